@@ -1,0 +1,10 @@
+package account2;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+/**
+ * Declares nothing. CloseDialogPresenter calls only hideLoading2, inherited from BaseView.
+ */
+public interface CloseDialogView extends BaseView {
+
+}

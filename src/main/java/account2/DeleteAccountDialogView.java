@@ -1,0 +1,10 @@
+package account2;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+/**
+ * Declares nothing itself. The presenter calls BaseView methods such as showLoading2.
+ */
+public interface DeleteAccountDialogView extends BaseView {
+
+}

@@ -1,0 +1,10 @@
+package app.account;
+
+import app.feature.search.BaseNavigationView;
+
+/**
+ * Adds only showRetry to the navigation view contract.
+ */
+public interface AccountActionView extends BaseNavigationView {
+    void showRetry();
+}

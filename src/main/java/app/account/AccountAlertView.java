@@ -1,0 +1,10 @@
+package app.account;
+
+import app.feature.search.BaseNavigationView;
+
+/**
+ * Adds only showWarning to the navigation view contract.
+ */
+public interface AccountAlertView extends BaseNavigationView {
+    void showWarning();
+}

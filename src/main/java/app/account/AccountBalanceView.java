@@ -1,0 +1,10 @@
+package app.account;
+
+import app.feature.search.BaseNavigationView;
+
+/**
+ * Adds only showBalance. It is not among the views AccountDetailView combines.
+ */
+public interface AccountBalanceView extends BaseNavigationView {
+    void showBalance();
+}

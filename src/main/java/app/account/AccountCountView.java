@@ -1,0 +1,10 @@
+package app.account;
+
+import app.feature.search.BaseNavigationView;
+
+public interface AccountCountView extends BaseNavigationView {
+    /**
+     * Returns a count for the given id. Nothing here defines the result for an unknown id.
+     */
+    int getCount(int id);
+}

@@ -1,0 +1,10 @@
+package app.account;
+
+import app.feature.search.BaseNavigationView;
+
+public interface AccountLimitView extends BaseNavigationView {
+    /**
+     * No range is imposed on limit, so zero or negative values pass straight through.
+     */
+    void setLimit(int limit);
+}

@@ -1,0 +1,10 @@
+package app.account;
+
+import app.feature.search.BaseNavigationView;
+
+/**
+ * Parent of AccountScreen. Adds showLoadingState to the navigation contract.
+ */
+public interface AccountLoadingView extends BaseNavigationView {
+    void showLoadingState();
+}

@@ -1,0 +1,10 @@
+package app.account;
+
+import app.feature.search.BaseNavigationView;
+
+/**
+ * Adds only showSaved to the navigation view contract.
+ */
+public interface AccountSettingsView extends BaseNavigationView {
+    void showSaved();
+}

@@ -1,0 +1,19 @@
+package app.accumulation2;
+
+import app.inject.Factory;
+import app.network2.ConnectivityChecker;
+import app.payment2.PaymentDataSource;
+
+import com.alretia.jpm.domain.lorvevo.LorveVoInteractor;
+import com.alretia.jpm.utils.biometrics.BiometricAuthenticator;
+
+public abstract class BiometricPurchaseModule implements Factory {
+
+    /**
+     * Returns a new PurchaseSummaryPresenter on each call. It takes the same inputs as the
+     * accumulation summary, plus the biometric authenticator.
+     */
+    public static PurchaseSummaryPresenter getNestPresenter(LorveVoInteractor getLorveVo, PaymentDataSource paymentDataSource, BiometricAuthenticator biometricAuthenticator, ConnectivityChecker connectivityChecker) {
+        return new PurchaseSummaryPresenter(getLorveVo, paymentDataSource, biometricAuthenticator, connectivityChecker);
+    }
+}

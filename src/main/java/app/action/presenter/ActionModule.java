@@ -1,0 +1,14 @@
+package app.action.presenter;
+
+import inject.Factory;
+
+/**
+ * Static factory that returns a fresh ActionPresenter on every call, with no dependencies.
+ */
+public abstract class ActionModule implements Factory {
+
+    public static ActionPresenter create() {
+        return new ActionPresenter();
+    }
+
+}

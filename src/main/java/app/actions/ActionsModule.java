@@ -1,0 +1,13 @@
+package app.actions;
+
+import app.inject.Factory;
+
+public abstract class ActionsModule implements Factory<BoxesErrorPresenter> {
+  /**
+   * Each call returns a new BoxesErrorPresenter with no dependencies.
+   */
+  public static BoxesErrorPresenter create() {
+
+    return new BoxesErrorPresenter();
+  }
+}

@@ -1,0 +1,1026 @@
+package app.activity.view
+
+import android.app.Activity
+import app.actions.PendingActionManager
+import app.analytics.appsflyer.AfDataTracker
+import app.arguments.Arguments
+import app.arguments.ArgumentsBuilder
+import app.boxes.pending.BoxesTurnsManager
+import app.build.BuildEnvironment
+import app.build.FeatureFlag
+import app.barcode.source.CacheEvent
+import app.checkout.data.OrderCanceledData
+import app.device.DeviceUtils
+import app.dialog.share.ShareDialogView
+import app.environment.SessionManager
+import app.lazy.MainDashboard
+import app.livedata.LiveDataBridge
+import app.model.ActiveFlag
+import app.model.ProfileUpdatedEvent
+import app.model.fieldstate.DefaultFieldState
+import movement.detail.ListType
+import movement.detail.VelneLorData
+import app.navigation.StateBundle
+import app.navigation.actions.BancarizationAction
+import app.navigation.actions.BiometricSecurityAction
+import app.navigation.actions.CampaignShowedAction
+import app.navigation.actions.ChangePasswordModalAction
+import app.navigation.actions.DialogAction
+import app.navigation.actions.IdentityVerificationAction
+import app.navigation.actions.PendingNotificationAction
+import app.navigation.actions.RedesignTutorialAction
+import app.network2.ConnectivityChecker
+import app.pending.PendingNotificationSource
+import app.permission.PermissionsManager
+import app.player.getBooleanPreference
+import app.player.getStringResource
+import app.player.getUserBoolean
+import app.player.getUserString
+import app.player.hasPreference
+import app.player.logEvent
+import app.player.navigateToFragment
+import app.player.observeResume
+import app.player.openScreen
+import app.player.saveUserFlag
+import app.player.sendEvent
+import app.presentation.mapper.DrawerMenuProvider
+import app.profilemenu.MenuDrawerItem
+import app.profilemenu.ProfileMenuItem
+import app.profilemenu.ProfileMenuView
+import app.session2.ShortcutManager
+import shortcuts.PresenterShortcutContext
+import app.ui.adapter.SkeletonConfig
+import app.wallet2.BancarizationDueDateManager
+import app.wallet2.WalletBankCardChecker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.alretia.data.model.base.BaseResponse
+import com.alretia.data.model.base.domain.YpfException
+import com.alretia.data.model.full.domain.FullOrderDM
+import com.alretia.data.model.wallet.domain.WalletRsDM
+import com.alretia.data.notifications.PushNotification
+import com.alretia.jpm.R
+import com.alretia.jpm.domain.main.FullStoreUseCase
+import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.notifications.NotificationStore
+import com.alretia.jpm.utils.EventBus
+import com.alretia.jpm.utils.ExpiredCardsMessages
+import com.alretia.jpm.utils.FormatUtils
+import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.RxUtils
+import com.alretia.jpm.utils.WalletSnapshot
+import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
+import com.alretia.jpm.utils.biometrics.BiometricException
+import com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper
+import com.alretia.jpm.utils.nav.data.NavActivityResult
+import gx.t
+import java.util.Date
+import javax.inject.Inject
+
+class HomePresenter @Inject constructor(
+        private val networkUtils: ConnectivityChecker,
+        private val notificationManager: NotificationStore,
+        private val shortcutManager: ShortcutManager,
+        private val authenticationManager: BiometricAuthenticator,
+        private val mainUseCase: FullStoreUseCase,
+        private val appsFlyerManger: AfDataTracker,
+        private val deviceUtils: DeviceUtils,
+        private val boxesTurnsManager: BoxesTurnsManager,
+        private val permissionsManager: PermissionsManager,
+        private val pendingActionManager: PendingActionManager
+) : BasePresenter<DashboardView>(), ActivityHostView, ProfileMenuView, HomeDataLoader, MainDashboard, ShareDialogView {
+
+    /**
+     * Armed by the first unhandled back press and cleared two seconds later by resetBackPress or
+     * onBiometricActivated.
+     */
+    private var backPressArmed: Boolean = false
+    /**
+     * Set when the payment flow starts. The next onStop posts PaymentCompleted once and then
+     * always clears it.
+     */
+    private var returningFromPayment: Boolean = false
+    private var primaryObserver: t<in WalletSnapshot>? = null
+    private var secondaryObserver: t<in WalletSnapshot>? = null
+    /**
+     * Assigned only on the logged-in path of onStart. onMenuSelected, updateDrawer and
+     * updateDrawerBadges read it, and reading it before then throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var drawerOptions: List<MenuDrawerItem>
+    private var profileUpdateArmed: Boolean = false
+    private val homeSections = arrayListOf<Any?>()
+    private val navResults: LiveDataBridge = LiveDataBridge()
+    private var currentIndex = -1
+    /**
+     * Built on the first read of drawerMenu, so getAppResources and getSessionManger are not
+     * called at construction.
+     */
+    private val drawerAdapter = lazy { DrawerMenuProvider(getAppResources(), getSessionManger()) }
+
+    private val drawerMenu: DrawerMenuProvider
+        get() = drawerAdapter.value
+
+    init {
+        setDomainBase(mainUseCase)
+    }
+
+    override fun onStart() {
+        view?.let { dashboardView ->
+            val sessionManager = getSessionManger()
+            // Logged-out start: the session is cleared and tab 2 is opened. None of the home setup
+            // below runs, but the resume observer is still registered.
+            if (!sessionManager.isLoggedIn()) {
+                sessionManager.clearSession()
+                dashboardView.getHelper()?.openTab(2, dashboardView.getNavigationEvents().getLong("NOTIFICATIONS_KEY_TAG"))
+            } else {
+                mainUseCase.addDisposable(sessionManager.refreshSession()
+                        .e { clearSessionState() })
+                sessionManager.onSessionStarted()
+                if (!"release".equals(BuildEnvironment.RELEASE.getKey(), true))
+                    dashboardView.showTitle("Topic" + getUserString(this, "ENVIRONMENT"))
+                if ("release".equals(BuildEnvironment.DEV.getKey(), true))
+                    dashboardView.showRetry()
+                mainUseCase.loadHomeSections { sections: List<*>?, throwable: Throwable? -> updateHomeSections(sections, throwable) }
+                navResults.observe(dashboardView) { data: OrderCanceledData ->
+                    dashboardView.showOrderCanceled(data) { fullOrderDM: FullOrderDM ->
+                        openVelneLor("FULL_STORE", fullOrderDM.id.toString())
+                    }
+                }
+                deviceUtils.registerView(dashboardView)
+                boxesTurnsManager.refreshTurns()
+                registerDevice(true)
+
+                // After 6 seconds markProfileUpdating arms profileUpdateArmed.
+                // onProfileUpdateReady needs that, together with this flag, before posting
+                // ProfileUpdatedEvent.
+                if (getUserBoolean(this, "IS_USER_PROFILE_UPDATING")) {
+                    RxUtils.scheduleSeconds(6) { markProfileUpdating() }
+                }
+
+                dashboardView.getNavigationEvents()?.let { handleNotificationIntent(it) }
+
+                // Only items with isShow are kept, and onMenuSelected indexes this filtered list,
+                // so positions coming from the view must refer to it.
+                drawerOptions = drawerMenu.getAllOptions().filter { it.isShow }.toList()
+                dashboardView.setDrawerOptions(drawerOptions, this)
+
+                // Sections and first-login state are set up only while the tutorial flag is
+                // absent. onStop queues RedesignTutorialAction under the same condition.
+                if (!getSessionManger().hasFlag("SHOW_REDESIGN_TUTORIAL4")) {
+                    val firstLogin = getSessionManger().getLoginData()?.metaInfo?.isFirstLogin ?: false
+
+                    dashboardView.setFirstLogin(firstLogin)
+                    dashboardView.setupHomeSections(getSkeletonConfig(), homeSections, getAppResources().getInteger(R.integer.home_buttons_columns))
+                }
+
+                observeWalletState()
+
+                observeNotifications()
+
+                showMyTeamModal()
+            }
+        }
+        // Registered on every start, logged in or not. ON_SHARE_APP is reset after each resume, so
+        // a return from sharing finishes the pending action only once.
+        observeResume(this, 0) { state: StateBundle ->
+            if (state.getValue("ON_SHARE_APP") == true) {
+                finishFlow()
+            }
+            state.putValue("ON_SHARE_APP", false)
+        }
+    }
+
+    private fun getSkeletonConfig(): SkeletonConfig = SkeletonConfig.Builder()
+            .skeletonLayout(R.layout.skeleton_action_home)
+            .build()
+
+    override fun onStop() {
+        scheduleProfileUpdate()
+        scheduleDeferredCheck()
+        if (!getSessionManger().hasFlag("SHOW_REDESIGN_TUTORIAL4"))
+            pendingActionManager.add(RedesignTutorialAction())
+
+        if (shouldShowMigration())
+            pendingActionManager.add(DialogAction())
+        showPasswordChangeModal()
+        if (authenticationManager.shouldOfferBiometrics())
+            pendingActionManager.add(BiometricSecurityAction())
+        if (shouldShowIdentityVerification())
+            pendingActionManager.add(IdentityVerificationAction())
+        // handleRatingResult clears CHECK_APP_RATING on any non-null result, and shareApp sets it
+        // again.
+        if (hasPreference(this, FeatureFlag.APP_RATING) && getUserBoolean(this, "CHECK_APP_RATING"))
+            mainUseCase.checkAppRating { isSuccess: Boolean?, throwable: Throwable? -> handleRatingResult(isSuccess, throwable) }
+        // Campaigns load only when online, with referral active, and before the campaign has been
+        // shown.
+        if (networkUtils.isConnected() && hasPreference(this, FeatureFlag.IS_REFERRAL_ACTIVE) && !getBooleanPreference(this, "IS_CAMPAIGN_SHOWED")) {
+            mainUseCase.loadCampaigns { campaigns: List<*>?, throwable: Throwable? -> handleReferralCampaign(campaigns, throwable) }
+        }
+        // Keep this after every add call above. It puts any notification source ahead of the
+        // queued actions, starts the manager, and then clears IS_LAUNCHING_APP, which
+        // shouldShowIdentityVerification has just read, so identity verification is only queued on
+        // the first stop after launch.
+        launchPendingActions(notificationManager.getNextPendingSource())
+
+        // Posted at most once per payment, because the flag is cleared right after.
+        if (returningFromPayment) {
+            getSessionManger().getCacheEvents().post(CacheEvent.PaymentCompleted)
+        }
+        returningFromPayment = false
+
+        // Shown once: the flag is reset immediately and the banner is hidden after 3 seconds.
+        if (getSessionManger().getBoolean("IS_CHANGE_PASSWORD_SUCCESSFULL", false)) {
+            view?.showBanner(getStringResource(this, R.string.label_password_changed_successfully), R.drawable.ic_check_en_banner)
+            RxUtils.scheduleSeconds(3) { view?.hidePasswordChangedBanner() }
+            getSessionManger().putBoolean("IS_CHANGE_PASSWORD_SUCCESSFULL", false)
+        }
+    }
+
+    private fun observeNotifications() {
+        mainUseCase.addDisposable(pendingActionManager.getActions()
+                .H { action -> action.execute(this) })
+    }
+
+    private fun observeWalletState() {
+        // Other CacheEvent types, including the PaymentCompleted that onStop posts, match no
+        // branch and are ignored.
+        mainUseCase.addDisposable(getSessionManger().getCacheEvents().observe()
+                .H { event ->
+                    when (event) {
+                        is CacheEvent.BoxesChanged -> updateDrawer()
+                        is CacheEvent.RefreshRequired -> scheduleRefresh()
+                        is CacheEvent.AddPaymentMethod -> addPaymentMethod()
+                    }
+                })
+    }
+
+    private fun showMyTeamModal() {
+        if (hasPreference(this, FeatureFlag.IS_MY_TEAM_ACTIVE))
+            view?.let {
+                if (!it.isLocationEnabled)
+                    it.runWhenReady { deviceUtils.openDeviceSettings() }
+            }
+    }
+
+    private fun launchPendingActions(pendingSource: PendingNotificationSource?) {
+        if (pendingSource != null) {
+            pendingActionManager.addFirst(PendingNotificationAction(pendingSource))
+        }
+        pendingActionManager.start()
+        saveUserFlag(this, "IS_LAUNCHING_APP", false)
+    }
+
+    private fun shouldShowMigration() = hasPreference(this, FeatureFlag.IS_HOME_MIGRATION_MODAL_ACTIVE) && !getUserBoolean(this, "IS_MIGRATION_MODAL") && !getUserBoolean(this, "MIGRATION_MODAL_BE_FAILED")
+
+    private fun showPasswordChangeModal() {
+        val isValidatedDNI = isPasswordChangeRequired()
+        val isPlaying = hasPreference(this, FeatureFlag.IS_PASSWORD_CHANGE_MODAL_ACTIVE)
+
+        // After a return from background the flag is consumed and the modal is held back while
+        // SHOWING_MODAL is set. Otherwise it is held back once USER_SKIP is set.
+        // clearBackgroundFlags resets both on logout.
+        if (getUserBoolean(this, "IS_COME_FROM_BACKGROUND")) {
+            saveUserFlag(this, "IS_COME_FROM_BACKGROUND", false)
+            if (isPlaying && !isValidatedDNI && !getUserBoolean(this, "SHOWING_MODAL"))
+                pendingActionManager.add(ChangePasswordModalAction())
+        }
+        else
+            if (isPlaying && !isValidatedDNI && !getUserBoolean(this, "USER_SKIP"))
+                pendingActionManager.add(ChangePasswordModalAction())
+    }
+
+    override fun startBiometricLoginPublic() {
+        startBiometricLogin()
+    }
+
+    private fun shareApp() {
+        val event: String
+        if (hasPreference(this, FeatureFlag.IS_REFERRAL_ACTIVE)) {
+            openScreen(this, R.id.action_homeFragment_to_referralHomeActivity)
+            event = "home_banner_referral"
+        } else {
+            deviceUtils.openShareSheet()
+            event = "share_app"
+        }
+
+        getSessionManger().putUserBoolean("CHECK_APP_RATING", true)
+        sendEvent(this, event, ArgumentsBuilder().putString("origin_screen", "lateral_menu"))
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // Request code 1 matches requestCameraPermission. A denial opens app settings only after
+        // the current dialog is dismissed.
+        if (requestCode == 1) {
+            if (permissionsManager.isGranted(grantResults, 0))
+                startCameraFlow()
+            else
+                view?.runOnDismiss { deviceUtils.openAppPermissionSettings() }
+        }
+    }
+
+    override fun onMenuSelected(position: Int) {
+        view?.finishFlow()
+        // The view's finishFlow runs even when no navigator is available and no item opens.
+        if (getNavigator() == null) return
+        when (drawerOptions[position].drawerOption) {
+            ProfileMenuItem.PROFILE_DETAIL -> openProfile()
+            ProfileMenuItem.MY_ACCOUNT -> openMyAccount()
+            ProfileMenuItem.PELDAVEL -> openScreen(this, R.id.action_home_to_myPeldaVel)
+            ProfileMenuItem.WALLET -> openWallet()
+            ProfileMenuItem.PAYMENTS -> openPayments()
+            ProfileMenuItem.BOXES -> {
+                // The flag is cleared before the badges refresh and before BoxesChanged is posted,
+                // so both see it cleared. The posted event triggers updateDrawer once more through
+                // observeWalletState.
+                getSessionManger().putUserBoolean("BOXES_PENDING_NOTIFICATION", false)
+                updateDrawer()
+                getSessionManger().getCacheEvents().post(CacheEvent.BoxesChanged)
+                openScreen(this, R.id.boxesMyTurnsActivity)
+            }
+            ProfileMenuItem.FULL_STORE -> openScreen(this, R.id.myFullOrdersManagerActivity)
+            ProfileMenuItem.SECURITY -> {
+                if (hasPreference(this, FeatureFlag.IS_MULTIPLE_SESSIONS_ACTIVE)) {
+                    getSessionManger().putUserBoolean("HAS_SHOWN_DEVICE_INCENTIVE", true)
+                }
+                openScreen(this, R.id.action_homeFragment_to_securitySettingsActivity)
+            }
+            ProfileMenuItem.LEGAL -> {
+                logEvent(this, "main_menu_legal_option_tapped")
+                openScreen(this, R.id.action_home_to_ypfHelp, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.mainLegal))
+            }
+            ProfileMenuItem.SHARE -> shareApp()
+            ProfileMenuItem.CHAT_BOT -> openChatBot()
+            ProfileMenuItem.HELP -> openHelp()
+            ProfileMenuItem.RATE_US -> openAppReview()
+            ProfileMenuItem.CLOSE -> closeSession()
+            else -> { }
+        }
+    }
+
+    private fun openAppReview() {
+        view?.let { deviceUtils.openStoreReview(it) }
+        sendEvent(this, "app_review", null)
+    }
+
+    private fun openMyAccount() {
+        logEvent(this, "tap_my_account_burger_menu")
+        navigateToFragment(this, R.id.securitySettingsActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.myAccountFragment), DefaultFieldState(navResults = createNavResults()))
+    }
+
+    private fun openChatBot() {
+        logEvent(this, "chatbot_session_start_from_menu")
+        openScreen(this, R.id.ypfHelpActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.chatBotScreen))
+    }
+
+    private fun openHelp() {
+        navigateToFragment(this, R.id.ypfHelpActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.helpMenuScreen), DefaultFieldState(navResults = createNavResults()))
+    }
+
+    /**
+     * clearLoginState must run before clearBackgroundFlags, because registerDevice reads the login
+     * data synchronously and clearSession is called at the end of clearBackgroundFlags.
+     * isFirstRegister is false here, so a 401 from this call does not trigger session expiry.
+     */
+    private fun closeSession() {
+        clearLoginState()
+        openScreen(this, R.id.newLogin, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.loginFragment))
+        view?.showLoading2()
+        clearBackgroundFlags()
+    }
+
+    private fun openProfile() {
+        openScreen(this, R.id.action_home_to_myProfileDetailActivity)
+    }
+
+    private fun openWallet() {
+        openScreen(this, R.id.action_homeFragment_to_walletActivity)
+    }
+
+    private fun openPayments() {
+        openScreen(this, R.id.action_go_to_orderListActivity)
+    }
+
+    /**
+     * The first when finishes the flow only for help and profile taps, and the second dispatches.
+     * Ids in neither are ignored.
+     */
+    override fun onLowMemory(viewId: Int) {
+        when (viewId) {
+            R.id.btn_help, R.id.img_profile, R.id.txt_user_name -> view?.finishFlow()
+        }
+        when (viewId) {
+            R.id.btn_help -> openHelp()
+            R.id.img_profile, R.id.txt_user_name -> openProfile()
+            R.id.tvFinishOldUser -> finishTutorialOldUser()
+            R.id.tvStartTutorialOldUser -> startTutorialOldUserNext1()
+            R.id.tvNext1 -> startTutorialNext1()
+            R.id.tvNext2 -> startTutorialNext2()
+            R.id.tvNext3 -> startTutorialNext3()
+            R.id.tvNext4 -> finishTutorialNext4()
+            R.id.tvNextOldUser2 -> startTutorialOldUserNext2()
+        }
+    }
+
+    private fun finishTutorialNext4() {
+        closeTutorial()
+        logEvent(this, "home_tutorial_pass_step_4")
+    }
+
+    private fun finishTutorialOldUser() {
+        view?.setSearchVisible(false)
+        logEvent(this, "home_tutorial_old_user_peldavel")
+        finishFlow()
+    }
+
+    private fun closeTutorial() {
+        view?.setSearchVisible(false)
+        finishFlow()
+    }
+
+    private fun startTutorialOldUserNext1() {
+        applyOldUserFlags(false, true, false)
+        logEvent(this, "home_tutorial_old_user_home")
+    }
+
+    private fun startTutorialOldUserNext2() {
+        applyOldUserFlags(false, false, true)
+        logEvent(this, "home_tutorial_old_user_dec")
+    }
+
+    private fun startTutorialNext1() {
+        applyHomeFlags(true, false, false)
+        logEvent(this, "home_tutorial_pass_step_1")
+    }
+
+    private fun startTutorialNext2() {
+        applyHomeFlags(false, true, false)
+        logEvent(this, "home_tutorial_pass_step_2")
+    }
+
+    private fun startTutorialNext3() {
+        applyHomeFlags(false, false, true)
+        logEvent(this, "home_tutorial_pass_step_3")
+    }
+
+    /**
+     * The two events carry different keys: screen_name before opening, origin_screen after.
+     */
+    fun openBenefits() {
+        sendEvent(this, "user_entered_activity", ArgumentsBuilder().putString("screen_name", "home_benefits"))
+        openScreen(this, R.id.action_homeFragment_to_benefitsHomeFragment)
+        sendEvent(this, "user_entered_activity", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
+    }
+
+    private fun applyOldUserFlags(isVisible: Boolean, isEnabled: Boolean, isActive: Boolean) {
+        view?.let {
+            it.setFavoriteVisible(isVisible)
+            it.setSwipeEnabled(isEnabled)
+            it.setEnabledState(isActive)
+        }
+    }
+
+    private fun applyHomeFlags(isLoadingVisible: Boolean, isButtonEnabled: Boolean, isSubmitEnabled: Boolean) {
+        view?.let {
+            it.setCheckedState(false)
+            it.setLoadingVisible(isLoadingVisible)
+            it.setButtonEnabled(isButtonEnabled)
+            it.setSubmitEnabled(isSubmitEnabled)
+        }
+    }
+
+    override fun showDetailsScreen(nav: Arguments?) {
+        nav?.let { handleNotificationIntent(it) }
+    }
+
+    private fun handleNotificationIntent(nav: Arguments) {
+        // The branches are checked in priority order: pending source, stored notification,
+        // shortcut, then TAG_EXTRA. At most one runs. A notification id of 0 or less skips the
+        // first two, and nothing runs without a view.
+        val notificationId = nav.getLong("NOTIFICATIONS_KEY_TAG")
+        val notification = notificationManager.getNotification(notificationId)
+        val pendingSource = notificationManager.getPendingSource(notificationId)
+        view?.let {
+            if (notificationId > 0L && pendingSource != null) {
+                pendingSource.handle(this)
+                trackNotification(pendingSource.getNotification(), notificationId)
+            } else if (notificationId > 0L && notification != null) {
+                launchPendingActions(notificationManager.getNextPendingSource())
+            } else if (shortcutManager.getAction() != "com.alretia.jpm.NoAction") {
+                shortcutManager.getHandler()?.handle(PresenterShortcutContext(this))
+                // Reset so the same shortcut is not handled again on the next start.
+                shortcutManager.setAction("com.alretia.jpm.NoAction")
+            } else if (nav.getString("TAG_EXTRA", null) != null) {
+                openPendingOrderSource(nav.getString("TAG_EXTRA", null), nav)
+            }
+        }
+    }
+
+    private fun trackNotification(notification: PushNotification, notificationId: Long) {
+        // DEEPLINK12 pushes are not tracked, but the notification is always removed and dismiss(5)
+        // is always called.
+        if (notification.notificationType != "DEEPLINK12") {
+            appsFlyerManger.trackDeepLink(view, notification.afData)
+        }
+        notificationManager.remove(notificationId)
+        pendingActionManager.dismiss(5)
+    }
+
+    private fun openFullOrder(type: String, resource: String) {
+        navigateWithDetail(R.id.myFullOrdersManagerActivity, R.id.baseVelneLor, type, resource)
+    }
+
+    private fun openVelneLor(type: String, resource: String) {
+        navigateWithDetail(R.id.action_go_to_orderListActivity, R.id.genericVelneLorFragment, type, resource)
+    }
+
+    private fun navigateWithDetail(main: Int, destinationId: Int, paymentType: String, paymentId: String) {
+        val extras = ArgumentsBuilder()
+        extras.putInt("START_DESTINATION_ID", destinationId)
+        val detail = VelneLorData.Builder()
+                .setPaymentType(paymentType)
+                .setPaymentId(paymentId)
+                .setParentFlow(ListType.HOME)
+                .build()
+        extras.putParcelable("MOVEMENT_DETAIL_DATA", detail)
+        openScreen(this, main, extras)
+    }
+
+    private fun openPendingOrderSource(pushType: String?, nav: Arguments) {
+        pushType?.let {
+            when (it) {
+                "FULL_STORE_HOME_REDIRECT" -> openScreen(this, R.id.action_home_to_cynoVoShopFull, ArgumentsBuilder().putString("EXTRA_BUNDLE_VIEW_TYPE", "STORE"))
+                "REDIRECTO_TO_BOXES_LIST" -> openScreen(this, R.id.boxesMyTurnsActivity)
+                "BOXES_HOME_REDIRECT" -> openScreen(this, R.id.action_home_to_cynoVoShopFull, ArgumentsBuilder().putString("EXTRA_BUNDLE_VIEW_TYPE", "BOXES"))
+                "REDIRECT_TO_ORDER_DETAIL" -> {
+                    // A missing order opens nothing.
+                    val order = nav.getSerializable("FROM_FULL_ORDER") as FullOrderDM?
+                    if (order != null) openFullOrder("FULL_STORE", order.id.toString())
+                }
+            }
+        }
+    }
+
+    override fun loadActivityData(activityEnable: Boolean, isManualCheck: Boolean) {
+        mainUseCase.setWalletEnabled(activityEnable)
+        mainUseCase.loadWalletAttributes({ wallet: WalletSnapshot?, throwable: Throwable? -> handleAuthError(wallet, throwable) }, isManualCheck)
+    }
+
+    /**
+     * Wallet and error are handled independently, so a call carrying both updates the drawer and
+     * also forwards the error to both observers.
+     */
+    private fun handleAuthError(wallet: WalletSnapshot?, throwable: Throwable?) {
+        wallet?.let {
+            handleBancarization(wallet)
+        }
+        throwable?.let {
+            primaryObserver?.onError(it)
+            secondaryObserver?.onError(it)
+        }
+    }
+
+    private fun handleBancarization(wallet: WalletSnapshot) {
+        val walletChecker = WalletBankCardChecker(wallet, getSessionManger())
+        mainUseCase.setWalletEnabled(true)
+        // Without payment methods the badge gets a subtitle and bancarization may be queued.
+        // Otherwise the subtitle is cleared.
+        if (!walletChecker.hasPaymentMethods()) {
+            updateDrawerBadges(R.drawable.ic_menu_profile_payment, getStringResource(this, R.string.drawer_bancarization_subtitle))
+            val bancarizationManager = BancarizationDueDateManager(getSessionManger())
+            if (bancarizationManager.shouldShowBancarization()) {
+                pendingActionManager.add(BancarizationAction(bancarizationManager))
+            }
+        } else
+            updateDrawerBadges(R.drawable.ic_menu_profile_payment, null)
+
+        primaryObserver?.c(wallet)
+        secondaryObserver?.c(wallet)
+
+        walletChecker.whenBankCardsExpired(this::formatExpiredCards)
+
+        // flushAll runs after the observers have already received this wallet.
+        if (!walletChecker.hasWallet())
+            mainUseCase.flushAll()
+    }
+
+    private fun formatExpiredCards(dm: WalletRsDM) {
+        val message = ExpiredCardsMessages.createExpiredCardsMessage(getAppResources(), dm)
+        view?.showExpiredCards(message, this::addPaymentMethod)
+        message.cards?.let { mainUseCase.deleteCardsById(it) }
+        // Cleared only after createExpiredCardsMessage has read it.
+        dm.expiredBankCards = null
+        mainUseCase.markPrivaRexStale()
+    }
+
+    private fun addPaymentMethod() {
+        openWalletAddCard()
+    }
+
+    private fun openWalletAddCard() {
+        navigateToFragment(this, R.id.walletActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.addCard).putBoolean("FROM_NAV_GRAPH_PAYMENT", true), DefaultFieldState(navResults = createNavResults()))
+    }
+
+    private fun createNavResults(): LiveDataBridge {
+        val bundleData = LiveDataBridge()
+        // getBaseView must be non-null when a screen is opened with these results, otherwise this
+        // throws. Every call creates a new bridge bound to the current view.
+        bundleData.observe(getBaseView()!!) { data: NavActivityResult ->
+            onActivityResult(data)
+        }
+        return bundleData
+    }
+
+    private fun onActivityResult(navActivityResult: NavActivityResult) {
+        val extras = navActivityResult.getNavResultData()?.getExtras()
+        if (extras != null) {
+            // A missing or null GO_TO_DEC is treated as false.
+            val goToDec = extras.toMap()["GO_TO_DEC"] as Boolean?
+            if (goToDec != null && goToDec == true) {
+                // When GO_TO_DEC is true, show_cash_in_filtered must be a Boolean and
+                // START_DESTINATION_ID an Int, otherwise these casts throw. AS_DEVOLUTION_REQUEST
+                // may be absent.
+                val showCashInFiltered = extras.toMap()["show_cash_in_filtered"] as Boolean
+                val destinationId = extras.toMap()["START_DESTINATION_ID"] as Int
+                openScreen(this, R.id.action_homeFragment_to_walletActivity,
+                        ArgumentsBuilder().putBoolean("show_cash_in_filtered", showCashInFiltered)
+                                .putInt("START_DESTINATION_ID", destinationId)
+                                .putSerializable("AS_DEVOLUTION_REQUEST", extras.toMap()["AS_DEVOLUTION_REQUEST"] as Boolean?)
+                )
+            }
+        }
+        // The wallet is reloaded on RESULT_OK whether or not the result carried extras.
+        if (navActivityResult.getResultCode() == Activity.RESULT_OK)
+            loadActivityData(false, false)
+    }
+
+    fun getNavResults() = navResults
+
+    override fun getMainSettings(): FullStoreUseCase = mainUseCase
+
+    override fun getDeviceUtils() = deviceUtils
+
+    override fun getBoxesTurnsManager(): BoxesTurnsManager = boxesTurnsManager
+
+    override fun getPendingActionManager(): PendingActionManager = pendingActionManager
+
+    override fun showMessage(messageId: Int) {
+        view?.showErrorCode(messageId)
+    }
+
+    override fun dismissDialog() {
+        openScreen(this, R.id.action_homeFragment_to_referralHomeActivity)
+    }
+
+    override fun dismissDialog2() {
+        view?.finishFlow()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, nav: Arguments?) {
+        // The biometric manager sees every result before the request-code dispatch.
+        authenticationManager.onActivityResult(requestCode, resultCode)
+        val errorHandler: EventBus
+        val event: ActiveFlag
+        when (requestCode) {
+            // RESULT_OK posts ActiveFlag(true) and RESULT_CANCELED posts ActiveFlag(false). Any
+            // other result code, or having no view, posts nothing.
+            56 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    errorHandler = view?.getErrorHandler() ?: return
+                    event = ActiveFlag(true)
+                } else if (resultCode == Activity.RESULT_CANCELED) {
+                    errorHandler = view?.getErrorHandler() ?: return
+                    event = ActiveFlag(false)
+                } else return
+                errorHandler.post(event)
+            }
+            118 -> {
+                // isTokenRegister true means a 401 on this registration only logs.
+                registerDevice(true, true)
+            }
+            130 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    currentIndex = R.id.navigation_benefits
+                    openBenefits()
+                }
+            }
+            211 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    mainUseCase.invalidatePaymentCache()
+                }
+            }
+        }
+    }
+
+    override fun notificationCenter(): NotificationStore = notificationManager
+
+    override fun promotions(): AfDataTracker = appsFlyerManger
+
+    /**
+     * Each call to v replaces secondaryObserver, so only the last registered observer gets wallet
+     * values and errors.
+     */
+    override fun observeSecondaryWallet(): gx.r_2<WalletSnapshot> = object : gx.r_2<WalletSnapshot>() {
+        override fun v(observer: t<in WalletSnapshot>) {
+            secondaryObserver = observer
+        }
+    }
+
+    /**
+     * Each call to v replaces primaryObserver, and it stays null until the first call.
+     */
+    override fun observePrimaryWallet(): gx.r_2<WalletSnapshot> = object : gx.r_2<WalletSnapshot>() {
+        override fun v(observer: t<in WalletSnapshot>) {
+            primaryObserver = observer
+        }
+    }
+
+    override fun onPayButtonClicked() {
+        requestCameraPermission()
+    }
+
+    override fun showBalance(amount: Long) {
+        view?.let {
+            val formatted = FormatUtils.thousandsFormatter(amount)
+            it.setBalanceText(formatted)
+        }
+    }
+
+    // Returns true when the back press is consumed by the double-tap exit guard
+    override fun onBackPressed(): Boolean {
+        // With no view attached, the press is reported as consumed.
+        val dashboardView = view ?: return true
+        if (!dashboardView.handleBackInFragments()) {
+            if (dashboardView.isDrawerOpen()) {
+                dashboardView.finishFlow()
+            } else if (!dashboardView.getDialogResult().handleBack()) {
+                // A second unhandled press within two seconds returns true. The first press only
+                // arms the flag, shows the hint, and returns false.
+                if (backPressArmed) return true
+                backPressArmed = true
+                dashboardView.showExitHint()
+                // After two seconds the flag is cleared, so presses further apart than that show
+                // the hint again.
+                RxUtils.scheduleSeconds(2) { resetBackPress() }
+            }
+        }
+        return false
+    }
+
+    private fun startCameraFlow() {
+        view?.let {
+            if (!it.isLocationEnabled) {
+                it.runWhenReady { deviceUtils.openDeviceSettings() }
+            } else {
+                startPaymentFlow()
+            }
+        }
+    }
+
+    private fun requestCameraPermission() {
+        view?.let {
+            if (permissionsManager.hasPermission(it, "CAMERA123")) {
+                startCameraFlow()
+            } else {
+                permissionsManager.requestPermission(it, 1, "CAMERA123")
+            }
+        }
+    }
+
+    private fun sendPaymentEvents() {
+        sendEvent(this, "make_payment", ArgumentsBuilder().putString("origin_screen", "make_payment_button"))
+    }
+
+    private fun setPaymentResult() {
+        getSessionManger().getLastPaymentTime().setValue(Date().time)
+        returningFromPayment = true
+    }
+
+    private fun openScannerView() {
+        openScreen(this, R.id.action_home_to_QRManagerActivity)
+        mainUseCase.invalidatePaymentCache()
+    }
+
+    /**
+     * Order: analytics, then recording the payment time and arming returningFromPayment, then
+     * opening the scanner.
+     */
+    private fun startPaymentFlow() {
+        sendPaymentEvents()
+        setPaymentResult()
+        openScannerView()
+    }
+
+    /**
+     * Nothing is sent without a view or stored login data.
+     */
+    private fun registerDevice(isFirstRegister: Boolean, isTokenRegister: Boolean = false) {
+        val sessionManager = getSessionManger()
+        view?.let {
+            val loginData = sessionManager.getLoginData()
+            if (loginData != null) {
+                mainUseCase.registerDevice(loginData, deviceUtils.getDeviceInfo(), it.getPackageName(), isFirstRegister) { response: BaseResponse?, throwable: Throwable? -> onDeviceRegistered(isTokenRegister, isFirstRegister, response, throwable) }
+            }
+        }
+    }
+
+    private fun onDeviceRegistered(isTokenRegister: Boolean, isFirstRegister: Boolean, response: BaseResponse?, throwable: Throwable?) {
+        if (response != null) {
+            LogUtils.logInfo("Register notification device success")
+        }
+        if (throwable != null) {
+            LogUtils.logError("Register notification device Error: %s Cause: %s")
+            LogUtils.logException(throwable)
+            // Only a 401 on the registration made from onStart ends the session. The logout call
+            // (isFirstRegister false) and the request code 118 re-registration (isTokenRegister
+            // true) only log the error.
+            if (!isTokenRegister && isFirstRegister && throwable is YpfException) {
+                val rsCode = throwable.rsCode
+                if (rsCode != null && rsCode == 401) {
+                    getSessionExpirationHandler().onSessionExpired()
+                }
+            }
+        }
+    }
+
+    private fun scheduleDeferredCheck() {
+        // The user name is loaded 200 ms after onStop.
+        RxUtils.scheduleMillis(200) { onDeviceRegisteredDeferred() }
+    }
+
+    private fun onDeviceRegisteredDeferred() {
+        mainUseCase.loadUserName { name: String?, throwable: Throwable? -> showUserGreeting(name, throwable)
+        }
+    }
+
+    private fun markProfileUpdating() {
+        profileUpdateArmed = true
+        scheduleProfileUpdate()
+    }
+
+    private fun resetBackPress() {
+        backPressArmed = false
+    }
+
+    private fun showUserGreeting(name: String?, throwable: Throwable?) {
+        val c: DashboardView? = view
+        if (c != null) {
+            // A null name shows an empty warning. The toast joins firstName and lastName with one
+            // space and appears only when both are non-null.
+            c.showWarning(name ?: "")
+            val userData = getSessionManger().getUserData()
+            if (userData != null) {
+                if (userData.firstName != null && userData.lastName != null) {
+                    val username = userData.firstName.plus(" ") + userData.lastName
+                    c.showToast(username)
+                }
+            }
+        }
+    }
+
+    private fun finishFlow() = pendingActionManager.onActionFinished()
+
+    private fun onBiometricActivated() {
+        view?.hideKeyboard()
+        sendEvent(this, "biometric_activated", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
+        // After two seconds the back guard is disarmed and the pending action finished.
+        RxUtils.scheduleSeconds(2) {
+            backPressArmed = false
+            finishFlow()
+        }
+    }
+
+    private fun startBiometricLogin() {
+        sendEvent(this, "biometric_activated_home", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
+        val disposable = authenticationManager.authenticate(view).f(
+                { onBiometricActivated() },
+                { throwable: Throwable? -> errorBiometric(throwable) }
+        )
+        addSubscription(disposable)
+    }
+
+    private fun addSubscription(disposable: ix.b_2) {
+        mainUseCase.addDisposable(disposable)
+    }
+
+    private fun errorBiometric(throwable: Throwable?) {
+        if (throwable != null) {
+            FirebaseCrashlytics.getInstance().log(throwable.message ?: "biometric_error: ${throwable}")
+            FirebaseCrashlytics.getInstance().recordException(throwable)
+        }
+        // All non-null errors reach Crashlytics first. For code 0 the too-many-attempts error is
+        // shown and finishFlow is skipped, so the pending action stays open. Any other error
+        // finishes it.
+        if (throwable is BiometricException && throwable.code == 0) {
+            sendEvent(this, "to_many_attempts_biometrics", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
+            view?.showTooManyAttemptsError()
+            return
+        }
+        finishFlow()
+    }
+
+    private fun clearLoginState() {
+        registerDevice(false)
+        notificationManager.clearAll()
+        shortcutManager.clear()
+    }
+
+    private fun clearSessionState() {
+        shortcutManager.clear()
+        getNavigator()?.onLogout()
+    }
+
+    private fun handleReferralCampaign(campaigns: List<*>?, throwable: Throwable?) {
+        campaigns?.let {
+            if (it.isNotEmpty()) {
+                pendingActionManager.add(CampaignShowedAction())
+            }
+        }
+        throwable?.let {
+            LogUtils.logException(throwable)
+        }
+    }
+
+    /**
+     * clearSession runs after both flags are reset, and the session manager is returned.
+     */
+    private fun clearBackgroundFlags(): SessionManager =
+        getSessionManger().apply {
+            putUserBoolean("IS_COME_FROM_BACKGROUND", false)
+            putUserBoolean("USER_SKIP", false)
+            clearSession()
+        }
+
+    /**
+     * True only while IS_LAUNCHING_APP is still set, so it becomes false once launchPendingActions
+     * has run.
+     */
+    private fun shouldShowIdentityVerification(): Boolean =
+        getUserBoolean(this, "OPTIONAL_IDENTITY_VERIFICATION")
+            && getUserBoolean(this, "IS_LAUNCHING_APP")
+            && hasPreference(this, FeatureFlag.DNI_VALIDATION_SUSPICIOUS_VOLUNTARY)
+
+    // The stored value is a ", "-separated list of DNIs that must change their password
+    private fun isPasswordChangeRequired(): Boolean {
+        // The stored value must be non-null, otherwise this throws. For example, "123, 456" gives
+        // {"123", "456"}. The separator is exactly a comma followed by a space, so "123,456" stays
+        // a single entry. An empty string gives an empty set and the result is false.
+        val requiredPasswordDni = getSessionManger().getString("USER_CHANGE_PASS")!!
+        val dnis = if (requiredPasswordDni.isNotEmpty()) requiredPasswordDni.split(", ").toSet() else linkedSetOf()
+        return dnis.any { it == getSessionManger().getUserData()?.dni }
+    }
+
+    private fun handleRatingResult(isSuccess: Boolean?, throwable: Throwable?) {
+        // A null isSuccess only logs the throwable. Any non-null value clears CHECK_APP_RATING,
+        // and true also launches the in-app review.
+        isSuccess?.let {
+            saveUserFlag(this, "CHECK_APP_RATING", false)
+            if (it) {
+                sendEvent(this, "app_review", null)
+                view?.let { dashboardView -> deviceUtils.launchInAppReview(dashboardView) }
+            }
+        } ?: LogUtils.logException(throwable)
+    }
+
+    private fun updateDrawer() {
+        drawerMenu.refreshBadges(drawerOptions)
+        view?.refreshDrawer()
+    }
+
+    private fun updateDrawerBadges(iconRes: Int, subtitle: String?) {
+        // Each position returned by updateOption is passed to showCount.
+        for (position in drawerMenu.updateOption(drawerOptions, iconRes, subtitle)) {
+            view?.showCount((position as Number).toInt())
+        }
+    }
+
+    private fun scheduleProfileUpdate() {
+        RxUtils.scheduleMillis(200) { onProfileUpdateReady() }
+    }
+
+    private fun onProfileUpdateReady() {
+        val dashboardView = view
+        if (dashboardView != null && getUserBoolean(this, "IS_USER_PROFILE_UPDATING") && profileUpdateArmed) {
+            dashboardView.getErrorHandler().post(ProfileUpdatedEvent())
+        }
+    }
+
+    private fun scheduleRefresh() {
+        // The wallet reload runs 1.5 seconds after RefreshRequired.
+        RxUtils.scheduleMillis(1_500) { loadActivityData(false) }
+    }
+
+    private fun updateHomeSections(sections: List<*>?, throwable: Throwable?) {
+        // The list is refilled in place instead of being replaced, which keeps the same instance
+        // that was handed to setupHomeSections. It is cleared and remapped even when throwable is
+        // set.
+        val homeSectionsList = HomeSectionsMapper(getAppResources()).limitWithSeeMore(sections)
+        homeSections.clear()
+        homeSections.addAll(homeSectionsList)
+        view?.let {
+            it.clearFields()
+        }
+        throwable?.let {
+            LogUtils.logException(throwable)
+        }
+    }
+}

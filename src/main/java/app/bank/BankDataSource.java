@@ -1,0 +1,44 @@
+package app.bank;
+
+import com.alretia.data.model.bankentity.domain.DataBankDM;
+import com.alretia.data.model.mercadopago.search.domain.SearchDM;
+
+import reactive.Single;
+
+import java.util.List;
+
+/**
+ * Bank lookup and selection contract. The Single results are raw, so callers must cast whatever
+ * they emit.
+ */
+public interface BankDataSource {
+    Single getBankList();
+
+    String getBankName(DataBankDM bankData);
+
+    SearchDM getSearchResults();
+
+    boolean isBankSelected();
+
+    void saveBank(String id);
+
+    Single fetchBankDetails(String id);
+
+    Single updateBankAccounts(String id, List list);
+
+    Single syncBankAccounts(String id, List list);
+
+    void setBankRange(int min, int max);
+
+    void removeBank(String id);
+
+    void selectBank(String id);
+
+    boolean hasBanks();
+
+    boolean isLoading();
+
+    String normalizeBankCode(String id);
+
+    void clearBank(String id);
+}

@@ -1,0 +1,26 @@
+package app.barcode.source
+
+sealed class CacheEvent {
+    /**
+     * The only event carrying data; all others are stateless singletons.
+     */
+    data class UpdateSCBalanceCacheEvent(
+        val myPoints: Long
+    ) : CacheEvent()
+
+    object SyncCacheEvent : CacheEvent()
+
+    object PurgeCacheEvent : CacheEvent()
+
+    object ExpireCacheEvent : CacheEvent()
+
+    object InvalidateCacheEvent : CacheEvent()
+
+    object ResetCacheEvent : CacheEvent()
+
+    object ReloadCacheEvent : CacheEvent()
+
+    object RefreshCacheEvent : CacheEvent()
+
+    object ClearCacheEvent : CacheEvent()
+}

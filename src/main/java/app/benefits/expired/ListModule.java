@@ -1,0 +1,14 @@
+package app.benefits.expired;
+
+import paymentstate.Factory;
+
+public abstract class ListModule implements Factory {
+
+    /**
+     * Returns a new ExpiredBenefitsPresenter on each call; it has no dependencies.
+     */
+    public static ExpiredBenefitsPresenter providePresenter() {
+        return new ExpiredBenefitsPresenter();
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.benefits.list
+
+import com.alretia.data.model.coupons.CouponsRs
+import com.alretia.jpm.domain.benefits.CouponsListUseCase
+import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.utils.logException
+import app.model5.CouponItem
+import javax.inject.Inject
+
+class CouponsPresenter @Inject constructor(private val useCase: CouponsListUseCase) :
+    BasePresenter(), BenefitsListView {
+
+    private var isLoading: Boolean = false
+    private var currentPage = 1
+    private var totalPages = 1
+    private val coupons = mutableListOf<CouponItem>()
+
+    override val benefits: List<CouponItem?>?
+        get() = coupons
+
+
+    init {
+        setDomainBase(useCase)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        view<BenefitsView>()?.refreshView()
+        loadCoupons()
+    }
+
+    private fun loadCoupons() {
+        // Pages hold 10 coupons each.
+        useCase.execute(currentPage, 10) { response, e ->
+            onCouponsLoaded(response, e)
+        }
+    }
+
+
+    override fun setSelectedIndex(selected: Int) {
+        // Short-circuiting means currentPage advances only when the last item is selected and no
+        // load is running. Example: on page 2 of 3 it becomes 3 and loads; on page 3 of 3 it
+        // becomes 4 and nothing loads.
+        if (selected == coupons.size - 1 && !isLoading && ++currentPage <= totalPages) {
+            isLoading = true
+            view<BenefitsView>()?.refreshView()
+            loadCoupons()
+        }
+    }
+
+
+    private fun onCouponsLoaded(rs: CouponsRs?, e: Throwable?) {
+        isLoading = false
+        view<BenefitsView>()?.dismissDialogs()
+        // A null response without an error empties the list.
+        if (e == null && rs == null) coupons.clear()
+        rs?.also { appendCoupons(it) }
+        e?.also {
+            it.logException()
+            view<BenefitsView>()?.showEmptyBenefits()
+        }
+    }
+
+    private fun appendCoupons(rs: CouponsRs) {
+        // The server's page and total overwrite the local counters, so the next request follows
+        // the server.
+        currentPage = rs.page
+        totalPages = rs.totalPages
+        val list = rs.data.map {
+            CouponItem(
+                it.category, it.title, it.number
+            )
+        }
+
+        coupons.addAll(list)
+
+        view<BenefitsView>()?.showBenefits(coupons)
+    }
+
+}

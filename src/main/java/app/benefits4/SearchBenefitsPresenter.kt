@@ -1,0 +1,110 @@
+package app.benefits4
+
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.StyleSpan
+import app.mvp.factory.FilterView
+import benefits3.BenefitSingleItem
+import benefits3.SpannableTitleItem
+import com.alretia.jpm.R
+import com.alretia.jpm.domain.benefits.BenefitsInteractor
+import com.alretia.jpm.utils.FormatUtils
+import javax.inject.Inject
+
+/**
+ * Search result presenter. It shows the results and filter state that FilterView holds.
+ */
+class SearchBenefitsPresenter @Inject constructor(
+    private val manager: FilterView
+) : BaseBenefitsPresenter() {
+
+    /**
+     * Set in onStart. buildSearchList reads it when the title is not blank, so it must not run
+     * before onStart.
+     */
+    private lateinit var titleTile: SpannableStringBuilder
+
+    override val section: BenefitsInteractor?
+        get() = null
+
+    override fun getBenefitListId(): Long {
+        return manager.totalCount
+    }
+
+    private fun buildSearchList(items: Collection<BenefitSingleItem>): List<Any?> {
+        val list = arrayListOf<Any?>()
+        if (manager.title.isNotBlank()) {
+            list += SpannableTitleItem(titleTile)
+        }
+        for (benefit in items) {
+            list += benefit
+        }
+        return list
+    }
+
+    private fun showSearchHeader() {
+        view?.setLoadingVisible(false)
+        view?.setRefreshing(true)
+        view?.setSwitchChecked(false)
+    }
+
+    override fun showBenefitsOrEmpty(benefits: List<BenefitSingleItem>) {
+        super.showBenefitsOrEmpty(benefits)
+        // Empty results leave the list untouched and rely on the base empty handling.
+        if (benefits.isNotEmpty()) {
+            view?.showCategories(buildSearchList(benefits))
+        }
+    }
+
+    override fun onLowMemory(id: Int) {
+        super.onLowMemory(id)
+        if (id == R.id.ibBack) {
+            view?.showLoading2()
+        } else if (id == R.id.etSearch) {
+            manager.createSection("BENEFIT_SEARCH", replace = true)
+        }
+    }
+
+    protected override fun onContentReady() {
+        view?.run {
+            showEmpty()
+            showBenefitsOrEmpty(filteredBenefits)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        view?.run {
+            clearSelection()
+            val spannable = SpannableStringBuilder().append("Resultados para ")
+            // Bolds only the quoted title. With the 16-character prefix and title "café", the span
+            // covers 16..22.
+            val start = spannable.length
+            spannable.append("\"" + manager.title + "\"")
+            spannable.setSpan(
+                StyleSpan(android.graphics.Typeface.BOLD),
+                start,
+                spannable.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            titleTile = spannable
+            showSearchHeader()
+            showShimmer()
+            // Filters are applied before categories and benefits are set, and filteredBenefits is
+            // shown after them.
+            applyFilters(manager.filter, true)
+            setCategories(manager.categories)
+            setBenefits(manager.selections)
+            showBenefits(getCategories())
+            showSubtitle(FormatUtils.thousandsFormatter(manager.totalCount))
+            showBenefitsOrEmpty(filteredBenefits)
+            for (title in filters.titles) {
+                addFilterTag(title)
+            }
+        }
+    }
+
+    override fun onStop() {
+        view?.showName(manager.title)
+    }
+}

@@ -1,0 +1,19 @@
+package app.bike;
+
+import app.lordazo.padlock.LordaZoPadlockService;
+import app.items2.ItemLoader;
+import app.network2.ConnectivityChecker;
+
+import bx.c_2;
+
+public abstract class BikeStepModule implements c_2 {
+
+    /**
+     * Passes all three dependencies straight to the session presenter; each call builds a new one.
+     */
+    public static LordaZoSessionPresenter provide(ItemLoader loader,
+                                                    LordaZoPadlockService lordaZoPadlockService,
+                                                    ConnectivityChecker connectivityChecker) {
+        return new LordaZoSessionPresenter(loader, lordaZoPadlockService, connectivityChecker);
+    }
+}

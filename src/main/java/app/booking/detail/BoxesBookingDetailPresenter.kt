@@ -1,0 +1,151 @@
+package app.booking.detail
+
+import app.arguments.ArgumentsBuilder
+import app.boxes.booking.BoxesAppointmentForm
+import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.utils.DateUtils
+import app.build.FeatureFlag
+import app.livedata.LiveDataBridge
+import navdata.NavActivityResult
+import navigation.NavigationResources
+import app.network2.ConnectivityChecker
+import presenters.hasPreference
+import presenters.openScreen
+import presenters.openScreenForResult
+import presenters.sendEvent
+import presenters.trackEvent
+import javax.inject.Inject
+
+class BoxesBookingDetailPresenter @Inject constructor(
+    private val networkUtils: ConnectivityChecker,
+    private val boxesDataHolderManager: BoxesAppointmentForm
+) : BasePresenter(), ConfirmView {
+
+    override fun onPause() {
+        trackEvent("pantalla_vista", mapOf("screenName" to "boxes_back_detail_turn"))
+        // rememberVehicle is true only between onStart and onPause or a back tap, so leaving this
+        // screen drops the remembered vehicle.
+        boxesDataHolderManager.rememberVehicle = false
+    }
+
+    override fun onStart() {
+        bindBookingData()
+        view<MyCarsView>()?.enableConfirmButton(hasPreference(FeatureFlag.IS_BOXES_CN_ACTIVE))
+        boxesDataHolderManager.rememberVehicle = true
+        fetchAndShowTurnDetail()
+    }
+
+    override fun onLowMemory(id: Int) {
+        when (id) {
+            R.id.btnConfirmBooking -> {
+                // The confirm event is tracked before the connectivity check, so it is sent even
+                // when offline.
+                trackEvent("pantalla_vista", mapOf("screenName" to "boxes_confirm_detail_turn"))
+                onConfirmClicked()
+            }
+            R.id.ivBack -> {
+                boxesDataHolderManager.rememberVehicle = false
+                view<MyCarsView>()?.goback()
+            }
+            R.id.tvCarChange -> goToCarSelection()
+            R.id.tvContactPhoneChange -> {
+                sendEvent("boxes_update_contact_phone_tapped", null)
+                openScreen(R.id.action_bookingDetail_to_boxesTurnContact)
+            }
+            // showLoading here opens the turn-choosing screen, not a progress indicator.
+            R.id.tvDateChange -> showLoading()
+            R.id.tvLocationChange -> openScreen(R.id.action_bookingDetail_to_bribeRex)
+            R.id.tvServiceChange -> openScreen(R.id.action_bookingDetail_to_boxesServicesList)
+        }
+    }
+
+    private fun goToCarSelection() {
+        if (!boxesDataHolderManager.isVehicleComplete())
+            openScreen(R.id.action_bookingDetail_to_boxesSelectCar)
+        else
+            openScreen(R.id.action_bookingDetail_to_vehicleForm)
+    }
+
+    override fun showLoading() {
+        openScreen(R.id.action_bookingDetail_to_boxesChooseTurn)
+    }
+
+    override fun goToMain() {
+        helper?.openMainActivity()
+    }
+
+    private fun bindBookingData() {
+        view<MyCarsView>()?.let { view ->
+            boxesDataHolderManager.apply {
+                appointmentDate?.let { view.showDetail(DateUtils.dateForBoxesToDisplay(it)) }
+                appointmentTime?.let { view.showHint("${it}hs") }
+                // This runs before station is read on the next line, so the station set here is
+                // the one whose name is shown.
+                selectedStation?.let(boxesDataHolderManager::setStation)
+                station?.let { view.showError(it.name) }
+                // also returns its receiver, so the vehicleBrand branch runs only when
+                // activeVehicle is null.
+                activeVehicle?.also {
+                    view.showSuccess("Para tu ${it.brand} ${it.model}")
+                } ?: vehicleBrand?.also {
+                    view.showSuccess("Para tu ${it.brandName} ${vehicleModel?.model}")
+                }
+                view.showTitle(
+                    "0$expiryMonth 15${expiryYear}")
+            }
+        }
+    }
+
+    private fun fetchAndShowTurnDetail() {
+        // With no userConfig, the icon, recommendation, steps and message are left unset.
+        boxesDataHolderManager.userConfig?.also {
+            view<MyCarsView>()?.let { view ->
+                view.showProgress(it.iconRes)
+                view.showWarning(navigator.getStringResource(it.recomendationRes))
+                view.showInfo(navigator.getStringResource(it.stepsRes))
+                view.showMessageWithCode(navigator.getStringResource(it.messageRes), it.colorRes)
+            }
+        }
+    }
+
+    private fun onConfirmClicked() {
+        // Without a connection the screen stays put and nothing is sent.
+        if (!networkUtils.isConnected())
+            view<MyCarsView>()?.showNoConnection()
+        else {
+            goToFeedback()
+        }
+    }
+
+    private fun goToFeedback() {
+        // The request uses the same feature flag that enabled the confirm button in onStart.
+        val data = ArgumentsBuilder()
+            .putParcelable("BOXES_DATA_TAG",
+                boxesDataHolderManager.buildAppointmentRequest(hasPreference(FeatureFlag.IS_BOXES_CN_ACTIVE)))
+            .putParcelable("BOXES_TURN_VM_TAG", boxesDataHolderManager.createSummary())
+            .putString("BOXES_ADDRESS", boxesDataHolderManager.station?.address)
+        openScreenForResult(
+            R.id.action_bookingDetail_to_boxesFeedbackActivity, data,
+            NavigationResources(resultBridge = buildFeedbackDialog())
+        )
+    }
+
+    private fun buildFeedbackDialog(): LiveDataBridge {
+        val d = LiveDataBridge()
+        // The observer is bound to the view, so results reach onActivityResult only while that
+        // view observes.
+        d.observe(view, ::onActivityResult)
+        return d
+    }
+
+    private fun onActivityResult(result: NavActivityResult) {
+        result.feedbackResult?.also { e ->
+            val arguments = e.arguments
+            // Only request code 777 with resultCode 0 counts as a cancel; every other result is
+            // ignored.
+            if (arguments != null && arguments.asMap()["REQUEST_CODE12"] == 777 && result.resultCode == 0)
+                view<MyCarsView>()?.onFeedbackCanceled()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.boxes;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+import kotlin.jvm.functions.Function0;
+
+public interface PaymentView extends BaseView {
+    void hideLoading();
+
+    void setConfirmEnabled(boolean enabled);
+
+    /**
+     * Takes the message plus one callback each for confirm, cancel and cancel-all.
+     */
+    void showOptionsDialog(String message, Function0 onConfirm, Function0 onCancel, Function0 onCancelAll);
+
+    void close();
+
+    void showConfirmation(Function0 onConfirm, Function0 onCancel);
+}

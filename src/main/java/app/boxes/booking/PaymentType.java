@@ -1,0 +1,20 @@
+package app.boxes.booking;
+
+/**
+ * Payment tiers, each holding the fixed display label given to its constructor.
+ */
+public enum PaymentType {
+    EXPRESS("Express"),
+    COMPLETE("Complete"),
+    PREMIUM("Premium");
+
+    private final String label;
+
+    PaymentType(String str) {
+        this.label = str;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+}

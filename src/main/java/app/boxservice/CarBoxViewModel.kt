@@ -1,0 +1,10 @@
+package app.boxservice
+
+import java.io.Serializable
+
+/**
+ * Serializable, so it can travel in a Bundle or Intent extra; every field may be null.
+ */
+data class CarBoxViewModel(
+    val licensePLate: String?, val brand: String?, val model: String?, val year: String?
+) : Serializable

@@ -1,0 +1,8 @@
+package app.build;
+
+public interface ConfigItem {
+
+    boolean isEnabled();
+
+    int getTitle();
+}

@@ -1,0 +1,15 @@
+package app.callback.action;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+import kotlin.jvm.functions.Function0;
+
+public interface ActionView extends BaseView {
+
+    /**
+     * onConfirm is a zero-argument Kotlin function passed along with the title.
+     */
+    void showConfirm(String title, Function0 onConfirm);
+    void runAction(Function0 action);
+    void onCancel();
+}

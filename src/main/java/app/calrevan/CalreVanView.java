@@ -1,0 +1,13 @@
+package app.calrevan;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+import flow.StateFlowLike;
+
+public interface CalreVanView extends BaseView {
+
+    /**
+     * Takes a state holder for the DNI capture, not a single value.
+     */
+    void showDniCapture(StateFlowLike dniCapture);
+}

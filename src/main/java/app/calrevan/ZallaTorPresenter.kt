@@ -1,0 +1,209 @@
+package app.calrevan
+
+import app.onboarding.steps.TransferFormStatus
+import app.player.getPlayerItem
+import app.player.getStringResource
+import app.player.sendEvent
+import com.alretia.jpm.R
+import com.alretia.jpm.domain.calrevan.DniImageReader
+import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.mvp.transferform.TransferFormCallbacks
+import com.alretia.jpm.utils.ErrorReporter
+import app.dni.state.CropImageData
+import app.dni.state.DniCaptureState
+import app.dni.state.DniReaderState
+import app.dni.state.DniState
+import flags.Flaggable
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ZallaTorPresenter @Inject constructor(
+    private val useCase: DniImageReader,
+    private val flowManager: TransferFormCallbacks,
+) : BasePresenter<ZallaTorView>(),
+    Flaggable {
+
+    /**
+     * Assigned only in onStart; any callback or isActive call before onStart throws.
+     */
+    private lateinit var _viewState: MutableStateFlow<DniState>
+    private var uiState: DniState? = null
+    private var lastCropData: CropImageData? = null
+    private val filePaths = hashMapOf<String, String>()
+    private val captureUrls = hashMapOf<String, String>()
+
+    init {
+        setDomainBase(useCase)
+    }
+
+    /**
+     * The side comes from the current state's readingType, so callers must read it before
+     * replacing the state.
+     */
+    private fun isFrontSide(): Boolean =
+        when (val state = _viewState.value.state) {
+            is DniReaderState -> state.readingType == "FRONT"
+            is DniCaptureState -> state.readingType == "FRONT"
+        }
+
+    private fun nextAction() {
+        val event = if (isFrontSide()) "transfer_form_photo_continue_front" else "transfer_form_photo_continue_back"
+        sendEvent(event)
+        // Checked again before the state changes, so it matches the event sent above.
+        if (isFrontSide()) {
+            flowManager.showAccounts(TransferFormStatus.TAKE_PHOTO_ON_GOING)
+            _viewState.value = _viewState.value.copy(
+                state = createDniState(side = "BACK"),
+                showCamera = true,
+            )
+        } else {
+            flowManager.showAccounts(TransferFormStatus.TAKE_PHOTO_EXIT_FLOW)
+            // A URL is null here if that side's read has not returned a URL.
+            getPlayerItem(-1)?.apply {
+                put("ON_IMAGE_CAPTURE_SUCCESS", true)
+                put("ON_IMAGE_CAPTURE_URL_FRONT", captureUrls["FRONT"])
+                put("ON_IMAGE_CAPTURE_URL_BACK", captureUrls["BACK"])
+            }
+            view?.navigateBack()
+        }
+    }
+
+    private fun takePhotoAgain() {
+        val event = if (isFrontSide()) "transfer_form_another_photo_front" else "transfer_form_another_photo_back"
+        sendEvent(event)
+        val side = if (isFrontSide()) "FRONT" else "BACK"
+        _viewState.value = _viewState.value.copy(
+            state = createDniState(side = side),
+            showCamera = true,
+        )
+    }
+
+    private fun onBackAction() {
+        if (isFrontSide()) {
+            flowManager.showAccounts(TransferFormStatus.TAKE_PHOTO_EXIT_FLOW)
+            view?.navigateBack()
+        } else {
+            // With no saved crop, back on the second side does nothing. Otherwise it reopens the
+            // front capture, falling back to an empty path or URL if the front was never stored.
+            lastCropData?.let {
+                flowManager.showAccounts(TransferFormStatus.TAKE_PHOTO_ON_GOING)
+                _viewState.value = _viewState.value.copy(
+                    state = createCameraState(
+                        crop = it,
+                        file = File(filePaths["FRONT"] ?: ""),
+                        croppedUrl = captureUrls["FRONT"] ?: "",
+                        front = "FRONT",
+                    ),
+                )
+            }
+        }
+    }
+
+    private fun createDniState(side: String) =
+        DniReaderState(
+            title = getStringResource(if (side == "FRONT") R.string.pep_form_scan_dni_title else R.string.pep_form_scan_dni__back_title),
+            description = getStringResource(R.string.pep_form_scan_dni_take_photo),
+            readingType = side,
+            enabledAction = true,
+            onButtonClicked = ::onTakenPhoto,
+            onImageSaved = ::onSavedPhotoSuccess,
+            onBackClicked = ::onBackAction,
+        )
+
+    private fun createCameraState(front: String, file: File, croppedUrl: String, crop: CropImageData) =
+        DniCaptureState(
+            rectWidth = crop.rectWidth,
+            rectHeight = crop.rectHeight,
+            imgPath = croppedUrl,
+            backToReading = getStringResource(R.string.pep_form_scan_dni_take_again_photo),
+            confirmCropped = getStringResource(R.string.continuar),
+            croppedImgPath = file,
+            readingType = front,
+            onBackClicked = ::hideCamera,
+            anotherReading = ::takePhotoAgain,
+            continueCapture = ::nextAction,
+        )
+
+    /**
+     * Keeps the capture state, so the camera can reopen on the same step.
+     */
+    private fun hideCamera() {
+        _viewState.value = _viewState.value.copy(showCamera = false)
+    }
+
+    private fun onSavedPhotoSuccess(cropData: CropImageData, file: File) {
+        lastCropData = cropData
+        // The callback reads the side and state when it runs. The URL reaches imgPath only if the
+        // state is a DniCaptureState by then; captureUrls is updated either way.
+        useCase.readDniFromImage(file, cropData) { url, err ->
+            onSaveResult(url, err)
+        }
+        // The state is still this side's DniReaderState here, so the file path is stored under the
+        // side just photographed.
+        val side = if (isFrontSide()) "FRONT" else "BACK"
+        filePaths[side] = file.absolutePath
+        _viewState.value = _viewState.value.copy(
+            state = createCameraState(
+                file = file,
+                croppedUrl = "",
+                crop = cropData,
+                front = side,
+            ),
+        )
+    }
+
+    private fun onTakenPhoto() {
+        val event = if (isFrontSide()) "transfer_form_take_photo_front" else "transfer_form_take_photo_back"
+        sendEvent(event)
+        val current = _viewState.value.state
+        if (current is DniReaderState) {
+            // Disables the capture button until the image-saved callback replaces this state.
+            _viewState.value = _viewState.value.copy(state = current.copy(enabledAction = false))
+        }
+    }
+
+    private fun onSaveResult(url: String?, err: Throwable?) {
+        if (url != null) {
+            val current = _viewState.value.state
+            val side = if (isFrontSide()) "FRONT" else "BACK"
+            captureUrls[side] = url
+            if (current is DniCaptureState) {
+                _viewState.value = _viewState.value.copy(state = current.copy(imgPath = url))
+            }
+        }
+        // Runs whether or not a URL arrived.
+        ErrorReporter.logException(err)
+    }
+
+    override fun onStart() {
+        val initialState = DniState(state = createDniState(side = "FRONT"))
+        uiState = initialState
+        _viewState = MutableStateFlow(initialState)
+        view?.bindViewState(_viewState.asStateFlow())
+    }
+
+    /**
+     * Registered on stop and cleared when the view is destroyed.
+     */
+    override fun onStop() {
+        flowManager.setCallback(this)
+    }
+
+    override fun onDestroyView() {
+        flowManager.setCallback(null)
+    }
+
+    /**
+     * Always returns false; on a reader screen it also runs onBackAction as a side effect.
+     */
+    override fun isActive() =
+        when (_viewState.value.state) {
+            is DniReaderState -> {
+                onBackAction()
+                false
+            }
+            else -> false
+        }
+}

@@ -1,0 +1,9 @@
+package app.calvedor
+
+import app.ui.list.ListItem
+
+/**
+ * Sealed, so every subclass sits in this package and module, and a `when` over them can be
+ * exhaustive.
+ */
+sealed class SectionItem : ListItem

@@ -1,0 +1,12 @@
+package app.cards3
+
+import listing.ListItem
+
+/**
+ * Sealed, so every subclass must sit in this package and module.
+ */
+sealed class CardItemBase(private val isEnabled: Boolean) : ListItem {
+
+    fun isEnabled(): Boolean = isEnabled
+
+}

@@ -1,0 +1,16 @@
+package app.cartstatus;
+
+import com.alretia.jpm.mvp.base.BaseView;
+import listeners.ProductListener;
+import marketplace.MarketplaceProductVM;
+
+public interface CartStatusView extends BaseView {
+    /**
+     * The router is passed with each status change rather than held here.
+     */
+    void onStatusChanged(MarketplaceProductVM item, int quantity, ProductListener router);
+    void hideProgress();
+    void showStatus(int quantity);
+    void onRetry();
+    void onDismiss();
+}

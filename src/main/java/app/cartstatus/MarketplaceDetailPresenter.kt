@@ -1,0 +1,296 @@
+package app.cartstatus
+
+import com.alretia.data.model.marketplace.domain.CartDM
+import com.alretia.data.model.marketplace.domain.ProductAndCartWrapper
+import com.alretia.data.model.marketplace.domain.UpdateProductDM
+import com.alretia.jpm.domain.marketplace.MarketplaceInteractor
+import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.utils.logException
+import com.alretia.jpm.utils.scheduleSeconds
+import com.alretia.jpm.utils.models.marketplace.ToastErrorData
+import com.alretia.jpm.R
+import app.player.observeResume
+import app.player.openScreen
+import app.player.sendEvent
+import app.player.getStringResource
+import app.player.isPlayerVisible
+import app.network2.ConnectivityChecker
+import app.arguments.ArgumentsBuilder
+import app.dialog2.DialogConfig
+import errordialog.NoConnectionDialog
+import errordialog.ProductLoadErrorDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.a_2
+import marketplace.MarketplaceProductVM
+import marketplace.ProductMapper
+import r00.e_2
+import r00.g_2
+import r00.l0_2
+import java.net.SocketException
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.net.ssl.SSLException
+import kotlin.Pair
+
+class MarketplaceDetailPresenter @Inject constructor(
+    private val useCase: MarketplaceInteractor,
+    private val networkUtils: ConnectivityChecker
+) : BasePresenter<DetailProductView>(), StatusView {
+
+    private val _state = l0_2.a(DetailProductState())
+    override val router2: e_2<DetailProductState> = g_2.b(_state)
+    private val renewLoadProduct = a_2.T<Pair<Int, Int>>()
+    private val quantities = hashMapOf<Long, Int>()
+    private var productId: Int = -1
+    private var retryCount = 0
+
+    init {
+        setDomainBase(useCase)
+        // Each emitted pair is (product id, quantity) and is passed to updateProductQuantity on
+        // the main thread.
+        renewLoadProduct.f(1000, TimeUnit.MILLISECONDS).A(AndroidSchedulers.mainThread())
+            .H { updateProductQuantity(it.first, it.second) }
+    }
+
+
+    private fun loadCart() {
+        if (networkUtils.isConnected()) {
+            view?.showCartLoading()
+            useCase.getCartCount(::onCartCountLoaded)
+        }
+    }
+
+    private fun openProductDetail(product: MarketplaceProductVM, quantity: Int) =
+        view?.also {
+            it.dismissDialogs()
+            it.bindProduct(product, quantity, this)
+        }
+
+    /**
+     * Error and result are handled independently, so both branches may run. Example: the first
+     * five SSL or socket failures each schedule a reload one second later. The sixth failure opens
+     * the error dialog. Every error is logged, whether it is retried or not.
+     */
+    private fun onProductLoaded(productAndCartWrapper: ProductAndCartWrapper?, error: Throwable?) {
+        error?.let {
+            // Connection failures are retried up to 5 times, one second apart
+            if ((it is SSLException || it is SocketException) && retryCount < 5) {
+                // Loading is switched on only for the first retry. Later retries keep the state as
+                // it is.
+                if (retryCount == 0) _state.value = _state.value.copy(isLoading = true)
+                retryCount++
+                scheduleSeconds(time = 1) { loadProduct(productId) }
+            } else {
+                showGenericError(errorConfig = ProductLoadErrorDialog)
+            }
+            logException(it)
+        }
+        productAndCartWrapper?.let {
+            updateQuantities(cart = it.cart)
+            val product = ProductMapper.toProductVM(source = it.product).apply {
+                // The quantity comes from the latest cart snapshot, and products absent from the
+                // cart start at 0. Map keys are Long, so the Int id is converted.
+                quantity = if (quantities.containsKey(id.toLong())) quantities.getValue(id.toLong()) else 0
+            }
+            _state.value = _state.value.copy(isLoading = false, product = product)
+        }
+    }
+
+    /**
+     * Nothing happens while no view is attached, not even the error toast. Error and count are
+     * checked separately. A count of 0 or less hides the badge.
+     */
+    private fun onCartCountLoaded(count: Int?, error: Throwable?) {
+        view?.let {
+            it.hideCartLoading()
+            if (error != null) {
+                it.hideCartBadge()
+                updateCartError(cartError = CartError.ERROR_LOAD_CART)
+            }
+            if (count != null) {
+                if (count > 0) {
+                    it.showCartBadge(count)
+                } else {
+                    it.hideCartBadge()
+                }
+            }
+        }
+    }
+
+    private fun updateCartError(cartError: CartError) {
+        _state.value = _state.value.copy(showToast = Pair(cartError, buildToast(cartError)))
+    }
+
+    /**
+     * Cart values overwrite existing entries. Entries for products missing from this cart are
+     * kept.
+     */
+    private fun updateQuantities(cart: CartDM) {
+        for (product in cart.products) {
+            quantities[product.id] = product.quantity
+        }
+    }
+
+    private fun updateProductQuantity(id: Int, quantity: Int) {
+        view?.showProgress()
+        useCase.updateProduct(UpdateProductDM(id, quantity), ::onProductUpdated, ::onAddToCartError)
+    }
+
+    private fun onProductUpdated() {
+        loadCart()
+        view.dismissDialogs()
+    }
+
+    override fun onStatusChanged(product: MarketplaceProductVM, quantity: Int) {
+        sendEvent("marketplace_detail_add_product")
+        view?.showProgress()
+        // The local quantity is set before the add request completes. onAddToCartSucceeded later
+        // overwrites it with the cart's values.
+        quantities[product.id.toLong()] = quantity
+        useCase.addProduct(productId = product.id, quantity = quantity) { cartDM, throwable ->
+            onAddToCartResult(product, quantity, cartDM, throwable)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        observeState()
+        view?.let {
+            // Missing arguments and a missing key both give -1, which is still passed to
+            // loadProduct.
+            productId = it.listArguments()?.getInt("ID_PRODUCT", -1) ?: -1
+            // This changes the current state object in place instead of assigning a copy.
+            _state.value.isLoading = true
+            loadProduct(productId = productId)
+        }
+    }
+
+    override fun onKeepBuying() {
+        sendEvent("marketplace_detail_add_keeepbuying")
+        view?.showError2()
+    }
+
+    override fun openCart() {
+        sendEvent("marketplace_detail_add_shoppingcart")
+        openScreen(
+            route = R.id.marketplaceCartFragment
+        )
+    }
+
+    override fun onStop() {
+        loadCart()
+    }
+
+    /**
+     * Cleared with the view, so the next product load rebuilds quantities from the cart.
+     */
+    override fun onDestroyView2() {
+        quantities.clear()
+    }
+
+    override fun onLowMemory(viewId: Int) {
+        when (viewId) {
+            R.id.ic_back_arrow -> view?.showError2()
+            R.id.ic_cart -> openCart()
+        }
+    }
+
+    /**
+     * Only the first matching flag is handled per resume. If both are true, "CLOSE_MAIN_VIEW"
+     * stays set until a later resume.
+     */
+    private fun observeState() = observeResume(0) {
+        when {
+            it.get("RETRY_SERVICE") == true -> {
+                loadProduct(productId = productId)
+                it.put("RETRY_SERVICE", false)
+            }
+
+            it.get("CLOSE_MAIN_VIEW") == true -> {
+                isPlayerVisible()
+                it.put("CLOSE_MAIN_VIEW", false)
+            }
+        }
+    }
+
+    private fun buildToast(cartError: CartError): ToastErrorData {
+        return when (cartError) {
+            CartError.ERROR_ADD_CART -> ToastErrorData(
+                title = getStringResource(R.string.toast_add_cart_error_title),
+                description = getStringResource(R.string.toast_add_cart_error_description),
+                textConfirm = getStringResource(R.string.toast_add_cart_error_button),
+                buttonFun = ::hiddenToast
+            )
+
+            CartError.ERROR_LOAD_CART -> ToastErrorData(
+                title = getStringResource(R.string.toast_cart_error_title),
+                description = getStringResource(R.string.toast_cart_error_description),
+                textConfirm = getStringResource(R.string.toast_cart_error_button),
+                buttonFun = ::hiddenToast
+            )
+
+            CartError.NONE -> ToastErrorData()
+        }
+    }
+
+    /**
+     * Scheduled retries also pass through this check. When offline, NoConnectionDialog opens and
+     * retryCount is left unchanged.
+     */
+    private fun loadProduct(productId: Int) {
+        if (networkUtils.isConnected()) {
+            useCase.loadProducts(productId = productId) { productAndCartWrapper, error ->
+                onProductLoaded(productAndCartWrapper = productAndCartWrapper, error = error)
+            }
+        } else {
+            showGenericError(NoConnectionDialog)
+        }
+    }
+
+    private fun showGenericError(errorConfig: DialogConfig) {
+        openScreen(
+            route = R.id.action_marketplaceDetailProduct_to_genericErrorDlg,
+            args = ArgumentsBuilder().putParcelable(
+                key = "ARG_GENERIC_ERROR_DATA", value = errorConfig.toErrorConfig()
+            )
+        )
+    }
+
+    /**
+     * The success and error branches are checked separately, so either, both or neither may run.
+     */
+    private fun onAddToCartResult(
+        product: MarketplaceProductVM,
+        quantity: Int,
+        cartDM: CartDM?,
+        error: Throwable?
+    ) {
+        cartDM?.let { onAddToCartSucceeded(product, quantity, it) }
+        error?.let(::onAddToCartError)
+    }
+
+    /**
+     * Order: clear the toast, refresh the cart count, sync quantities from the returned cart, then
+     * rebind the product with the requested quantity.
+     */
+    private fun onAddToCartSucceeded(product: MarketplaceProductVM, quantity: Int, cart: CartDM) {
+        clearError()
+        loadCart()
+        updateQuantities(cart = cart)
+        openProductDetail(product = product, quantity = quantity)
+    }
+
+    private fun onAddToCartError(error: Throwable) {
+        logException(error)
+        clearError()
+        updateCartError(cartError = CartError.ERROR_ADD_CART)
+    }
+
+    /**
+     * Setting NONE produces an empty ToastErrorData, which hides the toast.
+     */
+    private fun hiddenToast() {
+        updateCartError(cartError = CartError.NONE)
+    }
+
+}

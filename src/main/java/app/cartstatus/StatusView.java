@@ -1,0 +1,15 @@
+package app.cartstatus;
+
+import com.alretia.jpm.mvp.base.LifecycleListener;
+import listeners.ProductListener;
+import marketplace.MarketplaceProductVM;
+import flow.Flow;
+
+/**
+ * Combines lifecycle and product callbacks in one listener type.
+ */
+public interface StatusView extends LifecycleListener, ProductListener {
+    void onStatusChanged(MarketplaceProductVM item, int quantity);
+
+    Flow getRouter2();
+}

@@ -1,0 +1,14 @@
+package app.century.game;
+
+import paymentstate.Factory;
+
+public abstract class CaltaNixModule implements Factory {
+
+    /**
+     * Returns a new presenter on each call; it has no dependencies.
+     */
+    public static CaltaNixPresenter provide() {
+        return new CaltaNixPresenter();
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.change;
+
+public enum StoreCategory {
+    MP_DEC_TOKEN,
+    REDEMPTION,
+    RESET_ALL;
+
+    /**
+     * Built from values(), so entries follow declaration order; reordering constants changes it.
+     */
+    private static final zy.a_2 $ENTRIES = zy.b_2.a(values());
+}

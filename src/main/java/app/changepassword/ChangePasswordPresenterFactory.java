@@ -1,0 +1,11 @@
+package app.changepassword;
+
+import paymentstate.Factory;
+
+public abstract class ChangePasswordPresenterFactory implements Factory<ChangePasswordPresenter> {
+
+    public static ChangePasswordPresenter create() {
+        // Builds a new presenter directly; it needs no dependencies.
+        return new ChangePasswordPresenter();
+    }
+}

@@ -1,0 +1,37 @@
+package app.charger2
+
+import com.alretia.data.model.briberex.Stations
+import com.alretia.jpm.R
+import com.alretia.jpm.domain.stations.CloudStationsInteractor
+import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.utils.LogUtils2
+import javax.inject.Inject
+
+class ChargerStatesPresenter @Inject constructor(private val chargerStatesUseCase: CloudStationsInteractor) : BasePresenter<ChargerStatesView>() {
+
+    /**
+     * Callback for fetchStations. A null list leaves the dialogs and the list untouched, and
+     * errors are only logged.
+     */
+    private fun buildChargerState(stations: List<Stations>?, error: Throwable?) {
+        stations?.let {
+            view?.dismissDialogs()
+            view?.showStationList(stations)
+        }
+        error?.let { LogUtils2.logException(it) }
+    }
+
+    override fun onStart() {
+        view?.refreshView()
+        // The view is refreshed before the fetch starts.
+        chargerStatesUseCase.fetchStations(::buildChargerState)
+
+        view?.setTitle(R.string.charger_states_title)
+    }
+
+    override fun onLowMemory(viewId: Int) {
+        when (viewId) {
+            R.id.ibBack -> view?.hideLoading()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.chargingstation;
+
+import inject.Factory;
+
+public abstract class ChargingMenuModule implements Factory {
+    /**
+     * Creates a new ChargerHistoryPresenter on each call, despite the module's name.
+     */
+    public static ChargerHistoryPresenter provideChargingPresenter() {
+        return new ChargerHistoryPresenter();
+    }
+}

@@ -1,0 +1,12 @@
+package app.chargingstation;
+
+import inject.Factory;
+
+public abstract class ChargingStationPresenterModule implements Factory {
+    /**
+     * Creates a new presenter on each call.
+     */
+    public static ChargingStationPresenter provideStationPresenter(){
+        return new ChargingStationPresenter();
+    }
+}

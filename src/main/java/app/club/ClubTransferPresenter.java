@@ -1,0 +1,88 @@
+package app.club;
+
+import app.arguments.Arguments;
+import app.arguments.ArgumentsBuilder;
+import app.build.FeatureFlag;
+import app.model.peldavel.MemberSummary;
+import app.navigation.StateBundle;
+import app.player.PlayerExtensionsKt;
+
+import com.alretia.jpm.R;
+import com.alretia.jpm.mvp.base.BasePresenter;
+
+import javax.inject.Inject;
+
+import kotlin.text.g_2;
+
+/**
+ * Shows the member whose points are to be transferred, and handles the close and transfer taps.
+ */
+public final class ClubTransferPresenter extends BasePresenter {
+    private MemberSummary transferMember;
+
+    @Override
+    public void onStart() {
+        ClubTransferView clubView = (ClubTransferView) view;
+        if (clubView != null) {
+            Arguments arguments = clubView.getNavigationEvents();
+            if (arguments != null) {
+                // The same key is used when the member is forwarded to the transfer screen.
+                MemberSummary res = (MemberSummary) arguments.getParcelable("MEMBER_TO_TRANSFER_POINTS");
+                transferMember = res;
+                if (transferMember != null) {
+                    ClubTransferView view1 = (ClubTransferView) view;
+                    if (view1 != null) {
+                        // The name is first and last joined by one space. The second argument is
+                        // built only from those two names.
+                        view1.showTransferSummary(
+                                transferMember.getFirstName() + " " + transferMember.getLastName(),
+                                "" + g_2.V0(transferMember.getFirstName()) + g_2.V0(transferMember.getLastName()),
+                                transferMember.getIndex(),
+                                transferMember.getExtra()
+                        );
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Dispatches on view ids. Ids that are not listed are ignored.
+     */
+    @Override
+    public void onLowMemory(int elementId) {
+        if (elementId == R.id.imgTClose) {
+            ClubTransferView clubView = (ClubTransferView) view;
+            if (clubView == null) return;
+            clubView.showLoading2();
+        } else if (elementId == R.id.btn_transfer_points) {
+            // The event is sent before the flag check, so it is logged whether or not the transfer
+            // screen opens.
+            PlayerExtensionsKt.sendEvent(this, "tap_peldavel_my_team_transfer_btn", null);
+
+            if (PlayerExtensionsKt.hasPreference(this, FeatureFlag.TRANSFER_POINTS)) {
+                PlayerExtensionsKt.openScreen(
+                        this,
+                        R.id.action_myPeldaVelTransfer_to_belraLio,
+                        new ArgumentsBuilder().putParcelable("MEMBER_TO_TRANSFER_POINTS", transferMember),
+                        null
+                );
+            } else {
+                // Without the flag, SHOW_ERROR is set on the item fetched with -1 instead of
+                // navigating. Nothing happens if that item is absent.
+                StateBundle item = PlayerExtensionsKt.getPlayerItem(this, -1);
+                if (item != null) {
+                    item.put("SHOW_ERROR", Boolean.TRUE);
+                }
+            }
+            // Both branches end by calling showLoading2, but only while a view is attached.
+            ClubTransferView clubView = (ClubTransferView) view;
+            if (clubView == null) return;
+            clubView.showLoading2();
+        }
+    }
+
+    @Inject
+    public ClubTransferPresenter() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.common.enums;
+
+import java.io.Serializable;
+
+/**
+ * Enums serialize by constant name, so renaming a constant breaks stored values.
+ */
+public enum ViewExitAction implements Serializable {
+    BACK_PRESS,
+    CLOSE_VIEW;
+
+    // Kotlin enum entries list
+    private static final zy.a_2 entries = zy.b_2.a(values());
+
+    private ViewExitAction() {
+    }
+}

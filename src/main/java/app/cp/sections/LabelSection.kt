@@ -1,0 +1,6 @@
+package app.cp.sections
+
+/**
+ * Plain class: equality is by identity, not by labelText.
+ */
+class LabelSection(val labelText: String) : BaseSection()

@@ -1,0 +1,15 @@
+package app.data.storage;
+
+public final class NetworkException extends Throwable {
+    private int code;
+
+    public NetworkException(String message, Throwable t){
+        super(message, t);
+        // The code starts as 1 until setCode replaces it.
+        this.code = 1;
+    }
+
+    public final void setCode(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,14 @@
+package app.decoration;
+
+import paymentstate.Factory;
+
+import decmanager.DecManager;
+
+public abstract class FeatureFactory implements Factory {
+    /**
+     * Returns a new DecorationPresenter on every call, wrapping the given DecManager.
+     */
+    public static DecorationPresenter create(DecManager decManager) {
+        return new DecorationPresenter(decManager);
+    }
+}

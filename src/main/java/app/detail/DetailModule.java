@@ -1,0 +1,14 @@
+package app.detail;
+
+import paymentstate.Factory;
+
+public abstract class DetailModule implements Factory {
+
+    /**
+     * Returns a new GenericModalPresenter on each call; it has no dependencies.
+     */
+    public static GenericModalPresenter providePresenter() {
+        return new GenericModalPresenter();
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.device.capability;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import bx.c_2;
+
+public final class ContextProvider implements c_2 {
+
+    private final Provider<Context> contextProvider;
+
+    public ContextProvider(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ContextProvider create(Provider<Context> contextProvider) {
+        return new ContextProvider(contextProvider);
+    }
+
+    @Override
+    public ContextDeviceLimits get() {
+        ContextDeviceLimits handler = new ContextDeviceLimits(contextProvider.get());
+        return handler;
+    }
+}

@@ -1,0 +1,45 @@
+package app.dialog
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.alretia.jpm.R
+
+/**
+ * Not cancelable. Unlike the door-unlocking error it sets no dialogStyle, so the DialogConfig
+ * default applies.
+ */
+object IntuitivePmValidationError : DialogConfig(
+    titleRes = R.string.intuitive_error_pm_validation_title,
+    titleTextColor = R.color.black_txt,
+    buttonTextRes = R.string.understood,
+    descriptionRes = R.string.intuitive_error_try_later,
+    buttonDrawableRes = 2131231704,
+    buttonTextColor = R.color.white,
+    isCancelable = false,
+    dialogTheme = DialogTheme.ERROR,
+    onFinishDialog = DialogAction.FINISH,
+    titleTextSize = 18,
+    descriptionTextSize = 16
+) {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // The int carries no state, but createFromParcel reads it back, so both sides must change
+        // together.
+        out.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<IntuitivePmValidationError> = ParcelCreator()
+
+    private class ParcelCreator : Parcelable.Creator<IntuitivePmValidationError> {
+        override fun createFromParcel(`in`: Parcel): IntuitivePmValidationError {
+            `in`.readInt()
+            // Returns the singleton, so unparcelling never creates a second instance.
+            return IntuitivePmValidationError
+        }
+
+        override fun newArray(size: Int): Array<IntuitivePmValidationError?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,10 @@
+package app.dialog.share;
+
+import dagger.internal.Factory;
+
+public abstract class ShareDialogFactory implements Factory {
+
+    public static ShareDialogFragment create(){
+        return new ShareDialogFragment();
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog2
+
+/**
+ * Declares no members; it only groups dialog settings under DialogConfig.
+ */
+sealed class ActionDialogConfig:DialogConfig() {
+}

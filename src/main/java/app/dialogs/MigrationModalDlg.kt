@@ -1,0 +1,33 @@
+package app.dialogs
+
+import app.confirm.ConfirmView
+import app.ui.binding.ComposeLayoutBinding
+import com.alretia.jpm.R
+import com.alretia.jpm.view.composable.dialogs.MigrationContent
+import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
+
+class MigrationModalDlg : MvpDialogFragment<Any, ComposeLayoutBinding>(), ConfirmView {
+
+    override fun inflateBinding() = ComposeLayoutBinding.inflate(layoutInflater)
+    override fun getThemeResId(): Int = R.style.Theme_Dialog_Inside_Window
+
+    /**
+     * The content is drawn by Compose inside the binding's ComposeView, and both callbacks go
+     * straight to MigrationContent.
+     */
+    override fun configVIew(onTermsClick: () -> Unit, onBtnClick: () -> Unit) {
+        binding.composeView.setContent {
+            MigrationContent(onTermsClick, onBtnClick)
+        }
+    }
+
+    companion object {
+        /**
+         * No arguments or state are set; all content arrives through configVIew.
+         */
+        fun create(): MigrationModalDlg {
+            val dialog = MigrationModalDlg()
+            return dialog
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import app.stations.Refreshable
+import app.ui.binding.DialogAccountVerificationErrorBinding
+import com.alretia.jpm.utils.FormatUtils
+import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
+
+/**
+ * Simple info dialog
+ */
+class SimpleInfoDialog(private val callback: Refreshable, private val args: Bundle) :
+    BaseDialogFragment() {
+    /**
+     * Lateinit: reading binding before createBinding has assigned it throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: DialogAccountVerificationErrorBinding
+
+    override fun createBinding(): ViewBinding {
+        binding = DialogAccountVerificationErrorBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    /**
+     * args must hold "ICON" as a vector drawable resource id; "TITLE" and "SUBTITLE" fall back to
+     * empty text when absent.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // foto
+
+        binding.errorIcon.setImageDrawable(
+            VectorDrawableCompat.create(
+                resources,
+                args.getInt("ICON"),
+                null
+            )
+        )
+        // Fixed 156 x 135 dp, converted to pixels so the icon keeps its size across screen
+        // densities; replaces the icon's layout params from the layout file.
+        val paramsFoto =
+            ConstraintLayout.LayoutParams(
+                FormatUtils.dpToPx(156),
+                FormatUtils.dpToPx(135)
+            )
+        paramsFoto.t = ConstraintLayout.LayoutParams.PARENT_ID
+        paramsFoto.v = ConstraintLayout.LayoutParams.PARENT_ID
+        paramsFoto.i = ConstraintLayout.LayoutParams.PARENT_ID
+        paramsFoto.topMargin = FormatUtils.dpToPx(48)
+        binding.errorIcon.layoutParams = paramsFoto
+
+        // set text info
+        binding.messageText.text = args.getString("TITLE", "")
+        binding.messageText.textSize = 18f
+        binding.descriptionText.text = args.getString("SUBTITLE", "")
+
+        binding.actionButton.setOnClickListener(this::onConfirmClick)
+    }
+
+    /**
+     * The caller is refreshed before fn() runs.
+     */
+    private fun onConfirmClick(v: View?) {
+        callback.refresh()
+        fn()
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package app.dni.state
+
+/**
+ * enabledAction and readingType are var, so they can change after the state is built.
+ */
+data class DniReaderState(
+    val title: String,
+    val takePhotoLabel: String,
+    var enabledAction: Boolean,
+    var readingType: String,
+    val takePhotoAction: () -> Unit,
+    val onPhotoSavedAction: (String, String) -> Unit,
+    val backAction: () -> Unit
+) : CaptureState()

@@ -1,0 +1,33 @@
+package app.errors
+
+import app.presenter.getStringResource
+import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.BasePresenter
+import app.dialog.DialogConfig
+import javax.inject.Inject
+
+class DataErrorPresenter @Inject constructor(
+
+) : BasePresenter() {
+
+    override fun onStart() {
+        view?.run {
+            navigationEvents?.apply {
+                // When no config is stored under this key, the view keeps its own texts.
+                val config = getParcelable("DATA_ERROR") as DialogConfig?
+                config?.apply {
+                    setTitle(getStringResource(titleRes))
+                    setMessage(getStringResource(messageRes))
+                    setButtonText(getStringResource(buttonRes))
+                }
+            }
+        }
+    }
+
+    override fun onLowMemory(viewId: Int) {
+        when (viewId) {
+            // Other view ids are ignored.
+            R.id.btnExitFentevo -> view?.showLoading2()
+        }
+    }
+}

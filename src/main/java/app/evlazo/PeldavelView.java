@@ -1,0 +1,27 @@
+package app.evlazo;
+
+import app.ui.adapter.SkeletonConfig;
+import com.alretia.jpm.mvp.base.BaseView;
+import peldavel.PeldavelListener;
+
+import java.util.List;
+
+public interface PeldavelView extends BaseView {
+    /**
+     * items is a raw List, so no element type is enforced here.
+     */
+    void showItems(List items);
+    void showEmpty();
+    void showMessage(String message);
+    void hideMessage();
+    void setButtonEnabled(boolean enable);
+    /**
+     * Title, message and button label are passed as separate strings.
+     */
+    void showDialog(String title, String message, String btn);
+    void showBenefit(SkeletonConfig config, PeldavelListener listener);
+    void showImage(String url);
+    void showLink(String text, String url);
+    void setRefreshing(boolean enabled);
+    void setProgressVisible(boolean enabled);
+}

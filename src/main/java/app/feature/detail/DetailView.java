@@ -1,0 +1,20 @@
+package app.feature.detail;
+
+import android.text.SpannableStringBuilder;
+
+import androidx.lifecycle.a0_2;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+/**
+ * BaseView extended with retry, progress, state observation and description text.
+ */
+public interface DetailView extends BaseView {
+    void showRetry();
+
+    void hideProgress();
+
+    void observeState(a0_2 lifecycleOwner);
+
+    void setDescription(SpannableStringBuilder text);
+}

@@ -1,0 +1,29 @@
+package app.feature.items;
+
+import java.util.List;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public interface FilterPanelView extends BaseView {
+    void setHint(String hint);
+ /**
+  * Written as Java lambdas, both callbacks must return Unit.INSTANCE. The second receives a boxed
+  * Integer.
+  */
+ void bindCallbacks( Function1<? super String, Unit> function1, Function1<? super Integer, Unit> function12);
+ void setCount(int count);
+
+ void setStatus(String value);
+   void setQuery(String query);
+ void setTag(String value);
+   void setSort(String sort);
+   void setError(String error);
+ void showRange(List<String> items,  int selected);
+
+
+
+
+}

@@ -1,0 +1,13 @@
+package app.feature.list;
+
+import app.environment.SessionConfigStore;
+import paymentstate.Factory;
+
+public abstract class ListPresenterFactory implements Factory {
+    /**
+     * Returns a new FlagsPresenter bound to the given session config store.
+     */
+    public static FlagsPresenter create(SessionConfigStore sessionConfigStore) {
+        return new FlagsPresenter(sessionConfigStore);
+    }
+}

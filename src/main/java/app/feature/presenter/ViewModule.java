@@ -1,0 +1,12 @@
+package app.feature.presenter;
+
+import paymentstate.Factory;
+
+public abstract class ViewModule implements Factory {
+  /**
+   * Returns a fresh LocalityPickerPresenter on every call; nothing is cached.
+   */
+  public static LocalityPickerPresenter providePresenter() {
+    return new LocalityPickerPresenter();
+  }
+}

@@ -1,0 +1,13 @@
+package app.filter3;
+
+import app.items.StoreType;
+
+import java.util.List;
+
+public interface FilterProvider {
+    /**
+     * The result depends on the store type and both boolean options, and is returned as an untyped
+     * list.
+     */
+    List filterByStoreType(StoreType storeType, boolean spaEnabled, boolean isFentevoPay);
+}

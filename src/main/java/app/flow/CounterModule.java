@@ -1,0 +1,12 @@
+package app.flow;
+
+import paymentstate.Factory;
+
+/**
+ * Creates a new GeneralFlowPresenter, which takes no dependencies.
+ */
+public abstract class CounterModule implements Factory {
+    public static GeneralFlowPresenter create() {
+        return new GeneralFlowPresenter();
+    }
+}

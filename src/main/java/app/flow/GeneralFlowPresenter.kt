@@ -1,0 +1,84 @@
+package app.flow
+
+import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.utils.LogUtils2
+import player.getStringResource
+import player.openScreen
+import player.sendEvent
+import app.dialog.DialogAction
+import vendingmachine.VendingMachineFlowError
+import javax.inject.Inject
+
+class GeneralFlowPresenter @Inject constructor() : BasePresenter(), CounterView {
+
+    /**
+     * Read from the navigation arguments on first use. The non-null cast means this data must be
+     * present before onStart or onLowMemory use it.
+     */
+    private val flowError: VendingMachineFlowError
+            by lazy {
+                (baseView as GeneralFlowView?)?.navigationEvents
+                    ?.getParcelable("VENDING_MACHINE_DATA_ERROR") as VendingMachineFlowError
+            }
+
+    override fun onLowMemory(viewId: Int) {
+        when (viewId) {
+            R.id.btn_understood -> {
+                // A blank analytic name sends no event.
+                if (!flowError.analytic.isBlank())
+                    sendEvent(this, flowError.analytic)
+                handleAction(flowError.action)
+            }
+        }
+    }
+
+    override fun onStart() {
+        (baseView as GeneralFlowView?)?.run {
+            setSize(flowError.imageRes, flowError.imageTint)
+            showResult(
+                title = if (flowError.titleRes != 0) getStringResource(
+                    this@GeneralFlowPresenter,
+                    flowError.titleRes
+                ) else
+                    flowError.customTitle,
+                color = flowError.titleColor,
+                textColor = flowError.imageTint
+            )
+            showHint(getStringResource(this@GeneralFlowPresenter, flowError.messageRes))
+            showItem(flowError.messageGravity)
+            setButtonEnabled(flowError.isCancelable)
+            showLabel(getStringResource(this@GeneralFlowPresenter, flowError.buttonRes))
+            setSpinner(flowError.isShowClose)
+
+            // Both icons are optional; the view is left untouched for a null one.
+            flowError.endIcon?.let { setPosition(it) }
+            flowError.startIcon?.let { showCountdown(it) }
+        }
+    }
+
+    private fun handleAction(action: DialogAction) {
+        // Any other action is ignored.
+        when (action) {
+            DialogAction.NAVIGATE_TO -> navigateToDestination()
+            DialogAction.CLOSE_VIEW -> (baseView as GeneralFlowView?)?.showLoading2()
+            DialogAction.BACK_VIEW -> (baseView as GeneralFlowView?)?.hideLoading2()
+            DialogAction.FINISH -> (baseView as GeneralFlowView?)?.finish()
+            else -> {
+            }
+        }
+    }
+
+    private fun navigateToDestination() {
+        // An extraCode of 0 means no destination, so it is only logged.
+        if (flowError.extraCode != 0) {
+            openScreen(this, flowError.extraCode, flowError.secondaryStyle)
+        } else {
+            LogUtils2.logInfo("GeneralFlowError doesn't have destination id!")
+        }
+        // Runs whether or not a screen was opened.
+        if (flowError.isDismissOnTap) (baseView as GeneralFlowView?)?.finish()
+    }
+
+    override fun getCount(): Int = flowError.themeRes
+}

@@ -1,0 +1,258 @@
+package app.fullstore
+
+import app.change.PaymentFlowPresenter
+import app.change.StoreCategory
+import app.change.StoreEmptyState
+import app.change.StoreRefreshListener
+import app.change.StoreView
+import app.change.TypedChange
+import app.common.enums.NoWalletErrorModal
+import app.fullstore.order.NavigationScreen
+import app.model.fieldstate.DefaultFieldState
+import app.model3.ItemState
+import app.model5.OrderTotal
+import app.network2.ConnectivityChecker
+import app.player.getFloatPreference
+import app.player.getFormattedString
+import app.player.getStringResource
+import app.player.hasPreference
+import app.states.EmptyState
+import app.states.ErrorState
+import app.states.ProductQuantity
+import app.states.ProductQuantityBase
+import app.states.SuccessState
+import app.build.FeatureFlag
+import app.build.FloatConfigKey
+import app.apierror.ServiceException
+import app.ui.error.CardPaymentError
+import com.alretia.data.model.payment.benefits.Redemption
+import com.alretia.data.model.payment.tips.TipInfoDM
+import com.alretia.data.model.wallet.domain.BakCardInstallmentDM
+import com.alretia.data.model.wallet.domain.PaymentMethodDM
+import com.alretia.jpm.R
+import com.alretia.jpm.domain.full.FullStoreInteractor
+import com.alretia.jpm.utils.CodeLists
+import com.alretia.jpm.utils.FormatUtils
+import com.alretia.jpm.utils.LogUtils2
+import com.alretia.jpm.utils.RxUtils
+import com.alretia.jpm.utils.WalletSnapshot
+import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
+import javax.inject.Inject
+import kotlin.math.absoluteValue
+import paymentstate.BooleanState
+import paymentstate.CancelledState
+import paymentstate.IdleState
+import paymentstate.PaymentMethodInstallmentState
+import payments.flow.FullStorePaymentGraphActions
+import payments.flow.GenericPaymentFlowSettings
+
+class FullStorePaymentPresenter @Inject constructor(
+	networkUtils: ConnectivityChecker,
+	authManager: BiometricAuthenticator,
+	private val useCase: FullStoreInteractor,
+	private val fullStoreFlowManager: NavigationScreen,
+) : PaymentFlowPresenter(useCase, networkUtils, authManager),
+	StoreRefreshListener {
+
+	override val paymentConfig: GenericPaymentFlowSettings
+		get() = GenericPaymentFlowSettings(
+			paymentWithDec = hasPreference(
+				FeatureFlag.IS_DEC_ON_FULL_STORE_ACTIVE
+			)
+		)
+	override val paymentTypeInfo: FullStorePaymentGraphActions
+		get() = FullStorePaymentGraphActions
+
+	private var totalAmount: Float = 0f
+
+	override fun onStop() {
+		// Every state the flow manager emits is routed through notifyDataChange.
+		fullStoreFlowManager.observeState(::notifyDataChange)
+	}
+
+	private fun clearForm() {
+		updateState(TypedChange(StoreCategory.RESET_ALL))
+	}
+
+	private fun openBribeRex() {
+		fullStoreFlowManager.configurator.retrieveComarchRedemption()
+		goToGeneralNewError(
+			error = NoWalletErrorModal(),
+			fieldState = DefaultFieldState(
+				ItemState(
+					R.id.bribeRexFragment, true
+				)
+			)
+		)
+	}
+
+	private fun showRedemptionDialog() {
+		val redemption =
+			fullStoreFlowManager.configurator.comarchRedemption?.firstOrNull() as Redemption?
+
+		if (redemption != null) {
+			// The discount is added back whatever its sign. For example, totalAmount 900 with
+			// discountValue -100 gives 1000.
+			val checkoutTotal = totalAmount + redemption.discountValue.absoluteValue
+
+			val errorMessage = getFormattedString(
+				R.string.txt_fullstore_comarch_error_msg,
+				FormatUtils.formatPrice(totalAmount).trim(),
+				redemption.title
+			)
+
+			val checkoutAmount = getFormattedString(
+				R.string.txt_fullstore_pay_amount,
+				FormatUtils.formatAmount(checkoutTotal)
+			)
+
+			val shown = (view as? StoreView)?.showChoiceDialog(
+				errorMessage,
+				checkoutAmount,
+				positiveActionCallback = { hideProgress() },
+				negativeActionCallback = ::clearForm
+			)
+			// Returns only when the choice dialog gave a non-null result. Otherwise the generic
+			// options dialog below is offered.
+			if (shown != null) return
+		}
+
+		// Without a redemption to offer, fall back to the generic retry dialog
+		(view as? StoreView)?.showOptionsDialog(
+			positiveActionCallback = ::startPayment,
+			negativeActionCallback = ::clearForm
+		)
+	}
+
+	private fun handleDecError(event: ProductQuantity) {
+		(view as? StoreView)?.showDelaySnackBar(false)
+		// Branches are checked in order, so a code found in more than one list takes the earlier
+		// branch.
+		when {
+			CodeLists.thirdCodes.contains(event.quantity) -> {
+				updateState(TypedChange(StoreCategory.MP_DEC_TOKEN))
+			}
+			2603 == event.quantity -> {
+				showRedemptionDialog()
+			}
+			ServiceException.retryableCodes.contains(event.quantity) -> {
+				goToGeneralNewError(CardPaymentError())
+			}
+			3334 == event.quantity -> {
+				openBribeRex()
+			}
+			1031 == event.quantity -> {
+				showErrorAndRetry(
+					errorMessage = getStringResource(R.string.dec_timeout_error)
+				)
+			}
+			else -> {
+				(view as? StoreView)?.showOptionsDialog(
+					positiveActionCallback = ::startPayment,
+					negativeActionCallback = ::clearForm
+				)
+			}
+		}
+	}
+
+	private fun notifyDataChange(event: ProductQuantityBase) {
+		// EmptyState and ErrorState yield a value passed to updateState. Every other branch
+		// returns first and skips updateState.
+		when (event) {
+			is EmptyState -> {
+				TypedChange(StoreCategory.RESET_ALL)
+			}
+			is ErrorState -> {
+				setNavigator(this)
+				StoreEmptyState
+			}
+			is ProductQuantity -> {
+				handleDecError(event)
+				return
+			}
+			is SuccessState -> {
+				loadPaymentMethods()
+				return
+			}
+			else -> {
+				LogUtils2.logDebug("WTF")
+				return
+			}
+		}.run(::updateState)
+	}
+
+	private fun showErrorAndRetry(
+		errorMessage: String
+	) {
+		(view as? StoreView)?.showDelaySnackBar(true, errorMessage)
+		// The delay is cut to whole seconds, so 2.9 waits 2.
+		RxUtils.scheduleSeconds(
+			getFloatPreference(FloatConfigKey.RETRY_PAYMENT_DELAY).toInt(),
+			::retryPendingPayment
+		)
+	}
+
+	private fun hideProgress() {
+		// Progress is reset before the confirm action is replayed.
+		fullStoreFlowManager.setCallback(BooleanState(false))
+		onLowMemory(R.id.btnProgressConfirm)
+	}
+
+	private fun retryPendingPayment() {
+		// Does nothing until proceedPayment has stored a state. A retry resends that same state.
+		installmentState?.let {
+			fullStoreFlowManager.setCallback(it)
+		}
+	}
+
+	private var selectedPaymentMethod: PaymentMethodDM? = null
+	private var installmentState: PaymentMethodInstallmentState? = null
+
+	override fun proceedPayment(paymentMethodId: String?, paymentMethod: PaymentMethodDM, installment: BakCardInstallmentDM?, tipInfo: TipInfoDM?) {
+		PaymentMethodInstallmentState(paymentMethod, paymentMethodId, installment)
+			.also { method ->
+				selectedPaymentMethod = paymentMethod
+				fullStoreFlowManager.setCallback(method)
+				// Kept so retryPendingPayment can resend the same method and installment.
+				installmentState = method
+			}
+	}
+
+	override fun createSummary(): OrderTotal? {
+		return fullStoreFlowManager.loadingState.paymentCarouselInfo
+	}
+
+	override fun onStoreRefresh() {
+		(view as? StoreView)?.run {
+			showDelaySnackBar(false)
+		}
+		fullStoreFlowManager.setCallback(IdleState)
+	}
+
+	override fun onStart() {
+		super.onStart()
+		(view as? StoreView)?.setItemCount(
+			R.drawable.bg_toolbar_store
+		)
+
+		// Captured at start because the redemption dialog uses it later.
+		totalAmount = fullStoreFlowManager.loadingState.paymentCarouselInfo.totalAmount
+	}
+
+	override fun loadPaymentMethods() {
+		// When the wallet is not ready, the flow is cancelled rather than showing an empty method
+		// list.
+		if (useCase.isWalletReady()) onPaymentMethodsLoaded(
+			fullStoreFlowManager.loadingState.run {
+				WalletSnapshot(
+					cardBrandList,
+					cardIssuersList,
+					walletResponse,
+					decBalance
+				)
+			},
+			null
+		)
+		else fullStoreFlowManager.setCallback(CancelledState)
+	}
+}

@@ -1,0 +1,10 @@
+package app.gradient
+
+/**
+ * The center is a list of strings; radius is the only numeric field.
+ */
+class RadialGradient(
+    private val radius: Float,
+    private val center: List<String>,
+    colors: List<String?>
+): BaseGradient(colors)

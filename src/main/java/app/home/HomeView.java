@@ -1,0 +1,46 @@
+package app.home;
+
+import app.adapter3.ItemList;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+import java.util.List;
+
+import app.store.StoreLocationView;
+import app.store.StoreScreenView;
+
+import app.dialog2.TutorialDialogConfig;
+
+/**
+ * The list parameters are raw List, so element types are not checked at compile time.
+ */
+public interface HomeView extends BaseView {
+    void clearItems();
+
+    /**
+     * Along with hasCards, this lets the presenter read state back from the view.
+     */
+    ItemList getOfferBanner();
+
+    boolean hasCards();
+
+    void setBannerVisible(boolean z);
+
+    void setEmptyState(boolean z);
+
+    void setNavigationEnabled(boolean z);
+
+    void setRefreshing2(boolean z);
+
+    void showItems(List list, StoreLocationView storeLocationView);
+
+    void showMessage(String str);
+
+    void showOffer(TutorialDialogConfig tutorialDialogConfig);
+
+    void showPlaceholder();
+
+    void showSections(StoreScreenView storeScreenView, List list);
+
+    void showTitle(String str);
+}

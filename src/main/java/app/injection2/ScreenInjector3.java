@@ -1,0 +1,12 @@
+package app.injection2;
+
+import dagger.BindsInstance;
+import dagger.android.AndroidInjector;
+
+public interface ScreenInjector3 extends AndroidInjector {
+
+    interface Builder extends AndroidInjector.Factory {
+        @Override
+        AndroidInjector create(@BindsInstance Object savedInstanceState);
+    }
+}

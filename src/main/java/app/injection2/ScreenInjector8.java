@@ -1,0 +1,14 @@
+package app.injection2;
+
+import dagger.BindsInstance;
+import dagger.android.AndroidInjector;
+
+public interface ScreenInjector8 extends AndroidInjector {
+
+    interface Builder extends AndroidInjector.Factory {
+
+        @Override
+        AndroidInjector create(@BindsInstance Object confirmation);
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.invitation;
+
+import app.network2.ConnectivityChecker;
+
+import paymentstate.Factory;
+
+import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
+
+import peldavel.PeldavelProvider;
+
+/**
+ * Builds a new AcceptInvitationPresenter per call, and all three dependencies go straight to its
+ * constructor.
+ */
+public abstract class PeldavelModule implements Factory {
+    public static AcceptInvitationPresenter create(
+            PeldavelInteractor interactor,
+            ConnectivityChecker connectivityChecker,
+            PeldavelProvider peldavelProvider
+    ) {
+        return new AcceptInvitationPresenter(interactor, connectivityChecker, peldavelProvider);
+    }
+}

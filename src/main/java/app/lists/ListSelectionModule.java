@@ -1,0 +1,16 @@
+package app.lists;
+
+import app.inject.Factory;
+
+public abstract class ListSelectionModule implements Factory<OptionsPresenter> {
+
+  /**
+   * Each call returns a new OptionsPresenter with no dependencies.
+   */
+  public static OptionsPresenter create() {
+
+    return new OptionsPresenter();
+  }
+
+
+}

@@ -1,0 +1,48 @@
+package app.login.security
+
+import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.BasePresenter
+import javax.inject.Inject
+import player.sendEvent
+
+class DialogPresenter
+@Inject constructor(
+
+) : BasePresenter() {
+    private var analyticsTag = ""
+
+    // Fills the dialog from the navigation arguments. A missing key gives icon 0 and empty title
+    // and description.
+    override fun onStart() {
+        with(view as? ChangePasswordView) {
+            this?.let { dialogView ->
+                dialogView.getNavigationEvents()?.apply {
+                    dialogView.showFormError(
+                        getInt("DLG_ICON_TAG", 0),
+                        getString("DLG_TITLE_TAG", ""),
+                        getString("DLG_DESCRIPTION_TAG", ""),
+                    )
+                    // This is kept for the action tap. It stays empty when the argument is absent.
+                    analyticsTag = getString("DLG_ANALYTIC_TAG", "")
+                }
+            }
+        }
+    }
+
+    override fun onLowMemory(what: Int) {
+        when (what) {
+            // Only btnAction is handled. Other ids are ignored.
+            R.id.btnAction -> {
+                onActionConfirmed()
+            }
+        }
+    }
+
+    private fun onActionConfirmed() {
+        sendEvent(this, analyticsTag)
+        with(view as? ChangePasswordView) {
+            this?.showLoading2()
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.login.security;
+
+public abstract class LoginPresenterFactory implements bx.c_2 {
+    /**
+     * Returns a new DialogPresenter on every call. Nothing is cached or shared.
+     */
+    public static DialogPresenter create() {
+        return new DialogPresenter();
+    }
+}

@@ -1,0 +1,8 @@
+package app.login2;
+
+/**
+ * Login presentation interface.
+ */
+public interface LoginView extends DismissListener, LoginCallbacks {
+
+}

@@ -1,0 +1,9 @@
+package app.messages;
+
+import app.base.BaseNavigationView;
+
+/**
+ * Combines the navigation view with both empty-result callbacks and declares nothing itself.
+ */
+public interface EmptyModel extends BaseNavigationView, EmptyListener, EmptyCallback {
+}

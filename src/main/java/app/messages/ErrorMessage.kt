@@ -1,0 +1,6 @@
+package app.messages
+
+/**
+ * Carries only display text, with no enabled flag like FlaggedMessage.
+ */
+class ErrorMessage(val message: String) : MessageBase()

@@ -1,0 +1,9 @@
+package app.messages
+
+import app.common.ListItem
+
+/**
+ * Sealed, so every subclass is in this package and module, and a when over them needs no else
+ * branch.
+ */
+sealed class MessageBase : ListItem

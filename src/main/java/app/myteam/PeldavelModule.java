@@ -1,0 +1,29 @@
+package app.myteam;
+
+import app.network2.ConnectivityChecker;
+import bx.c_2;
+import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
+import peldavel.PeldavelEventBus;
+
+/**
+ * Peldavel feature provider.
+ */
+public abstract class PeldavelModule implements c_2 {
+
+    /**
+     * Provides Presenter instance.
+     *
+     * @param mss Member Service interactor.
+     * @param monitor Connectivity instance.
+     * @param bus    Event bus instance.
+     * @return presenter.
+     */
+    public static MyTeamOnboardingPresenter create(PeldavelInteractor mss, ConnectivityChecker monitor,
+                                                   PeldavelEventBus bus) {
+        // Returns a MyTeamOnboardingPresenter built fresh on each call from the interactor,
+        // connectivity checker and event bus, in that order.
+        MyTeamOnboardingPresenter presenter = new MyTeamOnboardingPresenter(mss, monitor, bus);
+        return presenter;
+    }
+
+}

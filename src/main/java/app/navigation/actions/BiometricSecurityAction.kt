@@ -1,0 +1,49 @@
+package app.navigation.actions
+
+import app.player.openScreen
+import app.player.sendEvent
+import app.lazy.MainViewProvider
+import app.lazy.NavigationContext
+import co.NavigationAction
+import com.alretia.jpm.R
+import app.arguments.ArgumentsBuilder
+import app.security2.BiometricSecurityWrapper
+import dialogs2.ClosableDialogListener
+
+class BiometricSecurityAction : NavigationAction, ClosableDialogListener {
+    override fun navigate(context: NavigationContext) {
+        MainViewProvider(context).run {
+            accountSource?.apply {
+                // The dialog is marked as showing before mainView is checked; if mainView is null,
+                // nothing opens.
+                setDialogShowing(true)
+                setDialogListener(this@BiometricSecurityAction)
+                mainView?.also { home ->
+                    home.openScreen(
+                        R.id.action_home_to_biometricSecurity,
+                        ArgumentsBuilder()
+                            .putParcelable(
+                                "CONFIG_ARG", BiometricSecurityWrapper(
+                                    home::onSecurityDialogAction,
+                                    {
+                                        // On dismiss, this clears the showing flag, logs the
+                                        // dismissal with origin home_benefits, then calls
+                                        // onDialogClosed on this action.
+                                        setDialogShowing(false)
+                                        home.sendEvent(
+                                            "biometric_dismissed_home",
+                                            ArgumentsBuilder().putString(
+                                                "origin_screen",
+                                                "home_benefits"
+                                            )
+                                        )
+                                        onDialogClosed()
+                                    }
+                                )
+                            )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation.actions
+
+import app.lazy.NavigationContext
+import navigation.NavigationAction
+import com.alretia.jpm.R
+
+class DiscountsManagerAction2 : NavigationAction {
+    override fun navigate(context: NavigationContext) {
+        // Uses the details view; when it is null, nothing opens.
+        val view = app.lazy.FlowViewProvider(context).details ?: return
+
+        view.openScreen(
+            R.id.action_homeFragment_to_myDiscountsManagerActivity
+        )
+    }
+}

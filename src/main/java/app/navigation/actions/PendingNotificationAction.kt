@@ -1,0 +1,29 @@
+package app.navigation.actions
+
+import app.lazy.MainViewProvider
+import app.lazy.NavigationContext
+import app.navigation.NavigationAction
+import app.navigation.PendingNotificationSource
+import dialogs2.DialogCallback
+
+class PendingNotificationAction(
+    private val pendingNotification: PendingNotificationSource,
+) : NavigationAction, DialogCallback {
+    override fun navigate(context: NavigationContext) {
+        val view = MainViewProvider(context)
+        val scheduler = view.accountSource
+        // Only configured when accountSource exists; navigation continues either way.
+        scheduler?.apply {
+            priority = 3
+            callback = this@PendingNotificationAction
+        }
+        pendingNotification.navigate(context)
+        val message = pendingNotification.pushNotification
+        // DEEPLINK12 notifications skip tracking. The notification is deleted after navigation for
+        // every type.
+        if (message.notificationType != "DEEPLINK12") {
+            view.navigator?.track(view.mainSession, message.afData)
+        }
+        view.notificationsManager?.deleteNotification(message.innerNotifId)
+    }
+}

@@ -1,0 +1,22 @@
+package app.navigation.actions
+
+import app.lazy.NavigationContext
+import navigation.NavigationAction
+import com.alretia.jpm.utils.OptionalIdentityValidator
+import dialogs2.ClosableDialogListener
+
+class RatingAction : NavigationAction, ClosableDialogListener {
+    override fun navigate(context: NavigationContext) {
+        val view = app.lazy.MainViewProvider(context)
+
+        view.mainSource?.run {
+            setCancelable(true)
+            setListener(this@RatingAction)
+        }
+        // The identity dialog is shown only when mainView exists; the listener setup above runs
+        // independently.
+        view.mainView?.let {
+            OptionalIdentityValidator().showOptionalIdentityDialog(it)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.navigation.actions
+
+import app.lazy.NavigationContext
+import dialogs2.ClosableDialogListener
+import navigation.NavigationAction
+
+class RedesignTutorialAction : NavigationAction, ClosableDialogListener {
+    override fun navigate(context: NavigationContext) {
+        val view = app.lazy.MainViewProvider(context)
+
+        view.mainSource?.run {
+            setCancelable(true)
+            setListener(this@RedesignTutorialAction)
+        }
+
+        // Stores the tutorial pref and shows search; neither depends on mainSource being present.
+        view.mainView?.interactor?.putBooleanPref("SHOW_REDESIGN_TUTORIAL4", true)
+
+        view.mainSession?.setSearchVisible(true)
+    }
+}

@@ -1,0 +1,8 @@
+package app.notification2
+
+import app.list.ListItem
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without else.
+ */
+sealed class BaseNotification : ListItem

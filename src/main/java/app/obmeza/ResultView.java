@@ -1,0 +1,10 @@
+package app.obmeza;
+
+import com.alretia.jpm.mvp.base.LifecycleListener;
+
+/**
+ * Result view contract.
+ */
+public interface ResultView extends LifecycleListener, ResultCallbacks {
+
+}

@@ -1,0 +1,30 @@
+package app.offline;
+
+import android.content.Context;
+
+import bx.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Holds no Context itself; the Context is taken from the provider on each get().
+ */
+public final class ContextBoundFactory implements c_2 {
+    private final Provider<Context> contextProvider;
+
+    public ContextBoundFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ContextBoundFactory create(Provider<Context> contextProvider) {
+        return new ContextBoundFactory(contextProvider);
+    }
+
+    /**
+     * Every call builds a new OfflinePreferenceTracker, so nothing is shared between callers.
+     */
+    @Override
+    public OfflinePreferenceTracker get() {
+        return new OfflinePreferenceTracker(this.contextProvider.get());
+    }
+}

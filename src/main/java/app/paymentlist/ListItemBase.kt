@@ -1,0 +1,9 @@
+package app.paymentlist
+
+import android.os.Parcelable
+import listing.ListItem
+
+/**
+ * Sealed root for payment-list rows; every row must also be Parcelable.
+ */
+sealed class ListItemBase : ListItem, Parcelable

@@ -1,0 +1,17 @@
+package app.points.balance;
+
+import reactive.Single;
+
+/**
+ * Points balance and history for a user, both delivered as Single.
+ */
+public interface UserPointsStore {
+
+    Single getUserPoints();
+
+    Single getHistory();
+
+    void addPoints(long points);
+
+    void reset();
+}

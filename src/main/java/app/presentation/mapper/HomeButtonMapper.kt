@@ -1,0 +1,34 @@
+package app.presentation.mapper
+
+import app.model5.HomeButtonViewModel
+import com.alretia.data.model.homebuttons.HomeButtonDM
+import mapping.NestedListMapper
+
+/**
+ * map2 turns a HomeButtonDM into a HomeButtonViewModel; map1 runs the other direction through
+ * mapBackUnsupported.
+ */
+class HomeButtonMapper: NestedListMapper(){
+    override fun map1(i: Any?) = mapBackUnsupported(i as HomeButtonViewModel)
+
+    override fun map2(i: Any?)   = mapHomeButton(i as HomeButtonDM)
+
+    /**
+     * Zoomed buttons get size 45 and all others 32.
+     */
+    fun mapHomeButton(homeButtonDM: HomeButtonDM): HomeButtonViewModel {
+        return HomeButtonViewModel(
+            title = homeButtonDM.title,
+            logo = homeButtonDM.icon,
+            url = homeButtonDM.action,
+            id = homeButtonDM.analytic,
+            size = if(homeButtonDM.zoomed) 45 else 32
+        )
+    }
+
+
+    fun mapBackUnsupported(homeButtonViewModel: HomeButtonViewModel): Nothing {
+        TODO("Not yet implemented")
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.push2
+
+import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+import com.alretia.jpm.utils.DateUtils
+
+import app.notification2.Notification2
+
+object InboxMessageMapper {
+    fun toInboxMessages(list: List<InboxMessage>): List<Notification2> = mapMessages(list)
+
+    private fun mapMessages(list: List<InboxMessage>): List<Notification2> {
+        return list.map { message ->
+            return@map Notification2().apply {
+                // The template turns a null subject into the text "null".
+                title = "${message.subject()}"
+                status = message.read()
+                // When sendDateUtc is null, date keeps its default value.
+                val dateUtcString = message.sendDateUtc()?.let { DateUtils.toIsoStringWithZone(it) }
+                dateUtcString?.let { date = DateUtils.formatNotificationDate(it) }
+                idInbox = message.id()
+                val customKeys = message.customKeys()
+                // Missing custom keys leave genericData, imageUrl and message at their defaults.
+                if (customKeys != null) {
+                    customKeys["opendirect"]?.let {
+                        this.genericData = it
+                    }
+                    customKeys["iconUrl"]?.let {
+                        this.imageUrl = it
+                    }
+                    customKeys["inboxMessage"]?.let {
+                        this.message = it
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.reflect.model;
+
+/**
+ * A TypeDescriptor that additionally exposes getBuiltInType.
+ */
+public interface BuiltInTypeOwner extends TypeDescriptor {
+
+    kotlin.reflect.jvm.internal.impl.builtins.h_2 getBuiltInType();
+
+}

@@ -1,0 +1,20 @@
+package app.reflect.model;
+
+import java.util.Collection;
+
+/**
+ * getDefaultType returns a ClassDescriptor rather than a TypeDescriptor.
+ */
+public interface ClassDescriptorInfo extends DeclarationDescriptor {
+
+    Collection getArguments();
+
+    kotlin.reflect.jvm.internal.impl.name.b_2 getClassReference();
+
+    ClassDescriptor getDefaultType();
+
+    boolean isCompanionObject();
+
+    boolean isInner();
+
+}

@@ -1,0 +1,16 @@
+package app.reflect.model;
+
+import java.util.Collection;
+
+/**
+ * Common base of the type, parameter, callable and scope descriptors here.
+ */
+public interface ClassifierContainer extends DeclarationDescriptor {
+
+    ClassDescriptorInfo findClassifier(kotlin.reflect.jvm.internal.impl.name.c_2 name);
+
+    Collection getNestedClassifiers();
+
+    boolean isSealed();
+
+}

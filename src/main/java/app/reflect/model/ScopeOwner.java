@@ -1,0 +1,18 @@
+package app.reflect.model;
+
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * filterMembers takes a Kotlin Function1; results come back as raw Collections.
+ */
+public interface ScopeOwner extends ClassifierContainer, DeclarationDescriptor {
+
+    Collection getAllMembers();
+
+    kotlin.reflect.jvm.internal.impl.name.c_2 getQualifiedName();
+
+    Collection filterMembers(Function1 filter);
+
+}

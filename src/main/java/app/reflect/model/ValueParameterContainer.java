@@ -1,0 +1,12 @@
+package app.reflect.model;
+
+import java.util.List;
+
+/**
+ * Shared by ClassDescriptor, ParameterizedOwner and PropertyLike to expose value parameters.
+ */
+public interface ValueParameterContainer extends DeclarationDescriptor {
+
+    List getValueParameters();
+
+}

@@ -1,0 +1,12 @@
+package app.renlevia;
+
+import app.flow.Flow;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+/**
+ * Product detail screen; the delete dialog reports its result through the given listener.
+ */
+public interface ProductDetailView extends BaseView {
+    void showDeleteDialog(Flow flow, DeleteDialogListener param);
+}

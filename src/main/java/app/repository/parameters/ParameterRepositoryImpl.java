@@ -1,0 +1,222 @@
+package app.repository.parameters;
+
+import cardbrand.CardBrandMapper;
+
+import com.alretia.data.model.appversion.AppVersionRs;
+import com.alretia.data.model.base.entity.BaseEntity;
+import com.alretia.data.model.base.entity.BaseEntityWithPagination;
+import com.alretia.data.model.myprofile.edit.CProvinceRs;
+import com.alretia.data.model.parameter.ParameterDM;
+import com.alretia.data.model.parameter.ParameterEntity;
+import com.alretia.data.repository.base.BaseRepository;
+import com.alretia.data.repository.parameters.PametersRtServices;
+
+import databank.DataBankMapper;
+
+import app.environment.CacheStore;
+
+import app.features.mapper.FeatureFlagsMapper;
+
+import gx.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.mapper.misc.ParameterMapper;
+
+import redemption.RedemptionMapper;
+
+import retrofit2.Response;
+
+public class ParameterRepositoryImpl extends BaseRepository implements ParameterRepository {
+
+    private final CacheStore cacheManager;
+    /**
+     * Both lists are filled only by mapCardBrands and mapCardIssuers, and they live only as long
+     * as this instance. A null or empty list counts as not cached.
+     */
+    private List cachedCardIssuers = null;
+    private List cachedCardBrands = null;
+
+    @Inject
+    public ParameterRepositoryImpl(CacheStore minimumAppVersionCache) {
+        this.cacheManager = minimumAppVersionCache;
+    }
+
+    @Override
+    public r_2 getAppVersionSalesforce2(String name) {
+        // The steps run in order: checkApiError first, then the response body, then the first data
+        // entry.
+        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class))
+                .getAppVersionSalesforce(name)
+                .n((value) -> checkApiError((Response) value)).n((response) -> ((Response) response).a()).n((value) -> firstAppVersionData((BaseEntity) value));
+    }
+
+    private static AppVersionRs firstAppVersionData(BaseEntity response) {
+        // Only the first entry is used. An empty data list makes get(0) throw inside the chain.
+        return (AppVersionRs) ((List) response.getData()).get(0);
+    }
+
+    @Override
+    public r_2 getRedemption2() {
+        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getRedemption().n((value) -> {
+            return this.checkApiError((Response) value);
+        }).n((response) -> {
+            return ((Response) response).a();
+        }).n((value) -> {
+            return ((BaseEntity) value).getData();
+        }).n((value) -> {
+            return mapRedemption((List) value);
+        });
+    }
+
+    @Override
+    public r_2 getPlRedemption2() {
+        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getPlRedemption().n((value) -> {
+            return this.checkApiError((Response) value);
+        }).n((response) -> {
+            return ((Response) response).a();
+        }).n((value) -> {
+            return ((BaseEntity) value).getData();
+        }).n((value) -> {
+            return mapPlRedemption((List) value);
+        });
+    }
+
+    @Override
+    public r_2 getDecFeatureFlags2() {
+        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getDecFeatureFlags().n((value) -> {
+            return this.checkApiError((Response) value);
+        }).n((response) -> {
+            return ((Response) response).a();
+        }).n((value) -> {
+            // Feature flags come wrapped in BaseEntityWithPagination, unlike the other endpoints,
+            // which use BaseEntity.
+            return ((BaseEntityWithPagination) value).getData();
+        }).n((value) -> {
+            return mapDecFeatureFlags((List) value);
+        });
+    }
+
+    /**
+     * Same as firstAppVersionData: takes entry 0 and throws on an empty list.
+     */
+    private static AppVersionRs firstAppVersion(BaseEntity response) {
+        return (AppVersionRs) ((List) response.getData()).get(0);
+    }
+
+    @Override
+    public r_2 getAppVersion() {
+        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getAppVersion().n((value) -> {
+            return this.checkApiError((Response) value);
+        }).n((response) -> {
+            return ((Response) response).a();
+        }).n((value) -> {
+            return firstAppVersion((BaseEntity) value);
+        });
+    }
+
+    @Override
+    public r_2 getCardBrandV2() {
+        // This chain and the card-issuer chain have no checkApiError step. If the mapped list is
+        // empty, it is stored but not reused, so the next call fetches again.
+        return this.cachedCardBrands != null && !this.cachedCardBrands.isEmpty() ? r_2.m(this.cachedCardBrands) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardBrandV2().n((response) -> {
+            return ((Response) response).a();
+        }).n((value) -> {
+            return ((BaseEntity) value).getData();
+        }).n((value) -> {
+            return this.mapCardBrands((List) value);
+        });
+    }
+
+    @Override
+    public r_2 getCardIssuerV2() {
+        return this.cachedCardIssuers != null && !this.cachedCardIssuers.isEmpty() ? r_2.m(this.cachedCardIssuers) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardIssuerV2().n((response) -> {
+            return ((Response) response).a();
+        }).n((value) -> {
+            return ((BaseEntity) value).getData();
+        }).n((value) -> {
+            return this.mapCardIssuers((List) value);
+        });
+    }
+
+    @Override
+    public r_2 getMinRewardPts() {
+        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getMinRewardPts().n((value) -> {
+            return this.checkApiError((Response) value);
+        }).n((response) -> {
+            return ((Response) response).a();
+        }).n((value) -> {
+            return ((BaseEntity) value).getData();
+        }).n((value) -> {
+            // Here getData holds a single ParameterEntity, not a list.
+            return mapParameter((ParameterEntity) value);
+        });
+    }
+
+    @Override
+    public r_2 getPaymentErrorInfo(int paymentTypeInt) {
+        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getPaymentErrorInfo(paymentTypeInt).n((value) -> {
+            return this.checkApiError((Response) value);
+        }).n((response) -> {
+            return ((Response) response).a();
+        }).n((value) -> {
+            // The payment error data is returned as received, with no mapper.
+            return ((BaseEntity) value).getData();
+        });
+    }
+
+    @Override
+    public r_2 getProvinces() {
+        // Provinces are stored in CacheStore under this key. The same key is written in
+        // cacheProvinces, so change both together. The cached value is served only when its data
+        // is non-empty.
+        CProvinceRs rs = (CProvinceRs) this.cacheManager.getObject("CACHE_PROVINCESC112", CProvinceRs.class);
+        return rs != null && rs.getData() != null && rs.getData().size() > 0 ? r_2.m(rs) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getProvinces().n((value) -> {
+            return this.checkApiError((Response) value);
+        }).n((response) -> {
+            return ((Response) response).a();
+        }).n((value) -> {
+            return ((BaseEntity) value).getData();
+        }).n((value) -> {
+            // Besides mapping, this step writes the fetched list to CacheStore.
+            return this.cacheProvinces((List) value);
+        });
+    }
+
+    private List mapCardBrands(List value) {
+        // The assignment fills the cache and returns the same list in one step.
+        return this.cachedCardBrands = (new CardBrandMapper()).map2(value);
+    }
+
+    private List mapCardIssuers(List value) {
+        return this.cachedCardIssuers = (new DataBankMapper()).map2(value);
+    }
+
+    private CProvinceRs cacheProvinces(List provincesRsList) {
+        CProvinceRs cProvinceRs = new CProvinceRs();
+        // The cast requires getData to return an ArrayList. Any other List type throws
+        // ClassCastException.
+        cProvinceRs.setData((ArrayList) provincesRsList);
+        this.cacheManager.putObject(cProvinceRs, CProvinceRs.class, "CACHE_PROVINCESC112");
+        return cProvinceRs;
+    }
+
+    private static List mapDecFeatureFlags(List value) {
+        return (new FeatureFlagsMapper()).map2(value);
+    }
+
+    private static List mapRedemption(List value) {
+        return (new RedemptionMapper()).map2(value);
+    }
+
+    private static List mapPlRedemption(List value) {
+        return (new RedemptionMapper()).map2(value);
+    }
+
+    private static ParameterDM mapParameter(ParameterEntity value) {
+        return (new ParameterMapper()).toDm(value);
+    }
+}

@@ -1,0 +1,12 @@
+package app.result3
+
+import reactive.Observable
+
+/**
+ * Same url and method as CreatePaymentIntentionRequest. Only the type differs.
+ */
+class CreatePaymentIntentionAltRequest(flowable: Observable) : ApiRequest(flowable) {
+
+    override val url: String = "mspayments/api/payment_intentions"
+    override val httpMethod: String = "POST"
+}

@@ -1,0 +1,12 @@
+package app.result3
+
+import reactive.Observable
+
+/**
+ * Takes no id, so the url is a fixed literal path.
+ */
+class GetPaymentRequest(flowable: Observable) : ApiRequest(flowable) {
+
+    override val url: String = "mspayments/api/payments/{id}"
+    override val httpMethod: String = "GET"
+}

@@ -1,0 +1,47 @@
+package app.retry.state
+
+import app.player.displayAlert
+import com.alretia.jpm.R
+import com.alretia.jpm.R.id as ViewIds
+import com.alretia.jpm.mvp.base.BasePresenter
+import flags.Flaggable
+import javax.inject.Inject
+
+class BelraLioPresenter @Inject constructor() : BasePresenter(), RetryView, RetryPresenter {
+
+    private var listener: Flaggable? = null
+    override var state: RetryState = RetryState.NO_ERROR
+
+    override fun showRetryMessage(text: String) {
+        (view as RetryMvpView?)?.showRetryMessage(text)
+    }
+
+    override fun setListener(listener: Flaggable?) {
+        this.listener = listener
+    }
+
+    override fun onStart() {
+        // The start destination can be passed in the arguments; defaults to the transfer screen
+        (view as RetryMvpView?)?.arguments?.let { arguments ->
+            val startDestination = arguments.getInt("START_DESTINATION_ID", ViewIds.belraLioFragment)
+            // Runs only when the view and its arguments are both non-null; otherwise onStart does
+            // nothing.
+            displayAlert(
+                startDestination,
+                R.navigation.points_transfer_navigation,
+                (view as RetryMvpView?)?.router
+            )
+        }
+    }
+
+    override fun getPreviousState(): RetryState {
+        // Read-once: returns the stored state and resets it to NO_ERROR, so a second call returns
+        // NO_ERROR until state is set again.
+        return state.also { this.state = RetryState.NO_ERROR }
+    }
+
+    /**
+     * A set listener decides. Only when it is null does the base presenter's answer apply.
+     */
+    override fun isActive() = listener?.isActive() ?: super.isActive()
+}

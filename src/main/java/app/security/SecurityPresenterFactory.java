@@ -1,0 +1,12 @@
+package app.security;
+
+import paymentstate.Factory;
+
+public abstract class SecurityPresenterFactory implements Factory {
+    /**
+     * The injectable constructor takes no arguments, so a plain new builds the same object.
+     */
+    public static SecurityPresenter create() {
+        return new SecurityPresenter();
+    }
+}

@@ -1,0 +1,132 @@
+package app.session
+
+import android.util.Log
+import app.mapper2.LoginMapper
+import app.mapper2.UserDataMapper
+import model.CatalogRealm
+import app.model.wallet.WalletRealm
+import com.alretia.data.model.login.UserLogin
+import com.alretia.data.model.session.UserData
+import io.realm.i0_2
+import io.realm.q0_2
+import javax.inject.Inject
+
+class RealmAuthentication @Inject constructor(
+    private val mapper: UserDataMapper,
+    private val userLoginMapper: LoginMapper
+) : UserSessionContract {
+
+    private var realmConfiguration: q0_2? = null
+
+    /**
+     * The configuration is built once, but every read of this property opens a new instance.
+     */
+    private val realm: i0_2
+        get() {
+            if (realmConfiguration == null) {
+                realmConfiguration = q0_2.a_2()
+                    .a(true)
+                    .c()
+                    .b()
+            }
+            return i0_2.j0(realmConfiguration)
+        }
+
+    private fun clearUserData(transaction: i0_2) {
+        transaction.X(WalletRealm::class.java)
+    }
+
+    private fun clearUserLogin(transaction: i0_2) {
+        transaction.X(CatalogRealm::class.java)
+    }
+
+    /**
+     * The steps are identical to updateUserData: X on WalletRealm, then M with the mapped value.
+     */
+    private fun insertUserData(userData: UserData?, transaction: i0_2) {
+        transaction.X(WalletRealm::class.java)
+        transaction.M(mapper.toRealm(userData))
+    }
+
+    private fun updateUserData(userData: UserData?, transaction: i0_2) {
+        transaction.X(WalletRealm::class.java)
+        transaction.M(mapper.toRealm(userData))
+    }
+
+    private fun replaceUserLogin(userLogin: UserLogin?, transaction: i0_2) {
+        transaction.X(CatalogRealm::class.java)
+        transaction.M(userLoginMapper.toSession(userLogin))
+    }
+
+    /**
+     * Reads through the outer instance and writes through the transaction. When nothing is stored,
+     * ?. skips the assignment, but M still receives mapper.toRealm(null).
+     */
+    private fun updateMembershipExpiration(realm: i0_2, token: String?, transaction: i0_2) {
+        val userData = mapper.toUserData(realm
+            .C0(WalletRealm::class.java)
+            .b() as WalletRealm?
+        )
+        userData?.membershipExpiration = token
+        transaction.X(WalletRealm::class.java)
+        transaction.M(mapper.toRealm(userData))
+    }
+
+    override fun getUserLogin(): UserLogin {
+        return realm.use { realm ->
+            userLoginMapper.toLogin(
+                realm
+                .C0(CatalogRealm::class.java)
+                .b() as CatalogRealm?
+            )
+        }
+    }
+
+    override fun setUserLogin(userLogin: UserLogin?) {
+        try {
+            realm.Z { transaction -> replaceUserLogin(userLogin, transaction) }
+        } catch (e: Exception) {
+            // A null message is logged as an empty string. The failure is then rethrown wrapped in
+            // RuntimeException.
+            Log.e("RealmAuthentication", e.message ?: "")
+            throw RuntimeException(e)
+        }
+    }
+
+    override fun saveUserData(userData: UserData?) {
+        realm.use { realm -> realm.a0 { transaction -> updateUserData(userData, transaction) } }
+    }
+
+    override fun getUserData(): UserData? {
+        return realm.use { realm ->
+            val realmUser = realm
+                .C0(WalletRealm::class.java)
+                .b() as WalletRealm?
+            mapper.toUserData(realmUser)
+        }
+    }
+
+    override fun setUserData(userData: UserData?) {
+        return realm.use { realm ->
+            realm.Z { transaction -> insertUserData(userData, transaction) }
+        }
+    }
+
+    override fun clearSession() {
+        // Two separate Z calls, so a failure in the second leaves the first one's effect in place.
+        return realm.use { realm ->
+            realm.Z { transaction -> clearUserData(transaction) }
+            realm.Z { transaction -> clearUserLogin(transaction) }
+        }
+    }
+
+    /**
+     * The token is written to membershipExpiration.
+     */
+    override fun setSessionToken(token: String?) {
+        return realm.use { realm ->
+            realm.Z { transaction -> updateMembershipExpiration(realm, token, transaction) }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.store
+
+import app.ui.list.ListItem
+
+/**
+ * Sections start enabled with index -1; all three fields stay mutable.
+ */
+sealed class BaseSection(
+    var enabled: Boolean = true,
+    var index: Int = -1,
+    var tag: ItemTag = StoreCodeState(-1)
+) : ListItem

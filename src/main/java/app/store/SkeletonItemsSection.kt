@@ -1,0 +1,16 @@
+package app.store
+
+import app.ui.adapter.SkeletonConfig
+import app.ui.list.ListItem
+
+class SkeletonItemsSection(
+    val skeletonAdapterConfig: SkeletonConfig,
+    enabled: Boolean
+) : BaseSection(enabled) {
+    var title: String = ""
+    /**
+     * Unlike SkeletonListSection, items may be null; readers must handle it.
+     */
+    var items: List<ListItem>? = mutableListOf()
+    var loading: Boolean = false
+}

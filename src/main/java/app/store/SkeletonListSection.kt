@@ -1,0 +1,14 @@
+package app.store
+
+import app.ui.adapter.SkeletonConfig
+import app.ui.list.ListItem
+
+class SkeletonListSection(
+    val skeletonAdapterConfig: SkeletonConfig,
+    enabled: Boolean
+) : BaseSection(enabled) {
+    /**
+     * Typed read-only, so replace the whole list to change contents.
+     */
+    var items: List<ListItem> = mutableListOf()
+}

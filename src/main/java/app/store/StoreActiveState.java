@@ -1,0 +1,10 @@
+package app.store;
+
+/**
+ * Section holding one boolean, built like the other boolean states.
+ */
+public final class StoreActiveState extends BaseSection {
+    public StoreActiveState(boolean z) {
+        super(z, 0, null, 6, null);
+    }
+}

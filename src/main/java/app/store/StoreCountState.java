@@ -1,0 +1,10 @@
+package app.store;
+
+/**
+ * Item tag holding one integer; the second base argument is always null.
+ */
+public final class StoreCountState extends ItemTag {
+    public StoreCountState(int i) {
+        super(i, null);
+    }
+}

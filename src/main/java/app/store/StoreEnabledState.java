@@ -1,0 +1,10 @@
+package app.store;
+
+/**
+ * Section holding one boolean; the other base constructor arguments are fixed.
+ */
+public final class StoreEnabledState extends BaseSection {
+    public StoreEnabledState(boolean z) {
+        super(z, 0, null, 6, null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.store;
+
+/**
+ * Section whose only varying input is the boolean; the other base arguments are fixed.
+ */
+public final class StoreFlagState extends BaseSection {
+    public StoreFlagState(boolean z) {
+        super(z, 0, null, 6, null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.store;
+
+/**
+ * Section built from one boolean, with the same fixed base arguments as the other flag states.
+ */
+public final class StoreHiddenState extends BaseSection {
+    public StoreHiddenState(boolean z) {
+        super(z, 0, null, 6, null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.store;
+
+/**
+ * Item tag holding an integer index; the second base argument is null.
+ */
+public final class StoreIndexState extends ItemTag {
+    public StoreIndexState(int i) {
+        super(i, null);
+    }
+}

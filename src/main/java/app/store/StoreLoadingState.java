@@ -1,0 +1,10 @@
+package app.store;
+
+/**
+ * Section flagged by a loading boolean; the other base arguments are fixed.
+ */
+public final class StoreLoadingState extends BaseSection {
+    public StoreLoadingState(boolean z) {
+        super(z, 0, null, 6, null);
+    }
+}

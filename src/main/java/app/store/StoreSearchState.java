@@ -1,0 +1,33 @@
+package app.store;
+
+public final class StoreSearchState extends BaseSection {
+    private boolean loading;
+    private String searchQuery;
+    private String category;
+
+    /**
+     * Query and category start empty rather than null, and loading starts false. The setters store
+     * any string passed, null included.
+     */
+    public StoreSearchState() {
+        super(false, 0, null, 6, null);
+        this.searchQuery = "";
+        this.category = "";
+    }
+
+    public final String getSearchQuery() {
+        return this.searchQuery;
+    }
+
+    public final void setCategory(String str) {
+        this.category = str;
+    }
+
+    public final void setLoading(boolean z) {
+        this.loading = z;
+    }
+
+    public final void setSearchQuery(String str) {
+        this.searchQuery = str;
+    }
+}

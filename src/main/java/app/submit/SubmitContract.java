@@ -1,0 +1,12 @@
+package app.submit;
+
+import app.calvedor.SectionType;
+
+import basenav.BaseNavigationView;
+
+/**
+ * Navigation view that attaches a submit section for a given SectionType.
+ */
+public interface SubmitContract extends BaseNavigationView {
+    void attachSubmit(SectionType sectionType);
+}

@@ -1,0 +1,8 @@
+package app.submit;
+
+/**
+ * Adds dismissal to the attach callback inherited from SubmitContract.
+ */
+public interface SubmitView extends SubmitContract {
+    void dismissSubmit();
+}

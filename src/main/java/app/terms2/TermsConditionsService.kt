@@ -1,0 +1,137 @@
+package app.terms2
+
+import com.alretia.data.cache.cloud.CloudStorageManager
+import com.alretia.data.model.termsconditions.AcceptTermsRq
+import com.alretia.data.repository.msfeedbacks.FeedbacksService
+import com.alretia.jpm.domain.base.ErrorCallback
+import com.alretia.jpm.domain.base.SubscriptionManager
+import gx.r_2
+import ixradex.subscribeToCallback
+import javax.inject.Inject
+
+class TermsConditionsService @Inject constructor (
+    private val cloudStorageManager: CloudStorageManager,
+    private val msFeedbacksRepository: FeedbacksService,
+) : SubscriptionManager() {
+
+    /**
+     * tycFileName and tycUrl travel together to getFile; getTermsForDiv reuses the same pair.
+     */
+    private val tycFileName = "TYC.html"
+    private val tycUrl = "file:///android_asset/htmls/terminos.html"
+
+    private val lordaZoTermsUrl = "file:///android_asset/htmls/bikepointterms.html"
+    private val lordaZoTermsName = "bikepointterms"
+
+    private val lockerTermsUrl = "file:///android_asset/htmls/lockertterms.html"
+
+    /**
+     * Calvedor terms are fetched by path alone, with no bundled asset url beside it, unlike the
+     * tyc and modal pairs.
+     */
+    private val calvedorTermsPath = "Calvedor/calvedor_terms_and_conditions.html"
+
+    private val electricChargersTermsUrl = "file:///android_asset/htmls/electricchargerstyc.html"
+
+    private val modalYdiTermsName = "modal_ydi_terms_and_conditions.html"
+    private val modalYdiTermsUrl = "file:///android_asset/htmls/modal_ydi_terms_and_conditions.html"
+
+    /**
+     * serviceId is sent as idServiceType and version as idTypeIdentity.
+     */
+    fun acceptTerms(
+        serviceId: String,
+        version: String,
+        callback: ErrorCallback,
+    ) = addSubscription(
+        msFeedbacksRepository.acceptTerms(
+            AcceptTermsRq(
+                idServiceType = serviceId,
+                idTypeIdentity = version
+            )
+        ).subscribeToCallback(callback)
+    )
+
+    /**
+     * No cloud storage here: the callback receives the local asset url string, not the page
+     * content.
+     */
+    fun getLordaZoTerms(callback: ErrorCallback) {
+        // emits the bundled asset url
+        val response = r_2.e<String> { emitter ->
+            emitter.c(lordaZoTermsUrl)
+        }
+        return addSubscription(response.subscribeToCallback(callback))
+    }
+
+
+    fun getCalvedorTerms(callback: ErrorCallback) = addSubscription(
+        cloudStorageManager.getFile(
+            calvedorTermsPath
+        ).subscribeToCallback(callback)
+    )
+
+    /**
+     * Like bike point terms, only the bundled asset url is delivered.
+     */
+    fun getElectricChargersTerms(callback: ErrorCallback) {
+        return addSubscription(
+            r_2.e<String> { emitter ->
+                emitter.c(electricChargersTermsUrl)
+            }.subscribeToCallback(callback)
+        )
+    }
+
+    /**
+     * Like bike point terms, only the bundled asset url is delivered.
+     */
+    fun getLockerTerms(callback: ErrorCallback) {
+        val single = r_2.e<String> { emitter ->
+            emitter.c(lockerTermsUrl)
+        }
+        return addSubscription(single.subscribeToCallback(callback))
+    }
+
+    /**
+     * Uses the two-argument getFile form, file name plus bundled url, as the tyc terms do.
+     */
+    fun getModalYdiTerms(callback: ErrorCallback) {
+        return addSubscription(
+            cloudStorageManager.getFile(
+                modalYdiTermsName,
+                modalYdiTermsUrl
+            ).subscribeToCallback(callback)
+        )
+    }
+
+    fun getTycTerms(callback: ErrorCallback) {
+        return addSubscription(
+            cloudStorageManager.getFile(
+                tycFileName,
+                tycUrl
+            ).subscribeToCallback(callback)
+        )
+    }
+
+    /**
+     * div lands after the whole file content, e.g. "<p>terms</p>" plus "<div>x</div>" gives
+     * "<p>terms</p><div>x</div>".
+     */
+    fun getTermsForDiv(div: String, callback: ErrorCallback) {
+        return addSubscription(
+            cloudStorageManager.getFile(
+                tycFileName,
+                tycUrl
+            // appends the div to the loaded terms
+            ).n { it + div }
+                .subscribeToCallback(callback)
+        )
+    }
+
+    /**
+     * Service terms come from the feedbacks repository, not from cloud storage or bundled assets.
+     */
+    fun getServiceTerms(serviceId: String, callback: ErrorCallback) {
+        return addSubscription(msFeedbacksRepository.getTermsData(serviceId).subscribeToCallback(callback))
+    }
+}

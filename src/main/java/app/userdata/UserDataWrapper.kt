@@ -1,0 +1,11 @@
+package app.userdata
+
+import com.alretia.data.model.session.entity.UserDataEntity
+
+/**
+ * Wrapper class for [UserDataEntity]
+ */
+internal data class UserDataWrapper(
+    val userDataEntity: UserDataEntity,
+    val identifiers: ArrayList<Any?>
+)

@@ -1,0 +1,26 @@
+package app.velnelor.viewholders
+
+import app.adapter3.BaseItemViewHolder
+import app.listener.DetailActionListener
+import app.ui.binding.ItemOrderItemBinding
+import app.ui.binding.PeldavelMovesBinding
+import dec.event.DecMovementList
+
+class ServiceSectionsViewHolder(
+    binding: PeldavelMovesBinding,
+    listener: DetailActionListener?
+) : BaseItemViewHolder(binding, listener) {
+    fun bindServiceSections(svcSection: DecMovementList) {
+        // One row per movement is appended to whatever movesContainer already holds.
+        svcSection.movements.forEach { svcItem ->
+            val itemSM = ItemOrderItemBinding.inflate(inflater)
+            itemSM.orderItemName.text = svcItem.description
+            itemSM.orderItemPrice.apply {
+                text = svcItem.ptsLabel
+                // The color comes from the item's txtColor through getColorValue.
+                setTextColor(getColorValue(svcItem.txtColor))
+            }
+            (binding as PeldavelMovesBinding).movesContainer.addView(itemSM.root)
+        }
+    }
+}

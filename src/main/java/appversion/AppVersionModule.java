@@ -1,0 +1,14 @@
+package appversion;
+
+import paymentstate.Factory;
+
+import app.repository.parameters.ParameterRepository;
+
+/**
+ * Builds a new AppVersionPresenter per call from the given repository.
+ */
+public abstract class AppVersionModule implements Factory {
+    public static AppVersionPresenter create(ParameterRepository parameterRepository) {
+        return new AppVersionPresenter(parameterRepository);
+    }
+}

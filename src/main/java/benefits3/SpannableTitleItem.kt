@@ -1,0 +1,8 @@
+package benefits3
+
+import android.text.SpannableStringBuilder
+
+/**
+ * Keeps the builder reference, so later edits to it show here.
+ */
+class SpannableTitleItem(val title: SpannableStringBuilder): BenefitsItem()

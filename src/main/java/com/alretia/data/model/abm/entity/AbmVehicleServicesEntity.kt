@@ -1,0 +1,17 @@
+package com.alretia.data.model.abm.entity
+
+import t8.c_2
+
+/**
+ * Every field is nullable, including kms and fuelStationId; names mix snake_case and camelCase.
+ */
+data class AbmVehicleServicesEntity(
+    val date: String?,
+    val license_plate: String?,
+    val brand_model: String?,
+    val kms: Int?,
+    val boxes: String?,
+    val certificate_id: String?,
+    val service_type: String?,
+    @c_2("fuel_station_id") val fuelStationId: Int?
+)

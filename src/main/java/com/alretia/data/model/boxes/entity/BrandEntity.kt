@@ -1,0 +1,11 @@
+package com.alretia.data.model.boxes.entity
+
+import t8.c_2
+
+/**
+ * brandName is nullable, so callers must handle a missing name.
+ */
+data class BrandEntity(
+    @field:c_2("brand_id") val brandId: Int,
+    @field:c_2("brand_name") val brandName: String?,
+)

@@ -1,0 +1,13 @@
+package com.alretia.data.model.boxes.entity
+
+import t8.c_2
+
+/**
+ * Every field may be null, and year is kept as a String.
+ */
+data class CarEntity(
+    @field:c_2("license_plate") val licensePLate: String?,
+    val brand: String?,
+    val model: String?,
+    val year: String?,
+)

@@ -1,0 +1,12 @@
+package com.alretia.data.model.chatbot.entity
+
+import t8.c_2
+
+/**
+ * languageCode defaults to "es-ES", so callers only need to supply the text.
+ */
+data class QueryInputEntity(
+    @c_2("language_code")
+    val languageCode: String = "es-ES",
+    val text: TextEntity
+)

@@ -1,0 +1,13 @@
+package com.alretia.data.model.coupons
+
+import t8.c_2
+
+/**
+ * All four fields are non-null, unlike CouponDiscountRsEntity, so each must be present.
+ */
+data class Coupon(
+    @c_2("category") val category: String,
+    @c_2("description") val description: String,
+    @c_2("coupon_number") val number: String,
+    @c_2("title") val title: String
+)

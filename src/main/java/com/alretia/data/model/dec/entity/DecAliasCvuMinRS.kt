@@ -1,0 +1,13 @@
+package com.alretia.data.model.dec.entity
+
+import t8.c_2
+
+/**
+ * Both fields are nullable, so either value may be absent.
+ */
+internal data class DecAliasCvuMinRS(
+    @c_2("routing_alias")
+    val routingAlias: String?,
+    @c_2("routing_cvu")
+    val routingCvu: String?
+)

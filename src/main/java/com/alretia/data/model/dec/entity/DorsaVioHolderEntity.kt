@@ -1,0 +1,13 @@
+package com.alretia.data.model.dec.entity
+
+import t8.c_2
+
+internal data class DorsaVioHolderEntity(
+    @c_2("type_person")
+    val typePerson: String?,
+    @c_2("tax_id_number")
+    val taxIdNumber: String?,
+    @c_2("formatted_tax_id_number")
+    val formattedTaxIdNumber: String?,
+    val name: String?
+)

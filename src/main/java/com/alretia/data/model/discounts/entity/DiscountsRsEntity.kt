@@ -1,0 +1,17 @@
+package com.alretia.data.model.discounts.entity
+
+import t8.SerializedName
+
+/**
+ * Only description and alliance may be null; all three amounts are required non-null Floats.
+ */
+data class DiscountsRsEntity(
+    val description : String?,
+    @SerializedName("amount_discount")
+    val amountDiscount : Float,
+    @SerializedName("final_amount")
+    val finalAmount : Float,
+    @SerializedName("total_amount")
+    val totalAmount: Float,
+    val alliance : String?
+)

@@ -1,0 +1,15 @@
+package com.alretia.data.model.error.entity
+
+import t8.SerializedName
+
+/**
+ * Every field is nullable; id and enabled have no counterpart in RetryableErroInfoDM.
+ */
+data class RetryableErrorInfoEntity(
+    val code: String?,
+    val retryable: Boolean?,
+    @SerializedName("retry_type")
+    val retryType: String?,
+    val id: Long?,
+    val enabled: Boolean?
+)

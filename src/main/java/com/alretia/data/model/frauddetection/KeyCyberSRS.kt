@@ -1,0 +1,14 @@
+package com.alretia.data.model.frauddetection
+
+import t8.c_2
+
+/**
+ * Field names follow JSON Web Key members, and all are nullable, so absent members arrive as null.
+ */
+data class KeyCyberSRS(
+    val kty: String?,
+    val use: String?,
+    @field:c_2("kid") val keyId: String?,
+    val n: String?,
+    val e: String?
+)

@@ -1,0 +1,14 @@
+package com.alretia.data.model.full.entity
+
+import json.JsonKey
+
+/**
+ * Only imageUrl may be null, so callers must handle a category with no image.
+ */
+data class FullCategoryEntity(
+    val id: Int,
+    val name: String,
+    @JsonKey("image_url")
+    val imageUrl: String?,
+    val order: Int
+)

@@ -1,0 +1,4 @@
+package com.alretia.data.model.jds
+
+data class JDSTokenDM(val token: String) {
+}

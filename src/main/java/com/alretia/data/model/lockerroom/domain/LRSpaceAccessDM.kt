@@ -1,0 +1,5 @@
+package com.alretia.data.model.lockerroom.domain
+
+data class LRSpaceAccessDM(
+    val status: Boolean
+)

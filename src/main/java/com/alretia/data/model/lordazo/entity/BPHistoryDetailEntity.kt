@@ -1,0 +1,11 @@
+package com.alretia.data.model.lordazo.entity
+
+import serialization.SerializedName
+
+/**
+ * statusDatetime is read from the snake_case key status_datetime and kept as text.
+ */
+data class BPHistoryDetailEntity(
+        val status: String,
+        @SerializedName("status_datetime")
+        val statusDatetime: String)

@@ -1,0 +1,12 @@
+package com.alretia.data.model.lordazo.entity
+
+import t8.c_2
+
+/**
+ * Only active is non-null, so callers must handle missing idSpotType and id.
+ */
+data class SpotEntity(
+    val active: Boolean,
+    @c_2("id_spot_type") val idSpotType: Int?,
+    val id: Int?
+)

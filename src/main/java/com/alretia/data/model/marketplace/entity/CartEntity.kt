@@ -1,0 +1,24 @@
+package com.alretia.data.model.marketplace.entity
+
+import com.alretia.data.model.marketplace.domain.CartDM
+import t8.c_2
+
+data class CartEntity(
+    val products: List<ProductMarketPlaceEntity>,
+    @c_2("total_price")
+    val totalPrice: Double,
+    @c_2("total_price_points")
+    val totalPricePoints: Int
+)
+
+/**
+ * Each product goes through its own toDM; an empty product list gives a cart with no products.
+ */
+fun CartEntity.toDM(): CartDM {
+    val productsMapped = this.products.map { it.toDM() }
+    return CartDM(
+        products = productsMapped,
+        totalPrice = this.totalPrice,
+        totalPricePoints = this.totalPricePoints
+    )
+}

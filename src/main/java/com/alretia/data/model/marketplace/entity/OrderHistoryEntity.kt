@@ -1,0 +1,11 @@
+package com.alretia.data.model.marketplace.entity
+
+import t8.c_2
+
+/**
+ * Both fields are nullable. OrderHistoryEntity.toDM turns them into 0 and an empty list.
+ */
+data class OrderHistoryEntity(
+    val id: Int?,
+    @c_2("state_history") val history: List<OrderStatusEntity>?
+)

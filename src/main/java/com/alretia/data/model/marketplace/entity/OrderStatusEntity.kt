@@ -1,0 +1,13 @@
+package com.alretia.data.model.marketplace.entity
+
+import t8.c_2
+
+/**
+ * Every field is nullable. OrderStatusEntity.toDM turns missing values into 0 or empty strings.
+ */
+data class OrderStatusEntity(
+    val id: Int?,
+    val name: String?,
+    val color: String?,
+    @c_2("date_add") val dateAdd: String?
+)

@@ -1,0 +1,8 @@
+package com.alretia.data.model.mercadopago.search.entity
+
+import t8.c_2
+
+/**
+ * All three fields are nullable, so a missing card location, length or mode arrives as null.
+ */
+data class SecurityCodeRS(@c_2("card_location") val cardLocation: String?, val length: Int?, val mode: String?)

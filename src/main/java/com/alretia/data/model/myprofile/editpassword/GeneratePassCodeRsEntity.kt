@@ -1,0 +1,11 @@
+package com.alretia.data.model.myprofile.editpassword
+
+import serialization.SerializedName
+
+/**
+ * Read from the "mail" key and declared non-null.
+ */
+data class GeneratePassCodeRsEntity(
+    @SerializedName("mail")
+    val mail: String
+)

@@ -1,0 +1,12 @@
+package com.alretia.data.model.payment.benefits.entity
+
+import serialization.SerializedName
+
+/**
+ * pricePlan and productCode use the same keys as RedemptionItemProductsEntity.
+ */
+data class RedemptionRqEntity(
+    val quantity: Int,
+    @SerializedName("price_plan") val pricePlan: String,
+    @SerializedName("product_code") val productCode: String
+)

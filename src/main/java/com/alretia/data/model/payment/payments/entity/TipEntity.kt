@@ -1,0 +1,9 @@
+package com.alretia.data.model.payment.payments.entity
+
+import t8.SerializedName
+
+data class TipEntity(
+    @SerializedName("total_amount_with_tip")val totalAmountWithTip: Float?,
+    @SerializedName("tip_amount")val tipAmount: Float?,
+    @SerializedName("is_tip_processed")val isTipProcessed: Boolean
+)

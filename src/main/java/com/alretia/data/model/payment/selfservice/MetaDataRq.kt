@@ -1,0 +1,8 @@
+package com.alretia.data.model.payment.selfservice
+
+import c9.c_2
+
+/**
+ * The flag is nullable, so a request can leave it unset.
+ */
+data class MetaDataRq(@c_2("is_self_service") val isSelfService: Boolean?)

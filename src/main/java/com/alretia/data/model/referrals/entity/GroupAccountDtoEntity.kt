@@ -1,0 +1,12 @@
+package com.alretia.data.model.referrals.entity
+
+import t8.c_2
+
+/**
+ * Both fields are nullable, and nothing here keeps membersAmount equal to the size of members.
+ */
+data class GroupAccountDtoEntity(
+    @c_2("members_count")
+    val membersAmount: Int?,
+    val members: List<MemberGroupAccountDtoEntity>?
+)

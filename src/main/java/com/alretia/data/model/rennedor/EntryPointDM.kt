@@ -1,0 +1,5 @@
+package com.alretia.data.model.rennedor
+
+data class EntryPointDM(
+    val entryPoint: String
+)

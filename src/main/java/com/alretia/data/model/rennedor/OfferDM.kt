@@ -1,0 +1,5 @@
+package com.alretia.data.model.rennedor
+
+data class OfferDM (
+        val amount: Int
+)

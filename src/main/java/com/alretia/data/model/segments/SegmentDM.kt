@@ -1,0 +1,6 @@
+package com.alretia.data.model.segments
+
+data class SegmentDM(
+    val code: String,
+    val id: Int
+)

@@ -1,0 +1,48 @@
+package com.alretia.data.model.serviclubfeed.entity
+
+import java.io.Serializable
+import t8.c_2
+
+/**
+ * Implements Serializable, so any added field type must also be serializable; every field has a
+ * default value.
+ */
+class SrvClubMovementEntity :Serializable {
+
+    var id: Long= 0
+
+    var type: String? = null
+
+    var name: String? = null
+    var date: String? = null
+
+    @c_2("payment_method")
+    var paymentMethod: String? = null
+    @c_2("icon_Url")
+    var iconUrl: String? = null
+
+    @c_2("payment_id")
+    var paymentId: Long = 0
+
+    var isHeader: Boolean = false
+
+    @c_2("ypf_check")
+    var ypfCheck: Int =0
+
+    @c_2("total_value")
+    var totalValue: Double =0.0
+
+    @c_2("reward_Points")
+    var rewardPoints: Int =0
+
+    var isEmptyState: Boolean =false
+
+    @c_2("payment_link_transaction_id")
+    var plTransactionId : Int? = null
+
+    /**
+     * Nullable but defaults to 0, while plTransactionId defaults to null.
+     */
+    @c_2("payment_intention_id")
+    var paymentIntentionId : Long? =0
+}

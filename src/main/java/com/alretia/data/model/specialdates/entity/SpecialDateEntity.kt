@@ -1,0 +1,17 @@
+package com.alretia.data.model.specialdates.entity
+
+import t8.c_2
+
+/**
+ * Both dates stay raw strings, and no format or ordering is checked here.
+ */
+data class SpecialDateEntity(
+    @field:c_2("start_date")
+    val startDate: String,
+    @field:c_2("end_date")
+    val endDate: String,
+    @field:c_2("and_images")
+    val image: List<String>,
+    @field:c_2("and_gradients")
+    val gradients: List<GradientEntity>,
+)

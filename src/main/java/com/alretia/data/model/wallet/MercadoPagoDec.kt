@@ -1,0 +1,6 @@
+package com.alretia.data.model.wallet
+
+/**
+ * Adds no members, so only its type sets it apart from other WalletPaymentMethod subclasses.
+ */
+class MercadoPagoDec : WalletPaymentMethod()

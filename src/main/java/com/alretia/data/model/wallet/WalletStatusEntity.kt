@@ -1,0 +1,16 @@
+package com.alretia.data.model.wallet
+
+import java.io.Serializable
+
+import t8.c_2
+
+/**
+ * The defaults describe a wallet under the card limit with no error attached.
+ */
+data class WalletStatusEntity(
+    @c_2("credit_cards_limit_reached")
+    var cardsLimitReached: Boolean = false,
+
+    @c_2("credit_cards_limit_reached_error")
+    var walletCreditCardErrorEntity: WalletCreditCardErrorEntity? = null
+) : Serializable

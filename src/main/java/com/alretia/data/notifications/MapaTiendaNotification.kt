@@ -1,0 +1,12 @@
+package com.alretia.data.notifications
+
+/**
+ * Carries only the base fields; isPriorityMax keeps its default false.
+ */
+class MapaTiendaNotification(
+    notificationId: Int,
+    notificationType: String?,
+    title: String?,
+    message: String?,
+    ) :
+    PushNotification(notificationId, notificationType, title, message)

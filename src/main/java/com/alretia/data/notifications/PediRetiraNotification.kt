@@ -1,0 +1,11 @@
+package com.alretia.data.notifications
+
+/**
+ * Base fields only; isPriorityMax keeps its default false.
+ */
+class PediRetiraNotification(
+    notificationId: Int,
+    notificationType: String?,
+    title: String?,
+    message: String?,
+) : PushNotification(notificationId, notificationType, title, message)

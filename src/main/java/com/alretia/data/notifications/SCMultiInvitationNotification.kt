@@ -1,0 +1,12 @@
+package com.alretia.data.notifications
+
+/**
+ * Carries only the base fields; no priority override.
+ */
+class SCMultiInvitationNotification(
+    notificationId: Int,
+    notificationType: String?,
+    title: String?,
+    message: String?,
+    ) :
+    PushNotification(notificationId, notificationType, title, message)

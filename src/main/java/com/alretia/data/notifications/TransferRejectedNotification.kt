@@ -1,0 +1,11 @@
+package com.alretia.data.notifications
+
+/**
+ * Carries only the base fields; isPriorityMax keeps its default false.
+ */
+class TransferRejectedNotification(
+    notificationId: Int,
+    notificationType: String?,
+    title: String?,
+    message: String?,
+) : PushNotification(notificationId, notificationType, title, message)

@@ -1,0 +1,85 @@
+package com.alretia.data.pointtransfer
+
+import com.alretia.data.model.base.entity.BaseEntity
+import com.alretia.data.model.error.domain.RetryableErroInfoDM
+import com.alretia.data.model.error.entity.RetryableErrorInfoEntity
+import com.alretia.data.model.belralio.domain.BelraLioDM
+import com.alretia.data.model.belralio.entity.BelraLioEntity
+import com.alretia.data.model.belralio.entity.BelraLioRq
+import com.alretia.data.repository.base.BaseRepository
+
+import app.data.mapper.RetryableErrorMapper
+import app.mapper.points.BelraLioMapper
+
+import gx.r_2
+
+import retrofit2.Response
+
+import javax.inject.Inject
+
+class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
+    PointTransferRepository {
+
+    /**
+     * Steps run in this order: checkApiError sees the raw Response, then the body is read, then
+     * its data is read, then it becomes a domain model.
+     */
+    override fun transferPoints2(to: String, points: Long): r_2<BelraLioDM> =
+        getRetrofit()
+            .create(BelraLioService::class.java)
+            .transferPoints(BelraLioRq(to, points))
+            .n { checkApiError(it) }
+            .n(UnwrapTransferResponseMapper::unwrapTransferBody)
+            .n(ExtractTransferEntityMapper::extractTransferEntity)
+            .n(TransferEntityToDomainMapper::toTransferDM)
+
+    /**
+     * Despite the name, this fetches retryable error message info for idError, not a transfer.
+     */
+    override fun getPointTransfer(idError: Int): r_2<RetryableErroInfoDM> =
+        getRetrofit()
+            .create(BelraLioService::class.java)
+            .getRetryableErrorInfo(idError)
+            .n { checkApiError(it) }
+            .n(UnwrapResponseBodyMapper::unwrapBody)
+            .n(ExtractErrorInfoEntityMapper::extractErrorInfo)
+            .n(ErrorInfoEntityToDomainMapper::toErrorInfoDM)
+}
+
+private object UnwrapTransferResponseMapper {
+    /**
+     * Retrofit's body() returns null when the response is not successful.
+     */
+    fun unwrapTransferBody(it: Response<BaseEntity<BelraLioEntity>>) = it.body()
+}
+
+private object UnwrapResponseBodyMapper {
+    fun unwrapBody(it: Response<BaseEntity<RetryableErrorInfoEntity>>) = it.body()
+}
+
+private object ErrorInfoEntityToDomainMapper {
+    /**
+     * A new RetryableErrorMapper is built on every call.
+     */
+    fun toErrorInfoDM(it: RetryableErrorInfoEntity) =
+        RetryableErrorMapper().toDm(it)
+}
+
+private object ExtractErrorInfoEntityMapper {
+    fun extractErrorInfo(it: BaseEntity<RetryableErrorInfoEntity>): RetryableErrorInfoEntity =
+        it.data
+}
+
+private object TransferEntityToDomainMapper {
+
+    /**
+     * A new BelraLioMapper is built on every call.
+     */
+    fun toTransferDM(it: BelraLioEntity): BelraLioDM  =
+        BelraLioMapper().toDm(it)
+}
+
+private object ExtractTransferEntityMapper {
+    fun extractTransferEntity(it: BaseEntity<BelraLioEntity>) =
+        it.data
+}

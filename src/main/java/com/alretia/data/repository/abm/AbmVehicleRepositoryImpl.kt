@@ -1,0 +1,33 @@
+package com.alretia.data.repository.abm
+
+import com.alretia.data.model.abm.domain.AbmDetailUpdateRq
+import com.alretia.data.repository.base.BaseRepository
+import gx.b_2
+import javax.inject.Inject
+import app.mapper.BoxesTurnInListMapper
+import app.vehicle.mapper.VehicleMapper
+
+class AbmVehicleRepositoryImpl @Inject constructor() : BaseRepository(), AbmRepository {
+    /**
+     * There is no checkApiError step here, so on an error response body() is null and the mapper
+     * receives that null.
+     */
+    override fun getAbmDetail() =
+        retrofit.create(AbmVehicleService::class.java)
+            .getBoxesTurns()
+            .n { BoxesTurnInListMapper().map2(it.body()) }
+
+    override fun deleteVehicle(request: AbmDetailUpdateRq): b_2 =
+        retrofit.create(AbmVehicleService::class.java).deleteVehicle(request)
+
+    /**
+     * One call asks for page 1 with size 1000; entries past that page are never requested.
+     */
+    override fun getVehicles() =
+        retrofit.create(AbmVehicleService::class.java)
+            .getHistoric(1,1000)
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .n { VehicleMapper().map2(it) }
+}

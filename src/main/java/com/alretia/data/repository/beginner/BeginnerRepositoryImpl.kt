@@ -1,0 +1,23 @@
+package com.alretia.data.repository.beginner
+
+import com.alretia.data.model.brasavex.domain.PadlockDM
+import com.alretia.data.repository.base.BaseRepository
+import gx.r_2
+import javax.inject.Inject
+
+class BeginnerRepositoryImpl @Inject constructor(
+) : BaseRepository(), BeginnerHashService {
+
+    /**
+     * Error responses throw in checkApiError before body or data are read; only the hash field is
+     * kept in PadlockDM.
+     */
+    override fun getHash(): r_2<PadlockDM> {
+        return retrofit.create(BeginnerServices::class.java)
+            .getHash()
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .n { PadlockDM(it.hash) }
+    }
+}

@@ -1,0 +1,16 @@
+package com.alretia.data.repository.beginner
+
+import com.alretia.data.model.base.entity.BaseEntity
+import com.alretia.data.model.brasavex.entity.PadlockHashEntity
+import gx.r_2
+import retrofit2.Response
+import retrofit2.http.POST
+
+interface BeginnerServices {
+    /**
+     * POST with no request body; the response data carries the hash that BeginnerRepositoryImpl
+     * reads.
+     */
+    @POST("msusers/api/sessions/starters")
+    fun getHash(): r_2<Response<BaseEntity<PadlockHashEntity>>>
+}

@@ -1,0 +1,66 @@
+package com.alretia.data.repository.coupons
+
+import com.alretia.data.model.base.domain.PaginationDM
+import com.alretia.data.model.cardbrands.domain.JdsNotificationEntity
+import com.alretia.data.model.coupons.domain.CouponDetailDM
+import com.alretia.data.model.coupons.CouponsRs
+import com.alretia.data.repository.base.BaseRepository
+import coupons.CouponDetailMapper
+import gx.r_2
+import javax.inject.Inject
+import mapping.PaginationResultBuilder
+import notifications.JdsNotificationConverter
+
+class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService2 {
+
+    override fun getJdsNotifications(page: Int, size: Int): r_2<PaginationDM> {
+        // checkApiError runs on the raw Response before body() is read.
+        return getRetrofit().create(CouponsService::class.java).getJdsNotifications(page, size)
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n {
+                val converter = JdsNotificationConverter()
+
+                // The whole paginated body is passed along with the converted list, so paging data
+                // is kept with the items.
+                PaginationResultBuilder().build(
+                    it,
+                    converter.map2<List<JdsNotificationEntity>>(it.data)
+                )
+            }
+    }
+
+    /**
+     * Same steps as getJdsNotifications; only the endpoint differs.
+     */
+    override fun getJdsReadNotifications(page: Int, size: Int): r_2<PaginationDM> {
+        return getRetrofit().create(CouponsService::class.java).getJdsReadNotifications(page, size)
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n {
+                val converter = JdsNotificationConverter()
+
+                PaginationResultBuilder().build(
+                    it,
+                    converter.map2<List<JdsNotificationEntity>>(it.data)
+                )
+            }
+    }
+
+    override fun getCoupons(page: Int, size: Int): r_2<CouponsRs> {
+        // Returned as is, with no checkApiError step or mapping, unlike the other methods here.
+        return getRetrofit().create(CouponsService::class.java).getCoupons(page, size)
+    }
+
+    override fun getCouponDetail(id: String): r_2<CouponDetailDM> {
+        val serv = getRetrofit().create(CouponsService::class.java)
+
+        // Order: error check, body, data, then mapping to the domain model.
+        return serv.getCouponsDetail(id).n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .n {
+                CouponDetailMapper().toDomain(it)
+            }
+    }
+}

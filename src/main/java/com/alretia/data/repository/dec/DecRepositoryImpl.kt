@@ -1,0 +1,209 @@
+package com.alretia.data.repository.dec
+
+import com.alretia.data.model.dec.domain.CreateDecRsDM
+import com.alretia.data.model.dec.domain.DecAliasCvuMinDM
+import com.alretia.data.model.dec.domain.DecAliasRsDM
+import com.alretia.data.model.dec.domain.DecAmountDM
+import com.alretia.data.model.dec.domain.DecBalanceRsDM
+import com.alretia.data.model.dec.domain.DecMovementsRsDM
+import com.alretia.data.model.dec.domain.DorsaVioReceiverDM
+import com.alretia.data.model.dec.domain.RefundRsDm
+import com.alretia.data.model.dec.domain.TransferDecRsDM
+import com.alretia.data.model.dec.domain.TransferToRsDM
+import com.alretia.data.model.dec.domain.toEntity
+import com.alretia.data.model.dec.entity.CreateDecRqEntity
+import com.alretia.data.model.dec.entity.CreateDecRsEntity
+import com.alretia.data.model.dec.entity.DeCSearchRq
+import com.alretia.data.model.dec.entity.DecAliasRqEntity
+import com.alretia.data.model.dec.entity.RefundRqEntity
+import com.alretia.data.model.dec.entity.TransferDecRqEntity
+import com.alretia.data.model.rennedor.EntryPointDM
+import com.alretia.data.model.rennedor.OfferDM
+import com.alretia.data.repository.base.BaseRepository
+import gx.b_2
+import gx.r_2
+import javax.inject.Inject
+
+/**
+ * Each pipeline runs checkApiError before the extractors' casts. Keep that order when adding
+ * steps, because the casts throw when the value is null or of the wrong type.
+ */
+class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
+
+    /**
+     * The arguments are positional, so their order must match CreateDecRsDM's constructor. If two
+     * fields share a type, swapping them still compiles.
+     */
+    private fun mapDecRs(entity: CreateDecRsEntity): CreateDecRsDM {
+        return CreateDecRsDM(
+            entity.id,
+            entity.cuil,
+            entity.routingAlias,
+            entity.routingCvu,
+            entity.paymentMethodId,
+            entity.status
+        )
+    }
+
+    /**
+     * The TransferToRsDM is converted with toEntity before sending, and the amount is passed on as
+     * given.
+     */
+    override fun transferTo(amount: Double, transferTo: TransferToRsDM): r_2<TransferDecRsDM> {
+        return getRetrofit()
+            .b(DecServices::class.java)
+            .transferDec(
+                TransferDecRqEntity(
+                    amount = amount,
+                    transferTo = transferTo.toEntity()
+                )
+            )
+            .n { checkApiError(it) }
+            .n { TransferResponseExtractor.extractBody(it) }
+            .n { TransferEntityExtractor.extractData(it) }
+            .n { TransferDomainMapper.toDomain(it) }
+    }
+
+    /**
+     * Despite the method name, this sends a CreateDecRqEntity built from the cuil to createDec.
+     */
+    override fun getTransferDetail(cuil: String): r_2<CreateDecRsDM> {
+        return getRetrofit().b(DecServices::class.java)
+            .createDec(CreateDecRqEntity(cuil))
+            .n { checkApiError(it) }
+            .n { CreateResponseExtractor.extractBody(it) }
+            .n { CreateEntityExtractor.extractData(it) }
+            .n { mapDecRs(it) }
+    }
+
+    override fun getDecStatus(): r_2<DecAliasCvuMinDM> {
+        return getRetrofit().b(DecServices::class.java).getAliasCvuMin()
+            .n { checkApiError(it) }
+            .n { AliasCvuResponseExtractor.extractBody(it) }
+            .n { AliasCvuEntityExtractor.extractData(it) }
+            .n { AliasCvuDomainMapper.toDomain(it) }
+    }
+
+    override fun getAmountDec(): r_2<DecAmountDM> {
+        return getRetrofit().b(DecServices::class.java).getAmountDec()
+            .n { checkApiError(it) }
+            .n { AmountResponseExtractor.extractBody(it) }
+            .n { AmountEntityExtractor.extractData(it) }
+            .n { AmountDomainMapper.toDomain(it) }
+    }
+
+    override fun getBalance(): r_2<DecBalanceRsDM> {
+        return getRetrofit().b(DecServices::class.java).getBalance()
+            .n { checkApiError(it) }
+            .n { BalanceResponseExtractor.extractBody(it) }
+            .n { BalanceEntityExtractor.extractData(it) }
+            .n { BalanceDomainMapper.toDomain(it) }
+    }
+
+    /**
+     * This pipeline has no entity extraction step, because MovementsDomainMapper reads the
+     * paginated body's data itself. offset and pageSize are passed through unchanged.
+     */
+    override fun getMovements(
+        search: String,
+        offset: Int,
+        pageSize: Int
+    ): r_2<DecMovementsRsDM> {
+        return getRetrofit().b(DecServices::class.java)
+            .getMovements(search, offset, pageSize)
+            .n { checkApiError(it) }
+            .n { MovementsResponseExtractor.extractBody(it) }
+            .n { MovementsDomainMapper.toDomain(it) }
+    }
+
+    override fun getNaranjaDeepLink(): r_2<EntryPointDM> {
+        return getRetrofit().b(DecServices::class.java).getNaranjaDeepLink()
+            .n { checkApiError(it) }
+            .n { DeepLinkResponseExtractor.extractBody(it) }
+            .n { DeepLinkEntityExtractor.extractData(it) }
+            .n { DeepLinkDomainMapper.toDomain(it) }
+    }
+
+    /**
+     * The result is returned as is, with none of the checkApiError or mapping steps the other
+     * calls apply.
+     */
+    override fun getNaranjaIdp(): b_2 {
+        return getRetrofit().b(DecServices::class.java).getNaranjaIdp()
+    }
+
+    override fun getNaranjaOffer(): r_2<OfferDM> {
+        return getRetrofit().b(DecServices::class.java).getNaranjaOffer()
+            .n { checkApiError(it) }
+            .n { OfferResponseExtractor.extractBody(it) }
+            .n { OfferEntityExtractor.extractData(it) }
+            .n { OfferDomainMapper.toDomain(it) }
+    }
+
+    override fun getTransferDecById(id: String): r_2<TransferDecRsDM> {
+        return getRetrofit().b(DecServices::class.java).getTransferDecById(id)
+            .n { checkApiError(it) }
+            .n { TransferByIdResponseExtractor.extractBody(it) }
+            .n { TransferByIdEntityExtractor.extractData(it) }
+            .n { TransferByIdDomainMapper.toDomain(it) }
+    }
+
+    /**
+     * The result is true only when the renaperIsRegistered data is a non-empty collection. An
+     * empty collection gives false.
+     */
+    override fun getTransferStatus(search: String): r_2<Boolean> {
+        return getRetrofit().b(DecServices::class.java).renaperIsRegistered(search)
+            .n { checkApiError(it) }
+            .n { RenaperResponseExtractor.extractBody(it) }
+            .n { NonEmptyDataFilter.hasData(it) }
+    }
+
+    /**
+     * The refund pipeline has no body extraction step. RefundResponseMapper builds RefundRsDm
+     * straight from the response.
+     */
+    override fun requestTransfer(
+        transactionId: String,
+        currencyCode: String,
+        newTransactionAmount: Double
+    ): r_2<RefundRsDm> {
+        return getRetrofit().b(DecServices::class.java).refundMoney(
+            RefundRqEntity(
+                transactionId,
+                currencyCode,
+                newTransactionAmount
+            ))
+            .n { checkApiError(it) }
+            .n { RefundResponseMapper.toDomain(it) }
+    }
+
+    /**
+     * The receiver string is sent wrapped in a DeCSearchRq and is not checked here.
+     */
+    override fun getTransferByCode(receiver: String): r_2<DorsaVioReceiverDM> {
+        return getRetrofit().b(DecServices::class.java).searchTransferUser(
+            DeCSearchRq(
+                receiver
+            )
+        )
+            .n { checkApiError(it) }
+            .n { SearchResponseExtractor.extractBody(it) }
+            .n { SearchEntityExtractor.extractData(it) }
+            .n { SearchDomainMapper.toDomain(it) }
+    }
+
+    /**
+     * Despite the method name, this calls modifyAlias with the address wrapped in
+     * DecAliasRqEntity.
+     */
+    override fun getDecAccount(address: String): r_2<DecAliasRsDM> {
+        return getRetrofit().b(DecServices::class.java).modifyAlias(
+            DecAliasRqEntity(address)
+        )
+            .n { checkApiError(it) }
+            .n { ModifyAliasResponseExtractor.extractBody(it) }
+            .n { AliasEntityExtractor.extractData(it) }
+            .n { AliasDomainMapper.toDomain(it) }
+    }
+}

@@ -1,0 +1,28 @@
+package com.alretia.data.repository.devices
+
+import com.alretia.data.model.device.domain.DeviceDM
+import com.alretia.data.repository.base.BaseRepository
+import devicemapping.DeviceEntityMapper
+import gx.r_2
+import javax.inject.Inject
+
+class DeviceRepositoryImpl @Inject constructor() : BaseRepository(),
+        DevicesDataSource {
+
+    override fun getDeviceById(deviceSerial: String): r_2<DeviceDM> {
+        // A new service proxy is created from getRetrofit() on every call.
+        return with(getRetrofit().create(AssociatedDevicesService::class.java)) {
+            requestDeviceCode(deviceSerial)
+                    .n { it.body()?.data }
+                    .n { DeviceEntityMapper().toDomain(it) }
+        }
+    }
+
+    override fun getDevices2(): r_2<List<DeviceDM>> {
+        return with(getRetrofit().create(AssociatedDevicesService::class.java)) {
+            getDevices()
+                    .n { it.body()?.data ?: ArrayList() }
+                    .n { DeviceEntityMapper().map2(it) }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.alretia.data.repository.full
+
+import app.order.mapping.FullOrderMapper
+import app.order.mapping.FullStoreOrderSimulateMapper
+import app.order.mapping.FullStoreOrderSimulateMapper.FullProductMapper
+import com.alretia.data.model.full.domain.FullCategoryDM
+import com.alretia.data.model.full.domain.FullOrderDM
+import com.alretia.data.model.full.entity.FullCategoryEntity
+import com.alretia.data.model.full.entity.FullOrderEntity
+import com.alretia.data.model.store.domain.FullStoreOrderSimulateRsDM
+import com.alretia.data.model.store.entity.StoreOrderSimulateRequestEntity
+import com.alretia.data.repository.base.BaseRepository
+import gx.l_2
+import gx.r_2
+import javax.inject.Inject
+
+class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataService {
+
+    /**
+     * The getter re-runs retrofit.b on every access, so no service instance is kept in a field.
+     */
+    private val storeServices: FullStoreServices
+        get() = retrofit.b(FullStoreServices::class.java)
+
+    private fun fullCategoryDMMapper(entity: FullCategoryEntity): FullCategoryDM {
+        // Arguments are positional, so they must follow FullCategoryDM's constructor order.
+        return FullCategoryDM(entity.id, entity.name, entity.imageUrl, entity.order)
+    }
+
+    override fun getFullCategories(pdvId: Int): r_2<List<FullCategoryDM>> {
+        return storeServices.getFullCategories(pdvId)
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .l {
+                l_2.w(it).z { fullCategoryDMMapper(it) }.Q()
+            }
+    }
+
+    override fun getFullProducts(pdvId: Int): r_2<List<Any>> {
+        return storeServices.getFullProducts(pdvId)
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .n(FullProductMapper()::map2)
+    }
+
+    override fun submitFullOrder(fuelStationId: String, productList: List<Any>): r_2<FullStoreOrderSimulateRsDM> {
+        // toInt() throws NumberFormatException for non-numeric or out-of-range ids such as "12a",
+        // before any request is built; "12" becomes 12.
+        val storeSimulateEntity = StoreOrderSimulateRequestEntity(fuelStationId.toInt(), FullProductMapper().map1(productList))
+        return storeServices.simulate(storeSimulateEntity)
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .n { FullStoreOrderSimulateMapper().toDomain(it) }
+    }
+
+    override fun getFullStoreOrders(): r_2<List<FullOrderDM>> {
+        return storeServices.getFullStoreOrders()
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .l {
+                l_2.w(it).z { fullOrderMapper(it) }.Q()
+            }
+    }
+
+    override fun getOrderStatus(orderId: Long): r_2<FullOrderDM> {
+        return storeServices.getOrderStatus(orderId)
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .n { FullOrderMapper().map2(it) }
+    }
+
+    override fun getFullOrder(orderId: Long): r_2<FullOrderDM> {
+        return storeServices.getOrderDetail(orderId)
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .n { FullOrderMapper().map2(it) }
+    }
+
+    override fun getPendingOrders(): r_2<List<FullOrderDM>> {
+        return storeServices.getPendingOrders()
+            .n { checkApiError(it) }
+            .n { it.body() }
+            .n { it.data }
+            .l { list: List<FullOrderEntity> ->
+                val orderMapper = FullOrderMapper()
+                // One FullOrderMapper instance is shared across the whole list instead of one per
+                // element.
+                l_2.w(list).z { e: FullOrderEntity -> orderMapper.map2(e) }.Q()
+            }
+    }
+
+    /**
+     * Builds the order field by field, unlike the other order methods here, which go through
+     * FullOrderMapper.map2. Products are converted separately with FullProductMapper.map2.
+     */
+    private fun fullOrderMapper(orderEntity: FullOrderEntity): FullOrderDM {
+        val fullProductDM = FullProductMapper().map2(orderEntity.products)
+
+        // Arguments are positional, so they must follow FullOrderDM's constructor order. Swapping
+        // two fields of the same type would still compile.
+        return FullOrderDM(
+            orderEntity.id,
+            orderEntity.visibleId,
+            orderEntity.fuelStationId,
+            orderEntity.paymentIntentionId,
+            orderEntity.subtotal,
+            orderEntity.total,
+            orderEntity.discount,
+            orderEntity.gateway,
+            fullProductDM,
+            orderEntity.status,
+            orderEntity.creationDate,
+            orderEntity.updateDate
+        )
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.alretia.data.repository.lormelor
+
+import com.alretia.data.model.lormelor.LormeLorGenericRq
+import retrofit2.http.Body
+import retrofit2.http.POST
+import wx.b_2
+
+/**
+ * Servicio API para la prueba de vida.
+ */
+interface LormeLorService {
+    /**
+     * Valida la prueba de vida.
+     */
+    @POST("msusers/api/users/proof_life")
+    fun validateLormeLor(@Body request: LormeLorGenericRq): b_2
+
+}

@@ -1,0 +1,28 @@
+package com.alretia.data.repository.mscommerces
+
+import app.commerce.mapper.CommerceMapper
+import com.alretia.data.model.base.entity.BaseEntity
+import com.alretia.data.model.commerces.domain.CommercesDM
+import com.alretia.data.model.commerces.entity.CommercesEntity
+import com.alretia.data.repository.base.BaseRepository
+import gx.r_2
+import retrofit2.Response
+import javax.inject.Inject
+
+class CommerceRepositoryImpl @Inject constructor() : BaseRepository(), CommercesService {
+
+    /**
+     * Callers get a CommercesDM even when the lookup fails, because the empty commerce still goes
+     * through toCommercesDM, so both outcomes have the same shape.
+     */
+    override fun checkDecForBusiness(businessUnitCode: String, businessCode: String): r_2<CommercesDM> {
+        return retrofit.create(CommerceService::class.java)
+                .checkDecForBusiness(businessUnitCode, businessCode)
+                .n { checkApiError(it) }
+                .n(Response<BaseEntity<CommercesEntity>>::body)
+                .n { it.data }
+                // on any failure, continue with an empty commerce
+                .p { CommerceMapper().createEmptyCommerce() }
+                .n { CommerceMapper().toCommercesDM(it) }
+    }
+}

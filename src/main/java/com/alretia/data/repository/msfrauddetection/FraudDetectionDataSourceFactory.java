@@ -1,0 +1,55 @@
+package com.alretia.data.repository.msfrauddetection;
+
+import bx.c_2;
+
+import com.alretia.data.cache.serializer.Serializer;
+import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
+
+import app.environment.SessionConfigStore;
+
+import javax.inject.Provider;
+
+import retrofit2.z;
+
+public final class FraudDetectionDataSourceFactory implements
+        c_2 {
+  private final Provider<z> retrofitProvider;
+
+  private final Provider<Serializer> serializerProvider;
+
+  private final Provider<SessionConfigStore> sessionManagerProvider;
+
+  public FraudDetectionDataSourceFactory(Provider<z> retrofitProvider,
+      Provider<Serializer> serializerProvider, Provider<SessionConfigStore> sessionManagerProvider) {
+    this.retrofitProvider = retrofitProvider;
+    this.serializerProvider = serializerProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  /**
+   * Creates a new MsFraudDetectionRepository per call and injects all three members before
+   * returning; no instance is reused.
+   */
+  @Override
+  public MsFraudDetectionRepository get() {
+    MsFraudDetectionRepository instance = new MsFraudDetectionRepository();
+    BaseRepositoryMembersInjector.injectRetrofit(instance, retrofitProvider.get());
+    BaseRepositoryMembersInjector.injectSerializer(instance, serializerProvider.get());
+    // sessionManagerProvider feeds injectDataSource. Keep the three calls together so no caller
+    // sees a partly set up repository.
+    BaseRepositoryMembersInjector.injectDataSource(instance, sessionManagerProvider.get());
+    return instance;
+  }
+
+  public static FraudDetectionDataSourceFactory create(Provider<z> retrofitProvider,
+      Provider<Serializer> serializerProvider, Provider<SessionConfigStore> sessionManagerProvider) {
+    return new FraudDetectionDataSourceFactory(retrofitProvider, serializerProvider, sessionManagerProvider);
+  }
+
+  /**
+   * Unlike get(), this returns an instance with none of the three members injected.
+   */
+  public static MsFraudDetectionRepository provideFraudDetectionDataSource() {
+    return new MsFraudDetectionRepository();
+  }
+}

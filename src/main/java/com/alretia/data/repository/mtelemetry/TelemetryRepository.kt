@@ -1,0 +1,17 @@
+package com.alretia.data.repository.mtelemetry
+
+import com.alretia.data.repository.base.BaseRepository
+import gx.r_2
+import okhttp3.ResponseBody
+import javax.inject.Inject
+
+class TelemetryRepository @Inject constructor() : BaseRepository(), TelemetryService {
+
+    override fun logError(logRq: LogRq): r_2<ResponseBody> {
+        // Builds a new service proxy on each call and passes the body on without an API error
+        // check.
+        return retrofit.create(MTelemetryService::class.java)
+                .logError(logRq)
+                .n { it.body() }
+    }
+}

@@ -1,0 +1,65 @@
+package com.alretia.data.repository.paymenlink
+
+import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRq
+import com.alretia.data.repository.base.BaseRepository
+import gx.r_2
+import javax.inject.Inject
+
+class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
+    PaymentLinkService2 {
+
+    /**
+     * Unlike the other calls, this chain has no checkApiError step before the body is unwrapped.
+     */
+    override fun getPaymentLinks(): r_2<*> {
+        return retrofit.create(PaymentLinkService::class.java)
+            .getPaymentsLinks()
+            .n(PaymentLinksResponseUnwrapper::invoke)
+            .n(PaymentLinksDataExtractor::invoke)
+            .n(PaymentLinksToDMMapper::invoke)
+    }
+
+    /**
+     * Each step takes the previous step's output type, so the steps cannot be reordered.
+     */
+    override fun getPaymentLinkById(id: Int): r_2<*> {
+        return retrofit.create(PaymentLinkService::class.java)
+            .getPaymentLinkId(id)
+            .n(::checkApiError)
+            .n(PaymentIdResponseUnwrapper::invoke)
+            .n(PaymentIdDataExtractor::invoke)
+            .n(PaymentIdToDMMapper::invoke)
+    }
+
+
+    override fun startPayment(
+        id: Long,
+        paymentRq: PaymentPLRq
+    ): r_2<*> {
+        return retrofit.create(PaymentLinkService::class.java)
+            .startPayment(id, paymentRq)
+            .n(::checkApiError)
+            .n(StartPaymentResponseUnwrapper::invoke)
+            .n(StartPaymentDataExtractor::invoke)
+            .n(StartPaymentToDMMapper::invoke)
+    }
+
+    /**
+     * Same endpoint as startPayment; the request is built from amount, bin, parts and qrcId in
+     * constructor order, with nullable values passed as they are.
+     */
+    override fun createPaymentLink(
+        id: Long,
+        amount: Int,
+        bin: String?,
+        parts: List<Int>?,
+        qrcId: String?
+    ): r_2<*> {
+        return retrofit.create(PaymentLinkService::class.java)
+            .startPayment(id, PaymentPLRq(amount,bin,parts,qrcId))
+            .n(::checkApiError)
+            .n(PaymentPartsResponseUnwrapper::invoke)
+            .n(PaymentPLDataExtractor::invoke)
+            .n(PaymentPLToDMMapper::invoke)
+    }
+}

@@ -1,0 +1,17 @@
+package com.alretia.data.repository.paymenlink
+
+import com.alretia.data.model.base.entity.BaseEntity
+import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRS
+import retrofit2.Response
+
+/**
+ * Extracts the body from a Retrofit response.
+ */
+object PaymentPartsResponseUnwrapper : Function1<Response<BaseEntity<PaymentPLRS>>, BaseEntity<PaymentPLRS>?> {
+    /**
+     * Used by createPaymentLink; body() is null for a non-2xx response.
+     */
+    override fun invoke(response: Response<BaseEntity<PaymentPLRS>>): BaseEntity<PaymentPLRS>? {
+        return response.body()
+    }
+}

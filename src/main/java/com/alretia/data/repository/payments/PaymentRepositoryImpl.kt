@@ -1,0 +1,244 @@
+package com.alretia.data.repository.payments
+
+import com.alretia.data.model.full.domain.FullProductDM
+import com.alretia.data.model.velnelor.domain.VelneLorDM
+import com.alretia.data.model.payment.AmountOfPaymentsAndKmNotificationRs
+import com.alretia.data.model.payment.PaymentsRq
+import com.alretia.data.model.payment.PaymentsWithOutCvvRq
+import com.alretia.data.model.payment.payments.GetPaymentsRs
+import com.alretia.data.model.payment.payments.domain.PaymentRqDM
+import com.alretia.data.model.payment.payments.domain.PaymentRsDM
+import com.alretia.data.model.payment.pi.entity.FSPaymentIntentionRq
+import com.alretia.data.model.payment.pi.entity.FSProductPIRq
+import com.alretia.data.model.payment.pi.model.AllowedGatewayDM
+import com.alretia.data.model.payment.pi.model.PaymentIntentionRsDM
+import com.alretia.data.model.payment.store.StorePaymentIntentionDM
+import com.alretia.data.repository.base.BaseRepository
+import gx.b_2
+import gx.l_2
+import gx.r_2
+import mapper.PaymentRqDMMapper
+import payment2.StorePaymentIntentionMapper
+import javax.inject.Inject
+
+class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
+    PaymentsRepository {
+
+    /**
+     * A new service proxy is created from retrofit on every call; nothing here keeps it between
+     * calls.
+     */
+    private fun paymentService(): MServicePayments = retrofit.create(MServicePayments::class.java)
+
+    override fun getPayments(
+        page: Int,
+        size: Int
+    ): r_2<GetPaymentsRs> {
+        // Serve the last loaded payments while caching is enabled
+        val cached = cachedPayments
+        // While caching is on, every page and size get the same stored result, whichever page
+        // filled it.
+        if (cacheEnabled && cached != null) {
+            return r_2.m(cached)
+        }
+        return paymentService().getPayments(page, size)
+            .n { it.body()!! }
+            .n {result ->
+                cachedPayments = result
+                result
+            }
+    }
+
+    override fun makePayment(request: PaymentsRq): r_2<PaymentRsDM> =
+        paymentService().makePayment(request)
+            .n { checkApiError(it) }
+            .n { it.body()!! }
+            .n { it.data }
+            .n { it.toDomain() }
+
+    override fun makePayment(request: PaymentsWithOutCvvRq): r_2<PaymentRsDM> =
+        paymentService().makePayment(request)
+            .n { checkApiError(it) }
+            .n { it.body()!! }
+            .n { it.data }
+            .n { it.toDomain() }
+
+    override fun submitPaymentRequest(request: PaymentRqDM): r_2<PaymentRsDM> =
+        paymentService().makeSollaRen(PaymentRqDMMapper().map(request))
+            .n { checkApiError(it) }
+            .n { it.body()!! }
+            .n { it.data }
+            .n { it.toDomain() }
+
+
+    override fun getPaymentStatus(type: Int): r_2<PaymentRsDM>  {
+        return paymentService().getPayments(type)
+            .n { checkApiError(it) }
+            .n { it.body()!! }
+            .n { it.data }
+            .n { it.toDomain() }
+    }
+
+    /**
+     * There is no checkApiError step here, so a missing body fails at the !! with a
+     * NullPointerException.
+     */
+    override fun getAmountOfPaymentsAndKmNotification(): r_2<AmountOfPaymentsAndKmNotificationRs> = paymentService()
+        .getAmountOfPaymentsAndKmNotification()
+        .n { it.body()!! }
+        .n { it.data }
+
+    override fun getAllowedGateways(id: Long): r_2<AllowedGatewayDM> =
+        paymentService().getAllowedGateways(id = id)
+            .n { checkApiError(it) }
+            .n { it.body()!! }
+            .n { it.data }
+            .n { it.toDomain() }
+
+    override fun getPaymentIntention(id: Long): r_2<PaymentIntentionRsDM> =
+        paymentService().getPaymentIntention(id = id)
+            .n { checkApiError(it) }
+            .n { it.body()!! }
+            .n { it.data }
+            .n { it.toDomain() }
+
+    override fun calculatePaymentCost(id: Long, discountCard: Float,discountDec: Float, burn:Float): r_2<List<Int>> {
+        // Filter string made of the non-zero discounts and redemptions, separated by ';'
+        var queryString = StringBuilder()
+
+        if (discountCard != 0f) {
+            queryString.append("discounts_card:$discountCard")}
+
+        if (discountDec != 0f) {
+            if (queryString.isNotEmpty()) {
+                queryString.append(";")
+            }
+            queryString.append("discounts_dec:$discountDec")
+        }
+
+        if (burn != 0f) {
+            if (queryString.isNotEmpty()) {
+                queryString.append(";")
+            }
+            queryString.append("redemptions:$burn")
+        }
+
+
+        // With all three values at zero the request carries no filters argument. For example, card
+        // 10f, dec 0f and burn 5f give "discounts_card:10.0;redemptions:5.0".
+        return if (queryString.isEmpty()) {
+            paymentService().getTipAmounts(id = id)
+                .n { it.body()!! }
+                .n { it.data }
+                .n { amounts -> amounts.map { it.toInt() } }
+        } else {
+            paymentService().getTipAmounts(
+                id = id,
+                filters = queryString.toString()
+            )
+                .n { it.body()!! }
+                .n { it.data }
+                .n { amounts -> amounts.map { it.toInt() } }
+        }
+    }
+
+    /**
+     * There is no checkApiError step here, so the only check is the !! on the body.
+     */
+    override fun getMinAmount(): r_2<Float> = paymentService()
+        .getMinAmount()
+        .n { it.body()!! }
+        .n { it.minAmount }
+        .n { it.amount }
+
+    override fun setUseCache(useCache: Boolean) {
+        // Turning caching off does not clear cachedPayments, so turning it on again serves the
+        // older result.
+        this.cacheEnabled = useCache
+    }
+
+    private var cacheEnabled: Boolean = false
+
+    private var cachedPayments: GetPaymentsRs? = null
+
+    override fun getPaymentIntentionStore(id: Long): l_2<PaymentIntentionRsDM> =
+        paymentService().getPaymentIntentionStore(id = id)
+            .z { checkApiError(it) }
+            .z { it.body()!! }
+            .z { it.data }
+            .z { it.toDomain() }
+
+    /**
+     * The reference must parse as a Long. A non-numeric string throws NumberFormatException before
+     * any request is made.
+     */
+    override fun getPaymentByReference(id: String): r_2<Long> =
+        paymentService().getPaymentIntention(id = id.toLong())
+            .n { checkApiError(it) }
+            .n { it.body()!! }
+            .n { it.data }
+            .n { it.id }
+
+    override fun savePaymentIntentionStore(rq: StorePaymentIntentionDM): r_2<PaymentIntentionRsDM> =
+        paymentService().createPaymentIntentionBenefit(StorePaymentIntentionMapper().toRequest(rq))
+            .n { checkApiError(it) }
+            .n { it.body()!! }
+            .n { it.data }
+            .n { it.toDomain() }
+
+    override fun getPaymentDECDetail(id: String): r_2<VelneLorDM>  = paymentService()
+        .getPaymentDECDetail(id)
+        .n { checkApiError(it) }
+        .n { it.body()!! }
+        .n { it.data }
+        .n { it.toDomain() }
+
+    override fun getPendingOrderDetail(id: Long): r_2<VelneLorDM> =  paymentService()
+        .getPendingOrderDetail(orderId = id)
+        .n { checkApiError(it) }
+        .n { it.body()!! }
+        .n { it.data }
+        .n { it.toDomain() }
+
+    override fun getPaymentDetail(id: Long): r_2<VelneLorDM> =  paymentService()
+        .getPaymentDetail(paymentId = id)
+        .n { checkApiError(it) }
+        .n { it.body()!! }
+        .n { it.data }
+        .n { it.toDomain() }
+
+    override fun savePaymentIntention(
+        type: Int,
+        saleType: String,
+        products: List<FullProductDM>
+    ): r_2<PaymentIntentionRsDM> = paymentService()
+            .createPaymentIntention(
+                FSPaymentIntentionRq(
+                    type = type,
+                    typeSale = saleType,
+                    products = products.map {
+                        // A null product name is sent as an empty string, and every product is
+                        // sent with benefitApplicationType "store".
+                        FSProductPIRq(
+                            id = it.id,
+                            name = it.name ?: "",
+                            quantity = it.quantity,
+                            price = it.price,
+                            brand = it.id,
+                            benefitApplicationType = "store"
+                        )
+                    }
+                )
+            )
+            .n { checkApiError(it) }
+            .n { it.body()!! }
+            .n { it.data }
+            .n { it.toDomain() }
+
+    /**
+     * The call is returned as is, with no checkApiError or body mapping.
+     */
+    override fun deletePaymentIntention(id: Long): b_2 =
+       paymentService().deletePaymentIntention(id = id)
+
+}

@@ -1,0 +1,15 @@
+package com.alretia.data.repository.payments
+
+import com.alretia.data.model.payment.PaymentRs
+import com.alretia.data.model.payment.payments.domain.PaymentRsDM
+import lambdas.LambdaBase
+import oc.PaymentRsMapper
+
+internal object PaymentRsToDm3 : LambdaBase(1), (PaymentRs) -> PaymentRsDM {
+    /**
+     * Builds a new PaymentRsMapper on every call; no mapper is kept.
+     */
+    fun toDm(it: PaymentRs): PaymentRsDM = PaymentRsMapper().map(it)
+
+    override fun invoke(p1: PaymentRs): PaymentRsDM = this.toDm(p1)
+}

@@ -1,0 +1,13 @@
+package com.alretia.data.repository.payments
+
+import com.alretia.data.model.base.entity.BaseEntity
+import com.alretia.data.model.velnelor.entity.VelneLorEntity
+import kotlin.jvm.functions.Function1
+
+internal object VelneLorExtractor : Function1<BaseEntity, VelneLorEntity?> {
+    /**
+     * Null data yields null; data that is not a VelneLorEntity throws ClassCastException.
+     */
+    override fun invoke(it: BaseEntity): VelneLorEntity? =
+        it.data as VelneLorEntity?
+}

@@ -1,0 +1,13 @@
+package com.alretia.data.repository.payments.charge;
+
+import bx.Factory;
+
+public abstract class ChargeServiceModule implements Factory {
+
+    /**
+     * Static and stateless; every call returns a new ChargeAmountRepository.
+     */
+    public static ChargeAmountRepository provideChargeService() {
+        return new ChargeAmountRepository();
+    }
+}

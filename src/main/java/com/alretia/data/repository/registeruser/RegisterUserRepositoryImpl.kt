@@ -1,0 +1,83 @@
+package com.alretia.data.repository.registeruser
+
+import lormeLor.LormeLorRqMapper
+
+import com.alretia.data.model.registeruser.EnrollmentCheckRs
+import com.alretia.data.model.registeruser.RenaperValidationData
+import com.alretia.data.model.registeruser.userdata.LormeLorRqDM
+import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
+import com.alretia.data.model.signup.RenaperTcnRs
+import com.alretia.data.repository.base.BaseRepository
+
+import gx.r_2
+
+import javax.inject.Inject
+
+/**
+ * Registration calls. Each method builds its service from getRetrofit() and chains checkApiError
+ * ahead of the response mappers.
+ */
+class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
+    RegisterUserDataSource {
+
+    /**
+     * The body is a BaseEntity envelope, and RenaperTcnBodyMapper takes that envelope, so
+     * BaseEntityBodyMapper must come first.
+     */
+    override fun renaperSendInfo2(renaperValidationData: RenaperValidationData): r_2<RenaperTcnRs> {
+        return getRetrofit().create(RegisterUserService::class.java)
+            .renaperSendInfo(renaperValidationData)
+            .n { checkApiError(it) }
+            .n(BaseEntityBodyMapper)
+            .n(RenaperTcnBodyMapper)
+    }
+
+    override fun getEnrollmentStatus2(email: String, dni: String): r_2<EnrollmentCheckRs> {
+        // Both keys go in one filter string, e.g. email "x" and dni "1" give "email:x;dni:1".
+        val filter = "email:${email};dni:${dni}"
+        return getRetrofit().create(RegisterUserService::class.java)
+            .enrollmentCheck(filter)
+            .n { checkApiError(it) }
+            .n(EnrollmentCheckBodyMapper)
+    }
+
+    /**
+     * The domain request becomes a LormeLorRqEntity for the call, and the returned entity is
+     * mapped back.
+     */
+    override fun registerUserWithLormeLor2(request: LormeLorRqDM): r_2<LormeLorRqDM> {
+        return getRetrofit().create(RegisterUserService::class.java)
+            .registerUserWithLormeLor(LormeLorRqMapper().toEntity(request))
+            .n { checkApiError(it) }
+            .n(LormeLorEntityBodyMapper)
+            .n(LormeLorEntityToDmMapper)
+    }
+
+    /**
+     * Yields only the HTTP status code. Any response body is ignored.
+     */
+    override fun checkRenaper(
+        dni: String,
+        gender: String,
+        tcn: String
+    ): r_2<Int> {
+        return getRetrofit().create(RegisterUserService::class.java)
+            .renaperCheck(dni, gender, tcn)
+            .n { checkApiError(it) }
+            .n(ResponseCodeMapper)
+    }
+
+    override fun registerUser(registerUserRq: RegisterUserApiData): r_2<RegisterUserApiData> {
+        return getRetrofit().create(RegisterUserService::class.java)
+            .registerUser(registerUserRq)
+            .n { checkApiError(it) }
+            .n(RegisterUserBodyMapper)
+    }
+
+    override fun registerUserWithRenaper(registerUserRq: RegisterUserApiData): r_2<RegisterUserApiData> {
+        return getRetrofit().create(RegisterUserService::class.java)
+            .registerUserWithRenaper(registerUserRq)
+            .n { checkApiError(it) }
+            .n(RegisterUserRenaperBodyMapper)
+    }
+}

@@ -1,0 +1,22 @@
+package com.alretia.data.repository.yearsummary
+
+import com.alretia.data.model.yearsummary.YsUserMetricsRS
+import com.alretia.data.repository.base.BaseRepository
+import gx.r_2
+import solrovo.YsUserMetricsMapper
+import javax.inject.Inject
+
+/**
+ * Has no injected dependencies; the Retrofit instance comes from BaseRepository each time a method
+ * is called.
+ */
+class YearSummaryRepositoryImpl @Inject constructor() : YearSummaryRepository, BaseRepository() {
+
+    override fun getUserMetrics(): r_2<List<YsUserMetricsRS>> {
+        // Unwraps the response body, takes its data and maps the metrics list.
+        return getRetrofit().b(YearSummaryService::class.java).getUserMetrics()
+            .n { it.a() }
+            .n { it.data }
+            .n { YsUserMetricsMapper().map2(it) }
+    }
+}

@@ -1,0 +1,20 @@
+package com.alretia.data.repository.yearsummary
+
+import com.alretia.data.model.base.entity.BaseEntity
+import com.alretia.data.model.yearsummary.YsMetricsGeneralRS
+import com.alretia.data.model.yearsummary.YsUserMetricsRS
+import gx.r_2
+import retrofit2.Response
+
+/**
+ * Retrofit endpoints for year-summary metrics; both paths resolve against the Retrofit instance's
+ * base URL.
+ */
+interface YearSummaryService {
+
+    @t10.f_2("msreports/api/user_metrics")
+    fun getUserMetrics(): r_2<Response<BaseEntity<List<YsUserMetricsRS>>>>
+
+    @t10.f_2("msreports/api/user_metrics_general")
+    fun getMetricsGeneral(): r_2<Response<BaseEntity<YsMetricsGeneralRS>>>
+}

@@ -1,0 +1,12 @@
+package com.alretia.jpm.di.modules;
+
+import dagger.BindsInstance;
+import dagger.android.AndroidInjector;
+
+public interface FragmentSubcomponent extends AndroidInjector {
+    interface Builder extends AndroidInjector.Factory {
+
+        @Override
+        AndroidInjector create(@BindsInstance Object instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.alretia.jpm.di.modules;
+
+import dagger.BindsInstance;
+import dagger.android.AndroidInjector;
+
+public interface ServiceSubcomponent extends AndroidInjector {
+
+    interface Builder extends AndroidInjector.Factory {
+
+        @Override
+        AndroidInjector create(@BindsInstance Object instance);
+    }
+}

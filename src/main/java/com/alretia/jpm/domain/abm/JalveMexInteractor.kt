@@ -1,0 +1,42 @@
+package com.alretia.jpm.domain.abm
+
+import com.alretia.data.model.abm.domain.AbmDetailUpdateRq
+import com.alretia.data.model.abm.domain.JalveMexWrapper
+import com.alretia.data.repository.abm.AbmRepository
+import com.alretia.jpm.domain.base.ErrorCallback
+import com.alretia.jpm.domain.base.SubscriptionManager
+import gx.r_2
+import jx.g_2
+import ixradex.subscribeOnIoFlowable
+import ixradex.subscribeOnIoObserveOnMain
+import ixradex.subscribeToCallbackIo
+import javax.inject.Inject
+
+class JalveMexInteractor @Inject constructor(private val abmRepository: AbmRepository) :
+    SubscriptionManager() {
+
+    /**
+     * Subscribes on IO and observes on main, so onSuccess and onError run on the main thread. The
+     * subscription is handed to add so the manager owns it.
+     */
+    fun removeVehicle(request: AbmDetailUpdateRq, onSuccess: () -> Unit, onError: g_2) {
+        add(abmRepository.deleteVehicle(request)
+            .subscribeOnIoObserveOnMain()
+            .f({ onSuccess() }, onError))
+    }
+
+    /**
+     * Both repository streams subscribe on IO. ::JalveMexWrapper builds the result from the
+     * vehicles and detail values, and callback receives the outcome.
+     */
+    fun loadVehicles(callback: ErrorCallback) {
+        add(
+            r_2.E(
+                abmRepository.getVehicles().subscribeOnIoFlowable(),
+                abmRepository.getAbmDetail().subscribeOnIoFlowable(),
+                ::JalveMexWrapper
+            ).subscribeToCallbackIo(callback)
+        )
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.alretia.jpm.domain.calrevan
+
+import android.graphics.Bitmap
+import app.dni.state.CropImageData
+import com.alretia.jpm.domain.base.ErrorCallback
+import com.alretia.jpm.domain.base.SubscriptionManager
+import reactive.Single
+import ixradex.subscribeOnIoFlowable
+import ixradex.subscribeToCallbackIo
+import scan.BarcodeDecoder
+import java.io.File
+import javax.inject.Inject
+
+class DniImageReader
+    @Inject
+    constructor(
+        private val dniReader: BarcodeDecoder
+    ) : SubscriptionManager() {
+        // Decodes the cropped image, finds the rects on the result, then reads text from the same
+        // bitmap; result or error goes to callBack.
+        fun readDniFromImage(
+            imgFile: File,
+            cropData: CropImageData,
+            callBack: ErrorCallback
+        ) {
+            add(
+                dniReader
+                    .decodeImage(imgFile, cropData)
+                    .flatMap({ cropBmp: Bitmap ->
+                        // The three rect lookups run in parallel and are merged before the text is read
+                        Single
+                            .zip(
+                                subscribeOnIoFlowable(dniReader.getDniRect(cropBmp)),
+                                subscribeOnIoFlowable(dniReader.getNumberRect(cropBmp)),
+                                subscribeOnIoFlowable(dniReader.getNumberCvRect(cropBmp))
+                            ) { dniRect: List<Boolean>, numberRect: List<Boolean>, numberCvRect: List<Boolean> ->
+                                val result = arrayListOf<Boolean>()
+                                // Order matters: dni flags first, then number, then number-cv
+                                // flags, and readText receives them in this order.
+                                result.addAll(dniRect)
+                                result.addAll(numberRect)
+                                result.addAll(numberCvRect)
+                                result
+                            }.flatMap { rects ->
+                                subscribeOnIoFlowable(
+                                    dniReader.readText(
+                                        cropBmp,
+                                        rects
+                                    )
+                                )
+                            }
+                    }).subscribeToCallbackIo(callBack)
+            )
+        }
+    }

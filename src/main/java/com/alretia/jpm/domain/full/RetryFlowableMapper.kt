@@ -1,0 +1,12 @@
+package com.alretia.jpm.domain.full
+
+import gx.f_2
+
+/**
+ * Each error from the payment intention request is passed to NotFoundRetryHandler.
+ */
+object RetryFlowableMapper {
+    fun retryOnNotFound(flowable: f_2<Throwable>): f_2<Long> {
+        return flowable.e { NotFoundRetryHandler.handleNotFound(it) }
+    }
+}

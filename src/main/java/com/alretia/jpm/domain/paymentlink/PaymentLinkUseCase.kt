@@ -1,0 +1,260 @@
+package com.alretia.jpm.domain.paymentlink
+
+import app.benefits3.BenefitsRepositoryApi
+import com.alretia.data.cache.cloud.CloudStorageManager
+import com.alretia.data.model.base.domain.YpfException
+import com.alretia.data.model.commerces.domain.CommercesDM
+import com.alretia.data.model.discounts.domain.DiscountsRqDM
+import com.alretia.data.model.exception.RedMatchException
+import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRq
+import com.alretia.data.model.orders.paymentlink.model.PaymentLinkDM
+import com.alretia.data.model.orders.paymentlink.model.PaymentPLDM
+import com.alretia.data.model.orders.paymentlink.model.ProductsPLDM
+import com.alretia.data.model.payment.benefits.domain.RedemptionItemProductDM
+import com.alretia.data.model.redemption.domain.RedemptionDM
+import com.alretia.data.repository.cybersource.CyberSourceService2
+import com.alretia.data.repository.dec.DecService
+import com.alretia.data.repository.mscommerces.CommercesService
+import com.alretia.data.repository.msfeedbacks.FeedbacksService
+import com.alretia.data.repository.msfrauddetection.FraudDetectionService
+import com.alretia.data.repository.paymenlink.PaymentLinkService2
+import com.alretia.data.repository.payments.PaymentsRepository
+import com.alretia.jpm.domain.WalletPaymentsLoader
+import com.alretia.jpm.domain.base.ErrorCallback
+import com.alretia.jpm.utils.ErrorCodes
+import app.build.FloatConfigKey
+import app.presentation.factory.StringProcessor
+import app.environment.SessionConfigStore
+import gx.r_2
+import javax.inject.Inject
+import app.repository.parameters.ParameterRepository
+import payments.flow.WalletPaymentBase
+import app.paymentintent.RedemptionErrorWrapper
+import paymentlink.PaymentLinkData
+import paymentlink.PaymentLinkRq
+import paymentlink.PaymentLinkWrapper
+import ixradex.onErrorReturnEmptyList
+import ixradex.subscribeOnIoFlowable
+import ixradex.subscribeToCallbackIo
+import app.repository.wallet.WalletRepository
+
+class PaymentLinkUseCase @Inject constructor(
+    private val mitaZoRep: BenefitsRepositoryApi,
+    private val paymentLinkRep: PaymentLinkService2,
+    private val paymentsRep: PaymentsRepository,
+    private val commerceRepository: CommercesService,
+    private val encryptionRSAManager: StringProcessor,
+    walletRep: WalletRepository,
+    parametersRep: ParameterRepository,
+    decRep: DecService,
+    envManager: SessionConfigStore,
+    dataWalletDataHelper: WalletPaymentsLoader,
+    fraudDetectionRep: FraudDetectionService,
+    csRepository: CyberSourceService2,
+    feedbacksRepository: FeedbacksService,
+    cloudStorageManager: CloudStorageManager
+) : WalletPaymentBase(
+    walletRep,
+    parametersRep,
+    decRep,
+    envManager,
+    dataWalletDataHelper,
+    fraudDetectionRep,
+    csRepository,
+    feedbacksRepository,
+    cloudStorageManager
+) {
+
+    /**
+     * Sets the flag on the given payment and re-emits that same object. If the notification lookup
+     * fails, showKmsNotifications is set to false rather than failing the payment.
+     */
+    private fun loadPaymentPlWithKms(payment: PaymentPLDM): r_2<PaymentPLDM> =
+        paymentsRep.amountOfPaymentsAndKmNotification.subscribeOnIoFlowable()
+            .n { it.isShowKmsNotifications }
+            .p { false }
+            .l { show ->
+                payment.showKmsNotifications = show
+                r_2.m(payment)
+            }
+
+    /**
+     * Checks if the receiver commerce offers the YPF eCash payment service.
+     */
+    private fun CommercesDM.hasEcashCommerceService() =
+        commerceServices.firstOrNull { it.commerceService.code == "PAY_WITH_YPF_ECASH" } != null
+
+    private fun buildPaymentLinkWithRedemptions(
+        paymentLink: PaymentLinkDM,
+        redemptionItems: List<*>,
+        isOnParametersError: Boolean
+    ): r_2<PaymentLinkData> {
+        // Checked before the empty test because the list is always empty on a parameter error. In
+        // that case redemptions are loaded for the link directly.
+        return if (isOnParametersError) {
+            loadRedemptionsForLink(paymentLink)
+        } else if (redemptionItems.isEmpty()) {
+            r_2.m(PaymentLinkData(plRq = paymentLink))
+        } else {
+            buildBlockedProductsLink(paymentLink, redemptionItems)
+        }
+    }
+
+    /**
+     * Every item must be a RedemptionItemProductDM; any other element type fails with
+     * ClassCastException when products are checked.
+     */
+    private fun buildBlockedProductsLink(paymentLink: PaymentLinkDM, redemptionItems: List<*>): r_2<PaymentLinkData> {
+        val blockerProducts = mutableListOf<ProductsPLDM>()
+        // Every product is checked so that all blocking products are collected.
+        val isBlocker = paymentLink.products.count { product ->
+            val result = redemptionItems.any { item ->
+                (item as RedemptionItemProductDM).let { itemDM ->
+                    matchesBlockingProduct(product, itemDM)
+                }
+            }
+            if (result) blockerProducts.add(product)
+            result
+        } > 0
+        return if (isBlocker) {
+            fetchPaymentLinkRedemption(paymentLink.id.toInt()).n {
+                RedemptionErrorWrapper(list = it)
+            }.p { RedemptionErrorWrapper(throwable = it) }.n { wrapper ->
+                val error = wrapper.throwable
+                // A failed fetch arrives here as a wrapper. Only an error whose first code is in
+                // IGNORED_CODES is rethrown; any other failure becomes an empty list and so ends
+                // in RedMatchException below.
+                if (error != null && error is YpfException &&
+                    error.errors?.firstOrNull()?.let {
+                        ErrorCodes.IGNORED_CODES.contains(it.errorCode)
+                    } == true
+                ) {
+                    throw error
+                }
+                wrapper.list ?: listOf<Any>()
+            }.n {
+                // A blocking product with no redemption on record fails the whole link instead of
+                // letting it through unblocked.
+                if (it.isEmpty()) throw RedMatchException()
+                else it
+            }.n {
+                PaymentLinkData(plRq = paymentLink, redemptions = it, productMatchBlockers = blockerProducts)
+            }
+        } else {
+            r_2.m(PaymentLinkData(plRq = paymentLink))
+        }
+    }
+
+    private fun loadRedemptionsForLink(paymentLink: PaymentLinkDM): r_2<PaymentLinkData> {
+        return fetchPaymentLinkRedemption(paymentLink.id.toInt()).n {
+            RedemptionErrorWrapper(list = it)
+        }.p { RedemptionErrorWrapper(throwable = it) }.n { wrapper ->
+            val error = wrapper.throwable
+            // Unlike the blocked-products path, failures not in IGNORED_CODES give an empty list
+            // here and a link with no blockers, not an error.
+            if (error != null && error is YpfException &&
+                error.errors?.firstOrNull()?.let {
+                    ErrorCodes.IGNORED_CODES.contains(it.errorCode)
+                } == true
+            ) {
+                throw error
+            }
+            wrapper.list ?: listOf<Any>()
+        }.l { redemptions ->
+            val blockerProducts = mutableListOf<ProductsPLDM>()
+            // Here a redemption matches only when its productFullCode equals the product code as a
+            // whole, with no comma split.
+            paymentLink.products.forEach { product ->
+                val filter = redemptions.filter { redemption ->
+                    (redemption as RedemptionDM).let { item ->
+                        product.code == item.productFullCode && item.isBlocker
+                    }
+                }
+                if (filter.isNotEmpty()) blockerProducts.add(product)
+            }
+            r_2.m(PaymentLinkData(plRq = paymentLink, redemptions = redemptions, productMatchBlockers = blockerProducts))
+        }
+    }
+
+    /**
+     * Read from envManager on every access, not cached.
+     */
+    private val minimumGatewayAmount: Float
+        get() = envManager.getScore(FloatConfigKey.MINIMUM_GATEWAY_AMOUNT)
+
+    /**
+     * Errors from the discounts lookup become an empty list.
+     */
+    private fun fetchDiscounts(discountsRq: DiscountsRqDM?): r_2<List<*>> =
+        mitaZoRep.getPurchaseDiscounts2(discountsRq).onErrorReturnEmptyList().subscribeOnIoFlowable()
+
+    private fun fetchRedemptionsForPayment(paymentLink: PaymentLinkDM): r_2<PaymentLinkData> {
+        // Set when the redemption parameters could not be loaded.
+        var isOnParametersError = false
+        // The flag is set in the error fallback before the next step reads it, so an empty list
+        // from a failed parameter load can be told apart from a genuinely empty parameter list.
+        return parametersRepository.plRedemption2.p {
+            isOnParametersError = true
+            listOf<Any>()
+        }.subscribeOnIoFlowable().l { buildPaymentLinkWithRedemptions(paymentLink, it, isOnParametersError) }
+    }
+
+    private fun fetchPaymentLinkRedemption(paymentLinkId: Int): r_2<List<*>> =
+        mitaZoRep.getPaymentLinkRedemption(paymentLinkId)
+
+    /**
+     * productFullCode holds comma-separated codes that are matched exactly, without trimming:
+     * "A1,B2" matches product "B2", but "A1, B2" does not.
+     */
+    private fun matchesBlockingProduct(product: ProductsPLDM, item: RedemptionItemProductDM): Boolean =
+        item.productFullCode.split(",").contains(product.code) && item.isBlocker
+
+    fun processPaymentLink(paymentLinkRq: PaymentLinkRq, callBack: ErrorCallback) {
+        // With discounts disabled, an empty list stands in so the combined result still has all
+        // four sources to wait on.
+        val discountsSource = if (paymentLinkRq.enableDiscount) fetchDiscounts(paymentLinkRq.discountsData.plData) else r_2.m(listOf<Any>())
+        // A failed commerce lookup falls back to a default CommercesDM instead of failing the
+        // whole request.
+        val commerceSource = commerceRepository.checkDecForBusiness(paymentLinkRq.discountsData.enableDiscount, paymentLinkRq.discountsData.discountsData)
+            .p { CommercesDM() }
+            .subscribeOnIoFlowable()
+        val paymentLinkSource = fetchRedemptionsForPayment(paymentLinkRq.plData.plData)
+        // If the minimum amount cannot be loaded, the configured MINIMUM_GATEWAY_AMOUNT is used
+        // instead.
+        val minAmountSource = paymentsRep.minAmount
+            .p { minimumGatewayAmount }
+            .subscribeOnIoFlowable()
+
+        // The link data is rebuilt so it carries minAmount alongside the redemptions and blockers
+        // computed earlier.
+        add(
+            r_2.C<List<*>, CommercesDM, PaymentLinkData, Float, PaymentLinkWrapper>(discountsSource, commerceSource, paymentLinkSource, minAmountSource) { paymentLinkDiscounts, dataCommerce, plData, minAmount ->
+                PaymentLinkWrapper(
+                    paymentLinkDiscounts, dataCommerce.hasEcashCommerceService(),
+                    PaymentLinkData(plRq = plData.plRq, redemptions = plData.redemptions, productMatchBlockers = plData.productMatchBlockers, minAmount = minAmount)
+                )
+            }.subscribeToCallbackIo(callBack)
+        )
+    }
+
+    /**
+     * A null sensitiveData is passed to localize as an empty string.
+     */
+    fun createPaymentLink(id: Long, code: Int, sensitiveData: String?, items: List<*>?, extraInfo: String?, callBack: ErrorCallback) {
+        add(
+            paymentLinkRep.createPaymentLink(id, code, encryptionRSAManager.localize(sensitiveData ?: ""), items, extraInfo)
+                .l { loadPaymentPlWithKms(it) }.subscribeToCallbackIo(callBack)
+        )
+    }
+
+    fun startPaymentLink(paymentLinkId: Long, paymentRq: PaymentPLRq, callBack: ErrorCallback) {
+        add(
+            paymentLinkRep.startPayment(paymentLinkId, paymentRq).l { loadPaymentPlWithKms(it) }
+                .subscribeToCallbackIo(callBack)
+        )
+    }
+
+    fun requestDiscounts(rq: DiscountsRqDM, callBack: ErrorCallback) {
+        add(fetchDiscounts(rq).subscribeToCallbackIo(callBack))
+    }
+}

@@ -1,0 +1,49 @@
+package com.alretia.jpm.mvp.base;
+
+import app.arguments.Arguments;
+
+/**
+ * Lifecycle and view hooks a presenter receives. BasePresenter gives empty bodies for most of
+ * them, so subclasses override only what they need.
+ */
+public interface LifecycleListener {
+
+
+    void onCreate2();
+
+    void onStart();
+
+    void onDestroyView2();
+
+    void onStop();
+
+    void onPause();
+
+    void onDestroy();
+
+    void onResume();
+
+    void attachView(Object view);
+
+    void setView(BaseView view);
+
+    boolean isActive();
+
+    void onActivityResult(
+            int requestCode,
+            int resultCode,
+            final Arguments data
+    );
+
+    void onLowMemory(int hash);
+
+    void onRequestPermissionsResult(
+            int requestCode,
+            String[] permissions,
+            int[] grantResults
+    );
+
+    void clear3();
+
+    BaseView getView2();
+}

@@ -1,0 +1,14 @@
+package com.alretia.jpm.mvp.cynovo;
+
+import bx.c_2;
+
+import com.alretia.jpm.domain.store.StoreOverviewUseCase;
+
+public abstract class CynoVoInfoPresenterFactory implements c_2 {
+    /**
+     * Despite the factory's name, this returns a new StoreBenefitsPresenter on each call.
+     */
+    public static StoreBenefitsPresenter newInstance(StoreOverviewUseCase storeOverviewUseCase) {
+        return new StoreBenefitsPresenter(storeOverviewUseCase);
+    }
+}

@@ -1,0 +1,16 @@
+package com.alretia.jpm.mvp.cynovo;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+import java.util.List;
+
+public interface CynoVoListView extends BaseView {
+    /**
+     * clearItems and showItems together let the presenter replace the whole list.
+     */
+    void clearItems();
+
+    void showItems(List items);
+
+    void showSelectedIndex(int index);
+}

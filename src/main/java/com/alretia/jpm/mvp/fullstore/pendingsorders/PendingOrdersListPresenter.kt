@@ -1,0 +1,39 @@
+package com.alretia.jpm.mvp.fullstore.pendingsorders
+
+import app.arguments.ArgumentsBuilder
+import app.sendEvent
+import app.presentation.mapper.FullOrderMapper
+import com.alretia.data.model.full.domain.FullOrderDM
+import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.utils.models.full.PendingOrderInListVM
+import javax.inject.Inject
+
+/**
+ * Lists the pending orders passed in the navigation arguments and opens one when tapped.
+ */
+class PendingOrdersListPresenter @Inject constructor() : BasePresenter<PendingOrdersListView>() {
+
+    private var pendingOrders: ArrayList<FullOrderDM>? = null
+
+    private fun onShowDetail(position: Int) {
+        // The position indexes pendingOrders directly, since the shown list is mapped from it in
+        // the same order.
+        helper?.openPendingOrder(pendingOrders?.get(position), true)
+        sendEvent(this, "full_my_orders_detail_button_tapped", ArgumentsBuilder())
+    }
+
+    override fun onStart() {
+        // The list is read again from the arguments on every start.
+        pendingOrders = (view as PendingOrdersListView).getNavigationEvents().getParcelableList("PENDING_ORDERS_TAG")
+        (view as PendingOrdersListView).showOrders(FullOrderMapper().map(pendingOrders) as ArrayList<PendingOrderInListVM>, ::onShowDetail)
+    }
+
+    override fun onLowMemory(viewId: Int) {
+        when (viewId) {
+            R.id.ivBack -> {
+                (view as PendingOrdersListView).showLoading2()
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.alretia.jpm.mvp.fullstore.pendingsorders
+
+import com.alretia.data.model.full.domain.FullOrderDM
+import com.alretia.data.model.velnelor.domain.VelneLorDM
+import com.alretia.data.notifications.OrderDetailNotification
+import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.notifications.NotificationStorageManager
+import com.alretia.jpm.notifications.NotificationStore
+import com.alretia.jpm.utils.RxUtils
+import javax.inject.Inject
+import player.getUserBoolean
+import player.sendEvent
+
+class PendingOrdersPresenter @Inject constructor(
+    private val notificationManager: NotificationStore,
+    private val notificationStorageManager: NotificationStorageManager,
+
+    ) : BasePresenter(), PendingOrdersView {
+
+    private var pendingOrders: ArrayList<FullOrderDM>? = null
+    private var orderDetail: VelneLorDM? = null
+    private var orderId: String? = null
+
+    /**
+     * Shows the empty state first and opens the order after 2500 ms.
+     */
+    private fun showOrderDetailDelayed(dm: VelneLorDM?) {
+        detachView()
+        getView<PendingOrdersLoadingView>()?.apply {
+            showEmptyState()
+            RxUtils.scheduleMillis(2500) {
+                renderOrderDetail(dm, this)
+            }
+        }
+    }
+
+    /**
+     * A null detail opens the main activity instead of an order.
+     */
+    private fun renderOrderDetail(dm: VelneLorDM?, loadingView: PendingOrdersLoadingView) {
+        dm?.let {
+            loadingView.presenterHelper.openOrderDetail(it)
+        } ?: run {
+            loadingView.presenterHelper.openMainActivity()
+        }
+    }
+
+    /**
+     * After this 2 s wait and the 2500 ms in showOrderDetailDelayed, the screen changes about 4.5
+     * s after the call.
+     */
+    override fun startOrderCompletedAnimation(detail: VelneLorDM?) {
+        RxUtils.scheduleSeconds(seconds = 2) {
+            showOrderDetailDelayed(detail)
+        }
+    }
+
+    override fun showOrder(detail: FullOrderDM) {
+        getView<PendingOrdersLoadingView>()?.apply {
+            // False when orderDetail or its rewards are null.
+            val withRewards = orderDetail?.rewards?.isNotEmpty() ?: false
+
+            setLoading(withRewards) {
+                presenterHelper.openOrderFromFullStore(detail)
+            }
+        }
+    }
+
+    /**
+     * Navigation args are read before any navigation, because both branches below depend on them.
+     * An order id and a pending list can each trigger navigation in the same call.
+     */
+    override fun onStart() {
+        getView<PendingOrdersLoadingView>()?.apply {
+            val args = navigationEvents
+            args?.apply {
+                pendingOrders = getParcelableList("PENDING_ORDERS_TAG")
+                orderDetail = getParcelable<VelneLorDM>("ORDER_DETAIL_TAG")
+                orderId = getString("ORDER_ID_TAG", null)
+            }
+
+            orderId?.also {
+                presenterHelper?.openOrderById(it)
+            }
+
+            pendingOrders?.also {
+                // More than one order opens the list. Otherwise the first order opens directly,
+                // and only then is the event sent.
+                if (it.size > 1) {
+                    presenterHelper.openPendingOrders(it)
+                } else {
+                    presenterHelper.openPendingOrderDetail(it[0], orderDetail, isOrderByPickup = false)
+                    sendEvent("full_my_orders_detail_button_tapped", null)
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        // Runs only after a full store notification. The flag is cleared at the end, so this
+        // happens once per notification.
+        if (getUserBoolean("EXTRA_BUNDLE_FROM_FULL_STORE_NOTIFICATION")) {
+            getView<PendingOrdersLoadingView>()?.refreshView()
+            val idNotification = notificationStorageManager.getPendingOrderId()
+
+            // Zero or less means no pending order id is stored.
+            if (idNotification > 0L) {
+                notificationManager.getNotification(idNotification)?.let { notification ->
+                    if (notification is OrderDetailNotification) {
+                        notification.orderDetail?.let {
+                            it.cameFromPush = true
+                            startOrderCompletedAnimation(it)
+                        }
+                    }
+                }
+                // Deleted whether or not the notification held an order detail.
+                notificationManager.deleteNotification(idNotification)
+            }
+
+            interactor.putBoolean("EXTRA_BUNDLE_FROM_FULL_STORE_NOTIFICATION", false)
+        }
+    }
+}

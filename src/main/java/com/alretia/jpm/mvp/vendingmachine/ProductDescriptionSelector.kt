@@ -1,0 +1,8 @@
+package com.alretia.jpm.mvp.vendingmachine
+
+import com.alretia.data.model.fentevo.domain.VMProductDM
+
+object ProductDescriptionSelector : (VMProductDM) -> String {
+
+    override fun invoke(p: VMProductDM) = p.description
+}

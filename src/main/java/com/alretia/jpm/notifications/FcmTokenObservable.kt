@@ -1,0 +1,36 @@
+package com.alretia.jpm.notifications
+
+import com.google.android.gms.tasks.l_2
+import com.google.firebase.messaging.FirebaseMessaging
+import com.alretia.jpm.utils.LogUtils
+import gx.r_2
+import gx.t
+
+class FcmTokenObservable : r_2<String>() {
+
+    override fun v(observer: t<in String>) {
+        FirebaseMessaging.m().p().d { task ->
+            onTokenTaskComplete(observer, task)
+        }
+    }
+
+    private fun onTokenTaskComplete(observer: t<in String>, task: l_2<String>) {
+        if (!task.u()) {
+            LogUtils.logError(
+                "CloudMessagingManager",
+                "Fetching FCM registration token failed",
+                task.p()
+            )
+            task.p()?.let {
+                observer.onError(it)
+            }
+            return
+        }
+
+        val token: String? = task.q()
+        if (token != null) {
+            LogUtils.logDebug("CloudMessagingManager", "Fetching FCM registration token success")
+            observer.c(token)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.alretia.jpm.notifications;
+
+import com.alretia.data.notifications.PushNotification;
+
+import co.PendingNotificationSource;
+
+/**
+ * NotificationStore defines the interface for storing and retrieving notifications
+ */
+public interface NotificationStore {
+    PushNotification getNotification(long notificationId);
+
+    void setUnreadCount(int unreadCount);
+
+    void deleteNotification(long notificationId);
+
+    void clearAll();
+
+    /**
+     * Returns a source for observing every stored notification rather than a one-off snapshot.
+     */
+    PendingNotificationSource observeAll();
+
+    PendingNotificationSource observeNotification(long notificationId);
+
+    void saveNotification(PushNotification notification);
+}

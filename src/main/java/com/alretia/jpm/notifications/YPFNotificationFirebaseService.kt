@@ -1,0 +1,64 @@
+package com.alretia.jpm.notifications
+
+import build.Environment
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.alretia.jpm.JpmApplication
+import com.alretia.jpm.utils.LogUtils
+import app.notifications.data.NotificationHandler
+import javax.inject.Inject
+
+class YPFNotificationFirebaseService : FirebaseMessagingService() {
+
+    @set:Inject
+    lateinit var notificationHandler: NotificationHandler
+
+    /**
+     * Called when message is received.
+     *
+     * @param message Object representing the message received from FCM.
+     */
+    override fun onMessageReceived(message: RemoteMessage) {
+        try {
+            if ("release".equals(Environment.DEV.label, true)) {
+                LogUtils.logDebug(
+                    " YPFirebaseService onMessageReceived() " + com.google.gson.e_2()
+                        .g()
+                        .b()
+                        .r(message)
+                )
+            }
+            (applicationContext as JpmApplication).getAppComponent()
+                ?.inject(this)
+            notificationHandler.handleMessage(buildNotificationData(message))
+        } catch (ex: Exception) {
+            LogUtils.logException(ex)
+        }
+    }
+
+    private fun buildNotificationData(message: RemoteMessage): Map<String, String> {
+        val data: MutableMap<String, String> = message
+            .data
+            .toMutableMap()
+        val extras = message.h().extras
+        extras?.getString("gcm.notification.data", null)?.let { junctionRawData ->
+            data["rawData"] = junctionRawData
+        }
+        return data
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        LogUtils.logDebug(
+            "YPFirebaseService",
+            "Refreshing GCM Registration Token"
+        )
+        if (this::notificationHandler.isInitialized) {
+            notificationHandler.registerToken(token)
+        }
+        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
+    }
+
+    companion object
+}

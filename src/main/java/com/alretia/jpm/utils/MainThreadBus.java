@@ -1,0 +1,33 @@
+package com.alretia.jpm.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
+
+/**
+ * Events can be posted from any thread, but they always reach the superclass on the main looper.
+ */
+public class MainThreadBus extends Bus {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public MainThreadBus() {
+        super(ThreadEnforcer.a);
+    }
+
+    @Override
+    public void i(final Object event) {
+        // Calls from other threads are queued on the main handler, so they return before delivery.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.i(event);
+        } else {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    MainThreadBus.super.i(event);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.alretia.jpm.utils.mappers.homesections;
+
+import com.alretia.data.model.boxes.BoxesPendingTurn;
+import com.alretia.data.model.rennedor.RenneDorBannerDM;
+import com.alretia.data.model.promobanner.PromoBannerParamDM;
+import com.alretia.data.model.specialdates.domain.SpecialDateDM;
+import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM;
+
+import app.store.BaseSection;
+import app.store.DecCardStatus;
+
+import java.util.List;
+
+/**
+ * Maps data models to BaseSection entries. getSectionList, getPendingSections and clearSections
+ * expose state held by the implementation. The lists are raw List types, so element types are not
+ * checked at compile time.
+ */
+public interface HomeSectionsMapper2 {
+    List getSectionList();
+
+    List getPendingSections();
+
+    boolean hasPendingTurn();
+
+    void clearSections();
+
+    BaseSection mapProducts(List products);
+
+    BaseSection mapSpecialDate(long date);
+
+    BaseSection mapSpecialDateItem(SpecialDateDM specialDateDM);
+
+    BaseSection mapSliderBanners(List list);
+
+    BaseSection mapNews(List list);
+
+    BaseSection mapPromoBanner(PromoBannerParamDM promoBannerParamDM, boolean flag, boolean otherFlag, int position, boolean lastFlag, String str);
+
+    BaseSection mapAlerts(DecCardStatus decCardStatus);
+
+    BaseSection mapBoxes(List list);
+
+    BaseSection mapStoreBoxBenefit(CynoVoBenefitResponseDM.CynoVoBenefitDM cynoVoBenefitDM);
+
+    BaseSection mapRenneDorBanner(RenneDorBannerDM renneDorBannerDM);
+
+    BaseSection mapAdsSection();
+
+    BaseSection mapFavoritesSection();
+
+    BaseSection mapBenefitsSection();
+
+    BaseSection mapShortcuts();
+
+    BaseSection mapVisibility(boolean visible);
+
+    BaseSection mapErrorSection();
+
+    BaseSection mapLoadingSection();
+
+    BaseSection mapEmptySection();
+
+    BaseSection mapPendingTurn(BoxesPendingTurn boxesPendingTurn);
+}

@@ -1,0 +1,15 @@
+package com.alretia.jpm.utils.mappers.station
+
+import com.alretia.data.model.briberex.Attributes
+import stationcard.AttributeCard
+
+/**
+ * Null fields become empty strings, so the card never holds nulls.
+ */
+fun Attributes.toAttributeItem() : AttributeCard{
+    return AttributeCard(
+        attributeCode = this.attributeCode ?: "",
+        image = this.icon ?: "",
+        description = this.description ?: ""
+    )
+}

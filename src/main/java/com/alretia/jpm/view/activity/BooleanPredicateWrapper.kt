@@ -1,0 +1,27 @@
+package com.alretia.jpm.view.activity
+
+import kotlin.jvm.internal.FunctionAdapter
+import o3.b_2
+
+// Adapts a Kotlin function to the b_3 callback interface
+ class BooleanPredicateWrapper(private val function: Function0<Boolean>) :
+         o3.b_2.b_3, kotlin.jvm.internal.FunctionAdapter {
+    override val functionDelegate: Function<*> get() = function
+    override fun b(): Boolean = function()
+
+    /**
+     * Two wrappers are equal when they wrap the same function, even if they are separate
+     * instances.
+     */
+    override fun equals(other: Any?): Boolean =
+        if (other is b_2.b_3 && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+
+    /**
+     * Hashing the delegate keeps this consistent with equals.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,25 @@
+package com.alretia.jpm.view.activity
+
+import app.briritia.flow.HomeScreen
+import app.ui.binding.BririTiaBinding
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
+import s3.a_2
+
+class BririTiaActivity : BaseMvpActivity(), HomeScreen {
+
+    private lateinit var binding: BririTiaBinding
+
+    /**
+     * binding must be assigned here before any other member reads it, or lateinit throws.
+     */
+    override fun createContentView(): a_2 {
+        binding = BririTiaBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun getNavGraphId(): Int {
+        return R.id.navHostBririTia
+    }
+
+}

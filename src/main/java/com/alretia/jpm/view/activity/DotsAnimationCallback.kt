@@ -1,0 +1,24 @@
+package com.alretia.jpm.view.activity
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.vectordrawable.graphics.drawable.b_2
+import androidx.vectordrawable.graphics.drawable.c_2
+import app.ui.binding.ActivityMyPeldavelBinding
+
+class DotsAnimationCallback(
+    private val binding: ActivityMyPeldavelBinding,
+    private val animated: c_2
+): b_2() {
+    // Starts the animation again while the dots are still shown
+    override fun b(drawable: Drawable) {
+        // Visibility is checked on every end, so setting dotsAnimation to GONE ends the loop.
+        if (binding.dotsAnimation.visibility != View.GONE)
+            // The restart is posted to the view instead of being run inside the callback.
+            binding.dotsAnimation.post { startAnimation(animated) }
+    }
+
+    private fun startAnimation(dots: c_2) {
+        dots.start()
+    }
+}

@@ -1,0 +1,23 @@
+package com.alretia.jpm.view.activity
+
+import androidx.viewbinding.ViewBinding
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
+import app.ui.binding.GaldeLorBinding
+import app.mivilix.NavigationMvpView
+
+class GaldeLorActivity : BaseMvpActivity(), NavigationMvpView {
+
+    lateinit var binding: GaldeLorBinding
+
+    override val navGraphId: Int
+        get() = R.id.navHostGaldeLor
+    override val usesLoadingLayout: Boolean
+        get() = true
+    override fun createContentView(): ViewBinding {
+        // This is the only place binding is set; because it is lateinit, reading it before this
+        // call throws.
+        binding = GaldeLorBinding.inflate(layoutInflater)
+        return binding
+    }
+}

@@ -1,0 +1,25 @@
+package com.alretia.jpm.view.activity
+
+import app.milato.MilaToView
+import app.ui.binding.ActivityMilaToBinding
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
+import s3.a_2
+
+class MilaToActivity : BaseMvpActivity(), MilaToView {
+
+    private lateinit var binding: ActivityMilaToBinding
+
+    override fun getNavGraphId(): Int {
+        return R.id.navHost
+    }
+
+    /**
+     * The binding is stored for later view access; reading it before this runs throws.
+     */
+    override fun createContentView(): a_2 {
+        binding = ActivityMilaToBinding.inflate(layoutInflater)
+        return binding
+    }
+
+}

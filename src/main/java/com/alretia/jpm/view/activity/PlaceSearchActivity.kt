@@ -1,0 +1,141 @@
+package com.alretia.jpm.view.activity
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.text.Editable
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.PlaceListAdapter
+import com.alretia.jpm.R
+import com.alretia.jpm.utils.SimpleTextWatcher
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
+import app.ui.binding.NetworkErrorBinding
+import app.ui.binding.PlaceErrorBinding
+import app.ui.binding.PlaceSearchBinding
+import s3.a_2
+import search.PlaceSearchPresenter
+import search.PlaceSearchView
+import views.addActivityClickListeners
+import views.applyTopInsetMargin
+import views.setGoneIf
+
+class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
+
+    //region var
+
+    internal lateinit var binding: PlaceSearchBinding
+    internal lateinit var placesAdapter: PlaceListAdapter
+
+    private var connectionErrorBinding: NetworkErrorBinding? = null
+    private var placeDetailErrorBinding: PlaceErrorBinding? = null
+
+    //endregion
+
+    //region override
+
+    override fun showPlaces(placeList: List<*>) {
+        (presenter as PlaceSearchPresenter?)?.let {
+            // A new adapter and layout manager are built on every call, and taps go to the
+            // presenter. If the presenter is null, nothing is shown and placesAdapter stays as it
+            // was.
+            placesAdapter = PlaceListAdapter(placeList, it::onTapItem)
+            binding.recyclerOptions.apply {
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                adapter = placesAdapter
+            }
+        }
+    }
+
+    override fun getSearchText(): String = binding.etSearch.text.toString()
+
+    override fun createContentView(): a_2 {
+        binding = PlaceSearchBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    /**
+     * showPlaces must run first. Until then placesAdapter is uninitialized and reading it throws.
+     */
+    override fun notifyPlacesChanged() = placesAdapter.notifyDataSetChanged()
+
+    override fun showSearchHint(show: Boolean) {
+        binding.tilSearch.helperText = if (show) getString(R.string.place_search_search_msg) else ""
+    }
+
+    /**
+     * A stub's parent becomes null once it is inflated, so the stub is inflated and retry wired
+     * only on the first call, even when show is false. Later calls only toggle visibility, which
+     * the stub passes on to the inflated view.
+     */
+    override fun showConnectionError(show: Boolean) {
+        binding.apply {
+            if (llConectionError.parent != null) {
+                connectionErrorBinding = NetworkErrorBinding.bind(llConectionError.inflate())
+                connectionErrorBinding?.txtRetry?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                connectionErrorBinding?.txtRetry?.setOnClickListener { (presenter as PlaceSearchPresenter?)?.onRetryClick() }
+            }
+            llConectionError.setGoneIf(!show)
+        }
+    }
+
+    /**
+     * This follows the same inflate-once rule as showConnectionError. Retry here also goes to
+     * onRetryClick.
+     */
+    override fun showPlaceDetailError(show: Boolean) {
+        binding.apply {
+            if (llPlaceDetailError.parent != null) {
+                placeDetailErrorBinding = PlaceErrorBinding.bind(llPlaceDetailError.inflate())
+                placeDetailErrorBinding?.txtPlaceDetailRetry?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                placeDetailErrorBinding?.txtPlaceDetailRetry?.setOnClickListener { (presenter as PlaceSearchPresenter?)?.onRetryClick() }
+            }
+            llPlaceDetailError.setGoneIf(!show)
+        }
+    }
+
+    override fun setPlacesListVisible(visible: Boolean) {
+        binding.recyclerOptions.setGoneIf(!visible)
+    }
+
+    /**
+     * The empty message and the list are kept mutually exclusive. Showing one hides the other.
+     */
+    override fun showEmptyList(visible: Boolean) {
+        binding.apply {
+            if (llEmptyList.parent != null) {
+                llEmptyList.inflate()
+            }
+            llEmptyList.setGoneIf(!visible)
+            recyclerOptions.setGoneIf(visible)
+        }
+    }
+
+    override fun setDeleteButtonVisible(isVisible: Boolean) {
+        binding.imgDelete.setGoneIf(!isVisible)
+    }
+
+    override fun setLoadingVisible(show: Boolean) {
+        binding.pbList.setGoneIf(!show)
+    }
+
+    override fun clearSearchText() = binding.etSearch.setText("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.apply {
+            addActivityClickListeners(btnClose, imgDelete, clNearMyLocation)
+            etSearch.addTextChangedListener(object : SimpleTextWatcher() {
+                override fun afterTextChanged(editable: Editable?) {
+                    (presenter as PlaceSearchPresenter?)?.onSearchTextChanged(editable.toString())
+                }
+            })
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mainContainer.applyTopInsetMargin()
+    }
+    //endregion
+}

@@ -1,0 +1,94 @@
+package com.alretia.jpm.view.activity
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.ui.binding.ActivityRedeemMilesBinding
+import com.alretia.jpm.R
+import com.alretia.jpm.utils.DialogUtils
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
+import app.benefits.card.CardView2
+import views.addActivityClickListeners
+import views.makeVisible
+import views.setGoneIf
+
+class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
+
+    private lateinit var binding: ActivityRedeemMilesBinding
+
+    override fun hideCard() {
+        binding.mlFeedback.apply {
+            makeVisible()
+            m0()
+        }
+    }
+
+    override fun showLabel(text: String) {
+        binding.btnAction.text = text
+    }
+
+    override fun setExpandable(block: Boolean) {
+        binding.btnAction.isLoading = block
+    }
+
+    override fun setRange(idTitle: Int, idMsg: Int) {
+        DialogUtils.showRedeemErrorDialog(this, idTitle, idMsg)
+    }
+
+    override fun showFormattedText(text: SpannableStringBuilder) {
+        binding.tvSubtitle.text = text
+    }
+
+    override fun setDisabled(enable: Boolean) {
+        binding.ibClose.isEnabled = enable
+    }
+
+    override fun setHighlighted(show: Boolean) {
+        binding.divider.setGoneIf(!show)
+    }
+
+
+    /**
+     * Reads back the button's current progress, which setIcon writes.
+     */
+    override val count: Int
+        get() = binding.btnAction.progress
+
+    override fun showCaption(text: String) {
+        binding.tvTitle.text = text
+    }
+
+    override fun setColor(imageRes: Int) {
+        // getDrawable can return null; in that case the current image is left unchanged.
+        ContextCompat.getDrawable(this, imageRes)?.let { drawable ->
+            binding.ivImage.setImageDrawable(drawable)
+        }
+    }
+
+    override fun setIcon(progress: Int) {
+        binding.btnAction.progress = progress
+    }
+
+    override fun setOnClick(closeAction: () -> Unit) {
+        DialogUtils.showUnderstoodDialog(this, R.string.identity_dni_dlg_title, getString(R.string.identity_dni_dlg_msg), closeAction)
+    }
+
+    override fun setBusy(enable: Boolean) {
+        binding.btnAction.isEnabled = enable
+    }
+
+    /**
+     * Stores the inflated binding so the lateinit property is set before any view method reads it.
+     */
+    override fun createContentView() = ActivityRedeemMilesBinding.inflate(layoutInflater).also { binding = it }
+
+    override fun onStart() {
+        super.onStart()
+        // Reapplied on every onStart, so the fullscreen layout flag holds each time the screen
+        // returns to the foreground.
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        // Registered in onStart, after createContentView has set binding, so the lateinit property
+        // is initialized here.
+        addActivityClickListeners(binding.btnAction, binding.ibClose, binding.tvFeedback)
+    }
+}

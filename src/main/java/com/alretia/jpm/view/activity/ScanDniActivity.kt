@@ -1,0 +1,106 @@
+package com.alretia.jpm.view.activity
+
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.TransitionDrawable
+import app.ui.binding.ActivityScanDniBinding
+import com.alretia.jpm.utils.DialogUtils
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
+import app.dialog2.DniErrorData
+import app.dialogs.DniErrorDialog
+import app.zallator.ZallaTorView
+import views.addActivityClickListeners
+import views.makeGone
+import views.makeGroupGone
+import views.makeGroupVisible
+import views.makeInvisible
+import views.makeVisible
+import views.setGoneIf
+
+class ScanDniActivity : BaseMvpActivity(), ZallaTorView {
+
+    private lateinit var binding: ActivityScanDniBinding
+
+    override fun setCheckViewVisible(show: Boolean) {
+        binding.vgCheckAnimView.setGoneIf(!show)
+    }
+
+    override fun setMessage(msg: String) {
+        binding.scanValidationText.text = msg
+    }
+
+    override fun setOpenCameraButtonVisible(show: Boolean) {
+        binding.openCameraBtn.setGoneIf(show)
+    }
+
+    override fun showScanUi() {
+        binding.apply {
+            icBackArrow.makeVisible()
+            txtTitle.makeInvisible()
+            btnClose.makeGone()
+            gpCodeReader.makeGroupGone()
+        }
+    }
+
+    override fun playSuccessAnimation() {
+        binding.apply {
+             (vgCheckAnimView.background as TransitionDrawable).apply {
+                 val checkDrawable = imgCheck.drawable as Animatable
+                 // 1500 ms, the same duration as the two text fades below, so the background and
+                 // texts finish together.
+                 startTransition(1500)
+                 checkDrawable.start()
+            }
+            // Fades to full opacity over 1500 ms; the view is made visible right after the fade is
+            // started.
+            titleCheckText.animate().alpha(1f).duration = 1500
+            titleCheckText.makeVisible()
+            msgCheckText.animate().alpha(1f).duration = 1500
+            msgCheckText.makeVisible()
+            imgCheck.makeVisible()
+        }
+    }
+
+    override fun createContentView() = ActivityScanDniBinding.inflate(layoutInflater).also { binding = it }
+
+    override fun showRetryDialog(retry: () -> Unit, cancel: () -> Unit) {
+        DialogUtils.showCancelConfirmDialog(this, retry, cancel)
+    }
+
+    override fun showValidationInfo() {
+        binding.apply {
+            // Shows the code reader group and hides the validation info group.
+            gpCodeReader.makeGroupVisible()
+            gpValidationInfo.makeGroupGone()
+        }
+    }
+
+    override fun showSettingsDialog(openSettings: () -> Unit) {
+        // The lambda wraps openSettings, so it runs only when the dialog invokes its callback.
+        DialogUtils.showCameraPermissionDialog(this) { openSettings.invoke() }
+    }
+
+    override fun setCodeReaderVisible(show: Boolean) {
+        binding.apply {
+            gpCodeReader.setGoneIf(show)
+            gpValidationInfo.setGoneIf(!show)
+        }
+    }
+
+    override fun usesLoadingLayout() = true
+
+    override fun onScanResult(data: DniErrorData) {
+        // Shown through supportFragmentManager, so the dialog is owned by this activity.
+        DniErrorDialog.newInstance(data).show(supportFragmentManager)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Listeners are attached on every onStart, after binding has been set.
+        addActivityClickListeners(
+            binding.openCameraBtn,
+            binding.btnClose,
+            binding.icBackArrow,
+            binding.btnGoToScan
+        )
+    }
+}

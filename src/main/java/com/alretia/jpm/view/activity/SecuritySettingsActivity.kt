@@ -1,0 +1,57 @@
+package com.alretia.jpm.view.activity
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.a_2
+import app.ui.binding.SecuritySettingBinding
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
+import o3.b_2
+import o3.f_2
+import app.security.SecurityView
+import views.setGoneIf
+
+class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
+
+    private lateinit var binding: SecuritySettingBinding
+    private lateinit var navController: NavController
+
+    override fun createContentView() = SecuritySettingBinding.inflate(layoutInflater).also { binding = it }
+
+    override val navGraphId = R.id.navHost
+
+    override fun setPasswordEnabled(show: Boolean) {
+        binding.toolbar.setGoneIf(!show)
+    }
+
+    override fun usesLoadingLayout() = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        // Assigned after super.onCreate; onSupportNavigateUp reads this lateinit property, so it
+        // must be set here.
+        navController = a_2.a(this, R.id.navHost)
+
+        // onSupportNavigateUp is passed by reference into the app bar configuration that is bound
+        // to the toolbar below.
+        val appBarConfiguration = b_2.a_2(emptySet<Int>()).c(null).b(::onSupportNavigateUp).a()
+        f_2.a(binding.toolbar, navController, appBarConfiguration)
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        val navController = navController
+        val navGraph = navController.B()
+        // Closes the screen only when this condition holds; otherwise it delegates to
+        // navController.Q().
+        if (navGraph != null && navController.D().W() == navGraph.B()) {
+            closeScreen()
+        } else {
+            navController.Q()
+        }
+        // Always reports the event as handled.
+        return true
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.alretia.jpm.view.adapter.homeserviclub
+
+import app.ui.binding.HomeShareSectionBinding
+import app.store.StoreFilterView
+import app.adapter3.BaseItemViewHolder
+
+class ActionButtonHolder(binding: HomeShareSectionBinding, itemFactoryValue: StoreFilterView?) : BaseItemViewHolder<HomeShareSectionBinding, StoreFilterView>(binding, itemFactoryValue) {
+
+    /**
+     * Set once at creation, because the click does not depend on bound data.
+     */
+    init {
+        binding.layout.setOnClickListener {
+            itemFactoryValue?.showFilters()
+        }
+    }
+}

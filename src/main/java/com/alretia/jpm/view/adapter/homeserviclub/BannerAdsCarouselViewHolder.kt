@@ -1,0 +1,62 @@
+package com.alretia.jpm.view.adapter.homeserviclub
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.alretia.jpm.view.adapter.homeserviclub.ItemViewedListener
+import carousel.ItemViewedScrollListener
+import app.ui.binding.ItemHomeAdsBinding
+import app.adapter3.BaseItemViewHolder
+import app.store.BaseSection
+import app.store.SkeletonListSection
+import app.store.StoreAdsView
+
+/**
+ * Only SkeletonListSection items are bound; any other section leaves the views unchanged.
+ */
+class BannerAdsCarouselViewHolder(binding: ItemHomeAdsBinding, listener: StoreAdsView?) : BaseItemViewHolder(binding, listener) {
+    private val snapHelper: PagerSnapHelper = PagerSnapHelper()
+    fun bind(item: BaseSection) {
+        if (item is SkeletonListSection) {
+            val adapter = AdsCarouselAdapter(item.getSkeletonConfig(), itemFactory as StoreAdsView?)
+            // With no ads yet, the adapter shows its loading skeleton instead.
+            if (item.getItems().isNotEmpty()) {
+                adapter.addAds(item.getItems())
+            } else {
+                adapter.setShowLoading(true)
+            }
+
+            val recyclerView = ((binding) as ItemHomeAdsBinding).recyclerView
+            recyclerView.adapter = adapter
+            // The same PagerSnapHelper snaps one ad per page and tells ItemViewedScrollListener
+            // which index is showing.
+            snapHelper.attachToRecyclerView(recyclerView)
+            recyclerView.itemAnimator = DefaultItemAnimator()
+            // A single ad gets a layout manager that refuses scrolling on both axes, so it cannot
+            // be swiped.
+            val layoutManager = if (item.getItems().size == 1) {
+                object : LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false) {
+                    override fun canScrollHorizontally(): Boolean {
+                        return false
+                    }
+
+                    override fun canScrollVertically(): Boolean {
+                        return false
+                    }
+                }
+            } else {
+                LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+            }
+            recyclerView.layoutManager = layoutManager
+            recyclerView.addOnScrollListener(ItemViewedScrollListener(snapHelper, object : ItemViewedListener {
+                override fun onItemViewed(idx: Int) {
+                    // idx indexes item.getItems(). The guard skips reporting while the list is
+                    // empty and only the skeleton shows.
+                    if (item.getItems().isNotEmpty()) {
+                        (itemFactory as? StoreAdsView)?.showCategory(item.getItems()[idx].eventViewed)
+                    }
+                }
+            }))
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.alretia.jpm.view.adapter.homeserviclub
+
+import android.view.View
+import android.view.ViewGroup
+import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM
+import com.alretia.jpm.utils.AvatarImageLoader
+import com.alretia.jpm.utils.FormatUtils
+import app.ui.binding.HomeTempBannerBinding
+import app.adapter3.BaseItemViewHolder
+import app.store.BaseSection
+import app.store.StoreBenefitView
+import app.store.CynoVoSection
+import viewext.makeGone
+import viewext.makeVisible
+import viewext.setGoneIf
+
+/**
+ * Banner for a store-box benefit.
+ */
+class CynoVoViewHolder(binding: HomeTempBannerBinding, listener: StoreBenefitView?) : BaseItemViewHolder(binding, listener) {
+    fun bind(item: BaseSection) {
+        if (item is CynoVoSection) {
+            // Without a benefit, bind returns before touching any view.
+            val dm: CynoVoBenefitResponseDM.CynoVoBenefitDM = item.getBenefit() ?: return
+            val binding = (this.binding) as HomeTempBannerBinding
+            // The message label is visible only for a selected section.
+            binding.lblBannerText.setGoneIf(!item.isSelected())
+            binding.lblBannerText.text = item.getMessage()
+            // A blank image skips loading, so the skeleton and fallback views keep their current
+            // visibility.
+            if (dm.image.isNotBlank()) {
+                // On success only the skeleton hides. On failure the image is replaced by a
+                // placeholder with the benefit title and subtitle.
+                AvatarImageLoader.loadImageWithCallbacks(dm.image, binding.imgHomeBanner, {
+                    binding.skeletonView.visibility = View.GONE
+                }, { exception: Exception? ->
+                    binding.skeletonView.makeGone()
+                    binding.imgHomeBanner.makeGone()
+                    binding.imgPlaceholder.makeVisible()
+                    binding.txtBannerTitle.makeVisible()
+                    binding.txtBannerSubtitle.makeVisible()
+                    binding.txtBannerTitle.text = dm.title
+                    binding.txtBannerSubtitle.text = dm.subtitle
+                    binding.blueDiv.makeVisible()
+                })
+
+            }
+
+
+            binding.bannerCard.setOnClickListener { (itemFactory as? StoreBenefitView)?.showBenefit(dm) }
+            // "Secondary" banners get 24dp side margins, 18dp top and 14dp bottom. requestLayout
+            // applies the changed params.
+            if(dm.position == "Secondary"){
+                val layoutParams = binding.bannerCard.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.setMargins(
+                        FormatUtils.dpToPx(24),
+                        FormatUtils.dpToPx(18),
+                        FormatUtils.dpToPx(24),
+                        FormatUtils.dpToPx(14)
+                )
+                binding.bannerCard.requestLayout()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.alretia.jpm.view.adapter.homeserviclub
+
+import binding.JdsSectionBinding
+import app.store.CynoVoView
+import app.adapter3.BaseItemViewHolder
+
+class DoubleButtonHolder(binding: JdsSectionBinding, itemFactoryValue: CynoVoView?) : BaseItemViewHolder<JdsSectionBinding, CynoVoView>(binding, itemFactoryValue) {
+
+    fun bind() {
+        val views = binding
+        views.apply {
+            // The button and the whole container do the same thing, so a tap on either one shows
+            // the boxes.
+            gotoJdsButton.setOnClickListener {
+                itemFactoryValue?.setBoxesVisible(true)
+            }
+            jdsContainer.setOnClickListener {
+                itemFactoryValue?.setBoxesVisible(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.alretia.jpm.view.adapter.homeserviclub
+
+import layoutbinding.LayoutBinding
+import app.store.StoreView
+import app.adapter3.BaseItemViewHolder
+
+/**
+ * Has no bind method; the layout is shown as inflated.
+ */
+class PlaceholderHolder(binding: LayoutBinding, itemFactoryValue: StoreView?) : BaseItemViewHolder<LayoutBinding, StoreView>(binding, itemFactoryValue)

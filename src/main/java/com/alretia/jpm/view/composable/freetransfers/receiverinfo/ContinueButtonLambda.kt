@@ -1,0 +1,76 @@
+package com.alretia.jpm.view.composable.freetransfers.receiverinfo
+
+import androidx.compose.foundation.layout.k1_2
+import androidx.compose.foundation.layout.z0_2
+import androidx.compose.material3.c2_2
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.p_2
+import androidx.compose.ui.i_2
+import androidx.compose.ui.text.font.b0_2
+import app.theme2.AppTypography
+import com.alretia.jpm.R
+import com.alretia.jpm.utils.ComposeTextUtils
+import d2.h_2
+import d2.w_2
+
+/**
+ * Renders the continue label. It is identical to ShareVoucherButtonLambda except for the string
+ * resource and the key.
+ */
+internal object ContinueButtonLambda : (k1_2, m_2, Int) -> Unit {
+    private fun drawContinueButton(scope: k1_2, composer: m_2, changed: Int) {
+        // Masking with 0x51 keeps bits 0, 4 and 6. For example, changed = 0x12 gives 0x10, so
+        // composer.h() alone decides whether the body is skipped.
+        if ((changed and 0x51 != 0x10) || !composer.h()) {
+            if (p_2.H()) {
+                p_2.Q(
+                    773521952,
+                    changed,
+                    -1,
+                    "com.alretia.jpm.view.composable.freetransfers.receiverinfo.ComposableSingletons\$ReceiverDataScreenKt.lambda-1.<anonymous> (ReceiverDataScreen.kt:110)"
+                )
+            }
+            val labelTransfer =
+                ComposeTextUtils.getString(R.string._continue, composer, 6)
+            // trailing arguments: composer, changed flags and default-argument mask
+            c2_2.a(
+                labelTransfer,
+                z0_2.k(i_2.a_5, 0.0f, h_2.r(8), 1, null),
+                0L,
+                w_2.g(16),
+                null,
+                b0_2.e.k(),
+                AppTypography.fontFamily,
+                0L,
+                null,
+                null,
+                w_2.e(19.5),
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                1772592,
+                6,
+                129940
+            )
+            // Paired with the p_2.Q call above, and guarded by the same p_2.H() check.
+            if (p_2.H()) {
+                p_2.P()
+            }
+        } else {
+            // Reached only when the masked flags equal 0x10 and composer.h() returns true.
+            composer.I()
+        }
+    }
+
+    override fun invoke(
+        scope: k1_2,
+        composer: m_2,
+        changed: Int
+    ) {
+        drawContinueButton(scope, composer, changed)
+    }
+}

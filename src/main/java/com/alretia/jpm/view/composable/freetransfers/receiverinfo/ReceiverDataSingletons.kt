@@ -1,0 +1,17 @@
+package com.alretia.jpm.view.composable.freetransfers.receiverinfo
+
+import androidx.compose.foundation.layout.k1_2
+import androidx.compose.runtime.m_2
+import y0.c_2
+
+/**
+ * Contains the default global lambda definitions for the [ReceiverDataScreen]
+ */
+internal object ReceiverDataSingletons {
+
+    /**
+     * The key 773521952 must match the one passed to p_2.Q in ContinueButtonLambda.
+     */
+    internal var receiverDataContent: (k1_2, m_2, Int) -> Unit =
+        c_2.c(773521952, false, ContinueButtonLambda)
+}

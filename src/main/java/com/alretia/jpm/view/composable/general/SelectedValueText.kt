@@ -1,0 +1,31 @@
+package com.alretia.jpm.view.composable.general
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.b0_2
+
+import app.theme2.AppColors
+import app.theme2.AppTypography
+
+import d2.w_2
+
+@Composable
+internal fun SelectedValueText(
+    label: String,
+    labelState: MutableState<String>
+) {
+    // The label is 16 while labelState is empty and 12 once it holds text. It reads the shared
+    // state, so it resizes on every value change.
+    Text(
+        text = label,
+        style = TextStyle(
+            color = AppColors.Rose,
+            fontSize = w_2.g(if (labelState.value.isEmpty()) 16 else 12),
+            fontWeight = b0_2.e.h(),
+            fontFamily = AppTypography.fontFamily,
+            lineHeight = w_2.e(179.5)
+        )
+    )
+}

@@ -1,0 +1,216 @@
+package com.alretia.jpm.view.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import androidx.viewbinding.ViewBinding
+import app.adapter2.BenefitCategoryAdapter
+import benefits.BenefitsView
+import app.benefits.ui.PaymentsAdapter
+import benefits3.BenefitsItem
+import app.ui.adapter.SkeletonConfig
+import app.ui.binding.ScBenefitListBinding
+import viewutils.addFragmentClickListeners
+import viewutils.goneIf
+import viewutils.makeGone
+import viewutils.makeVisible
+import com.google.android.material.snackbar.Snackbar
+import com.alretia.data.model.benefits.BenefitCategory
+import com.alretia.jpm.R
+import com.alretia.jpm.utils.StatusBarHelper
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+import navigation.BaseNavigationView
+
+class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
+
+    private var _binding: ScBenefitListBinding? = null
+    private val binding get() = _binding!!
+    private var categoriesAdapter: BenefitCategoryAdapter? = null
+    private var sectionsAdapter: PaymentsAdapter? = null
+    private var dotsDrawable: AnimatedVectorDrawableCompat? = null
+
+    override fun createBinding(): ViewBinding {
+        return ScBenefitListBinding.inflate(layoutInflater).also { _binding = it }
+    }
+
+    override fun setupViews() {
+        val context = getContext()
+        // Without a context, neither the loading animation nor sectionsAdapter is created, and
+        // later sectionsAdapter calls do nothing.
+        if (context != null) {
+            // Configurar animación
+            dotsDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.dots_anim)?.apply {
+                // The callback restarts the dots each time they finish, until the view is gone.
+                registerAnimationCallback(DotsAnimationCallback(binding, this))
+                start()
+            }
+
+            // Configurar RecyclerView
+            sectionsAdapter = PaymentsAdapter(context).apply {
+                // The presenter must implement BaseNavigationView; otherwise this cast throws.
+                setListener(presenter as BaseNavigationView?)
+            }
+
+            val catalog = binding.rvCatalog
+            catalog.layoutManager = LinearLayoutManager(context)
+            catalog.adapter = sectionsAdapter
+
+            // Seteo imagen del loading
+            binding.dotsAnimation.setImageDrawable(dotsDrawable)
+        }
+
+        // Click Listeners
+        addFragmentClickListeners(
+            binding.btnBack,
+            binding.txtAccumulatedKilometers,
+            binding.btnCoupon,
+            binding.lblSearchBenefit,
+            binding.ibBack,
+            binding.etSearch,
+            binding.clFilter
+        )
+    }
+
+    override fun showAction(skeletonAdapterConfig: SkeletonConfig) {
+        // The category methods use safe calls, so showBenefits, showCategory and showTitle do
+        // nothing until this has run.
+        categoriesAdapter = BenefitCategoryAdapter(skeletonAdapterConfig)
+
+        binding.rvCategories.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = categoriesAdapter
+        }
+    }
+
+    override fun showCategory(category: BenefitCategory) {
+        categoriesAdapter?.selectCategory(category)
+    }
+
+
+    override fun showSubtitle(kilometers: String) {
+        val binding = binding
+        // Hiding the view is what makes DotsAnimationCallback stop restarting the loop.
+        dotsDrawable?.stop()
+
+        binding.dotsAnimation.makeGone()
+        binding.txtAccumulatedKilometers.makeVisible()
+        binding.txtAccumulatedKilometers.text = kilometers
+    }
+
+    override fun showName(text: String) {
+        binding.etSearch.setText(text)
+    }
+
+    override fun showBenefits(categories: List<BenefitCategory>) {
+        categoriesAdapter?.apply {
+            setCategories(categories)
+            setCategoryClickListener(presenter as BenefitCategoryAdapter.CategoryClickListener?)
+        }
+        binding.rvCategories.adapter = categoriesAdapter
+    }
+
+    override fun showPosition(categoryPosition: Int) {
+        // Posting waits for the pending layout pass, so the categories set by showBenefits exist
+        // before scrolling.
+        binding.rvCategories.post {
+            scrollCategoryIntoView(categoryPosition)
+        }
+    }
+
+    private fun scrollCategoryIntoView(categoryPosition: Int) {
+        binding.rvCategories.w1(categoryPosition)
+    }
+
+    /**
+     * Replaces all items with skeleton placeholders; showDetail later appends real sections one at
+     * a time.
+     */
+    override fun showFilters(skeletons: List<BenefitsItem>) {
+        sectionsAdapter?.apply {
+            clearItems()
+            showCategories(skeletons)
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun showDetail(section: BenefitsItem) {
+        sectionsAdapter?.apply {
+            addItem(section)
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun clearSelection() {
+        StatusBarHelper.applyStatusBarPadding(activity?.window, binding.statusBarView)
+    }
+
+    override fun showTitle(id: String) {
+        categoriesAdapter?.selectCategoryById(id)
+    }
+
+    override fun showDescription(title: String) {
+        binding.tvTitle.setText(title)
+    }
+
+    override fun setSwitchChecked(show: Boolean) {
+        binding.lblSearchBenefit.goneIf(!show)
+    }
+
+    override fun setButtonEnabled(show: Boolean) {
+        binding.clFilter.goneIf(!show)
+    }
+
+    override fun setRefreshing(show: Boolean) {
+        binding.cgResultHeader.goneIf(!show)
+    }
+
+    override fun setLoadingVisible(show: Boolean) {
+        binding.cgRegularHeader.goneIf(!show)
+    }
+
+    override fun setDialogVisible(show: Boolean) {
+        binding.llFilterNumber.goneIf(!show)
+    }
+
+    override fun showCode(code: String) {
+        binding.tvFilterNumber.setText(code)
+    }
+
+    override fun hideLoading() {
+        Snackbar.make(binding.containerView, R.string.get_kilometers_error_kilometers_not_found, Snackbar.LENGTH_SHORT).show()
+    }
+
+    override fun showError() {
+        val binding = binding
+        // showEmpty performs the reverse switch between the empty state and the catalog.
+        binding.benefitsEmptyState.makeVisible()
+        binding.rvCatalog.makeGone()
+    }
+
+    override fun showCategories(sections: List<BenefitsItem>) {
+        sectionsAdapter?.apply {
+            clearItems()
+            addItems(sections)
+            notifyDataSetChanged()
+        }
+    }
+
+
+    override fun showEmpty() {
+        val binding = binding
+        binding.benefitsEmptyState.makeGone()
+        binding.rvCatalog.makeVisible()
+    }
+
+    /**
+     * The adapters are dropped with the binding so they do not outlive this view; the safe calls
+     * that use them do nothing until they are recreated.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        categoriesAdapter = null
+        sectionsAdapter = null
+    }
+}

@@ -1,0 +1,66 @@
+package com.alretia.jpm.view.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.boxes.PaymentListView
+import app.ui.binding.MyBoxesListBinding
+import extensions.addFragmentClickListeners
+import extensions.makeGroupVisible
+import extensions.makeVisible
+import app.adapter2.ServiceListAdapter2
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+
+class BoxesBookingFragment : BaseMvpFragment<PaymentListView>(), PaymentListView {
+
+    private var _binding: MyBoxesListBinding? = null
+    private val binding get() = checkNotNull(_binding)
+
+    override fun createBinding(): ViewBinding {
+        _binding = MyBoxesListBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun setupViews() {
+        addFragmentClickListeners(binding.ivBack, binding.btnStartBoxesBooking)
+    }
+
+    override fun showEmpty() {
+        // Reveals the network-error group. The empty-state group is shown by refresh().
+        binding.cgNetworkErrorState.makeGroupVisible()
+    }
+
+    override fun showTitle(text: String) {
+        binding.errorTitle.text = text
+    }
+
+    override fun showMessage(text: String) {
+        binding.errorSubtitle.text = text
+
+    }
+
+    override fun showItems(turns: MutableList<Any?>, listener: (Any) -> Unit) {
+        binding.boxesList.apply {
+            makeVisible()
+            // A new adapter and layout manager are created on every call, replacing any earlier
+            // list contents.
+            adapter = ServiceListAdapter2(turns, listener)
+            layoutManager = LinearLayoutManager(context)
+        }
+    }
+
+    /**
+     * imageRes must be a drawable resource id for the error image.
+     */
+    override fun selectItem(imageRes: Int) {
+        binding.errorImage.setImageResource(imageRes)
+    }
+
+    override fun refresh() {
+        binding.cgEmptyState.makeGroupVisible()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

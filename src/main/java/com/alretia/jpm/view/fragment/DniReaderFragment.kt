@@ -1,0 +1,44 @@
+package com.alretia.jpm.view.fragment
+
+import androidx.compose.runtime.collectAsState
+import com.alretia.jpm.view.composable.calrevan.DniReaderScreen
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+import app.ui.binding.FragmentComposableBinding
+import app.calrevan.CalreVanView
+import r00.j0_2
+import s3.a_2
+import app.dni.state.DniState
+
+class DniReaderFragment : BaseMvpFragment<Any>(), CalreVanView {
+
+    private var _binding: FragmentComposableBinding? = null
+    private val binding get() = _binding!!
+
+    override fun createBinding(): a_2 {
+        _binding = FragmentComposableBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    /**
+     * Nothing to wire here. All content arrives through showViewState.
+     */
+    override fun setupViews() {
+
+    }
+
+    override fun showViewState(viewState: j0_2<DniState>) {
+        // setContent replaces any earlier composition, so the last viewState passed in wins.
+        binding.composeView.setContent {
+            // Recomposes DniReaderScreen whenever viewState emits.
+            val state = viewState.collectAsState().value
+            DniReaderScreen(
+                state = state,
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

@@ -1,0 +1,89 @@
+package com.alretia.jpm.view.fragment
+
+import app.account.AccountCountView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.u_2
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+import app.ui.binding.FragmentMyTeamOnboardingBinding
+import extensions.addFragmentClickListeners
+import extensions.setGoneIf
+import myteam.MyTeamOnBoardingView
+import app.adapter.ItemsAdapter
+import snap.SnapOnScrollListener
+
+class MyTeamOnBoardingFragment : BaseMvpFragment<Any>(), MyTeamOnBoardingView {
+    private var _binding: FragmentMyTeamOnboardingBinding? = null
+    private var listener: AccountCountView? = null
+    private lateinit var onBoardingAdapter: ItemsAdapter
+
+    /**
+     * Throws if used before createBinding or after onDestroyView has cleared it.
+     */
+    private val binding: FragmentMyTeamOnboardingBinding
+        get() = _binding!!
+
+    private fun setOnBoardingImage(position: Int) {
+        // Returns without touching the indicator while no listener is set, which is until
+        // showBenefits has run.
+        binding.ivCarrouselIndex.setImageResource(listener?.getCount(position) ?: return)
+    }
+
+    private val snapHelper = u_2()
+
+    override fun setEmptyState(show: Boolean) {
+        binding.errorToast.root.setGoneIf(!show)
+        binding.errorToast.tvErrorTitle.setGoneIf(!show)
+    }
+
+    override fun setRefreshing(show: Boolean) {
+        binding.myTeamTutorial.root.setGoneIf(!show)
+    }
+
+    override fun setupViews() {
+        addFragmentClickListeners(
+            binding.btnCreateTeam,
+            binding.ivMyTeamBack,
+            binding.myTeamTutorial.clTutoButton,
+            binding.errorToast.txtNetworkRetry
+        )
+    }
+
+    override fun showBenefit(title: String, description: String, textBtn: String) {
+        with(binding.errorToast) {
+            tvErrorTitle.text = title
+            errorMessage.text = description
+            txtNetworkRetry.text = textBtn
+        }
+    }
+
+    override fun showBenefits(items:List<*>,listener: AccountCountView) {
+        // Kept so each snap can look up the indicator image for the new position.
+        this.listener = listener
+        // Updates the carousel indicator whenever the snapped page changes
+        val snapHelperMonitor = SnapOnScrollListener(snapHelper) { setOnBoardingImage(it) }
+        // A fresh adapter is built on every call, so earlier items are dropped rather than
+        // appended to.
+        onBoardingAdapter = ItemsAdapter(listener)
+        onBoardingAdapter.addAllItems(items)
+
+        with(binding.rvOnBoardingTopCarrousel) {
+            layoutManager =
+                LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            snapHelper.b(this)
+            adapter = onBoardingAdapter
+            n(snapHelperMonitor)
+        }
+    }
+
+    override fun createBinding(): s3.a_2 {
+        _binding = FragmentMyTeamOnboardingBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun onDestroyView() {
+        // Cleared so the fragment holds no view references once its view is destroyed.
+        _binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,87 @@
+package com.alretia.jpm.view.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.PagingListAdapter
+import app.adapter2.Resettable
+import app.renletor.PeldavelView
+import app.ui.adapter.SkeletonConfig
+import app.ui.binding.FragmentPeldavelMovementsBinding
+import app.util.view.addFragmentClickListeners
+import com.alretia.jpm.utils.DialogUtils
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+import s3.a_2
+
+class PeldavelMovementsFragment : BaseMvpFragment<Any>(),
+    PeldavelView {
+
+    /**
+     * Set in showCard; hideKeyboard, setLoading or showPlans called before it throw
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var feedAdapter: PagingListAdapter
+    private var _binding: FragmentPeldavelMovementsBinding? = null
+    /**
+     * Valid only from createBinding until onDestroyView; any other access throws
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    override fun showSuccess(title: String) {
+        binding.toolbar.title.text = title
+    }
+
+    override fun hideKeyboard() {
+        feedAdapter.showLoading()
+    }
+
+    override fun showCard(
+        skeletonAdapterConfig: SkeletonConfig,
+        listener: Resettable,
+    ) {
+        feedAdapter = PagingListAdapter(skeletonAdapterConfig, false, listener)
+        with(binding.recyclerView) {
+            layoutManager = LinearLayoutManager(context)
+            adapter = feedAdapter
+        }
+    }
+
+    override fun createBinding(): a_2 {
+        _binding = FragmentPeldavelMovementsBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun setupViews() {
+        addFragmentClickListeners(this, binding.toolbar.icBackArrow)
+    }
+
+    override fun setLoading(pagination: Boolean) {
+        with(binding.recyclerView) {
+            // The pagination row changes only when E0() is false and the list is idle. Otherwise
+            // the update is dropped, not queued.
+            if (!E0() && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                feedAdapter.updatePaginationItem(pagination)
+            }
+        }
+    }
+
+    override fun showPlans(movements: List<Any>) {
+        // New movements are appended, so repeated pages add to the list instead of replacing it.
+        feedAdapter.appendItems(movements)
+    }
+
+    override fun showDialogText(title: String, message: String) {
+        DialogUtils.showDismissableDialog(activity, title, message)
+    }
+
+    override fun onDestroyView() {
+        // Detached while the binding is still usable and before super runs, so the list releases
+        // its adapter and layout manager.
+        binding.recyclerView.apply {
+            layoutManager = null
+            adapter = null
+        }
+        _binding = null
+        super.onDestroyView()
+    }
+}

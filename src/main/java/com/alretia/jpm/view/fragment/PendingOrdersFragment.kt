@@ -1,0 +1,48 @@
+package com.alretia.jpm.view.fragment
+
+import app.adapter2.PendingOrdersAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.PendingOrdersListBinding
+import com.alretia.jpm.mvp.fullstore.pendingsorders.PendingOrdersListView
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+import views.addFragmentClickListeners
+import views.removeInsetListener
+
+class PendingOrdersFragment : BaseMvpFragment<Any>(), PendingOrdersListView {
+
+    private var binding: PendingOrdersListBinding? = null
+
+    private fun getBinding(): PendingOrdersListBinding {
+        return binding!!
+    }
+
+    override fun showOrders(orders: ArrayList<OrderModel>, onShowDetail: (OrderModel) -> Unit) {
+        getBinding().rvPendingOrders.run {
+            // Each call builds a new adapter, replacing the previous list rather than adding to
+            // it.
+            adapter = PendingOrdersAdapter(orders, onShowDetail)
+            layoutManager = LinearLayoutManager(context)
+            adapter = adapter
+        }
+    }
+
+    override fun createBinding(): ViewBinding {
+        binding = PendingOrdersListBinding.inflate(layoutInflater)
+        return getBinding()
+    }
+
+    override fun setupViews() {
+        getBinding().headerView.removeInsetListener()
+        addFragmentClickListeners(
+            this,
+            getBinding().ivBack,
+        )
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super here, so nothing run during the base teardown may call getBinding.
+        binding = null
+        super.onDestroyView()
+    }
+}

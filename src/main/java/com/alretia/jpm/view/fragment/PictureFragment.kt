@@ -1,0 +1,104 @@
+package com.alretia.jpm.view.fragment
+
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.AbmMyVehicleDetailBinding
+import com.alretia.jpm.R
+import com.alretia.jpm.utils.AvatarImageLoader
+import com.alretia.jpm.utils.ImagePickerHelper
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+import app.dialogs.ActionsBottomSheet
+import ui.ProfileView
+import views.addFragmentClickListeners
+import views.setGoneIf
+
+/**
+ * binding is lateinit and set only in createBinding, so touching it before inflation throws
+ * UninitializedPropertyAccessException.
+ */
+class PictureFragment : BaseMvpFragment<Any>(), ProfileView {
+
+    /**
+     * One sheet instance lives as long as the fragment; a listener or delete flag set on it stays
+     * for every later show.
+     */
+    private val galleryBottomSheet = ActionsBottomSheet()
+    lateinit var binding: AbmMyVehicleDetailBinding
+
+    override fun setupViews() {
+        setupClicks()
+    }
+
+    private fun setupClicks() {
+        addFragmentClickListeners(
+            this,
+            binding.ibBack,
+            binding.btnOpenGallery,
+            binding.btnTakePicture,
+            binding.ibAddPicture,
+            binding.ibModifyPicture,
+            binding.btnDeleteImage,
+        )
+        // Plain assignment replaces every other paint flag on the button, leaving only underline.
+        binding.btnDeleteImage.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    override fun setModifyPictureVisible(show: Boolean) {
+        binding.ibModifyPicture.setGoneIf(!show)
+    }
+
+    override fun setAddPictureVisible(show: Boolean) {
+        binding.ibAddPicture.setGoneIf(!show)
+    }
+
+    override fun setPicture(drawable: Drawable) {
+        binding.ivCarImage.setImageDrawable(drawable)
+    }
+
+    override fun setDeleteEnabled(enabled: Boolean) {
+        binding.run {
+            // The colour changes only while attached to an activity; isEnabled below is set either
+            // way.
+            activity?.let {
+                btnDeleteImage.setTextColor(
+                    ContextCompat.getColor(
+                        it.baseContext,
+                        if (enabled) R.color.bluelightProfile else R.color.gray_middle_payments
+                    )
+                )
+            }
+            btnDeleteImage.isEnabled = enabled
+        }
+    }
+
+    override fun addGalleryListener(listener: ActionsBottomSheet.ActionsListener) {
+        galleryBottomSheet.setListener(listener)
+    }
+
+    override fun dismissKeyboard() {
+        ImagePickerHelper.openGalleryPicker(activity = hostActivity)
+    }
+
+    override fun showPicture(picture: String) {
+        AvatarImageLoader.loadImageNoCache(picture, binding.ivCarImage)
+    }
+
+    override fun setDisplayDelete(displayDelete: Boolean) {
+        galleryBottomSheet.setDisplayDelete(displayDelete)
+    }
+
+    override fun showGallerySheet() {
+        // Showing a dialog fragment that is already added throws IllegalStateException. Without a
+        // fragment manager nothing is shown.
+        if (!galleryBottomSheet.isAdded) {
+            fragmentManager?.let { galleryBottomSheet.show(it, "GalleryBottomSheet") }
+        }
+    }
+
+    override fun createBinding(): ViewBinding {
+        binding = AbmMyVehicleDetailBinding.inflate(layoutInflater)
+        return binding
+    }
+}

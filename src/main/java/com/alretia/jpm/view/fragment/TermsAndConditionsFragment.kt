@@ -1,0 +1,98 @@
+package com.alretia.jpm.view.fragment
+
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.AppCompatActivity
+import app.callback.action.ActionView
+import app.ui.binding.TermsAndConditionsBinding
+import ui.connectionerror.ConnectionErrorConfig
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeGroupGone
+import app.util.view.makeVisible
+import com.alretia.jpm.R
+import com.alretia.jpm.utils.DialogUtils
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+
+class TermsAndConditionsFragment : BaseMvpFragment<Any>(), ActionView {
+
+    override fun createBinding(): s3.a_2 {
+        _binding = TermsAndConditionsBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    /**
+     * Set in createBinding and cleared in onDestroyView; the binding getter throws outside that
+     * window.
+     */
+    private var _binding: TermsAndConditionsBinding? = null
+    private val binding get() = _binding!!
+
+    override fun setupViews() {
+        with(binding) {
+            // Consuming the long press and disabling it keeps the WebView from starting text
+            // selection or showing its context menu.
+            termsWebView.setOnLongClickListener { true }
+            termsWebView.isLongClickable = false
+            termsWebView.isHapticFeedbackEnabled = false
+            addFragmentClickListeners(
+                btnAccept,
+                btnNotAccept
+            )
+        }
+    }
+
+    override fun onCancel() {
+        binding.let {
+            it.wvGroup.makeGroupGone()
+            it.termsErrorView.makeVisible()
+        }
+    }
+
+    /**
+     * action runs again only when the dialog's retry button is pressed.
+     */
+    override fun runAction(action: () -> Unit) {
+        DialogUtils.showNoInternetFragment(
+            activity as AppCompatActivity?,
+            ConnectionErrorConfig(
+                dialogButtonText = getString(R.string.retry),
+                dialogImageClose = true
+                   )
+               ) { action() }
+    }
+
+    override fun showConfirm(url: String, onLoaded: () -> Unit) {
+        with(binding.termsWebView) {
+            // The client is set before loadUrl so the page-finished callback for this load is not
+            // missed.
+            webViewClient = OnLoadedWebViewClient(onLoaded)
+            loadUrl(url)
+        }
+    }
+
+    private class OnLoadedWebViewClient(private val onLoaded: () -> Unit) : WebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            // onPageFinished can fire more than once per load, for example on redirects, so
+            // onLoaded may run repeatedly.
+            onLoaded()
+        }
+    }
+
+    override fun refreshView() {
+        super.refreshView()
+        binding.wvLoader.makeVisible()
+    }
+
+    override fun dismissDialogs() {
+        super.dismissDialogs()
+        binding.wvLoader.makeGone()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.alretia.jpm.view.fragment
+
+import app.ui.binding.FragmentYpfHelpBinding
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
+import com.alretia.jpm.R
+import com.alretia.jpm.utils.DialogUtils
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+import s3.ViewBinding
+import support.ToggleView
+
+class YPFHelpFragment : BaseMvpFragment<Any>(),
+    ToggleView {
+
+
+    private var _binding: FragmentYpfHelpBinding? = null
+    /**
+     * Throws if read before createBinding; this fragment never resets _binding to null.
+     */
+    private val binding get() = _binding!!
+
+    /**
+     * Only the chat-bot button follows visibility; the SMS, call and email buttons stay shown.
+     */
+    override fun setVisible(visible: Boolean) {
+        binding.btnChatBotHelp.setGoneIf(!visible)
+    }
+
+    override fun clearFields() {
+        // Shows the call-permission dialog on the host activity.
+        DialogUtils.showAddCardOkDialog(hostActivity, R.string.call_permission_needed)
+    }
+
+    override fun createBinding(): ViewBinding {
+        _binding = FragmentYpfHelpBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun setupViews() {
+        addFragmentClickListeners(
+            binding.btnSendSms,
+            binding.btnCallYpf,
+            binding.btnSendEmail,
+            binding.btnChatBotHelp
+            )
+    }
+
+}

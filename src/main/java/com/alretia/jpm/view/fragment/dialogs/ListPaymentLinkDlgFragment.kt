@@ -1,0 +1,38 @@
+package com.alretia.jpm.view.fragment.dialogs
+
+import app.accumulation.AccumulationListView
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.PaymentLinkListDialogBinding
+import com.alretia.jpm.R
+import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
+import orders.OrderListAdapter
+import orders.OrderModel
+import viewutils.addDialogClickListeners
+
+class ListPaymentLinkDlgFragment : MvpDialogFragment<Any, PaymentLinkListDialogBinding>(), AccumulationListView {
+
+    override fun inflateBinding() = PaymentLinkListDialogBinding.inflate(layoutInflater)
+
+    override fun getThemeResId() = R.style.Theme_Dialog_Transparents_From_Bottom
+
+    override fun showItems(paymentLinks: ArrayList<OrderModel>, adapterListenerPL: (OrderModel) -> Unit) {
+        binding.apply {
+            // Each call replaces the adapter; taps are handed to adapterListenerPL.
+            paymentsList.adapter = OrderListAdapter(paymentLinks, adapterListenerPL)
+        }
+    }
+
+    override fun showLoading2() {
+        // Finishes the host activity instead of showing any loading state in the dialog.
+        activity?.finish()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // Only the close icon is registered for clicks.
+            addDialogClickListeners(this@ListPaymentLinkDlgFragment, ivClose)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.alretia.jpm.view.fragment.discounts
+
+import app.ui.binding.AddCouponFeedbackBinding
+import extensions.addDialogClickListeners
+import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
+import discount.feedback.PaymentBaseView
+
+class AddCouponCodeFeedbackFragment : MvpDialogFragment<Any, AddCouponFeedbackBinding>(),
+    PaymentBaseView {
+
+    override fun inflateBinding(): AddCouponFeedbackBinding {
+        return AddCouponFeedbackBinding.inflate(layoutInflater)
+    }
+
+    override fun onContentReady() {
+        binding.apply {
+            // Taps on tvSeeDetail and ibClose are routed to this dialog through
+            // addDialogClickListeners.
+            addDialogClickListeners(this@AddCouponCodeFeedbackFragment, tvSeeDetail, ibClose)
+        }
+    }
+}

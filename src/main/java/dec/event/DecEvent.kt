@@ -1,0 +1,8 @@
+package dec.event
+
+import adapter.ListItem
+
+/**
+ * Sealed, so a when over DecEvent can be exhaustive. Each event is also a ListItem.
+ */
+sealed class DecEvent : ListItem

@@ -1,0 +1,40 @@
+package dec.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.ui.error.ActionType
+import app.ui.error.ErrorDialogData
+import com.alretia.jpm.R
+
+/**
+ * Singleton dialog data. Parceling carries no state, so unparceling always yields this same
+ * object.
+ */
+object DecOffErrorDialog : ErrorDialogData(
+  iconId = R.drawable.ic_operation_error,
+  titleId = R.string.create_dec_off_error_title,
+  contentMessage = R.string.ff_dec_off_error_msg,
+  buttonTextId = R.string.understood,
+  actionPrimary = ActionType.CLOSE_VIEW,
+  cancelable = true
+) {
+  override fun describeContents() = 0
+
+  override fun writeToParcel(out: Parcel, flags: Int) {
+    // createFromParcel reads exactly this one int, so the writer and reader must change together.
+    out.writeInt(1)
+  }
+
+  @JvmField
+  val CREATOR: Parcelable.Creator<DecOffErrorDialog> = object : Parcelable.Creator<DecOffErrorDialog> {
+    override fun createFromParcel(parcel: Parcel): DecOffErrorDialog {
+      parcel.readInt()
+      return DecOffErrorDialog
+    }
+
+    override fun newArray(size: Int): Array<DecOffErrorDialog?> {
+      return arrayOfNulls(size)
+    }
+  }
+
+}

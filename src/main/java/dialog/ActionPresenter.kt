@@ -1,0 +1,86 @@
+package dialog
+
+import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.BasePresenter
+import flags.Flaggable
+import extensions.closeScreen
+import javax.inject.Inject
+import app.points.BelraLioErrorWrapper
+import app.retry.state.RetryPresenter
+import app.retry.state.RetryState
+
+/**
+ * Error dialog whose button action depends on the retry state held by manager.
+ */
+class ActionPresenter @Inject constructor(private val manager: RetryPresenter) : BasePresenter(), Flaggable {
+    /**
+     * Read once at construction. enterDirectMode updates manager but not this field.
+     */
+    private var mode= manager.getState()
+
+
+    override fun onStart() {
+        val view = super.view as BelraLioErrorView?
+
+        view?.let {
+            val args = it.getArgs()
+            args?.let { arguments ->
+                val wrapper = arguments.getParcelable("KEY") as BelraLioErrorWrapper?
+
+                wrapper?.let { data ->
+                    it.setTitle(data.title)
+                    it.setMessage(data.message)
+                    it.setButton(data.button)
+                    // Retry is hidden only for NO_RETRY.
+                    it.setRetryVisible(mode != RetryState.NO_RETRY)
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        // manager gets this presenter on stop and null once the view is destroyed.
+        manager.onResult(this)
+    }
+
+    override fun onDestroyView2() {
+        manager.onResult(null)
+    }
+
+    override fun onBackPressed(): Boolean {
+        val view = super.view as BelraLioErrorView?
+        view?.let { it.showLoading2() }
+
+        return false
+    }
+
+    override fun listenInUI(id: Int) {
+        when (id) {
+            R.id.btnAction -> this.handleAction()
+            R.id.ibClose -> {
+                val view = super.view as BelraLioErrorView?
+                view?.let { it.showLoading2() }
+            }
+        }
+    }
+
+    private fun handleAction() {
+        // DIRECT and EDIT close the screen. NO_ERROR and NO_RETRY act like the close button. Any
+        // other state does nothing.
+        when (mode) {
+            RetryState.DIRECT -> enterDirectMode()
+            RetryState.EDIT -> closeScreen(this)
+            RetryState.NO_ERROR, RetryState.NO_RETRY -> {
+                val view = super.view as BelraLioErrorView?
+                view?.let { it.showLoading2() }
+            }
+            else -> {}
+        }
+    }
+
+    private fun enterDirectMode() {
+        // The state is set before closing, so manager already holds DIRECT when the screen closes.
+        manager.setState(RetryState.DIRECT)
+        closeScreen(this)
+    }
+}

@@ -1,0 +1,15 @@
+package discount.feedback;
+
+import audio.SoundManager;
+import discounts.ListenerBinder;
+
+public abstract class BasePresenterFactory implements bx.c_2 {
+  /**
+   * Each call builds a new DiscountCodeFeedbackPresenter, with both dependencies passed in order.
+   */
+  public static DiscountCodeFeedbackPresenter create(SoundManager soundManager,
+      ListenerBinder listenerBinder) {
+    return new DiscountCodeFeedbackPresenter(soundManager ,
+    listenerBinder        );
+  }
+}

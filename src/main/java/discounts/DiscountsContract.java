@@ -1,0 +1,9 @@
+package discounts;
+
+import com.alretia.jpm.mvp.base.LifecycleListener;
+
+/**
+ * Marker contract with no methods beyond the lifecycle callbacks.
+ */
+public interface DiscountsContract extends LifecycleListener {
+}

@@ -1,0 +1,13 @@
+package firstdata;
+
+import gx.r_2;
+
+public interface FirstDataHashService {
+    r_2 fetchFirstDataHash();
+
+    /**
+     * Call this before fetchFirstDataHash; the implementation builds its hash request from these
+     * values.
+     */
+    void setHashParams(String merchantRef, String customerFirstName, String customerEmail, String customerLastName, String creditCardExpYear, int transactionType, String brand);
+}

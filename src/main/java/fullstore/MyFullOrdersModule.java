@@ -1,0 +1,12 @@
+package fullstore;
+
+import paymentstate.Factory;
+
+/**
+ * Creates a new MyFullOrdersPresenter; its constructor takes no dependencies.
+ */
+public abstract class MyFullOrdersModule implements Factory {
+    public static MyFullOrdersPresenter create() {
+        return new MyFullOrdersPresenter();
+    }
+}

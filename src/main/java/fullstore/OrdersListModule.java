@@ -1,0 +1,14 @@
+package fullstore;
+
+import com.alretia.jpm.domain.full.FullStoreOrdersInteractor;
+
+import paymentstate.Factory;
+
+/**
+ * Builds a new FullOrdersPresenter per call around the given interactor.
+ */
+public abstract class OrdersListModule implements Factory {
+    public static FullOrdersPresenter create(FullStoreOrdersInteractor interactor) {
+        return new FullOrdersPresenter(interactor);
+    }
+}

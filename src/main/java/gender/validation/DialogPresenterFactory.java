@@ -1,0 +1,12 @@
+package gender.validation;
+
+import wallet.FlowManager;
+
+public abstract class DialogPresenterFactory implements bx.c_2 {
+  /**
+   * Each call builds a separate GenderValidationPresenter around the given flowManager.
+   */
+  public static GenderValidationPresenter create(FlowManager flowManager) {
+    return new GenderValidationPresenter(flowManager        );
+  }
+}

@@ -1,0 +1,8 @@
+package items
+
+import listitems.ListItem
+
+/**
+ * Sealed, so subclasses must sit in this package and module.
+ */
+sealed class PairBase(val primary: Int, val secondary: Int) : ListItem

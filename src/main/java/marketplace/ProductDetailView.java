@@ -1,0 +1,17 @@
+package marketplace;
+
+import com.alretia.jpm.mvp.base.LifecycleListener;
+
+import r00.Flow;
+
+/**
+ * Errors reach this view as int codes. getErrorHandler exposes a Flow.
+ */
+public interface ProductDetailView extends LifecycleListener {
+
+  public abstract void showErrorCode(int code);
+  public abstract void showStatus(int status);
+  public abstract void showContent();
+  public abstract Flow getErrorHandler();
+
+}

@@ -1,0 +1,16 @@
+package onboarding;
+
+import paymentstate.Factory;
+
+import app.map.markers.OnboardingStepsProvider;
+
+/**
+ * Returns a new OnboardingPresenter for each call; nothing is cached.
+ */
+public abstract class ListPresenterFactory implements Factory {
+    public static OnboardingPresenter create(
+            OnboardingStepsProvider onboardingStepsProvider
+    ) {
+        return new OnboardingPresenter(onboardingStepsProvider);
+    }
+}

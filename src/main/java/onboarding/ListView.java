@@ -1,0 +1,20 @@
+package onboarding;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * List view contract; showStatus passes the loading flag and error text together.
+ */
+public interface ListView extends BaseView {
+    void showItems(List movements, Function1 listener);
+
+    void showStatus(boolean loading, String errorMessage);
+
+    void setCount(int count);
+
+    void showEmpty();
+}

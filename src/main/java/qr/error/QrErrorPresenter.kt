@@ -1,0 +1,52 @@
+package qr.error
+
+import app.player.getStringResource
+import app.player.sendEvent
+import app.qrerror.QrErrorWrapper
+import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.BasePresenter
+import javax.inject.Inject
+
+class QrErrorPresenter @Inject
+constructor() : BasePresenter() {
+    // Kept until a wrapper is shown; a missing wrapper leaves the previous value in place.
+    private var retryAction = "tap_qr_error_retry"
+
+    private fun showQrError(errorWrapper: QrErrorWrapper):QrErrorView? {
+        return (view as QrErrorView?)?.apply {
+            showTitle(getStringResource(errorWrapper.title))
+            showMessage(getStringResource(errorWrapper.message))
+            showActionText(getStringResource(errorWrapper.actionText))
+            showImage(errorWrapper.image)
+            showErrorList(errorWrapper.isShowErrorList)
+            // Timeout errors report a separate retry event.
+            retryAction = if (errorWrapper.isTimeOut)
+                "tap_qr_error_time_out_retry"
+            else
+                "tap_qr_error_retry"
+        }
+    }
+
+    override fun onStart() {
+        (view as QrErrorView?)?.apply {
+            navigationEvents?.let {
+                val errorWrapper = it.getParcelable<QrErrorWrapper>("ERROR_QR_WRAPPER")
+                errorWrapper?.let(::showQrError)
+            }
+        }
+    }
+
+
+    override fun onLowMemory(viewId: Int) {
+        when (viewId) {
+            R.id.btnRetry -> {
+                // The event name comes from the last wrapper shown, or the default.
+                sendEvent(retryAction)
+                (view as QrErrorView?)?.hideLoading2()
+            }
+            R.id.ivClose -> {
+                (view as QrErrorView?)?.showLoading2()
+            }
+        }
+    }
+}

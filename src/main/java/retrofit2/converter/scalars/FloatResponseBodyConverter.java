@@ -1,0 +1,18 @@
+package retrofit2.converter.scalars;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Parses the whole response body as a float.
+ */
+final class FloatResponseBodyConverter implements retrofit2.Converter {
+  static final FloatResponseBodyConverter INSTANCE = new FloatResponseBodyConverter();
+
+  @Override public Object convert(Object value) {
+    return convertToFloat((ResponseBody) value);
+  }
+  public Float convertToFloat(ResponseBody body) {
+    // Throws NumberFormatException when the text is not a valid number.
+    return Float.valueOf(body.string());
+  }
+}

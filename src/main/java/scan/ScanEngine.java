@@ -1,0 +1,16 @@
+package scan;
+
+import app.util.enums.EnumEntries;
+import app.util.enums.EnumEntriesKt;
+
+public enum ScanEngine {
+
+    ZXING,
+
+    VISION;
+
+    /**
+     * Entries list built once from values() when the enum class loads.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

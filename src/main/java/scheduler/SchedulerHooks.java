@@ -1,0 +1,96 @@
+package scheduler;
+
+import io.reactivex.exceptions.Exceptions;
+import reactive.TaskScheduler;
+import reactivefunctions.Mapper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Static holder for two optional hooks; the private constructor throws even if reached by
+ * reflection.
+ */
+public final class SchedulerHooks {
+    /**
+     * Volatile so a hook written on one thread is seen by scheduler calls on any other.
+     */
+    private static volatile Mapper initSchedulerHook;
+
+    private static volatile Mapper schedulerHook;
+
+    private SchedulerHooks() {
+        throw new AssertionError("No instances.");
+    }
+
+    /**
+     * RuntimeException and Error pass through Exceptions.propagate unchanged; checked throwables
+     * come back wrapped in a RuntimeException.
+     */
+    static Object applyHook(Mapper hook, Object t) {
+        try {
+            return hook.apply(t);
+        } catch (Throwable ex) {
+            throw Exceptions.propagate(ex);
+        }
+    }
+
+    /**
+     * The hook gets the Callable itself, not its result, so the hook decides whether it is ever
+     * invoked.
+     */
+    static TaskScheduler applyCallableHook(Mapper hook, Callable<TaskScheduler> t) {
+        TaskScheduler result = (TaskScheduler) applyHook(hook, t);
+        if (result == null) {
+            throw new NullPointerException("Scheduler Callable returned null");
+        }
+        return result;
+    }
+
+    /**
+     * A null result throws inside the try. Being a RuntimeException, it passes through propagate
+     * unchanged.
+     */
+    static TaskScheduler callInitHook(Callable<TaskScheduler> r) {
+        try {
+            TaskScheduler result = r.call();
+            if (result == null) {
+                throw new NullPointerException("Scheduler Callable returned null");
+            }
+            return result;
+        } catch (Throwable e) {
+            throw Exceptions.propagate(e);
+        }
+    }
+
+    /**
+     * Null input fails before any hook runs. Without a hook the Callable is invoked directly.
+     */
+    public static TaskScheduler initScheduler(Callable<TaskScheduler> scheduler) {
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        } else {
+            // The volatile field is read once into a local so a concurrent change cannot slip
+            // between the null check and the call.
+            Mapper f = initSchedulerHook;
+            if (f == null) {
+                return callInitHook(scheduler);
+            }
+            return applyCallableHook(f, scheduler);
+        }
+    }
+
+    /**
+     * Without a hook the same instance is returned. A hook's result is not null-checked here.
+     */
+    public static TaskScheduler onScheduler(TaskScheduler scheduler) {
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        } else {
+            Mapper f = schedulerHook;
+            if (f == null) {
+                return scheduler;
+            }
+            return (TaskScheduler) applyHook(f, scheduler);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package screening;
+
+import paymentstate.Factory;
+
+import wallet.FlowManager;
+
+/**
+ * Returns a new ScreeningErrorPresenter for each call around the given manager.
+ */
+public abstract class ActionPresenterFactory implements Factory {
+    public static ScreeningErrorPresenter create(FlowManager flowManager) {
+        return new ScreeningErrorPresenter(flowManager);
+    }
+}

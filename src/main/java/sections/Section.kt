@@ -1,0 +1,8 @@
+package sections
+
+import listitem.ListItem
+
+/**
+ * Sealed, so direct subclasses must stay in this package and module.
+ */
+sealed class Section(var parent:Section? = null): ListItem

@@ -1,0 +1,8 @@
+package stationcard
+
+import items.ListItem
+
+/**
+ * Sealed, so every subclass sits in this package and module and a when over it can be exhaustive.
+ */
+sealed class StationItem : ListItem

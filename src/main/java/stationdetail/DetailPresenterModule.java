@@ -1,0 +1,12 @@
+package stationdetail;
+
+import inject.Factory;
+
+public abstract class DetailPresenterModule implements Factory {
+    /**
+     * Creates a new presenter on each call.
+     */
+    public static DetailPresenter provideDetailPresenter(){
+        return new DetailPresenter();
+    }
+}

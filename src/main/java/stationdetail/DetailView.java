@@ -1,0 +1,18 @@
+package stationdetail;
+
+import com.alretia.jpm.mvp.base.BaseView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Contract for a station detail screen. Selection and confirmation are delivered through Kotlin
+ * function listeners.
+ */
+public interface DetailView extends BaseView {
+    void showStationName(String stationName);
+    void setOnItemSelected(Function1 listener);
+    void setOnConfirm(Function2 listener);
+    void showMessage(String message);
+    void setLoading(boolean loading);
+}

@@ -1,0 +1,246 @@
+package transferdetail
+
+import androidx.compose.foundation.e_2
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.m1_2
+import androidx.compose.foundation.layout.z0_2
+import androidx.compose.foundation.m0_2
+import androidx.compose.material3.c2_2
+import androidx.compose.runtime.e4_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.l2_2
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.p_2
+import androidx.compose.ui.graphics.w1_2
+import androidx.compose.ui.h_2
+import androidx.compose.ui.i_2
+import androidx.compose.ui.node.g_2
+import androidx.compose.ui.text.s0_2
+
+import app.theme2.AppColors
+import app.theme2.AppTextStyles
+
+import c2.k_2
+
+import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.view.composable.general.dottedLine
+
+import d2.w_2
+
+import dec.event.DecMovementsLoaded
+
+/**
+ * Draws one transfer detail card from info.detail: a full-width background image, then a padded
+ * shadowed card holding title, amount, subtitle, dotted line, label and recipient. Only info is
+ * tracked in dirty.
+ */
+fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: Int) {
+    var dirty = changed
+    val composer = parentComposer.g(-832666450)
+    // info owns bits 1 to 3 (mask 0xe). When the caller left them zero, they are filled with 4 or
+    // 2 from the check on info.
+    if ((changed and 0xe) == 0) {
+        dirty = (if (composer.R(info)) 4 else 2) or changed
+    }
+    // Skip when the input is unchanged
+    if ((dirty and 0xb) == 2 && composer.h()) {
+        composer.I()
+    } else {
+        if (p_2.H()) {
+            p_2.Q(-832666450, dirty, -1,
+                "com.alretia.jpm.view.composable.itemsmovementdetail.DorsaVioDetailItem (DorsaVioDetailItem.kt:38)")
+        }
+        // Every modifier chain below starts from this same empty base, so no sibling inherits
+        // another's padding or size.
+        val modifier = i_2.a_5
+
+        // Outer box with the item background
+        val outerModifier = e_2.d(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null), AppColors.itemBackground(), null, 2, null)
+        val alignment = androidx.compose.ui.c_2.a
+        val outerPolicy = f_2.h(alignment.o(), false)
+        val outerKey = j_2.a(composer, 0)
+        val outerLocals = composer.o()
+        val outerMaterialized = h_2.e(composer, outerModifier)
+        val nodeFactory = g_2.c1
+        val outerConstructor = nodeFactory.a()
+        if (composer.i() !is androidx.compose.runtime.f_2) {
+            j_2.c()
+        }
+        composer.E()
+        if (composer.e()) {
+            composer.H(outerConstructor)
+        } else {
+            composer.p()
+        }
+        val outerUpdater = e4_2.a(composer)
+        e4_2.c(outerUpdater, outerPolicy, nodeFactory.c())
+        e4_2.c(outerUpdater, outerLocals, nodeFactory.e())
+        val outerSetKey = nodeFactory.b()
+        // The key is rewritten only when the first check holds or the stored key differs from
+        // outerKey; the same rule repeats for each node below.
+        if (outerUpdater.e() || outerUpdater.z() != outerKey) {
+            outerUpdater.q(outerKey)
+            outerUpdater.l(outerKey, outerSetKey)
+        }
+        e4_2.c(outerUpdater, outerMaterialized, nodeFactory.d())
+
+        m0_2.a(t1.e_2.c(com.alretia.jpm.R.drawable.bg_transfer_detail, composer, 6), "",
+            m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null), null,
+            androidx.compose.ui.layout.h_2.a.c(), 0.0f, null, composer, 25016, 104)
+
+        // Content box padded over the background image
+        val contentBase = m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null)
+        // Only the top inset varies per item. Start, end and bottom use largeSpacing, so
+        // topPadding 40 gives insets of 24, 40, 24 and 24.
+        val topPadding = d2.h_2.r(info.detail.topPadding.toFloat())
+        // 24 is reused for the content insets and for the vertical padding around the dotted line.
+        val largeSpacing = 24f
+        val contentModifier = z0_2.l(contentBase, d2.h_2.r(largeSpacing), topPadding, d2.h_2.r(largeSpacing), d2.h_2.r(largeSpacing))
+        val contentPolicy = f_2.h(alignment.o(), false)
+        val contentKey = j_2.a(composer, 0)
+        val contentLocals = composer.o()
+        val contentMaterialized = h_2.e(composer, contentModifier)
+        val contentConstructor = nodeFactory.a()
+        if (composer.i() !is androidx.compose.runtime.f_2) {
+            j_2.c()
+        }
+        composer.E()
+        if (composer.e()) {
+            composer.H(contentConstructor)
+        } else {
+            composer.p()
+        }
+        val contentUpdater = e4_2.a(composer)
+        e4_2.c(contentUpdater, contentPolicy, nodeFactory.c())
+        e4_2.c(contentUpdater, contentLocals, nodeFactory.e())
+        val contentSetKey = nodeFactory.b()
+        if (contentUpdater.e() || contentUpdater.z() != contentKey) {
+            contentUpdater.q(contentKey)
+            contentUpdater.l(contentKey, contentSetKey)
+        }
+        e4_2.c(contentUpdater, contentMaterialized, nodeFactory.d())
+
+        // Rounded card with shadow
+        val elevation = d2.h_2.r(4f)
+        val cornerRadius = 20f
+        // The 20 radius is passed to both the shadow shape and the background shape. Keep them
+        // equal or the two outlines differ.
+        val cardModifier = e_2.c(c1.j_2.b(modifier, elevation, androidx.compose.foundation.shape.h_2.c(d2.h_2.r(cornerRadius)), false, 0L, 0L, 28,
+            null), w1_2.b.g(), androidx.compose.foundation.shape.h_2.c(d2.h_2.r(cornerRadius)))
+        val cardPolicy = f_2.h(alignment.o(), false)
+        val cardKey = j_2.a(composer, 0)
+        val cardLocals = composer.o()
+        val cardMaterialized = h_2.e(composer, cardModifier)
+        val cardConstructor = nodeFactory.a()
+        if (composer.i() !is androidx.compose.runtime.f_2) {
+            j_2.c()
+        }
+        composer.E()
+        if (composer.e()) {
+            composer.H(cardConstructor)
+        } else {
+            composer.p()
+        }
+        val cardUpdater = e4_2.a(composer)
+        e4_2.c(cardUpdater, cardPolicy, nodeFactory.c())
+        e4_2.c(cardUpdater, cardLocals, nodeFactory.e())
+        val cardSetKey = nodeFactory.b()
+        if (cardUpdater.e() || cardUpdater.z() != cardKey) {
+            cardUpdater.q(cardKey)
+            cardUpdater.l(cardKey, cardSetKey)
+        }
+        e4_2.c(cardUpdater, cardMaterialized, nodeFactory.d())
+
+        // Column holding the texts
+        val columnBase = m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null)
+        // 16 is both the column's inner padding and the vertical padding around the amount.
+        val mediumSpacing = 16f
+        val columnModifier = z0_2.i(columnBase, d2.h_2.r(mediumSpacing))
+        val horizontalAlignment = alignment.g()
+        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.b_2.a.h(), horizontalAlignment, composer,
+            48)
+        val columnKey = j_2.a(composer, 0)
+        val columnLocals = composer.o()
+        val columnMaterialized = h_2.e(composer, columnModifier)
+        val columnConstructor = nodeFactory.a()
+        if (composer.i() !is androidx.compose.runtime.f_2) {
+            j_2.c()
+        }
+        composer.E()
+        if (composer.e()) {
+            composer.H(columnConstructor)
+        } else {
+            composer.p()
+        }
+        val columnUpdater = e4_2.a(composer)
+        e4_2.c(columnUpdater, columnPolicy, nodeFactory.c())
+        e4_2.c(columnUpdater, columnLocals, nodeFactory.e())
+        val columnSetKey = nodeFactory.b()
+        if (columnUpdater.e() || columnUpdater.z() != columnKey) {
+            columnUpdater.q(columnKey)
+            columnUpdater.l(columnKey, columnSetKey)
+        }
+        e4_2.c(columnUpdater, columnMaterialized, nodeFactory.d())
+
+        val title = info.detail.title
+        val titleStyle = AppTextStyles.primary()
+        val titleSize = w_2.g(14)
+        c2_2.a(title, null, AppColors.textPrimary(), titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 3456,
+            1572864, 65522)
+
+        val amount = info.detail.amount
+        // 16773119 is 0xFFEFFF, every bit set except bit 12. Bit 12 is the position of the
+        // argument chosen by info.detail.decorated, so that is the only style value not left at
+        // its default.
+        val amountStyle = s0_2.c(AppTextStyles.primary(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            if (info.detail.decorated) k_2.b.b() else k_2.b.c(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119,
+            null)
+        val amountSize = w_2.g(32)
+        val amountColor = AppColors.amountText()
+        c2_2.a(amount, z0_2.k(modifier, 0.0f, d2.h_2.r(mediumSpacing), 1, null), amountColor, amountSize, null, null, null, 0L, null, null, 0L, 0, false,
+            0, 0, null, amountStyle, composer, 3504, 0, 65520)
+
+        val subtitle = info.detail.subtitle
+        val subtitleStyle = AppTextStyles.caption()
+        val subtitleSize = w_2.g(12)
+        c2_2.a(subtitle, null, AppColors.textSecondary(), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+            3456, 1572864, 65522)
+
+        dottedLine(z0_2.k(modifier, 0.0f, d2.h_2.r(largeSpacing), 1, null), composer, 6)
+
+        val toLabel = ComposeTextUtils.getString(com.alretia.jpm.R.string.transfer_detail_to_label, composer, 6)
+        val toLabelStyle = AppTextStyles.label()
+        val toLabelSize = w_2.g(14)
+        val toLabelColor = AppColors.textSecondary()
+        // Mask 7 (0b111) leaves start, top and end at their defaults, so only the 8 bottom gap
+        // under the label applies.
+        c2_2.a(toLabel, z0_2.m(modifier, 0.0f, 0.0f, 0.0f, d2.h_2.r(8f), 7, null), toLabelColor, toLabelSize, null, null, null, 0L, null, null, 0L,
+            0, false, 0, 0, null, toLabelStyle, composer, 3504, 1572864, 65520)
+
+        val recipient = info.detail.recipient
+        val recipientStyle = AppTextStyles.primary()
+        val recipientSize = w_2.g(16)
+        c2_2.a(recipient, null, AppColors.textPrimary(), recipientSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, recipientStyle, composer,
+            3456, 1572864, 65522)
+
+        // There is one call for each of the four nested nodes opened above, innermost (column)
+        // first. The count must stay equal to the number of nodes.
+        composer.s()
+        composer.s()
+        composer.s()
+        composer.s()
+        // This is paired with the p_2.Q call at entry under the same condition.
+        if (p_2.H()) {
+            p_2.P()
+        }
+    }
+    // Recompose with the same arguments
+    val scope = composer.j()
+    // scope may be null, and then nothing is registered to run this item again. The callback
+    // reuses info and sets bit 0 of changed.
+    if (scope != null) {
+        scope.a { restartComposer: m_2, _: Int ->
+            DorsaVioDetailItem(info, restartComposer, l2_2.a(changed or 1))
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package transferdetail
+
+import androidx.compose.foundation.e_2
+import androidx.compose.foundation.layout.m1_2
+import androidx.compose.foundation.layout.o1_2
+import androidx.compose.foundation.layout.z0_2
+import androidx.compose.material3.c2_2
+import androidx.compose.runtime.e4_2
+import androidx.compose.runtime.f_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.l2_2
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.p_2
+import androidx.compose.ui.i_2
+import androidx.compose.ui.node.g_2
+
+import app.theme2.AppColors
+import app.theme2.AppTextStyles
+
+import d2.h_2
+import d2.w_2
+
+/**
+ * Builds a column with title and description on a full-width background. highlighted swaps both
+ * the background and the title color, so the two branches must change together.
+ */
+fun HeadMessage(title: String, description: String, highlighted: Boolean, parentComposer: m_2, changed: Int) {
+    var dirty = changed
+    val composer = parentComposer.g(-1907608885)
+    if ((changed and 0xe) == 0) {
+        dirty = (if (composer.R(title)) 4 else 2) or changed
+    }
+    // description owns bits 4 to 6 (0x70), filled with 32 or 16. highlighted owns bits 7 to 9
+    // (0x380), filled with 256 or 128.
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.R(description)) 32 else 16)
+    }
+    val dirtyAll = if ((changed and 0x380) == 0) dirty or (if (composer.a(highlighted)) 256 else 128) else dirty
+    // Skip when the inputs are unchanged
+    if ((dirtyAll and 0x2db) == 146 && composer.h()) {
+        composer.I()
+    } else {
+        if (p_2.H()) {
+            p_2.Q(-1907608885, dirtyAll, -1,
+                "com.alretia.jpm.view.composable.itemsmovementdetail.HeadMessage (HeadMessage.kt:25)")
+        }
+        val modifier = i_2.a_5
+        val backgroundModifier = e_2.d(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null),
+            if (highlighted) AppColors.highlightBackground() else AppColors.messageBackground(), null,
+            2, null)
+        val start = h_2.r(24f)
+        val spacing = 16f
+        val end = h_2.r(spacing)
+        // The start inset is 24 and the other three are 16.
+        val columnModifier = z0_2.l(backgroundModifier, start, h_2.r(spacing), end, h_2.r(spacing))
+        val horizontalAlignment = androidx.compose.ui.c_2.a.g()
+        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.b_2.a.b(), horizontalAlignment, composer,
+            54)
+        val columnKey = j_2.a(composer, 0)
+        val columnLocals = composer.o()
+        val columnMaterialized = androidx.compose.ui.h_2.e(composer, columnModifier)
+        val nodeFactory = g_2.c1
+        val columnConstructor = nodeFactory.a()
+        if (composer.i() !is f_2) {
+            j_2.c()
+        }
+        composer.E()
+        if (composer.e()) {
+            composer.H(columnConstructor)
+        } else {
+            composer.p()
+        }
+        val columnUpdater = e4_2.a(composer)
+        e4_2.c(columnUpdater, columnPolicy, nodeFactory.c())
+        e4_2.c(columnUpdater, columnLocals, nodeFactory.e())
+        val columnSetKey = nodeFactory.b()
+        if (columnUpdater.e() || columnUpdater.z() != columnKey) {
+            columnUpdater.q(columnKey)
+            columnUpdater.l(columnKey, columnSetKey)
+        }
+        e4_2.c(columnUpdater, columnMaterialized, nodeFactory.d())
+
+        val titleColor = if (highlighted) AppColors.highlightText() else AppColors.messageTitle()
+        val titleStyle = AppTextStyles.primary()
+        c2_2.a(title, null, titleColor, w_2.g(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+            (dirtyAll and 0xe) or 0xc00, 1572864, 65522)
+        o1_2.a(m1_2.i(modifier, h_2.r(4f)), composer, 6)
+        val descriptionColor = AppColors.textPrimary()
+        val descriptionStyle = AppTextStyles.secondary()
+        c2_2.a(description, null, descriptionColor, w_2.g(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer,
+            ((dirtyAll shr 3) and 0xe) or 0xd80, 1572864, 65522)
+        // This single call matches the one node opened above.
+        composer.s()
+        if (p_2.H()) {
+            p_2.P()
+        }
+    }
+    // Recompose with the same arguments
+    val scope = composer.j()
+    // When scope is null nothing is registered. The callback reuses all three arguments and sets
+    // bit 0 of changed.
+    if (scope != null) {
+        scope.a { restartComposer: m_2, _: Int ->
+            HeadMessage(title, description, highlighted, restartComposer, l2_2.a(changed or 1))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ui.notification
+
+import qr.ItemFactory
+import s3.a_2
+import app.adapter3.BaseItemViewHolder
+
+/**
+ * Common base for notification rows; itemFactory is null for rows that take no actions.
+ */
+internal abstract class BindingViewHolder(binding: a_2, itemFactory: ItemFactory?) :
+    BaseItemViewHolder(binding, itemFactory)

@@ -1,0 +1,66 @@
+package wallet.payment
+
+import app.build.FeatureFlag
+import app.repository.wallet.WalletRepository
+import com.alretia.jpm.domain.WalletPaymentsLoader
+import com.alretia.jpm.domain.base.ErrorCallback
+import com.alretia.jpm.domain.base.SubscriptionManager
+import javax.inject.Inject
+import jx.a_2
+import jx.g_2
+import ixradex.subscribeOnIoObserveOnMain
+import ixradex.subscribeWithCallback
+
+class WalletPaymentInteractor @Inject constructor(
+    private var walletRep: WalletRepository,
+    private val walletDataHelper: WalletPaymentsLoader
+) : SubscriptionManager() {
+
+    init {
+        // Copied once, when the interactor is constructed, into the shared loader.
+        walletDataHelper.decYpfMediaFlag = FeatureFlag.IS_YPF_AM_ACTIVE
+    }
+
+    fun deletePaymentMethod(id: String,
+                            onComplete: a_2,
+                            onError: g_2) {
+        // The scheduler switch comes before f, so both callbacks see the result after that switch.
+        add(
+                walletRep
+                        .deletePaymentMethod(id)
+                        .subscribeOnIoObserveOnMain()
+                        .f(onComplete, onError)
+        )
+    }
+
+    /**
+     * This goes through walletDataHelper rather than walletRep. refresh is passed through
+     * unchanged.
+     */
+    fun loadPaymentMethods(callBack: ErrorCallback, refresh : Boolean) {
+        add(
+                walletDataHelper
+                        .loadWallet(refresh)
+                        .subscribeWithCallback(callBack)
+        )
+    }
+
+    /**
+     * No id is passed, so the favorite is cleared without naming a method.
+     */
+    fun removeFavorite(onComplete: a_2,
+                       onError: g_2) {
+        add(
+                walletRep
+                        .removeFavorite()
+                        .subscribeOnIoObserveOnMain()
+                        .f(onComplete, onError)
+        )
+    }
+
+    fun setFavoritePaymentMethod(id: String, onComplete: a_2, onError: g_2) {
+        add(walletRep.setFavoritePaymentMethod(id)
+                .subscribeOnIoObserveOnMain()
+                .f(onComplete, onError))
+    }
+}

@@ -1,0 +1,12 @@
+package work;
+
+import bx.Factory;
+
+public abstract class AlraRelModule implements Factory {
+  /**
+   * Each call returns a new presenter, with no base members injected.
+   */
+  public static AlraRelPresenter create() {
+    return new AlraRelPresenter();
+  }
+}
