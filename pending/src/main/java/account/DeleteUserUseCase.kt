@@ -3,7 +3,7 @@ package account
 import com.alretia.data.repository.user.UserService
 import com.alretia.jpm.domain.base.SubscriptionManager
 import javax.inject.Inject
-import rxactions.Action
+import io.reactivex.functions.Action
 import rxactions.ErrorConsumer
 import ixradex.subscribeOnIoObserveOnMain
 

@@ -5,7 +5,7 @@ import com.alretia.jpm.mvp.base.BasePresenter;
 import com.alretia.jpm.utils.LogUtils2;
 import com.alretia.jpm.utils.RxUtils;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 

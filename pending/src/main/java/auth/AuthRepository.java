@@ -5,56 +5,56 @@ import com.alretia.data.model.login.LoginRq;
 import com.alretia.data.model.myprofile.edit.UploadUserImageRq;
 import com.alretia.data.model.myprofile.editpassword.ChangePasswordNewRq;
 
-import gx.b_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * In AuthRepositoryImpl, privateLogin2 and login3 can fail with LoginTooManyAttemptsException.
  * Callers should handle it apart from other errors.
  */
 public interface AuthRepository {
-    r_2 getMarketplaceToken2();
+    Single getMarketplaceToken2();
 
-    r_2 getAppRating2();
+    Single getAppRating2();
 
-    r_2 privateLogin2(LoginRq rq);
+    Single privateLogin2(LoginRq rq);
 
-    r_2 checkDevice(CheckDeviceRq rq);
+    Single checkDevice(CheckDeviceRq rq);
 
-    b_2 deleteCacheMe(String accessToken);
+    Completable deleteCacheMe(String accessToken);
 
-    b_2 deleteUserImage();
+    Completable deleteUserImage();
 
-    r_2 getAttributes();
+    Single getAttributes();
 
-    r_2 getIdentifiers();
+    Single getIdentifiers();
 
-    r_2 getJDSToken();
+    Single getJDSToken();
 
-    r_2 getSessionChatBot();
+    Single getSessionChatBot();
 
-    r_2 getUserByDocument(String document);
+    Single getUserByDocument(String document);
 
-    r_2 getUserData();
+    Single getUserData();
 
-    r_2 getUserImage();
+    Single getUserImage();
 
-    r_2 getUserPoints();
+    Single getUserPoints();
 
-    r_2 getUserPointsToExpire2();
+    Single getUserPointsToExpire2();
 
-    r_2 getBalances();
+    Single getBalances();
 
-    r_2 updatePwdNew(ChangePasswordNewRq body);
+    Single updatePwdNew(ChangePasswordNewRq body);
 
-    b_2 updateUserImage(UploadUserImageRq body);
+    Completable updateUserImage(UploadUserImageRq body);
 
-    r_2 validateToken();
+    Single validateToken();
 
     /**
      * dni and version are passed unchanged to the sendCode request.
      */
-    r_2 sendCode2(String dni, String version);
+    Single sendCode2(String dni, String version);
 
-    r_2 login3(LoginRq rq);
+    Single login3(LoginRq rq);
 }

@@ -30,8 +30,8 @@ import com.alretia.data.model.ypfmarketplace.MarketplaceTokenEntity;
 import com.alretia.data.repository.authentication.AuthenticationService;
 import com.alretia.data.repository.base.BaseRepository;
 
-import gx.b_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getMarketplaceToken2() {
+    public Single getMarketplaceToken2() {
         // Unlike the login calls, this pipeline has no checkApiError step.
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getMarketplaceToken()
@@ -139,7 +139,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getAppRating2() {
+    public Single getAppRating2() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getAppRating()
                 .n(response -> ((Response) response).a())
@@ -148,7 +148,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 privateLogin2(LoginRq loginRq) {
+    public Single privateLogin2(LoginRq loginRq) {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .privateLogin(loginRq.getDni(), loginRq.getEmail(), loginRq)
                 .n(response -> throwIfTooManyAttempts((Response) response))
@@ -158,7 +158,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 checkDevice(CheckDeviceRq rq) {
+    public Single checkDevice(CheckDeviceRq rq) {
         return ((AuthenticationService) getRetrofit()
                 .b(AuthenticationService.class))
                 .checkDevice(rq)
@@ -169,18 +169,18 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public b_2 deleteCacheMe(String accessToken) {
+    public Completable deleteCacheMe(String accessToken) {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .deleteCacheMe(accessToken);
     }
 
     @Override
-    public b_2 deleteUserImage() {
+    public Completable deleteUserImage() {
         return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).deleteUserImage();
     }
 
     @Override
-    public r_2 getAttributes() {
+    public Single getAttributes() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getAttributes()
                 .n(response -> ((Response) response).a())
@@ -189,7 +189,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getIdentifiers() {
+    public Single getIdentifiers() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getIdentifiers()
                 .n(response -> ((Response) response).a())
@@ -197,7 +197,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getJDSToken() {
+    public Single getJDSToken() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getJDSToken()
                 .n(response -> ((Response) response).a())
@@ -206,7 +206,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getSessionChatBot() {
+    public Single getSessionChatBot() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getSessionChatBot()
                 .n(response -> checkApiError((Response) response))
@@ -216,7 +216,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getUserByDocument(String document) {
+    public Single getUserByDocument(String document) {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserByDocument(document)
                 .n(response -> checkApiError((Response) response))
@@ -226,7 +226,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getUserData() {
+    public Single getUserData() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserData()
                 .n(response -> checkApiError((Response) response))
@@ -235,7 +235,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getUserImage() {
+    public Single getUserImage() {
         // The fallback stage comes before cacheUserImage, so an image rebuilt from the cache also
         // passes through it and is written again to both stores.
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
@@ -245,7 +245,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getUserPoints() {
+    public Single getUserPoints() {
         // Uses the same endpoint as getBalances, but keeps only the total point balance.
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserPoints()
@@ -255,7 +255,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getUserPointsToExpire2() {
+    public Single getUserPointsToExpire2() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserPointsToExpire()
                 .n(response -> checkApiError((Response) response))
@@ -265,7 +265,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 getBalances() {
+    public Single getBalances() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserPoints()
                 .n(response -> ((Response) response).a())
@@ -274,7 +274,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 updatePwdNew(ChangePasswordNewRq body) {
+    public Single updatePwdNew(ChangePasswordNewRq body) {
         // The result is built from e() alone; the response body is never read.
         return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).updatePwdNew(body)
                 .n(response -> checkApiError((Response) response))
@@ -283,12 +283,12 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public b_2 updateUserImage(UploadUserImageRq body) {
+    public Completable updateUserImage(UploadUserImageRq body) {
         return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).updateUserImage(body);
     }
 
     @Override
-    public r_2 validateToken() {
+    public Single validateToken() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .validateToken()
                 .n(response -> checkApiError((Response) response))
@@ -297,7 +297,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 sendCode2(String dni, String version) {
+    public Single sendCode2(String dni, String version) {
         // As in updatePwdNew, only e() is kept, wrapped as the Boolean result.
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .sendCode(dni, version)
@@ -307,7 +307,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     @Override
-    public r_2 login3(LoginRq rq) {
+    public Single login3(LoginRq rq) {
         return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).login(rq.getDni(), rq.getEmail(), rq)
                 .n(response -> throwIfTooManyAttempts((Response) response))
                 .n(response -> checkApiError((Response) response))

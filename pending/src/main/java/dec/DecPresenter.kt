@@ -49,7 +49,7 @@ class DecPresenter @Inject constructor(
 ) : BasePresenter<DecView>(),
     DecActionView,
     Flaggable {
-    private var disposable: ix.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private var goToAliasPending: Boolean = false
     /**
      * Runs at most once from onStop and is then cleared. The dialog is chosen from the biometric

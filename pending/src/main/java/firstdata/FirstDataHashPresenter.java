@@ -5,8 +5,8 @@ import com.alretia.data.model.firstdata.FirstDataHashRequest;
 import com.alretia.data.model.firstdata.FirstDataHashResponse;
 import com.alretia.jpm.utils.Validator;
 
-import gx.r_2;
-import gx.v_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import javax.inject.Inject;
 
@@ -63,7 +63,7 @@ public class FirstDataHashPresenter implements FirstDataHashService {
         throw new MTelemetryException("", it.getMessage(), 0);
     }
 
-    private v_2 createPaymentRequest(FirstDataHashResponse it) {
+    private SingleSource createPaymentRequest(FirstDataHashResponse it) {
         // The hash and store name are stored on the instance before the form is sent with them.
         this.hash = it.getData().getHash();
         this.storeName = it.getData().getStoreName();
@@ -147,7 +147,7 @@ public class FirstDataHashPresenter implements FirstDataHashService {
     }
 
     @Override
-    public r_2 fetchFirstDataHash() {
+    public Single fetchFirstDataHash() {
         // hashRequest stays null until setHashParams has run, so that call must come first.
         return this.repository.getFirstDataHash(this.hashRequest).l((response) -> this.createPaymentRequest((FirstDataHashResponse) response)).h((error) -> this.logHashError((Throwable) error)).q("").n((approval) -> this.parseApprovalCode((String) approval));
     }

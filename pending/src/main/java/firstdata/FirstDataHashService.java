@@ -1,9 +1,9 @@
 package firstdata;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface FirstDataHashService {
-    r_2 fetchFirstDataHash();
+    Single fetchFirstDataHash();
 
     /**
      * Call this before fetchFirstDataHash; the implementation builds its hash request from these

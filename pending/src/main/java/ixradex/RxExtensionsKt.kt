@@ -4,10 +4,10 @@ import app.apierror.ServiceException
 import app.livedata.SchedulerProvider
 import com.alretia.data.model.base.domain.MTelemetryException
 import com.alretia.jpm.domain.base.ErrorCallback
-import disposables.Disposable
-import reactive.Completable
+import io.reactivex.disposables.Disposable
+import io.reactivex.Completable
 import reactive.Observable2
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Work runs on the io scheduler and completion is delivered on main; no callbacks are passed, so

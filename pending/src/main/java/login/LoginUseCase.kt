@@ -10,7 +10,7 @@ import com.alretia.data.model.login.LoginRq
 import com.alretia.data.model.session.entity.UserDataEntity
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import gx.r_2
+import io.reactivex.Single as r_2
 import ixradex.onErrorReturnEmptyList
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallbackIo

@@ -8,7 +8,7 @@ import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.repository.mspadlock.PadlockService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import gx.r_2
+import io.reactivex.Single as r_2
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback
 import javax.inject.Inject

@@ -9,8 +9,8 @@ import com.alretia.data.model.myprofile.edit.UserPatchRq
 import com.alretia.data.repository.user.UserService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import jx.a_2
-import jx.g_2
+import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Consumer as g_2
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeToCallbackIo
 import javax.inject.Inject

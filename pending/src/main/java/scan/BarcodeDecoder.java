@@ -7,7 +7,7 @@ import app.dni.state.CropImageData;
 import java.io.File;
 import java.util.List;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Every decode method returns a Single instead of a direct result.

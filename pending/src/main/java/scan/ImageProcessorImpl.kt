@@ -18,8 +18,8 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.alretia.jpm.utils.LogUtils2
-import gx.r_2
-import gx.t
+import io.reactivex.Single as r_2
+import io.reactivex.SingleObserver as t
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

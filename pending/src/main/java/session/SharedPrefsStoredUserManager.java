@@ -9,12 +9,12 @@ import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.model.session.UserData;
 import com.alretia.data.model.storeduser.StoredUser;
 
-import gx.r_2;
-import gx.t;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import javax.inject.Inject;
 
-import jx.b_2;
+import io.reactivex.functions.BiConsumer;
 
 import app.security3.StringCipher;
 
@@ -84,10 +84,10 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
     }
 
     @Override
-    public r_2 getStoredUser() {
-        return new r_2() {
+    public Single getStoredUser() {
+        return new Single() {
             @Override
-            protected void v(t emitter) {
+            protected void v(SingleObserver emitter) {
                 // Any exception clears all stored preferences before reporting the error.
                 try {
                     StoredUser storedUser = serializer.deserialize(preferences.getString(STORED_USER_TAG, ""), StoredUser.class);
@@ -125,8 +125,8 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
                 .p((throwable) -> newUserFromData(userData, password, (Throwable) throwable))
                 .n((storedUser) ->
                     copyUser(userData, password, (StoredUser) storedUser)
-                ).w(io.reactivex.schedulers.a_2.b())
-                .o(io.reactivex.android.schedulers.a_2.a())
+                ).w(io.reactivex.schedulers.Schedulers.b())
+                .o(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .t((storedUser, throwable) -> logRecordSaved((StoredUser) storedUser, (Throwable) throwable));
     }
 
@@ -160,8 +160,8 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
     public void savePassword(final String password) {
         getStoredUser()
                 .n((storedUser) -> withPassword(password, (StoredUser) storedUser))
-                .w(io.reactivex.schedulers.a_2.b())
-                .o(io.reactivex.android.schedulers.a_2.a())
+                .w(io.reactivex.schedulers.Schedulers.b())
+                .o(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .t((storedUser, throwable) -> logPasswordSaved((StoredUser) storedUser, (Throwable) throwable));
     }
 
@@ -182,11 +182,11 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
     }
 
     @Override
-    public void saveBiometricSignature(final String signature, final b_2 callback) {
+    public void saveBiometricSignature(final String signature, final BiConsumer callback) {
         getStoredUser()
                 .n((storedUser) -> withBiometricSignature(signature, (StoredUser) storedUser))
-                .w(io.reactivex.schedulers.a_2.b())
-                .o(io.reactivex.android.schedulers.a_2.a())
+                .w(io.reactivex.schedulers.Schedulers.b())
+                .o(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .t((storedUser, throwable) ->
                         notifyBiometricSaved(callback, (StoredUser) storedUser, (Throwable) throwable));
     }
@@ -200,7 +200,7 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
     }
 
     private static void notifyBiometricSaved(
-            final b_2 callback,
+            final BiConsumer callback,
             StoredUser storedUser,
             Throwable throwable) {
 

@@ -2,9 +2,9 @@ package session;
 
 import com.alretia.data.model.session.UserData;
 
-import gx.r_2;
+import io.reactivex.Single;
 
-import jx.b_2;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Access to one locally stored user record and its password, picture and biometric signature.
@@ -18,12 +18,12 @@ public interface StoredUserManager {
 
     boolean hasStoredUser();
 
-    r_2 getStoredUser();
+    Single getStoredUser();
 
     void saveUser(UserData userData, String password);
 
     void savePassword(String password);
 
-    void saveBiometricSignature(String signature, b_2 callback);
+    void saveBiometricSignature(String signature, BiConsumer callback);
 
 }

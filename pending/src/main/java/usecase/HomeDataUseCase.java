@@ -11,9 +11,9 @@ import app.points.balance.UserPointsStore;
 import app.promotions.repository.BenefitsRepository;
 import auth.AuthRepository;
 
-import gx.Single;
-import gx.SingleSource;
-import gx.l_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class HomeDataUseCase extends SubscriptionManager {
      * null movement list.
      */
     private static SingleSource firstMovementsFlow(MsPromotionsRsDm result) {
-        return l_2.w(result.getMovements()).M(3L).Q();
+        return Observable.w(result.getMovements()).M(3L).Q();
     }
 
     /**

@@ -27,7 +27,7 @@ import com.alretia.jpm.utils.models.galdelor.GaldeLorScreenData
 import com.alretia.jpm.utils.models.galdelor.TransferErrorScreenData
 import com.alretia.jpm.utils.models.galdelor.TransferStep
 import dorsaVio.DorsaVioUseCase
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package app.bank;
 import com.alretia.data.model.bankentity.domain.DataBankDM;
 import com.alretia.data.model.mercadopago.search.domain.SearchDM;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

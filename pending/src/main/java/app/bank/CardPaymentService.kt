@@ -25,7 +25,7 @@ import com.alretia.data.repository.mercadopago.MercadoPagoService2
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.LogUtils2
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.Single
 import reactive.SingleEmitter
 
 internal class CardPaymentService @Inject constructor(

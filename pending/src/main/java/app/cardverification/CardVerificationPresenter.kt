@@ -19,7 +19,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
-import ix.b_2
+import io.reactivex.disposables.Disposable as b_2
 import javax.inject.Inject
 import payments.charge.ChargeAmountInteractor
 import wallet.FlowManager

@@ -15,7 +15,7 @@ import com.alretia.jpm.utils.LogUtils
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator.BiometricStatus
 import com.alretia.jpm.utils.biometrics.BiometricException
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class BiometricSecurityPresenter @Inject constructor(private val authenticationManager: BiometricAuthenticator) : BasePresenter() {

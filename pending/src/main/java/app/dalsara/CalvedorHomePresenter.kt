@@ -10,7 +10,7 @@ import app.terms.TermsType
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.RxUtils
-import ix.b_2
+import io.reactivex.disposables.Disposable as b_2
 import javax.inject.Inject
 
 class CalvedorHomePresenter @Inject constructor(

@@ -1,7 +1,7 @@
 package app.environment;
 
 import app.barcode.source.BarcodeSource;
-import gx.b_2;
+import io.reactivex.Completable;
 
 import com.alretia.data.model.login.UserLogin;
 import com.alretia.data.model.session.UserData;
@@ -13,7 +13,7 @@ import com.alretia.data.model.session.UserData;
 public interface SessionManager {
     void logout();
 
-    b_2 getListenerHolder();
+    Completable getListenerHolder();
 
     UserLogin getLoginData();
 

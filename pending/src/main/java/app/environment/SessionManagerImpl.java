@@ -11,8 +11,8 @@ import app.barcode.source.EventBus;
 import app.boxes.pending.TurnCache;
 import app.privarex.PreferenceStore;
 import app.session.UserSessionContract;
-import gx.b_2;
-import gx.c_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 import com.alretia.data.model.login.UserLogin;
 import com.alretia.data.model.session.UserData;
@@ -28,8 +28,8 @@ import javax.inject.Inject;
 public class SessionManagerImpl implements SessionManager {
     private final CacheStore cacheStore;
     private final UserSessionContract userStore;
-    private c_2 listener;
-    private final b_2 listenerHolder;
+    private CompletableObserver listener;
+    private final Completable listenerHolder;
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
     private NotificationManager notificationManager;
@@ -58,9 +58,9 @@ public class SessionManagerImpl implements SessionManager {
         }
         // logout() notifies whatever listener this holder's g(...) last stored. Until g is called,
         // logout notifies nobody.
-        listenerHolder = new b_2() {
+        listenerHolder = new Completable() {
             @Override
-            protected void g(c_2 listener) {
+            protected void g(CompletableObserver listener) {
                 SessionManagerImpl.this.listener = listener;
             }
         };
@@ -99,7 +99,7 @@ public class SessionManagerImpl implements SessionManager {
         clearSession();
         // The field is read once into a local, so it cannot change between the null check and the
         // call.
-        c_2 callback = listener;
+        CompletableObserver callback = listener;
         if (callback != null) {
             callback.a();
         }
@@ -265,7 +265,7 @@ public class SessionManagerImpl implements SessionManager {
     }
 
     @Override
-    public b_2 getListenerHolder() {
+    public Completable getListenerHolder() {
         return listenerHolder;
     }
 

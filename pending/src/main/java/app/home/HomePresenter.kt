@@ -122,7 +122,7 @@ class HomePresenter @Inject constructor(
 	private val bannerFBTriviaDelegate: HomePromoPresenter,
 ) : BasePresenter<HomeView>(), HomeSectionsView, MainScreen, CoroutineScope, HomeSectionsListener {
 
-	private var pendingActionsSubscription: ix.b_2? = null
+	private var pendingActionsSubscription: io.reactivex.disposables.Disposable? = null
 	private var firstLogin = false
 	private lateinit var lvNotificationWrapper: LiveDataBridge<NotificationWrapperDM>
 	private lateinit var lvGenericDialogConfig: LiveDataBridge<GenericDialogConfig>

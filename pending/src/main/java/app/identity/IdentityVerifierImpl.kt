@@ -15,7 +15,7 @@ import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
 import app.android.resources.ResourceAccess
 import app.device.DeviceUtils
 import app.environment.SessionManager
-import reactive.Single
+import io.reactivex.Single
 import reactive.SingleEmitter
 import retrofit2.Response
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import com.alretia.data.model.registeruser.userdata.UserLormeLorData;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * uploadProof returns a raw Single, so callers must cast whatever it emits.

@@ -23,7 +23,7 @@ import com.alretia.jpm.notifications.PushManager
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.SwipeActionCallback2.OnSwipeListener
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

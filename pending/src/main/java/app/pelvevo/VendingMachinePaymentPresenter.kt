@@ -15,7 +15,7 @@ import app.presentation.factory.StringProcessor
 import payments.flow.WalletPaymentBase
 import app.repository.parameters.ParameterRepository
 import app.repository.wallet.WalletRepository
-import reactive.Single
+import io.reactivex.Single
 import app.result3.CancelException
 import app.result3.TimeoutException2
 import ixradex.subscribeOnIoSingle

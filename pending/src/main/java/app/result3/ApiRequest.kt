@@ -1,7 +1,7 @@
 package app.result3
 
 import app.arguments.ArgumentsBuilder
-import reactive.Observable
+import io.reactivex.Observable
 
 sealed class ApiRequest(val flowable: Observable) {
 

@@ -1,6 +1,6 @@
 package app.result3
 
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Same url and method as CreatePaymentIntentionRequest. Only the type differs.

@@ -1,6 +1,6 @@
 package app.result3
 
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * POST to payment_intentions, with the same url and method as the Alt request.

@@ -1,6 +1,6 @@
 package app.result3
 
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Takes no id, so the url is a fixed literal path.

@@ -1,6 +1,6 @@
 package app.result3
 
-import reactive.Observable
+import io.reactivex.Observable
 
 class ValidatePaymentRequest(flowable: Observable, idPi: String) : ApiRequest(flowable) {
 

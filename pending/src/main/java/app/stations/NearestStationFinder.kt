@@ -7,7 +7,7 @@ import com.alretia.data.model.briberex.Coordinates
 import com.alretia.data.model.briberex.Stations
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.StationUtils
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 import stationcard.ServiceInfo
 

@@ -5,12 +5,12 @@ import com.alretia.data.model.briberex.Coordinates;
 import java.util.List;
 
 public interface StationsFilter {
-    gx.r_2 loadNearbyStations(List list, Coordinates coordinates);
+    io.reactivex.Single loadNearbyStations(List list, Coordinates coordinates);
 
-    gx.r_2 loadStationsWithRoute(List list, List list2, Coordinates coordinates);
+    io.reactivex.Single loadStationsWithRoute(List list, List list2, Coordinates coordinates);
 
     /**
-     * Synchronous, unlike the two loaders, which return a gx.r_2.
+     * Synchronous, unlike the two loaders, which return a io.reactivex.Single.
      */
     List filterStations(List list, String query);
 }

@@ -20,7 +20,7 @@ import com.alretia.jpm.domain.peldavel.PeldavelInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
 import dialogs.LeaveGroupDialogState
 import javax.inject.Inject
-import rxactions.Action
+import io.reactivex.functions.Action
 
 class GroupDetailPresenter @Inject constructor(
     private val useCase: PeldavelInteractor,

@@ -5,7 +5,7 @@ import com.alretia.data.model.termsconditions.AcceptTermsRq
 import com.alretia.data.repository.msfeedbacks.FeedbacksService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import gx.r_2
+import io.reactivex.Single as r_2
 import ixradex.subscribeToCallback
 import javax.inject.Inject
 

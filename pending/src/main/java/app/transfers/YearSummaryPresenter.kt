@@ -8,7 +8,7 @@ import app.player.openScreen
 import app.player.sendEvent
 import app.routing.RoutingView
 import app.routing.YsMetricsMapper
-import com.google.gson.p_2
+import com.google.gson.JsonSyntaxException as p_2
 import com.alretia.data.model.yearsummary.YsUserMetricsDM
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter

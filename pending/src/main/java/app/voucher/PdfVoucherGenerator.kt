@@ -25,7 +25,7 @@ import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.utils.extensions.string.capitalizeWords
 
 import reactive.Observable2
-import reactive.ObservableEmitter
+import io.reactivex.ObservableEmitter
 
 import java.io.File
 import java.io.FileOutputStream

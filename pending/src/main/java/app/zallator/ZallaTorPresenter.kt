@@ -22,7 +22,7 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.Validator
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import login.LoginUseCase
 import scan.BarcodeFormat

@@ -6,9 +6,9 @@ import com.alretia.data.model.firstdata.FirstDataHashRequest;
 import com.alretia.data.repository.base.BaseRepository;
 import com.alretia.data.repository.firstdata.FirstDataService;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import io.reactivex.android.schedulers.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -56,8 +56,8 @@ public class FirstDataRepository extends BaseRepository implements FirstDataRepo
                         addressMatch,
                         appId,
                         hash
-                ).w(io.reactivex.schedulers.a_2.b()).n(FirstDataRepository.this::checkApiError)
-                .n(Response::a).o(a_2.a());
+                ).w(io.reactivex.schedulers.Schedulers.b()).n(FirstDataRepository.this::checkApiError)
+                .n(Response::a).o(AndroidSchedulers.a());
     }
 
     @Override
@@ -65,8 +65,8 @@ public class FirstDataRepository extends BaseRepository implements FirstDataRepo
         // Unlike requestFirstDataToken, this chain does not pass through checkApiError.
         return getRetrofit().b(FirstDataService.class)
                 .getFirstDataHash(request)
-                .w(io.reactivex.schedulers.a_2.b())
+                .w(io.reactivex.schedulers.Schedulers.b())
                 .n(Response::a)
-                .o(a_2.a());
+                .o(AndroidSchedulers.a());
     }
 }

@@ -13,8 +13,8 @@ import com.alretia.jpm.domain.base.SubscriptionManager
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.LogUtils2
 import app.environment.SessionConfigStore
-import gx.r_2
-import gx.v_2
+import io.reactivex.Single as r_2
+import io.reactivex.SingleSource as v_2
 import app.repository.parameters.ParameterRepository
 import app.repository.wallet.WalletRepository
 import ixradex.subscribeOnIoFlowable

@@ -17,7 +17,7 @@ import app.repository.parameters.ParameterRepository
 import app.repository.wallet.WalletRepository
 import app.result3.CancelException
 import auth.AuthRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import payments.flow.WalletPaymentBase
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback

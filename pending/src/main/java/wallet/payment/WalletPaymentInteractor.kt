@@ -6,8 +6,8 @@ import com.alretia.jpm.domain.WalletPaymentsLoader
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import javax.inject.Inject
-import jx.a_2
-import jx.g_2
+import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Consumer as g_2
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeWithCallback
 

@@ -1,11 +1,11 @@
 package app.activity.view;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface ActivityView {
     void loadActivityData(boolean loadAccount, boolean forceRefresh);
 
-    r_2 getProgressStream();
+    Single getProgressStream();
 
     void hideProgress();
 
@@ -13,7 +13,7 @@ public interface ActivityView {
 
     void dismissDialog2();
 
-    r_2 getDialogResult();
+    Single getDialogResult();
 
     void showMessage(int messageId);
 

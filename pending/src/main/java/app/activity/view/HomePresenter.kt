@@ -72,7 +72,7 @@ import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import com.alretia.jpm.utils.biometrics.BiometricException
 import com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper
 import com.alretia.jpm.utils.nav.data.NavActivityResult
-import gx.t
+import io.reactivex.SingleObserver as t
 import java.util.Date
 import javax.inject.Inject
 
@@ -719,7 +719,7 @@ class HomePresenter @Inject constructor(
      * Each call to v replaces secondaryObserver, so only the last registered observer gets wallet
      * values and errors.
      */
-    override fun observeSecondaryWallet(): gx.r_2<WalletSnapshot> = object : gx.r_2<WalletSnapshot>() {
+    override fun observeSecondaryWallet(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
         override fun v(observer: t<in WalletSnapshot>) {
             secondaryObserver = observer
         }
@@ -728,7 +728,7 @@ class HomePresenter @Inject constructor(
     /**
      * Each call to v replaces primaryObserver, and it stays null until the first call.
      */
-    override fun observePrimaryWallet(): gx.r_2<WalletSnapshot> = object : gx.r_2<WalletSnapshot>() {
+    override fun observePrimaryWallet(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
         override fun v(observer: t<in WalletSnapshot>) {
             primaryObserver = observer
         }
@@ -898,7 +898,7 @@ class HomePresenter @Inject constructor(
         addSubscription(disposable)
     }
 
-    private fun addSubscription(disposable: ix.b_2) {
+    private fun addSubscription(disposable: io.reactivex.disposables.Disposable) {
         mainUseCase.addDisposable(disposable)
     }
 

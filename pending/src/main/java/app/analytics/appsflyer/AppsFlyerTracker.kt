@@ -13,7 +13,7 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.view.activity.base.BaseToolbarActivity
 import navigation.DeepLinkTarget
 import navigation.Navigator
-import reactive.Single
+import io.reactivex.Single
 import reactive.SingleEmitter
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package app.barcode.source;
 
-import gx.l_2;
+import io.reactivex.Observable;
 
 /**
  * No default behaviour is declared; null handling is left to each implementation.
@@ -9,6 +9,6 @@ public interface BarcodeSource {
 
   public void setReader(CacheEvent cacheEvent);
 
-  public l_2 getSource();
+  public Observable getSource();
 
 }

@@ -1,7 +1,7 @@
 package app.barcode.source
 
-import reactive.Observable
-import reactive.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class EventBus : BarcodeSource {
     private var subscribers = ArrayList<ObservableEmitter<CacheEvent>>()

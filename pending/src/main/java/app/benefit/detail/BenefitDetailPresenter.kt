@@ -19,7 +19,7 @@ import com.alretia.jpm.utils.isValidUrl
 import app.build.FeatureFlag
 import app.build.ResourceConfigKey
 import app.device.DeviceUtils
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.errors2.ErrorChecks
 import app.model.BackPressEvent
 import extensions.getFormattedString

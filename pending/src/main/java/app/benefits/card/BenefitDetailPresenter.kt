@@ -9,7 +9,7 @@ import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.formatLong
 import com.alretia.jpm.utils.logException
 import app.device.DeviceUtils
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import errors.isDniValidationError
 import extensions.getUserString
 import extensions.hasPreference

@@ -23,7 +23,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.StationUtils
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import servicetype.ServiceType
 

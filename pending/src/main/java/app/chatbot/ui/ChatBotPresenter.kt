@@ -13,7 +13,7 @@ import com.alretia.jpm.utils.AppUtils
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import app.device.DeviceUtils
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import extensions.getFormattedString
 import extensions.getStringResource
 import extensions.getUserString

@@ -23,7 +23,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import reactive.Observable2
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Wraps place details and address autocomplete from the Places SDK. Both paths check connectivity

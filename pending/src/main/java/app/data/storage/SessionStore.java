@@ -8,12 +8,12 @@ public interface SessionStore {
     /**
      * Loads session.
      */
-    public gx.r_2 load(String s);
+    public io.reactivex.Single load(String s);
 
     /**
      * Provides current user session.
      */
-    public gx.l_2 current();
+    public io.reactivex.Observable current();
 
     /**
      * Clears current user session.
@@ -23,5 +23,5 @@ public interface SessionStore {
     /**
      * Reads stored data.
      */
-    public gx.l_2 read(String s);
+    public io.reactivex.Observable read(String s);
 }

@@ -15,7 +15,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import wallet.FlowManager
 

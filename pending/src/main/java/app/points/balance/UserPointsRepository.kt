@@ -2,7 +2,7 @@ package app.points.balance
 
 import auth.AuthRepository
 import com.alretia.data.model.mypoints.model.BalancesDM
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 class UserPointsRepository @Inject constructor(private var authenticationRep: AuthRepository) : UserPointsStore {

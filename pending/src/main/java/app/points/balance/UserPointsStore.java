@@ -1,6 +1,6 @@
 package app.points.balance;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Points balance and history for a user, both delivered as Single.

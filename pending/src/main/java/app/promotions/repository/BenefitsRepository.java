@@ -9,7 +9,7 @@ import com.alretia.data.model.serviclubfeed.domian.MsPromotionsRsDm;
 import com.alretia.data.model.serviclubfeed.domian.SrvcMvmtDetailDm;
 import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface BenefitsRepository {
     /**
@@ -18,28 +18,28 @@ public interface BenefitsRepository {
      */
     Benefit getBenefitById(String id);
 
-    r_2<PromotionsDataDM> getBenefits();
+    Single<PromotionsDataDM> getBenefits();
 
-    r_2<PromotionsDataDM> getBenefitsByCategory(String category, int page, int pageSize);
+    Single<PromotionsDataDM> getBenefitsByCategory(String category, int page, int pageSize);
 
-    r_2<PromotionsDataDM> getBenefitDetails2(String id);
+    Single<PromotionsDataDM> getBenefitDetails2(String id);
 
-    r_2<BenefitDetailDM> getGiftCardBenefitDetail(String id);
+    Single<BenefitDetailDM> getGiftCardBenefitDetail(String id);
 
-    r_2<PromotionsDataDM> getPromotions(int page, int pageSize);
+    Single<PromotionsDataDM> getPromotions(int page, int pageSize);
 
-    r_2<CynoVoBenefitResponseDM.CynoVoBenefitDM> getFeaturedPromotion2();
+    Single<CynoVoBenefitResponseDM.CynoVoBenefitDM> getFeaturedPromotion2();
 
-    r_2<PririRelDM> getPririRel2();
+    Single<PririRelDM> getPririRel2();
 
     /**
      * Toggles a feature by type name; the shown implementation reacts only to "PROMOTION".
      */
     void setPromotionEnabled(String type, boolean enabled);
 
-    r_2<MsPromotionsRsDm> getPeldavelFeed(int page, int pageSize);
+    Single<MsPromotionsRsDm> getPeldavelFeed(int page, int pageSize);
 
-    r_2<SrvcMvmtDetailDm> getSrvClbMoveDetail(long movementId);
+    Single<SrvcMvmtDetailDm> getSrvClbMoveDetail(long movementId);
 
-    r_2<GetCategoriesRs> getCategories2();
+    Single<GetCategoriesRs> getCategories2();
 }

@@ -29,8 +29,8 @@ import app.promotions.mapper.PromotionBenefitMapper;
 import app.promotions.mapper.PromotionsDataMapper;
 import app.promotions.mapper.SrvcMvmtDetailMapper;
 
-import gx.r_2;
-import gx.t;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     }
 
     @Override
-    public r_2<PromotionsDataDM> getBenefits() {
+    public Single<PromotionsDataDM> getBenefits() {
         return getRetrofit()
                 .b(PromotionRtServices.class)
                 .getBenefits()
@@ -140,7 +140,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     }
 
     @Override
-    public r_2<PromotionsDataDM> getBenefitsByCategory(String category, int page, int qty) {
+    public Single<PromotionsDataDM> getBenefitsByCategory(String category, int page, int qty) {
         return getRetrofit()
                 .b(PromotionRtServices.class)
                 .getBenefitsByCategory(category, page, qty)
@@ -149,7 +149,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     }
 
     @Override
-    public r_2<PromotionsDataDM> getBenefitDetails2(String id) {
+    public Single<PromotionsDataDM> getBenefitDetails2(String id) {
         return getRetrofit()
                 .b(PromotionRtServices.class)
                 .getBenefitDetails("id:" + id, 1, 1)
@@ -157,7 +157,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     }
 
     @Override
-    public r_2<BenefitDetailDM> getGiftCardBenefitDetail(String id) {
+    public Single<BenefitDetailDM> getGiftCardBenefitDetail(String id) {
         return getRetrofit()
                 .b(PromotionRtServices.class)
                 .getGiftCardBenefitDetail(id)
@@ -168,11 +168,11 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     }
 
     @Override
-    public r_2<PromotionsDataDM> getPromotions(int page, int qty) {
+    public Single<PromotionsDataDM> getPromotions(int page, int qty) {
         // With promotions enabled, the cached response is returned whatever page and qty are asked
         // for.
         if (promotionsEnabled && cachedPromotions != null) {
-            return r_2.m(new PromotionsDataMapper().toDomain(cachedPromotions));
+            return Single.m(new PromotionsDataMapper().toDomain(cachedPromotions));
         }
         return getRetrofit()
                 .b(PromotionRtServices.class)
@@ -182,10 +182,10 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     }
 
     @Override
-    public r_2<GetCategoriesRs> getCategories2() {
-        return new r_2<GetCategoriesRs>() {
+    public Single<GetCategoriesRs> getCategories2() {
+        return new Single<GetCategoriesRs>() {
             @Override
-            protected void v(t<GetCategoriesRs> observer) {
+            protected void v(SingleObserver<GetCategoriesRs> observer) {
                 // Any exception from the cache read, the service call or the cache write goes to
                 // onError instead of escaping.
                 try {
@@ -209,7 +209,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
 
 
     @Override
-    public r_2<CynoVoBenefitResponseDM.CynoVoBenefitDM> getFeaturedPromotion2() {
+    public Single<CynoVoBenefitResponseDM.CynoVoBenefitDM> getFeaturedPromotion2() {
         return getRetrofit()
                 .b(PromotionRtServices.class)
                 .getFeaturedPromotion("type:BANNER_HOME", 1, 1)
@@ -219,7 +219,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     }
 
     @Override
-    public r_2<PririRelDM> getPririRel2() {
+    public Single<PririRelDM> getPririRel2() {
         return getRetrofit()
                 .b(PromotionRtServices.class)
                 .getPririRel()
@@ -238,7 +238,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     }
 
     @Override
-    public r_2<MsPromotionsRsDm> getPeldavelFeed(int page, int qty) {
+    public Single<MsPromotionsRsDm> getPeldavelFeed(int page, int qty) {
         return getRetrofit()
                 .b(PromotionRtServices.class)
                 .getPeldavelFeed(page, qty)
@@ -248,7 +248,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     }
 
     @Override
-    public r_2<SrvcMvmtDetailDm> getSrvClbMoveDetail(long movementId) {
+    public Single<SrvcMvmtDetailDm> getSrvClbMoveDetail(long movementId) {
         return getRetrofit()
                 .b(PromotionRtServices.class)
                 .getSrvClbMoveDetail(movementId)

@@ -1,30 +1,30 @@
 package app.repository.parameters;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 /**
- * Every method returns r_2. The implementation decides for each method whether a cached value
+ * Every method returns Single. The implementation decides for each method whether a cached value
  * replaces the network call.
  */
 public interface ParameterRepository {
 
-    r_2 getDecFeatureFlags2();
+    Single getDecFeatureFlags2();
 
-    r_2 getAppVersionSalesforce2(String name);
+    Single getAppVersionSalesforce2(String name);
 
-    r_2 getRedemption2();
+    Single getRedemption2();
 
-    r_2 getAppVersion();
+    Single getAppVersion();
 
-    r_2 getCardBrandV2();
+    Single getCardBrandV2();
 
-    r_2 getCardIssuerV2();
+    Single getCardIssuerV2();
 
-    r_2 getMinRewardPts();
+    Single getMinRewardPts();
 
-    r_2 getPaymentErrorInfo(int paymentTypeInt);
+    Single getPaymentErrorInfo(int paymentTypeInt);
 
-    r_2 getProvinces();
+    Single getProvinces();
 
-    r_2 getPlRedemption2();
+    Single getPlRedemption2();
 }

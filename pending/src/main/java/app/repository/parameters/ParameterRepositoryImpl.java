@@ -17,7 +17,7 @@ import app.environment.CacheStore;
 
 import app.features.mapper.FeatureFlagsMapper;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getAppVersionSalesforce2(String name) {
+    public Single getAppVersionSalesforce2(String name) {
         // The steps run in order: checkApiError first, then the response body, then the first data
         // entry.
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class))
@@ -60,7 +60,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getRedemption2() {
+    public Single getRedemption2() {
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getRedemption().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
@@ -73,7 +73,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getPlRedemption2() {
+    public Single getPlRedemption2() {
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getPlRedemption().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
@@ -86,7 +86,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getDecFeatureFlags2() {
+    public Single getDecFeatureFlags2() {
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getDecFeatureFlags().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
@@ -108,7 +108,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getAppVersion() {
+    public Single getAppVersion() {
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getAppVersion().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
@@ -119,10 +119,10 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getCardBrandV2() {
+    public Single getCardBrandV2() {
         // This chain and the card-issuer chain have no checkApiError step. If the mapped list is
         // empty, it is stored but not reused, so the next call fetches again.
-        return this.cachedCardBrands != null && !this.cachedCardBrands.isEmpty() ? r_2.m(this.cachedCardBrands) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardBrandV2().n((response) -> {
+        return this.cachedCardBrands != null && !this.cachedCardBrands.isEmpty() ? Single.m(this.cachedCardBrands) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardBrandV2().n((response) -> {
             return ((Response) response).a();
         }).n((value) -> {
             return ((BaseEntity) value).getData();
@@ -132,8 +132,8 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getCardIssuerV2() {
-        return this.cachedCardIssuers != null && !this.cachedCardIssuers.isEmpty() ? r_2.m(this.cachedCardIssuers) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardIssuerV2().n((response) -> {
+    public Single getCardIssuerV2() {
+        return this.cachedCardIssuers != null && !this.cachedCardIssuers.isEmpty() ? Single.m(this.cachedCardIssuers) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardIssuerV2().n((response) -> {
             return ((Response) response).a();
         }).n((value) -> {
             return ((BaseEntity) value).getData();
@@ -143,7 +143,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getMinRewardPts() {
+    public Single getMinRewardPts() {
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getMinRewardPts().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
@@ -157,7 +157,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getPaymentErrorInfo(int paymentTypeInt) {
+    public Single getPaymentErrorInfo(int paymentTypeInt) {
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getPaymentErrorInfo(paymentTypeInt).n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
@@ -169,12 +169,12 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     }
 
     @Override
-    public r_2 getProvinces() {
+    public Single getProvinces() {
         // Provinces are stored in CacheStore under this key. The same key is written in
         // cacheProvinces, so change both together. The cached value is served only when its data
         // is non-empty.
         CProvinceRs rs = (CProvinceRs) this.cacheManager.getObject("CACHE_PROVINCESC112", CProvinceRs.class);
-        return rs != null && rs.getData() != null && rs.getData().size() > 0 ? r_2.m(rs) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getProvinces().n((value) -> {
+        return rs != null && rs.getData() != null && rs.getData().size() > 0 ? Single.m(rs) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getProvinces().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
             return ((Response) response).a();

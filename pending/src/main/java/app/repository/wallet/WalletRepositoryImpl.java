@@ -12,8 +12,8 @@ import app.privarex.PreferenceStore;
 
 import app.wallet.mapping.WalletRsMapper;
 
-import gx.b_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -70,12 +70,12 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
     }
 
     @Override
-    public r_2 getWalletPage(long page, int pageSize, String sort, boolean useCache) {
+    public Single getWalletPage(long page, int pageSize, String sort, boolean useCache) {
         // Only a usable cache is returned, and page and pageSize are then ignored.
         if (useCache && hasCachedWallet()) {
-            return r_2.m(cachedWallet);
+            return Single.m(cachedWallet);
         }
-        r_2 response;
+        Single response;
         // A null or empty sort uses the overload without a sort argument.
         if (sort == null || sort.isEmpty()) {
             response = getRetrofit().create(GetPaymentMethodsService.class).getWalletV2(page, pageSize, false);
@@ -90,9 +90,9 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
     }
 
     @Override
-    public r_2 getWallet(boolean useCache) {
+    public Single getWallet(boolean useCache) {
         if (useCache && hasCachedWallet()) {
-            return r_2.m(cachedWallet);
+            return Single.m(cachedWallet);
         }
         return getRetrofit().create(GetPaymentMethodsService.class).getWalletV2()
                 .n(rs -> checkApiError((Response) rs))
@@ -120,22 +120,22 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
     }
 
     @Override
-    public b_2 deletePaymentMethod(String id) {
+    public Completable deletePaymentMethod(String id) {
         return getRetrofit().create(GetPaymentMethodsService.class).deletePaymentMethod(id);
     }
 
     @Override
-    public b_2 removeFavorite() {
+    public Completable removeFavorite() {
         return getRetrofit().create(GetPaymentMethodsService.class).removeFavorite();
     }
 
     @Override
-    public b_2 setFavoritePaymentMethod(String id) {
+    public Completable setFavoritePaymentMethod(String id) {
         return getRetrofit().create(GetPaymentMethodsService.class).setFavoritePaymentMethod(id);
     }
 
     @Override
-    public r_2 saveTokens(SaveTokensRequest request) {
+    public Single saveTokens(SaveTokensRequest request) {
         return getRetrofit().create(GetPaymentMethodsService.class).saveTokens(request)
                 .n(rsBase -> checkApiError((Response) rsBase))
                 .n(rs -> ((Response) rs).body())
@@ -145,7 +145,7 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
 
 
     @Override
-    public b_2 updateTokens(SaveTokensRequest request) {
+    public Completable updateTokens(SaveTokensRequest request) {
         return getRetrofit().create(GetPaymentMethodsService.class).updateTokens(request);
     }
 

@@ -2,50 +2,50 @@ package app.rx.completable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import gx.c_2;
-import gx.d_2;
-import gx.q_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
 
-import kx.f_2;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
-public final class CompletableObserveOn extends gx.b_2 {
-    final d_2 source;
-    final q_2 scheduler;
+public final class CompletableObserveOn extends io.reactivex.Completable {
+    final CompletableSource source;
+    final Scheduler scheduler;
 
-    public CompletableObserveOn(d_2 source, q_2 scheduler) {
+    public CompletableObserveOn(CompletableSource source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     // The source is subscribed to from the scheduler
     @Override
-    protected void g(c_2 observer) {
+    protected void g(CompletableObserver observer) {
         ObserveOnObserver parent = new ObserveOnObserver(observer, source);
 
         // Downstream receives the parent before scheduling, so it can dispose before the source is
         // subscribed.
         observer.d(parent);
 
-        ix.b_2 d = scheduler.b(parent);
+        io.reactivex.disposables.Disposable d = scheduler.b(parent);
 
         // Stored in task so that b() reaches the scheduled work as well.
         parent.task.a(d);
     }
 
-    static final class ObserveOnObserver extends AtomicReference<ix.b_2> implements c_2, ix.b_2, Runnable {
+    static final class ObserveOnObserver extends AtomicReference<io.reactivex.disposables.Disposable> implements CompletableObserver, io.reactivex.disposables.Disposable, Runnable {
 
-        final c_2 downstream;
+        final CompletableObserver downstream;
         /**
          * Holds the source, not a scheduler; run() subscribes this observer to it.
          */
-        final d_2 scheduler;
+        final CompletableSource scheduler;
 
-        final f_2 task;
+        final SequentialDisposable task;
 
-        ObserveOnObserver(c_2 downstream, d_2 source) {
+        ObserveOnObserver(CompletableObserver downstream, CompletableSource source) {
             this.downstream = downstream;
             this.scheduler = source;
-            task = new f_2();
+            task = new SequentialDisposable();
         }
 
         /**
@@ -58,18 +58,18 @@ public final class CompletableObserveOn extends gx.b_2 {
 
         @Override
         public void b() {
-            kx.c_2.a(this);
+            io.reactivex.internal.disposables.DisposableHelper.a(this);
             task.b();
         }
 
         @Override
-        public void d(ix.b_2 d) {
-            kx.c_2.s(this, d);
+        public void d(io.reactivex.disposables.Disposable d) {
+            io.reactivex.internal.disposables.DisposableHelper.s(this, d);
         }
 
         @Override
         public boolean e() {
-            return kx.c_2.c((ix.b_2) get());
+            return io.reactivex.internal.disposables.DisposableHelper.c((io.reactivex.disposables.Disposable) get());
         }
 
         @Override

@@ -2,37 +2,37 @@ package app.rx.completable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import gx.c_2;
-import gx.d_2;
-import gx.q_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
 
 /**
  * Subscribes to the source directly; completion and errors are handed to the scheduler before
  * reaching the downstream.
  */
-public final class CompletableSubscribeOn extends gx.b_2 {
+public final class CompletableSubscribeOn extends io.reactivex.Completable {
 
-    final d_2 source;
-    final q_2 scheduler;
+    final CompletableSource source;
+    final Scheduler scheduler;
 
-    public CompletableSubscribeOn (d_2 source, q_2 scheduler) {
+    public CompletableSubscribeOn (CompletableSource source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    protected void g(c_2 observer) {
+    protected void g(CompletableObserver observer) {
         source.a(new SubscribeOnObserver(observer, scheduler));
     }
 
-    static final class SubscribeOnObserver extends AtomicReference<ix.b_2>
-            implements c_2, ix.b_2, Runnable {
+    static final class SubscribeOnObserver extends AtomicReference<io.reactivex.disposables.Disposable>
+            implements CompletableObserver, io.reactivex.disposables.Disposable, Runnable {
 
-        final c_2 downstream;
+        final CompletableObserver downstream;
         Throwable error;
-        final q_2 resumeScheduler;
+        final Scheduler resumeScheduler;
 
-        SubscribeOnObserver (c_2 downstream, q_2 resumeScheduler) {
+        SubscribeOnObserver (CompletableObserver downstream, Scheduler resumeScheduler) {
             this.downstream = downstream;
             this.resumeScheduler = resumeScheduler;
         }
@@ -40,24 +40,24 @@ public final class CompletableSubscribeOn extends gx.b_2 {
         // Terminal events are delivered to the downstream from the scheduler
         @Override
         public void a() {
-            kx.c_2.d(this, resumeScheduler.b(this));
+            io.reactivex.internal.disposables.DisposableHelper.d(this, resumeScheduler.b(this));
         }
 
         @Override
         public void b() {
-            kx.c_2.a(this);
+            io.reactivex.internal.disposables.DisposableHelper.a(this);
         }
 
         @Override
-        public void d(ix.b_2 disposable) {
-            if (kx.c_2.s(this, disposable)) {
+        public void d(io.reactivex.disposables.Disposable disposable) {
+            if (io.reactivex.internal.disposables.DisposableHelper.s(this, disposable)) {
                 downstream.d(this);
             }
         }
 
         @Override
         public boolean e() {
-            return kx.c_2.c((ix.b_2) get());
+            return io.reactivex.internal.disposables.DisposableHelper.c((io.reactivex.disposables.Disposable) get());
         }
 
         @Override
@@ -65,7 +65,7 @@ public final class CompletableSubscribeOn extends gx.b_2 {
             // Must be stored before scheduling, so run() finds it and signals onError rather than
             // completion.
             error = throwable;
-            kx.c_2.d(this, resumeScheduler.b(this));
+            io.reactivex.internal.disposables.DisposableHelper.d(this, resumeScheduler.b(this));
         }
 
         @Override

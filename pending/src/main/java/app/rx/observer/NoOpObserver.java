@@ -1,13 +1,13 @@
 package app.rx.observer;
 
-import gx.t;
+import io.reactivex.SingleObserver;
 
-import ix.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every callback, including onError, is ignored, so errors passed here are dropped.
  */
-public class NoOpObserver implements t {
+public class NoOpObserver implements SingleObserver {
 
     @Override
     public void c(Object o) {
@@ -15,7 +15,7 @@ public class NoOpObserver implements t {
     }
 
     @Override
-    public void d(b_2 disposable) {
+    public void d(Disposable disposable) {
 
     }
 

@@ -2,8 +2,8 @@ package data.repository.payments;
 
 import com.alretia.data.model.payment.feedback.GenPaymentFeedbackRq;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Repository interface for Payment

@@ -10,8 +10,8 @@ import com.alretia.data.repository.payments.process.ProcessPaymentServices;
 
 import app.briberex.mapper.FuelStationMapper;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 

@@ -11,7 +11,7 @@ import com.alretia.data.repository.base.BaseRepository
 import app.data.mapper.RetryableErrorMapper
 import app.mapper.points.BelraLioMapper
 
-import gx.r_2
+import io.reactivex.Single as r_2
 
 import retrofit2.Response
 

@@ -5,7 +5,7 @@ import com.alretia.data.model.error.entity.RetryableErrorInfoEntity
 import com.alretia.data.model.belralio.entity.BelraLioEntity
 import com.alretia.data.model.belralio.entity.BelraLioRq
 
-import gx.r_2
+import io.reactivex.Single as r_2
 
 import retrofit2.Response
 import retrofit2.http.Body

@@ -9,7 +9,7 @@ import com.alretia.jpm.utils.WalletSnapshot
 import app.environment.SessionConfigStore
 import javax.inject.Inject
 import app.repository.parameters.ParameterRepository
-import reactive.Single
+import io.reactivex.Single
 import ixradex.onErrorReturnEmptyList
 import ixradex.subscribeOnIoFlowable
 import app.repository.wallet.WalletRepository

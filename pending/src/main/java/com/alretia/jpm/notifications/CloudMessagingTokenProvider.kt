@@ -1,6 +1,6 @@
 package com.alretia.jpm.notifications
 
-import gx.r_2
+import io.reactivex.Single as r_2
 
 class CloudMessagingTokenProvider{
 

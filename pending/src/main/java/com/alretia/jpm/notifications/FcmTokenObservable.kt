@@ -3,8 +3,8 @@ package com.alretia.jpm.notifications
 import com.google.android.gms.tasks.l_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.alretia.jpm.utils.LogUtils
-import gx.r_2
-import gx.t
+import io.reactivex.Single as r_2
+import io.reactivex.SingleObserver as t
 
 class FcmTokenObservable : r_2<String>() {
 

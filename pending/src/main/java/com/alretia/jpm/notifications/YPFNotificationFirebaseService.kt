@@ -23,7 +23,7 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
         try {
             if ("release".equals(Environment.DEV.label, true)) {
                 LogUtils.logDebug(
-                    " YPFirebaseService onMessageReceived() " + com.google.gson.e_2()
+                    " YPFirebaseService onMessageReceived() " + com.google.gson.Gson()
                         .g()
                         .b()
                         .r(message)

@@ -33,7 +33,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.alretia.jpm.R;
 
-import reactive.Single;
+import io.reactivex.Single;
 import reactive.SingleEmitter2;
 
 import java.io.File;

@@ -19,7 +19,7 @@ import com.alretia.data.model.referrals.ReferralSectionEntityDMMapper
 import com.alretia.data.model.registeruser.BlackListDomainEntity
 import com.alretia.data.model.specialdates.entity.SpecialDateEntity
 import com.alretia.data.model.specialdates.entity.toDM
-import reactive.Single
+import io.reactivex.Single
 import reactive.SingleEmitter2
 import java.io.File
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.alretia.data.model.ads
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field may be null; AdsEntityDmMapper substitutes defaults for most of them.

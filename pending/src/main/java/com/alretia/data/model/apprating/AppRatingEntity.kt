@@ -1,6 +1,6 @@
 package com.alretia.data.model.apprating
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Carries the same Boolean as AppRatingDM, under the same property name.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.appversion
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A plain class, not a data class, so equals compares identity and there is no copy().

@@ -1,6 +1,6 @@
 package com.alretia.data.model.appversion
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * android is nullable, so readers must handle its absence. The two flags are never null.

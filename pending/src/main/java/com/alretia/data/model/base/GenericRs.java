@@ -1,13 +1,13 @@
 package com.alretia.data.model.base;
 
-import f.f.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The payload type must extend BaseRs2, so callers can reach its error list through getData.
  */
 public class GenericRs<T extends BaseRs2> {
     private int code;
-    @c("time_response")
+    @SerializedName("time_response")
     private int timeResponse;
 
     private T data;

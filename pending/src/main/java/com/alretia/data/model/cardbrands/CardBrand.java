@@ -3,7 +3,7 @@ package com.alretia.data.model.cardbrands;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.f.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -25,45 +25,45 @@ public class CardBrand implements Parcelable {
             return new CardBrand[size];
         }
     };
-    @c("code")
+    @SerializedName("code")
     private String code;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("cod_mercado_pago")
+    @SerializedName("cod_mercado_pago")
     private String codMercadoPago;
-    @c("cod_decidir")
+    @SerializedName("cod_decidir")
     private String codDecidir;
-    @c("cod_first_data")
+    @SerializedName("cod_first_data")
     private String codFirstData;
-    @c("id")
+    @SerializedName("id")
     private Integer id;
-    @c("created_date")
+    @SerializedName("created_date")
     private String createdDate;
-    @c("created_user")
+    @SerializedName("created_user")
     private String createdUser;
-    @c("created_user_rol")
+    @SerializedName("created_user_rol")
     private String createdUserRol;
-    @c("updated_date")
+    @SerializedName("updated_date")
     private String updatedDate;
-    @c("updated_user")
+    @SerializedName("updated_user")
     private String updatedUser;
-    @c("updated_user_rol")
+    @SerializedName("updated_user_rol")
     private String updatedUserRol;
-    @c("enabled")
+    @SerializedName("enabled")
     private Boolean enabled;
-    @c("image")
+    @SerializedName("image")
     private String image;
-    @c("start_color")
+    @SerializedName("start_color")
     private String startColor;
-    @c("end_color")
+    @SerializedName("end_color")
     private String endColor;
-    @c("cvv_card_location")
+    @SerializedName("cvv_card_location")
     private String cvvCardLocation;
-    @c("cvv_length")
+    @SerializedName("cvv_length")
     private int cvvLength;
-    @c("gateways")
+    @SerializedName("gateways")
     private List<String> gateways;
-    @c("short_name")
+    @SerializedName("short_name")
     private String shortName;
 
     /**

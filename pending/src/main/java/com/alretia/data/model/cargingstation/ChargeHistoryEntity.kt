@@ -1,6 +1,6 @@
 package com.alretia.data.model.cargingstation
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so any subset may be absent; SerializedName

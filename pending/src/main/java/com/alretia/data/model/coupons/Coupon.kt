@@ -1,6 +1,6 @@
 package com.alretia.data.model.coupons
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All four fields are non-null, unlike CouponDiscountRsEntity, so each must be present.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.coupons
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One page of coupons; search and sort are Any?, so callers must check their type.

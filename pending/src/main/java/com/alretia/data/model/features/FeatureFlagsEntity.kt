@@ -1,6 +1,6 @@
 package com.alretia.data.model.features
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isActive and enabled have no default; every other field defaults to null.

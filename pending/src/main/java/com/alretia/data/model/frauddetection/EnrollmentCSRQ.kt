@@ -1,6 +1,6 @@
 package com.alretia.data.model.frauddetection
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is a required string, including the expiration month and year.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.frauddetection
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Field names follow JSON Web Key members, and all are nullable, so absent members arrive as null.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.homebuttons
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Analytic and action may be null; mapping to HomeButtonDM turns them into empty strings.

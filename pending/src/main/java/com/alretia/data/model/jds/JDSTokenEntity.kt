@@ -1,6 +1,6 @@
 package com.alretia.data.model.jds
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class JDSTokenEntity(
     @c_2("gameofcentury_token")

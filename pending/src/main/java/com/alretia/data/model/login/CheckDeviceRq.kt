@@ -1,6 +1,6 @@
 package com.alretia.data.model.login
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are mutable and default to null, so it can be built empty and filled in later.

@@ -2,7 +2,7 @@ package com.alretia.data.model.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class LoginRq(
     @c_2("first_name")

@@ -3,7 +3,7 @@ package com.alretia.data.model.lormelor
 import android.os.Parcel
 import android.os.Parcelable
 
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class LormeLorGenericRq(
     @c_2("login_guid") var loguinGuid: String?,

@@ -1,6 +1,6 @@
 package com.alretia.data.model.mercadopago;
 
-import f.f.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ import java.util.List;
  */
 public class InstallmentResponse {
 
-    @c("agreements")
+    @SerializedName("agreements")
     private Object agreements;
-    @c("issuer")
+    @SerializedName("issuer")
     private Issuer issuer;
-    @c("merchant_account_id")
+    @SerializedName("merchant_account_id")
     private Object merchantAccountId;
     /**
      * Explicitly null until set, so getPayerCosts may return null. Check it before iterating.
      */
-    @c("payer_costs")
+    @SerializedName("payer_costs")
     private List<PayerCost> payerCosts = null;
-    @c("payment_method_id")
+    @SerializedName("payment_method_id")
     private String paymentMethodId;
-    @c("payment_type_id")
+    @SerializedName("payment_type_id")
     private String paymentTypeId;
-    @c("processing_mode")
+    @SerializedName("processing_mode")
     private String processingMode;
 
     public Object getAgreements() {

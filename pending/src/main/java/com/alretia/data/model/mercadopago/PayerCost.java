@@ -1,6 +1,6 @@
 package com.alretia.data.model.mercadopago;
 
-import f.f.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,34 +11,34 @@ import java.util.List;
  */
 class PayerCost {
 
-    @c("discount_rate")
+    @SerializedName("discount_rate")
     private Integer discountRate;
     /**
      * installmentAmount, reimbursementRate and totalAmount are typed Object. Their runtime type
      * depends on how the instance was filled, so check it before casting.
      */
-    @c("installment_amount")
+    @SerializedName("installment_amount")
     private Object installmentAmount;
-    @c("installment_rate")
+    @SerializedName("installment_rate")
     private Double installmentRate;
     /**
      * Both list fields start null, and their getters return null until a list is set.
      */
-    @c("installment_rate_collector")
+    @SerializedName("installment_rate_collector")
     private List<String> installmentRateCollector = null;
-    @c("installments")
+    @SerializedName("installments")
     private Integer installments;
-    @c("labels")
+    @SerializedName("labels")
     private List<String> labels = null;
-    @c("max_allowed_amount")
+    @SerializedName("max_allowed_amount")
     private Integer maxAllowedAmount;
-    @c("min_allowed_amount")
+    @SerializedName("min_allowed_amount")
     private Integer minAllowedAmount;
-    @c("recommended_message")
+    @SerializedName("recommended_message")
     private String recommendedMessage;
-    @c("reimbursement_rate")
+    @SerializedName("reimbursement_rate")
     private Object reimbursementRate;
-    @c("total_amount")
+    @SerializedName("total_amount")
     private Object totalAmount;
 
     public Integer getDiscountRate() {

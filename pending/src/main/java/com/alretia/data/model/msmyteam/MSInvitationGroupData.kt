@@ -1,6 +1,6 @@
 package com.alretia.data.model.msmyteam
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The names default to an empty string only when omitted. An explicit null is still accepted.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.myprofile
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to an empty string or false, so an unfilled patch never holds null; as a

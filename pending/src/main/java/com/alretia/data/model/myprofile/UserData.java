@@ -2,7 +2,7 @@ package com.alretia.data.model.myprofile;
 
 import com.alretia.data.model.peldavel.PeldaVelCard;
 
-import f.f.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import h.b0.d.h_2;
 
@@ -11,43 +11,43 @@ import h.b0.d.h_2;
  * lastname "Surname". Renaming a field therefore leaves its annotated key unchanged.
  */
 public final class UserData {
-    @c("Address")
+    @SerializedName("Address")
     private UserAddress address;
-    @c("AcceptMobileMessagges")
+    @SerializedName("AcceptMobileMessagges")
     private boolean agreeMessages;
-    @c("AcceptEmailMessages")
+    @SerializedName("AcceptEmailMessages")
     private boolean agreeTermsAndConditions;
-    @c("Birthday")
+    @SerializedName("Birthday")
     private String birthday;
-    @c("Card")
+    @SerializedName("Card")
     private PeldaVelCard card;
-    @c("MobilePhone")
+    @SerializedName("MobilePhone")
     private String cellphone;
-    @c("MobilePhonePreFix")
+    @SerializedName("MobilePhonePreFix")
     private String cellphonePreFix;
-    @c("IsProfileCompleted")
+    @SerializedName("IsProfileCompleted")
     private boolean completeProfile;
-    @c("DocNumber")
+    @SerializedName("DocNumber")
     private String documentNumber;
-    @c("DocCode")
+    @SerializedName("DocCode")
     private String documentType;
-    @c("Email")
+    @SerializedName("Email")
     private String email;
-    @c("IsFacebookAccountConnected")
+    @SerializedName("IsFacebookAccountConnected")
     private boolean isFbAccoundBinded;
-    @c("firstLogin")
+    @SerializedName("firstLogin")
     private boolean isFirstLogin;
-    @c("Genre")
+    @SerializedName("Genre")
     private String gender;
-    @c("Surname")
+    @SerializedName("Surname")
     private String lastname;
-    @c("Name")
+    @SerializedName("Name")
     private String name;
-    @c("SocioCode")
+    @SerializedName("SocioCode")
     private String partnerCode;
-    @c("PhonePreFix")
+    @SerializedName("PhonePreFix")
     private String phonePreFix;
-    @c("Phone")
+    @SerializedName("Phone")
     private String telephone;
 
     public UserData() {

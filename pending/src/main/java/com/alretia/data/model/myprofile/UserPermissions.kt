@@ -1,6 +1,6 @@
 package com.alretia.data.model.myprofile
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Not a data class, so equality is by identity; only the advert flags carry c_2.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both setters are private, so code outside this class reads count and isShowKmsNotifications but

@@ -1,6 +1,6 @@
 package com.alretia.data.model.promobanner
 
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable; toDM turns any null into an empty string.

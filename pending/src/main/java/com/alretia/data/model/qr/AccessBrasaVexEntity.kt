@@ -1,6 +1,6 @@
 package com.alretia.data.model.qr
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Either field may be null, so callers must handle absence before use.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.referrals
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are non-null. count and type carry no c_2 annotation, unlike the other two.

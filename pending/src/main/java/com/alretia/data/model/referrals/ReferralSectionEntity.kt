@@ -1,6 +1,6 @@
 package com.alretia.data.model.referrals
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Matches ReferralSectionDM field for field, all non-null. images is annotated

@@ -2,7 +2,7 @@ package com.alretia.data.model.registeruser;
 
 import java.util.ArrayList;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only response: every field has a getter and none has a setter.
@@ -10,19 +10,19 @@ import t8.c_2;
 public class EnrollmentCheckRs {
 
     private ArrayList<ProviderUser> data;
-    @c_2("has_next_page")
+    @SerializedName("has_next_page")
     private boolean hasNextPage;
-    @c_2("has_previous_page")
+    @SerializedName("has_previous_page")
     private boolean hasPreviousPage;
-    @c_2("next_page_number")
+    @SerializedName("next_page_number")
     private int nextPageNumber;
     private int page;
-    @c_2("previous_page_number")
+    @SerializedName("previous_page_number")
     private int previousPageNumber;
     private String search;
     private int size;
     private int total;
-    @c_2("total_pages")
+    @SerializedName("total_pages")
     private int totalPages;
 
     /**

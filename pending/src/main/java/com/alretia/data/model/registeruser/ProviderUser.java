@@ -1,21 +1,21 @@
 package com.alretia.data.model.registeruser;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only: no setters. Strings stay null and both booleans false unless filled from outside.
  */
 public class ProviderUser {
 
-    @c_2("ask_for_password")
+    @SerializedName("ask_for_password")
     private boolean askForPassword;
-    @c_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @c_2("has_points")
+    @SerializedName("has_points")
     private boolean hasPoints;
-    @c_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @c_2("registered_email")
+    @SerializedName("registered_email")
     private String registeredEmail;
     /**
      * Stored as a plain string; this class gives it no meaning.

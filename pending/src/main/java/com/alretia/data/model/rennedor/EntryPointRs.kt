@@ -1,6 +1,6 @@
 package com.alretia.data.model.rennedor
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key stays loans_entry_point even if the property is renamed.

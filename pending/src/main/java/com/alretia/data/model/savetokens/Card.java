@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The document type defaults to "DNI" and the gateway list stays null until a gateway is added or
@@ -16,36 +16,36 @@ public class Card implements Serializable {
     public static final String DEBIT = "DEBIT";
 
     private static final String DOCUMENT_TYPE_DNI = "DNI";
-    @c_2("brand_code")
+    @SerializedName("brand_code")
     private String brandCode;
     // Null until addCardGateway or setCardGateway runs, so callers of getCardGateway must handle
     // null.
-    @c_2("card_gateway")
+    @SerializedName("card_gateway")
     private List<CardGateway> cardGateway = null;
-    @c_2("card_verification")
+    @SerializedName("card_verification")
     private final CardVerificationEntity cardVerification = null;
-    @c_2("document_number")
+    @SerializedName("document_number")
     private String documentNumber;
     // Stays "DNI" unless setDocumentType replaces it; passing null here clears it to null.
-    @c_2("document_type")
+    @SerializedName("document_type")
     private String documentType = DOCUMENT_TYPE_DNI;
-    @c_2("expiration_month")
+    @SerializedName("expiration_month")
     private String expirationMonth;
-    @c_2("expiration_year")
+    @SerializedName("expiration_year")
     private String expirationYear;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("issuer_code")
+    @SerializedName("issuer_code")
     private String issuerCode;
-    @c_2("mask")
+    @SerializedName("mask")
     private String mask;
-    @c_2("owner")
+    @SerializedName("owner")
     private String owner;
-    @c_2("request_type")
+    @SerializedName("request_type")
     private String requestType;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("wallet_payment_method_id")
+    @SerializedName("wallet_payment_method_id")
     private int walletPaymentMethodId;
 
     public Card() {

@@ -2,7 +2,7 @@ package com.alretia.data.model.savetokens;
 
 import java.io.Serializable;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment-gateway entry for a card; FIRST_DATA and MERCADO_PAGO are the gateway codes declared
@@ -12,19 +12,19 @@ import t8.c_2;
 public class CardGateway implements Serializable {
     public static final String FIRST_DATA = "FIRST_DATA";
     public static final String MERCADO_PAGO = "MERCADO_PAGO";
-    @c_2("card_id")
+    @SerializedName("card_id")
     private int cardId;
-    @c_2("gateway_code")
+    @SerializedName("gateway_code")
     private String gatewayCode;
     // Unlike the other fields, id carries no key annotation.
     private int id;
-    @c_2("operation_id")
+    @SerializedName("operation_id")
     private String operationId;
-    @c_2("provider_issuer_id")
+    @SerializedName("provider_issuer_id")
     private String providerIssuerId;
-    @c_2("provider_payment_method_id")
+    @SerializedName("provider_payment_method_id")
     private String providerPaymentMethodId;
-    @c_2("token")
+    @SerializedName("token")
     private String token;
 
     public CardGateway() {

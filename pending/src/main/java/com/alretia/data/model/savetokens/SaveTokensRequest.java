@@ -1,6 +1,6 @@
 package com.alretia.data.model.savetokens;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The card travels as a nested object; id and walletId read 0 when unset.
@@ -10,15 +10,15 @@ public class SaveTokensRequest {
     // Holds the same text as WalletPaymentMethod.CREDIT_CARD, but the two constants are declared
     // separately, so editing one leaves the other unchanged.
     public static final String CREDIT_CARD = "CREDIT_CARD";
-    @c_2("card")
+    @SerializedName("card")
     private Card card;
-    @c_2("card_validation_cybersource_token")
+    @SerializedName("card_validation_cybersource_token")
     private String cardValidationCybersourceToken;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("payment_method_code")
+    @SerializedName("payment_method_code")
     private String paymentMethodCode;
-    @c_2("wallet_id")
+    @SerializedName("wallet_id")
     private int walletId;
 
     public SaveTokensRequest() {

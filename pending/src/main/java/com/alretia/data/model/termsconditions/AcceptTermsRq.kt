@@ -1,6 +1,6 @@
 package com.alretia.data.model.termsconditions
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; serviceId is serialized under the key service_id, while version keeps its own

@@ -1,6 +1,6 @@
 package com.alretia.data.model.termsconditions
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Multi-word fields are read from snake_case keys; id and version match by name.

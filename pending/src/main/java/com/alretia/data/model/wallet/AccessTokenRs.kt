@@ -2,7 +2,7 @@ package com.alretia.data.model.wallet
 
 import com.alretia.data.model.base.BaseRs2
 
-import f.f.b.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * All three fields are non-null and mutable, so they can be reassigned after creation.

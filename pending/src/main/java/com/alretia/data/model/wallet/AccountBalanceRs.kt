@@ -1,6 +1,6 @@
 package com.alretia.data.model.wallet
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The balance is a non-null binary Double, so decimal amounts may not be exact.

@@ -2,7 +2,7 @@ package com.alretia.data.model.wallet
 
 import java.io.Serializable
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * It must be Serializable because the Serializable WalletStatusEntity holds one. The code defaults

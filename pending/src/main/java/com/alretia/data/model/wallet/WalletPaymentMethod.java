@@ -2,7 +2,7 @@ package com.alretia.data.model.wallet;
 
 import java.io.Serializable;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Constants hold the payment-method codes compared against paymentMethodCode; id and walletId read
@@ -17,11 +17,11 @@ public class WalletPaymentMethod implements Serializable {
     public static final String ACCOUNT_MONEY = "ACCOUNT_MONEY";
     public static final String YPF_ACCOUNT_MONEY = "YPF_ACCOUNT_MONEY";
     public static final String PAY_TO_SELLER = "PAY_TO_SELLER";
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("payment_method_code")
+    @SerializedName("payment_method_code")
     private String paymentMethodCode;
-    @c_2("wallet_id")
+    @SerializedName("wallet_id")
     private int walletId;
 
     public WalletPaymentMethod() {

@@ -5,7 +5,7 @@ import com.alretia.data.model.wallet.domain.InstallmentDM;
 
 import java.util.ArrayList;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card-backed payment method. The card field is public and is also reachable through its
@@ -14,7 +14,7 @@ import t8.c_2;
 @SuppressWarnings("unused")
 public class WalletPaymentMethodCard extends WalletPaymentMethod {
 
-    @c_2("card")
+    @SerializedName("card")
     public Card card;
     /**
      * Unlike card, installments carries no key annotation. The list stays null until set, and the

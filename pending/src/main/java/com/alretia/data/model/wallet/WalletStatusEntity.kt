@@ -2,7 +2,7 @@ package com.alretia.data.model.wallet
 
 import java.io.Serializable
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The defaults describe a wallet under the card limit with no error attached.

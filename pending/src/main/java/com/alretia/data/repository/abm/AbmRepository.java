@@ -2,17 +2,17 @@ package com.alretia.data.repository.abm;
 
 import com.alretia.data.model.abm.domain.AbmDetailUpdateRq;
 
-import gx.b_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface AbmRepository {
 
-    r_2 getVehicles();
+    Single getVehicles();
 
-    r_2 getAbmDetail();
+    Single getAbmDetail();
 
     /**
      * The delete takes the detail request as its only argument; the two reads take none.
      */
-    b_2 deleteVehicle(AbmDetailUpdateRq request);
+    Completable deleteVehicle(AbmDetailUpdateRq request);
 }

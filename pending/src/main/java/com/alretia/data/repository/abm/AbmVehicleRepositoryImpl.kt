@@ -2,7 +2,7 @@ package com.alretia.data.repository.abm
 
 import com.alretia.data.model.abm.domain.AbmDetailUpdateRq
 import com.alretia.data.repository.base.BaseRepository
-import gx.b_2
+import io.reactivex.Completable as b_2
 import javax.inject.Inject
 import app.mapper.BoxesTurnInListMapper
 import app.vehicle.mapper.VehicleMapper

@@ -4,8 +4,8 @@ import com.alretia.data.model.abm.domain.AbmDetailUpdateRq
 import com.alretia.data.model.abm.entity.AbmVehicleEntity
 import com.alretia.data.model.base.entity.BaseEntityWithPagination
 import com.alretia.data.model.boxes.entity.turnslist.BoxesTurnInListEntity
-import gx.b_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

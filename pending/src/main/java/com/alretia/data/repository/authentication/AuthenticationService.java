@@ -21,20 +21,20 @@ import com.alretia.data.model.session.entity.UserAttributesRsEntity;
 import com.alretia.data.model.session.entity.UserDataEntity;
 import com.alretia.data.model.ypfmarketplace.MarketplaceTokenEntity;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import retrofit2.Response;
 
-import t10.a_2;
-import t10.b_2;
-import t10.f_2;
-import t10.i_2;
-import t10.n_2;
-import t10.o_2;
-import t10.p_2;
-import t10.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Paths have no leading slash. Placeholder names in braces must match the string in each parameter
@@ -47,100 +47,100 @@ public interface AuthenticationService {
      * The universalId value fills the braces, so it must hold no slash, or it splits into extra
      * path segments.
      */
-    @b_2("msusers/api/users/cache/{universalId}")
-    gx.b_2 deleteCacheMe(@s_2("universalId") String universalId);
+    @DELETE("msusers/api/users/cache/{universalId}")
+    io.reactivex.Completable deleteCacheMe(@Path("universalId") String universalId);
 
-    @b_2("msusers/api/users")
-    gx.b_2 deleteUser();
+    @DELETE("msusers/api/users")
+    io.reactivex.Completable deleteUser();
 
     /**
      * Update, delete and read of the profile image share one path; only the method annotation
      * tells them apart.
      */
-    @p_2("msusers/api/user/profile_image")
-    gx.b_2 updateUserImage(@a_2 UploadUserImageRq request);
+    @PUT("msusers/api/user/profile_image")
+    io.reactivex.Completable updateUserImage(@Body UploadUserImageRq request);
 
-    @b_2("msusers/api/user/profile_image")
-    gx.b_2 deleteUserImage();
+    @DELETE("msusers/api/user/profile_image")
+    io.reactivex.Completable deleteUserImage();
 
     /**
      * Wrapping in the Retrofit Response keeps the status code and error body for the caller
      * instead of only the parsed body.
      */
-    @f_2("msusers/api/user/profile_image")
-    r_2<Response<GetUserImageRs>> getUserImage();
+    @GET("msusers/api/user/profile_image")
+    Single<Response<GetUserImageRs>> getUserImage();
 
-    @o_2("msusers/api/devices/check")
-    r_2<Response<BaseEntity<DeviceEntity>>> checkDevice(@a_2 CheckDeviceRq checkDeviceRq);
+    @POST("msusers/api/devices/check")
+    Single<Response<BaseEntity<DeviceEntity>>> checkDevice(@Body CheckDeviceRq checkDeviceRq);
 
     /**
      * Both serial and code go into the path, so each must be a single path segment.
      */
-    @b_2("msusers/api/devices/{serial}/code/{code}")
-    r_2<Response<BaseEntity<CodeSentRsEntity>>> sendCode(@s_2("serial") String serial, @s_2("code") String code);
+    @DELETE("msusers/api/devices/{serial}/code/{code}")
+    Single<Response<BaseEntity<CodeSentRsEntity>>> sendCode(@Path("serial") String serial, @Path("code") String code);
 
-    @f_2("msusers/api/users/bydocument/{dni}")
-    r_2<Response<BaseEntity<UserDataEntity>>> getUserByDocument(@s_2("dni") String dni);
+    @GET("msusers/api/users/bydocument/{dni}")
+    Single<Response<BaseEntity<UserDataEntity>>> getUserByDocument(@Path("dni") String dni);
 
-    @f_2("msusers/api/me/balances")
-    r_2<Response<BaseEntity<BalancesEntity>>> getUserPoints();
+    @GET("msusers/api/me/balances")
+    Single<Response<BaseEntity<BalancesEntity>>> getUserPoints();
 
     /**
      * The query is fixed in the path: page size 2, sorted by expirationDate descending. To get
      * more entries, change the string here.
      */
-    @f_2("msusers/api/me/balances/expirations?size=2&sort=expirationDate:descending")
-    r_2<Response<BaseEntity<List<PointsToExpireEntity>>>> getUserPointsToExpire();
+    @GET("msusers/api/me/balances/expirations?size=2&sort=expirationDate:descending")
+    Single<Response<BaseEntity<List<PointsToExpireEntity>>>> getUserPointsToExpire();
 
     /**
      * The trace DNI and mail travel as headers separate from the body, so callers pass them even
      * though the LoginRq body may hold the same data.
      */
-    @o_2("msusers/api/sessions/mobile")
-    r_2<Response<BaseEntity<UserLogin>>> login(@i_2("X-TRACE-DNI") String X_TRACE_DNI,
-                                               @i_2("X-TRACE-MAIL") String X_TRACE_MAIL,
-                                               @a_2 LoginRq request);
+    @POST("msusers/api/sessions/mobile")
+    Single<Response<BaseEntity<UserLogin>>> login(@Header("X-TRACE-DNI") String X_TRACE_DNI,
+                                               @Header("X-TRACE-MAIL") String X_TRACE_MAIL,
+                                               @Body LoginRq request);
 
     /**
      * Same headers and body as login, but on the private sessions path.
      */
-    @o_2("msusers/api/private/sessions")
-    r_2<Response<BaseEntity<UserLogin>>> privateLogin(@i_2("X-TRACE-DNI") String X_TRACE_DNI,
-                                                      @i_2("X-TRACE-MAIL") String X_TRACE_MAIL,
-                                                      @a_2 LoginRq request);
+    @POST("msusers/api/private/sessions")
+    Single<Response<BaseEntity<UserLogin>>> privateLogin(@Header("X-TRACE-DNI") String X_TRACE_DNI,
+                                                      @Header("X-TRACE-MAIL") String X_TRACE_MAIL,
+                                                      @Body LoginRq request);
 
-    @f_2("msusers/api/me")
-    r_2<Response<BaseEntity<UserDataEntity>>> getUserData();
+    @GET("msusers/api/me")
+    Single<Response<BaseEntity<UserDataEntity>>> getUserData();
 
-    @f_2("msusers/api/me/attributes")
-    r_2<Response<UserAttributesRsEntity>> getAttributes();
+    @GET("msusers/api/me/attributes")
+    Single<Response<UserAttributesRsEntity>> getAttributes();
 
-    @f_2("msusers/api/me/identifiers")
-    r_2<Response<IdentifiersRs>> getIdentifiers();
+    @GET("msusers/api/me/identifiers")
+    Single<Response<IdentifiersRs>> getIdentifiers();
 
-    @f_2("msusers/api/incentives/appRating")
-    r_2<Response<BaseEntity<AppRatingEntity>>> getAppRating();
+    @GET("msusers/api/incentives/appRating")
+    Single<Response<BaseEntity<AppRatingEntity>>> getAppRating();
 
-    @o_2("msusers/api/sessions/gameofcentury")
-    r_2<Response<BaseEntity<JDSTokenEntity>>> getJDSToken();
+    @POST("msusers/api/sessions/gameofcentury")
+    Single<Response<BaseEntity<JDSTokenEntity>>> getJDSToken();
 
-    @o_2("msusers/api/sessions/marketplace")
-    r_2<Response<BaseEntity<MarketplaceTokenEntity>>> getMarketplaceToken();
+    @POST("msusers/api/sessions/marketplace")
+    Single<Response<BaseEntity<MarketplaceTokenEntity>>> getMarketplaceToken();
 
-    @o_2("msusers/api/sessions/chatbot")
-    r_2<Response<BaseEntity<ChatBotSessionEntity>>> getSessionChatBot();
+    @POST("msusers/api/sessions/chatbot")
+    Single<Response<BaseEntity<ChatBotSessionEntity>>> getSessionChatBot();
 
-    @n_2("msusers/api/users/updatePwd")
-    r_2<Response<BaseEntity<ChangePasswordNewRs>>> updatePwdNew(@a_2 ChangePasswordNewRq request);
+    @PATCH("msusers/api/users/updatePwd")
+    Single<Response<BaseEntity<ChangePasswordNewRs>>> updatePwdNew(@Body ChangePasswordNewRq request);
 
     /**
      * Sends no body, so the request depends only on what the client already attaches to every
      * call.
      */
-    @o_2("msusers/api/sessions/refresh-token")
-    r_2<Response<BaseEntity<UserLogin>>> validateToken();
+    @POST("msusers/api/sessions/refresh-token")
+    Single<Response<BaseEntity<UserLogin>>> validateToken();
 
-    @o_2("msusers/api/users/generateCodeUpdPwd")
-    r_2<Response<BaseEntity<GeneratePassCodeRsEntity>>> generatePasswordCode();
+    @POST("msusers/api/users/generateCodeUpdPwd")
+    Single<Response<BaseEntity<GeneratePassCodeRsEntity>>> generatePasswordCode();
 
 }

@@ -1,10 +1,10 @@
 package com.alretia.data.repository.beginner;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 /**
- * getHash takes no arguments and returns a raw r_2.
+ * getHash takes no arguments and returns a raw Single.
  */
 public interface BeginnerHashService {
-    r_2 getHash();
+    Single getHash();
 }

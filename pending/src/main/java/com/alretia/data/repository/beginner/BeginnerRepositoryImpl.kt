@@ -2,7 +2,7 @@ package com.alretia.data.repository.beginner
 
 import com.alretia.data.model.brasavex.domain.PadlockDM
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 class BeginnerRepositoryImpl @Inject constructor(

@@ -2,7 +2,7 @@ package com.alretia.data.repository.beginner
 
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.brasavex.entity.PadlockHashEntity
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.POST
 

@@ -19,7 +19,7 @@ import com.alretia.data.repository.base.BaseRepository
 import java.io.IOException
 import java.io.InputStream
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.Single
 
 class BoxesRepositoryImpl @Inject constructor(context: Context) : BaseRepository(), BoxesService2 {
 

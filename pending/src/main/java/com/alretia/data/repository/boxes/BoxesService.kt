@@ -12,7 +12,7 @@ import com.alretia.data.model.boxes.entity.cancelturn.BoxesCancelTurnRq
 import com.alretia.data.model.boxes.entity.cancelturn.BoxesCancelTurnRsEntity
 import com.alretia.data.model.boxes.entity.turnslist.BoxesTurnInListEntity
 import okhttp3.ResponseBody
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -2,7 +2,7 @@ package com.alretia.data.repository.boxes;
 
 import com.alretia.data.model.boxes.entity.appoinment.BoxesAppointmentRq;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 /**
  * Box ids are int in getBoxById and getCalendar but String in getTurnCertificate and
@@ -10,21 +10,21 @@ import gx.r_2;
  */
 public interface BoxesService2 {
 
-    r_2 getBoxes();
+    Single getBoxes();
 
-    r_2 getBoxById(int id);
+    Single getBoxById(int id);
 
-    r_2 getServices();
+    Single getServices();
 
-    r_2 getBrands();
+    Single getBrands();
 
-    r_2 getCalendar(int id);
+    Single getCalendar(int id);
 
-    r_2 getTurnCertificate(String turnId, String boxId);
+    Single getTurnCertificate(String turnId, String boxId);
 
-    r_2 getBoxAvailability(String idBox, String date);
+    Single getBoxAvailability(String idBox, String date);
 
-    r_2 postAppointment(BoxesAppointmentRq boxesAppointment);
+    Single postAppointment(BoxesAppointmentRq boxesAppointment);
 
-    r_2 getBoxesSummary();
+    Single getBoxesSummary();
 }

@@ -9,7 +9,7 @@ import com.alretia.data.model.briberex.domain.UnLockChargerDataDM
 import com.alretia.data.model.briberex.entity.StopEChargeEntity
 import com.alretia.data.repository.base.BaseRepository
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.Single
 
 class ChargingStationRepositoryImpl @Inject constructor(
     private val cacheManager: CacheStore

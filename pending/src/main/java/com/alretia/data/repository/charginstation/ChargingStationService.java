@@ -3,22 +3,22 @@ package com.alretia.data.repository.charginstation;
 import com.alretia.data.model.briberex.domain.StopEChargeDM;
 import com.alretia.data.model.briberex.domain.UnLockChargerDataDM;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface ChargingStationService {
 
-    r_2 getChargingStations();
+    Single getChargingStations();
 
-    r_2 stopCharging(StopEChargeDM stopEChargeDM);
+    Single stopCharging(StopEChargeDM stopEChargeDM);
 
     /**
      * page is an int but pageSize is a String. Callers format the size themselves.
      */
-    r_2 getChargeSessions(String chargerId,
+    Single getChargeSessions(String chargerId,
                              int page,
                              String pageSize);
 
-    r_2 getChargerHistory(String code,
+    Single getChargerHistory(String code,
                              int line,
                              String page);
 

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.cargingstation.ChargeHistoryEntity
 import com.alretia.data.model.briberex.entity.StopEChargeEntity
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

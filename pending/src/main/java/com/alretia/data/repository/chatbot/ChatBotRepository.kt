@@ -8,7 +8,7 @@ import com.alretia.data.model.chatbot.domain.SessionConfigDM
 import com.alretia.data.model.chatbot.domain.TextDM
 import com.alretia.data.model.chatbot.entity.ChatBotRq
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 class ChatBotRepository @Inject constructor() : BaseRepository(), ChatBotService {

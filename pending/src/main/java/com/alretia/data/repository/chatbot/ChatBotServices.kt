@@ -4,7 +4,7 @@ import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.chatbot.entity.ChatBotJwtEntity
 import com.alretia.data.model.chatbot.entity.ChatBotRq
 import com.alretia.data.model.chatbot.entity.ChatBotRsEntity
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -6,7 +6,7 @@ import com.alretia.data.model.coupons.domain.CouponDetailDM
 import com.alretia.data.model.coupons.CouponsRs
 import com.alretia.data.repository.base.BaseRepository
 import coupons.CouponDetailMapper
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 import mapping.PaginationResultBuilder
 import notifications.JdsNotificationConverter

@@ -5,7 +5,7 @@ import com.alretia.data.model.base.entity.BaseEntityWithPagination
 import com.alretia.data.model.cardbrands.domain.JdsNotificationEntity
 import com.alretia.data.model.coupons.CouponsRs
 import com.alretia.data.model.coupons.entity.CouponDetailEntity
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

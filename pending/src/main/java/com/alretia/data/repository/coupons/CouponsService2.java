@@ -1,17 +1,17 @@
 package com.alretia.data.repository.coupons;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 /**
  * Listing calls take page and size together and pass both unchanged.
  */
 public interface CouponsService2 {
 
-    r_2 getJdsNotifications(int page, int size);
+    Single getJdsNotifications(int page, int size);
 
-    r_2 getJdsReadNotifications(int page, int size);
+    Single getJdsReadNotifications(int page, int size);
 
-    r_2 getCoupons(int page, int size);
+    Single getCoupons(int page, int size);
 
-    r_2 getCouponDetail(String couponId);
+    Single getCouponDetail(String couponId);
 }

@@ -8,8 +8,8 @@ import com.threatmetrix.TrustDefender.RL.TMXProfilingHandle
 import com.threatmetrix.TrustDefender.RL.TMXProfilingOptions
 import com.alretia.data.model.cybersource.request.TokenRequest
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
-import gx.s_2
+import io.reactivex.Single as r_2
+import io.reactivex.SingleEmitter as s_2
 import retrofit2.Retrofit
 import java.util.Locale
 import java.util.UUID

@@ -2,7 +2,7 @@ package com.alretia.data.repository.cybersource
 
 import com.alretia.data.model.cybersource.request.TokenRequest
 import com.alretia.data.model.cybersource.response.TokenRS
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

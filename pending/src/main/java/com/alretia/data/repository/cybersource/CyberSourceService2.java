@@ -2,19 +2,19 @@ package com.alretia.data.repository.cybersource;
 
 import com.alretia.data.model.cybersource.request.TokenRequest;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
 public interface CyberSourceService2 {
 
-    r_2 getToken(String grantType,
+    Single getToken(String grantType,
                     String clientId,
                     String clientSecret);
 
     /**
      * headers is a raw HashMap, so key and value types go unchecked.
      */
-    r_2 createToken(HashMap headers, TokenRequest tokenRequest);
+    Single createToken(HashMap headers, TokenRequest tokenRequest);
 
 }

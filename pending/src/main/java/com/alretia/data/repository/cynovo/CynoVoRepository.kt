@@ -4,7 +4,7 @@ import com.alretia.data.model.cynovo.CynoVoBenefitEntity
 import com.alretia.data.repository.base.BaseRepository
 import com.alretia.data.repository.promotion.PromotionRtServices
 import app.mapper.misc.CynoVoBenefitMapper
-import reactive.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**

@@ -20,8 +20,8 @@ import com.alretia.data.model.dec.entity.TransferDecRqEntity
 import com.alretia.data.model.rennedor.EntryPointDM
 import com.alretia.data.model.rennedor.OfferDM
 import com.alretia.data.repository.base.BaseRepository
-import gx.b_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 /**

@@ -2,50 +2,50 @@ package com.alretia.data.repository.dec;
 
 import com.alretia.data.model.dec.domain.TransferToRsDM;
 
-import gx.b_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface DecService {
 
-    r_2 getDecStatus();
+    Single getDecStatus();
 
-    r_2 getDecAccount(String accountType);
+    Single getDecAccount(String accountType);
 
-    r_2 getBalance();
+    Single getBalance();
 
     /**
      * startPos and numRecords page through movements; callers advance startPos themselves.
      */
-    r_2 getMovements(String movementType,
+    Single getMovements(String movementType,
                         int startPos,
                         int numRecords);
 
-    r_2 getAmountDec();
+    Single getAmountDec();
 
     /**
      * Transfer amounts are double, so binary rounding applies to decimal values.
      */
-    r_2 requestTransfer(String destinationDocument,
+    Single requestTransfer(String destinationDocument,
                            String audienceType,
                            double amount);
 
-    r_2 transferTo(double amount,
+    Single transferTo(double amount,
                       TransferToRsDM transferRq);
 
-    r_2 getTransferDetail(String token);
+    Single getTransferDetail(String token);
 
-    r_2 getNaranjaOffer();
+    Single getNaranjaOffer();
 
-    r_2 getTransferDecById(String designerId);
+    Single getTransferDecById(String designerId);
 
-    r_2 getTransferStatus(String id);
+    Single getTransferStatus(String id);
 
-    r_2 getTransferByCode(String code);
+    Single getTransferByCode(String code);
 
     /**
-     * getNaranjaIdp returns b_2 while every other method returns r_2.
+     * getNaranjaIdp returns Completable while every other method returns Single.
      */
-    b_2 getNaranjaIdp();
+    Completable getNaranjaIdp();
 
-    r_2 getNaranjaDeepLink();
+    Single getNaranjaDeepLink();
 }

@@ -19,9 +19,9 @@ import com.alretia.data.model.dec.entity.TransferDecRqEntity
 import com.alretia.data.model.dec.entity.TransferDecRsEntity
 import com.alretia.data.model.rennedor.EntryPointRs
 import com.alretia.data.model.rennedor.OfferRs
-import gx.b_2
-import gx.l_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -3,7 +3,7 @@ package com.alretia.data.repository.devices
 import com.alretia.data.model.device.domain.DeviceDM
 import com.alretia.data.repository.base.BaseRepository
 import devicemapping.DeviceEntityMapper
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 class DeviceRepositoryImpl @Inject constructor() : BaseRepository(),

@@ -1,13 +1,13 @@
 package com.alretia.data.repository.devices;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface DevicesDataSource {
 
   /**
-   * Raw r_2 returns leave the element type unchecked, so callers cast.
+   * Raw Single returns leave the element type unchecked, so callers cast.
    */
-  r_2 getDevices2();
+  Single getDevices2();
 
-  r_2 getDeviceById(String deviceId);
+  Single getDeviceById(String deviceId);
 }

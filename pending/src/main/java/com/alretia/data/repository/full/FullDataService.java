@@ -1,25 +1,25 @@
 package com.alretia.data.repository.full;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface FullDataService {
 
-  r_2 submitFullOrder(String messageDeviceId, List request);
+  Single submitFullOrder(String messageDeviceId, List request);
 
   /**
    * Transaction ids are long here; device ids below are int.
    */
-  r_2 getFullOrder(long fullTransactionId);
+  Single getFullOrder(long fullTransactionId);
 
-  r_2 getOrderStatus(long fullTransactionId);
+  Single getOrderStatus(long fullTransactionId);
 
-  r_2 getFullProducts(int messageDeviceId);
+  Single getFullProducts(int messageDeviceId);
 
-  r_2 getFullCategories(int messageDeviceId);
+  Single getFullCategories(int messageDeviceId);
 
-  r_2 getFullStoreOrders();
+  Single getFullStoreOrders();
 
-  r_2 getPendingOrders();
+  Single getPendingOrders();
 }

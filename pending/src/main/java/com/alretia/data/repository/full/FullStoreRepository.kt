@@ -10,8 +10,8 @@ import com.alretia.data.model.full.entity.FullOrderEntity
 import com.alretia.data.model.store.domain.FullStoreOrderSimulateRsDM
 import com.alretia.data.model.store.entity.StoreOrderSimulateRequestEntity
 import com.alretia.data.repository.base.BaseRepository
-import gx.l_2
-import gx.r_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataService {

@@ -7,7 +7,7 @@ import com.alretia.data.model.full.entity.FullOrderEntity
 import com.alretia.data.model.full.entity.FullProductEntity
 import com.alretia.data.model.store.entity.FullStoreOrderSimulateRsEntity
 import com.alretia.data.model.store.entity.StoreOrderSimulateRequestEntity
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

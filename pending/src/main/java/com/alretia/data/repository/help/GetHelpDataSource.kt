@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.alretia.data.cache.serializer.Serializer
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.help.HelpTopic
-import gx.r_2
+import io.reactivex.Single as r_2
 import java.io.InputStream
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import com.alretia.data.repository.base.BaseRepository
 import app.lordazo.mapping.SpotMapper
 import app.lordazo.mapping.StatusDtoMapper
 import app.environment.SessionManager
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 import retrofit2.Response
 

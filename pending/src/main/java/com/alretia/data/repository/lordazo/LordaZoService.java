@@ -1,21 +1,21 @@
 package com.alretia.data.repository.lordazo;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 /**
- * Every method returns raw r_2, so no element type is checked.
+ * Every method returns raw Single, so no element type is checked.
  */
 public interface LordaZoService {
 
-    r_2 getStations();
+    Single getStations();
 
-    r_2 getStationById(String id);
+    Single getStationById(String id);
 
-    r_2 getStationsByRoute(String origin, String destination);
+    Single getStationsByRoute(String origin, String destination);
 
-    r_2 getStationsByArea(String area, String subarea);
+    Single getStationsByArea(String area, String subarea);
 
-    r_2 getStationDetail(String stationId);
+    Single getStationDetail(String stationId);
 
-    r_2 getStationsNearby(String location, int range);
+    Single getStationsNearby(String location, int range);
 }

@@ -8,7 +8,7 @@ import com.alretia.data.model.lordazo.entity.SpotEntity
 import com.alretia.data.model.lordazo.entity.SpotUseDtoEntity
 import com.alretia.data.model.lordazo.entity.StatusDtoEntity
 import com.alretia.data.model.brasavex.entity.PadlockHashEntity
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -3,7 +3,7 @@ package com.alretia.data.repository.lormelor
 import com.alretia.data.model.lormelor.LormeLorGenericRq
 import retrofit2.http.Body
 import retrofit2.http.POST
-import wx.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 
 /**
  * Servicio API para la prueba de vida.

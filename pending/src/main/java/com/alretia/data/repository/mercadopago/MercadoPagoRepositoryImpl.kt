@@ -4,7 +4,7 @@ import app.search.mapper.SearchResultMapper
 import com.alretia.data.model.mercadopago.search.domain.ResultDm
 import com.alretia.data.model.mercadopago.search.entity.ResultRS
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.alretia.data.repository.mercadopago
 
 import com.alretia.data.model.mercadopago.search.entity.ResultRS
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query

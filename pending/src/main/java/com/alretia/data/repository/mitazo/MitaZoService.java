@@ -16,17 +16,17 @@ import com.alretia.data.model.rewards.entity.BaseRedeemRqEntity;
 import com.alretia.data.model.rewards.entity.RedeemCouponEntity;
 import com.alretia.data.model.rewards.entity.SimulateRedeemRqEntity;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import retrofit2.Response;
 
-import t10.a_2;
-import t10.f_2;
-import t10.o_2;
-import t10.s_2;
-import t10.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Bodies arrive wrapped in retrofit2.Response, so callers get status and headers and must check
@@ -38,51 +38,51 @@ public interface MitaZoService {
      * getBenefitPush and getMembershipNumber both send their argument under the key "search". The
      * latter passes the email there.
      */
-    @f_2("msdiscounts/api/campaigns")
-    r_2<Response<BaseEntityWithPagination<List<BenefitPushEntity>>>> getBenefitPush(@t("search") String search);
+    @GET("msdiscounts/api/campaigns")
+    Single<Response<BaseEntityWithPagination<List<BenefitPushEntity>>>> getBenefitPush(@Query("search") String search);
 
-    @f_2("msdiscounts/api/discounts/benefits")
-    r_2<Response<BaseEntityWithPagination<List<AppBenefitEntity>>>> getAppBenefits();
+    @GET("msdiscounts/api/discounts/benefits")
+    Single<Response<BaseEntityWithPagination<List<AppBenefitEntity>>>> getAppBenefits();
 
     /**
      * Path placeholder names match the strings on the parameter annotations exactly. Rename both
      * together.
      */
-    @f_2("msrewards/api/redemption/benefit/{points}")
-    r_2<Response<List<AppRedemptionEntity>>> getAppRedemptions(
-            @s_2("points") long points
+    @GET("msrewards/api/redemption/benefit/{points}")
+    Single<Response<List<AppRedemptionEntity>>> getAppRedemptions(
+            @Path("points") long points
     );
 
-    @f_2("msrewards/api/miles")
-    r_2<Response<BaseMilesEntity>> getMembershipNumber(@t("search") String email);
+    @GET("msrewards/api/miles")
+    Single<Response<BaseMilesEntity>> getMembershipNumber(@Query("search") String email);
 
     /**
      * transactionId and fuelstationId are int, while points and paymentIntentionId are long. Keep
      * each width when calling.
      */
-    @f_2("msrewards/api/redemption/transactionId/{transactionId}")
-    r_2<Response<BaseEntity<List<RedemptionRsEntity>>>> getPaymentLinkRedemption(@s_2("transactionId") int transactionId);
+    @GET("msrewards/api/redemption/transactionId/{transactionId}")
+    Single<Response<BaseEntity<List<RedemptionRsEntity>>>> getPaymentLinkRedemption(@Path("transactionId") int transactionId);
 
     /**
      * getRedemption and getRedemptionEntity share this exact path but declare different response
      * types. Pick the one whose shape the caller reads.
      */
-    @f_2("msrewards/api/redemption/fuelstationid/{fuelstationid}/paymentintentionid/{paymentintentionid}")
-    r_2<Response<RedemptionRs>> getRedemption(@s_2("fuelstationid") int fuelstationId, @s_2("paymentintentionid") long paymentIntentionId);
+    @GET("msrewards/api/redemption/fuelstationid/{fuelstationid}/paymentintentionid/{paymentintentionid}")
+    Single<Response<RedemptionRs>> getRedemption(@Path("fuelstationid") int fuelstationId, @Path("paymentintentionid") long paymentIntentionId);
 
-    @f_2("msrewards/api/redemption/fuelstationid/{fuelstationid}/paymentintentionid/{paymentintentionid}")
-    r_2<Response<BaseEntity<List<RedemptionRsEntity>>>> getRedemptionEntity (@s_2("fuelstationid") int fuelstationId,
-                                                                                @s_2("paymentintentionid") long paymentIntentionId);
+    @GET("msrewards/api/redemption/fuelstationid/{fuelstationid}/paymentintentionid/{paymentintentionid}")
+    Single<Response<BaseEntity<List<RedemptionRsEntity>>>> getRedemptionEntity (@Path("fuelstationid") int fuelstationId,
+                                                                                @Path("paymentintentionid") long paymentIntentionId);
 
-    @o_2("msrewards/api/redemption/simulate")
-    r_2<Response<BaseEntity<RedeemCouponEntity>>> simulateRedeemCoupon(@a_2 SimulateRedeemRqEntity body);
+    @POST("msrewards/api/redemption/simulate")
+    Single<Response<BaseEntity<RedeemCouponEntity>>> simulateRedeemCoupon(@Body SimulateRedeemRqEntity body);
 
-    @o_2("msrewards/api/redemption")
-    r_2<Response<BaseEntity<RedeemCouponEntity>>> redeemCoupon(@a_2 BaseRedeemRqEntity body);
+    @POST("msrewards/api/redemption")
+    Single<Response<BaseEntity<RedeemCouponEntity>>> redeemCoupon(@Body BaseRedeemRqEntity body);
 
-    @o_2("msdiscounts/api/coupon/redeem")
-    r_2<Response<BaseEntity<CouponDiscountRsEntity>>> postCouponDiscountCode(@a_2 CouponDiscountCodeRq body);
+    @POST("msdiscounts/api/coupon/redeem")
+    Single<Response<BaseEntity<CouponDiscountRsEntity>>> postCouponDiscountCode(@Body CouponDiscountCodeRq body);
 
-    @o_2("msdiscounts/api/discounts")
-    r_2<Response<BaseEntity<List<DiscountsRsEntity>>>> getPurchaseDiscounts(@a_2 DiscountsRqEntity body);
+    @POST("msdiscounts/api/discounts")
+    Single<Response<BaseEntity<List<DiscountsRsEntity>>>> getPurchaseDiscounts(@Body DiscountsRqEntity body);
 }

@@ -5,7 +5,7 @@ import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.commerces.domain.CommercesDM
 import com.alretia.data.model.commerces.entity.CommercesEntity
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import javax.inject.Inject
 

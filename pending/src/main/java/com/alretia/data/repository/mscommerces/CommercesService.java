@@ -1,11 +1,11 @@
 package com.alretia.data.repository.mscommerces;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface CommercesService {
 
   /**
    * Both arguments are Strings, so swapped values still compile; keep commerceDefinition first.
    */
-  r_2 checkDecForBusiness(String commerceDefinition, String messageDeviceId);
+  Single checkDecForBusiness(String commerceDefinition, String messageDeviceId);
 }

@@ -12,7 +12,7 @@ import com.alretia.data.model.termsconditions.TermsDataDM
 import com.alretia.data.model.termsconditions.TermsDataEntity
 import com.alretia.data.model.termsconditions.TermsDataEntityDMMapper
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import com.alretia.data.model.msfeedbacks.entity.CouponPelrinexEntity
 import com.alretia.data.model.termsconditions.AcceptTermsRq
 import com.alretia.data.model.termsconditions.AcceptedTermsRsEntity
 import com.alretia.data.model.termsconditions.TermsDataEntity
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

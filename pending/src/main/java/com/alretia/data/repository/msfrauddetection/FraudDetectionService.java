@@ -2,16 +2,16 @@ package com.alretia.data.repository.msfrauddetection;
 
 import com.alretia.data.model.frauddetection.EnrollmentCSRQ;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface FraudDetectionService {
 
   /**
    * Only enroll sends a request object; the other two calls take no arguments.
    */
-  r_2 getFraudDetectionData();
+  Single getFraudDetectionData();
 
-  r_2 enroll(EnrollmentCSRQ request);
+  Single enroll(EnrollmentCSRQ request);
 
-  r_2 getEnrollmentStatus();
+  Single getEnrollmentStatus();
 }

@@ -5,7 +5,7 @@ import com.alretia.data.model.frauddetection.EnrollmentCSDM
 import com.alretia.data.model.frauddetection.EnrollmentCSRQ
 import com.alretia.data.model.frauddetection.KeyCyberSDM
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import frauddetection.mapper.ConfigurationsMapper
 import frauddetection.mapper.KeyCyberMapper
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import com.alretia.data.model.frauddetection.ConfigurationsRS
 import com.alretia.data.model.frauddetection.EnrollmentCSRQ
 import com.alretia.data.model.frauddetection.EnrollmentCSRS
 import com.alretia.data.model.frauddetection.KeyCyberSRS
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -9,8 +9,8 @@ import com.alretia.data.model.marketplace.domain.toEntity
 import com.alretia.data.model.marketplace.entity.UpdateProductEntity
 import com.alretia.data.model.marketplace.entity.toDM
 import com.alretia.data.repository.base.BaseRepository
-import gx.b_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 /**

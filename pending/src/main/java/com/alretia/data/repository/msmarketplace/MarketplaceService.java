@@ -2,31 +2,31 @@ package com.alretia.data.repository.msmarketplace;
 
 import com.alretia.data.model.marketplace.domain.UpdateProductDM;
 
-import gx.b_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface MarketplaceService {
 
-  r_2 getProductsByPage(int messageDeviceId, int storeDefinitionId);
+  Single getProductsByPage(int messageDeviceId, int storeDefinitionId);
 
-  r_2 getProducts();
+  Single getProducts();
 
-  r_2 getDetailProduct(int messageDeviceId);
+  Single getDetailProduct(int messageDeviceId);
 
-  r_2 getCheckoutSummary();
+  Single getCheckoutSummary();
 
   /**
-   * The three cart mutations return b_2 rather than r_2, unlike every other call here.
+   * The three cart mutations return Completable rather than Single, unlike every other call here.
    */
-  b_2 deleteProduct(int identifier);
+  Completable deleteProduct(int identifier);
 
-  b_2 updateProduct(UpdateProductDM shoppingCart);
+  Completable updateProduct(UpdateProductDM shoppingCart);
 
-  b_2 deleteAllProducts();
+  Completable deleteAllProducts();
 
-  r_2 getOrderHistory(int orderId);
+  Single getOrderHistory(int orderId);
 
-  r_2 getOrders();
+  Single getOrders();
 
-  r_2 getCart();
+  Single getCart();
 }

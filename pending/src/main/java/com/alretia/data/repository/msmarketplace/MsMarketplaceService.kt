@@ -7,8 +7,8 @@ import com.alretia.data.model.marketplace.entity.MarketplaceOrderEntity
 import com.alretia.data.model.marketplace.entity.OrderHistoryEntity
 import com.alretia.data.model.marketplace.entity.ProductMarketPlaceEntity
 import com.alretia.data.model.marketplace.entity.UpdateProductEntity
-import gx.b_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

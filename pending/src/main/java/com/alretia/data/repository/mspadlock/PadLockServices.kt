@@ -1,6 +1,6 @@
 package com.alretia.data.repository.mspadlock
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.alrarel.entity.FSLockerStatusEntity
 import com.alretia.data.model.alrarel.entity.FSLockerUserEntity
@@ -9,7 +9,7 @@ import com.alretia.data.model.brasavex.entity.PadlockHashEntity
 import com.alretia.data.model.brasavex.entity.alrarel.FWBookingRSEntity
 import com.alretia.data.model.lockerroom.entity.LROpenLockerEntity
 import com.alretia.data.model.qr.AccessBrasaVexEntity
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -14,7 +14,7 @@ import app.mapper.locker.FWBookingMapper
 import app.mapper.locker.LockerUserMapper
 import lockerroommapper.LROpenLockerMapper
 import app.mapper.misc.AccessBrasaVexMapper
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Every call reads the subscription key from environmentManager on each request and follows one

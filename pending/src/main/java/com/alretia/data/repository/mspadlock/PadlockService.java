@@ -1,28 +1,28 @@
 package com.alretia.data.repository.mspadlock;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface PadlockService {
 
-  r_2 getPadlocks();
+  Single getPadlocks();
 
   /**
    * Every argument here is a String, so swapped values in two-argument calls compile unnoticed;
    * keep the declared order.
    */
-  r_2 linkPadlock(String padLockActivation, String messageIdentity);
+  Single linkPadlock(String padLockActivation, String messageIdentity);
 
-  r_2 getPadlockDetail(String messageIdentity);
+  Single getPadlockDetail(String messageIdentity);
 
-  r_2 updatePadlockStatus(String id, String serviceDefinition);
+  Single updatePadlockStatus(String id, String serviceDefinition);
 
-  r_2 getPadlockByCode(String deviceType);
+  Single getPadlockByCode(String deviceType);
 
-  r_2 renamePadlock(String messageIdentity, String messageDeviceId);
+  Single renamePadlock(String messageIdentity, String messageDeviceId);
 
-  r_2 validatePadlock(String messageEntity, String deliveryMode);
+  Single validatePadlock(String messageEntity, String deliveryMode);
 
-  r_2 getPadlockSettings();
+  Single getPadlockSettings();
 
-  r_2 deletePadlock(String statusDefinition);
+  Single deletePadlock(String statusDefinition);
 }

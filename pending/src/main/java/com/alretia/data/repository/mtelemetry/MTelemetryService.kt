@@ -1,6 +1,6 @@
 package com.alretia.data.repository.mtelemetry
 
-import gx.r_2
+import io.reactivex.Single as r_2
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body

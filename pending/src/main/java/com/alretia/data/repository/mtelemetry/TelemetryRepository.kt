@@ -1,7 +1,7 @@
 package com.alretia.data.repository.mtelemetry
 
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import okhttp3.ResponseBody
 import javax.inject.Inject
 

@@ -1,11 +1,11 @@
 package com.alretia.data.repository.mtelemetry;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface TelemetryService {
 
   /**
    * The only call here; LogRequest comes from this same package.
    */
-  r_2 logError(LogRequest params);
+  Single logError(LogRequest params);
 }

@@ -8,8 +8,8 @@ import com.alretia.data.model.notifications.NotificationRsEntity
 import com.alretia.data.model.notifications.RegisterDeviceRq
 import com.alretia.data.model.notifications.domain.NotificationWrapperDM
 import com.alretia.data.repository.base.BaseRepository
-import gx.b_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 class NotificationsRepository @Inject constructor() : BaseRepository(), NotificationsService {

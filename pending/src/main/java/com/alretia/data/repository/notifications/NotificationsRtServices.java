@@ -7,30 +7,30 @@ import com.alretia.data.model.notifications.MarkAsReadRq;
 import com.alretia.data.model.notifications.NotificationRsEntity;
 import com.alretia.data.model.notifications.RegisterDeviceRq;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
-import t10.b_2;
-import t10.o_2;
-import t10.t;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * All paths are relative and sit under msnotifications/api.
  */
 public interface NotificationsRtServices {
-    @b_2("msnotifications/api/campaigns/silent")
-    gx.b_2 deleteNotifications(@t("ids") String idsList);
+    @DELETE("msnotifications/api/campaigns/silent")
+    io.reactivex.Completable deleteNotifications(@Query("ids") String idsList);
 
-    @o_2("msnotifications/api/notifications/getNotifications")
-    r_2<Response<BaseEntity<NotificationRsEntity>>> getNotifications(@t10.a_2 GetNotificationsRq request);
+    @POST("msnotifications/api/notifications/getNotifications")
+    Single<Response<BaseEntity<NotificationRsEntity>>> getNotifications(@retrofit2.http.Body GetNotificationsRq request);
 
     /**
-     * Returns gx.b_2, whereas getNotifications and registerDevice return a Response.
+     * Returns io.reactivex.Completable, whereas getNotifications and registerDevice return a Response.
      */
-    @o_2("msnotifications/api/notifications/markAsRead")
-    gx.b_2 markAsRead(@t10.a_2 MarkAsReadRq request);
+    @POST("msnotifications/api/notifications/markAsRead")
+    io.reactivex.Completable markAsRead(@retrofit2.http.Body MarkAsReadRq request);
 
-    @o_2("msnotifications/api/notifications/registerDevice")
-    r_2<Response<BaseResponse>> registerDevice(@t10.a_2 RegisterDeviceRq request);
+    @POST("msnotifications/api/notifications/registerDevice")
+    Single<Response<BaseResponse>> registerDevice(@retrofit2.http.Body RegisterDeviceRq request);
 }

@@ -2,7 +2,7 @@ package com.alretia.data.repository.paymenlink
 
 import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRq
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),

@@ -5,12 +5,12 @@ import com.alretia.data.model.orders.paymentlink.entity.PaymentIdRs
 import com.alretia.data.model.orders.paymentlink.entity.PaymentLinkRS
 import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRS
 import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRq
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
-import t10.a_2
-import t10.f_2
-import t10.o_2
-import t10.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 
 interface PaymentLinkService {
     /**

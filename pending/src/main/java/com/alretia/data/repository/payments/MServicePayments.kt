@@ -15,9 +15,9 @@ import com.alretia.data.model.payment.pi.entity.PaymentIntentionRsEntity
 import com.alretia.data.model.payment.store.StorePaymentIntentionRq
 import com.alretia.data.model.payment.tips.TipsAmountEntity
 
-import gx.b_2
-import gx.l_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as r_2
 
 import retrofit2.Response
 

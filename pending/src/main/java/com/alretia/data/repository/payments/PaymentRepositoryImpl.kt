@@ -14,9 +14,9 @@ import com.alretia.data.model.payment.pi.model.AllowedGatewayDM
 import com.alretia.data.model.payment.pi.model.PaymentIntentionRsDM
 import com.alretia.data.model.payment.store.StorePaymentIntentionDM
 import com.alretia.data.repository.base.BaseRepository
-import gx.b_2
-import gx.l_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as r_2
 import mapper.PaymentRqDMMapper
 import payment2.StorePaymentIntentionMapper
 import javax.inject.Inject

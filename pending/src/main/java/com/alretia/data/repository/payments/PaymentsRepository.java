@@ -5,67 +5,67 @@ import com.alretia.data.model.payment.PaymentsWithOutCvvRq;
 import com.alretia.data.model.payment.payments.domain.PaymentRqDM;
 import com.alretia.data.model.payment.store.StorePaymentIntentionDM;
 
-import gx.b_2;
-import gx.l_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface PaymentsRepository {
 
-    r_2 getPayments(int type, int fuelStationId);
+    Single getPayments(int type, int fuelStationId);
 
-    r_2 submitPaymentRequest(PaymentRqDM request);
+    Single submitPaymentRequest(PaymentRqDM request);
 
     /**
      * Two overloads share this name. The static type of the argument picks one, so a bare null
      * literal does not compile.
      */
-    r_2 makePayment(PaymentsRq request);
+    Single makePayment(PaymentsRq request);
 
-    r_2 makePayment(PaymentsWithOutCvvRq request);
+    Single makePayment(PaymentsWithOutCvvRq request);
 
     /**
      * Only amount is a long. checks, balance and total are floats and can lose precision on large
      * values.
      */
-    r_2 calculatePaymentCost(long amount, float checks, float balance, float total);
+    Single calculatePaymentCost(long amount, float checks, float balance, float total);
 
-    r_2 savePaymentIntentionStore(StorePaymentIntentionDM request);
+    Single savePaymentIntentionStore(StorePaymentIntentionDM request);
 
     /**
-     * Returns l_2, unlike the r_2 of the other reads.
+     * Returns Observable, unlike the Single of the other reads.
      */
-    l_2 getPaymentIntentionStore(long purchaseId);
+    Observable getPaymentIntentionStore(long purchaseId);
 
     /**
      * The only call that returns nothing; it changes repository state instead.
      */
     void setUseCache(boolean useCache);
 
-    r_2 getPaymentDetail(long id);
+    Single getPaymentDetail(long id);
 
-    r_2 getPaymentByReference(String reference);
+    Single getPaymentByReference(String reference);
 
-    r_2 getPaymentDECDetail(String reference);
+    Single getPaymentDECDetail(String reference);
 
     /**
      * Takes the intention id as an int, while getPaymentIntention takes a long. A larger id cannot
      * be passed unchanged.
      */
-    r_2 getPaymentStatus(int paymentIntentionId);
+    Single getPaymentStatus(int paymentIntentionId);
 
-    r_2 getPaymentIntention(long paymentIntentionId);
+    Single getPaymentIntention(long paymentIntentionId);
 
-    r_2 getAllowedGateways(long amount);
+    Single getAllowedGateways(long amount);
 
-    r_2 getMinAmount();
+    Single getMinAmount();
 
-    r_2 getPendingOrderDetail(long id);
+    Single getPendingOrderDetail(long id);
 
-    r_2 getAmountOfPaymentsAndKmNotification();
+    Single getAmountOfPaymentsAndKmNotification();
 
-    r_2 getFilteredPayments(int type, String searchText, List range);
+    Single getFilteredPayments(int type, String searchText, List range);
 
-    b_2 deletePaymentIntention(long paymentIntentionId);
+    Completable deletePaymentIntention(long paymentIntentionId);
 }

@@ -20,8 +20,8 @@ import com.alretia.data.model.transfer.domain.InvitationTeamDM
 import com.alretia.data.model.transfer.domain.NotificationDM
 import com.alretia.data.model.transfer.entity.InvitationTeamEntity
 import com.alretia.data.repository.base.BaseRepository
-import gx.b_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 import app.mapping.referrals.CampaignListMapperImpl
 import app.mapping.referrals.ReferralGiftCardMapper

@@ -1,39 +1,39 @@
 package com.alretia.data.repository.referrals;
 
-import gx.b_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ReferralsService {
 
-    r_2 getInvitationTemplate(String template);
+    Single getInvitationTemplate(String template);
 
-    r_2 updateInvitations(String updateType);
+    Single updateInvitations(String updateType);
 
-    r_2 sendInvitation(String personalizedInvitation);
+    Single sendInvitation(String personalizedInvitation);
 
-    r_2 getInvitationsSent(String status);
+    Single getInvitationsSent(String status);
 
-    r_2 getInvitationsTeam(String teamUserId, String page, int status, int accountType);
+    Single getInvitationsTeam(String teamUserId, String page, int status, int accountType);
 
     /**
      * accountType comes before status here, but getInvitationsTeam takes status before
      * accountType. Both are ints, so a swap still compiles.
      */
-    r_2 getNoReadInvitationsTeam(String teamUserId, int accountType, int status);
+    Single getNoReadInvitationsTeam(String teamUserId, int accountType, int status);
 
-    r_2 getObjectivesUser();
+    Single getObjectivesUser();
 
-    r_2 getReferralSummary();
+    Single getReferralSummary();
 
-    b_2 markInvitationsAsRead();
+    Completable markInvitationsAsRead();
 
-    r_2 getGroup();
+    Single getGroup();
 
-    b_2 leaveGroup();
+    Completable leaveGroup();
 
-    r_2 getReferralRewards();
+    Single getReferralRewards();
 
-    r_2 setGoal(long goal);
+    Single setGoal(long goal);
 
-    r_2 getReferralGiftCard();
+    Single getReferralGiftCard();
 }

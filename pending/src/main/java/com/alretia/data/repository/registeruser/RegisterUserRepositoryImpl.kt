@@ -9,7 +9,7 @@ import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.data.model.signup.RenaperTcnRs
 import com.alretia.data.repository.base.BaseRepository
 
-import gx.r_2
+import io.reactivex.Single as r_2
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.alretia.data.repository.stations
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.briberex.entity.AttributesEntity
 import com.alretia.data.model.briberex.entity.ECConnectorStateEntity
@@ -8,12 +8,12 @@ import com.alretia.data.model.briberex.entity.EChargerConnectorEntity
 import com.alretia.data.model.briberex.entity.StationElectricChargeEntity
 import com.alretia.data.model.briberex.entity.StationsEntity
 import com.alretia.data.model.briberex.entity.UnLockChargerEntity
-import http.Body
-import http.GET
-import http.POST
-import http.Path
-import http.Query
-import reactive.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.Single
 import retrofit2.Response
 
 /**

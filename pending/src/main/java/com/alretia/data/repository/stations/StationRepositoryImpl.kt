@@ -30,7 +30,7 @@ import com.alretia.data.model.briberex.entity.StationElectricChargeEntity
 import com.alretia.data.model.briberex.entity.StationsEntity
 import com.alretia.data.model.briberex.entity.UnLockChargerEntity
 import com.alretia.data.repository.base.BaseRepository
-import reactive.Single
+import io.reactivex.Single
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject

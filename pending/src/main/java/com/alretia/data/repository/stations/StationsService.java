@@ -2,26 +2,26 @@ package com.alretia.data.repository.stations;
 
 import com.alretia.data.model.briberex.domain.UnLockChargerDataDM;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface StationsService {
 
     /**
      * Stations are looked up by int id here and by String code in the ByCode methods.
      */
-    r_2 getStationDetail(int stationId);
+    Single getStationDetail(int stationId);
 
-    r_2 getStationServices();
+    Single getStationServices();
 
-    r_2 getStationServicesByCode(String code);
+    Single getStationServicesByCode(String code);
 
-    r_2 getStations(int userLatitude);
+    Single getStations(int userLatitude);
 
-    r_2 getElectricChargersStation(int stationId);
+    Single getElectricChargersStation(int stationId);
 
-    r_2 getEChargersConnectorsStation();
+    Single getEChargersConnectorsStation();
 
-    r_2 getStationByCode(String code);
+    Single getStationByCode(String code);
 
-    r_2 unlockCharger(UnLockChargerDataDM unLockChargerData);
+    Single unlockCharger(UnLockChargerDataDM unLockChargerData);
 }

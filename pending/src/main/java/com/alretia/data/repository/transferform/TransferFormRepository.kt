@@ -2,8 +2,8 @@ package com.alretia.data.repository.transferform
 
 import com.alretia.data.repository.base.BaseRepository
 import dictionary.DictionaryMapper
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class TransferFormRepository @Inject constructor() : BaseRepository(),

@@ -2,11 +2,11 @@ package com.alretia.data.repository.transferform
 
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.dictionary.DictionaryEntity
-import http.GET
-import http.POST
-import http.Path
-import reactive.Completable
-import reactive.Single
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.Response
 
 interface TransferFormService {

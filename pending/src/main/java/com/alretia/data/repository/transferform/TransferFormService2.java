@@ -1,14 +1,14 @@
 package com.alretia.data.repository.transferform;
 
-import gx.b_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface TransferFormService2 {
 
-    r_2 getDictionary(String dictionary);
+    Single getDictionary(String dictionary);
 
     /**
-     * Takes no input and returns b_2, unlike getDictionary's r_2.
+     * Takes no input and returns Completable, unlike getDictionary's Single.
      */
-    b_2 sendCode();
+    Completable sendCode();
 }

@@ -3,28 +3,28 @@ package com.alretia.data.repository.user;
 import com.alretia.data.model.myprofile.editpassword.ChangePasswordNewRq;
 import com.alretia.data.model.myprofile.editpassword.ResetPasswordRq;
 
-import gx.b_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface UserService {
-    r_2 getUserProfileMe();
+    Single getUserProfileMe();
 
-    r_2 getUserSettings();
+    Single getUserSettings();
 
-    r_2 getUserPreferences();
+    Single getUserPreferences();
 
-    b_2 deleteUser();
+    Completable deleteUser();
 
-    r_2 getSegments();
+    Single getSegments();
 
-    r_2 resetPwd(ResetPasswordRq resetPasswordRq);
+    Single resetPwd(ResetPasswordRq resetPasswordRq);
 
-    r_2 updatePwdNew(ChangePasswordNewRq changePasswordNewRq);
+    Single updatePwdNew(ChangePasswordNewRq changePasswordNewRq);
 
     /**
      * Raw List here, whereas UserRtServices.updateSocio is typed List<Map<String, Object>>.
      */
-    b_2 updateSocio(List list);
+    Completable updateSocio(List list);
 }

@@ -1,15 +1,15 @@
 package com.alretia.data.repository.vendingmachine
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.intuitive.entity.IntuitiveConfigurationRsEntity
 import com.alretia.data.model.vendingmachines.entity.VMDeliverRequestDtoEntity
 import com.alretia.data.model.vendingmachines.entity.VMPaymentRq
 import com.alretia.data.model.vendingmachines.entity.VMPaymentRsEntity
 import com.alretia.data.model.vendingmachines.entity.VMTransactionRsEntity
-import gx.b_2
-import gx.l_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -15,9 +15,9 @@ import com.alretia.data.model.vendingmachines.entity.VMPurchaseDetailEntityDMMap
 import com.alretia.data.model.vendingmachines.entity.VMTransactionRsEntity
 import com.alretia.data.repository.base.BaseRepository
 
-import gx.b_2
-import gx.l_2
-import gx.r_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as r_2
 
 import javax.inject.Inject
 

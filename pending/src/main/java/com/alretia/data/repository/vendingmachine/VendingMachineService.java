@@ -1,23 +1,23 @@
 package com.alretia.data.repository.vendingmachine;
 
-import gx.b_2;
-import gx.l_2;
-import gx.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface VendingMachineService {
 
     /**
      * vendingMachineId is an int here but a long in getVendingMachineStatus and cancelTransaction.
      */
-    r_2 getVendingMachineTransaction(long transactionId, int vendingMachineId, String hashcode, String nonEndingPersistentQueue);
+    Single getVendingMachineTransaction(long transactionId, int vendingMachineId, String hashcode, String nonEndingPersistentQueue);
 
-    r_2 getVendingMachineStatus(long vendingMachineId);
+    Single getVendingMachineStatus(long vendingMachineId);
 
-    r_2 getVendingMachineByCode(String code);
+    Single getVendingMachineByCode(String code);
 
-    b_2 cancelTransaction(long vendingMachineId);
+    Completable cancelTransaction(long vendingMachineId);
 
-    r_2 getVMConfiguration();
+    Single getVMConfiguration();
 
-    l_2 getVendingMachineById(long transactionId);
+    Observable getVendingMachineById(long transactionId);
 }

@@ -2,7 +2,7 @@ package com.alretia.data.repository.yearsummary
 
 import com.alretia.data.model.yearsummary.YsUserMetricsRS
 import com.alretia.data.repository.base.BaseRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import solrovo.YsUserMetricsMapper
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package com.alretia.data.repository.yearsummary
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.yearsummary.YsMetricsGeneralRS
 import com.alretia.data.model.yearsummary.YsUserMetricsRS
-import gx.r_2
+import io.reactivex.Single as r_2
 import retrofit2.Response
 
 /**
@@ -12,9 +12,9 @@ import retrofit2.Response
  */
 interface YearSummaryService {
 
-    @t10.f_2("msreports/api/user_metrics")
+    @retrofit2.http.GET("msreports/api/user_metrics")
     fun getUserMetrics(): r_2<Response<BaseEntity<List<YsUserMetricsRS>>>>
 
-    @t10.f_2("msreports/api/user_metrics_general")
+    @retrofit2.http.GET("msreports/api/user_metrics_general")
     fun getMetricsGeneral(): r_2<Response<BaseEntity<YsMetricsGeneralRS>>>
 }

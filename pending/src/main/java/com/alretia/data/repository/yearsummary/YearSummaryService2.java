@@ -1,8 +1,8 @@
 package com.alretia.data.repository.yearsummary;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface YearSummaryService2 {
 
-    r_2 getUserMetrics();
+    Single getUserMetrics();
 }

@@ -39,7 +39,7 @@ public class NetworkModule2 {
     static Retrofit provideWafRetrofit(OkHttpClient client, Serializer gson, SessionConfigStore sessionConfigStore) {
         Retrofit.Builder builder =
             new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(gson.getConverterFactory())
-                .addCallAdapterFactory(r10.h_2.a()).baseUrl(sessionConfigStore.getToken()).client(client);
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a()).baseUrl(sessionConfigStore.getToken()).client(client);
 
         return builder.build();
     }
@@ -52,7 +52,7 @@ public class NetworkModule2 {
         // binding is first resolved.
         Retrofit.Builder builder =
             new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(gson.getConverterFactory())
-                .addCallAdapterFactory(r10.h_2.a()).baseUrl(sessionConfigStore.decryptValue("BASE_URL_FWSPACEACCESS")).client(client);
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a()).baseUrl(sessionConfigStore.decryptValue("BASE_URL_FWSPACEACCESS")).client(client);
 
         return builder.build();
     }
@@ -63,7 +63,7 @@ public class NetworkModule2 {
     static Retrofit provideCyberSourceRetrofit(OkHttpClient client, Serializer gson, SessionConfigStore sessionConfigStore) {
         Retrofit.Builder builder =
             new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(gson.getConverterFactory())
-                .addCallAdapterFactory(r10.h_2.a()).baseUrl(sessionConfigStore.decryptValue("BASE_URL_CYBERSOURCE")).client(client);
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a()).baseUrl(sessionConfigStore.decryptValue("BASE_URL_CYBERSOURCE")).client(client);
 
         return builder.build();
     }

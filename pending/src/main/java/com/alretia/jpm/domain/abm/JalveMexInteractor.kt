@@ -5,8 +5,8 @@ import com.alretia.data.model.abm.domain.JalveMexWrapper
 import com.alretia.data.repository.abm.AbmRepository
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import gx.r_2
-import jx.g_2
+import io.reactivex.Single as r_2
+import io.reactivex.functions.Consumer as g_2
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeToCallbackIo

@@ -3,7 +3,7 @@ package com.alretia.jpm.domain.base
 import app.build.FeatureFlag
 import com.alretia.data.model.homebuttons.HomeButtonDM
 import app.environment.SessionConfigStore
-import gx.r_2
+import io.reactivex.Single as r_2
 import app.presentation.mapper.HomeButtonMapper
 
 /**

@@ -2,9 +2,9 @@ package com.alretia.jpm.domain.base;
 
 import bx.g_2;
 
-import ix.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import ix.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects disposables so one clear() call can release them together; the container is final and
@@ -12,14 +12,14 @@ import ix.b_2;
  */
 public class SubscriptionManager {
 	
-	private final a_2 subscriptions = new a_2();
+	private final CompositeDisposable subscriptions = new CompositeDisposable();
 	
 	
 	/**
 	 * This method adds a subscription to disposable composite
 	 * @param disposable (disposable)
 	 */
-	public void add(b_2 disposable){
+	public void add(Disposable disposable){
 		g_2.b(disposable);
 		g_2.b(subscriptions);
 		subscriptions.a(disposable);

@@ -10,7 +10,7 @@ import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import app.build.FloatConfigKey
 import app.environment.SessionManager
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 import app.mapping.AppRedemptionMapper
 import app.repository.parameters.ParameterRepository

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.dni.state.CropImageData
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import reactive.Single
+import io.reactivex.Single
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallbackIo
 import scan.BarcodeDecoder

@@ -12,7 +12,7 @@ import com.alretia.data.model.redemption.domain.CouponSimulateFirebase
 import com.alretia.data.repository.charginstation.ChargingStationService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import reactive.Single
+import io.reactivex.Single
 import ixradex.subscribeOnIo
 import ixradex.subscribeToCallbackIo
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import com.alretia.data.model.chatbot.domain.SessionConfigDM
 import com.alretia.data.repository.chatbot.ChatBotService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import reactive.Single
+import io.reactivex.Single
 import ixradex.subscribeOnIo
 import ixradex.subscribeToCallback
 import ixradex.subscribeToCallbackIo

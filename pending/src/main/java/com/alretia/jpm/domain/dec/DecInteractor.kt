@@ -14,7 +14,7 @@ import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityModel
 import dec.model.MyDecWrapper
-import reactive.Single
+import io.reactivex.Single
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback
 import ixradex.subscribeToCallbackIo

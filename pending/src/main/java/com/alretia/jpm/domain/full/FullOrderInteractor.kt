@@ -8,7 +8,7 @@ import com.alretia.data.repository.full.FullDataService
 import com.alretia.data.repository.payments.PaymentsRepository
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import reactive.Single
+import io.reactivex.Single
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback
 import ixradex.subscribeToCallbackIo

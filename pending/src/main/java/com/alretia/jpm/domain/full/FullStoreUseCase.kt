@@ -24,8 +24,8 @@ import com.alretia.jpm.domain.WalletPaymentsLoader
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.utils.CardInfoWrapperV2
 import app.environment.SessionConfigStore
-import gx.f_2
-import gx.r_2
+import io.reactivex.Flowable as f_2
+import io.reactivex.Single as r_2
 import app.repository.parameters.ParameterRepository
 import payments.flow.WalletPaymentBase
 import app.result3.UnavailableProductsException

@@ -1,7 +1,7 @@
 package com.alretia.jpm.domain.full
 
 import com.alretia.data.model.base.domain.YpfException
-import gx.f_2
+import io.reactivex.Flowable as f_2
 import java.util.concurrent.TimeUnit
 
 object NotFoundRetryHandler {

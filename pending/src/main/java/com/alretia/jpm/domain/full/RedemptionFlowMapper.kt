@@ -3,7 +3,7 @@ package com.alretia.jpm.domain.full
 import com.alretia.data.model.payment.benefits.Redemption
 import com.alretia.data.model.store.domain.FullStoreOrderSimulateRsDM
 import com.alretia.jpm.utils.logException
-import gx.r_2
+import io.reactivex.Single as r_2
 import ixradex.subscribeOnIoFlowable
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package com.alretia.jpm.domain.full
 
-import gx.f_2
+import io.reactivex.Flowable as f_2
 
 /**
  * Each error from the payment intention request is passed to NotFoundRetryHandler.

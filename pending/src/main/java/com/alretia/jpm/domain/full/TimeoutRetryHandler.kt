@@ -1,6 +1,6 @@
 package com.alretia.jpm.domain.full
 
-import gx.f_2
+import io.reactivex.Flowable as f_2
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException

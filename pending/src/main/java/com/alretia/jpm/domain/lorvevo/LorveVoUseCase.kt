@@ -37,8 +37,8 @@ import com.alretia.jpm.utils.WalletPaymentData
 import app.build.FeatureFlag
 import app.build.FloatConfigKey
 import payment2.DiscountsRqMapper
-import gx.f_2
-import gx.r_2
+import io.reactivex.Flowable as f_2
+import io.reactivex.Single as r_2
 import app.repository.parameters.ParameterRepository
 import app.accumulation2.PaymentIntentionViewModel
 import app.payment2.PaymentDataSource
@@ -499,7 +499,7 @@ class LorveVoUseCase @Inject constructor(
     /**
      * Completion and error are delivered to the given handlers rather than an ErrorCallback.
      */
-    fun deletePaymentIntention(id: Long, onComplete: jx.a_2?, onError: jx.g_2<in Throwable>) {
+    fun deletePaymentIntention(id: Long, onComplete: io.reactivex.functions.Action?, onError: io.reactivex.functions.Consumer<in Throwable>) {
         val disposable = paymentsRep.deletePaymentIntention(id)
             .subscribeOnIoObserveOnMain()
             .f(onComplete, onError)

@@ -8,10 +8,10 @@ import com.alretia.data.model.marketplace.domain.UpdateProductDM
 import com.alretia.data.repository.msmarketplace.MarketplaceService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import reactive.Single
-import rxactions.Action
+import io.reactivex.Single
+import io.reactivex.functions.Action
 import rxactions.ErrorConsumer
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeOnIoObserveOnMain

@@ -25,7 +25,7 @@ import com.alretia.jpm.utils.ErrorCodes
 import app.build.FloatConfigKey
 import app.presentation.factory.StringProcessor
 import app.environment.SessionConfigStore
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 import app.repository.parameters.ParameterRepository
 import payments.flow.WalletPaymentBase

@@ -10,7 +10,7 @@ import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import app.bank.BankDataSource
 import app.repository.parameters.ParameterRepository
-import gx.r_2
+import io.reactivex.Single as r_2
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback
 import ixradex.subscribeToCallbackIo

@@ -12,11 +12,11 @@ import com.alretia.data.repository.payments.PaymentsRepository
 import com.alretia.data.repository.referrals.ReferralsService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import ix.b_2
+import io.reactivex.disposables.Disposable as b_2
 import javax.inject.Inject
-import gx.r_2
-import jx.a_2
-import jx.g_2
+import io.reactivex.Single as r_2
+import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Consumer as g_2
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeToCallback

@@ -14,8 +14,8 @@ import app.analytics.AnalyticsTracker
 import app.arguments.ArgumentsBuilder
 import app.environment.SessionManager
 import data.repository.payments.PaymentRepository
-import reactive.Flowable
-import reactive.Single
+import io.reactivex.Flowable
+import io.reactivex.Single
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallbackIo
 import java.net.SocketTimeoutException

@@ -21,10 +21,10 @@ import com.alretia.jpm.domain.base.filterButtons
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.WalletSnapshot
 import app.environment.SessionConfigStore
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
-import jx.a_2
-import jx.g_2
+import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Consumer as g_2
 import app.points.balance.UserPointsStore
 import app.promotions.repository.BenefitsRepository
 import ixradex.subscribeOnIoFlowable

@@ -7,7 +7,7 @@ import com.alretia.jpm.domain.base.SubscriptionManager
 import app.environment.SessionConfigStore
 import app.userdata.UserDataWrapper
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.Single
 import ixradex.onErrorReturnEmptyList
 import ixradex.subscribeToCallbackIo
 import ixradex.toIoSingle

@@ -9,9 +9,9 @@ import com.alretia.data.repository.stations.StationsService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import com.alretia.jpm.utils.StationUtils
-import disposables.Disposable
-import reactive.Observable
-import reactive.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.Single
 import ixradex.observeOnMainFlowable
 import ixradex.onErrorReturnEmptyList
 import ixradex.subscribeOnIoFlowable

@@ -4,12 +4,12 @@ import com.alretia.data.repository.help.HelpDataService
 import com.alretia.data.repository.transferform.TransferFormRepository
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import jx.a_2
-import jx.g_2
+import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Consumer as g_2
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallbackIo
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 /**

@@ -5,10 +5,10 @@ import com.alretia.data.model.savetokens.SaveTokensRequest
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import firstdata.FirstDataHashService
-import gx.r_2
+import io.reactivex.Single as r_2
 import javax.inject.Inject
-import jx.a_2
-import jx.g_2
+import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Consumer as g_2
 import app.repository.parameters.ParameterRepository
 import app.parcel.CardCatalog
 import app.repository.wallet.WalletRepository

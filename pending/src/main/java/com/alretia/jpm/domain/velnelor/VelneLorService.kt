@@ -10,7 +10,7 @@ import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import app.repository.parameters.ParameterRepository
 import app.promotions.repository.BenefitsRepository
-import reactive.Single
+import io.reactivex.Single
 import rxactions.ErrorConsumer
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback

@@ -2,7 +2,7 @@ package com.alretia.jpm.utils.biometrics;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 public interface BiometricAuthenticator {
     enum AuthenticatorType { DEVICE_CREDENTIAL, BIOMETRIC, ALL}

@@ -34,7 +34,7 @@ import com.alretia.jpm.utils.biometrics.BiometricAuthenticator.BiometricStatus.E
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator.BiometricStatus.NONE_ENROLLED
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import reactive.Completable
+import io.reactivex.Completable
 import reactive.SessionListener
 import ixradex.observeOnMain
 import session.StoredUserManager

@@ -12,7 +12,7 @@ import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.view.activity.base.DaggerBaseActivity
 import app.ui.binding.RedeemCouponFbBinding
 import app.environment.SessionManager
-import ix.b_2
+import io.reactivex.disposables.Disposable as b_2
 import javax.inject.Inject
 import kotlin.math.hypot
 import s3.a_2

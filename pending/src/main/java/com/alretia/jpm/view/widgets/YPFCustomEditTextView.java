@@ -33,7 +33,7 @@ import com.alretia.jpm.utils.SimpleTextWatcher;
 
 import app.resources.Styleables;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import reactive.ImageLoaderHolder;
 import reactive.Observable2;

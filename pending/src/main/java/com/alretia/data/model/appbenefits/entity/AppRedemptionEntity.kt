@@ -1,6 +1,6 @@
 package com.alretia.data.model.appbenefits.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only points is non-nullable; every other field may be null. Snake_case JSON keys map to

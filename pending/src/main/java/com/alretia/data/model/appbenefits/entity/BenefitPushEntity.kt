@@ -1,6 +1,6 @@
 package com.alretia.data.model.appbenefits.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both push texts are non-nullable, unlike the other benefit entities' fields.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.appbenefits.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay unparsed strings, and every field, including isExpired, may be null.

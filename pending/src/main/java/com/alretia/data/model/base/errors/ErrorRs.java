@@ -1,6 +1,6 @@
 package com.alretia.data.model.base.errors;
 
-import f.f.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class ErrorRs implements Serializable {
 
-    @c("error_code")
+    @SerializedName("error_code")
     private int errorCode;
-    @c("error_slag")
+    @SerializedName("error_slag")
     private String errorSlag;
-    @c("error_description")
+    @SerializedName("error_description")
     private String errorDescription;
     /**
      * This refers to the nested ErrorRs.MetaData below, not the base package's MetaData type.
@@ -50,7 +50,7 @@ public class ErrorRs implements Serializable {
      * This is an inner, non-static class, so creating one requires an enclosing ErrorRs instance.
      */
     public class MetaData {
-        @c("payment_id")
+        @SerializedName("payment_id")
         private int paymentId;
 
         private String email;

@@ -1,6 +1,6 @@
 package com.alretia.data.model.base.errors;
 
-import f.f.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,9 +13,9 @@ public class Message implements Serializable {
     private String category;
     private int code;
     private int id;
-    @c("user_message")
+    @SerializedName("user_message")
     private String userMessage;
-    @c("user_title")
+    @SerializedName("user_title")
     private String userTitle;
 
     public String getCategory() {

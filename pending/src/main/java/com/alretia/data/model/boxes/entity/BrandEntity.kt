@@ -1,6 +1,6 @@
 package com.alretia.data.model.boxes.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * brandName is nullable, so callers must handle a missing name.

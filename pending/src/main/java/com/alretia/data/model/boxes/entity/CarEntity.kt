@@ -1,6 +1,6 @@
 package com.alretia.data.model.boxes.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field may be null, and year is kept as a String.

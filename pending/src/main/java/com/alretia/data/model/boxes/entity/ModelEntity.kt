@@ -1,6 +1,6 @@
 package com.alretia.data.model.boxes.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable, including ids, liters and price, so callers must check each.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entity - charger state. imageName and imageURL keys are camelCase, unlike snake_case keys

@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entity - connector type. Every field is nullable, so readers must handle missing values.

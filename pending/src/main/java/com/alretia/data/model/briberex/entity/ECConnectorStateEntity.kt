@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entity - connector state. connectorId is a Long here, while UnLockChargerDataDM holds it as a

@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entity - charger connector. chargerId is a String, while id and fuelStationId are Int.

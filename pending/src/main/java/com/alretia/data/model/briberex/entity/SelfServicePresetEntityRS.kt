@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity
 
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so toDM must replace each null with a default.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.cardbrands.domain
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each c_2 string differs from its property name, notably pi_id against payment_intention_id;

@@ -1,6 +1,6 @@
 package com.alretia.data.model.chatbot.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds a single non-null token string under the property name jwt.

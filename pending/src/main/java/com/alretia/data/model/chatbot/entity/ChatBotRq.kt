@@ -1,7 +1,7 @@
 package com.alretia.data.model.chatbot.entity
 
 import com.alretia.data.model.chatbot.domain.MessageRq
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ChatBotRq(
     @c_2("query_input")

@@ -1,6 +1,6 @@
 package com.alretia.data.model.chatbot.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * splitResponses defaults to false. This type is also used in QueryResultEntity, so a change here

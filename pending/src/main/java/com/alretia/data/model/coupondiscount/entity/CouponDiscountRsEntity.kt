@@ -1,6 +1,6 @@
 package com.alretia.data.model.coupondiscount.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable, so consumers must handle any of them missing.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.coupons.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CouponDetailEntity(
     @SerializedName("code")

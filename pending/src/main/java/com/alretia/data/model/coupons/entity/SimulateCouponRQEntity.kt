@@ -1,6 +1,6 @@
 package com.alretia.data.model.coupons.entity
 
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import com.alretia.data.model.payment.pi.entity.PiProductEntity
 

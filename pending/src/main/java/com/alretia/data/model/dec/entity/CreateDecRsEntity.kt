@@ -1,6 +1,6 @@
 package com.alretia.data.model.dec.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null here, unlike the alias and holder response entities.

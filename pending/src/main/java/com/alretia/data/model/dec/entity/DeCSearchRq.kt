@@ -1,6 +1,6 @@
 package com.alretia.data.model.dec.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One string holds either a number or an alias; nothing here tells which.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.dec.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This is the recipient nested in TransferDecRsEntity. Each field may be null.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.discounts.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One entry of DiscountsRqEntity.discounts; benefitId, points and type may be null.

@@ -2,7 +2,7 @@ package com.alretia.data.model.discounts.entity
 
 import java.util.ArrayList
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The property paymentIntentionId carries the tag "transaction_id". The primary constructor lets a

@@ -1,6 +1,6 @@
 package com.alretia.data.model.discounts.entity
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only description and alliance may be null; all three amounts are required non-null Floats.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.error.entity
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; id and enabled have no counterpart in RetryableErroInfoDM.

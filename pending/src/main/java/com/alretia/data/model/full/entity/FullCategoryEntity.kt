@@ -1,6 +1,6 @@
 package com.alretia.data.model.full.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only imageUrl may be null, so callers must handle a category with no image.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.full.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All three ids are non-null strings, each read from the snake_case key named in its JsonKey.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.full.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Amounts are Doubles and both dates stay raw strings, so parse creationDate and updateDate before

@@ -1,6 +1,6 @@
 package com.alretia.data.model.full.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only id and quantity are non-null; price, listPrice and sellingPrice are separate nullable

@@ -1,6 +1,6 @@
 package com.alretia.data.model.intuitive.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both amounts are nullable here; the domain mapper turns a missing one into 0.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.lockerroom.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only id is non-null; every other field may be missing.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.lordazo.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * statusDatetime is read from the snake_case key status_datetime and kept as text.

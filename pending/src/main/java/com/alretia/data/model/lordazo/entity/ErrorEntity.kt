@@ -1,6 +1,6 @@
 package com.alretia.data.model.lordazo.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Snake_case JSON keys map onto camelCase properties; metadata is typed Any, so its shape stays

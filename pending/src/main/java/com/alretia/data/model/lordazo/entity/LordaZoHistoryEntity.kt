@@ -1,6 +1,6 @@
 package com.alretia.data.model.lordazo.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * spot_type and status_datetime are snake_case JSON keys; details holds the nested entries.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.lordazo.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only active is non-null, so callers must handle missing idSpotType and id.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.lordazo.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * idUser defaults to null, so a use can be built from id and idSpot alone.

@@ -1,7 +1,7 @@
 package com.alretia.data.model.marketplace.entity
 
 import com.alretia.data.model.marketplace.domain.CartDM
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CartEntity(
     val products: List<ProductMarketPlaceEntity>,

@@ -1,6 +1,6 @@
 package com.alretia.data.model.marketplace.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable. OrderStatusEntity.toDM turns missing values into 0 or empty strings.

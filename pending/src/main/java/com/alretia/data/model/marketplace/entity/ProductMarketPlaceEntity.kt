@@ -1,6 +1,6 @@
 package com.alretia.data.model.marketplace.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable. availableApp, onSale and isVirtual are held as Int, not Boolean.

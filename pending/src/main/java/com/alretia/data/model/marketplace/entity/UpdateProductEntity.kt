@@ -1,6 +1,6 @@
 package com.alretia.data.model.marketplace.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * productId is sent under the key "id"; quantity defaults to 1 but can be set to null.

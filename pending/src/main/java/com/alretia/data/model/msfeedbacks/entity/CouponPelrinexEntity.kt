@@ -1,6 +1,6 @@
 package com.alretia.data.model.msfeedbacks.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable here; toDM() replaces a null with a fixed default.

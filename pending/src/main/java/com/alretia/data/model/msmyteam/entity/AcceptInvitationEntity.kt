@@ -1,6 +1,6 @@
 package com.alretia.data.model.msmyteam.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike every other field, id and token have no c_2 annotation. All fields except id, token and

@@ -1,6 +1,6 @@
 package com.alretia.data.model.mypoints.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The balance is a non-null Int here but a Long in BalancesDM.

@@ -2,7 +2,7 @@ package com.alretia.data.model.myprofile.edit;
 
 import com.alretia.data.model.base.BaseResponse;
 
-import f.f.b.x.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters, so resultado and token stay false and null unless the fields are assigned
@@ -10,7 +10,7 @@ import f.f.b.x.c;
  */
 public class UserDataEditRs extends BaseResponse {
     private boolean resultado;
-    @c("Token")
+    @SerializedName("Token")
     private String token;
 
     public String getToken() {

@@ -2,7 +2,7 @@ package com.alretia.data.model.myprofile.editpassword
 
 import com.alretia.data.model.DeviceInfo
 import com.alretia.data.model.base.BaseRq
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * code has a private setter, so callers set it through setCode or createRequest. Only

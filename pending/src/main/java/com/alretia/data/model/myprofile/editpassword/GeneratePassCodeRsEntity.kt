@@ -1,6 +1,6 @@
 package com.alretia.data.model.myprofile.editpassword
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from the "mail" key and declared non-null.

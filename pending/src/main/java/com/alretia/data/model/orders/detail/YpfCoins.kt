@@ -1,6 +1,6 @@
 package com.alretia.data.model.orders.detail
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are non-null with no defaults, so each one must be supplied.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.accumulation
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AccumulationProductEntity(
 

@@ -2,7 +2,7 @@ package com.alretia.data.model.payment.feedback;
 
 import com.alretia.data.model.login.UserLogin;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.environment.SessionManager;
 
@@ -14,18 +14,18 @@ public class GenPaymentFeedbackRq {
     private String category;
     private String description;
     private String email;
-    @c_2("fuel_station_id")
+    @SerializedName("fuel_station_id")
     private int fuelStationId;
-    @c_2("payment_intention_id")
+    @SerializedName("payment_intention_id")
     private long paymentIntentionId;
     private int rate;
-    @c_2("universal_id")
+    @SerializedName("universal_id")
     private String universalId;
-    @c_2("business_unit_code")
+    @SerializedName("business_unit_code")
     private String businessUnitCode = null;
-    @c_2("business_code")
+    @SerializedName("business_code")
     private String businessCode = null;
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     private Long transactionId = null;
 
     /**

@@ -2,7 +2,7 @@ package com.alretia.data.model.payment.method;
 
 import java.util.ArrayList;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tarjeta de crédito/débito de MercadoPago.
@@ -36,7 +36,7 @@ public class MpCard extends PaymentMethod {
     /**
      * Información de la tarjeta.
      */
-    @c_2("paymentMethod")
+    @SerializedName("paymentMethod")
     private MpCardInfo mpCardsInfo;
     /**
      * ID de los gateways que soporta la tarjeta.

@@ -3,7 +3,7 @@ package com.alretia.data.model.payment.payments
 import android.os.Parcel
 import android.os.Parcelable
 import com.alretia.data.model.tip.TipEntity
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class DonePayment(
     @field:c_2("payment_intention_internal_status") var paymentIntentionInternalStatus: Int = 0,

@@ -2,7 +2,7 @@ package com.alretia.data.model.payment.payments
 
 import android.os.Parcel
 import android.os.Parcelable
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProductInPayment(
     var id: Long = 0,

@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.selfservice
 
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The flag is nullable, so a request can leave it unset.

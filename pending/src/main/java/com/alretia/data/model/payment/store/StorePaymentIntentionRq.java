@@ -2,24 +2,24 @@ package com.alretia.data.model.payment.store;
 
 import java.io.Serializable;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StorePaymentIntentionRq implements Serializable {
 
-    @c_2("fuel_station_id")
+    @SerializedName("fuel_station_id")
     private int fuelStationId;
-    @c_2("qr_provider")
+    @SerializedName("qr_provider")
     private String qrProvider;
     private String network;
-    @c_2("point_of_sale")
+    @SerializedName("point_of_sale")
     private long pointSale;
-    @c_2("sale_type")
+    @SerializedName("sale_type")
     private String saleType;
-    @c_2("fuel_pump")
+    @SerializedName("fuel_pump")
     private String fuelPump;
-    @c_2("fuel_dispenser")
+    @SerializedName("fuel_dispenser")
     private String fuelDispenser;
-    @c_2("fuel_station_internal_id")
+    @SerializedName("fuel_station_internal_id")
     private String fuelStationInternalId;
 
     /**

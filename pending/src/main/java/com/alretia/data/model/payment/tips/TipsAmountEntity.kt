@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.tips
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TipsAmountEntity(
     @SerializedName("minimum_amount")

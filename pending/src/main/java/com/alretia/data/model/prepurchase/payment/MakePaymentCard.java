@@ -1,19 +1,19 @@
 package com.alretia.data.model.prepurchase.payment;
 
-import t8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only: only setters, no getters.
  */
 public class MakePaymentCard {
 
-    @c_2("card_token")
+    @SerializedName("card_token")
     private String cardToken;
 
     /**
      * An int here, while PaymentMethod ids are Strings; any conversion happens outside this class.
      */
-    @c_2("payment_method_id")
+    @SerializedName("payment_method_id")
     private int paymentMethodId;
 
     /**

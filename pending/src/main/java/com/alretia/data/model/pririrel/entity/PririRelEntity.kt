@@ -1,6 +1,6 @@
 package com.alretia.data.model.pririrel.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Equality covers metadata, a plain class, so that field compares by reference.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.pririrel.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Not a data class, so instances are equal only when identical; all fields nullable.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.promotions.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only group is nullable; every other field, lists included, is non-null, and data-class equality

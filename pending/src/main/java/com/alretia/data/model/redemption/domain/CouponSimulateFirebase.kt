@@ -1,6 +1,6 @@
 package com.alretia.data.model.redemption.domain
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable but default to an empty string, so omitted arguments give "" rather

@@ -1,6 +1,6 @@
 package com.alretia.data.model.redemption.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only isBlocker lacks a default and must always be passed. deCValidationAmount carries the

@@ -1,6 +1,6 @@
 package com.alretia.data.model.redemption.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * No field has a default, so all thirteen must be passed, even if null; quantity alone is

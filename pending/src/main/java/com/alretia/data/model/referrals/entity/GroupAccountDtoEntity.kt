@@ -1,6 +1,6 @@
 package com.alretia.data.model.referrals.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, and nothing here keeps membersAmount equal to the size of members.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.referrals.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only data has a default, so constructor calls may omit it. Every field accepts null.

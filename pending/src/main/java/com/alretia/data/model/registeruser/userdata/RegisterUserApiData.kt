@@ -2,7 +2,7 @@ package com.alretia.data.model.registeruser.userdata
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Parcelize
 data class RegisterUserApiData(

@@ -2,7 +2,7 @@ package com.alretia.data.model.rewards.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class RewardRqEntity(
     @c_2("price_plan") val pricePlan: String,

@@ -1,6 +1,6 @@
 package com.alretia.data.model.serviclubfeed.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are non-null strings; the expiry date is kept as unparsed text.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.serviclubfeed.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is required, with no defaults and no nullable types.

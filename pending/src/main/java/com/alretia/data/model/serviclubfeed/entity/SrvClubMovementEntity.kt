@@ -1,7 +1,7 @@
 package com.alretia.data.model.serviclubfeed.entity
 
 import java.io.Serializable
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Implements Serializable, so any added field type must also be serializable; every field has a

@@ -1,6 +1,6 @@
 package com.alretia.data.model.session.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only the last five fields are nullable, so permissions, attributes, membership end date, group

@@ -1,6 +1,6 @@
 package com.alretia.data.model.specialdates.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both dates stay raw strings, and no format or ordering is checked here.

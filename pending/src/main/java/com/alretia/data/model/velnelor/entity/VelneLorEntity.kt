@@ -7,7 +7,7 @@ import com.alretia.data.model.orders.detail.entity.OrderStationEntity
 import com.alretia.data.model.orders.detail.entity.SrvClbPtsEntity
 import com.alretia.data.model.payment.payments.entity.SubPaymentEntity
 import com.alretia.data.model.tip.TipEntity
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only the four list properties have defaults, so a Kotlin caller may omit them and get an empty

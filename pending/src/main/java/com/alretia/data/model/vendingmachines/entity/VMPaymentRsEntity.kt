@@ -1,7 +1,7 @@
 package com.alretia.data.model.vendingmachines.entity
 
 import com.alretia.data.model.fentevo.entity.VMProductRsEntity
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only id is non-null; callers must handle null for every other field. Amounts keep the numeric

@@ -1,7 +1,7 @@
 package com.alretia.data.model.vendingmachines.entity
 
 import com.alretia.data.model.fentevo.entity.VMProductRsEntity
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**

@@ -2,7 +2,7 @@ package com.alretia.data.model.wallet.domain
 
 import java.io.Serializable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A class for handling the Installment object.

@@ -9,8 +9,8 @@ import com.alretia.data.model.boxes.domain.vehicle.VehicleModelDM
 import com.alretia.data.model.boxes.domain.vehicle.VehicleMotorDM
 import com.alretia.data.model.boxes.domain.vehicle.VehicleTypeDM
 import com.alretia.data.repository.base.BaseRepository
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**

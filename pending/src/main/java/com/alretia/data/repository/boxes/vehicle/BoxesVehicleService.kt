@@ -9,8 +9,8 @@ import com.alretia.data.model.boxes.entity.vehicle.VehicleDisplacementEntity
 import com.alretia.data.model.boxes.entity.vehicle.VehicleModelEntity
 import com.alretia.data.model.boxes.entity.vehicle.VehicleMotorEntity
 import com.alretia.data.model.boxes.entity.vehicle.VehicleTypeEntity
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

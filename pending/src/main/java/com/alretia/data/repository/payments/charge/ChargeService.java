@@ -2,12 +2,12 @@ package com.alretia.data.repository.payments.charge;
 
 import com.alretia.data.model.wallet.domain.ChargeAmountRpDM;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 public interface ChargeService {
     /**
      * Both calls take the same request type, so one value can be created and then confirmed.
      */
-    r_2 createCharge(ChargeAmountRpDM request);
-    r_2 confirmCharge(ChargeAmountRpDM request);
+    Single createCharge(ChargeAmountRpDM request);
+    Single confirmCharge(ChargeAmountRpDM request);
 }

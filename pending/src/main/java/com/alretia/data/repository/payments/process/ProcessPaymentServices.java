@@ -1,21 +1,21 @@
 package com.alretia.data.repository.payments.process;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.alretia.data.model.base.entity.BaseEntity;
 import com.alretia.data.model.briberex.entity.fuel.FuelStationEntity;
 import com.alretia.data.model.payment.accumulation.AccumulationRqEntity;
 import com.alretia.data.model.payment.accumulation.AccumulationRsEntity;
 import com.alretia.data.model.payment.feedback.GenPaymentFeedbackRq;
 
-import gx.r_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
-import t10.a_2;
-import t10.b_2;
-import t10.f_2;
-import t10.o_2;
-import t10.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface ProcessPaymentServices {
 
@@ -23,27 +23,27 @@ public interface ProcessPaymentServices {
      * Every path starts with a service prefix, so the calls here reach several services through
      * one interface.
      */
-    @o_2("mspaytoseller/api/accumulation_intention")
-    r_2<Response<BaseEntity<AccumulationRsEntity>>> processAccumulationPoints(@a_2 AccumulationRqEntity request);
+    @POST("mspaytoseller/api/accumulation_intention")
+    Single<Response<BaseEntity<AccumulationRsEntity>>> processAccumulationPoints(@Body AccumulationRqEntity request);
 
     /**
      * All three path segments are required. saleType goes in as given.
      */
-    @f_2("mspaytoseller/api/accumulation_intention/{fuel_station_id}/{point_of_sale}/{sale_type}")
-    r_2<Response<BaseEntity<AccumulationRsEntity>>> createAccumulationIntention(@s_2("fuel_station_id") long fuelStationId,
-                                                                                @s_2("point_of_sale") long pointOfSale,
-                                                                                @s_2("sale_type") String saleType);
+    @GET("mspaytoseller/api/accumulation_intention/{fuel_station_id}/{point_of_sale}/{sale_type}")
+    Single<Response<BaseEntity<AccumulationRsEntity>>> createAccumulationIntention(@Path("fuel_station_id") long fuelStationId,
+                                                                                @Path("point_of_sale") long pointOfSale,
+                                                                                @Path("sale_type") String saleType);
 
     /**
      * The id is long here, matching the ids used by createAccumulationIntention.
      */
-    @b_2("mspaytoseller/api/accumulation_intention/{id}")
-    gx.b_2 deleteAccumulationIntention(@s_2("id") long purchaseID);
+    @DELETE("mspaytoseller/api/accumulation_intention/{id}")
+    io.reactivex.Completable deleteAccumulationIntention(@Path("id") long purchaseID);
 
-    @o_2("mseess/api/fuel_stations/qr")
-    r_2<Response<BaseEntity<FuelStationEntity>>> getQrStationDetail(@a_2 k_2 request);
+    @POST("mseess/api/fuel_stations/qr")
+    Single<Response<BaseEntity<FuelStationEntity>>> getQrStationDetail(@Body JsonObject request);
 
-    @o_2("msfeedbacks/api/feedbacks")
-    gx.b_2 sendPaymentFeedback(@a_2 GenPaymentFeedbackRq request);
+    @POST("msfeedbacks/api/feedbacks")
+    io.reactivex.Completable sendPaymentFeedback(@Body GenPaymentFeedbackRq request);
 
 }

@@ -24,7 +24,7 @@ import payment.cybersource.ConfigCSWrapper
 import payment.cybersource.InfoCardEnrollmentWrapper
 import payment.cybersource.InfoCardForEnrollmentCS
 import firstdata.FirstDataHashService
-import gx.r_2
+import io.reactivex.Single as r_2
 import ixradex.onErrorThrowDomain
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallbackIo

@@ -12,7 +12,7 @@ import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.environment.SessionManager;
 

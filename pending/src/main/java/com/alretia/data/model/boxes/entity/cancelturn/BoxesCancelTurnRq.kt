@@ -1,6 +1,6 @@
 package com.alretia.data.model.boxes.entity.cancelturn
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * appointmentId may be null and defaults to empty; fuelStationId is always required.

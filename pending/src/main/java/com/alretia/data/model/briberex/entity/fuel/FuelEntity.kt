@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity.fuel
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields default to null, so either may be absent.

@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity.fuel
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three parts default to null, so any combination may be missing.

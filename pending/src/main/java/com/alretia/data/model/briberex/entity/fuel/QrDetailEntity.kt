@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity.fuel
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * fuelStationId and pointOfSale default to 0, not null, so an instance built without them holds 0

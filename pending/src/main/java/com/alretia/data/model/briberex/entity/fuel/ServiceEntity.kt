@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity.fuel
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an instance can be built without arguments.

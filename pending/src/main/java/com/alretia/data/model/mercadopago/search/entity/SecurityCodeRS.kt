@@ -1,6 +1,6 @@
 package com.alretia.data.model.mercadopago.search.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are nullable, so a missing card location, length or mode arrives as null.

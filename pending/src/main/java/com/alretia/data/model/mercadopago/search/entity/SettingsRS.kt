@@ -1,6 +1,6 @@
 package com.alretia.data.model.mercadopago.search.entity
 
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each nested block is nullable and may be absent on its own without failing the whole object.

@@ -2,7 +2,7 @@ package com.alretia.data.model.orders.detail.domian
 
 import android.os.Parcel
 import android.os.Parcelable
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SrvClbPtsDM(
     val id: Long = 0,

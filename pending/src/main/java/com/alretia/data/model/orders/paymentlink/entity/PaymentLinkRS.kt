@@ -1,6 +1,6 @@
 package com.alretia.data.model.orders.paymentlink.entity
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for a payment link. Annotated properties read snake_case JSON keys, while id,

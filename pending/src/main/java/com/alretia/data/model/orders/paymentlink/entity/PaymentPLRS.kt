@@ -2,7 +2,7 @@ package com.alretia.data.model.orders.paymentlink.entity
 
 import com.alretia.data.model.payment.benefits.Redemption
 import com.alretia.data.model.payment.benefits.RewardRs
-import t8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Payment-link payment record that only holds values and checks none of them. totalAmount is

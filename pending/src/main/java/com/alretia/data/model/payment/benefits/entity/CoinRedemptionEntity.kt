@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.benefits.entity
 
-import f.f.b.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Fields match CoinRedemptionDM one to one; productCode, productType and pricePlan may be null.

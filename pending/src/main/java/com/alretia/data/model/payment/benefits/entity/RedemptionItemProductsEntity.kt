@@ -2,7 +2,7 @@ package com.alretia.data.model.payment.benefits.entity
 
 import java.io.Serializable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RedemptionItemProductsEntity(
     val code: String,

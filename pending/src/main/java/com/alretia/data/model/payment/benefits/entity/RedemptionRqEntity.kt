@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.benefits.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pricePlan and productCode use the same keys as RedemptionItemProductsEntity.

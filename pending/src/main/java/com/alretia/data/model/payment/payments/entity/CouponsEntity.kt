@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.payments.entity
 
-import c9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable; defaults are applied only when toDM runs.

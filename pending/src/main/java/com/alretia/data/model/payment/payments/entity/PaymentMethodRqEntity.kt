@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.payments.entity
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The installment fields have no SerializedName, so their Kotlin names are the JSON keys.

@@ -1,7 +1,7 @@
 package com.alretia.data.model.payment.payments.entity
 
 import com.alretia.data.model.payment.benefits.entity.RedemptionRqEntity
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * paymentType is set here and on each PaymentMethodRqEntity. Redemptions has no SerializedName and

@@ -1,7 +1,7 @@
 package com.alretia.data.model.payment.payments.entity
 
 import android.os.Parcelable
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

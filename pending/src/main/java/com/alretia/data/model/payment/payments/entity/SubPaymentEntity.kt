@@ -3,7 +3,7 @@ package com.alretia.data.model.payment.payments.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SubPaymentEntity(
     val amount: Double? = null,

@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.payments.entity
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TipEntity(
     @SerializedName("total_amount_with_tip")val totalAmountWithTip: Float?,

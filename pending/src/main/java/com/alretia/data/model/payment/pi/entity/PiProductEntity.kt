@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.pi.entity
 
-import t8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isYerDiscount has no default, so every caller must pass it, even as null.

@@ -9,7 +9,7 @@ import com.alretia.jpm.utils.RxUtils
 import app.ui.binding.CalvedorServicesSectionBinding
 import app.calvedor.ServicesItem
 import app.adapter3.BaseItemViewHolder
-import ix.b_2
+import io.reactivex.disposables.Disposable as b_2
 import app.home.adapters.ServicesCarouselAdapter
 import app.submit.SubmitView
 
