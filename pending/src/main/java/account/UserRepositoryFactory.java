@@ -1,12 +1,12 @@
 package account;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.repository.user.UserService;
 
 import javax.inject.Provider;
 
-public final class UserRepositoryFactory implements c_2 {
+public final class UserRepositoryFactory implements Factory {
     private final Provider<UserService> repositoryProvider;
 
     public UserRepositoryFactory(Provider<UserService> repositoryProvider) {

@@ -1,6 +1,6 @@
 package account2;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 public abstract class CloseDialogModule implements Factory {
 

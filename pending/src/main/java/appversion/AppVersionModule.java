@@ -1,6 +1,6 @@
 package appversion;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import app.repository.parameters.ParameterRepository;
 

@@ -2,7 +2,7 @@ package boxes2;
 
 import app.boxes.booking.BoxesAppointmentForm;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new BoxesServicesPresenter on every call; nothing is cached.

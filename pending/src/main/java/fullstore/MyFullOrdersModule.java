@@ -1,6 +1,6 @@
 package fullstore;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new MyFullOrdersPresenter; its constructor takes no dependencies.

@@ -2,7 +2,7 @@ package fullstore;
 
 import com.alretia.jpm.domain.full.FullStoreOrdersInteractor;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FullOrdersPresenter per call around the given interactor.

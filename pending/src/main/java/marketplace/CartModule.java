@@ -2,7 +2,7 @@ package marketplace;
 
 import app.network2.ConnectivityChecker;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.marketplace.MarketplaceInteractor;
 

@@ -4,7 +4,7 @@ import com.alretia.jpm.mvp.base.LifecycleListener;
 
 import iw.ProductCallbacks;
 
-import r00.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Also a ProductCallbacks, so it receives product callbacks besides lifecycle events.

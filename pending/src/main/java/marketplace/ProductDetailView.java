@@ -2,7 +2,7 @@ package marketplace;
 
 import com.alretia.jpm.mvp.base.LifecycleListener;
 
-import r00.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Errors reach this view as int codes. getErrorHandler exposes a Flow.

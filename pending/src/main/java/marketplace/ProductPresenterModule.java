@@ -4,7 +4,7 @@ import app.device.DeviceUtils;
 
 import app.network2.ConnectivityChecker;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.marketplace.MarketplaceInteractor;
 

@@ -4,7 +4,7 @@ import app.network2.ConnectivityChecker;
 
 import login2.AuthenticationUseCase;
 
-public abstract class ContentPresenterFactory implements bx.c_2<MilaToPresenter> {
+public abstract class ContentPresenterFactory implements dagger.internal.Factory<MilaToPresenter> {
 
     /**
      * Static creation only; every call builds a new MilaToPresenter.

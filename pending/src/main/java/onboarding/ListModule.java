@@ -1,6 +1,6 @@
 package onboarding;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new OnboardingIndicatorPresenter, which takes no dependencies.

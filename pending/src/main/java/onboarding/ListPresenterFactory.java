@@ -1,6 +1,6 @@
 package onboarding;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import app.map.markers.OnboardingStepsProvider;
 

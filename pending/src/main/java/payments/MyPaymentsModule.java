@@ -1,6 +1,6 @@
 package payments;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 public abstract class MyPaymentsModule implements Factory {
   /**

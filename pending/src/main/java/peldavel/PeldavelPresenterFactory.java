@@ -1,6 +1,6 @@
 package peldavel;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
 

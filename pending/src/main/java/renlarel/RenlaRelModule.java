@@ -2,7 +2,7 @@ package renlarel;
 
 import app.analytics.AnalyticsTracker;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class RenlaRelModule implements Factory {
     /**

@@ -1,6 +1,6 @@
 package screening;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import wallet.FlowManager;
 

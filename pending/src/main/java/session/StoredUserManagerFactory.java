@@ -2,7 +2,7 @@ package session;
 
 import android.content.Context;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 
@@ -14,7 +14,7 @@ import app.security3.StringCipher;
  * Each get() builds a new SharedPrefsStoredUserManager from fresh provider values. No instance is
  * cached here.
  */
-public final class StoredUserManagerFactory implements c_2  {
+public final class StoredUserManagerFactory implements Factory  {
     private final Provider<Context> contextProvider;
 
 

@@ -1,6 +1,6 @@
 package sollaren;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 public abstract class TeamModule implements Factory {
   /**

@@ -3,7 +3,7 @@ package stationdetail;
 import app.device.DeviceUtils;
 import app.referrals.domain.ReferralsUseCase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class DetailDataModule implements Factory {
     /**

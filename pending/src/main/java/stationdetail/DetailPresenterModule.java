@@ -1,6 +1,6 @@
 package stationdetail;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class DetailPresenterModule implements Factory {
     /**

@@ -3,7 +3,7 @@ package stationdetail;
 import app.network2.ConnectivityChecker;
 import app.referrals.domain.ReferralsUseCase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class DetailServiceModule implements Factory {
 

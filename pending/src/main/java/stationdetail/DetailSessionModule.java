@@ -3,7 +3,7 @@ package stationdetail;
 import app.network2.ConnectivityChecker;
 import app.error.ReferralsInteractor;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class DetailSessionModule implements Factory {
 

@@ -1,6 +1,6 @@
 package syritor;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class PresenterModule implements Factory {
     /**

@@ -1,7 +1,7 @@
 package transferform
 
 import android.app.Activity
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment as o_2
 import app.analytics.AnalyticsTracker
 import app.android.resources.ResourceAccess
 import app.arguments.ArgumentsBuilder

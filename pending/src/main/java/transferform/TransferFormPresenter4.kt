@@ -8,7 +8,7 @@ import com.alretia.jpm.mvp.transferform.TransferFormListener
 import javax.inject.Inject
 import app.network2.ConnectivityChecker
 import app.presenter.PresenterAnalyticsBase
-import r00.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import app.android.resources.ResourceAccess
 import app.onboarding.steps.DictionaryStore
 import app.onboarding.steps.FormStep

@@ -1,6 +1,6 @@
 package ui;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.boxes.VehicleAbmUseCase;
 

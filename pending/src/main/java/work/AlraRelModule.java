@@ -1,6 +1,6 @@
 package work;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 public abstract class AlraRelModule implements Factory {
   /**

@@ -4,7 +4,7 @@ import app.beginner.BeginnerHashUseCase;
 import app.beginners.home.CategoryRepository;
 import app.network2.ConnectivityChecker;
 
-public abstract class PaymentPresenterFactory implements bx.c_2 {
+public abstract class PaymentPresenterFactory implements dagger.internal.Factory {
   /**
    * Each call builds a new ZenmeMexPresenter, with the three dependencies passed through in
    * the same order.

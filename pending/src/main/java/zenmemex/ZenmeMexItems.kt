@@ -18,7 +18,6 @@ import app.ui.item.TypefaceTitleItem
 import app.ui.item.UiItem
 import app.android.resources.ResourceAccess
 import spans.ClickSpan
-import kotlin.collections.r_2
 
 /**
  * Builds the fixed row list for the beginner section from string, color and dimension resources.
@@ -61,7 +60,7 @@ class ZenmeMexItems(private val appResources: ResourceAccess,
     fun buildSectionItems(): List<UiItem> {
         // The TypefaceProvider object is referenced once so both font lookups go through it.
         val fontProviders = TypefaceProvider
-        return r_2.s(
+        return listOf(
             HeaderImageSection(R.drawable.lateral_fw),
             SpannableLabelItem(
                 spannableString = buildSectionTitle(

@@ -22,7 +22,6 @@ import qr.ExternalQrData
 import tuples.NameParts
 import tuples.PairFactory
 import javax.inject.Inject
-import kotlin.collections.p0_2
 
 class ZenmeMexPresenter @Inject constructor(
     private val networkUtils: ConnectivityChecker,
@@ -45,7 +44,7 @@ class ZenmeMexPresenter @Inject constructor(
      * The single button is bound to btn_action, which onLowMemory sends to startBeginnerFlow.
      */
     override fun getCounter(): Pair<Int, List<Pair<Int, String>>> {
-        return Pair(R.layout.item_box_button_section, p0_2.k(PairFactory.of(R.id.btn_action, getStringResource(R.string.txt_btn_coming))))
+        return Pair(R.layout.item_box_button_section, mapOf(PairFactory.of(R.id.btn_action, getStringResource(R.string.txt_btn_coming))))
     }
 
     override fun getSelectedIndex(): Int {

@@ -1,8 +1,8 @@
 package app.account2;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class ToolbarModule implements c_2 {
+public abstract class ToolbarModule implements Factory {
     /**
      * Returns a new UnconfirmedUserPresenter on each call, without arguments.
      */

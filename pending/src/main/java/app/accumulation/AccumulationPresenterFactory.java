@@ -2,7 +2,7 @@ package app.accumulation;
 
 import app.network2.ConnectivityChecker;
 
-public abstract class AccumulationPresenterFactory implements bx.c_2 {
+public abstract class AccumulationPresenterFactory implements dagger.internal.Factory {
 
     /**
      * Returns a new PaymentLinkListPresenter on each call, wired only with the connectivity

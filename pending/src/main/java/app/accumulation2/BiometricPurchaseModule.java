@@ -1,6 +1,6 @@
 package app.accumulation2;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.network2.ConnectivityChecker;
 import app.payment2.PaymentDataSource;
 

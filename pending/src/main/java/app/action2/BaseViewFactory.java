@@ -1,6 +1,6 @@
 package app.action2;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class BaseViewFactory implements Factory<WrapperActionPresenter> {
 

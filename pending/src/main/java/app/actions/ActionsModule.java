@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class ActionsModule implements Factory<BoxesErrorPresenter> {
   /**

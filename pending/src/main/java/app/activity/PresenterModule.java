@@ -1,6 +1,6 @@
 package app.activity;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator;
 
@@ -13,7 +13,7 @@ import app.environment.SessionManager;
 
 import dorsaVio.DorsaVioUseCase;
 
-public abstract class PresenterModule implements c_2 {
+public abstract class PresenterModule implements Factory {
     /**
      * Static factory for DorsaVioPresenter; every call builds a new instance, passing the
      * dependencies in the constructor's order.

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.app.Activity;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.arguments.ArgumentsBuilder;
 
@@ -14,7 +14,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 public interface AnalyticsTracker {
     void trackActivity(Activity event);
 
-    void trackFragment(o_2 event);
+    void trackFragment(Fragment event);
 
     void trackEvent(String name, ArgumentsBuilder arguments);
 

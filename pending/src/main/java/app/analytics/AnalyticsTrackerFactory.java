@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.appsflyer.AfDataTracker;
 import app.environment.SessionManager;
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.environment.SessionManager;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.offline.RecordSource;
 
 import com.alretia.jpm.utils.AppLifecycleCallbacks;

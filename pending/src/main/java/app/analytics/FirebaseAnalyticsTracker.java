@@ -3,7 +3,7 @@ package app.analytics;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.analytics.appsflyer.AfDataTracker;
 import app.arguments.ArgumentsBuilder;
@@ -53,7 +53,7 @@ public class FirebaseAnalyticsTracker implements AnalyticsTracker {
     }
 
     @Override
-    public void trackFragment(o_2 fragment) {
+    public void trackFragment(Fragment fragment) {
         String screen = (String) screenNames.getScreenNames().get(fragment.getClass());
         // A fragment with no activity is skipped, because setCurrentScreen needs an activity.
         if ((fragment.getActivity() != null) && (screen != null)) {
@@ -86,14 +86,14 @@ public class FirebaseAnalyticsTracker implements AnalyticsTracker {
         if (screen == null) {
             return;
         }
-        // A view that is neither an Activity nor an o_2 is only logged.
+        // A view that is neither an Activity nor an Fragment is only logged.
         if (screen.length() > 0) {
             if (view instanceof Activity) {
                 analytics.setCurrentScreen((Activity) view, screen, null);
             }
-            if (view instanceof o_2) {
-                if (((o_2) view).getActivity() != null) {
-                    analytics.setCurrentScreen(((o_2) view).getActivity(), screen, null);
+            if (view instanceof Fragment) {
+                if (((Fragment) view).getActivity() != null) {
+                    analytics.setCurrentScreen(((Fragment) view).getActivity(), screen, null);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 public final class ScreenNameRegistryFactory implements Factory<ScreenNameRegistry> {
     /**

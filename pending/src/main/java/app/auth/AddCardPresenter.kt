@@ -38,7 +38,7 @@ import io.card.payment.CreditCard
 import io.reactivex.exceptions.CompositeException
 import java.util.Locale
 import javax.inject.Inject
-import okhttp3.b0_2
+import okhttp3.Response as b0_2
 
 /**
  * Presenter for the Add Card screen.

@@ -8,7 +8,7 @@ import app.android.resources.ResourceAccess;
 
 import com.alretia.data.repository.mercadopago.MercadoPagoService2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

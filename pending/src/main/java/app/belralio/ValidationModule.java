@@ -4,7 +4,7 @@ import app.domain.points.BelraLioInteractor;
 
 import audio.SoundManager;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import app.retry.state.RetryPresenter;
 

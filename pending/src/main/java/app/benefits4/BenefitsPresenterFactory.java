@@ -4,7 +4,7 @@ import com.alretia.jpm.domain.benefits.BenefitsInteractor;
 
 import app.device.DeviceUtils;
 import benefits.BenefitSectionFactoryContract;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class BenefitsPresenterFactory implements Factory {
    /**

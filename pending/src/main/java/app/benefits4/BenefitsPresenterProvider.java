@@ -1,7 +1,7 @@
 package app.benefits4;
 
 import app.mvp.factory.FilterView;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class BenefitsPresenterProvider implements Factory {
    /**

@@ -3,9 +3,9 @@ package app.bike;
 import app.lordazo.padlock.LordaZoPadlockService;
 import app.network2.ConnectivityChecker;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class BikeInfoModule implements c_2 {
+public abstract class BikeInfoModule implements Factory {
 
     /**
      * Builds a new spot presenter per call from both dependencies.

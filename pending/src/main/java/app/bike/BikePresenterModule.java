@@ -1,8 +1,8 @@
 package app.bike;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class BikePresenterModule implements c_2 {
+public abstract class BikePresenterModule implements Factory {
     /**
      * Returns a fresh presenter each call; no members are injected here.
      */

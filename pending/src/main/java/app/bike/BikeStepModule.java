@@ -4,9 +4,9 @@ import app.lordazo.padlock.LordaZoPadlockService;
 import app.items2.ItemLoader;
 import app.network2.ConnectivityChecker;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class BikeStepModule implements c_2 {
+public abstract class BikeStepModule implements Factory {
 
     /**
      * Passes all three dependencies straight to the session presenter; each call builds a new one.

@@ -3,9 +3,9 @@ package app.bike;
 import app.lordazo.padlock.LordaZoPadlockService;
 import app.network2.ConnectivityChecker;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class BikeViewModule implements c_2 {
+public abstract class BikeViewModule implements Factory {
 
     /**
      * Builds a new list presenter on every call; nothing is cached here.

@@ -6,7 +6,7 @@ import app.network2.ConnectivityChecker;
 import app.injection.ViewInjector;
 import usecase.vendingmachine.VendingMachinePaymentUseCase;
 
-public abstract class BiometricsPresenterFactory implements bx.c_2 {
+public abstract class BiometricsPresenterFactory implements dagger.internal.Factory {
     /**
      * Each call builds a new IntuitivePaymentPresenter from the vending-machine payment use case,
      * the connectivity checker, the biometric authenticator and the view injector, in that order.

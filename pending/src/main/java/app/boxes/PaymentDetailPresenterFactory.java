@@ -1,6 +1,6 @@
 package app.boxes;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.network2.ConnectivityChecker;
 

@@ -2,7 +2,7 @@ package app.boxes2;
 
 import com.alretia.jpm.domain.boxes.TurnCertificateUseCase;
 
-public abstract class BoxesPageFactory implements bx.c_2<CertificatePresenter>{
+public abstract class BoxesPageFactory implements dagger.internal.Factory<CertificatePresenter>{
     /**
      * Builds a new CertificatePresenter on each call from the given use case.
      */

@@ -4,7 +4,7 @@ import app.stations.StationsMapView;
 
 import com.alretia.jpm.domain.boxes.StationDetailUseCase;
 
-public abstract class BoxesTurnPresenterFactory implements bx.c_2<StationDetailPresenter>{
+public abstract class BoxesTurnPresenterFactory implements dagger.internal.Factory<StationDetailPresenter>{
     /**
      * Builds a new StationDetailPresenter on each call; the map view is supplied at creation.
      */

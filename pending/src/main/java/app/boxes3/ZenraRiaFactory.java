@@ -3,11 +3,11 @@ package app.boxes3;
 import app.boxes.booking.BoxesAppointmentForm;
 import app.device.DeviceUtils;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase;
 
-public abstract class ZenraRiaFactory implements c_2 {
+public abstract class ZenraRiaFactory implements Factory {
 
     /**
      * Creates a new BoxesElaionFormPresenterImpl per call, forwarding the use case, device

@@ -4,7 +4,7 @@ import app.device.DeviceUtils;
 import app.network2.ConnectivityChecker;
 import app.permission.PermissionsManager;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.stations.StationsInteractor;
 

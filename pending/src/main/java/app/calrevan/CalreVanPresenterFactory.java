@@ -1,6 +1,6 @@
 package app.calrevan;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.calrevan.DniImageReader;
 import com.alretia.jpm.mvp.transferform.TransferFormCallbacks;

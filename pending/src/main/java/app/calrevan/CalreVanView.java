@@ -2,12 +2,12 @@ package app.calrevan;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
-import flow.StateFlowLike;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface CalreVanView extends BaseView {
 
     /**
      * Takes a state holder for the DNI capture, not a single value.
      */
-    void showDniCapture(StateFlowLike dniCapture);
+    void showDniCapture(StateFlow dniCapture);
 }

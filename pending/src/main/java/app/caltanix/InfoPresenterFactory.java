@@ -4,7 +4,7 @@ import app.device.DeviceUtils;
 import app.domain.jds.JdsNotificationsInteractor;
 import app.network2.ConnectivityChecker;
 
-public abstract class InfoPresenterFactory implements bx.c_2 {
+public abstract class InfoPresenterFactory implements dagger.internal.Factory {
   /**
    * Each call returns a new CaltaNixHomePresenter, with the three dependencies forwarded
    * unchanged and in order.

@@ -1,7 +1,7 @@
 package app.card;
 
 import app.device.DeviceUtils;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 import app.permission.PermissionsManager;
 
 public abstract class CardModule implements Factory {

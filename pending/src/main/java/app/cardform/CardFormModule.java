@@ -1,12 +1,12 @@
 package app.cardform;
 
 import app.device.DeviceUtils;
-import bx.c_2;
+import dagger.internal.Factory;
 
 /**
  * Card form feature provider.
  */
-public abstract class CardFormModule implements c_2 {
+public abstract class CardFormModule implements Factory {
 
     /**
      * Provides Presenter instance.

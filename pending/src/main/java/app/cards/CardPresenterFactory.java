@@ -1,12 +1,12 @@
 package app.cards;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import app.device.DeviceUtils;
 
 import app.permission.PermissionsManager;
 
-public abstract class CardPresenterFactory implements c_2 {
+public abstract class CardPresenterFactory implements Factory {
     /**
      * Static helper only; each call constructs a new LoginErrorPresenter.
      */

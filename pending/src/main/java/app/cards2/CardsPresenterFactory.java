@@ -1,6 +1,6 @@
 package app.cards2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.briritia.flow.HomeListener;
 

@@ -1,7 +1,7 @@
 package app.cart;
 
 import app.device.DeviceUtils;
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.fullstore.order.NavigationScreen;
 import app.network2.ConnectivityChecker;
 

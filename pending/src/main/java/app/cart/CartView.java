@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.ui.adapter.SkeletonConfig;
 
 import com.alretia.jpm.mvp.base.BaseView;

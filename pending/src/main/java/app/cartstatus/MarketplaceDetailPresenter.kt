@@ -23,9 +23,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.a_2
 import marketplace.MarketplaceProductVM
 import marketplace.ProductMapper
-import r00.e_2
-import r00.g_2
-import r00.l0_2
+import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.net.SocketException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -37,8 +37,8 @@ class MarketplaceDetailPresenter @Inject constructor(
     private val networkUtils: ConnectivityChecker
 ) : BasePresenter<DetailProductView>(), StatusView {
 
-    private val _state = l0_2.a(DetailProductState())
-    override val router2: e_2<DetailProductState> = g_2.b(_state)
+    private val _state = MutableStateFlow(DetailProductState())
+    override val router2: e_2<DetailProductState> = _state.asStateFlow()
     private val renewLoadProduct = a_2.T<Pair<Int, Int>>()
     private val quantities = hashMapOf<Long, Int>()
     private var productId: Int = -1

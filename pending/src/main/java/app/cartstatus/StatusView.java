@@ -3,7 +3,7 @@ package app.cartstatus;
 import com.alretia.jpm.mvp.base.LifecycleListener;
 import listeners.ProductListener;
 import marketplace.MarketplaceProductVM;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Combines lifecycle and product callbacks in one listener type.

@@ -8,5 +8,5 @@ public enum StoreCategory {
     /**
      * Built from values(), so entries follow declaration order; reordering constants changes it.
      */
-    private static final zy.a_2 $ENTRIES = zy.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.changepassword;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class ChangePasswordPresenterFactory implements Factory<ChangePasswordPresenter> {
 

@@ -2,9 +2,9 @@ package app.charger2;
 
 import com.alretia.jpm.domain.stations.CloudStationsInteractor;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class StationsModule implements c_2 {
+public abstract class StationsModule implements Factory {
 
     /**
      * Each call wraps the given interactor in a new ChargerStatesPresenter.

@@ -4,7 +4,7 @@ import app.items2.ItemLoader;
 import app.network2.ConnectivityChecker;
 import com.alretia.jpm.domain.chargingstation.ChargingStationUseCase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class ChargingSessionModule implements Factory {
     /**

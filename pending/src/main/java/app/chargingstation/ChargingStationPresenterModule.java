@@ -1,6 +1,6 @@
 package app.chargingstation;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class ChargingStationPresenterModule implements Factory {
     /**

@@ -1,13 +1,13 @@
 package app.checkout2;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator;
 
 /**
  * Biometric security feature provider.
  */
-public abstract class BiometricModule implements c_2 {
+public abstract class BiometricModule implements Factory {
 
     /**
      * Provides Fingerprint Security Presenter instance.

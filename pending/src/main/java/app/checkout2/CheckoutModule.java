@@ -3,12 +3,12 @@ package app.checkout2;
 import app.device.DeviceUtils;
 import app.network2.ConnectivityChecker;
 import password.PasswordUseCase;
-import bx.c_2;
+import dagger.internal.Factory;
 
 /**
  * Checkout feature provider.
  */
-public abstract class CheckoutModule implements c_2 {
+public abstract class CheckoutModule implements Factory {
 
     /**
      * Provides Presenter instance.

@@ -2,13 +2,13 @@ package app.checkout2;
 
 import app.device.DeviceUtils;
 import app.result2.ResultListener;
-import bx.c_2;
+import dagger.internal.Factory;
 import password.PasswordUseCase;
 
 /**
  * Pin feature provider.
  */
-public abstract class PinModule implements c_2 {
+public abstract class PinModule implements Factory {
 
     /**
      * Provides Presenter instance.

@@ -1,6 +1,6 @@
 package app.club;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class ClubTransferModule implements Factory {
 

@@ -12,7 +12,7 @@ import com.alretia.jpm.mvp.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import kotlin.text.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the member whose points are to be transferred, and handles the close and transfer taps.
@@ -36,7 +36,7 @@ public final class ClubTransferPresenter extends BasePresenter {
                         // built only from those two names.
                         view1.showTransferSummary(
                                 transferMember.getFirstName() + " " + transferMember.getLastName(),
-                                "" + g_2.V0(transferMember.getFirstName()) + g_2.V0(transferMember.getLastName()),
+                                "" + StringsKt.first(transferMember.getFirstName()) + StringsKt.first(transferMember.getLastName()),
                                 transferMember.getIndex(),
                                 transferMember.getExtra()
                         );

@@ -1,13 +1,13 @@
 package app.confirm;
 
 import app.terms2.TermsConditionsService;
-import bx.c_2;
+import dagger.internal.Factory;
 import dialogs2.ActionScheduler;
 
 /**
  * Terms and Conditions feature provider.
  */
-public abstract class ConfirmModule implements c_2 {
+public abstract class ConfirmModule implements Factory {
 
     /**
      * Provides TermsCondition Presenter instance.

@@ -1,6 +1,6 @@
 package app.confirm2;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import app.network2.ConnectivityChecker;
 import app.terms2.TermsConditionsService;

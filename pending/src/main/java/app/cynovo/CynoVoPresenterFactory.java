@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker;
 import app.navigation2.RouteResolver;
 import app.session2.SessionView;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 import com.alretia.jpm.notifications.PushManager;
@@ -14,7 +14,7 @@ import app.environment.SessionManager;
 
 import javax.inject.Provider;
 
-public final class CynoVoPresenterFactory implements c_2 {
+public final class CynoVoPresenterFactory implements Factory {
 
     private final Provider resourceAccessProvider;
 

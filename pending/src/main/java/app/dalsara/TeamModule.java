@@ -1,6 +1,6 @@
 package app.dalsara;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class TeamModule implements Factory {
 

@@ -1,6 +1,6 @@
 package app.dec;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.dec.DecInteractor;
 
@@ -8,7 +8,7 @@ import dec.DecManager;
 
 import wallet.FlowManager;
 
-public abstract class DecPresenterFactory implements c_2 {
+public abstract class DecPresenterFactory implements Factory {
 
     /**
      * Parameters named query, enabled and updated are forwarded as-is to DecCuilPresenter.

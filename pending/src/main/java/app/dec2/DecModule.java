@@ -1,6 +1,6 @@
 package app.dec2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.dec.DecInteractor;
 

@@ -1,6 +1,6 @@
 package app.decoration;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import decmanager.DecManager;
 

@@ -1,6 +1,6 @@
 package app.detail;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class DetailModule implements Factory {
 

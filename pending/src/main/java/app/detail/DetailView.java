@@ -2,12 +2,12 @@ package app.detail;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
-import state.StateFlowLike;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface DetailView extends BaseView {
 
     /**
-     * The detail content arrives as a StateFlowLike rather than as plain values.
+     * The detail content arrives as a StateFlow rather than as plain values.
      */
-    void showDetail(final StateFlowLike stateFlow);
+    void showDetail(final StateFlow stateFlow);
 }

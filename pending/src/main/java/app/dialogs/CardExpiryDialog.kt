@@ -47,7 +47,7 @@ class CardExpiryDialog: BaseDialogFragment() {
 
     override fun getThemeResId(): Int = R.style.Theme_Dialog_Transparents_Scale_From_Center
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         _binding = CardValidDateDialogBinding.inflate(layoutInflater)
         return binding
     }

@@ -53,7 +53,7 @@ class ConfigDialog(private val config: TutorialDialogConfig) : BaseDialogFragmen
         return R.style.Theme_Dialog_Transparents_no_animation
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = GenericDialogBinding.inflate(layoutInflater)
         return binding
     }

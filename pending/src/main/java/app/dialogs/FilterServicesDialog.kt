@@ -54,7 +54,7 @@ class FilterServicesDialog: MvpDialogFragment<Any, DialogStationServicesFiltersB
             // This assigns rather than ORs, so underline becomes the only paint flag set.
             txtClearFilters.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
-            val divider = e.a_2.b(requireContext(), R.drawable.divider_gray)
+            val divider = androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.divider_gray)
             val dividerDecoration = DividerDecoration(divider)
             rvFilters.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

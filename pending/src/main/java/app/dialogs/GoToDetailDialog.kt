@@ -74,7 +74,7 @@ class GoToDetailDialog: BaseDialogFragment() {
 
     override fun getThemeResId(): Int = R.style.Theme_Dialog_Transparents_no_animation
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = DlgBoxesTurnReminderBinding.inflate(layoutInflater)
         return binding
     }

@@ -74,7 +74,7 @@ class MotorSearchDialog: BaseDialogFragment(), MotorListAdapter.MotorSelectionLi
 
     override fun getThemeResId(): Int = R.style.Theme_Dialog_Transparents_no_animation
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         _binding = VehicleSelectMotorDialogBinding.inflate(layoutInflater)
         return binding
     }

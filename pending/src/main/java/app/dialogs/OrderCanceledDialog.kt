@@ -52,7 +52,7 @@ class OrderCanceledDialog: BaseDialogFragment() {
         }
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = DialogFullstoreCanceledOrderBinding.inflate(layoutInflater)
         return binding
     }

@@ -1,7 +1,7 @@
 package app.discounts;
 
 import mitazo.MitaZoUseCase;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class DetailPresenterFactory implements Factory {
     /**

@@ -1,6 +1,6 @@
 package app.dorrotor;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityModel;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.alretia.data.cache.serializer.Serializer;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new CacheStoreImpl on every get() and keeps no instance itself.
  */
-public final class CacheStoreFactory implements c_2 {
+public final class CacheStoreFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private final Provider<Serializer> serializerProvider;

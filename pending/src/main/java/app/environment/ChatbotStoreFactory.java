@@ -2,7 +2,7 @@ package app.environment;
 
 import android.content.Context;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import remoteconfig.RemoteConfigGateway;
 /**
  * Produces EnvironmentManager instances, a new one on every get().
  */
-public final class ChatbotStoreFactory implements c_2 {
+public final class ChatbotStoreFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private final Provider<RemoteConfigGateway> dataSourceProvider;

@@ -6,7 +6,7 @@ import app.boxes.pending.TurnCache;
 import app.privarex.PreferenceStore;
 import app.session.UserSessionContract;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a fresh SessionManagerImpl on every get(). Separate instances do not share the logout
  * listener or the EventBus returned by getStorage().
  */
-public final class SessionManagerFactory implements c_2 {
+public final class SessionManagerFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private final Provider<UserSessionContract> userStoreProvider;

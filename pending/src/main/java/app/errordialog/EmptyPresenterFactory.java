@@ -1,6 +1,6 @@
 package app.errordialog;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class EmptyPresenterFactory implements Factory {
     /**

@@ -1,6 +1,6 @@
 package app.errorflow;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 import wallet.FlowManager;
 

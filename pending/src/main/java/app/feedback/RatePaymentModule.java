@@ -1,6 +1,6 @@
 package app.feedback;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase;
 

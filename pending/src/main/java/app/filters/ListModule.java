@@ -1,6 +1,6 @@
 package app.filters;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class ListModule implements Factory {
 

@@ -1,6 +1,6 @@
 package app.flow;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new GeneralFlowPresenter, which takes no dependencies.

@@ -1,6 +1,6 @@
 package app.form;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class ConfirmPresenterFactory implements Factory<ReferralTermsPresenter> {
 

@@ -3,7 +3,7 @@ package app.form;
 import app.device.DeviceUtils;
 import app.network2.ConnectivityChecker;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import app.error.ReferralsInteractor;
 

@@ -1,10 +1,10 @@
 package app.fragment;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
 
 public interface FragmentListener {
     /**
-     * Takes a g0_2 instance; this interface declares nothing else.
+     * Takes a FragmentManager instance; this interface declares nothing else.
      */
-    void attachFragment(g0_2 fragment);
+    void attachFragment(FragmentManager fragment);
 }

@@ -5,13 +5,13 @@ import app.mivilix.NavigationHandler;
 import app.network2.ConnectivityChecker;
 import app.stationsearch.ReceiverSearchPresenter;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.view.composable.freetransfers.receiverinfo.ReceiverInfoPresenter;
 
 import dorsaVio.DorsaVioUseCase;
 
-public abstract class GaldeLorModule implements c_2 {
+public abstract class GaldeLorModule implements Factory {
 
     /**
      * Builds a new HomeGaldeLorPresenter per call, passing all six dependencies in constructor

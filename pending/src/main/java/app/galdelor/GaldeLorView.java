@@ -17,7 +17,7 @@ public interface GaldeLorView extends BaseView {
      */
     void showAmountInput(Function1<? super Integer, Unit> input);
 
-    void showReceiverInfo(r00.e_2 flow, GaldeLorScreenData inputData);
+    void showReceiverInfo(kotlinx.coroutines.flow.Flow flow, GaldeLorScreenData inputData);
 
     void showError(SecurityDialogWrapper inputData);
 

@@ -5,7 +5,7 @@ import app.device.DeviceUtils;
 import app.network2.ConnectivityChecker;
 import app.session.UserSessionContract;
 
-public abstract class ErrorPresenterFactory implements bx.c_2 {
+public abstract class ErrorPresenterFactory implements dagger.internal.Factory {
   /**
    * The SessionTokenUseCase parameter is named isMobileTokenAlive and goes to GiftCardPresenter in
    * third position. Each call creates a new presenter.

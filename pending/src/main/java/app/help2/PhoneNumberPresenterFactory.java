@@ -1,6 +1,6 @@
 package app.help2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.device.DeviceUtils;
 

@@ -2,7 +2,7 @@ package app.home;
 
 import app.activity.view.ActivityView;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.serviclubhome.PeldavelHomeInteractor;
 import com.alretia.jpm.notifications.NotificationStore;
@@ -33,7 +33,7 @@ import app.boxes.pending.TurnCache;
  * Static helper only; it holds no providers, so callers supply all sixteen dependencies already
  * resolved.
  */
-public abstract class HomeViewModelFactory implements c_2 {
+public abstract class HomeViewModelFactory implements Factory {
     /**
      * Arguments go to HomePresenter in declaration order; the sixteen types all differ, so a
      * swapped argument fails to compile.

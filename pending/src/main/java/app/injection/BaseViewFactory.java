@@ -2,7 +2,7 @@ package app.injection;
 
 import app.analytics.AnalyticsTracker;
 import app.android.resources.ResourceAccess;
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.navigation2.RouteResolver;
 import app.session2.SessionView;
 

@@ -1,6 +1,6 @@
 package app.installments;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class WalletModule implements Factory {
 

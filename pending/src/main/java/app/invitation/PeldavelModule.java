@@ -2,7 +2,7 @@ package app.invitation;
 
 import app.network2.ConnectivityChecker;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
 

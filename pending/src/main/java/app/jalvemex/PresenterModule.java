@@ -4,7 +4,7 @@ import abm.presenter.PaymentView;
 
 import com.alretia.jpm.domain.abm.JalveMexInteractor;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class PresenterModule implements Factory {
 

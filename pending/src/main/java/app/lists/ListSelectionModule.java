@@ -1,6 +1,6 @@
 package app.lists;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class ListSelectionModule implements Factory<OptionsPresenter> {
 

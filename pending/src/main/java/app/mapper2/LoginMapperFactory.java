@@ -1,6 +1,6 @@
 package app.mapper2;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public final class LoginMapperFactory implements Factory<LoginMapper> {
     private static final LoginMapperFactory INSTANCE = new LoginMapperFactory();

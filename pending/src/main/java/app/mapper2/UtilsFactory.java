@@ -1,6 +1,6 @@
 package app.mapper2;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public final class UtilsFactory implements Factory<Utils> {
     /**

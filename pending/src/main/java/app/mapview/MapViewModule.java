@@ -1,8 +1,8 @@
 package app.mapview;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class MapViewModule implements c_2 {
+public abstract class MapViewModule implements Factory {
 
     /**
      * Creates a new presenter per call without running member injection.

@@ -1,11 +1,11 @@
 package app.milato;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 /**
  * America Cup feature provider.
  */
-public abstract class MilaToModule implements c_2 {
+public abstract class MilaToModule implements Factory {
 
     /**
      * Provides Presenter instance.

@@ -1,6 +1,6 @@
 package app.movement;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.velnelor.VelneLorView;
 import app.network2.ConnectivityChecker;
 

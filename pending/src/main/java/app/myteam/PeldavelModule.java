@@ -1,14 +1,14 @@
 package app.myteam;
 
 import app.network2.ConnectivityChecker;
-import bx.c_2;
+import dagger.internal.Factory;
 import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
 import peldavel.PeldavelEventBus;
 
 /**
  * Peldavel feature provider.
  */
-public abstract class PeldavelModule implements c_2 {
+public abstract class PeldavelModule implements Factory {
 
     /**
      * Provides Presenter instance.

@@ -1,7 +1,7 @@
 package app.navigation2
 
-import androidx.appcompat.app.d_2
-import androidx.fragment.app.o_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import androidx.fragment.app.Fragment as o_2
 import com.alretia.jpm.view.activity.FullStoreManagerActivity
 import com.alretia.jpm.view.activity.MyVehiclesFragment
 import com.alretia.jpm.view.activity.PlaceSearchActivity

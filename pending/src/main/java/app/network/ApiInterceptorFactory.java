@@ -3,7 +3,7 @@ package app.network;
 import app.environment.SessionConfigStore;
 import app.environment.SessionManager;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class ApiInterceptorFactory implements Factory {
         return new ApiInterceptorFactory(sessionProvider, configProvider);
     }
 
-    @Override // app.inject.Factory
+    @Override // dagger.internal.Factory
     public ApiInterceptor get() {
         return new ApiInterceptor((SessionManager) sessionProvider.get(), (SessionConfigStore) configProvider.get());
     }

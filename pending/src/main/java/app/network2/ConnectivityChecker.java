@@ -1,6 +1,6 @@
 package app.network2;
 
-import r00.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implementers answer both a yes/no connection check and a network info query.
@@ -8,5 +8,5 @@ import r00.e_2;
 public interface ConnectivityChecker {
 
     boolean isConnected();
-    e_2 getNetworkInfo();
+    Flow getNetworkInfo();
 }

@@ -2,14 +2,14 @@ package app.network2;
 
 import android.content.Context;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a NetworkMonitor from a Context provider that is resolved only when get() runs.
  */
-public final class ConnectivityCheckerFactory implements c_2<NetworkMonitor> {
+public final class ConnectivityCheckerFactory implements Factory<NetworkMonitor> {
   private final Provider<Context> contextProvider;
 
   public ConnectivityCheckerFactory(Provider<Context> contextProvider) {

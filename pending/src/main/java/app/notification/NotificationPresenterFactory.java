@@ -1,6 +1,6 @@
 package app.notification;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.device.DeviceUtils;
 

@@ -3,7 +3,7 @@ package app.notifications3;
 import app.device.DeviceUtils;
 import app.domain.jds.JdsNotificationsInteractor;
 import app.network2.ConnectivityChecker;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class StationMapPresenterFactory implements Factory<NotificationsPresenter> {
 

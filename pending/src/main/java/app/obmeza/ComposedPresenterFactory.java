@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Creates a ObmeZaFlowPresenter with its no-argument constructor, then injects its members from
  * six providers.
  */
-public final class ComposedPresenterFactory implements bx.c_2 {
+public final class ComposedPresenterFactory implements dagger.internal.Factory {
     /**
      * Read each provider field by its type, not its name: this one supplies ResourceAccess.
      */

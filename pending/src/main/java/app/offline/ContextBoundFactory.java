@@ -2,14 +2,14 @@ package app.offline;
 
 import android.content.Context;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Holds no Context itself; the Context is taken from the provider on each get().
  */
-public final class ContextBoundFactory implements c_2 {
+public final class ContextBoundFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     public ContextBoundFactory(Provider<Context> contextProvider) {

@@ -11,5 +11,5 @@ public enum ServiceType {
     /**
      * Built once when the enum loads, from values(), which lists constants in declaration order.
      */
-    private static final zy.a_2 ALL_TYPES = b_2.a(values());
+    private static final kotlin.enums.EnumEntries ALL_TYPES = b_2.a(values());
 }

@@ -16,7 +16,7 @@ import app.session2.SessionView;
  * Builds a new PurchaseDetailPresenter on every get(), resolving each dependency Provider again
  * each time.
  */
-public final class PaymentPresenterProvider implements bx.c_2 {
+public final class PaymentPresenterProvider implements dagger.internal.Factory {
     private final Provider lorveVoInteractor;
     private final Provider resourceAccess;
     private final Provider sessionManager;

@@ -4,7 +4,7 @@ import app.network2.ConnectivityChecker;
 import app.paymentstatus.PaymentStatusCallback;
 import app.presentation.factory.StringProcessor;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.paymentlink.PaymentLinkUseCase;
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator;

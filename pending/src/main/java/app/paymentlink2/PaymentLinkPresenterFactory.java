@@ -1,6 +1,6 @@
 package app.paymentlink2;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.network2.ConnectivityChecker;
 import app.paymentstatus.PaymentStatusCallback;
 

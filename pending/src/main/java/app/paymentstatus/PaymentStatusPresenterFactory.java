@@ -2,7 +2,7 @@ package app.paymentstatus;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.analytics.AnalyticsTracker;
 

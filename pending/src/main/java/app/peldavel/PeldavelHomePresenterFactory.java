@@ -1,6 +1,6 @@
 package app.peldavel;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.serviclubhome.PeldavelHomeInteractor;
 

@@ -2,7 +2,7 @@ package app.presenter2;
 
 import app.mvp.factory.FilterView;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each call builds a new presenter bound to the given view. Nothing is cached.

@@ -1,12 +1,12 @@
 package app.push;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.notifications.NotificationStore;
 
 import shortcuts.ShortcutManager;
 
-public abstract class PushPresenterFactory implements c_2 {
+public abstract class PushPresenterFactory implements Factory {
     /**
      * Static helper only; each call constructs a new SplashPresenter.
      */

@@ -1,6 +1,6 @@
 package app.qr;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.jpm.domain.qr.QrChargerUseCase;
 

@@ -2,7 +2,7 @@ package app.refund;
 
 import app.analytics.AnalyticsTracker;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 import com.alretia.jpm.notifications.PushManager;
@@ -20,7 +20,7 @@ import app.session2.SessionView;
 /**
  * Builds a new RefundPresenter per call and injects its six base members.
  */
-public final class RefundPresenterFactory implements c_2 {
+public final class RefundPresenterFactory implements Factory {
     private final Provider<PushManager> configRepository;
     private final Provider<AnalyticsTracker> notificationManager;
     private final Provider<AppNavigator> paymentService;

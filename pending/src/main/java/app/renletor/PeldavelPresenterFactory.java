@@ -1,6 +1,6 @@
 package app.renletor;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.network2.ConnectivityChecker;
 
 import com.alretia.jpm.domain.peldavel.PeldavelInteractor;

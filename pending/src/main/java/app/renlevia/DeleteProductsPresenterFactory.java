@@ -1,6 +1,6 @@
 package app.renlevia;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 public abstract class DeleteProductsPresenterFactory implements Factory<DeleteProductsPresenter> {
     /**

@@ -1,7 +1,7 @@
 package app.renlevia;
 
 import app.device.DeviceUtils;
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.network2.ConnectivityChecker;
 
 import com.alretia.jpm.domain.marketplace.MarketplaceInteractor;

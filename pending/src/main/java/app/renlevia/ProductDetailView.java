@@ -1,6 +1,6 @@
 package app.renlevia;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.alretia.jpm.mvp.base.BaseView;
 

@@ -2,7 +2,7 @@ package app.rennedor;
 
 import app.device.DeviceUtils;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.network2.ConnectivityChecker;
 
 import deeplink.DeepLinkUseCase;

@@ -3,7 +3,7 @@ package app.rennedor;
 import app.analytics.AnalyticsTracker;
 import app.android.resources.ResourceAccess;
 import app.environment.SessionManager;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.navigation2.RouteResolver;
 import app.session2.SessionView;
 

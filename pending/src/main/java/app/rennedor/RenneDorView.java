@@ -1,6 +1,6 @@
 package app.rennedor;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.alretia.jpm.mvp.base.BaseView;
 

@@ -1,6 +1,6 @@
 package app.result;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.network2.ConnectivityChecker;
 
 import padlock.PadlockInteractor;

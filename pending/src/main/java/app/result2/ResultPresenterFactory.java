@@ -2,7 +2,7 @@ package app.result2;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.analytics.AnalyticsTracker;
 

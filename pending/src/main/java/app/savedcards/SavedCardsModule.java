@@ -1,11 +1,11 @@
 package app.savedcards;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 /**
  * Saved cards feature provider.
  */
-public abstract class SavedCardsModule implements c_2 {
+public abstract class SavedCardsModule implements Factory {
 
     /**
      * Provides Presenter instance.

@@ -1,6 +1,6 @@
 package app.security;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class SecurityPresenterFactory implements Factory {
     /**

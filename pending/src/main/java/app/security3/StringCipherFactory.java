@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public final class StringCipherFactory implements Factory {
     private final Provider<Context> contextProvider;

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.mapper2.LoginMapper;
 import app.mapper2.UserDataMapper;
 

@@ -2,7 +2,7 @@ package app.session2;
 
 import android.content.Context;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 import app.environment.SessionManager;
 

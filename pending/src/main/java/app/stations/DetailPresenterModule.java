@@ -8,7 +8,7 @@ import app.network2.ConnectivityChecker;
 
 import app.permission.PermissionsManager;
 
-public abstract class DetailPresenterModule implements bx.c_2 {
+public abstract class DetailPresenterModule implements dagger.internal.Factory {
     /**
      * Builds CalvedorStationsPresenter from the same five dependencies as the other station
      * modules; a fresh instance per call.

@@ -8,7 +8,7 @@ import app.network2.ConnectivityChecker;
 
 import app.permission.PermissionsManager;
 
-public abstract class FilterPresenterModule implements bx.c_2 {
+public abstract class FilterPresenterModule implements dagger.internal.Factory {
     /**
      * Builds StationMapPresenter from the shared station dependencies, with no screen-specific
      * extra argument. New instance per call.

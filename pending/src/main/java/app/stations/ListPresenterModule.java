@@ -8,7 +8,7 @@ import app.network2.ConnectivityChecker;
 
 import app.permission.PermissionsManager;
 
-public abstract class ListPresenterModule implements bx.c_2 {
+public abstract class ListPresenterModule implements dagger.internal.Factory {
     /**
      * Builds ElectricChargerStationsPresenter from the shared map view and helpers; a new
      * presenter on every call.

@@ -10,7 +10,7 @@ import app.network2.ConnectivityChecker;
 
 import app.permission.PermissionsManager;
 
-public abstract class MarkerPresenterModule implements bx.c_2 {
+public abstract class MarkerPresenterModule implements dagger.internal.Factory {
     /**
      * Static factory for BoxesStationsPresenter, the only station presenter here that also takes a
      * BoxesAppointmentForm; each call returns a new instance.

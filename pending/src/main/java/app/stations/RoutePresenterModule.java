@@ -10,7 +10,7 @@ import app.network2.ConnectivityChecker;
 
 import app.permission.PermissionsManager;
 
-public abstract class RoutePresenterModule implements bx.c_2 {
+public abstract class RoutePresenterModule implements dagger.internal.Factory {
     /**
      * Builds FullStoreStationsPresenter; NavigationScreen comes first, ahead of the dependencies
      * the other station modules share. New instance per call.

@@ -1,7 +1,7 @@
 package app.stationsearch;
 
 import app.android.resources.ResourceAccess;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 import dorsaVio.DorsaVioUseCase;
 
 public abstract class StationSearchPresenterFactory implements Factory<ReceiverSearchPresenter> {

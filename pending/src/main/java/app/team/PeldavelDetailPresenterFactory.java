@@ -7,7 +7,7 @@ import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
 import app.network2.ConnectivityChecker;
 import peldavel.PeldavelView;
 
-public abstract class PeldavelDetailPresenterFactory implements bx.c_2 {
+public abstract class PeldavelDetailPresenterFactory implements dagger.internal.Factory {
     /**
      * Each call builds a new MyTeamPresenter, passing the interactor, the connectivity checker,
      * the view and the Context in that order.

@@ -4,7 +4,7 @@ import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
 
 import peldavel.PeldavelView;
 
-public abstract class PeldavelFormPresenterFactory implements bx.c_2 {
+public abstract class PeldavelFormPresenterFactory implements dagger.internal.Factory {
     /**
      * Builds a new ChangeTeamPresenter on each call, wired with the interactor and the view only.
      */

@@ -4,7 +4,7 @@ import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
 
 import app.network2.ConnectivityChecker;
 
-public abstract class PeldavelPresenterFactory implements bx.c_2 {
+public abstract class PeldavelPresenterFactory implements dagger.internal.Factory {
     /**
      * Builds a new GroupDetailPresenter on each call from the interactor and the connectivity
      * checker.

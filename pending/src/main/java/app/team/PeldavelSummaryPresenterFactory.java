@@ -6,7 +6,7 @@ import com.alretia.jpm.notifications.NotificationStore;
 import app.network2.ConnectivityChecker;
 import peldavel.PeldavelView;
 
-public abstract class PeldavelSummaryPresenterFactory implements bx.c_2 {
+public abstract class PeldavelSummaryPresenterFactory implements dagger.internal.Factory {
     /**
      * Builds a new MyTeamNotificationPresenter on each call. The notification store is passed
      * along with the interactor, connectivity checker and view, in constructor order.

@@ -1,6 +1,6 @@
 package app.telriza;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class OnboardingPresenterFactory implements Factory<OnboardingPresenter> {
 

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.obmeza.ResultCallbacks;
 import app.network2.ConnectivityChecker;
 import app.pelvevo.VendingMachinePaymentPresenter;

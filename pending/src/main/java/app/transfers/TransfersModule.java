@@ -3,9 +3,9 @@ package app.transfers;
 import app.network2.ConnectivityChecker;
 import yearSummary.YearSummaryUseCase;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class TransfersModule implements c_2 {
+public abstract class TransfersModule implements Factory {
     /**
      * The routing argument is app.routing.YearSummaryPresenter; the returned one is this package's
      * class.

@@ -24,7 +24,7 @@ public interface TransfersView extends BaseView {
      * onAccountSelected is a raw Function1, so the type it receives is not checked at compile
      * time.
      */
-    void showAccountPicker(r00.e_2 flow,
+    void showAccountPicker(kotlinx.coroutines.flow.Flow flow,
                                 Function1 onAccountSelected);
 
     void setSelectedIndex(int currentIndex);

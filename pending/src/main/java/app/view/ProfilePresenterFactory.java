@@ -2,9 +2,9 @@ package app.view;
 
 import app.boxes.booking.BoxesAppointmentForm;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class ProfilePresenterFactory implements c_2 {
+public abstract class ProfilePresenterFactory implements Factory {
     /**
      * Static helper only; each call builds a new BoxesUpdateContactPresenterImpl.
      */

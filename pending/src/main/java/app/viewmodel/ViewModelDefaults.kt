@@ -3,8 +3,8 @@ package app.viewmodel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.w0_2
-import extras.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner as w0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 public object ViewModelDefaults {

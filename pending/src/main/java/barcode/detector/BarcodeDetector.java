@@ -7,8 +7,8 @@ import imaging.PerspectiveTransform;
 import geometry.MathUtils;
 import geometry.RectangleDetector;
 
-import com.google.zxing.j_2;
-import com.google.zxing.p_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class BarcodeDetector {
 
     private final RectangleDetector rectangleDetector;
 
-    public BarcodeDetector(BitMatrix image) throws j_2 {
+    public BarcodeDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
         rectangleDetector = new RectangleDetector(image);
     }
@@ -38,17 +38,17 @@ public final class BarcodeDetector {
      * <p>Detects a barcode in an image.</p>
      *
      * @return {@link DetectorResult} encapsulating results of detecting a barcode
-     * @throws j_2 if no barcode can be found
+     * @throws NotFoundException if no barcode can be found
      */
-    public DetectorResult detect() throws j_2 {
+    public DetectorResult detect() throws NotFoundException {
 
         // Only indices 0 to 3 are read. A and D each pair with B and C, matching the four paths
         // counted below.
-        p_2[] cornerPoints = rectangleDetector.c();
-        p_2 pointA = cornerPoints[0];
-        p_2 pointB = cornerPoints[1];
-        p_2 pointC = cornerPoints[2];
-        p_2 pointD = cornerPoints[3];
+        ResultPoint[] cornerPoints = rectangleDetector.c();
+        ResultPoint pointA = cornerPoints[0];
+        ResultPoint pointB = cornerPoints[1];
+        ResultPoint pointC = cornerPoints[2];
+        ResultPoint pointD = cornerPoints[3];
 
         // Point A and D are across the diagonal from one another,
         // as are B and C. Figure out which are the solid black lines
@@ -76,13 +76,13 @@ public final class BarcodeDetector {
         incrementCount(pointACount, lSideTwo.getFrom());
         incrementCount(pointACount, lSideTwo.getTo());
 
-        p_2 maybeTopLeft = null;
-        p_2 bottomLeft = null;
-        p_2 maybeBottomRight = null;
+        ResultPoint maybeTopLeft = null;
+        ResultPoint bottomLeft = null;
+        ResultPoint maybeBottomRight = null;
         // If the two lowest paths are opposite sides, no endpoint is counted twice, bottomLeft
         // stays null and detection fails below.
         for (Map.Entry entry : (Set<Map.Entry>) pointACount.entrySet()) {
-            p_2 point = (p_2) entry.getKey();
+            ResultPoint point = (ResultPoint) entry.getKey();
             Integer value = (Integer) entry.getValue();
             if (value == 2) {
                 bottomLeft = point; // this is definitely the bottom left, then -- end of two L sides
@@ -97,22 +97,22 @@ public final class BarcodeDetector {
         }
 
         if (maybeTopLeft == null || bottomLeft == null || maybeBottomRight == null) {
-            throw j_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // Bottom left is correct but top left and bottom right might be switched
-        p_2[] corners = {maybeTopLeft, bottomLeft, maybeBottomRight};
+        ResultPoint[] corners = {maybeTopLeft, bottomLeft, maybeBottomRight};
         // Sort them into order
-        p_2.e(corners);
+        ResultPoint.e(corners);
 
         // Now we know which is which:
-        p_2 bottomRight = corners[0];
+        ResultPoint bottomRight = corners[0];
         // From here on, index 0 is read as bottom right, 1 as bottom left and 2 as top left.
         bottomLeft = corners[1];
-        p_2 topLeft = corners[2];
+        ResultPoint topLeft = corners[2];
 
         // Which point didn't we find in relation to the "L" sides? that's the top right corner
-        p_2 topRight;
+        ResultPoint topRight;
         // The corner missing from the tally lies on neither L side. If all four were tallied,
         // pointD is used.
         if (!pointACount.containsKey(pointA)) {
@@ -146,7 +146,7 @@ public final class BarcodeDetector {
         // Example: sides 16 and 10 give 64 < 70 and 40 < 112, so the grid is square. Sides 16 and
         // 8 fail 64 < 56 and take the rectangular branch.
         BitMatrix bits;
-        p_2 correctedTopRight;
+        ResultPoint correctedTopRight;
 
         // The symbol is treated as rectangular if the bigger side is at least 7/4 times the other
         if (4 * dimensionTop < 7 * dimensionRight && 4 * dimensionRight < 7 * dimensionTop) {
@@ -197,7 +197,7 @@ public final class BarcodeDetector {
         }
 
         // Corners are returned in the order topLeft, bottomLeft, bottomRight, topRight.
-        return new DetectorResult(bits, new p_2[] {topLeft, bottomLeft, bottomRight, topRight});
+        return new DetectorResult(bits, new ResultPoint[] {topLeft, bottomLeft, bottomRight, topRight});
     }
 
     /**
@@ -206,21 +206,21 @@ public final class BarcodeDetector {
      * the second point, using distance(first, third). Returns null only when neither candidate is
      * inside the image.
      */
-    private p_2 findAlignmentPointSingle(p_2 topLeft, p_2 bottomLeft, p_2 bottomRight, p_2 topRight, int dimension) {
+    private ResultPoint findAlignmentPointSingle(ResultPoint topLeft, ResultPoint bottomLeft, ResultPoint bottomRight, ResultPoint topRight, int dimension) {
         // Estimate the corner from both adjacent sides and keep the candidate that fits best.
         float corr = distance(topLeft, bottomLeft) / (float) dimension;
         int norm = distance(bottomRight, topRight);
         float cos = (topRight.c() - bottomRight.c()) / norm;
         float sin = (topRight.d() - bottomRight.d()) / norm;
 
-        p_2 c1 = new p_2(topRight.c() + corr * cos, topRight.d() + corr * sin);
+        ResultPoint c1 = new ResultPoint(topRight.c() + corr * cos, topRight.d() + corr * sin);
 
         corr = distance(topLeft, bottomRight) / (float) dimension;
         norm = distance(bottomLeft, topRight);
         cos = (topRight.c() - bottomLeft.c()) / norm;
         sin = (topRight.d() - bottomLeft.d()) / norm;
 
-        p_2 c2 = new p_2(topRight.c() + corr * cos, topRight.d() + corr * sin);
+        ResultPoint c2 = new ResultPoint(topRight.c() + corr * cos, topRight.d() + corr * sin);
 
         if (!isInImage(c1)) {
             if (isInImage(c2)) {
@@ -244,21 +244,21 @@ public final class BarcodeDetector {
      * Builds the same two candidates as findAlignmentPointSingle, but each step is scaled by its
      * own side's dimension.
      */
-    private p_2 findAlignmentPointDual(p_2 topLeft, p_2 bottomLeft, p_2 bottomRight, p_2 topRight, int dimensionTop, int dimensionRight) {
+    private ResultPoint findAlignmentPointDual(ResultPoint topLeft, ResultPoint bottomLeft, ResultPoint bottomRight, ResultPoint topRight, int dimensionTop, int dimensionRight) {
         // Estimate the corner from both adjacent sides and keep the candidate that fits best.
         float corr = distance(topLeft, bottomLeft) / (float) dimensionTop;
         int norm = distance(bottomRight, topRight);
         float cos = (topRight.c() - bottomRight.c()) / norm;
         float sin = (topRight.d() - bottomRight.d()) / norm;
 
-        p_2 c1 = new p_2(topRight.c() + corr * cos, topRight.d() + corr * sin);
+        ResultPoint c1 = new ResultPoint(topRight.c() + corr * cos, topRight.d() + corr * sin);
 
         corr = distance(topLeft, bottomRight) / (float) dimensionRight;
         norm = distance(bottomLeft, topRight);
         cos = (topRight.c() - bottomLeft.c()) / norm;
         sin = (topRight.d() - bottomLeft.d()) / norm;
 
-        p_2 c2 = new p_2(topRight.c() + corr * cos, topRight.d() + corr * sin);
+        ResultPoint c2 = new ResultPoint(topRight.c() + corr * cos, topRight.d() + corr * sin);
 
         if (!isInImage(c1)) {
             if (isInImage(c2)) {
@@ -280,14 +280,14 @@ public final class BarcodeDetector {
         return l1 <= l2 ? c1 : c2;
     }
 
-    private static int distance(p_2 pattern1, p_2 pattern2) {
-        return MathUtils.c(p_2.b(pattern1, pattern2));
+    private static int distance(ResultPoint pattern1, ResultPoint pattern2) {
+        return MathUtils.c(ResultPoint.b(pattern1, pattern2));
     }
 
     /**
      * Increments the Integer associated with a key by one.
      */
-    private static void incrementCount(Map table, p_2 key) {
+    private static void incrementCount(Map table, ResultPoint key) {
         // An absent key starts at 1.
         Integer value = (Integer) table.get(key);
         table.put(key, value == null ? 1 : 1 + value.intValue());
@@ -296,16 +296,16 @@ public final class BarcodeDetector {
     /**
      * Candidates outside the image are rejected before any transitions are counted through them.
      */
-    private boolean isInImage(p_2 point) {
+    private boolean isInImage(ResultPoint point) {
         return point.c() >= 0 && point.c() < image.o() && point.d() > 0 &&
                 point.d() < image.k();
     }
 
     private static BitMatrix sampleGrid(BitMatrix image,
-                                        p_2 topLeft,
-                                        p_2 bottomLeft,
-                                        p_2 bottomRight,
-                                        p_2 topRight,
+                                        ResultPoint topLeft,
+                                        ResultPoint bottomLeft,
+                                        ResultPoint bottomRight,
+                                        ResultPoint topRight,
                                         int dimensionX,
                                         int dimensionY) {
 
@@ -344,7 +344,7 @@ public final class BarcodeDetector {
      * Bresenham walk over truncated integer coordinates, counting colour changes. The pixel at the
      * end point is never sampled, and equal endpoints give 0.
      */
-    private TransitionPath countTransitions(p_2 from, p_2 to) {
+    private TransitionPath countTransitions(ResultPoint from, ResultPoint to) {
         int fromX = (int) from.c();
         int fromY = (int) from.d();
         int toX = (int) to.c();
@@ -393,23 +393,23 @@ public final class BarcodeDetector {
      */
     private static final class TransitionPath {
 
-        private final p_2 from;
+        private final ResultPoint from;
 
-        private final p_2 to;
+        private final ResultPoint to;
 
         private final int transitions;
 
-        private TransitionPath(p_2 from, p_2 to, int transitions) {
+        private TransitionPath(ResultPoint from, ResultPoint to, int transitions) {
             this.from = from;
             this.to = to;
             this.transitions = transitions;
         }
 
-        p_2 getFrom() {
+        ResultPoint getFrom() {
             return from;
         }
 
-        p_2 getTo() {
+        ResultPoint getTo() {
             return to;
         }
 

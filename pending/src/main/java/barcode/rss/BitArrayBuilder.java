@@ -43,7 +43,7 @@ final class BitArrayBuilder {
                 offset++;
             }
 
-            final com.google.zxing.oned.rss.b_2 rightChar = pair.getRightChar();
+            final com.google.zxing.oned.rss.DataCharacter rightChar = pair.getRightChar();
             if (rightChar != null) {
                 value = rightChar.b();
                 for (int j = 11; j >= 0; --j) {

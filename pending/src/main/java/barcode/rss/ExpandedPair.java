@@ -8,14 +8,14 @@ final class ExpandedPair {
     /**
      * Either character may be null; equals and hashCode handle null through the helpers below.
      */
-    private final com.google.zxing.oned.rss.b_2 leftChar;
-    private final com.google.zxing.oned.rss.b_2 rightChar;
-    private final com.google.zxing.oned.rss.c_2 finderPattern;
+    private final com.google.zxing.oned.rss.DataCharacter leftChar;
+    private final com.google.zxing.oned.rss.DataCharacter rightChar;
+    private final com.google.zxing.oned.rss.FinderPattern finderPattern;
     private final boolean mayBeLast;
 
-    ExpandedPair(com.google.zxing.oned.rss.b_2 left,
-                 com.google.zxing.oned.rss.b_2 right,
-                 com.google.zxing.oned.rss.c_2 finderPattern,
+    ExpandedPair(com.google.zxing.oned.rss.DataCharacter left,
+                 com.google.zxing.oned.rss.DataCharacter right,
+                 com.google.zxing.oned.rss.FinderPattern finderPattern,
                  boolean mayBeLast) {
         this.leftChar = left;
         this.rightChar = right;
@@ -41,16 +41,16 @@ final class ExpandedPair {
     }
 
 
-    com.google.zxing.oned.rss.c_2 getFinderPattern() {
+    com.google.zxing.oned.rss.FinderPattern getFinderPattern() {
         return finderPattern;
     }
 
 
-    com.google.zxing.oned.rss.b_2 getLeftChar() {
+    com.google.zxing.oned.rss.DataCharacter getLeftChar() {
         return leftChar;
     }
 
-    com.google.zxing.oned.rss.b_2 getRightChar() {
+    com.google.zxing.oned.rss.DataCharacter getRightChar() {
         return rightChar;
     }
 

@@ -8,7 +8,7 @@ import app.permission.PermissionsManager;
 
 import audio.SoundManager;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.boxes.TurnRequestUseCase;
 

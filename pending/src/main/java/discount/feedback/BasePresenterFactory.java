@@ -3,7 +3,7 @@ package discount.feedback;
 import audio.SoundManager;
 import discounts.ListenerBinder;
 
-public abstract class BasePresenterFactory implements bx.c_2 {
+public abstract class BasePresenterFactory implements dagger.internal.Factory {
   /**
    * Each call builds a new DiscountCodeFeedbackPresenter, with both dependencies passed in order.
    */

@@ -2,7 +2,7 @@ package gender.validation;
 
 import wallet.FlowManager;
 
-public abstract class DialogPresenterFactory implements bx.c_2 {
+public abstract class DialogPresenterFactory implements dagger.internal.Factory {
   /**
    * Each call builds a separate GenderValidationPresenter around the given flowManager.
    */

@@ -12,5 +12,5 @@ public enum ListType {
     /**
      * This is built once at class load from values(), which lists constants in declaration order.
      */
-    private static final zy.a_2 entries = zy.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

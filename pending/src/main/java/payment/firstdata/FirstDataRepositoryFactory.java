@@ -2,7 +2,7 @@ package payment.firstdata;
 
 import app.environment.SessionConfigStore;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class FirstDataRepositoryFactory implements Factory {
 

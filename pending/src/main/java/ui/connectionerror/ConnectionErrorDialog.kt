@@ -3,7 +3,7 @@ package ui.connectionerror
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import app.binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.ui.binding.NoInternetDialogBinding
 import app.util.view.makeVisible
 import app.util.view.setGoneIf

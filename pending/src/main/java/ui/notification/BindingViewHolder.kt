@@ -1,7 +1,7 @@
 package ui.notification
 
 import qr.ItemFactory
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import app.adapter3.BaseItemViewHolder
 
 /**

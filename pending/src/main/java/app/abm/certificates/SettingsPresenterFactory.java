@@ -2,7 +2,7 @@ package app.abm.certificates;
 
 import abm.presenter.PaymentView;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 public abstract class SettingsPresenterFactory implements Factory<CertificateListPresenter> {
     /**

@@ -1,6 +1,6 @@
 package app.action.presenter;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Static factory that returns a fresh ActionPresenter on every call, with no dependencies.

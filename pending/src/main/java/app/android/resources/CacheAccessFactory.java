@@ -6,7 +6,7 @@ import com.alretia.data.cache.cloud.CloudStorageManager;
 
 import javax.inject.Provider;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AndroidResourceProvider on every get() and keeps none between calls.

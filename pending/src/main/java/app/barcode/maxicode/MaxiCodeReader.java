@@ -1,7 +1,7 @@
 package app.barcode.maxicode;
 
-import ba.b_2;
-import ba.e_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -10,11 +10,11 @@ import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
-import com.google.zxing.d_2;
-import com.google.zxing.f_2;
-import com.google.zxing.j_2;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
-import ia.c_2;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public final class MaxiCodeReader implements Reader {
    */
   private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-  private final c_2 decoder = new c_2();
+  private final Decoder decoder = new Decoder();
 
   /**
    * Locates and decodes a MaxiCode in an image.
@@ -37,15 +37,15 @@ public final class MaxiCodeReader implements Reader {
    */
   @Override
   public Result decode(BinaryBitmap image, Map hints)
-      throws d_2, f_2, j_2 {
+      throws ChecksumException, FormatException, NotFoundException {
 
     // The reader only works in PURE_BARCODE mode and refuses to run without that hint
     if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      throw j_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    b_2 bits = extractPureBits(image.a());
-    e_2 decoderResult;
+    BitMatrix bits = extractPureBits(image.a());
+    DecoderResult decoderResult;
     decoderResult = decoder.b(bits, hints);
     Result result = new Result(decoderResult.h(),
         decoderResult.e(),
@@ -65,8 +65,8 @@ public final class MaxiCodeReader implements Reader {
   }
 
   @Override
-  public Result decode(BinaryBitmap image) throws d_2, f_2, j_2 {
-    // Passing null hints means this call always ends in the j_2 thrown by the PURE_BARCODE check.
+  public Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
+    // Passing null hints means this call always ends in the NotFoundException thrown by the PURE_BARCODE check.
     return decode(image, null);
   }
 
@@ -75,12 +75,12 @@ public final class MaxiCodeReader implements Reader {
    * which contains only an unrotated, unskewed, image of a code, with some white border
    * around it.
    */
-  private static b_2 extractPureBits(b_2 image) throws j_2 {
+  private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
     int[] enclosingRectangle = image.j();
-    // A null rectangle ends decoding with j_2 before any sampling is done.
+    // A null rectangle ends decoding with NotFoundException before any sampling is done.
     if (enclosingRectangle == null) {
-      throw j_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     int left = enclosingRectangle[0];
@@ -92,7 +92,7 @@ public final class MaxiCodeReader implements Reader {
     int rectangleHeight = enclosingRectangle[3];
 
     // Now just read off the bits
-    b_2 bits = new b_2(width, height);
+    BitMatrix bits = new BitMatrix(width, height);
     for (int y = 0; y < height; y++) {
       // This samples the middle of row y. With rectangleHeight 330: y=0 gives top + 165/33 =
       // top+5, and y=1 gives top+15.

@@ -5,11 +5,11 @@ import app.device.DeviceUtils;
 import app.permission.PermissionsManager;
 import app.session.UserSessionContract;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.benefits.CatalogDetailUseCase;
 
-public abstract class ProgressPresenterFactory implements c_2 {
+public abstract class ProgressPresenterFactory implements Factory {
 
     /**
      * Builds a new BenefitDetailPresenter per call, passing all five dependencies through

@@ -4,7 +4,7 @@ import app.device.DeviceUtils;
 
 import audio.SoundManager;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.benefits.CatalogDetailUseCase;
 

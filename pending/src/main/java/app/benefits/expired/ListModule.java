@@ -1,6 +1,6 @@
 package app.benefits.expired;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class ListModule implements Factory {
 

@@ -1,6 +1,6 @@
 package app.benefits.filter;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Static factory that builds a new BenefitFilterPresenter on every call, with no dependencies.

@@ -1,6 +1,6 @@
 package app.boxes.booking;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 public final class CheckoutStepFactory implements Factory<BoxesAppointmentForm> {
     /**

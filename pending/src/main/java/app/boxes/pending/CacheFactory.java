@@ -6,7 +6,7 @@ import com.alretia.data.cache.serializer.Serializer;
 
 import app.session.UserSessionContract;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

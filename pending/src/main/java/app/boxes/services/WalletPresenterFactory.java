@@ -2,7 +2,7 @@ package app.boxes.services;
 
 import app.boxes.booking.BoxesAppointmentForm;
 import app.device.DeviceUtils;
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase;
 

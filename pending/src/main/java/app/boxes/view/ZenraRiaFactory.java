@@ -1,6 +1,6 @@
 package app.boxes.view;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase;
 

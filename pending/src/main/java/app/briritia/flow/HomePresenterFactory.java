@@ -1,6 +1,6 @@
 package app.briritia.flow;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

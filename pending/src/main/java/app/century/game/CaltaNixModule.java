@@ -1,6 +1,6 @@
 package app.century.game;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class CaltaNixModule implements Factory {
 

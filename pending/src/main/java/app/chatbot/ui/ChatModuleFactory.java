@@ -4,7 +4,7 @@ import app.device.DeviceUtils;
 import app.feature.login.SelectionListener;
 import app.network2.ConnectivityChecker;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.chatbot.ChatBotUseCase;
 

@@ -14,7 +14,7 @@ public enum PaymentFailureReason implements Serializable {
     BOXES_PI_CANCELLED;
 
     // Kotlin enum entries list
-    private static final zy.a_2 entries = zy.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private PaymentFailureReason() {
     }

@@ -10,7 +10,7 @@ public enum ViewExitAction implements Serializable {
     CLOSE_VIEW;
 
     // Kotlin enum entries list
-    private static final zy.a_2 entries = zy.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private ViewExitAction() {
     }

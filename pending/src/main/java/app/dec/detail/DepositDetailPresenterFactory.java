@@ -1,7 +1,7 @@
 package app.dec.detail;
 
 import app.network2.ConnectivityChecker;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 import com.alretia.jpm.domain.dec.DecInteractor;
 
 public abstract class DepositDetailPresenterFactory implements Factory {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public final class ContextProvider implements c_2 {
+public final class ContextProvider implements Factory {
 
     private final Provider<Context> contextProvider;
 

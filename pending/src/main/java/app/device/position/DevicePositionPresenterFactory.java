@@ -1,8 +1,8 @@
 package app.device.position;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class DevicePositionPresenterFactory implements c_2 {
+public abstract class DevicePositionPresenterFactory implements Factory {
 
     /**
      * Builds a fresh presenter on each call; no instance is shared.

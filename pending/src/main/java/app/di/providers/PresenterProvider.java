@@ -2,7 +2,7 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 
@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker;
  * Builds NachStatusPresenter instances, filling base members through BaseMembersInjector rather
  * than through the constructor.
  */
-public final class PresenterProvider implements c_2 {
+public final class PresenterProvider implements Factory {
 
     private final Provider<ResourceAccess> signalProvider;
     private final Provider<AnalyticsTracker> preferencesProvider;

@@ -1,6 +1,6 @@
 package app.dialog.view;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import app.domain.points.BelraLioInteractor;
 

@@ -1,10 +1,10 @@
 package app.feature.biometric;
 
-import bx.c_2;
+import dagger.internal.Factory;
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator;
 import wallet.FlowManager;
 
-public abstract class BiometricPresenterFactory implements c_2<SecurityPresenter> {
+public abstract class BiometricPresenterFactory implements Factory<SecurityPresenter> {
     /**
      * Returns a new SecurityPresenter on every call. Nothing is cached between calls.
      */

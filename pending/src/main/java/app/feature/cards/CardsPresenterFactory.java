@@ -1,11 +1,11 @@
 package app.feature.cards;
 
 import app.network2.ConnectivityChecker;
-import bx.c_2;
+import dagger.internal.Factory;
 import payments.charge.ChargeAmountInteractor;
 import wallet.FlowManager;
 
-public abstract class CardsPresenterFactory implements c_2<CardVerificationPresenter> {
+public abstract class CardsPresenterFactory implements Factory<CardVerificationPresenter> {
     /**
      * Returns a new CardVerificationPresenter on every call and passes the three dependencies
      * through in order.

@@ -1,10 +1,10 @@
 package app.feature.detail;
 
 import app.result2.ResultListener;
-import bx.c_2;
+import dagger.internal.Factory;
 import yw.ResultsRequest;
 
-public abstract class DetailPresenterFactory implements c_2<PasswordRecoveryPresenter> {
+public abstract class DetailPresenterFactory implements Factory<PasswordRecoveryPresenter> {
     /**
      * Returns a new presenter on every call and passes both arguments through unchanged.
      */

@@ -2,7 +2,7 @@ package app.feature.detail;
 
 import android.text.SpannableStringBuilder;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
@@ -14,7 +14,7 @@ public interface DetailView extends BaseView {
 
     void hideProgress();
 
-    void observeState(a0_2 lifecycleOwner);
+    void observeState(LifecycleOwner lifecycleOwner);
 
     void setDescription(SpannableStringBuilder text);
 }

@@ -1,9 +1,9 @@
 package app.feature.items;
 
 import app.fullstore.order.NavigationScreen;
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class ItemsPresenterFactory implements c_2<FullStoreCartPresenter> {
+public abstract class ItemsPresenterFactory implements Factory<FullStoreCartPresenter> {
     /**
      * Returns a new FullStoreCartPresenter on every call. Nothing is cached between calls.
      */

@@ -1,7 +1,7 @@
 package app.feature.list;
 
 import app.environment.SessionConfigStore;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class ListPresenterFactory implements Factory {
     /**

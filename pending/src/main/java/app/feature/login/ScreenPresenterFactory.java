@@ -6,7 +6,7 @@ import app.android.resources.ResourceAccess;
 import app.analytics.AnalyticsTracker;
 import app.navigation2.RouteResolver;
 import app.session2.SessionView;
-import bx.c_2;
+import dagger.internal.Factory;
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 import com.alretia.jpm.notifications.PushManager;
 import app.environment.SessionManager;
@@ -15,7 +15,7 @@ import app.environment.SessionManager;
  * Builds HelpNavigationPresenter instances and fills their base members from six providers given
  * at construction.
  */
-public final class ScreenPresenterFactory implements c_2<HelpNavigationPresenter> {
+public final class ScreenPresenterFactory implements Factory<HelpNavigationPresenter> {
   private final Provider<ResourceAccess> analyticsProvider;
   private final Provider<SessionManager> userRepositoryProvider;
   private final Provider<RouteResolver> sessionProvider;

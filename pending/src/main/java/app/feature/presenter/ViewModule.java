@@ -1,6 +1,6 @@
 package app.feature.presenter;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 public abstract class ViewModule implements Factory {
   /**

@@ -2,10 +2,10 @@ package app.feature.profile;
 
 import app.device.DeviceUtils;
 import app.permission.PermissionsManager;
-import bx.c_2;
+import dagger.internal.Factory;
 import profile.UserProfileUseCase;
 
-public abstract class SettingsPresenterFactory implements c_2<ProfileEditPresenter> {
+public abstract class SettingsPresenterFactory implements Factory<ProfileEditPresenter> {
     /**
      * Returns a new ProfileEditPresenter on every call and passes the three dependencies through
      * in the same order.

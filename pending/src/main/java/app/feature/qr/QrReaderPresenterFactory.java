@@ -7,7 +7,7 @@ import app.android.resources.ResourceAccess;
 import app.environment.SessionManager;
 import app.navigation2.RouteResolver;
 import app.session2.SessionView;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 import com.alretia.jpm.notifications.PushManager;
 

@@ -1,9 +1,9 @@
 package app.feature.search;
 
-import bx.c_2;
+import dagger.internal.Factory;
 import help.usecase.HelpTopicsUseCase;
 
-public abstract class SearchPresenterFactory implements c_2<HelpMenuPresenter> {
+public abstract class SearchPresenterFactory implements Factory<HelpMenuPresenter> {
     /**
      * Returns a new presenter on every call. Nothing is cached between calls.
      */

@@ -1,8 +1,8 @@
 package app.feature.settings;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class ToggleScreenFactory implements c_2<RedeemMilesPresenter> {
+public abstract class ToggleScreenFactory implements Factory<RedeemMilesPresenter> {
 
     /**
      * Takes no dependencies and returns a new RedeemMilesPresenter on every call.

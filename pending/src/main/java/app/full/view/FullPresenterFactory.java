@@ -1,6 +1,6 @@
 package app.full.view;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import audio.SoundManager;
 

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.environment.SessionManager;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.full.FullStoreInteractor;
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
@@ -26,7 +26,7 @@ import app.session2.SessionView;
  * Builds FullStoreOrderPresenter from three constructor dependencies, then injects the six base
  * members in a fixed order.
  */
-public final class NavigatorPresenterFactory implements c_2 {
+public final class NavigatorPresenterFactory implements Factory {
     private final Provider<AppNavigator> analytics;
     private final Provider<AnalyticsTracker> networkMonitor;
     private final Provider<RouteResolver> notifications;

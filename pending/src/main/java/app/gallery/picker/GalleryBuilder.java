@@ -3,7 +3,7 @@ package app.gallery.picker;
 import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.andremion.louvre.home.GalleryActivity;
 
@@ -30,7 +30,7 @@ public class GalleryBuilder {
     };
 
     private Activity activity;
-    private o_2 fragment;
+    private Fragment fragment;
     private int requestCode;
     private int maxSelection;
 

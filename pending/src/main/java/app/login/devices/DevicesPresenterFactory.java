@@ -4,7 +4,7 @@ import app.network2.ConnectivityChecker;
 import app.items2.ItemLoader;
 import padlock.PadlockInteractor;
 
-public abstract class DevicesPresenterFactory implements bx.c_2 {
+public abstract class DevicesPresenterFactory implements dagger.internal.Factory {
     /**
      * Each call builds a new AlraRelBookingPresenter. The arguments go to its constructor in the
      * same order, and none is stored here.

@@ -1,6 +1,6 @@
 package app.login.security;
 
-public abstract class LoginPresenterFactory implements bx.c_2 {
+public abstract class LoginPresenterFactory implements dagger.internal.Factory {
     /**
      * Returns a new DialogPresenter on every call. Nothing is cached or shared.
      */

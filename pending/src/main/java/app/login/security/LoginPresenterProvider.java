@@ -6,7 +6,7 @@ import app.network2.ConnectivityChecker;
 import app.device.DeviceUtils;
 import app.presentation.factory.StringProcessor;
 
-public abstract class LoginPresenterProvider implements bx.c_2 {
+public abstract class LoginPresenterProvider implements dagger.internal.Factory {
     /**
      * Builds a new SendCodePresenter on each call. The four dependencies are passed through in
      * constructor order.

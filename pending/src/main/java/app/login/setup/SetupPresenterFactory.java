@@ -1,6 +1,6 @@
 package app.login.setup;
 
-public abstract class SetupPresenterFactory implements bx.c_2 {
+public abstract class SetupPresenterFactory implements dagger.internal.Factory {
 
     public static SetupPresenter create() {
         return new SetupPresenter();

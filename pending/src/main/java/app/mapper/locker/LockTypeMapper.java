@@ -5,7 +5,7 @@ import com.alretia.data.model.alrarel.entity.LockTypeEntity;
 
 import mapping.NestedListMapper;
 
-import vy.NotImplementedError;
+import kotlin.NotImplementedError;
 
 public final class LockTypeMapper extends NestedListMapper<LockTypeEntity, LockTypeDM> {
     @Override

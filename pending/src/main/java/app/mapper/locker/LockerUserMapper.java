@@ -5,7 +5,7 @@ import com.alretia.data.model.alrarel.entity.FSLockerUserEntity;
 
 import mapping.NestedListMapper;
 
-import vy.NotImplementedError;
+import kotlin.NotImplementedError;
 
 public final class LockerUserMapper extends NestedListMapper<FSLockerUserEntity, FSLockerUserDM> {
     @Override

@@ -8,7 +8,7 @@ import app.environment.SessionManager;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PushNotifier. Each get() asks all three providers again and returns a new notifier.

@@ -2,9 +2,9 @@ package app.payment.confirm;
 
 import mitazo.MitaZoUseCase;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class PaymentConfirmPresenterFactory implements c_2 {
+public abstract class PaymentConfirmPresenterFactory implements Factory {
 
     /**
      * Returns a new AddCouponCodePresenter instance on each call.

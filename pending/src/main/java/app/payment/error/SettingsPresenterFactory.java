@@ -1,8 +1,8 @@
 package app.payment.error;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class SettingsPresenterFactory implements c_2 {
+public abstract class SettingsPresenterFactory implements Factory {
 
     /**
      * Returns a new GenericModalPresenter on each call and takes no dependencies.

@@ -2,7 +2,7 @@ package app.points.balance;
 
 import auth.AuthRepository;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

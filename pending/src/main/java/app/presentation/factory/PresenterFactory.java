@@ -2,7 +2,7 @@ package app.presentation.factory;
 
 import javax.inject.Provider;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 import app.environment.SessionConfigStore;
 
 /**

@@ -3,7 +3,7 @@ package app.promotions.repository;
 import app.environment.CacheStore;
 import app.environment.SessionConfigStore;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
@@ -16,7 +16,7 @@ import retrofit2.z;
  * Each get() builds a fresh BenefitsRepositoryImpl, so in-memory promotion caches are not shared
  * between instances.
  */
-public final class BenefitsRepositoryFactory implements c_2<BenefitsRepositoryImpl> {
+public final class BenefitsRepositoryFactory implements Factory<BenefitsRepositoryImpl> {
     private final Provider<CacheStore> cacheProvider;
 
     private final Provider<z> retrofitProvider;

@@ -2,13 +2,13 @@ package app.registration.dni;
 
 import app.permission.PermissionsManager;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import register.RegisterUserUseCase;
 
 import scan.ScanPresenter;
 
-public abstract class WalletPresenterFactory implements c_2 {
+public abstract class WalletPresenterFactory implements Factory {
 
     /**
      * Builds a new DniValidationPresenter per call; a ScanPresenter is passed in as a dependency.

@@ -1,6 +1,6 @@
 package app.repository.parameters;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
@@ -16,7 +16,7 @@ import retrofit2.z;
  * Each get() builds a new ParameterRepositoryImpl. The in-memory card caches are therefore not
  * shared between instances from this factory.
  */
-public final class ParameterRepositoryFactory implements c_2 {
+public final class ParameterRepositoryFactory implements Factory {
 
     private final Provider<CacheStore> cacheManagerProvider;
     private final Provider<z> retrofitProvider;

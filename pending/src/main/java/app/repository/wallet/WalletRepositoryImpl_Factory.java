@@ -4,7 +4,7 @@ import app.environment.SessionConfigStore;
 
 import app.privarex.PreferenceStore;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mapping.NestedListMapper;
-import vy.q_2;
+import kotlin.NotImplementedError;
 
 /**
  * Maps search responses to domain results, one SearchMapper result per response entry.
@@ -16,7 +16,7 @@ import vy.q_2;
 public final class SearchResultMapper extends NestedListMapper {
 
     public Void toEntity(ResultDm dmInput) {
-        throw new q_2("An operation is not implemented: " + "Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     public ResultDm toDomain(ResultRS rs ){

@@ -10,12 +10,12 @@ import com.alretia.data.model.mercadopago.search.entity.SecurityCodeRS;
 import com.alretia.data.model.mercadopago.search.entity.SettingsRS;
 
 import mapping.NestedListMapper;
-import vy.q_2;
+import kotlin.NotImplementedError;
 
 public final class SettingsMapper extends NestedListMapper {
 
     public Void toEntity(SettingsDM dmInput) {
-        throw new q_2("An operation is not implemented: " + "Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.settings.view;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import session.StoredUserManager;
 

@@ -4,7 +4,7 @@ import app.activity.view.ActivityView;
 
 import dec.DecManager;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import usecase.HomeDataUseCase;
 

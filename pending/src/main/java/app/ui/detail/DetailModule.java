@@ -1,6 +1,6 @@
 package app.ui.detail;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class DetailModule implements Factory {
 

@@ -6,7 +6,7 @@ import audio.SoundManager;
 
 import com.alretia.jpm.domain.boxes.VehicleAbmUseCase;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import app.permission.PermissionsManager;
 

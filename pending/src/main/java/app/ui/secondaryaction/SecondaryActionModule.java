@@ -1,6 +1,6 @@
 package app.ui.secondaryaction;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public abstract class SecondaryActionModule implements Factory {
 

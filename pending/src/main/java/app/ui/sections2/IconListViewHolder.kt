@@ -3,7 +3,7 @@ package app.ui.sections2
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import app.account.AccountCountView
 import app.adapter3.BaseItemViewHolder
 import app.cp.sections.FwDescriptionSection

@@ -18,7 +18,7 @@ public class ThemedTextView extends AppCompatTextView {
     public ThemedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         // From here on, getContext() returns the context handed to super, and applyTextStyle reads
         // that context.
-        super(a7.a_2.c(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
+        super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
         applyTextStyle(attrs, defStyleAttr, 0);
     }
 

@@ -18,7 +18,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
-import io.github.inflationx.viewpump.f_2
+import io.github.inflationx.viewpump.ViewPump as f_2
 import io.realm.i0_2
 import javax.inject.Inject
 
@@ -65,7 +65,7 @@ class JpmApplication : DaggerApplication() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        androidx.multidex.a_2.l(this)
+        androidx.multidex.MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -92,13 +92,13 @@ class JpmApplication : DaggerApplication() {
         AvatarImageLoader.init(this)
 
         // Initialize font manager.
-        f_2.h.c(
-            f_2.h.a()
-                .a(CalligraphyInterceptor(calligraphyConfig))
-                .b()
+        f_2.init(
+            f_2.builder()
+                .addInterceptor(CalligraphyInterceptor(calligraphyConfig))
+                .build()
         )
 
-        androidx.appcompat.app.g_2.I(true)
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         sessionInitializer?.start()
 

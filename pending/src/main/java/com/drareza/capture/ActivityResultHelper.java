@@ -13,7 +13,7 @@ public class ActivityResultHelper {
     }
 
     public static ActivityResultHelper createDefault(ActivityResultCaller registry) {
-        return createWithContract(registry, new c.c_2());
+        return createWithContract(registry, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult());
     }
 
     public static ActivityResultHelper createWithContract(ActivityResultCaller registry, ActivityResultContract contract) {

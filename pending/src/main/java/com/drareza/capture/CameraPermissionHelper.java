@@ -75,7 +75,7 @@ public class CameraPermissionHelper {
 	 * the activity's permission callback with requestCode or through the rationale dialog.
 	 */
 	public boolean requestCameraPermission(Activity activity, int requestCode) {
-		if (androidx.core.content.b_2.a(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 			// If camera permissions are not granted, either request permissions
 			// or show the rationale if available.
 			if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {

@@ -117,7 +117,7 @@ public abstract class ImageUtils {
     }
 
     public static Drawable getTintedDrawable(int icon, int color, Context context) {
-        Drawable dr = DrawableCompat.r(e.a_2.b(context, icon));
+        Drawable dr = DrawableCompat.r(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, icon));
         DrawableCompat.n(dr, color);
         return dr;
     }

@@ -3,7 +3,7 @@ package data.repository.payments;
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
 import app.environment.SessionConfigStore;
 

@@ -1,8 +1,8 @@
 package com.alretia.data.pointtransfer;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class PointTransferRepositoryFactory implements c_2 {
+public abstract class PointTransferRepositoryFactory implements Factory {
     /**
      * Builds a new BelraLioRepositoryImpl on every call; no instance is cached or shared.
      */

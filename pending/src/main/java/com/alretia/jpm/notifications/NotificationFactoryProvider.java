@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alretia.data.cache.serializer.Serializer;
 
 import app.environment.SessionManager;
-import bx.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies NotificationFactory instances from three providers. Every get() resolves the providers
  * again and builds a new factory; nothing is cached.
  */
-public final class NotificationFactoryProvider implements c_2<NotificationFactory> {
+public final class NotificationFactoryProvider implements Factory<NotificationFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SessionManager> userSessionProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new NotificationStorageManager from a context and a serializer on each get().
  */
-public final class NotificationStorageManagerFactory implements bx.Factory<NotificationStorageManager> {
+public final class NotificationStorageManagerFactory implements dagger.internal.Factory<NotificationStorageManager> {
     private final Provider<Context> contextProvider;
     private final Provider<Serializer> serializerProvider;
 

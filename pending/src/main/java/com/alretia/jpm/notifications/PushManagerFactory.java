@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Creates AppNotificationManager, building a new manager on each get() call.
  */
-public final class PushManagerFactory implements bx.Factory<AppNotificationManager> {
+public final class PushManagerFactory implements dagger.internal.Factory<AppNotificationManager> {
     private final Provider<Context> contextProvider;
     private final Provider<SoundManager> channelProvider;
     private final Provider<PushNotificationConverter> configProvider;

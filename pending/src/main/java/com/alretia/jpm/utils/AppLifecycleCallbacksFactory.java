@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.analytics.AnalyticsTracker;
 import app.environment.SessionManager;
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Calls both providers on every get(), so each call builds a new AppLifecycleCallbacks from

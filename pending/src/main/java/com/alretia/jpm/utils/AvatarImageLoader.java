@@ -156,8 +156,8 @@ public final class AvatarImageLoader {
     public static void loadImageNoCache(String url, ImageView imageView) {
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url)
-                    .h(com.squareup.picasso.r_2.NO_STORE, com.squareup.picasso.r_2.NO_CACHE)
-                    .g(com.squareup.picasso.q_2.NO_STORE, com.squareup.picasso.q_2.NO_CACHE)
+                    .h(com.squareup.picasso.NetworkPolicy.NO_STORE, com.squareup.picasso.NetworkPolicy.NO_CACHE)
+                    .g(com.squareup.picasso.MemoryPolicy.NO_STORE, com.squareup.picasso.MemoryPolicy.NO_CACHE)
                     .into(imageView);
         }
     }
@@ -169,8 +169,8 @@ public final class AvatarImageLoader {
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url)
                     .i(fallback)
-                    .h(com.squareup.picasso.r_2.NO_STORE, com.squareup.picasso.r_2.NO_CACHE)
-                    .g(com.squareup.picasso.q_2.NO_STORE, com.squareup.picasso.q_2.NO_CACHE)
+                    .h(com.squareup.picasso.NetworkPolicy.NO_STORE, com.squareup.picasso.NetworkPolicy.NO_CACHE)
+                    .g(com.squareup.picasso.MemoryPolicy.NO_STORE, com.squareup.picasso.MemoryPolicy.NO_CACHE)
                     .into(imageView);
         } else {
             imageView.setImageResource(fallback);

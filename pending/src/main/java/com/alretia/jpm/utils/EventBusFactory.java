@@ -1,6 +1,6 @@
 package com.alretia.jpm.utils;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class EventBusFactory implements Factory<EventBus> {
 

@@ -4,7 +4,7 @@ import com.alretia.data.model.peldavel.PeldaVelCard;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.b0.d.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each field is annotated with a key that differs from its Java name: name is keyed "Name",
@@ -84,7 +84,7 @@ public final class UserData {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with its default.
-    public UserData(String name, String lastname, String partnerCode, String documentNumber, String documentType, String gender, String phonePreFix, String telephone, String cellphonePreFix, String cellphone, boolean agreeMessages, boolean agreeTermsAndConditions, String birthday, String email, UserAddress address, PeldaVelCard card, boolean completeProfile, boolean isFirstLogin, boolean isFbAccoundBinded, int mask, h_2 marker) {
+    public UserData(String name, String lastname, String partnerCode, String documentNumber, String documentType, String gender, String phonePreFix, String telephone, String cellphonePreFix, String cellphone, boolean agreeMessages, boolean agreeTermsAndConditions, String birthday, String email, UserAddress address, PeldaVelCard card, boolean completeProfile, boolean isFirstLogin, boolean isFbAccoundBinded, int mask, DefaultConstructorMarker marker) {
         // Bit n stands for parameter n, counted from zero in declaration order: bit 0 is name, bit
         // 13 is email, bit 18 is isFbAccoundBinded. For example, mask 8193 (1 + 8192) sets name
         // and email to null and keeps every other argument. References default to null, booleans

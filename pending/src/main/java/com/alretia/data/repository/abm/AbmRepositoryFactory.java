@@ -1,8 +1,8 @@
 package com.alretia.data.repository.abm;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class AbmRepositoryFactory implements c_2 {
+public abstract class AbmRepositoryFactory implements Factory {
 
     /**
      * Builds a new AbmVehicleRepositoryImpl on every call; nothing is cached between calls.

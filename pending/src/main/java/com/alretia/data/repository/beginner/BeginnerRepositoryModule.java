@@ -1,8 +1,8 @@
 package com.alretia.data.repository.beginner;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class BeginnerRepositoryModule implements c_2 {
+public abstract class BeginnerRepositoryModule implements Factory {
 
     /**
      * Every call builds a new instance; nothing is shared between callers.

@@ -2,9 +2,9 @@ package com.alretia.data.repository.boxes;
 
 import android.content.Context;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class BoxesRepositoryModule implements c_2 {
+public abstract class BoxesRepositoryModule implements Factory {
 
     /**
      * Each call builds a new repository holding the given Context.

@@ -2,9 +2,9 @@ package com.alretia.data.repository.charginstation;
 
 import app.environment.CacheStore;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class ChargingStationRepositoryModule implements c_2 {
+public abstract class ChargingStationRepositoryModule implements Factory {
 
     /**
      * Each call builds a new repository around the given CacheStore.

@@ -1,8 +1,8 @@
 package com.alretia.data.repository.chatbot;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class ChatBotRepositoryModule implements c_2 {
+public abstract class ChatBotRepositoryModule implements Factory {
 
     /**
      * Every call builds a new instance; nothing is shared between callers.

@@ -1,8 +1,8 @@
 package com.alretia.data.repository.coupons;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class CouponsRepositoryModule implements c_2 {
+public abstract class CouponsRepositoryModule implements Factory {
 
     public static CouponsRepository newRepository() {
         return new CouponsRepository();

@@ -6,7 +6,7 @@ import app.environment.SessionConfigStore;
 
 import com.alretia.data.cache.serializer.Serializer;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
  * Two Provider<Retrofit> arguments share a type, so swapping them still compiles. retrofitProvider
  * feeds wafRetrofit and cyberSourceRetrofitProvider feeds cyberSourceRetrofit.
  */
-public final class CyberSourceRepositoryFactory implements c_2 {
+public final class CyberSourceRepositoryFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -1,8 +1,8 @@
 package com.alretia.data.repository.cynovo;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class CynoVoModule implements c_2 {
+public abstract class CynoVoModule implements Factory {
 
     /**
      * Returns a new CynoVoRepository on every call; no scope applies here.

@@ -4,7 +4,7 @@ import app.environment.SessionConfigStore;
 
 import com.alretia.data.cache.serializer.Serializer;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
 /**
  * Builds DecRepositoryImpl with the three base repository members only.
  */
-public final class DecRepositoryFactory implements c_2 {
+public final class DecRepositoryFactory implements Factory {
     private final Provider<Retrofit> retrofitProvider;
 
     private final Provider<Serializer> serializerProvider;

@@ -1,8 +1,8 @@
 package com.alretia.data.repository.devices;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class DevicesModule implements c_2 {
+public abstract class DevicesModule implements Factory {
   /**
    * Returns a new DeviceRepositoryImpl on every call; nothing is cached.
    */

@@ -1,6 +1,6 @@
 package com.alretia.data.repository.full;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import retrofit2.z;
 
-public final class FullDataSourceFactory implements c_2 {
+public final class FullDataSourceFactory implements Factory {
   private final Provider<z> retrofitProvider;
 
   private final Provider<Serializer> serializerProvider;

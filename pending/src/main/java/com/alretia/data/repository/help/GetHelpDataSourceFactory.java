@@ -2,13 +2,13 @@ package com.alretia.data.repository.help;
 
 import android.content.Context;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 
 import javax.inject.Provider;
 
-public final class GetHelpDataSourceFactory implements c_2 {
+public final class GetHelpDataSourceFactory implements Factory {
   private final Provider<Context> contextProvider2;
 
   private final Provider<Serializer> serializerProvider2;

@@ -2,9 +2,9 @@ package com.alretia.data.repository.lordazo;
 
 import app.environment.SessionManager;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class LordaZoRepositoryModule implements c_2 {
+public abstract class LordaZoRepositoryModule implements Factory {
 
     /**
      * Each call builds a new repository bound to the given SessionManager.

@@ -1,8 +1,8 @@
 package com.alretia.data.repository.mscommerces;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class CommercesModule implements c_2 {
+public abstract class CommercesModule implements Factory {
   /**
    * Returns a new CommerceRepositoryImpl each call, with no members injected here.
    */

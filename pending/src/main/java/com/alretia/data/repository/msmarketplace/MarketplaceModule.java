@@ -1,8 +1,8 @@
 package com.alretia.data.repository.msmarketplace;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class MarketplaceModule implements c_2 {
+public abstract class MarketplaceModule implements Factory {
   /**
    * Returns a new MarketplaceRepositoryImpl each call, with no members injected here.
    */

@@ -1,8 +1,8 @@
 package com.alretia.data.repository.mspadlock;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class PadlockModule implements c_2 {
+public abstract class PadlockModule implements Factory {
   /**
    * Returns a new PadlockRepositoryImpl each call, with no members injected here.
    */

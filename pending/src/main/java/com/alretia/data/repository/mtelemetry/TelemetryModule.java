@@ -1,8 +1,8 @@
 package com.alretia.data.repository.mtelemetry;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class TelemetryModule implements c_2 {
+public abstract class TelemetryModule implements Factory {
   /**
    * Returns a new TelemetryRepository each call, with no members injected here.
    */

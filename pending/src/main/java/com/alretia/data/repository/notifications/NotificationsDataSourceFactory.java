@@ -1,6 +1,6 @@
 package com.alretia.data.repository.notifications;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import retrofit2.z;
 
 public final class NotificationsDataSourceFactory implements
-    c_2 {
+    Factory {
   private final Provider<z> retrofitProvider;
 
   private final Provider<Serializer> serializerProvider;

@@ -2,9 +2,9 @@ package com.alretia.data.repository.payments
 
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.payment.pi.entity.AllowedGatewayEntity
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-internal object AllowedGatewayExtractor : LambdaBase(1), (BaseEntity) -> AllowedGatewayEntity? {
+internal object AllowedGatewayExtractor : LambdaBase<AllowedGatewayEntity?>(1), (BaseEntity) -> AllowedGatewayEntity? {
     /**
      * Null data yields null; data that is not an AllowedGatewayEntity throws ClassCastException.
      */

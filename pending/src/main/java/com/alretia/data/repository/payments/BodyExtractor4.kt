@@ -1,10 +1,10 @@
 package com.alretia.data.repository.payments
 
 import com.alretia.data.model.base.entity.BaseEntity
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import retrofit2.Response
 
-internal object BodyExtractor4 : LambdaBase(1), (Response<*>) -> BaseEntity? {
+internal object BodyExtractor4 : LambdaBase<BaseEntity?>(1), (Response<*>) -> BaseEntity? {
     /**
      * A null body yields null; a non-BaseEntity body throws ClassCastException.
      */

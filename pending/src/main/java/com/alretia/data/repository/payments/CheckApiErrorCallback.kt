@@ -1,6 +1,6 @@
 package com.alretia.data.repository.payments
 
-import gz.l_2
+import kotlin.jvm.internal.FunctionReferenceImpl as l_2
 import kotlin.jvm.functions.Function1
 import retrofit2.Response
 

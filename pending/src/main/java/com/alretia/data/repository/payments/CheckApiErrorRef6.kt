@@ -1,6 +1,6 @@
 package com.alretia.data.repository.payments
 
-import lambdas.FunctionReferenceBase
+import kotlin.jvm.internal.FunctionReferenceImpl as FunctionReferenceBase
 import retrofit2.Response
 
 // Bound reference to PaymentRepositoryImpl.checkApiError

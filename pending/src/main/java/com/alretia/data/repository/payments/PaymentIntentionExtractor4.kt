@@ -2,9 +2,9 @@ package com.alretia.data.repository.payments
 
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.payment.pi.entity.PaymentIntentionRsEntity
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-internal object PaymentIntentionExtractor4 : LambdaBase(1), (BaseEntity) -> PaymentIntentionRsEntity? {
+internal object PaymentIntentionExtractor4 : LambdaBase<PaymentIntentionRsEntity?>(1), (BaseEntity) -> PaymentIntentionRsEntity? {
     /**
      * Null data yields null; data that is not a PaymentIntentionRsEntity throws ClassCastException
      * instead.

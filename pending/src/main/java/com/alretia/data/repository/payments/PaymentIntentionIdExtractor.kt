@@ -1,9 +1,9 @@
 package com.alretia.data.repository.payments
 
 import com.alretia.data.model.payment.pi.entity.PaymentIntentionRsEntity
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-internal object PaymentIntentionIdExtractor : LambdaBase(1), (PaymentIntentionRsEntity) -> Long? {
+internal object PaymentIntentionIdExtractor : LambdaBase<Long?>(1), (PaymentIntentionRsEntity) -> Long? {
     /**
      * Passes the id through unchanged, so callers must handle null.
      */

@@ -2,10 +2,10 @@ package com.alretia.data.repository.payments
 
 import com.alretia.data.model.payment.pi.entity.PaymentIntentionRsEntity
 import com.alretia.data.model.payment.pi.model.PaymentIntentionRsDM
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import payment2.PaymentIntentionMapper
 
-internal object PaymentIntentionToDm1 : LambdaBase(1), (PaymentIntentionRsEntity) -> PaymentIntentionRsDM {
+internal object PaymentIntentionToDm1 : LambdaBase<PaymentIntentionRsDM>(1), (PaymentIntentionRsEntity) -> PaymentIntentionRsDM {
     /**
      * Builds a new PaymentIntentionMapper on every call, so no mapper state carries between
      * conversions.

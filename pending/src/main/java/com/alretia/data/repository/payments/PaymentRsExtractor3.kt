@@ -2,9 +2,9 @@ package com.alretia.data.repository.payments
 
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.payment.PaymentRs
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-internal object PaymentRsExtractor3 : LambdaBase(1), (BaseEntity) -> PaymentRs? {
+internal object PaymentRsExtractor3 : LambdaBase<PaymentRs?>(1), (BaseEntity) -> PaymentRs? {
     /**
      * Null data yields null; data of another type throws ClassCastException.
      */

@@ -2,10 +2,10 @@ package com.alretia.data.repository.payments
 
 import com.alretia.data.model.payment.PaymentRs
 import com.alretia.data.model.payment.payments.domain.PaymentRsDM
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import oc.PaymentRsMapper
 
-internal object PaymentRsToDm2 : LambdaBase(1), (PaymentRs) -> PaymentRsDM {
+internal object PaymentRsToDm2 : LambdaBase<PaymentRsDM>(1), (PaymentRs) -> PaymentRsDM {
     /**
      * Builds a new PaymentRsMapper on every call; no mapper is kept.
      */

@@ -1,6 +1,6 @@
 package com.alretia.data.repository.payments;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;

@@ -2,9 +2,9 @@ package com.alretia.data.repository.payments
 
 import com.alretia.data.model.payment.tips.TipsAmountEntity
 import com.alretia.data.model.payment.tips.toDM
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-internal object TipsAmountListToDm : LambdaBase(1), (List<TipsAmountEntity>) -> List<*> {
+internal object TipsAmountListToDm : LambdaBase<List<*>>(1), (List<TipsAmountEntity>) -> List<*> {
     /**
      * Maps each entry with toDM, keeping order; an empty list maps to empty.
      */

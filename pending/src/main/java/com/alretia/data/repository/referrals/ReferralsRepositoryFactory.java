@@ -1,6 +1,6 @@
 package com.alretia.data.repository.referrals;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Builds ReferralsRepositoryImpl with its Retrofit, Serializer and SessionConfigStore fields set.
  * The providers are raw, so a wrong type fails with ClassCastException in get().
  */
-public final class ReferralsRepositoryFactory implements c_2 {
+public final class ReferralsRepositoryFactory implements Factory {
   private final Provider retrofitProvider;
 
   private final Provider serializerProvider;

@@ -1,8 +1,8 @@
 package com.alretia.data.repository.registeruser;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class RegisterUserModule implements c_2 {
+public abstract class RegisterUserModule implements Factory {
 
     /**
      * Each call returns a new RegisterUserRepositoryImpl, and no fields are set here.

@@ -2,11 +2,11 @@ package com.alretia.data.repository.stations;
 
 import android.content.Context;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import app.environment.CacheStore;
 
-public abstract class StationsModule implements c_2 {
+public abstract class StationsModule implements Factory {
     /**
      * Each call builds a new repository from the given context and cacheStore.
      */

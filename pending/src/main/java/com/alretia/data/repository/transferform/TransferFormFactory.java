@@ -1,6 +1,6 @@
 package com.alretia.data.repository.transferform;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
@@ -15,7 +15,7 @@ import app.environment.SessionConfigStore;
  * Providers must be passed to create() as Retrofit, Serializer, then SessionConfigStore. get()
  * casts each result without checks.
  */
-public final class TransferFormFactory implements c_2 {
+public final class TransferFormFactory implements Factory {
   private final Provider retrofitProvider;
 
   private final Provider serializerProvider;

@@ -1,6 +1,6 @@
 package com.alretia.data.repository.user;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 
 import app.environment.SessionConfigStore;
 
-public final class UserRepositoryFactory implements c_2 {
+public final class UserRepositoryFactory implements Factory {
    private final Provider retrofitProvider;
 
    private final Provider serializerProvider;

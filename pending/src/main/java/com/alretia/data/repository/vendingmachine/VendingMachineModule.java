@@ -1,8 +1,8 @@
 package com.alretia.data.repository.vendingmachine;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class VendingMachineModule implements c_2 {
+public abstract class VendingMachineModule implements Factory {
 
     /**
      * The class is abstract and never instantiated; this static method builds a new repository

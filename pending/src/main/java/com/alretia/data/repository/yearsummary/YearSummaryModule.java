@@ -1,8 +1,8 @@
 package com.alretia.data.repository.yearsummary;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class YearSummaryModule implements c_2 {
+public abstract class YearSummaryModule implements Factory {
 
     /**
      * No caching: each call constructs a separate YearSummaryRepositoryImpl.

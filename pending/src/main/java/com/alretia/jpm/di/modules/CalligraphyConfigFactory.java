@@ -2,10 +2,10 @@ package com.alretia.jpm.di.modules;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 
-import bx.c_2;
-import bx.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CalligraphyConfigFactory implements c_2 {
+public final class CalligraphyConfigFactory implements Factory {
   /**
    * Holds no state, so create() always hands back the same instance.
    */
@@ -16,7 +16,7 @@ public final class CalligraphyConfigFactory implements c_2 {
   }
 
   public static CalligraphyConfig proxyProvideCalligraphyConfig() {
-    return (CalligraphyConfig) g_2.c(AppModule.provideCalligraphyConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return (CalligraphyConfig) Preconditions.checkNotNull(AppModule.provideCalligraphyConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.alretia.jpm.di.modules;
 
-import bx.c_2;
-import bx.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import app.device.DeviceUtils;
  * Provider order is ApiInterceptor, then DeviceUtils. Swapping them compiles but fails with
  * ClassCastException in get().
  */
-public final class OkHttpClientFactory implements c_2 {
+public final class OkHttpClientFactory implements Factory {
     private final Provider apiInterceptorProvider;
 
     private final Provider deviceUtilsProvider;
@@ -29,7 +29,7 @@ public final class OkHttpClientFactory implements c_2 {
     }
 
     public static OkHttpClient proxyProvideOkHttpClient(ApiInterceptor apiInterceptor, DeviceUtils deviceUtils) {
-        return (OkHttpClient) g_2.c(NetworkModule2.provideOkHttpClient(apiInterceptor, deviceUtils), "Cannot return null from a non-@Nullable @Provides method");
+        return (OkHttpClient) Preconditions.checkNotNull(NetworkModule2.provideOkHttpClient(apiInterceptor, deviceUtils), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

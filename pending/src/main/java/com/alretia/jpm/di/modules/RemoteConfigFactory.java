@@ -1,11 +1,11 @@
 package com.alretia.jpm.di.modules;
 
-import bx.c_2;
-import bx.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public final class RemoteConfigFactory implements c_2 {
+public final class RemoteConfigFactory implements Factory {
   /**
    * Stateless; create() always returns this one instance.
    */
@@ -16,7 +16,7 @@ public final class RemoteConfigFactory implements c_2 {
   }
 
   public static FirebaseRemoteConfig proxyProvideRemoteConfig() {
-    return (FirebaseRemoteConfig) g_2.c(AppModule.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return (FirebaseRemoteConfig) Preconditions.checkNotNull(AppModule.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.alretia.jpm.di.modules;
 
-import bx.c_2;
-import bx.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.alretia.data.cache.serializer.Serializer;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit named WAF. Provider order is client, serializer, settings, and each result
  * is cast without checks.
  */
-public final class WafRetrofitFactory implements c_2 {
+public final class WafRetrofitFactory implements Factory {
     private final Provider clientProvider;
 
     private final Provider serializerProvider;
@@ -35,7 +35,7 @@ public final class WafRetrofitFactory implements c_2 {
     }
 
     public static Retrofit proxyProvideWafRetrofit(OkHttpClient okHttpClient, Serializer serializer, SessionConfigStore sessionConfigStore) {
-        return (Retrofit) g_2.c(NetworkModule2.provideWafRetrofit(okHttpClient, serializer, sessionConfigStore), "Cannot return null from a non-@Nullable @Provides method");
+        return (Retrofit) Preconditions.checkNotNull(NetworkModule2.provideWafRetrofit(okHttpClient, serializer, sessionConfigStore), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

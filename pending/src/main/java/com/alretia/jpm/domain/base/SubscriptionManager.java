@@ -1,6 +1,6 @@
 package com.alretia.jpm.domain.base;
 
-import bx.g_2;
+import dagger.internal.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -20,8 +20,8 @@ public class SubscriptionManager {
 	 * @param disposable (disposable)
 	 */
 	public void add(Disposable disposable){
-		g_2.b(disposable);
-		g_2.b(subscriptions);
+		Preconditions.checkNotNull(disposable);
+		Preconditions.checkNotNull(subscriptions);
 		subscriptions.a(disposable);
 	}
 	

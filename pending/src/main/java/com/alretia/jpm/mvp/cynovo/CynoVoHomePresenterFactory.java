@@ -6,9 +6,9 @@ import app.boxes.pending.TurnCache;
 
 import app.filter3.FilterProvider;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public abstract class CynoVoHomePresenterFactory implements c_2 {
+public abstract class CynoVoHomePresenterFactory implements Factory {
     /**
      * Creates a new CynoVoPresenterImpl per call. TurnCache is passed in, so the caller
      * decides whether the cache is shared.

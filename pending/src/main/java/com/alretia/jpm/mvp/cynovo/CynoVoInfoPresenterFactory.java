@@ -1,10 +1,10 @@
 package com.alretia.jpm.mvp.cynovo;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.store.StoreOverviewUseCase;
 
-public abstract class CynoVoInfoPresenterFactory implements c_2 {
+public abstract class CynoVoInfoPresenterFactory implements Factory {
     /**
      * Despite the factory's name, this returns a new StoreBenefitsPresenter on each call.
      */

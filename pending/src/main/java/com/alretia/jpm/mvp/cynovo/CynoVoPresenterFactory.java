@@ -1,12 +1,12 @@
 package com.alretia.jpm.mvp.cynovo;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.store.StoreOverviewUseCase;
 
 import app.device.DeviceUtils;
 
-public abstract class CynoVoPresenterFactory implements c_2 {
+public abstract class CynoVoPresenterFactory implements Factory {
     /**
      * Creates a new CynoVoPresenter on each call with the given dependencies.
      */

@@ -30,7 +30,7 @@ import extensions.updateEdgeToEdgePadding
 import app.installments.InstallmentCallback
 import listeners.CardItemListener
 import app.security2.SecurityDialogWrapper
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import visibility.ActivityVisibilityHelper
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils

@@ -1,12 +1,12 @@
 package com.alretia.jpm.mvp.signup;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import app.identity.ProofUploader;
 
 import app.identity.VerifyIdentityUseCase;
 
-public abstract class SignUpAccountPresenterFactory implements c_2 {
+public abstract class SignUpAccountPresenterFactory implements Factory {
     /**
      * Despite the factory's name, this builds a LormeLorValidationPresenter, new on each call.
      */

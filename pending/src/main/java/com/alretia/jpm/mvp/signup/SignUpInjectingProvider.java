@@ -1,6 +1,6 @@
 package com.alretia.jpm.mvp.signup;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 import app.analytics.AnalyticsTracker;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Builds a SignUpFlowController with the no-argument constructor, then fills it by member
  * injection. Each get call fetches every dependency again from its provider.
  */
-public final class SignUpInjectingProvider implements c_2 {
+public final class SignUpInjectingProvider implements Factory {
     private final Provider<MovementDetailLauncher> configProvider;
     private final Provider<AnalyticsTracker> notifierProvider;
     private final Provider<SignUpRepository> repositoryProvider;

@@ -1,6 +1,6 @@
 package com.alretia.jpm.mvp.signup;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import camera.CameraUseCase;
 
@@ -12,7 +12,7 @@ import app.permission.PermissionsManager;
 
 import app.presentation.factory.StringProcessor;
 
-public abstract class SignUpScreenPresenterFactory implements c_2 {
+public abstract class SignUpScreenPresenterFactory implements Factory {
     /**
      * Creates a new SignUpPresenter on every call. The six dependencies are passed in the order
      * the constructor takes them.

@@ -4,7 +4,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import kotlin.jvm.functions.Function0;
 
-import r00.StateFlowLike;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Adds retry wiring and transfer-details rendering on top of BaseView.
@@ -12,5 +12,5 @@ import r00.StateFlowLike;
 public interface TransferFormPresenter extends BaseView {
     void setRetryAction(Function0 retryAction);
 
-    void showTransferDetails(StateFlowLike state);
+    void showTransferDetails(StateFlow state);
 }

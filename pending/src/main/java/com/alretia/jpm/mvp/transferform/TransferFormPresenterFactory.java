@@ -20,7 +20,7 @@ import app.environment.SessionManager;
  * Builds TransferFormEntryPresenter through field injection, and every get() call returns a new
  * instance.
  */
-public final class TransferFormPresenterFactory implements bx.Factory<TransferFormEntryPresenter> {
+public final class TransferFormPresenterFactory implements dagger.internal.Factory<TransferFormEntryPresenter> {
     private final Provider<ResourceAccess> accountRepositoryProvider;
     private final Provider<AnalyticsTracker> limitsProvider;
     private final Provider<RouteResolver> settingsProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.AnalyticsTracker;
 import app.device.capability.DeviceLimits;
-import paymentstate.Factory;
+import dagger.internal.Factory;
 import app.environment.SessionManager;
 import session.StoredUserManager;
 

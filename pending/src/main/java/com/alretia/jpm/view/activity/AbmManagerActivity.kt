@@ -6,7 +6,7 @@ import abm.presenter.PaymentPresenterView
 import app.ui.binding.AbmManagerBinding
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewext.makeInvisible
 
 class AbmManagerActivity : BaseMvpActivity(), PaymentPresenterView {

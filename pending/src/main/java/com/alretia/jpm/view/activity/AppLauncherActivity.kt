@@ -10,7 +10,7 @@ import app.ui.binding.LoginFlowManagerBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.result2.ResultStateView
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class AppLauncherActivity : BaseMvpActivity(), ResultStateView {
 

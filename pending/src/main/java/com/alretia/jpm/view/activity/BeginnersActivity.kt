@@ -3,7 +3,7 @@ package com.alretia.jpm.view.activity
 import app.ui.binding.ActivityBeginnersBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class BeginnersActivity : BaseMvpActivity() {
 

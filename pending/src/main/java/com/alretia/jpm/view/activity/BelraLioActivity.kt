@@ -7,7 +7,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.CheckTextMotionBinding
 import app.ui.binding.BelraLioBinding
 import app.retry.state.RetryMvpView
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class BelraLioActivity : BaseMvpActivity(), RetryMvpView {
 

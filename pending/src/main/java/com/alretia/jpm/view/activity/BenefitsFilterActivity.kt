@@ -9,7 +9,7 @@ import app.ui.binding.BenefitsFilterBinding
 import com.alretia.data.model.benefits.BenefitCategory
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import com.alretia.jpm.view.widgets.FilterTextView
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import app.ui.adapter.SkeletonConfig
 import viewext.addActivityClickListeners
 import viewext.setEnabledAll

@@ -1,17 +1,17 @@
 package com.alretia.jpm.view.activity
 
 import kotlin.jvm.internal.FunctionAdapter
-import o3.b_2
+import androidx.navigation.ui.AppBarConfiguration as b_2
 
 // Adapts a Kotlin function to the b_3 callback interface
- class BooleanPredicateHolder(private val function: Function0<Boolean>) : o3.b_2.b_3 , FunctionAdapter {
+ class BooleanPredicateHolder(private val function: Function0<Boolean>) : androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener , FunctionAdapter {
     override val functionDelegate: Function<*> get() = function
     override fun b(): Boolean = function()
 
     /**
      * Equality follows the wrapped function, so two holders around the same function match.
      */
-    override fun equals(other: Any?): Boolean = if (other is b_2.b_3 && other is FunctionAdapter) {
+    override fun equals(other: Any?): Boolean = if (other is b_2.OnNavigateUpListener && other is FunctionAdapter) {
         functionDelegate == other.functionDelegate
     } else false
 

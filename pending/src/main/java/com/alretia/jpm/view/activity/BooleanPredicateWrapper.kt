@@ -1,11 +1,11 @@
 package com.alretia.jpm.view.activity
 
 import kotlin.jvm.internal.FunctionAdapter
-import o3.b_2
+import androidx.navigation.ui.AppBarConfiguration as b_2
 
 // Adapts a Kotlin function to the b_3 callback interface
  class BooleanPredicateWrapper(private val function: Function0<Boolean>) :
-         o3.b_2.b_3, kotlin.jvm.internal.FunctionAdapter {
+         androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener, kotlin.jvm.internal.FunctionAdapter {
     override val functionDelegate: Function<*> get() = function
     override fun b(): Boolean = function()
 
@@ -14,7 +14,7 @@ import o3.b_2
      * instances.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is b_2.b_3 && other is FunctionAdapter) {
+        if (other is b_2.OnNavigateUpListener && other is FunctionAdapter) {
             functionDelegate == other.functionDelegate
         } else {
             false

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import zenraria.CheckoutView
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.BoxesFeedbackBinding
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutil.addActivityClickListeners
 import viewutil.makeGone
 import viewutil.makeVisible

@@ -6,7 +6,7 @@ import app.ui.boxes.BoxesManagerView
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.ActivityBoxesManagerBinding
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class BoxesManagerActivity : BaseMvpActivity(), BoxesManagerView {
 

@@ -9,7 +9,7 @@ import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.MyBoxesTurnsBinding
 import app.dialogs.GoToDetailDialog
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutil.makeVisible
 import viewutil.setGoneIf
 

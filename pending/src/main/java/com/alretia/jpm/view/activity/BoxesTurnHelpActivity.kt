@@ -8,7 +8,7 @@ import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.BoxesTurnHelpBinding
 import app.dialogs.CallStoreDialog
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutil.addActivityClickListeners
 import viewutil.makeVisible
 import viewutil.setGoneIf

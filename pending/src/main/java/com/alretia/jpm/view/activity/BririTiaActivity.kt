@@ -4,7 +4,7 @@ import app.briritia.flow.HomeScreen
 import app.ui.binding.BririTiaBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class BririTiaActivity : BaseMvpActivity(), HomeScreen {
 

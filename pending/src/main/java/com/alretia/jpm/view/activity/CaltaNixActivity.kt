@@ -5,7 +5,7 @@ import app.century.game.CaltaNixView
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.ActivityCaltaNixBinding
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutil.addActivityClickListeners
 import viewutil.setGoneIf
 

@@ -7,7 +7,7 @@ import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.ActivityCarFeatureSearchBinding
 import app.listing.CarFeatureSearchContract
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutil.addActivityClickListeners
 import viewutil.setGoneIf
 

@@ -7,7 +7,7 @@ import app.chargingstation.StatusBarView
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.ActivityChargingStationsBinding
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 internal class ChargingStationActivity : BaseMvpActivity(), StatusBarView {
 

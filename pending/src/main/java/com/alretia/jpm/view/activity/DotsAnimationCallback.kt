@@ -2,8 +2,8 @@ package com.alretia.jpm.view.activity
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.vectordrawable.graphics.drawable.b_2
-import androidx.vectordrawable.graphics.drawable.c_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as b_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as c_2
 import app.ui.binding.ActivityMyPeldavelBinding
 
 class DotsAnimationCallback(

@@ -5,7 +5,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.di.providers.CallbackView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class FentevoPaymentActivity : BaseMvpActivity(), CallbackView {
     private lateinit var binding: FentevoPaymentActivityBinding

@@ -11,7 +11,7 @@ import com.alretia.jpm.view.activity.base.DaggerBaseActivity;
 
 import app.ui.binding.GeneralBinding;
 import app.model.BackPressEvent;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts the fragment class passed in extras under "arg_Fragment". Toolbar options come from other

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.viewbinding.ViewBinding;
 
 import com.alretia.jpm.R;
@@ -32,7 +32,7 @@ import com.alretia.jpm.view.widgets.YPFCustomEditTextView;
 public final class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
     private LoginBinding binding;
 
-    private final d_2 constraintSet = new d_2();
+    private final ConstraintSet constraintSet = new ConstraintSet();
 
     /**
      * Animates the layout changes made right after this call. A failure is only logged, so the
@@ -138,7 +138,7 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
         LoginBinding loginBinding = this.binding;
         loginBinding.loginForm.setVisibility(8);
         loginBinding.storedUserForm.setVisibility(0);
-        d_2 d_2Var = this.constraintSet;
+        ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding2 = this.binding;
         d_2Var.p(loginBinding2.rootLayout);
         beginLayoutTransition();
@@ -244,7 +244,7 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
         LoginBinding loginBinding = this.binding;
         ImageView imageView = loginBinding.imgFingerPrint;
         ViewUtils.setViewEnabled(imageView, !z);
-        d_2 d_2Var = this.constraintSet;
+        ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding2 = this.binding;
         // Margin of 16 dp next to the fingerprint icon, and 0 next to the help text.
         int i = 16;
@@ -286,7 +286,7 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
         LoginBinding loginBinding = this.binding;
         loginBinding.editTextUserName.showErrorState();
         loginBinding.editTextPassword.showErrorState();
-        d_2 d_2Var = this.constraintSet;
+        ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding2 = this.binding;
         d_2Var.p(loginBinding2.rootLayout);
         beginLayoutTransition();
@@ -317,7 +317,7 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
         LoginBinding loginBinding = this.binding;
         loginBinding.loginForm.setVisibility(0);
         loginBinding.storedUserForm.setVisibility(8);
-        d_2 d_2Var = this.constraintSet;
+        ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding2 = this.binding;
         d_2Var.p(loginBinding2.rootLayout);
         beginLayoutTransition();
@@ -365,7 +365,7 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
 
     @Override
     public void hideLoginError() {
-        d_2 d_2Var = this.constraintSet;
+        ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding = this.binding;
         d_2Var.p(loginBinding.rootLayout);
         beginLayoutTransition();

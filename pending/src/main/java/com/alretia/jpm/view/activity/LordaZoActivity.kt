@@ -7,7 +7,7 @@ import app.bike.BikeStatusBarView
 import app.ui.binding.LordaZoBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class LordaZoActivity : BaseMvpActivity(), BikeStatusBarView {
     lateinit var binding: LordaZoBinding

@@ -35,7 +35,7 @@ import app.arguments.BundleArguments
 import app.checkout.data.OrderCanceledData
 import app.ui.binding.HomeBinding
 import app.ui.binding.HomeDrawerMenuBinding
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.activity.view.ActivityHostView
 import app.activity.view.DashboardView
 import app.wallet2.BannerMessage

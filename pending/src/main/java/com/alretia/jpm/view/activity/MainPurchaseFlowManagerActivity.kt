@@ -9,7 +9,7 @@ import app.util.view.setGoneIf
 import ui.validation.ValidationArgVM
 import app.payment2.PaymentLoadingView
 import app.ui.binding.PurchaseFlowManagerBinding
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import dialogs.LoadingState
 
 class MainPurchaseFlowManagerActivity : BaseMvpActivity(), PaymentLoadingView {

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.activity
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.MarketplaceBinding
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class MarketplaceManagerActivity : BaseMvpActivity() {
     private lateinit var binding: MarketplaceBinding

@@ -8,7 +8,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import keyboard.ActivityVisibilityHelper
 import app.feature.settings.SettingsDetailView
 import app.feature.settings.ToggleView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutils.addActivityClickListeners
 import viewutils.makeGone
 import viewutils.makeVisible

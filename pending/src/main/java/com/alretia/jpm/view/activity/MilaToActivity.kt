@@ -4,7 +4,7 @@ import app.milato.MilaToView
 import app.ui.binding.ActivityMilaToBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class MilaToActivity : BaseMvpActivity(), MilaToView {
 

@@ -4,7 +4,7 @@ import app.ui.binding.MyDiscountsBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import discounts.DiscountsView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class MyDiscountsManagerActivity : BaseMvpActivity(), DiscountsView {
 

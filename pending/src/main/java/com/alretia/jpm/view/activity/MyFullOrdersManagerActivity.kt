@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.FullOrdersManagerBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class MyFullOrdersManagerActivity : BaseMvpActivity(), fullstore.BaseView {
 

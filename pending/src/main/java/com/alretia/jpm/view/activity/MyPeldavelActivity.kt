@@ -1,12 +1,12 @@
 package com.alretia.jpm.view.activity
 
 import android.os.Bundle
-import androidx.vectordrawable.graphics.drawable.c_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as c_2
 import app.ui.binding.ActivityMyPeldavelBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import peldavel.PeldavelTeamView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutils.addActivityClickListeners
 import viewutils.setGoneIf
 
@@ -48,7 +48,7 @@ class MyPeldavelActivity : BaseMvpActivity(), PeldavelTeamView {
 
     override fun showTeam() {
         // If c_2.a returns null, dotsDrawable and the image are both set to null.
-        c_2.a(binding.root.context, R.drawable.dots_anim_white)?.let { drawable ->
+        c_2.create(binding.root.context, R.drawable.dots_anim_white)?.let { drawable ->
             drawable.b(DotsAnimationCallback(binding, drawable))
             drawable.start()
             drawable

@@ -7,7 +7,7 @@ import app.ui.binding.NewBenefitsActivityBinding
 import app.mvp.factory.ExtendedView
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class NewBenefitsActivity : BaseMvpActivity(),
     ExtendedView {

@@ -14,7 +14,7 @@ import com.alretia.jpm.utils.ExceptionLogger
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import kotlin.math.abs
 import onboarding.ListView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutils.addActivityClickListeners
 import viewutils.setGoneIf
 

@@ -8,7 +8,7 @@ import android.widget.VideoView
 import app.ui.binding.OnboardingBinding
 import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewutils.addFragmentClickListeners
 import viewutils.applyTypefaceSpan
 import viewutils.makeGone

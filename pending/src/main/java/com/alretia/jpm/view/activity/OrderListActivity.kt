@@ -4,7 +4,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.OrderListBinding
 import payments.MyPaymentsView
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class OrderListActivity : BaseMvpActivity(), MyPaymentsView {
 

@@ -4,7 +4,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.PaymentLinkBinding
 import app.paymentstatus.PaymentStatusContract
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class PaymentLinkActivity : BaseMvpActivity(), PaymentStatusContract {
     private lateinit var binding: PaymentLinkBinding

@@ -12,7 +12,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.NetworkErrorBinding
 import app.ui.binding.PlaceErrorBinding
 import app.ui.binding.PlaceSearchBinding
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import search.PlaceSearchPresenter
 import search.PlaceSearchView
 import views.addActivityClickListeners

@@ -5,7 +5,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.QrReaderManagerBinding
 import app.feature.qr.QrReaderContract
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import views.addActivityClickListeners
 import views.setGoneIf
 

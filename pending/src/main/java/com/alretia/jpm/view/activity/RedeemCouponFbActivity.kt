@@ -15,7 +15,7 @@ import app.environment.SessionManager
 import io.reactivex.disposables.Disposable as b_2
 import javax.inject.Inject
 import kotlin.math.hypot
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import views.makeInvisible
 
 class RedeemCouponFbActivity : DaggerBaseActivity() {

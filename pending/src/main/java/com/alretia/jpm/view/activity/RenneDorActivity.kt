@@ -6,7 +6,7 @@ import app.ui.binding.ManagerActivityBinding
 import app.rennedor.RenneDorNavView
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class RenneDorActivity : BaseMvpActivity(),
     RenneDorNavView {

@@ -2,12 +2,12 @@ package com.alretia.jpm.view.activity
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import androidx.navigation.a_2
+import androidx.navigation.Navigation as a_2
 import app.ui.binding.SecuritySettingBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import o3.b_2
-import o3.f_2
+import androidx.navigation.ui.AppBarConfiguration as b_2
+import androidx.navigation.ui.NavigationUI as f_2
 import app.security.SecurityView
 import views.setGoneIf
 
@@ -32,12 +32,12 @@ class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
 
         // Assigned after super.onCreate; onSupportNavigateUp reads this lateinit property, so it
         // must be set here.
-        navController = a_2.a(this, R.id.navHost)
+        navController = a_2.findNavController(this, R.id.navHost)
 
         // onSupportNavigateUp is passed by reference into the app bar configuration that is bound
         // to the toolbar below.
-        val appBarConfiguration = b_2.a_2(emptySet<Int>()).c(null).b(::onSupportNavigateUp).a()
-        f_2.a(binding.toolbar, navController, appBarConfiguration)
+        val appBarConfiguration = b_2.Builder(emptySet<Int>()).c(null).b(::onSupportNavigateUp).a()
+        f_2.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -22,7 +22,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import o3.b_2
+import androidx.navigation.ui.AppBarConfiguration as b_2
 import app.security2.SecurityDialogWrapper
 import views.makeGone
 import views.makeVisible
@@ -45,10 +45,10 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
             addOnDestinationChangedListener { _, destination, _ -> onDestinationChanged(destination) }
         }
         with(binding) {
-            o3.f_2.a(
+            androidx.navigation.ui.NavigationUI.setupWithNavController(
                 toolbar,
                 navController,
-                b_2.a_2(emptySet())
+                b_2.Builder(emptySet())
                                 .c(null)
                                 .b(this@WalletActivity::onSupportNavigateUp)
                                 .a()

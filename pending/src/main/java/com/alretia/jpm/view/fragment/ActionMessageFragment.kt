@@ -4,7 +4,7 @@ import app.ratelimit.SplashView
 import app.ui.binding.FragmentNotificationsErrorBinding
 import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ActionMessageFragment : BaseMvpFragment<Any>(),
     SplashView {

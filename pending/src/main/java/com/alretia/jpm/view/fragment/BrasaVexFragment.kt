@@ -11,7 +11,7 @@ import com.alretia.jpm.utils.StatusBarHelper
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.BrasaVexBinding
 import app.brasavex.FutureSectionView
-import layoutbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.account.AccountActionView
 import app.account.AccountBalanceView
 import app.account.AccountDetailView

@@ -31,7 +31,7 @@ import app.dialogs.SimpleInfoDialog
 import filterlist.FilterAdapter
 import filterlist.FilterCallback
 import app.map.markers.StepList
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import spans.ClickSpan
 import stationlist.StationListener
 import stationlist.StationsAdapter

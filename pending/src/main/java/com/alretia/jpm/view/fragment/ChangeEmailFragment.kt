@@ -4,7 +4,7 @@ import app.signup.SignUpView
 import app.ui.binding.SignupDifferentEmailErrorBinding
 import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ChangeEmailFragment : BaseMvpFragment<Any>(), SignUpView {
 

@@ -158,7 +158,7 @@ class ChangePassFragment :
         binding.confirmPassInput.reset()
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         // _binding must be assigned before the getter below is read, or that read throws.
         _binding = ChangePassBinding.inflate(layoutInflater)
         return binding

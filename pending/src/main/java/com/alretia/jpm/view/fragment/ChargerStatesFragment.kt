@@ -42,7 +42,7 @@ class ChargerStatesFragment : BaseMvpFragment<Any>(), StationsView {
     /**
      * also stores the binding before it is returned, so the binding getter works from here on.
      */
-    override fun createBinding(): s3.a_2 = ChargerStatesBinding.inflate(layoutInflater).also { _binding = it }
+    override fun createBinding(): androidx.viewbinding.ViewBinding = ChargerStatesBinding.inflate(layoutInflater).also { _binding = it }
 
     private fun setupBackButton() {
         addFragmentClickListeners(binding.ibBack)

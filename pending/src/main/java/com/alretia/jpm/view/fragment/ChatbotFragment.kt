@@ -150,7 +150,7 @@ class ChatbotFragment : BaseMvpFragment<Any>(), ChatBotView {
         }
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         _binding = ChatbotChatBinding.inflate(layoutInflater)
         return binding
     }

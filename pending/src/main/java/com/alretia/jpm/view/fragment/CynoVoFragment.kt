@@ -35,7 +35,7 @@ class CynoVoFragment : BaseMvpFragment<CynoVoInfoView>(), CynoVoMainView {
      * The lateinit binding must be assigned here before any other method reads it, or that read
      * throws.
      */
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = FragmentStoreBinding.inflate(layoutInflater)
         return binding
     }

@@ -65,7 +65,7 @@ class DecInfoFragment : BaseMvpFragment<Any>(), DecInfoView {
         binding.ibCopyAlias.setColorFilter(ContextCompat.getColor(requireContext(), colorIcon))
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = FragmentDecInfoBinding.inflate(layoutInflater)
         return binding
     }

@@ -5,7 +5,7 @@ import app.dec.alias.ProfileView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.ModifyAliasBinding
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewutils.addFragmentClickListeners
 
 class DecModifyAliasFragment : BaseMvpFragment<Any>(), ProfileView {

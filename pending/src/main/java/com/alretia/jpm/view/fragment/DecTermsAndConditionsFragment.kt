@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.confirm2.ConfirmView
 import app.ui.binding.TermsAndConditionsBinding
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewutils.addFragmentClickListeners
 import viewutils.makeGone
 import viewutils.setGoneIf

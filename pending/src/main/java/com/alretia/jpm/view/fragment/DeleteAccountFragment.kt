@@ -4,7 +4,7 @@ import app.cart2.CartErrorView
 import app.cart2.CartPresenterView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DeleteAccountBinding
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewutils.addFragmentClickListeners
 
 class DeleteAccountFragment : BaseMvpFragment<CartPresenterView>(), CartErrorView {

@@ -4,7 +4,7 @@ import com.alretia.jpm.view.fragment.base.BaseInjectFragment
 import app.ui.binding.DeliveryBinding
 import app.device.DeviceUtils
 import javax.inject.Inject
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewutils.applyTopInsetMargin
 
 class DeliveryFragment : BaseInjectFragment() {

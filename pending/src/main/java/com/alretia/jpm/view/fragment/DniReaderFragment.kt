@@ -5,8 +5,8 @@ import com.alretia.jpm.view.composable.calrevan.DniReaderScreen
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentComposableBinding
 import app.calrevan.CalreVanView
-import r00.j0_2
-import s3.a_2
+import kotlinx.coroutines.flow.StateFlow as j0_2
+import androidx.viewbinding.ViewBinding as a_2
 import app.dni.state.DniState
 
 class DniReaderFragment : BaseMvpFragment<Any>(), CalreVanView {

@@ -9,7 +9,7 @@ import app.ui.binding.EnvManagerFragmentBinding
 import featureflags.FeatureFlagAdapter
 import app.feature.list.ListView
 import app.feature.list.ListViewContract
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import toggle.ItemToggleListener
 import viewutils.addFragmentClickListeners
 import viewutils.setGoneIf

@@ -7,7 +7,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import ui.connectionerror.ConnectionErrorConfig
 import app.ui.binding.ExternalQrBinding
 import app.giftcard.ErrorView
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewutils.addFragmentClickListeners
 import viewutils.makeInvisible
 import viewutils.makeVisible

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment
 import app.bike.BikeMapView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FsFeedbackBinding
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewutils.addFragmentClickListeners
 
 class FSFeedBackFragment : BaseMvpFragment<Any>(), BikeMapView {

@@ -30,7 +30,7 @@ class FentevoErrorFragment : BaseMvpFragment<Any>(), FentevoErrorView {
         binding.tvMsg.text = message
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         _binding = FentevoErrorBinding.inflate(layoutInflater)
         return binding
     }

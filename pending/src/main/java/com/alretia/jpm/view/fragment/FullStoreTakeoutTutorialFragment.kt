@@ -2,7 +2,7 @@ package com.alretia.jpm.view.fragment
 
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentFullstoreTakeoutTutorialBinding
-import layoutbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.login.LoginView
 import viewext.addFragmentClickListeners
 

@@ -7,7 +7,7 @@ import app.ui.binding.FragmentComposableBinding
 import genericmodal.DetailView
 import app.detail.GenericModalData
 import kotlinx.coroutines.flow.StateFlow
-import layoutbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.compose.modal.GenericModal
 
 class GenericModalComposeFragment: BaseMvpFragment<Any?>(),

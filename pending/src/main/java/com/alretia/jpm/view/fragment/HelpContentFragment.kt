@@ -11,7 +11,7 @@ import app.ui.binding.HelpContentBinding
 import helpcontent.HelpContentView
 import helpcontent.WebViewModel
 import app.ui.help.HelpFaqAdapter
-import layoutbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewext.addFragmentClickListeners
 
 class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView

@@ -10,7 +10,7 @@ import app.adapter2.HelpTopicsAdapter
 import app.feature.search.ProfileView
 import app.feature.search.SearchResultsView
 import app.model.HelpTopicHolder
-import layoutbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewext.setGoneIf
 
 class HelpMenuFragment : BaseMvpFragment<ProfileView>(), SearchResultsView {

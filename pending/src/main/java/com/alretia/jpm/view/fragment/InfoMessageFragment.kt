@@ -4,7 +4,7 @@ import app.actions.ActionsView
 import app.ui.binding.FragmentBoxesAppointmentErrorBinding
 import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class InfoMessageFragment : BaseMvpFragment<Any>(), ActionsView {
     private var _binding: FragmentBoxesAppointmentErrorBinding? = null

@@ -11,7 +11,7 @@ import marketplace.CartCallbacks
 import marketplace.OrdersScreenState
 import marketplace.ProductDetailView
 import marketplace.ProductListView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class MarketplaceOrdersFragment : BaseMvpFragment<ProductDetailView>(), ProductListView {
     private var _binding: MarketplaceMyPurchasesBinding? = null

@@ -27,7 +27,7 @@ class MyPeldaVelTeamFragment : BaseMvpFragment<Any>(), PeldavelDetailView {
     private var membersAdapter: MyTeamAdapter? = null
 
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         return MySrvclubTeamBinding.inflate(layoutInflater).also { _binding = it }
     }
 
@@ -89,7 +89,7 @@ class MyPeldaVelTeamFragment : BaseMvpFragment<Any>(), PeldavelDetailView {
 
             val recyclerView = rvMembers
 
-            androidx.constraintlayout.widget.d_2().apply {
+            androidx.constraintlayout.widget.ConstraintSet().apply {
                 p(blueTopView)
                 n(R.id.rv_members, 7)
                 i(blueTopView)

@@ -12,7 +12,7 @@ import dialogs.DialogBase
 
 class MyPeldavelDetailGroupFragment : BaseMvpFragment<Any>(), PeldavelListView {
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         return MsGroupDetailBinding.inflate(layoutInflater).also { _binding = it }
     }
 

@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.vectordrawable.graphics.drawable.b_2
-import androidx.vectordrawable.graphics.drawable.c_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as b_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as c_2
 
 import app.myteam.adapters.PeldavelAdapter
 import app.evlazo.PeldavelView
@@ -22,7 +22,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.dpToPx
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import listeners.ServiclubListener
 
@@ -57,7 +57,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 		val servicubBinding = binding
 		// Without a context nothing starts and dotsDrawable stays null.
 		context?.let { ctx ->
-			dotsDrawable = c_2.a(ctx, R.drawable.dots_anim_white)
+			dotsDrawable = c_2.create(ctx, R.drawable.dots_anim_white)
 
 			dotsDrawable?.b(
 				DotsAnimationCallback(servicubBinding, dotsDrawable!!)

@@ -2,8 +2,8 @@ package com.alretia.jpm.view.fragment
 
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.vectordrawable.graphics.drawable.b_2
-import androidx.vectordrawable.graphics.drawable.c_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as b_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as c_2
 import app.transfer.adapter.MultiTypeItemAdapter
 import app.ui.binding.ProfileBinding
 import app.ui.dashboard.DashboardView
@@ -37,7 +37,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
      */
     private lateinit var listAdapter: MultiTypeItemAdapter
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         return ProfileBinding.inflate(layoutInflater).also { _binding = it }
     }
 
@@ -52,7 +52,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
 
         // With no context, dotsAnimation stays null and the next line registers nothing, so the
         // `!!` there is never reached.
-        dotsAnimation = context?.let { c_2.a(it, R.drawable.dots_anim) }
+        dotsAnimation = context?.let { c_2.create(it, R.drawable.dots_anim) }
         dotsAnimation?.b(DotsAnimationCallback(binding, dotsAnimation!!))
     }
 

@@ -6,7 +6,7 @@ import app.ui.binding.PeldavelTeamNotificationBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import invites.InviteListener
 import app.myteam.adapters.NotificationAdapter
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.adapter.SkeletonConfig
 import app.team.PeldavelDialogView
 import viewutils.addFragmentClickListeners

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment
 import app.account.AccountCountView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentMyTeamOnboardingBinding
 import extensions.addFragmentClickListeners
@@ -76,7 +76,7 @@ class MyTeamOnBoardingFragment : BaseMvpFragment<Any>(), MyTeamOnBoardingView {
         }
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         _binding = FragmentMyTeamOnboardingBinding.inflate(layoutInflater)
         return binding
     }

@@ -152,7 +152,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
         binding.clHeaderMessage.setGoneIf(!show)
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = NotificationsBinding.inflate(layoutInflater)
         return binding
     }

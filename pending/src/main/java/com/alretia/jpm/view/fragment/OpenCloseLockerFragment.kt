@@ -30,7 +30,7 @@ class OpenCloseLockerFragment : BaseMvpFragment<Any>(), ResultView {
         }
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         _binding = OpenCloseLockerBinding.inflate(layoutInflater)
         return binding
     }

@@ -20,7 +20,7 @@ import com.alretia.jpm.utils.FontManager
 import com.alretia.jpm.utils.SnackbarUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import orders.OrderAdapter
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * Each view callback only updates the binding or the list adapter. The adapter stays null until

@@ -10,7 +10,7 @@ import app.ui.binding.FragmentPeldavelMovementsBinding
 import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class PeldavelMovementsFragment : BaseMvpFragment<Any>(),
     PeldavelView {

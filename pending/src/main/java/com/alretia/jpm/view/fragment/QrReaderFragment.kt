@@ -10,7 +10,7 @@ import app.util.view.setMargins
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.utils.FontManager
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class QrReaderFragment : BaseMvpFragment<Any>(),
     FontView {
@@ -88,7 +88,7 @@ class QrReaderFragment : BaseMvpFragment<Any>(),
             { _, _ -> action() })
     }
 
-    override fun showOptions(flow: r00.e_2<Any>, callback: (Any) -> (Unit)) {
+    override fun showOptions(flow: kotlinx.coroutines.flow.Flow<Any>, callback: (Any) -> (Unit)) {
         collectFlow(flow) {
             callback(it)
         }

@@ -6,7 +6,7 @@ import app.ui.binding.FragmentRennedorBinding
 import app.rennedor.RenneDorState
 import app.rennedor.RenneDorView
 import naranjaxui.RenneDorScreen
-import r00.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 class RenneDorFragment : BaseMvpFragment<Any>(), RenneDorView {
 
@@ -29,7 +29,7 @@ class RenneDorFragment : BaseMvpFragment<Any>(), RenneDorView {
         }
     }
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         _binding = FragmentRennedorBinding.inflate(layoutInflater)
         return binding
     }

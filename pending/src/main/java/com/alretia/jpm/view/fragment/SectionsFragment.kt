@@ -16,7 +16,7 @@ import app.util.view.setGoneIf
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import ui.sectionlist.BririTiaSectionAdapter
 
 class SectionsFragment : BaseMvpFragment<Any>(), HomeView {

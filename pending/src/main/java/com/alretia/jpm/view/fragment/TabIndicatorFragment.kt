@@ -6,7 +6,7 @@ import app.ui.binding.StepOnboardingBinding2
 import app.util.view.setGoneIf
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import onboarding.ListActionView
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class TabIndicatorFragment : BaseMvpFragment<Any>(), ListActionView {
 

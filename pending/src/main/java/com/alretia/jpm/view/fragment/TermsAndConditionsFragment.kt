@@ -16,7 +16,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 class TermsAndConditionsFragment : BaseMvpFragment<Any>(), ActionView {
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         _binding = TermsAndConditionsBinding.inflate(layoutInflater)
         return binding
     }

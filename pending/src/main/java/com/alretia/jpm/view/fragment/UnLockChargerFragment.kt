@@ -37,7 +37,7 @@ class UnLockChargerFragment : BaseMvpFragment<Any>(), ActionView {
     private var _binding: UnlockChargerBinding? = null
     private val binding get() = _binding!!
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         _binding = UnlockChargerBinding.inflate(layoutInflater)
         // The listener needs _binding, so it is attached only after inflation.
         setupWindowInsets()

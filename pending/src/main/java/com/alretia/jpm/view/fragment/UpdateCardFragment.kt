@@ -15,7 +15,7 @@ import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.widgets.CreditCardEditTextView
 import io.card.payment.CardIOActivity
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import ui.updatecard.ReferralsRepository
 
 /**

@@ -19,7 +19,7 @@ import vehicleform.VehicleFormView
 
 class VehicleFormFragment : BaseMvpFragment<VehicleFormPresenter>(), VehicleFormView {
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         // _binding is assigned before the binding is returned, so later calls through binding do
         // not throw.
         return VehicleFormBinding.inflate(layoutInflater).also { _binding = it }
@@ -201,7 +201,7 @@ class VehicleFormFragment : BaseMvpFragment<VehicleFormPresenter>(), VehicleForm
         }
     }
 
-    override fun <T : Any> observeFlow(flow: r00.e_2<T?>, callback: (T?) -> Unit) {
+    override fun <T : Any> observeFlow(flow: kotlinx.coroutines.flow.Flow<T?>, callback: (T?) -> Unit) {
         collectFlow(flow) { callback(it) }
     }
 

@@ -6,7 +6,7 @@ import app.util.view.setGoneIf
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import support.ToggleView
 
 class YPFHelpFragment : BaseMvpFragment<Any>(),

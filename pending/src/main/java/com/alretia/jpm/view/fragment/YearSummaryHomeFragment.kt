@@ -14,8 +14,8 @@ import app.yearsummary.SectionAdapter
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.StatusBarHelper
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import r00.Flow
-import s3.ViewBinding
+import kotlinx.coroutines.flow.Flow
+import androidx.viewbinding.ViewBinding
 import sections.Section
 
 class YearSummaryHomeFragment : BaseMvpFragment<Any>(),

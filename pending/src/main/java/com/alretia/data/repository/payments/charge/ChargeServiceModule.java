@@ -1,6 +1,6 @@
 package com.alretia.data.repository.payments.charge;
 
-import bx.Factory;
+import dagger.internal.Factory;
 
 public abstract class ChargeServiceModule implements Factory {
 

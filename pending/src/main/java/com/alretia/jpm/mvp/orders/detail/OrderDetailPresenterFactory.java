@@ -1,12 +1,12 @@
 package com.alretia.jpm.mvp.orders.detail;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.velnelor.VelneLorService;
 
 import app.network2.ConnectivityChecker;
 
-public abstract class OrderDetailPresenterFactory implements c_2 {
+public abstract class OrderDetailPresenterFactory implements Factory {
     /**
      * Builds a fresh presenter on every call. Nothing is cached or shared between instances.
      */

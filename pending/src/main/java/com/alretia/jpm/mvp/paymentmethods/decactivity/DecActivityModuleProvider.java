@@ -1,8 +1,8 @@
 package com.alretia.jpm.mvp.paymentmethods.decactivity;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
-public final class DecActivityModuleProvider implements c_2 {
+public final class DecActivityModuleProvider implements Factory {
     private static final DecActivityModuleProvider INSTANCE = new DecActivityModuleProvider();
 
     public static DecActivityModuleProvider getInstance() {

@@ -1,12 +1,12 @@
 package com.alretia.jpm.mvp.paymentmethods.decactivity;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.dec.DecInteractor;
 
 import app.network2.ConnectivityChecker;
 
-public abstract class DecActivityPresenterFactory implements c_2 {
+public abstract class DecActivityPresenterFactory implements Factory {
     /**
      * Creates a new presenter on every call and passes the three dependencies through unchanged.
      */

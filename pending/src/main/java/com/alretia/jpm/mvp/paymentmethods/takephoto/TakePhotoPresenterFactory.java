@@ -1,6 +1,6 @@
 package com.alretia.jpm.mvp.paymentmethods.takephoto;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import camera.CameraUseCase;
 
@@ -10,7 +10,7 @@ import payments.PaymentMethodNavigator;
 
 import app.permission.PermissionsManager;
 
-public abstract class TakePhotoPresenterFactory implements c_2 {
+public abstract class TakePhotoPresenterFactory implements Factory {
     /**
      * Creates a new presenter on every call, with the camera, connectivity, permission and
      * navigation dependencies passed as given.

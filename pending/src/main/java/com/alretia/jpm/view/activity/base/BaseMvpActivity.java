@@ -20,7 +20,7 @@ import app.arguments.BundleConverter;
 import app.session2.SessionValidator;
 import app.navigation.CatalogNavigator;
 import app.navigation.NavigationHandler;
-import contracts.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.livedata.LiveDataBridge;
 import app.navigation2.Navigator;
 import app.session3.ActivityResultAdapter;
@@ -55,7 +55,7 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
         // Registration happens in the constructor because AndroidX only accepts result launchers
         // registered before the activity is started.
         activityResultLauncher = registerForActivityResult(
-        new StartForResult(),
+        new StartActivityForResult(),
         (result)-> deliverActivityResult((ActivityResult) result)
         );
     }

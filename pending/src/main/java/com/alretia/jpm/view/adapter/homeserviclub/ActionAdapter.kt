@@ -74,7 +74,7 @@ class ActionAdapter(
                 AvatarImageLoader.loadImageWithPlaceholder(
                     action.icon,
                     binding.icon,
-                    e.a_2.b(context, R.drawable.ic_defult_avatar),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_defult_avatar),
                 )
             }
             binding.label.text = action.title

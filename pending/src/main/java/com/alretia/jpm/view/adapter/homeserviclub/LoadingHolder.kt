@@ -1,6 +1,6 @@
 package com.alretia.jpm.view.adapter.homeserviclub
 
-import layoutbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.store.StoreView
 import app.adapter3.BaseItemViewHolder
 

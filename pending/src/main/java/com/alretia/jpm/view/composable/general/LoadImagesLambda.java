@@ -7,7 +7,7 @@ import androidx.compose.runtime.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class LoadImagesLambda extends gz.p_2 implements Function2 {
+final class LoadImagesLambda extends kotlin.jvm.internal.Lambda implements Function2 {
   public static final LoadImagesLambda INSTANCE = new LoadImagesLambda();
 
   LoadImagesLambda() {

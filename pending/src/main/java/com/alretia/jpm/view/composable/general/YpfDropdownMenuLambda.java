@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.theme2.AppColors;
 
-final class YpfDropdownMenuLambda extends gz.p_2 implements Function2 {
+final class YpfDropdownMenuLambda extends kotlin.jvm.internal.Lambda implements Function2 {
   public static final YpfDropdownMenuLambda INSTANCE = new YpfDropdownMenuLambda();
 
   YpfDropdownMenuLambda() {

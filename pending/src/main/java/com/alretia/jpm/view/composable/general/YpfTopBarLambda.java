@@ -7,7 +7,7 @@ import androidx.compose.runtime.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class YpfTopBarLambda extends gz.p_2 implements Function2 {
+final class YpfTopBarLambda extends kotlin.jvm.internal.Lambda implements Function2 {
   public static final YpfTopBarLambda INSTANCE = new YpfTopBarLambda();
 
   YpfTopBarLambda() {

@@ -11,7 +11,7 @@ import t1.e_2;
 
 import app.theme2.AppColors;
 
-final class PaymentTipLambda extends gz.p_2 implements Function2 {
+final class PaymentTipLambda extends kotlin.jvm.internal.Lambda implements Function2 {
   public static final PaymentTipLambda INSTANCE = new PaymentTipLambda();
 
   PaymentTipLambda() {

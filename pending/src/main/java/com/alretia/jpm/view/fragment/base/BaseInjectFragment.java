@@ -27,7 +27,7 @@ public abstract class BaseInjectFragment extends BaseBindingFragment implements 
   @Override public void onAttach(Context context) {
     // This call stays ahead of attachHost because fragmentComponent is dereferenced below and must
     // be non-null by then.
-    ax.a_2.b(this);
+    dagger.android.support.AndroidSupportInjection.inject(this);
     super.onAttach(context);
     fragmentComponent.attachHost(this);
   }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.j_2;
+import androidx.navigation.NavController;
 
 import app.arguments.Arguments;
 import app.arguments.ArgumentsBuilder;
@@ -148,7 +148,7 @@ public abstract class BaseMvpFragment<T extends LifecycleListener> extends BaseI
 
     // If the lookup throws, the exception is logged and NavigationHandler receives a null
     // controller; that handler is cached, so the lookup is never retried.
-    j_2 navHostController = null;
+    NavController navHostController = null;
     try {
       navHostController = NavHostFragment.en(this);
     } catch (Exception e) {

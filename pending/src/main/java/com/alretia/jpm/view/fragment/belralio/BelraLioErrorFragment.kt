@@ -14,7 +14,7 @@ class BelraLioErrorFragment : BaseMvpFragment<Any>(), BelraLioErrorView {
      */
     private var binding: FragmentFullScreenRetryableErrorBinding? = null
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = FragmentFullScreenRetryableErrorBinding.inflate(layoutInflater)
         return getBinding()
     }

@@ -28,7 +28,7 @@ class BelraLioFragment : BaseMvpFragment<Any>(), DialogView {
      */
     private var dotsAnimation: AnimatedVectorDrawableCompat? = null
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = FragmentBelraLioBinding.inflate(layoutInflater)
         return getBinding()
     }

@@ -13,7 +13,7 @@ class BelraLioResumeFragment : BaseMvpFragment<Any>(), ValidationView {
      */
     private var binding: BelraLioResumeBinding? = null
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = BelraLioResumeBinding.inflate(layoutInflater)
         return getBinding()
     }

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment.dialogs
 import app.ui.binding.ChangePasswordDialogBinding
 import app.changepassword.ChangePasswordView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewutils.addFragmentClickListeners
 
 /**

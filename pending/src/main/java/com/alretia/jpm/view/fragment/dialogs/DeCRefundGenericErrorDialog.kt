@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.DialogDecRefundGenericErrorBinding
 import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class DeCRefundGenericErrorDialog : BaseDialogFragment() {
 

@@ -9,7 +9,7 @@ import app.ui.binding.DialogFeedbackAnimBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewutils.makeVisible
 
 class FeedbackAnimationDialog : BaseDialogFragment() {

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.fragment.dialogs.base.BaseDialog;
 
-import e.s.a.a.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Error dialog for QR flows. Destroying it also finishes the host activity.
@@ -82,7 +82,7 @@ public class GenericQrErrorDialog extends BaseDialog {
                 txtMessage.setText(R.string.generic_store_error_message);
                 break;
             case "BUSY_STORE":
-                imgError.setImageDrawable(i_2.b(getResources(), R.drawable.img_busy_store, null));
+                imgError.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.img_busy_store, null));
                 txtTitle.setText(R.string.busy_store_point_title);
                 txtMessage.setText(R.string.busy_store_point_message);
                 break;

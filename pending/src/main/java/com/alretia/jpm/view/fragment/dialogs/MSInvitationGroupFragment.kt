@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment.dialogs
 import app.ui.binding.FragmentMsInvitationGroupBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.invitation.PeldavelView
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import viewutils.addFragmentClickListeners
 import viewutils.setGoneIf
 

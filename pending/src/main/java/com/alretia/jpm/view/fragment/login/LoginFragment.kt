@@ -44,7 +44,7 @@ class LoginFragment : BaseMvpFragment<Any>(), SettingsView {
      */
     private val clickableViews = arrayListOf<View>()
 
-    override fun createBinding(): s3.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = LoginBinding.inflate(layoutInflater)
         return getBinding()
     }

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment.wallet
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DecOnBoardingBinding
 import app.dec2.DecView
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import viewutils.addFragmentClickListeners
 
 class DecOnBoardingFragment : BaseMvpFragment<Any>(),

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment.wallet
 import app.feature.biometric.BiometricView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentDecSecurityActivationBinding
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import viewutils.addFragmentClickListeners
 
 class DecSecurityActivationFragment :

@@ -6,7 +6,7 @@ import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DialogPictureIndicationsBinding
 import app.home.indications.IndicationAdapter
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import viewutils.addFragmentClickListeners
 import viewutils.setGoneIf
 

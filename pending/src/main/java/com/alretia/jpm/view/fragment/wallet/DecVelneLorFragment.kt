@@ -10,7 +10,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import ui.connectionerror.ConnectionErrorConfig
 import app.ui.binding.DecVelneLorBinding
 import app.dec.detail.DepositDetailView
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import viewutils.addFragmentClickListeners
 import viewutils.makeGone
 import viewutils.makeVisible

@@ -2,11 +2,11 @@ package com.alretia.jpm.view.composable.freetransfers.receiverinfo;
 
 import app.android.resources.ResourceAccess;
 
-import bx.c_2;
+import dagger.internal.Factory;
 
 import dorsaVio.DorsaVioUseCase;
 
-public abstract class ReceiverInfoFactory implements c_2 {
+public abstract class ReceiverInfoFactory implements Factory {
   /**
    * Every call builds a new presenter; nothing is cached, so callers never share an instance.
    */
