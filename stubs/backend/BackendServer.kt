@@ -1,0 +1,501 @@
+/*
+ * Stand-in for the app's REST back end (the msusers, msparameters, mswallets, ... services behind
+ * its API gateway), which can't be had here. A small HTTP server (the JDK's HttpServer) on this
+ * machine answers the endpoints of the app's own Retrofit interfaces listed in seed.json beside
+ * this file: it reads each interface's paths and reply types, so replies keep the JSON shape of the
+ * app's entity classes, and a path that no interface declares answers 404. Answers come from an
+ * in-memory state built from the requests: sign-up registers a user, login checks that user's
+ * password and hands out a token (a bearer token it did not hand out gets 401), what is posted is
+ * stored per user and read back, put/patch update it, delete removes it. Lists are the seed's
+ * items plus the posted ones, filtered by the "search" query (field:value;field:a|b), sorted by
+ * "sort" (field:desc) and paged by "page"/"size".
+ *
+ * start() runs it once per JVM on a free localhost port and points the app at it: the system
+ * property jpm.backend.url (read by com.alretia.data.AppValues) gets a host of the app's own
+ * domain, which a proxy selector sends to this server, so the app's ApiInterceptor adds its
+ * headers as it does for its own host; jpm.backend.rsaKey gets the public key the app encrypts
+ * passwords with.
+ */
+package backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.math.BigInteger
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.net.URLDecoder
+import java.security.KeyPairGenerator
+import java.security.PrivateKey
+import java.security.interfaces.RSAPublicKey
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.Executors
+import javax.crypto.Cipher
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+
+object BackendServer {
+
+    /** The app's own host: its ApiInterceptor sends keys and tokens only to hosts with this name. */
+    private const val HOST = "backend.contoso.test"
+
+    private class Endpoint(val method: String, val template: String, val reply: Type?) {
+        val segments = template.substringBefore('?').trim('/').split('/')
+        val literals = segments.count { !it.startsWith("{") }
+        /** Where its items are kept: the template's literal segments. */
+        val collection = segments.filter { !it.startsWith("{") }.joinToString("/")
+    }
+
+    private class User(val id: String, val record: JsonObject, var password: String)
+
+    private class Call(
+        val endpoint: Endpoint,
+        val values: Map<String, String>,
+        val query: Map<String, String>,
+        val headers: Map<String, String>,
+        val body: JsonElement?,
+        val user: User?
+    ) {
+        val fields: JsonObject get() = body as? JsonObject ?: JsonObject()
+        fun text(vararg names: String): String? = names.firstNotNullOfOrNull { name ->
+            fields.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotEmpty() }
+        }
+    }
+
+    private class Reply(val status: Int, val items: List<JsonElement>, val total: Int = items.size)
+
+    private class ApiError(val status: Int, val code: Int, val slag: String, val mail: String? = null) :
+        Exception(slag)
+
+    private val gson = GsonBuilder().serializeNulls().create()
+    private var server: HttpServer? = null
+    private var url: String? = null
+    private val endpoints = mutableListOf<Endpoint>()
+    private val seed = mutableMapOf<String, List<JsonObject>>()
+    private val users = mutableListOf<User>()
+    private val tokens = mutableMapOf<String, User>()
+    private val store = mutableMapOf<String, MutableList<JsonObject>>()
+    private var nextId = 1000L
+    private lateinit var privateKey: PrivateKey
+
+    private val handlers: Map<String, (Call) -> Reply> = mapOf(
+        "POST msusers/api/enrollment" to ::register,
+        "POST msusers/api/enrollment/renaper" to ::register,
+        "GET msusers/api/providers_users" to ::enrollmentCheck,
+        "POST msusers/api/devices/check" to ::checkDevice,
+        "POST msusers/api/sessions/mobile" to ::login,
+        "POST msusers/api/private/sessions" to ::login,
+        "POST msusers/api/sessions/refresh-token" to ::refreshToken,
+        "PATCH msusers/api/users/updatePwd" to ::updatePassword,
+        "DELETE msusers/api/users" to ::deleteUser
+    )
+
+    /** Starts the server once per JVM and points the app at it; returns the base URL the app uses. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        url?.let { return it }
+        loadSeed(File(System.getProperty("jpm.backend.seed", "stubs/backend/seed.json")))
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        privateKey = keys.private
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
+        http.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
+        http.start()
+        server = http
+        val address = InetSocketAddress(InetAddress.getLoopbackAddress(), http.address.port)
+        val fallback = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.host == HOST) listOf(Proxy(Proxy.Type.HTTP, address)) else fallback.select(uri)
+
+            override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) =
+                fallback.connectFailed(uri, sa, ioe)
+        })
+        val publicKey = keys.public as RSAPublicKey
+        val xml = "<RSAKeyValue><Modulus>${base64(publicKey.modulus)}</Modulus>" +
+            "<Exponent>${base64(publicKey.publicExponent)}</Exponent></RSAKeyValue>"
+        System.setProperty("jpm.backend.rsaKey", Base64.getEncoder().encodeToString(xml.toByteArray()))
+        return "http://$HOST/".also {
+            System.setProperty("jpm.backend.url", it)
+            url = it
+        }
+    }
+
+    private fun base64(value: BigInteger): String =
+        Base64.getEncoder().encodeToString(value.toByteArray().dropWhile { it == 0.toByte() }.toByteArray())
+
+    private fun loadSeed(file: File) {
+        val root = JsonParser.parseString(file.readText()).asJsonObject
+        val loader = BackendServer::class.java.classLoader
+        for (name in root.getAsJsonArray("services")) {
+            val service = try {
+                Class.forName(name.asString, false, loader)
+            } catch (e: ClassNotFoundException) {
+                continue
+            }
+            for (method in service.methods) {
+                val (verb, path) = route(method) ?: continue
+                endpoints += Endpoint(verb, path, replyType(method))
+            }
+        }
+        for ((path, items) in root.getAsJsonObject("collections").entrySet()) {
+            seed[path] = items.asJsonArray.map { it.asJsonObject }
+        }
+    }
+
+    private fun route(method: Method): Pair<String, String>? {
+        method.getAnnotation(GET::class.java)?.let { return "GET" to it.value }
+        method.getAnnotation(POST::class.java)?.let { return "POST" to it.value }
+        method.getAnnotation(PUT::class.java)?.let { return "PUT" to it.value }
+        method.getAnnotation(PATCH::class.java)?.let { return "PATCH" to it.value }
+        method.getAnnotation(DELETE::class.java)?.let { return "DELETE" to it.value }
+        method.getAnnotation(HTTP::class.java)?.let { return it.method to it.path }
+        return null
+    }
+
+    /** The type of the reply's body: Single<Response<X>> gives X; Completable and the like, null. */
+    private fun replyType(method: Method): Type? {
+        var type = method.genericReturnType
+        while (type is ParameterizedType && rawClass(type).simpleName in setOf(
+                "Single", "Observable", "Flowable", "Maybe", "Call", "Response")
+        ) {
+            type = type.actualTypeArguments[0]
+        }
+        return type.takeUnless { rawClass(it).simpleName in setOf("Completable", "ResponseBody", "Void", "Unit") }
+    }
+
+    private fun rawClass(type: Type): Class<*> = when (type) {
+        is Class<*> -> type
+        is ParameterizedType -> type.rawType as Class<*>
+        else -> Any::class.java
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val path = uri.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
+        val method = exchange.requestMethod
+        val endpoint = endpoints
+            .filter { it.method == method && it.segments.size == path.size }
+            .filter { e -> e.segments.indices.all { e.segments[it].startsWith("{") || e.segments[it] == path[it] } }
+            .maxByOrNull { it.literals }
+        val (status, body) = if (endpoint == null) {
+            404 to error(ApiError(404, 404, "NOT_FOUND"))
+        } else try {
+            val call = call(exchange, endpoint, path, uri.rawQuery)
+            val reply = (handlers["$method ${endpoint.collection}"] ?: ::generic)(call)
+            reply.status to shape(endpoint.reply, reply, call.query)
+        } catch (e: ApiError) {
+            e.status to error(e)
+        }
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun call(exchange: HttpExchange, endpoint: Endpoint, path: List<String>, rawQuery: String?): Call {
+        val values = endpoint.segments.indices.filter { endpoint.segments[it].startsWith("{") }
+            .associate { endpoint.segments[it].trim('{', '}') to path[it] }
+        val query = (rawQuery ?: "").split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+        val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val body = if (text.isBlank()) null else try {
+            JsonParser.parseString(text)
+        } catch (e: Exception) {
+            JsonPrimitive(text)
+        }
+        val token = headers["authorization"]?.removePrefix("Bearer ")?.trim()
+        val user = token?.let { tokens[it] ?: throw ApiError(401, 401, "INVALID_TOKEN") }
+        return Call(endpoint, values, query, headers, body, user)
+    }
+
+    // ---- the generic store: what is posted is kept per user under the endpoint's collection ----
+
+    private fun items(call: Call, collection: String = call.endpoint.collection): MutableList<JsonObject> =
+        store.getOrPut("${call.user?.id ?: "-"}|$collection") { mutableListOf() }
+
+    /** Items whose fields hold every path value; with none, all of them. */
+    private fun matching(call: Call, items: List<JsonObject>): List<JsonObject> = items.filter { item ->
+        call.values.values.all { value -> item.entrySet().any { it.value.isJsonPrimitive && it.value.asString == value } }
+    }
+
+    private fun generic(call: Call): Reply {
+        val own = items(call)
+        return when (call.endpoint.method) {
+            "GET" -> list(call, seed[call.endpoint.collection].orEmpty() + own)
+            "DELETE" -> {
+                val gone = matching(call, own)
+                own.removeAll(gone)
+                Reply(200, gone)
+            }
+            "PUT", "PATCH" -> {
+                val targets = matching(call, own).ifEmpty {
+                    listOf(JsonObject().also { own += it; it.addProperty("id", ++nextId) })
+                }
+                targets.forEach { target -> call.fields.entrySet().forEach { target.add(it.key, it.value) } }
+                Reply(200, targets)
+            }
+            else -> if (isList(call.endpoint.reply)) {
+                // A post that answers a list is a search over what is stored.
+                list(call, seed[call.endpoint.collection].orEmpty() + own)
+            } else {
+                val item = call.fields.deepCopy()
+                call.values.forEach { (name, value) -> if (!item.has(name)) item.addProperty(name, value) }
+                if (!item.has("id")) item.addProperty("id", ++nextId)
+                own += item
+                Reply(201, listOf(item))
+            }
+        }
+    }
+
+    /** The items that match the path values and the search query, sorted and paged as asked. */
+    private fun list(call: Call, all: List<JsonObject>): Reply {
+        val search = call.query["search"].orEmpty().split(';').filter { ':' in it }.map {
+            it.substringBefore(':') to it.substringAfter(':').split('|')
+        }
+        var found = matching(call, all).filter { item ->
+            search.all { (field, options) -> options.any { it.equals(item.get(field)?.takeIf { v -> v.isJsonPrimitive }?.asString, true) } }
+        }
+        call.query["sort"]?.let { sort ->
+            val field = sort.substringBefore(':')
+            val sorted = found.sortedWith(compareBy { it.get(field)?.takeIf { v -> v.isJsonPrimitive }?.asString?.let { s -> s.toDoubleOrNull() ?: s } as Comparable<Any>? })
+            found = if (sort.substringAfter(':', "").startsWith("desc")) sorted.reversed() else sorted
+        }
+        val size = call.query["size"]?.toIntOrNull() ?: found.size.coerceAtLeast(1)
+        val page = call.query["page"]?.toIntOrNull() ?: 1
+        return Reply(200, found.drop((page - 1).coerceAtLeast(0) * size).take(size), found.size)
+    }
+
+    private fun isList(type: Type?): Boolean = type != null && dataType(type).let {
+        Collection::class.java.isAssignableFrom(rawClass(it)) || rawClass(it).isArray
+    }
+
+    /** The type the payload takes: the envelope's data when the reply type has one. */
+    private fun dataType(type: Type): Type {
+        if (type is ParameterizedType && rawClass(type).simpleName.startsWith("BaseEntity")) {
+            return type.actualTypeArguments[0]
+        }
+        return dataField(rawClass(type))?.genericType ?: type
+    }
+
+    private fun dataField(type: Class<*>): java.lang.reflect.Field? =
+        generateSequence(type) { it.superclass }.firstNotNullOfOrNull { c -> c.declaredFields.firstOrNull { it.name == "data" } }
+
+    /** Puts the reply's items into the JSON shape of the reply type. */
+    private fun shape(type: Type?, reply: Reply, query: Map<String, String>): JsonElement {
+        if (type == null) return JsonObject()
+        val data = dataType(type)
+        val payload: JsonElement = when {
+            isList(type) -> JsonArray().apply { reply.items.forEach { add(it) } }
+            rawClass(data) == String::class.java -> reply.items.firstOrNull()?.let { JsonPrimitive(it.toString()) } ?: JsonNull.INSTANCE
+            else -> reply.items.firstOrNull() ?: JsonObject()
+        }
+        if (data === type) return payload
+        val size = query["size"]?.toIntOrNull() ?: reply.total.coerceAtLeast(1)
+        val page = query["page"]?.toIntOrNull() ?: 1
+        val pages = (reply.total + size - 1) / size
+        return envelope(reply.status, payload).apply {
+            addProperty("page", page)
+            addProperty("size", size)
+            addProperty("total", reply.total)
+            addProperty("total_pages", pages)
+            addProperty("has_next_page", page < pages)
+            addProperty("has_previous_page", page > 1)
+            addProperty("next_page_number", if (page < pages) page + 1 else page)
+            addProperty("previous_page_number", (page - 1).coerceAtLeast(1))
+            addProperty("search", query["search"])
+            addProperty("sort", query["sort"])
+        }
+    }
+
+    private fun envelope(status: Int, data: JsonElement) = JsonObject().apply {
+        add("data", data)
+        addProperty("code", status)
+        addProperty("time_response", 0)
+        add("meta", JsonObject())
+    }
+
+    private fun error(e: ApiError): JsonElement {
+        val error = JsonObject().apply {
+            addProperty("error_code", e.code)
+            addProperty("error_slag", e.slag)
+            addProperty("error_description", e.slag)
+            add("metadata", JsonObject().apply { addProperty("mail", e.mail) })
+        }
+        return envelope(e.status, JsonObject().apply { add("errors", JsonArray().apply { add(error) }) })
+    }
+
+    // ---- users, sessions and passwords ----
+
+    /**
+     * The password as the user typed it. The app sends it RSA-encrypted with the key start()
+     * published, over the typed text or over its Base64; text that doesn't decrypt is taken as it is.
+     */
+    private fun password(sent: String?): String {
+        if (sent.isNullOrEmpty()) return ""
+        val text = try {
+            Cipher.getInstance("RSA/ECB/PKCS1Padding").run {
+                init(Cipher.DECRYPT_MODE, privateKey)
+                doFinal(Base64.getMimeDecoder().decode(sent)).toString(Charsets.UTF_8).trim()
+            }
+        } catch (e: Exception) {
+            sent
+        }
+        val decoded = try {
+            Base64.getMimeDecoder().decode(text).toString(Charsets.UTF_8)
+        } catch (e: IllegalArgumentException) {
+            return text
+        }
+        return if (text.length % 4 == 0 && decoded.isNotEmpty() && decoded.all { it >= ' ' && it != '\uFFFD' }) decoded else text
+    }
+
+    private fun User.mail() = record.get("mail")?.asString
+    private fun User.dni() = record.get("dni")?.asString
+
+    private fun findUser(mail: String?, dni: String?): User? = users.firstOrNull {
+        (mail != null && (mail.equals(it.mail(), true) || mail == it.record.get("mobile")?.asString)) ||
+            (dni != null && dni == it.dni())
+    }
+
+    /** The user who signs in with these credentials; 401 with 1409 (unknown) or 1407 (wrong password). */
+    private fun signIn(call: Call, mail: String?, dni: String?): User {
+        val user = findUser(mail, dni) ?: throw ApiError(401, 1409, "USER_NOT_FOUND")
+        if (user.password != password(call.text("authentication", "password"))) {
+            throw ApiError(401, 1407, "INVALID_PASSWORD", user.mail())
+        }
+        return user
+    }
+
+    private fun register(call: Call): Reply {
+        val mail = call.fields.getAsJsonObject("address")?.get("email")?.asString ?: call.text("email", "mail")
+        val dni = call.text("DNI", "dni")
+        if (mail == null || dni == null) throw ApiError(400, 400, "MISSING_EMAIL_OR_DNI")
+        if (findUser(mail, dni) != null) throw ApiError(409, 409, "USER_ALREADY_EXISTS", mail)
+        val id = UUID.randomUUID().toString()
+        val record = JsonObject().apply {
+            addProperty("universal_id", id)
+            addProperty("id", ++nextId)
+            addProperty("login", mail)
+            addProperty("mail", mail)
+            addProperty("dni", dni)
+            listOf("first_name", "last_name", "birth_date", "gender", "scope").forEach { add(it, call.fields.get(it)) }
+            add("address", (call.fields.getAsJsonObject("address") ?: JsonObject()).deepCopy())
+            add("permissions", call.fields.get("permissions"))
+            add("attributes", JsonArray())
+            addProperty("app", true)
+        }
+        val user = User(id, record, password(call.text("authentication")))
+        users += user
+        store["$id|msusers/api/me"] = mutableListOf(record)
+        return Reply(201, listOf(call.fields))
+    }
+
+    private fun enrollmentCheck(call: Call): Reply {
+        val search = call.query["search"].orEmpty().split(';').associate { it.substringBefore(':') to it.substringAfter(':') }
+        val found = users.filter { it.mail().equals(search["email"], true) || it.dni() == search["dni"] }
+        return Reply(200, found.map { user ->
+            JsonObject().apply {
+                addProperty("registered_email", user.mail())
+                add("first_name", user.record.get("first_name"))
+                add("last_name", user.record.get("last_name"))
+                add("scope", user.record.get("scope"))
+                addProperty("ask_for_password", true)
+                addProperty("has_points", false)
+            }
+        })
+    }
+
+    private fun checkDevice(call: Call): Reply {
+        val user = signIn(call, call.text("email", "mail"), null)
+        val serial = call.headers["x-device-serial"] ?: call.text("DNI") ?: "unknown"
+        val devices = store.getOrPut("${user.id}|msusers/api/devices") { mutableListOf() }
+        val device = devices.firstOrNull { it.get("serial")?.asString == serial } ?: JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("serial", serial)
+            addProperty("manufacturer", call.headers["x-device-manufacturer"] ?: "")
+            addProperty("model", call.headers["x-device-model"] ?: "")
+            addProperty("dni", user.dni())
+            addProperty("mail", user.mail())
+            addProperty("universal_id", user.id)
+            addProperty("is_enabled", true)
+            devices += this
+        }
+        device.addProperty("last_login_date", java.time.LocalDateTime.now().toString())
+        device.addProperty("last_login_description", "Mobile")
+        return Reply(200, listOf(device))
+    }
+
+    private fun login(call: Call): Reply {
+        val mail = call.text("email", "mail", "msisdn") ?: call.headers["x-trace-mail"]?.takeIf { it.isNotEmpty() }
+        val dni = call.text("DNI", "dni") ?: call.headers["x-trace-dni"]?.takeIf { it.isNotEmpty() }
+        return session(signIn(call, mail, dni), call.text("channel") ?: "Mobile")
+    }
+
+    private fun session(user: User, channel: String): Reply {
+        val firstLogin = tokens.values.none { it === user }
+        val token = UUID.randomUUID().toString()
+        tokens[token] = user
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("token", token)
+            addProperty("comarch_token", token)
+            addProperty("sessionToken", token)
+            addProperty("universal_id", user.id)
+            addProperty("dni", user.dni())
+            addProperty("mail", user.mail())
+            addProperty("login_channel", channel)
+            addProperty("scope", user.record.get("scope")?.takeIf { it.isJsonPrimitive }?.asString)
+            addProperty("expires", java.time.Instant.now().plusSeconds(3600).toString())
+            add("roles", JsonArray().apply { add("customer") })
+            add("meta_info", JsonObject().apply {
+                addProperty("id", user.record.get("id").asLong)
+                addProperty("universal_id", user.id)
+                addProperty("first_login", firstLogin)
+            })
+        }))
+    }
+
+    private fun refreshToken(call: Call): Reply {
+        val user = call.user ?: throw ApiError(401, 401, "INVALID_TOKEN")
+        tokens.values.removeIf { it === user }
+        return session(user, "Mobile")
+    }
+
+    private fun updatePassword(call: Call): Reply {
+        val user = call.user ?: throw ApiError(401, 401, "INVALID_TOKEN")
+        val old = call.text("old_password", "oldPassword", "current_password")
+        if (old != null && password(old) != user.password) throw ApiError(401, 1407, "INVALID_PASSWORD")
+        user.password = password(call.text("new_password", "newPassword", "password", "authentication"))
+        return Reply(200, listOf(JsonObject().apply { addProperty("updated", true) }))
+    }
+
+    private fun deleteUser(call: Call): Reply {
+        val user = call.user ?: throw ApiError(401, 401, "INVALID_TOKEN")
+        users.remove(user)
+        tokens.values.removeIf { it === user }
+        store.keys.removeIf { it.startsWith("${user.id}|") }
+        return Reply(200, emptyList())
+    }
+}
