@@ -1,7 +1,7 @@
 package cards2
 
 import android.os.Parcelable
-import listitems.ListItem
+import items.ListItem
 
 /**
  * Sealed card list item; enabled is mutable and starts false.

@@ -6,10 +6,10 @@ import app.dialog2.DialogConfig
 import app.dialog2.NetworkErrorDialogConfig2
 import app.model5.StopChargeError
 import app.network2.ConnectivityChecker
-import player.getStringResource
-import player.observeResume
-import player.openScreen
-import player.sendEvent
+import app.player.getStringResource
+import app.player.observeResume
+import app.player.openScreen
+import app.player.sendEvent
 import app.ui.error.ErrorDialogData
 import errors.GenericErrorData
 import com.alretia.data.model.base.domain.YpfException

@@ -1,6 +1,6 @@
 package checklist
 
-import listitems.ListItem
+import items.ListItem
 
 /**
  * icon and valid are var, so the item can change in place.

@@ -4,7 +4,7 @@ import com.alretia.jpm.utils.RxUtils
 import java.util.LinkedList
 import java.util.Queue
 import javax.inject.Inject
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import reactive.Observable2
 import reactive.ObservableEmitter2
 

@@ -8,7 +8,7 @@ import app.adapter3.BaseItemViewHolder
 import app.features.SimpleFeatureItem
 import app.ui.binding.FeatureCheckboxBinding
 import featuretoggle.ItemToggleListener
-import listitems.ListItem
+import items.ListItem
 
 class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
     BaseItemAdapter(listener, items.toMutableList()) {

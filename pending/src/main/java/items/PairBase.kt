@@ -1,6 +1,6 @@
 package items
 
-import listitems.ListItem
+import items.ListItem
 
 /**
  * Sealed, so subclasses must sit in this package and module.

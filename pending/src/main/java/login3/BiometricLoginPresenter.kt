@@ -11,7 +11,7 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import app.device.DeviceUtils
 import app.errors2.ErrorChecks
-import extensions.hasPreference
+import app.player.hasPreference
 import app.build.FeatureFlag
 import javax.inject.Inject
 import app.network2.ConnectivityChecker

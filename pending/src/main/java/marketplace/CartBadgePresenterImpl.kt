@@ -2,10 +2,10 @@ package marketplace
 
 import app.build.FeatureFlag
 import app.network2.ConnectivityChecker
-import extensions.getStringResource
-import extensions.hasPreference
-import extensions.openScreen
-import extensions.sendEvent
+import app.player.getStringResource
+import app.player.hasPreference
+import app.player.openScreen
+import app.player.sendEvent
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.marketplace.MarketplaceInteractor
 import com.alretia.jpm.mvp.base.BasePresenter

@@ -16,10 +16,10 @@ import dialog.MarketplaceTokenErrorDialogState
 import app.dialog2.NetworkErrorDialogState
 import app.dialog2.ServerError2
 import extensions.getString
-import extensions.getUserString
-import extensions.observeResume
-import extensions.openScreen
-import extensions.sendEvent
+import app.player.getUserString
+import app.player.observeResume
+import app.player.openScreen
+import app.player.sendEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -6,11 +6,11 @@ import app.dialog2.NetworkErrorDialogState
 import app.dialog2.ServerError2
 import app.device.DeviceUtils
 import app.network2.ConnectivityChecker
-import extensions.getStringResource
-import extensions.getUserString
-import extensions.observeResume
-import extensions.openScreen
-import extensions.sendEvent
+import app.player.getStringResource
+import app.player.getUserString
+import app.player.observeResume
+import app.player.openScreen
+import app.player.sendEvent
 import com.alretia.data.model.marketplace.domain.CartDM
 import com.alretia.data.model.marketplace.domain.ProductMarketplaceDM
 import com.alretia.data.model.marketplace.domain.ProductsAndCartWrapper

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.profilemenu.MenuDrawerItem
 import app.profilemenu.ProfileMenuView
 import app.ui.binding.ItemIconMainMenuBinding
-import util.setGoneIf
+import app.util.view.setGoneIf
 
 class IconMenuViewHolder(
     private val binding: ItemIconMainMenuBinding,

@@ -6,10 +6,10 @@ import com.alretia.jpm.R
 import com.alretia.jpm.domain.peldavel.PeldavelInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
 import flags.Flaggable
-import player.displayAlert
-import player.openScreen
-import player.sendEvent
-import player.setPlayerListener
+import app.player.displayAlert
+import app.player.openScreen
+import app.player.sendEvent
+import app.player.setPlayerListener
 import javax.inject.Inject
 
 class MyTeamPresenter @Inject constructor(private val useCase: PeldavelInteractor) :

@@ -1,6 +1,6 @@
 package sections
 
-import listitem.ListItem
+import items.ListItem
 
 /**
  * A ListItem but not a Section; type is private, so only this class reads it.

@@ -1,6 +1,6 @@
 package sections
 
-import listitem.ListItem
+import items.ListItem
 
 /**
  * Sealed, so direct subclasses must stay in this package and module.

@@ -4,8 +4,8 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.FormatUtils
 import app.payment.vm.SollaRenVM
-import player.getPlayerItem
-import player.sendEvent
+import app.player.getPlayerItem
+import app.player.sendEvent
 import javax.inject.Inject
 
 class SollaRenPresenter @Inject constructor() : BasePresenter<SollaRenView>() {

@@ -12,10 +12,10 @@ import app.dialog2.NetworkErrorDialogConfig2
 import app.referrals.domain.ReferralsUseCase
 import javax.inject.Inject
 import app.network2.ConnectivityChecker
-import presenter.getStringResource
-import presenter.observeResume
-import presenter.openScreen
-import presenter.trackEvent
+import app.player.getStringResource
+import app.player.observeResume
+import app.player.openScreen
+import app.player.trackEvent
 
 /**
  * Looks up a member by DNI and sends the flow to either the member info screen or the no-members

@@ -13,9 +13,9 @@ import app.dialog2.AnalyticJdsErrorDialogConfig
 import app.dialog2.NetworkErrorDialogConfig2
 import javax.inject.Inject
 import app.network2.ConnectivityChecker
-import presenter.getFormattedString
-import presenter.observeResume
-import presenter.openScreen
+import app.player.getFormattedString
+import app.player.observeResume
+import app.player.openScreen
 import app.error.ReferralsInteractor
 
 /**

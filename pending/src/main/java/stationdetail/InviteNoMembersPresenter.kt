@@ -7,10 +7,10 @@ import com.alretia.jpm.utils.LogUtils2
 import app.device.DeviceUtils
 import app.referrals.domain.ReferralsUseCase
 import javax.inject.Inject
-import presenter.getFormattedString
-import presenter.getPlayerItem
-import presenter.getUserString
-import presenter.sendEvent
+import app.player.getFormattedString
+import app.player.getPlayerItem
+import app.player.getUserString
+import app.player.sendEvent
 
 class InviteNoMembersPresenter @Inject constructor(
     private val deviceUtils: DeviceUtils,

@@ -18,11 +18,11 @@ import app.listing.CarFeatureSearchContract
 import app.livedata.LiveDataBridge
 import app.booking.model.VehicleMotorVM
 import app.session3.NavResult
-import navigation.hasPreference
-import navigation.isPlaying
+import app.player.hasPreference
+import app.player.isPlaying
 import navigation.navigateTo
-import navigation.openScreen
-import navigation.trackEvent
+import app.player.openScreen
+import app.player.trackEvent
 import app.network2.ConnectivityChecker
 import java.util.Calendar
 import javax.inject.Inject

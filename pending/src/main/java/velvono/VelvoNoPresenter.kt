@@ -14,8 +14,8 @@ import app.ui.error.IntuitiveErrorDialog
 import flags.Flaggable
 import app.injection.ViewInjector
 import app.model5.IntuitivePaymentInfo
-import player.hasPreference
-import player.openScreen
+import app.player.hasPreference
+import app.player.openScreen
 import usecase.vendingmachine.IntuitiveInfoWrapper
 import usecase.vendingmachine.VendingMachinePaymentUseCase
 import javax.inject.Inject

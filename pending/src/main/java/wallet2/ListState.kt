@@ -1,6 +1,6 @@
 package wallet2
 
-import recycler.ListItem
+import items.ListItem
 
 sealed class ListState : ListItem {
     var isDataLoaded = false

@@ -13,11 +13,11 @@ import app.beginners.home.Category
 import app.beginners.home.CategoryRepository
 import app.beginners.home.HomeView
 import app.network2.ConnectivityChecker
-import player.getStringResource
-import player.getUserString
-import player.observeResume
-import player.openScreen
-import player.sendEvent
+import app.player.getStringResource
+import app.player.getUserString
+import app.player.observeResume
+import app.player.openScreen
+import app.player.sendEvent
 import qr.ExternalQrData
 import tuples.NameParts
 import tuples.PairFactory

@@ -8,9 +8,9 @@ import com.alretia.jpm.utils.models.orderlist.PaymentLinkItemGeneral
 import javax.inject.Inject
 import app.network2.ConnectivityChecker
 import app.paymentlist.PaymentLinkMapper
-import player.getPlayerItem
-import player.openScreen
-import player.sendEvent
+import app.player.getPlayerItem
+import app.player.openScreen
+import app.player.sendEvent
 
 /**
  * Shows the payment links passed in the navigation arguments and opens the one the user taps.

@@ -2,7 +2,7 @@ package app.accumulation2
 
 import app.android.resources.ResourceAccess
 import app.arguments.Arguments
-import app.list.ListItem
+import items.ListItem
 import app.model2.FbProducts
 import app.model2.PaymentFeedbackData
 import app.purchase2.PiProductSummaryMapper

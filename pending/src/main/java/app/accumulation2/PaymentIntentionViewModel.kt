@@ -25,7 +25,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.WalletAndBalance
 import dialogs.PurchasePaymentInfo
 import dialogs.TotalComposition
-import listitems.ListItem
+import items.ListItem
 import kotlin.math.abs
 
 class PaymentIntentionViewModel(

@@ -3,7 +3,7 @@ package app.action2
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
-import player.getPlayerItem
+import app.player.getPlayerItem
 import app.security2.BiometricSecurityWrapper
 
 class WrapperActionPresenter @Inject constructor() : BasePresenter<WrapperActionView>() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.BaseNavigationView
-import app.navigation.ListItem
+import items.ListItem
 
 /**
  * A list passed in is kept by reference, so outside changes to it show in the adapter.

@@ -17,10 +17,10 @@ import listener.ChargeListener
 import model.StationsVM
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
-import presenter.getStringResource
-import presenter.hasPreference
-import presenter.sendEvent
-import presenter.trackEvent
+import app.player.getStringResource
+import app.player.hasPreference
+import app.player.sendEvent
+import app.player.trackEvent
 import stationcard.AttributeCard
 import stationcard.FullStoreAttribute
 import stationcard.PickupAttribute

@@ -8,10 +8,10 @@ import app.dialog2.NetworkErrorDialogConfig2
 import app.domain.jds.JdsNotificationsInteractor
 import app.model5.JdsNotification
 import app.network2.ConnectivityChecker
-import player.getStringResource
-import player.getUserString
-import player.openScreen
-import player.sendEvent
+import app.player.getStringResource
+import app.player.getUserString
+import app.player.openScreen
+import app.player.sendEvent
 import app.presentation.mapper.JdsNotificationMapper
 import app.ui.adapter.SkeletonConfig
 import com.alretia.data.model.base.domain.PaginationDM

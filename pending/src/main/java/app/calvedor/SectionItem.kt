@@ -1,6 +1,6 @@
 package app.calvedor
 
-import app.ui.list.ListItem
+import items.ListItem
 
 /**
  * Sealed, so every subclass sits in this package and module, and a `when` over them can be

@@ -1,6 +1,6 @@
 package app.cards3
 
-import listing.ListItem
+import items.ListItem
 
 /**
  * Sealed, so every subclass must sit in this package and module.

@@ -44,7 +44,7 @@ import presenter.isFeatureActive
 import presenter.navigate
 import presenter.observeBackStackState
 import presenter.stringRes
-import presenter.trackEvent
+import app.player.trackEvent
 import reactive.DisposableTask
 import selection.PaymentSelectionHelper
 import spans.BoldSpan

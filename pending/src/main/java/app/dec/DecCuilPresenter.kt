@@ -1,11 +1,11 @@
 package app.dec
 
 import app.arguments.ArgumentsBuilder
-import player.getStringResource
-import player.isPlayerVisible
-import player.openScreen
-import player.sendEvent
-import player.trackEvent
+import app.player.getStringResource
+import app.player.isPlayerVisible
+import app.player.openScreen
+import app.player.sendEvent
+import app.player.trackEvent
 import app.ui.error.ErrorDialogData
 import app.ui.feedback.FullScreenError
 import com.alretia.data.model.dec.domain.CreateDecRsDM

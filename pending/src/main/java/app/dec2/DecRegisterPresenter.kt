@@ -7,10 +7,10 @@ import com.alretia.jpm.domain.dec.DecInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.logException
 import app.rennedor.CreateDecInfo
-import extensions.getFormattedString
-import extensions.getStringResource
-import extensions.openScreen
-import extensions.sendEvent
+import app.player.getFormattedString
+import app.player.getStringResource
+import app.player.openScreen
+import app.player.sendEvent
 import wallet.FlowManager
 import javax.inject.Inject
 import terms.TermsType

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.BottomSheetPictureOptionsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.setGoneIf
+import app.util.view.setGoneIf
 
 class ActionsBottomSheet: BottomSheetDialogFragment() {
 

@@ -9,8 +9,8 @@ import app.ui.binding.DialogStationServicesFiltersBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.decoration.DividerDecoration
-import extensions.addDialogClickListeners
-import extensions.setGoneIf
+import app.util.view.addDialogClickListeners
+import app.util.view.setGoneIf
 import filterlist.FilterListener
 import filterlist.FilterServicesAdapter
 import app.filters.ListView

@@ -1,6 +1,6 @@
 package app.errors
 
-import app.presenter.getStringResource
+import app.player.getStringResource
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import app.dialog.DialogConfig

@@ -3,7 +3,7 @@ package app.features
 import androidx.annotation.StringRes
 import app.android.resources.ResourceAccess
 import app.build.FeatureFlag
-import app.list.ListItem
+import items.ListItem
 
 /**
  * enabled is mutable so the flag can be toggled on an existing item.

@@ -2,7 +2,7 @@ package app.filter2
 
 import android.os.Parcel
 import android.os.Parcelable
-import uq.ListItem
+import items.ListItem
 
 class FilterItem(private val filterName: String,
                  private val index: Int) : ListItem

@@ -9,7 +9,7 @@ import app.items.CynoVoServiceItem
 import app.items.StoreFullCardItem
 import app.items.StoreType
 import app.items.TotalRow
-import app.list.ListItem
+import items.ListItem
 import javax.inject.Inject
 
 /**

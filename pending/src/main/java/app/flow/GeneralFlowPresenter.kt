@@ -3,9 +3,9 @@ package app.flow
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
-import player.getStringResource
-import player.openScreen
-import player.sendEvent
+import app.player.getStringResource
+import app.player.openScreen
+import app.player.sendEvent
 import app.dialog.DialogAction
 import vendingmachine.VendingMachineFlowError
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import app.util.view.makeVisible
 import app.util.view.setGoneIf
 import app.util.view.setVisibilityAll
 import app.callbacks.DecBalanceInfo
-import uq.ListItem
+import items.ListItem
 import wallet2.WalletState
 
 /**

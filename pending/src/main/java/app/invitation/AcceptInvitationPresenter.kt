@@ -16,10 +16,10 @@ import app.dialog2.NetworkErrorDialogConfig2
 import app.dialog2.TeamDisbandedErrorState
 import app.dialog2.TeamErrorState
 import app.network2.ConnectivityChecker
-import player.getFormattedString
-import player.observeResume
-import player.openScreen
-import player.sendEvent
+import app.player.getFormattedString
+import app.player.observeResume
+import app.player.openScreen
+import app.player.sendEvent
 import peldavel.PeldavelFlow
 import peldavel.PeldavelStatus
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.items
 
-import app.list.ListItem
+import items.ListItem
 
 /**
  * Item de tipo Card.

@@ -1,7 +1,7 @@
 package app.items
 
 import com.alretia.jpm.R
-import app.list.ListItem
+import items.ListItem
 
 /**
  * Item de tipo Footer.

@@ -4,7 +4,7 @@ import app.adapter2.VehicleListAdapter
 import app.arguments.ArgumentsBuilder
 import app.boxes.turn.BoxesTurnVM
 import app.boxservice.CarBoxViewModel
-import player.trackEvent
+import app.player.trackEvent
 import app.presentation.mapper.BookingsInfoMapper
 import app.presentation.mapper.BoxesListMapper
 import app.ui.adapter.SkeletonConfig

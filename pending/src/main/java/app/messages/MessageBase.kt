@@ -1,6 +1,6 @@
 package app.messages
 
-import app.common.ListItem
+import items.ListItem
 
 /**
  * Sealed, so every subclass is in this package and module, and a when over them needs no else

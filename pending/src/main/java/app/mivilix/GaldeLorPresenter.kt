@@ -3,7 +3,7 @@ package app.mivilix
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import flags.Flaggable
-import presenters.displayAlert
+import app.player.displayAlert
 import javax.inject.Inject
 
 class GaldeLorPresenter @Inject constructor() : BasePresenter(),

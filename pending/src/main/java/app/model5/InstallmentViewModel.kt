@@ -1,6 +1,6 @@
 package app.model5
 
-import app.ui.list.ListItem
+import items.ListItem
 
 /**
  * This is a closed set of installment list rows. Subclasses must live in this package and module.

@@ -1,6 +1,6 @@
 package app.notification2
 
-import app.list.ListItem
+import items.ListItem
 
 /**
  * Sealed, so a when over its subclasses can be exhaustive without else.

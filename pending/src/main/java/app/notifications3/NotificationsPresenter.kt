@@ -11,7 +11,7 @@ import app.domain.jds.JdsNotificationsInteractor
 import app.model5.JdsNotification
 import app.presentation.mapper.JdsNotificationMapper
 import app.network2.ConnectivityChecker
-import player.getStringResource
+import app.player.getStringResource
 import app.ui.adapter.SkeletonConfig
 
 class NotificationsPresenter @Inject constructor(

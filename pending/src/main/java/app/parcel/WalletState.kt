@@ -1,6 +1,6 @@
 package app.parcel
 
-import app.list.ListItem
+import items.ListItem
 import com.alretia.jpm.R
 
 /**

@@ -17,8 +17,8 @@ import app.livedata.LiveDataBridge
 import app.model5.BaseState
 import model.LoadingState
 import app.model5.ScopeBase
-import player.hasPreference
-import player.isPlayerVisible
+import app.player.hasPreference
+import app.player.isPlayerVisible
 import player.navigateInGraph
 import purchase.PurchaseResult
 import app.qrpayment.QrPaymentFlow

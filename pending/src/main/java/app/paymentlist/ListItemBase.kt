@@ -1,7 +1,7 @@
 package app.paymentlist
 
 import android.os.Parcelable
-import listing.ListItem
+import items.ListItem
 
 /**
  * Sealed root for payment-list rows; every row must also be Parcelable.

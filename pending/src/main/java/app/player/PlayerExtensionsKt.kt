@@ -1,3 +1,5 @@
+@file:JvmName("PlayerExtensionsKt")
+
 package app.player
 
 import app.arguments.ArgumentsBuilder

@@ -1,6 +1,6 @@
 package app.profilemenu
 
-import ui.list.ListItem
+import items.ListItem
 
 /**
  * subtitle and isBadgeVisible are var, so they can change after creation.

@@ -8,11 +8,11 @@ import app.dialog2.NetworkErrorDialogState
 import app.dialog2.ServerError2
 import app.environment.SessionConfigStore
 import app.network2.ConnectivityChecker
-import player.getStringResource
-import player.isPlayerVisible
-import player.observeResume
-import player.openScreen
-import player.sendEvent
+import app.player.getStringResource
+import app.player.isPlayerVisible
+import app.player.observeResume
+import app.player.openScreen
+import app.player.sendEvent
 import com.alretia.data.model.marketplace.domain.CartDM
 import com.alretia.data.model.marketplace.domain.ProductMarketplaceDM
 import com.alretia.data.model.marketplace.domain.UpdateProductDM

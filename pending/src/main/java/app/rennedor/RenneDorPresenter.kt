@@ -13,11 +13,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.network2.ConnectivityChecker
-import presenter.getFormattedString
-import presenter.getStringResource
-import presenter.observeResume
-import presenter.openScreen
-import presenter.sendEvent
+import app.player.getFormattedString
+import app.player.getStringResource
+import app.player.observeResume
+import app.player.openScreen
+import app.player.sendEvent
 import app.terms.GeneralTerms
 
 class RenneDorPresenter @Inject constructor(

@@ -1,6 +1,6 @@
 package app.store
 
-import app.ui.list.ListItem
+import items.ListItem
 
 /**
  * Sections start enabled with index -1; all three fields stay mutable.

@@ -1,7 +1,7 @@
 package app.store
 
 import app.ui.adapter.SkeletonConfig
-import app.ui.list.ListItem
+import items.ListItem
 
 class SkeletonListSection(
     val skeletonAdapterConfig: SkeletonConfig,

@@ -2,7 +2,7 @@ package app.store
 
 import app.gradient.SpecialDateConfig
 import app.ui.adapter.SkeletonConfig
-import app.ui.list.ListItem
+import items.ListItem
 
 class WalletCardSection(
     val decTitleCard: String,

@@ -13,8 +13,8 @@ import app.device.DeviceUtils
 import app.dialogs.CallStoreDialog
 import javax.inject.Inject
 import app.permission.PermissionsManager
-import player.getStringResource
-import player.sendEvent
+import app.player.getStringResource
+import app.player.sendEvent
 
 /**
  * Drives the cancel-turn screen. View clicks arrive through onLowMemory as view ids, and every

@@ -1,6 +1,6 @@
 package dec.event
 
-import adapter.ListItem
+import items.ListItem
 
 /**
  * Sealed, so a when over DecEvent can be exhaustive. Each event is also a ListItem.

@@ -6,9 +6,9 @@ import app.bank.InfoCardType
 import app.barcode.source.CacheEvent
 import app.build.ResourceConfigKey
 import app.parcel.CardCatalog
-import extensions.getFormattedString
-import extensions.getStringResource
-import extensions.sendEvent
+import app.player.getFormattedString
+import app.player.getStringResource
+import app.player.sendEvent
 import app.wallet.mapping.CardGatewayMapper
 import com.alretia.data.model.savetokens.Card
 import com.alretia.data.model.savetokens.CardGateway

@@ -22,12 +22,12 @@ import app.device.DeviceUtils
 import disposables.Disposable
 import app.errors2.ErrorChecks
 import app.model.BackPressEvent
-import extensions.getFormattedString
-import extensions.getStringResource
-import extensions.hasPreference
+import app.player.getFormattedString
+import app.player.getStringResource
+import app.player.hasPreference
 import extensions.logEvent
-import extensions.sendEvent
-import extensions.trackEvent
+import app.player.sendEvent
+import app.player.trackEvent
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject

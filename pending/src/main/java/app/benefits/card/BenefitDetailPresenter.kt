@@ -11,9 +11,9 @@ import com.alretia.jpm.utils.logException
 import app.device.DeviceUtils
 import disposables.Disposable
 import errors.isDniValidationError
-import extensions.getUserString
-import extensions.hasPreference
-import extensions.trackEvent
+import app.player.getUserString
+import app.player.hasPreference
+import app.player.trackEvent
 import app.build.FeatureFlag
 import javax.inject.Inject
 import app.redeem.AARedeemWrapper

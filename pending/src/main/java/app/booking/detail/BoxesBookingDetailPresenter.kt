@@ -10,11 +10,11 @@ import app.livedata.LiveDataBridge
 import navdata.NavActivityResult
 import navigation.NavigationResources
 import app.network2.ConnectivityChecker
-import presenters.hasPreference
-import presenters.openScreen
+import app.player.hasPreference
+import app.player.openScreen
 import presenters.openScreenForResult
-import presenters.sendEvent
-import presenters.trackEvent
+import app.player.sendEvent
+import app.player.trackEvent
 import javax.inject.Inject
 
 class BoxesBookingDetailPresenter @Inject constructor(

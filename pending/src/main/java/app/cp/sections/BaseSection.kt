@@ -1,6 +1,6 @@
 package app.cp.sections
 
-import app.list.ListItem
+import items.ListItem
 
 /**
  * Sealed: subclasses must share this module and package, so matches can be exhaustive.

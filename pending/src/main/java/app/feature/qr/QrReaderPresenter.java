@@ -43,9 +43,9 @@ public final class QrReaderPresenter extends BasePresenter implements QrReaderVi
             QrReaderContract view = (QrReaderContract) this.view;
             if (view != null) {
                 if (this.state != null) {
-                    view.setTitle(PlayerExtensionsKt.getString(this, this.state.getTitleRes()));
+                    view.setTitle(PlayerExtensionsKt.getStringResource(this, this.state.getTitleRes()));
                 } else {
-                    view.setTitle(PlayerExtensionsKt.getString(this, R.string.qr_reader_title));
+                    view.setTitle(PlayerExtensionsKt.getStringResource(this, R.string.qr_reader_title));
                 }
                 boolean loading;
                 // Listed destinations clear loading; any other id, including unknown ones, sets

@@ -4,9 +4,9 @@ import app.arguments.ArgumentsBuilder
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import app.legal.model.LegalInfoVM
-import presenters.getStringResource
+import app.player.getStringResource
 import presenters.logEvent
-import presenters.openScreen
+import app.player.openScreen
 import app.terms.GeneralTermsBanner
 import app.terms.PrivacyPolicyTerms
 import app.terms.PeldavelRegulationTerms

@@ -23,10 +23,10 @@ import app.cp.sections.LockerInfoVM
 import app.presentation.mapper.BrasaVexBookingMapper
 import app.network2.ConnectivityChecker
 import padlock.PadlockInteractor
-import player.getStringResource
-import player.getUserString
-import player.openScreen
-import player.sendEvent
+import app.player.getStringResource
+import app.player.getUserString
+import app.player.openScreen
+import app.player.sendEvent
 import qr.QrData
 import app.result3.EmptyState
 import app.result3.LoadingState

@@ -3,7 +3,7 @@ package app.login.security
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
-import player.sendEvent
+import app.player.sendEvent
 
 class DialogPresenter
 @Inject constructor(

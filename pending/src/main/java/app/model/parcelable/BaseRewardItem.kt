@@ -1,7 +1,7 @@
 package app.model.parcelable
 
 import android.os.Parcelable
-import app.ui.list.ListItem
+import items.ListItem
 
 /**
  * Sealed parent; each subclass supplies its own Parcelable CREATOR field.

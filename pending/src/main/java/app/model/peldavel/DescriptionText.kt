@@ -1,7 +1,7 @@
 package app.model.peldavel
 
 import android.text.SpannableStringBuilder
-import app.ui.list.ListItem
+import items.ListItem
 
 /**
  * List entry around one styled text; the factory builds the expiring-points notice with it.

@@ -1,7 +1,7 @@
 package app.model.peldavel
 
 import android.text.SpannableStringBuilder
-import app.ui.list.ListItem
+import items.ListItem
 import com.alretia.jpm.R
 
 /**

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import app.android.resources.ResourceAccess
 import app.environment.SessionManager
 import app.presentation.mapper.PeldavelMovementMapper
-import app.ui.list.ListItem
+import items.ListItem
 import app.ui.span.ClickSpan
 import com.alretia.data.model.mypoints.model.PointsToExpireDM
 import com.alretia.data.model.referrals.domain.GroupTeamDM

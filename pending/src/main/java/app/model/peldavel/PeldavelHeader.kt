@@ -1,6 +1,6 @@
 package app.model.peldavel
 
-import app.ui.list.ListItem
+import items.ListItem
 import com.alretia.jpm.R
 
 /**

@@ -1,6 +1,6 @@
 package app.model.peldavel
 
-import adapter.ListItem
+import items.ListItem
 
 /**
  * Only selected and count can change after construction.

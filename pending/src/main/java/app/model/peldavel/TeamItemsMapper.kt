@@ -1,6 +1,6 @@
 package app.model.peldavel
 
-import adapter.ListItem
+import items.ListItem
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable

@@ -3,7 +3,7 @@ package app.myteam.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
-import app.list.ListItem
+import items.ListItem
 import app.model.myteam.MemberListener
 import app.model.myteam.MyTeamMemberItem
 import app.ui.binding.MsDetailGroupBinding

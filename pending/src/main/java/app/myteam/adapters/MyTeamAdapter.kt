@@ -3,7 +3,7 @@ package app.myteam.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ListItem
+import items.ListItem
 import app.model.myteam.MyTeamActionItem
 import app.model.myteam.MyTeamListener
 import app.model.myteam.MyTeamMemberItem

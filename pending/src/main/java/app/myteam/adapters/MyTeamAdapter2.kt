@@ -3,7 +3,7 @@ package app.myteam.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model.common.ListItem
+import items.ListItem
 import app.model.myteam.GroupTeamItem
 import app.model.myteam.MyTeamListener
 import app.model.myteam.ObjectiveCompleteVM

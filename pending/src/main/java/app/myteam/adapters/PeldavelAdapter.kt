@@ -3,7 +3,7 @@ package app.myteam.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model.common.ListItem
+import items.ListItem
 import app.model.peldavel.BaseSection
 import app.model.peldavel.DescriptionText
 import app.model.peldavel.InfoCardItem

@@ -5,7 +5,7 @@ import app.lazy.NavigationContext
 import app.player.openScreen
 import app.player.sendEvent
 import app.wallet2.BancarizationDueDateManager
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 import dialogs2.DialogListener
 

@@ -4,7 +4,7 @@ import app.player.hasPreference
 import app.player.openScreen
 import app.lazy.FlowViewProvider
 import app.lazy.NavigationContext
-import co.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 import app.build.FeatureFlag
 

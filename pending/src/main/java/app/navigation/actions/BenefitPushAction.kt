@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import app.dialog2.TutorialDialogConfig
 import app.lazy.NavigationContext
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.data.model.appbenefits.domain.BenefitPushDM
 import com.alretia.data.model.notifications.domain.NotificationDM
 import dialogs2.DialogCallback

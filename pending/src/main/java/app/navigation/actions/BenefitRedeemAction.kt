@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import app.lazy.FlowViewProvider
 import app.lazy.NavigationContext
-import co.NavigationAction
+import app.navigation.NavigationAction
 
 class BenefitRedeemAction(private val benefitId: String) : NavigationAction {
     override fun navigate(context: NavigationContext) {

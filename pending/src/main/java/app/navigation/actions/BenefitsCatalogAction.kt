@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import app.arguments.ArgumentsBuilder
 import app.lazy.NavigationContext
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class BenefitsCatalogAction(private val idCat: String) : NavigationAction {

@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import app.lazy.NavigationContext
 import app.player.openScreen
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class BenefitsHomeAction : NavigationAction {

@@ -1,7 +1,7 @@
 package app.navigation.actions
 
 import app.lazy.NavigationContext
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 
 class BenefitsViewRefreshAction : NavigationAction {
     override fun navigate(context: NavigationContext) {

@@ -4,7 +4,7 @@ import app.player.openScreen
 import app.player.sendEvent
 import app.lazy.MainViewProvider
 import app.lazy.NavigationContext
-import co.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 import app.arguments.ArgumentsBuilder
 import app.security2.BiometricSecurityWrapper

@@ -5,7 +5,7 @@ import app.lazy.FlowViewProvider
 import app.lazy.NavigationContext
 import app.player.hasPreference
 import app.player.openScreen
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class ChargingStationAction : NavigationAction {

@@ -4,7 +4,7 @@ import app.arguments.ArgumentsBuilder
 import app.lazy.NavigationContext
 import app.player.openScreen
 import app.player.sendEvent
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class DecRejectedAction : NavigationAction {

@@ -4,7 +4,7 @@ import app.arguments.ArgumentsBuilder
 import app.lazy.FlowViewProvider
 import app.lazy.NavigationContext
 import app.player.openScreen
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class DecWalletAction2 : NavigationAction {

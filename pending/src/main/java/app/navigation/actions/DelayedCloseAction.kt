@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import app.barcode.source.CacheEvent
 import app.lazy.NavigationContext
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.utils.RxUtils
 
 class DelayedCloseAction : NavigationAction {

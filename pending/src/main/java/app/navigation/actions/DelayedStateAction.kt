@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import app.lazy.MainViewProvider
 import app.lazy.NavigationContext
-import co.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.utils.RxUtils
 import app.barcode.source.BarcodeSource
 import app.barcode.source.CacheEvent

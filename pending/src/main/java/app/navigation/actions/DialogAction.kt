@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import app.lazy.MainViewProvider
 import app.lazy.NavigationContext
-import co.NavigationAction
+import app.navigation.NavigationAction
 import dialogs2.ClosableDialogListener
 
 class DialogAction : NavigationAction, ClosableDialogListener {

@@ -1,7 +1,7 @@
 package app.navigation.actions
 
 import app.lazy.NavigationContext
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class DiscountsManagerAction2 : NavigationAction {

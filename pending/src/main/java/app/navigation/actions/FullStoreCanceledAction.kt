@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import app.lazy.MainViewProvider
 import app.lazy.NavigationContext
-import co.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.data.model.full.domain.FullOrderDM
 import com.alretia.data.notifications.FullStoreCanceledNotification
 import com.alretia.data.notifications.FullStoreCanceledNotificationWPts

@@ -3,7 +3,7 @@ package app.navigation.actions
 import app.lazy.NavigationContext
 import app.player.openScreen
 import app.player.sendEvent
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class GaldeLorAction : NavigationAction {

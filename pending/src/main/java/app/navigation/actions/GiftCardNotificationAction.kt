@@ -3,7 +3,7 @@ package app.navigation.actions
 import app.arguments.ArgumentsBuilder
 import app.lazy.NavigationContext
 import app.player.openScreen
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.data.notifications.GifCardNotification
 import com.alretia.jpm.R
 

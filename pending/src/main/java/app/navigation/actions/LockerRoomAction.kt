@@ -4,7 +4,7 @@ import app.build.FeatureFlag
 import app.lazy.NavigationContext
 import app.player.hasPreference
 import app.player.openScreen
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class LockerRoomAction : NavigationAction {

@@ -8,7 +8,7 @@ import app.player.openScreen
 import app.player.sendEvent
 import app.build.FeatureFlag
 import app.store.StoreOrderView
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class MarketplaceHomeAction : NavigationAction {

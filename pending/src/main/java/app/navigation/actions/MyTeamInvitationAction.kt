@@ -6,7 +6,7 @@ import app.lazy.FlowViewProvider
 import app.lazy.NavigationContext
 import app.player.hasPreference
 import app.player.openScreen
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 
 class MyTeamInvitationAction(private val firstName: String?, private val lastName: String?, private val invitationId: Long?) : NavigationAction {

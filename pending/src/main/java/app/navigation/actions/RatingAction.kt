@@ -1,7 +1,7 @@
 package app.navigation.actions
 
 import app.lazy.NavigationContext
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.utils.OptionalIdentityValidator
 import dialogs2.ClosableDialogListener
 

@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import app.lazy.NavigationContext
 import dialogs2.ClosableDialogListener
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 
 class RedesignTutorialAction : NavigationAction, ClosableDialogListener {
     override fun navigate(context: NavigationContext) {

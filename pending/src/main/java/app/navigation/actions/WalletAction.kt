@@ -3,7 +3,7 @@ package app.navigation.actions
 import app.player.openScreen
 import app.lazy.FlowViewProvider
 import app.lazy.NavigationContext
-import co.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 import app.arguments.ArgumentsBuilder
 

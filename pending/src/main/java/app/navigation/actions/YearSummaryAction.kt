@@ -5,7 +5,7 @@ import app.player.openScreen
 import app.player.sendEvent
 import app.lazy.FlowViewProvider
 import app.lazy.NavigationContext
-import co.NavigationAction
+import app.navigation.NavigationAction
 import com.alretia.jpm.R
 import app.build.FeatureFlag
 

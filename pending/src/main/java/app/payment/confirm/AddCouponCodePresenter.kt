@@ -8,12 +8,12 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import app.store.discount.DiscountDataWrapper
-import extensions.getStringResource
-import extensions.isPlayerVisible
-import extensions.openScreen
-import extensions.sendEvent
-import extensions.setPlayerListener
-import extensions.trackEvent
+import app.player.getStringResource
+import app.player.isPlayerVisible
+import app.player.openScreen
+import app.player.sendEvent
+import app.player.setPlayerListener
+import app.player.trackEvent
 import javax.inject.Inject
 
 class AddCouponCodePresenter @Inject constructor(

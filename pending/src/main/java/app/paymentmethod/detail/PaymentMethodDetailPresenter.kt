@@ -13,9 +13,9 @@ import app.parcel.CardDetails
 import app.parcel.CardDetails.Verification.CardStatus
 import app.parcel.ParcelableState
 import player.closeScreen
-import player.getStringResource
-import player.openScreen
-import player.sendEvent
+import app.player.getStringResource
+import app.player.openScreen
+import app.player.sendEvent
 import wallet.FlowManager
 import wallet.payment.WalletPaymentInteractor
 

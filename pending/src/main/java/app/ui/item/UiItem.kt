@@ -1,6 +1,6 @@
 package app.ui.item
 
-import app.ui.list.ListItem
+import items.ListItem
 
 /**
  * Sealed, so its subclasses stay in this package and module.

@@ -1,3 +1,5 @@
+@file:JvmName("EnumEntriesKt")
+
 package app.util.enums
 
 /**

@@ -77,6 +77,9 @@ fun View.removeInsetListener() {
     ViewCompat.l0(this@removeInsetListener)
 }
 
+@JvmName("removeInsetListenerOn")
+fun removeInsetListener(view: View) = view.removeInsetListener()
+
 /**
  * A value other than VISIBLE, INVISIBLE or GONE leaves every view unchanged.
  */
@@ -116,6 +119,9 @@ fun setEnabledAll(views: Array<View>, value: Boolean = true) {
         v.isEnabled = value
     }
 }
+
+@JvmName("setEnabledAllViews")
+fun setEnabledAll(vararg views: View, enabled: Boolean = true) = setEnabledAll(arrayOf(*views), enabled)
 
 fun RecyclerView.attachSwipeCallback(onSwipePosition: (Int) -> Unit) {
     val callback = object : u_2() {

@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 import app.charger.ChargerListAdapter
 import app.chargingstation.ChargingStationView
 import app.ui.binding.FragmentChargerHistoryBinding
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 class ChargerHistoryFragment : BaseMvpFragment<Any>(), ChargingStationView {

@@ -66,7 +66,7 @@ import app.navigation.actions.WalletWithBundleAction
 import app.navigation.actions.YearSummaryAction
 import app.navigation.actions.YpfHelpAction
 import audio.SoundManager
-import navigation.NavigationAction
+import app.navigation.NavigationAction
 import navigation.PendingNotificationSource
 import com.alretia.data.notifications.MilaToNotification
 import com.alretia.data.notifications.BeginnerNotification

@@ -3,9 +3,9 @@ package com.alretia.jpm.utils
 import app.activity.view.HomePresenter
 import app.arguments.ArgumentsBuilder
 import app.dialogs.OptionalValidationDialog
-import extensions.getFormattedString
-import extensions.openScreen
-import extensions.sendEvent
+import app.player.getFormattedString
+import app.player.openScreen
+import app.player.sendEvent
 import com.alretia.data.model.storeduser.StoredUser
 import com.alretia.jpm.R
 import ui.validation.ValidationArgVM

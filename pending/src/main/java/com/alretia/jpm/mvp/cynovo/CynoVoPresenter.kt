@@ -2,7 +2,7 @@ package com.alretia.jpm.mvp.cynovo
 
 import android.widget.ImageView.ScaleType
 import app.device.DeviceUtils
-import presenter.getStringResource
+import app.player.getStringResource
 import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM
 import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM.CynoVoBenefitDM
 import com.alretia.jpm.R

@@ -1,8 +1,8 @@
 package com.alretia.jpm.mvp.cynovo
 
 import app.arguments.ArgumentsBuilder
-import presenter.openScreen
-import presenter.sendEvent
+import app.player.openScreen
+import app.player.sendEvent
 import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM
 import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM.CynoVoBenefitDM
 import com.alretia.jpm.R

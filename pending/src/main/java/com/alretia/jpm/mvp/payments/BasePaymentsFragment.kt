@@ -21,11 +21,11 @@ import app.ui.binding.PaymentsComponentBinding
 import app.ui.binding.SimpleTextBinding
 import app.ui.decoration.PageIndicatorDecoration
 import app.disclaimer.DisclaimerItem
-import extensions.addFragmentClickListeners
-import extensions.attachSwipeCallback
-import extensions.makeGroupGone
-import extensions.makeVisible
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.attachSwipeCallback
+import app.util.view.makeGroupGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 import extensions.updateEdgeToEdgePadding
 import app.installments.InstallmentCallback
 import listeners.CardItemListener

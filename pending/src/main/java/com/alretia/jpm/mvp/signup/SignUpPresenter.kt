@@ -48,12 +48,12 @@ import navresult.NavActivityResult
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
 import presenterextensions.getConfigValue
-import presenterextensions.getStringResource
-import presenterextensions.hasPreference
+import app.player.getStringResource
+import app.player.hasPreference
 import presenterextensions.navigate
 import presenterextensions.observeNavigationState
 import presenterextensions.saveUserDni
-import presenterextensions.trackEvent
+import app.player.trackEvent
 import register.RegisterUserUseCase
 
 class SignUpPresenter @Inject constructor(

@@ -1,7 +1,7 @@
 package com.alretia.jpm.mvp.transferform
 
 import app.onboarding.steps.TransferFormStatus
-import extensions.displayAlert
+import app.player.displayAlert
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import flags.Flaggable

@@ -6,11 +6,11 @@ import app.onboarding.steps.FormData
 import app.onboarding.steps.FormStep
 import app.onboarding.steps.TransferFormStatus
 import app.permission.PermissionsManager
-import extensions.getFormattedString
-import extensions.getStringResource
-import extensions.observeResume
-import extensions.openScreen
-import extensions.sendEvent
+import app.player.getFormattedString
+import app.player.getStringResource
+import app.player.observeResume
+import app.player.openScreen
+import app.player.sendEvent
 import com.alretia.data.model.help.HelpFaqGroup
 import com.alretia.data.model.help.HelpTopic
 import com.alretia.data.model.help.HelpTopicNames

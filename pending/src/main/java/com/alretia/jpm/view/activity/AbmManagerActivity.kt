@@ -7,7 +7,7 @@ import app.ui.binding.AbmManagerBinding
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import s3.a_2
-import viewext.makeInvisible
+import app.util.view.makeInvisible
 
 class AbmManagerActivity : BaseMvpActivity(), PaymentPresenterView {
     override val usesLoadingLayout: Boolean

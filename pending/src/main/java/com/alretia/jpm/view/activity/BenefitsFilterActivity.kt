@@ -11,9 +11,9 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import com.alretia.jpm.view.widgets.FilterTextView
 import s3.a_2
 import app.ui.adapter.SkeletonConfig
-import viewext.addActivityClickListeners
-import viewext.setEnabledAll
-import viewext.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.setEnabledAll
+import app.util.view.setGoneIf
 
 class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
 

@@ -9,9 +9,9 @@ import zenraria.CheckoutView
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.BoxesFeedbackBinding
 import viewbinding.ViewBinding
-import viewutil.addActivityClickListeners
-import viewutil.makeGone
-import viewutil.makeVisible
+import app.util.view.addActivityClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
 
 /**
  * Screen implementing CheckoutView. Each show method writes its string into one fixed text field,

@@ -10,8 +10,8 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.MyBoxesTurnsBinding
 import app.dialogs.GoToDetailDialog
 import viewbinding.ViewBinding
-import viewutil.makeVisible
-import viewutil.setGoneIf
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 class BoxesMyTurnsActivity : BaseMvpActivity(), PaymentView {
 

@@ -9,9 +9,9 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.BoxesTurnHelpBinding
 import app.dialogs.CallStoreDialog
 import viewbinding.ViewBinding
-import viewutil.addActivityClickListeners
-import viewutil.makeVisible
-import viewutil.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 internal class BoxesTurnHelpActivity : BaseMvpActivity(), BoxesView {
 

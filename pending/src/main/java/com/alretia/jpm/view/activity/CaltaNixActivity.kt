@@ -6,8 +6,8 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.ActivityCaltaNixBinding
 import viewbinding.ViewBinding
-import viewutil.addActivityClickListeners
-import viewutil.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.setGoneIf
 
 internal class CaltaNixActivity : BaseMvpActivity(), CaltaNixView {
 

@@ -8,8 +8,8 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.ActivityCarFeatureSearchBinding
 import app.listing.CarFeatureSearchContract
 import viewbinding.ViewBinding
-import viewutil.addActivityClickListeners
-import viewutil.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.setGoneIf
 
 internal class CarFeatureSearchActivity : BaseMvpActivity(), CarFeatureSearchContract.View {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.DniReaderBinding
-import extensions.addActivityClickListeners
+import app.util.view.addActivityClickListeners
 import app.registration.dni.WalletView
 
 class DNIReaderActivity : BaseMvpActivity(), WalletView {

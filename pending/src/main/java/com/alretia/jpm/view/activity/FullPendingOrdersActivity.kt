@@ -11,7 +11,7 @@ import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.FullPendingOrdersBinding
 import app.dialogs.CanceledOrderDialog
-import extensions.makeVisible
+import app.util.view.makeVisible
 
 class FullPendingOrdersActivity : BaseMvpActivity(), PendingOrdersLoadingView {
 

@@ -16,10 +16,10 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.OrderFeedbackBinding
 import app.ui.binding.StoreFeedbackCardItemBinding
 import app.dialogs.CanceledOrderDialog
-import extensions.addActivityClickListeners
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 import app.full.view.FullView
 
 class FullStoreFeedbackActivity : BaseMvpActivity(), FullView {

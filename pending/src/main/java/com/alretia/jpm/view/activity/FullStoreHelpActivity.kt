@@ -8,7 +8,7 @@ import app.adapter2.FaqAdapter
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.ActivityFullStoreHelpBinding
 import app.dialogs.CallStoreDialog
-import extensions.addActivityClickListeners
+import app.util.view.addActivityClickListeners
 import app.help2.PhoneKeys
 
 class FullStoreHelpActivity : BaseMvpActivity(), PhoneKeys.PhoneNumberView {

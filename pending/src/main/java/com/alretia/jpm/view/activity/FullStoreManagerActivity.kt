@@ -8,7 +8,7 @@ import app.ui.binding.FullStoreManagerBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import extensions.setGoneIf
+import app.util.view.setGoneIf
 import app.fullstore.order.ServiceView
 import app.checkout.data.SimulationExceptionWrapper
 import ui.validation.ValidationArgVM

@@ -9,10 +9,10 @@ import keyboard.ActivityVisibilityHelper
 import app.feature.settings.SettingsDetailView
 import app.feature.settings.ToggleView
 import viewbinding.ViewBinding
-import viewutils.addActivityClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 /**
  * Hosts the membership number input; it shows and hides the error group, keyboard button and

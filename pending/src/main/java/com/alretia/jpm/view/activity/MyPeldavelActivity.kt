@@ -7,8 +7,8 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import peldavel.PeldavelTeamView
 import viewbinding.ViewBinding
-import viewutils.addActivityClickListeners
-import viewutils.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.setGoneIf
 
 class MyPeldavelActivity : BaseMvpActivity(), PeldavelTeamView {
     private lateinit var binding: ActivityMyPeldavelBinding

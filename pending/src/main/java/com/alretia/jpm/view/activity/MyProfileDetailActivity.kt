@@ -32,11 +32,11 @@ import contentview.ContentBinding
 import app.ui.decoration.DatePickerFragment
 import app.feature.profile.ProfileEditView
 import app.feature.profile.SettingsView
-import viewutils.addActivityClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
-import viewutils.setEnabledAll
+import app.util.view.addActivityClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
+import app.util.view.setEnabledAll
 import userdata.ProfileDto
 import java.util.Locale
 

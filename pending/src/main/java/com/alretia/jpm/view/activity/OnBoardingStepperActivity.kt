@@ -15,8 +15,8 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import kotlin.math.abs
 import onboarding.ListView
 import viewbinding.ViewBinding
-import viewutils.addActivityClickListeners
-import viewutils.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.setGoneIf
 
 class OnBoardingStepperActivity : BaseMvpActivity(),
     ListView {

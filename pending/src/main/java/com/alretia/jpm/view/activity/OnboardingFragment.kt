@@ -9,11 +9,11 @@ import app.ui.binding.OnboardingBinding
 import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import viewbinding.ViewBinding
-import viewutils.addFragmentClickListeners
-import viewutils.applyTypefaceSpan
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.applyTypefaceSpan
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 import app.push.PushView
 
 class OnboardingFragment : BaseMvpFragment<Any>(), PushView {

@@ -15,9 +15,9 @@ import app.ui.binding.PlaceSearchBinding
 import s3.a_2
 import search.PlaceSearchPresenter
 import search.PlaceSearchView
-import views.addActivityClickListeners
-import views.applyTopInsetMargin
-import views.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.applyTopInsetMargin
+import app.util.view.setGoneIf
 
 class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
 

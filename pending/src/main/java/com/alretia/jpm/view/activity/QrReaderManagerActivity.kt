@@ -6,8 +6,8 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.QrReaderManagerBinding
 import app.feature.qr.QrReaderContract
 import s3.a_2
-import views.addActivityClickListeners
-import views.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.setGoneIf
 
 class QrReaderManagerActivity : BaseMvpActivity(), QrReaderContract {
 

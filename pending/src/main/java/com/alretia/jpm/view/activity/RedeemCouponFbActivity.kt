@@ -16,7 +16,7 @@ import ix.b_2
 import javax.inject.Inject
 import kotlin.math.hypot
 import s3.a_2
-import views.makeInvisible
+import app.util.view.makeInvisible
 
 class RedeemCouponFbActivity : DaggerBaseActivity() {
 

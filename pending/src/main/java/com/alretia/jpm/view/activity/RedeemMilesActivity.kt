@@ -8,9 +8,9 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.benefits.card.CardView2
-import views.addActivityClickListeners
-import views.makeVisible
-import views.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
 

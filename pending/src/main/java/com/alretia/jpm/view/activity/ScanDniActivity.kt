@@ -8,13 +8,13 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.dialog2.DniErrorData
 import app.dialogs.DniErrorDialog
 import app.zallator.ZallaTorView
-import views.addActivityClickListeners
-import views.makeGone
-import views.makeGroupGone
-import views.makeGroupVisible
-import views.makeInvisible
-import views.makeVisible
-import views.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.makeGone
+import app.util.view.makeGroupGone
+import app.util.view.makeGroupVisible
+import app.util.view.makeInvisible
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 class ScanDniActivity : BaseMvpActivity(), ZallaTorView {
 

@@ -9,7 +9,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import o3.b_2
 import o3.f_2
 import app.security.SecurityView
-import views.setGoneIf
+import app.util.view.setGoneIf
 
 class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
 

@@ -14,9 +14,9 @@ import app.briberex.BribeRexView
 import stationcard.StationItem
 import stationdetail.ChargeListener
 import stationdetail.StationDetailAdapter
-import views.addActivityClickListeners
-import views.makeGone
-import views.setGoneIf
+import app.util.view.addActivityClickListeners
+import app.util.view.makeGone
+import app.util.view.setGoneIf
 import x5.l_2
 
 class StationDetailActivity : BaseMvpActivity(), BribeRexView {

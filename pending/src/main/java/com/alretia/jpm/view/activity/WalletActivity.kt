@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import o3.b_2
 import app.security2.SecurityDialogWrapper
-import views.makeGone
-import views.makeVisible
+import app.util.view.makeGone
+import app.util.view.makeVisible
 import wallet.WalletView2
 
 class WalletActivity : BaseMvpActivity(), WalletView2 {

@@ -5,7 +5,7 @@ import app.ui.binding.LubricantBoxBinding
 import app.cardform.CardFormView
 import com.alretia.jpm.utils.AvatarImageLoader
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import views.addActivityClickListeners
+import app.util.view.addActivityClickListeners
 
 class YPFBoxesLubricantActivity : BaseMvpActivity(), CardFormView {
 

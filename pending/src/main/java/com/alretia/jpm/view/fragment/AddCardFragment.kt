@@ -20,9 +20,9 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.widgets.CreditCardValidThruEditTextView
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import app.dialogs.CardExpiryDialog
-import extensions.addFragmentClickListeners
-import extensions.makeGone
-import extensions.makeVisible
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
 import io.card.payment.CardIOActivity
 
 /**

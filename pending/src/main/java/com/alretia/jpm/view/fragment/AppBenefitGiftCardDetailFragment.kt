@@ -5,10 +5,10 @@ import giftcard.GiftCardDetailView
 import app.ui.binding.AppBenefitGiftCardDetailBinding
 import app.ui.gallery.ImageListAdapter
 import app.ui.gallery.ThumbnailListSetup
-import viewutils.addFragmentClickListeners
-import viewutils.makeVisible
-import viewutils.removeInsetListener
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeVisible
+import app.util.view.removeInsetListener
+import app.util.view.setGoneIf
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

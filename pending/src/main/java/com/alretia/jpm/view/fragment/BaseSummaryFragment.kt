@@ -10,10 +10,10 @@ import lorvevo.PurchasedBenefit
 import app.ui.binding.BaseSummaryBinding
 import app.ui.binding.DisclaimerLoadingBinding
 import app.ui.listener.PositionListener
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.utils.TypefaceProvider

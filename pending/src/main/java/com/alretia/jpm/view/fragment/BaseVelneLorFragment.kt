@@ -5,10 +5,10 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.BaseVelneLorFragmentBinding
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 import detailadapter.DetailItem
 import detailadapter.MovementDetailAdapter
 import com.alretia.jpm.R

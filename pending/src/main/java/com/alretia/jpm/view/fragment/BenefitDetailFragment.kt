@@ -13,13 +13,13 @@ import app.benefit.detail.ProgressView
 import databinding.BenefitDetailBinding
 import app.ui.gallery.ImageListAdapter
 import app.ui.gallery.ThumbnailListSetup
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import viewutils.applyWindowInsets
-import viewutils.goneIf
-import viewutils.invisibleIf
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setVisibilityAll
+import app.util.view.setGoneIf
+import app.util.view.setInvisibleIf
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setVisibilityAll
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.utils.RxUtils
@@ -91,7 +91,7 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
     }
 
     override fun setClubPointsVisible(show: Boolean) {
-        binding.tvSClubPoints.invisibleIf(!show)
+        binding.tvSClubPoints.setInvisibleIf(!show)
     }
 
     override fun showMessage(msg: String?) {
@@ -165,11 +165,11 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
     }
 
     override fun setRedeemGroupVisible(show: Boolean) {
-        binding.groupBtnRedeem.goneIf(!show)
+        binding.groupBtnRedeem.setGoneIf(!show)
     }
 
     override fun setRedeemProgressVisible(show: Boolean) {
-        binding.pbRedeem.goneIf(!show)
+        binding.pbRedeem.setGoneIf(!show)
     }
 
     override fun setRedeemBlocked(block: Boolean) {
@@ -193,7 +193,7 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
     }
 
     override fun setRedeemButton(label: String?, enabled: Boolean) {
-        binding.opaqueView.goneIf(!enabled)
+        binding.opaqueView.setGoneIf(!enabled)
         binding.btnRedeem.apply {
             text = label
             isLoading = enabled

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.benefits.ui.PaymentsAdapter
 import app.ui.binding.BenefitsCarouselResultBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import benefits2.ScreenView
 import com.alretia.jpm.utils.StatusBarHelper
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment

@@ -8,8 +8,8 @@ import app.adapter2.SearchAdapter
 import app.presenter2.ChatListView
 import app.presenter2.ChatView
 import app.ui.binding.BenefitSearchBinding
-import extensions.addFragmentClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

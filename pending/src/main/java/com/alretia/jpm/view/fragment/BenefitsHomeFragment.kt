@@ -11,10 +11,10 @@ import app.benefits.ui.PaymentsAdapter
 import benefits3.BenefitsItem
 import app.ui.adapter.SkeletonConfig
 import app.ui.binding.ScBenefitListBinding
-import viewutils.addFragmentClickListeners
-import viewutils.goneIf
-import viewutils.makeGone
-import viewutils.makeVisible
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
+import app.util.view.makeGone
+import app.util.view.makeVisible
 import com.google.android.material.snackbar.Snackbar
 import com.alretia.data.model.benefits.BenefitCategory
 import com.alretia.jpm.R
@@ -154,23 +154,23 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
     }
 
     override fun setSwitchChecked(show: Boolean) {
-        binding.lblSearchBenefit.goneIf(!show)
+        binding.lblSearchBenefit.setGoneIf(!show)
     }
 
     override fun setButtonEnabled(show: Boolean) {
-        binding.clFilter.goneIf(!show)
+        binding.clFilter.setGoneIf(!show)
     }
 
     override fun setRefreshing(show: Boolean) {
-        binding.cgResultHeader.goneIf(!show)
+        binding.cgResultHeader.setGoneIf(!show)
     }
 
     override fun setLoadingVisible(show: Boolean) {
-        binding.cgRegularHeader.goneIf(!show)
+        binding.cgRegularHeader.setGoneIf(!show)
     }
 
     override fun setDialogVisible(show: Boolean) {
-        binding.llFilterNumber.goneIf(!show)
+        binding.llFilterNumber.setGoneIf(!show)
     }
 
     override fun showCode(code: String) {

@@ -6,10 +6,10 @@ import app.booking.detail.ConfirmView
 import app.booking.detail.FormView
 import app.ui.binding.BookingDetailBinding
 import app.dialogs.ActionDialog
-import viewutils.addFragmentClickListeners
-import viewutils.removeInsetListener
-import viewutils.setGoneIf
-import viewutils.setTextValue
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
+import app.util.view.setGoneIf
+import app.util.view.setTextValue
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.boxes.PaymentListView
 import app.ui.binding.MyBoxesListBinding
-import extensions.addFragmentClickListeners
-import extensions.makeGroupVisible
-import extensions.makeVisible
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGroupVisible
+import app.util.view.makeVisible
 import app.adapter2.ServiceListAdapter2
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

@@ -9,9 +9,9 @@ import app.adapter2.StatusListAdapter
 import chooseturn.ChooseTurnPresenter
 import app.boxes.view.PendingTurnView
 import app.ui.binding.BoxesChooseTurnBinding
-import viewutils.addFragmentClickListeners
-import viewutils.removeInsetListener
-import viewutils.setTextValue
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
+import app.util.view.setTextValue
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

@@ -9,8 +9,8 @@ import app.ui.binding.BoxesElaionFormBinding
 import app.dialogs.OptionSelectDialog
 import app.boxes3.BoxesListView
 import elaionform.ElaionFormPresenter
-import viewutils.addFragmentClickListeners
-import viewutils.removeInsetListener
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 /**

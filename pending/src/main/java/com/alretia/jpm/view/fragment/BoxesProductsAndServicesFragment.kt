@@ -3,9 +3,9 @@ package com.alretia.jpm.view.fragment
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.BoxesProductsAndServicesBinding
 import boxes2.ContractView
-import viewutils.addFragmentClickListeners
-import viewutils.getStringOrEmpty
-import viewutils.removeInsetListener
+import app.util.view.addFragmentClickListeners
+import app.util.view.getStringOrEmpty
+import app.util.view.removeInsetListener
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

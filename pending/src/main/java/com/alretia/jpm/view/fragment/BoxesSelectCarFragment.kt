@@ -7,8 +7,8 @@ import app.boxservice.CarBoxViewModel
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.BoxesSelectCarBinding
-import extensions.addFragmentClickListeners
-import extensions.removeInsetListener
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
 import app.purchase.CartListView
 import app.purchase.CartView
 

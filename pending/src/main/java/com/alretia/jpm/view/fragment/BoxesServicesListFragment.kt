@@ -10,11 +10,11 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.BoxesServicesListBinding
 import app.ui.binding.ServiceSpecBinding
-import extensions.addFragmentClickListeners
-import extensions.attachSwipeCallback
-import extensions.makeVisible
-import extensions.removeInsetListener
-import extensions.setVisibilityAll
+import app.util.view.addFragmentClickListeners
+import app.util.view.attachSwipeCallback
+import app.util.view.makeVisible
+import app.util.view.removeInsetListener
+import app.util.view.setVisibilityAll
 import app.boxes.services.WalletModel
 import app.boxes.services.WalletView
 

@@ -5,9 +5,9 @@ import boxes.booking.ConfirmView
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.BoxesStartBookingBinding
-import extensions.addFragmentClickListeners
-import extensions.removeInsetListener
-import extensions.setTextValue
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
+import app.util.view.setTextValue
 
 class BoxesStartBookingFragment : BaseMvpFragment<Any>(), ConfirmView {
     /**

@@ -7,9 +7,9 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.view.ErrorView
 import app.view.ProfileView
 import app.ui.binding.BoxesTurnContactBinding
-import extensions.addFragmentClickListeners
-import extensions.removeInsetListener
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
+import app.util.view.setGoneIf
 
 class BoxesTurnContactFragment : BaseMvpFragment<ErrorView>(), ProfileView {
 

@@ -22,8 +22,8 @@ import app.cp.sections.CPMembershipSection
 import app.cp.sections.CaptionLabelSection
 import app.cp.sections.ParkingSessionVM
 import app.cp.sections.ParkingTimesSection
-import viewext.addFragmentClickListeners
-import viewext.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class BrasaVexFragment : BaseMvpFragment<Any?>(), FutureSectionView
 {

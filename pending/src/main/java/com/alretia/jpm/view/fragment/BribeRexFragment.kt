@@ -38,14 +38,14 @@ import stationlist.StationsAdapter
 import app.stations.Refreshable
 import app.stations.StationListView
 import app.stations.StationsScreenView
-import viewutils.addFragmentClickListeners
-import viewutils.attachSwipeCallback
-import viewutils.makeGone
-import viewutils.makeInvisible
-import viewutils.makeVisible
-import viewutils.removeInsetListener
-import viewutils.setGoneIf
-import viewutils.setVisibilityAll
+import app.util.view.addFragmentClickListeners
+import app.util.view.attachSwipeCallback
+import app.util.view.makeGone
+import app.util.view.makeInvisible
+import app.util.view.makeVisible
+import app.util.view.removeInsetListener
+import app.util.view.setGoneIf
+import app.util.view.setVisibilityAll
 
 open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScreenView {
 

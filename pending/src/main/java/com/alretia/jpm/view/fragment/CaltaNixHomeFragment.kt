@@ -10,8 +10,8 @@ import caltanix.NotificationsViewModel
 import app.caltanix.PaymentInfoView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentCaltaNixHomeBinding
-import extensions.addFragmentClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import app.ui.adapter.SkeletonConfig
 
 class CaltaNixHomeFragment : BaseMvpFragment<Any>(), PaymentInfoView {

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.abm.certificates.SettingsView
 import app.adapter2.VehicleServicesAdapter
 import app.ui.binding.AbmCertificateListBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 class CertificateListFragment : BaseMvpFragment<Any>(), SettingsView {

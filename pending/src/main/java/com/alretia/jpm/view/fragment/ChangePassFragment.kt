@@ -10,8 +10,8 @@ import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
 
 import changepass.ChangePassView
 import app.ui.binding.ChangePassBinding
-import extensions.addFragmentClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import app.security2.DeviceVerificationDialogWrapper
 import verification.DeviceVerificationPresenter
 

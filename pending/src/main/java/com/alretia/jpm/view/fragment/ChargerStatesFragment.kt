@@ -8,7 +8,7 @@ import app.android.resources.ResourceAccess
 import chargeradapters.ChargerStatesAdapter
 import app.charger2.StationsView
 import app.ui.binding.ChargerStatesBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment

@@ -9,10 +9,10 @@ import app.chatbot.ChatBotAdapter
 import chatbot.ChatBotView
 import app.messages.EmptyModel
 import app.ui.binding.ChatbotChatBinding
-import extensions.addFragmentClickListeners
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils

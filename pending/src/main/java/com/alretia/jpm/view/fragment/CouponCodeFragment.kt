@@ -8,8 +8,8 @@ import app.ui.binding.CouponDetailBinding
 import coupondetail.CouponDetailView
 import app.ui.gallery.ImageListAdapter
 import app.ui.gallery.ThumbnailListSetup
-import extensions.addFragmentClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 class CouponCodeFragment : BaseMvpFragment<CouponDetailView>(), CouponDetailView {

@@ -10,7 +10,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.gallery.ImageListAdapter
 import app.ui.gallery.ScaleTypeProvider
 import gallery.setupThumbnails
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import viewutils.applyTopInsetsPadding
 
 class CynoVoBenefitDetailFragment : BaseMvpFragment<Any>(), CynoVoBenefitDetailView {

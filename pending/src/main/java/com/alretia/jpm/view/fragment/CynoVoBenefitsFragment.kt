@@ -11,8 +11,8 @@ import com.alretia.jpm.mvp.cynovo.CynoVoListView
 import com.alretia.jpm.utils.SnackbarUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.adapter.SkeletonConfig
-import viewutils.addFragmentClickListeners
-import viewutils.applyTopInsetMargin
+import app.util.view.addFragmentClickListeners
+import app.util.view.applyTopInsetMargin
 
 class CynoVoBenefitsFragment :
     BaseMvpFragment<CynoVoBenefitView>(), CynoVoListView {

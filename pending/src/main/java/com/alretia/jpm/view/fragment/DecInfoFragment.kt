@@ -4,10 +4,10 @@ import androidx.core.content.ContextCompat
 
 import app.ui.binding.FragmentDecInfoBinding
 import decinfo.DecInfoView
-import extensions.addFragmentClickListeners
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.ModifyAliasBinding
 import s3.a_2
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class DecModifyAliasFragment : BaseMvpFragment<Any>(), ProfileView {
 

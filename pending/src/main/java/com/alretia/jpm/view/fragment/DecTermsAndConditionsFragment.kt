@@ -9,9 +9,9 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.confirm2.ConfirmView
 import app.ui.binding.TermsAndConditionsBinding
 import s3.a_2
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.setGoneIf
 
 class DecTermsAndConditionsFragment : BaseMvpFragment<Any>(), ConfirmView {
     private var _binding: TermsAndConditionsBinding? = null

@@ -5,7 +5,7 @@ import app.cart2.CartPresenterView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DeleteAccountBinding
 import s3.a_2
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class DeleteAccountFragment : BaseMvpFragment<CartPresenterView>(), CartErrorView {
 

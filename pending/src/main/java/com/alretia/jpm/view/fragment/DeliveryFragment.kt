@@ -5,7 +5,7 @@ import app.ui.binding.DeliveryBinding
 import app.device.DeviceUtils
 import javax.inject.Inject
 import s3.a_2
-import viewutils.applyTopInsetMargin
+import app.util.view.applyTopInsetMargin
 
 class DeliveryFragment : BaseInjectFragment() {
 

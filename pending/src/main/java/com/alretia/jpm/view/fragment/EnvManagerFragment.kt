@@ -11,8 +11,8 @@ import app.feature.list.ListView
 import app.feature.list.ListViewContract
 import s3.a_2
 import toggle.ItemToggleListener
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
 

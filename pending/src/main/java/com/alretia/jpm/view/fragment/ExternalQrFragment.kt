@@ -8,9 +8,9 @@ import ui.connectionerror.ConnectionErrorConfig
 import app.ui.binding.ExternalQrBinding
 import app.giftcard.ErrorView
 import s3.a_2
-import viewutils.addFragmentClickListeners
-import viewutils.makeInvisible
-import viewutils.makeVisible
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeInvisible
+import app.util.view.makeVisible
 
 class ExternalQrFragment : BaseMvpFragment<Any>(), ErrorView {
 

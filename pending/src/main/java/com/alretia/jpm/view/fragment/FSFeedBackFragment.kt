@@ -4,7 +4,7 @@ import app.bike.BikeMapView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FsFeedbackBinding
 import s3.a_2
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class FSFeedBackFragment : BaseMvpFragment<Any>(), BikeMapView {
 

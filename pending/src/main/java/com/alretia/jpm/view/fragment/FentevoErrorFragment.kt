@@ -2,7 +2,7 @@ package com.alretia.jpm.view.fragment
 
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FentevoErrorBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import fentevo.FentevoErrorView
 
 class FentevoErrorFragment : BaseMvpFragment<Any>(), FentevoErrorView {

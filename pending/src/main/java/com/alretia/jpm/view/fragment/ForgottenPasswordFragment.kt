@@ -5,8 +5,8 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentForgottenPasswordBinding
 import app.checkout2.PinView
-import viewutils.addFragmentClickListeners
-import viewutils.makeVisible
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeVisible
 
 class ForgottenPasswordFragment : BaseMvpFragment<Any>(), PinView {
 

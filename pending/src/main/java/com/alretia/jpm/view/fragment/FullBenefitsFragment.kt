@@ -9,7 +9,7 @@ import benefits.list.BenefitsView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentFullBenefitsBinding
 import app.ui.adapter.SkeletonConfig
-import viewutils.applyTopInsetMargin
+import app.util.view.applyTopInsetMargin
 
 class FullBenefitsFragment : BaseMvpFragment<Any>(), BenefitsView {
 

@@ -21,12 +21,12 @@ import app.ui.adapter.SkeletonConfig
 import app.ui.binding.CreateFullOrderBinding
 import app.ui.binding.FullStoreOrderTabBinding
 import app.ui.binding.SkeletonFullCategoryBinding
-import extensions.addFragmentClickListeners
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.removeInsetListener
-import extensions.setGoneIf
-import extensions.setVisibilityAll
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.removeInsetListener
+import app.util.view.setGoneIf
+import app.util.view.setVisibilityAll
 import kotlinx.coroutines.flow.Flow
 
 /**

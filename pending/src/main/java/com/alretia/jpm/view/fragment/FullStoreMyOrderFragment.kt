@@ -12,8 +12,8 @@ import app.feature.items.ItemsView
 import app.ui.binding.FragmentStoreMyOrderBinding
 import app.ui.orders.OrderAdapter
 import app.ui.orders.WidgetListener
-import extensions.addFragmentClickListeners
-import extensions.removeInsetListener
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
 
 /**
  * List of the order's items. Rows can be swiped open, and the presenter handles row actions.

@@ -5,9 +5,9 @@ import app.feature.items.FilterPanelView
 import app.ui.binding.StoreOrderProductDetailBinding
 import app.ui.gallery.ImageListAdapter
 import gallery.setupThumbnails
-import extensions.addFragmentClickListeners
-import extensions.removeInsetListener
-import extensions.setVisibilityAll
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
+import app.util.view.setVisibilityAll
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

@@ -4,7 +4,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentFullstoreTakeoutTutorialBinding
 import layoutbinding.ViewBinding
 import app.login.LoginView
-import viewext.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class FullStoreTakeoutTutorialFragment : BaseMvpFragment<Any?>() , LoginView
 {

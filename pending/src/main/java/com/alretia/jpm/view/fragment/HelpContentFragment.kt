@@ -12,7 +12,7 @@ import helpcontent.HelpContentView
 import helpcontent.WebViewModel
 import app.ui.help.HelpFaqAdapter
 import layoutbinding.ViewBinding
-import viewext.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 {

@@ -11,7 +11,7 @@ import app.feature.search.ProfileView
 import app.feature.search.SearchResultsView
 import app.model.HelpTopicHolder
 import layoutbinding.ViewBinding
-import viewext.setGoneIf
+import app.util.view.setGoneIf
 
 class HelpMenuFragment : BaseMvpFragment<ProfileView>(), SearchResultsView {
 	private val binding get() = checkNotNull(_binding)

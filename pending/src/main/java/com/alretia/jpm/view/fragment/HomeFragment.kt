@@ -21,12 +21,12 @@ import app.store.InputSection
 import app.store.StoreLocationView
 import app.store.StoreScreenView
 import app.dialog2.TutorialDialogConfig
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.removeClickListeners
-import viewutils.removeInsetListener
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.removeClickListeners
+import app.util.view.removeInsetListener
+import app.util.view.setGoneIf
 
 class HomeFragment : BaseMvpFragment<HomeSectionsView>(), HomeView {
 

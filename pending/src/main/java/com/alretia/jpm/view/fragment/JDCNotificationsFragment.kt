@@ -11,10 +11,10 @@ import app.ui.binding.NotificationsBinding2
 import notifications.Notification
 import app.notifications3.StationMapView
 import app.ui.adapter.SkeletonConfig
-import viewutils.addFragmentClickListeners
-import viewutils.makeInvisible
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeInvisible
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 class JDCNotificationsFragment : BaseMvpFragment<Any>(), StationMapView {
 

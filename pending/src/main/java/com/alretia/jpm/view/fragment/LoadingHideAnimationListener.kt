@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.ui.binding.AddCardBinding
-import extensions.makeGone
+import app.util.view.makeGone
 
 /**
  * Removes the loading container from layout once its fade has ended.

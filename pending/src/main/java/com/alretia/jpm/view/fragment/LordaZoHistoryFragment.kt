@@ -9,10 +9,10 @@ import app.bike.BikeView
 import app.lordazo.LordaZoHistoryAdapter
 import app.ui.adapter.SkeletonConfig
 import app.ui.binding.FragmentLordaZoHistoryBinding
-import viewutils.addFragmentClickListeners
-import viewutils.goneIf
-import viewutils.makeGone
-import viewutils.makeVisible
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
+import app.util.view.makeGone
+import app.util.view.makeVisible
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
@@ -59,7 +59,7 @@ class LordaZoHistoryFragment: BaseMvpFragment<Any>(), BikeView {
     }
 
     override fun setLoading(show: Boolean) {
-        binding.rcBikeHistory.goneIf(!show)
+        binding.rcBikeHistory.setGoneIf(!show)
     }
 
     /**
@@ -86,7 +86,7 @@ class LordaZoHistoryFragment: BaseMvpFragment<Any>(), BikeView {
     }
 
     fun setSeparatorVisible(show: Boolean) {
-        binding.errorView.viewSeparator.goneIf(!show)
+        binding.errorView.viewSeparator.setGoneIf(!show)
     }
 
     override fun showMapData(skeletonConfig: SkeletonConfig) {

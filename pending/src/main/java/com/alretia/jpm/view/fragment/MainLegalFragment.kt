@@ -7,8 +7,8 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.MainLegalBinding
 import drawer.ItemDrawer
 import app.filter.select.SelectListView
-import viewutils.addFragmentClickListeners
-import viewutils.removeInsetListener
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
 
 class MainLegalFragment : BaseMvpFragment<Any>(), SelectListView {
 

@@ -8,7 +8,7 @@ import com.alretia.jpm.view.composable.marketplace.mycart.CartContent
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.MarketplaceCartBinding
 import kotlinx.coroutines.flow.Flow
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class MarketplaceCartFragment : BaseMvpFragment<Any>(), ProductDetailView {
 

@@ -17,10 +17,10 @@ import app.ui.binding.DetailProductMarketplaceBinding
 import marketplace.MarketplaceProductVM
 import quantity.QuantityDialogFragment
 import quantity.QuantityListener
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setVisibilityAll
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setVisibilityAll
 
 class MarketplaceDetailProductFragment : BaseMvpFragment<CartStatusPresenter>(), CartStatusView {
 

@@ -16,11 +16,11 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentHomeMarketplaceBinding
 import marketplace.CartView
 import marketplace.ProductView
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
-import viewutils.setVisibilityAll
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
+import app.util.view.setVisibilityAll
 
 class MarketplaceHomeFragment : BaseMvpFragment<ProductView>(), CartView {
 

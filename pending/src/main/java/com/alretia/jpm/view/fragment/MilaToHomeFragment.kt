@@ -6,10 +6,10 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.viewbinding.ViewBinding
 import milato.MilaToHomeView
 import app.ui.binding.FragmentMilaToHomeBinding
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment

@@ -8,9 +8,9 @@ import com.alretia.jpm.utils.FontManager
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.fragment.dialogs.FeedbackAnimationDialog
 import app.ui.binding.FragmentMonobiciAnimationBinding
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
-import viewutils.setMargins
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
+import app.util.view.setMargins
 
 class MonoBiciAnimationFragment : BaseMvpFragment<Any>(), BikeTypefaceView {
 

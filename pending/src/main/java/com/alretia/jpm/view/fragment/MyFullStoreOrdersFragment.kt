@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.StoreOrdersBinding
 import fullstore.OrdersView
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class MyFullStoreOrdersFragment : BaseMvpFragment<Any>(), OrdersView {
 

@@ -12,11 +12,11 @@ import app.myteam.adapters.PeldavelAdapter
 import app.evlazo.PeldavelView
 import app.ui.adapter.SkeletonConfig
 import app.ui.binding.MyPeldavelBinding
-import extensions.addFragmentClickListeners
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeInvisible
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.dpToPx

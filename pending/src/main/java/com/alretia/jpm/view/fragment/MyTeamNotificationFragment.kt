@@ -9,8 +9,8 @@ import app.myteam.adapters.NotificationAdapter
 import s3.ViewBinding
 import app.ui.adapter.SkeletonConfig
 import app.team.PeldavelDialogView
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class MyTeamNotificationFragment : BaseMvpFragment<Any?>(), PeldavelDialogView {
 

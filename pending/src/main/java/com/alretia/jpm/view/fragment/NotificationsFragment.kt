@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alretia.jpm.utils.SwipeActionCallback2
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.NotificationsBinding
-import extensions.addFragmentClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import ui.itemlist.ItemListAdapter
 import app.notification2.BaseNotification
 import notificationmodel.NotificationListener

@@ -2,7 +2,7 @@ package com.alretia.jpm.view.fragment
 
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.OpenCloseLockerBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import app.result.ResultView
 import app.locker.LockerAction
 

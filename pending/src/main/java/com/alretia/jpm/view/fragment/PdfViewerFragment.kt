@@ -13,10 +13,10 @@ import app.boxes2.BoxesFileView
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import java.io.File
-import views.addFragmentClickListeners
-import views.makeGone
-import views.removeInsetListener
-import views.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.removeInsetListener
+import app.util.view.setGoneIf
 
 /**
  * binding is non-null only between createBinding and onDestroyView; getBinding throws a

@@ -16,9 +16,9 @@ import com.alretia.jpm.view.activity.FullPendingOrdersActivity
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentPendingOrderDetailBinding
 import app.ui.binding.StoreFeedbackCardItemBinding
-import extensions.addFragmentClickListeners
-import extensions.makeGone
-import extensions.makeVisible
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
 
 class PendingOrderDetailFragment : BaseMvpFragment<Any>(), PendingOrdersActions {
 

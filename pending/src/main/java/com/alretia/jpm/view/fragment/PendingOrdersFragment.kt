@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.PendingOrdersListBinding
 import com.alretia.jpm.mvp.fullstore.pendingsorders.PendingOrdersListView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import views.addFragmentClickListeners
-import views.removeInsetListener
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeInsetListener
 
 class PendingOrdersFragment : BaseMvpFragment<Any>(), PendingOrdersListView {
 

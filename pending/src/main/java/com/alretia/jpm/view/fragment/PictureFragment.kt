@@ -11,8 +11,8 @@ import com.alretia.jpm.utils.ImagePickerHelper
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.dialogs.ActionsBottomSheet
 import ui.ProfileView
-import views.addFragmentClickListeners
-import views.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 /**
  * binding is lateinit and set only in createBinding, so touching it before inflation throws

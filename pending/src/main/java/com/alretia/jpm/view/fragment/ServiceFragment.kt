@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.FragmentBoxesTurnDetailBinding
 import app.boxes2.BoxesTurnContract
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import views.addFragmentClickListeners
-import views.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 /**
  * Each view method writes one fixed view, for example showToast sets headerText. Check the binding

@@ -19,9 +19,9 @@ import com.alretia.jpm.utils.ImagePickerHelper
 import com.alretia.jpm.utils.PatentMaskWatcher
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import extensions.addFragmentClickListeners
-import extensions.makeVisible
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 import app.dialogs.ActionsBottomSheet
 import app.dialogs.MotorSearchDialog
 import app.ui.binding.AbmAddVehicleBinding

@@ -6,8 +6,8 @@ import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.VelvoNoFlowBinding
 import velvono.VelvoNoFlowView
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class VelvoNoFlowFragment : BaseMvpFragment<Any>(), VelvoNoFlowView {
 

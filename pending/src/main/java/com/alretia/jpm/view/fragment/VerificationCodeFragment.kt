@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.SignupPeldavelValidationBinding
-import extensions.addFragmentClickListeners
-import extensions.setInvisibleIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setInvisibleIf
 import signup.SignUpView
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.SimpleTextWatcher

@@ -8,8 +8,8 @@ import app.benefit.terms.BenefitTermsView
 import app.ui.binding.FullWebviewBinding
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import views.addFragmentClickListeners
-import views.makeGone
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
 
 class WebViewFragment : BaseMvpFragment<Any>(), BenefitTermsView {
 

@@ -1,7 +1,7 @@
 package com.alretia.jpm.mvp.fullstore.pendingsorders
 
 import app.arguments.ArgumentsBuilder
-import app.sendEvent
+import app.player.sendEvent
 import app.presentation.mapper.FullOrderMapper
 import com.alretia.data.model.full.domain.FullOrderDM
 import com.alretia.jpm.R

@@ -8,8 +8,8 @@ import com.alretia.jpm.notifications.NotificationStorageManager
 import com.alretia.jpm.notifications.NotificationStore
 import com.alretia.jpm.utils.RxUtils
 import javax.inject.Inject
-import player.getUserBoolean
-import player.sendEvent
+import app.player.getUserBoolean
+import app.player.sendEvent
 
 class PendingOrdersPresenter @Inject constructor(
     private val notificationManager: NotificationStore,

@@ -1,9 +1,9 @@
 package com.alretia.jpm.mvp.fullstore.pendingsorders
 
 import app.arguments.ArgumentsBuilder
-import app.getFormattedString
-import app.getStringResource
-import app.sendEvent
+import app.player.getFormattedString
+import app.player.getStringResource
+import app.player.sendEvent
 import app.stations.StationsMapView
 import com.alretia.data.model.cardbrands.domain.CardBrandDM
 import com.alretia.data.model.full.domain.FullOrderDM

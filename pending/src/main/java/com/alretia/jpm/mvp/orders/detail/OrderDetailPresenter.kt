@@ -21,8 +21,8 @@ import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.TextFormatter
 import app.model.BackPressEvent
-import extensions.getFormattedString
-import extensions.getStringResource
+import app.player.getFormattedString
+import app.player.getStringResource
 import extensions.navigateUp
 import app.payments.model.SollaRenDetail
 import app.network2.ConnectivityChecker

@@ -16,11 +16,11 @@ import com.alretia.jpm.utils.LogUtils2
 import app.build.FeatureFlag
 import movement.detail.ListType
 import movement.detail.VelneLorData
-import extensions.getStringResource
-import extensions.hasPreference
-import extensions.isPlaying
-import extensions.openScreen
-import extensions.sendEvent
+import app.player.getStringResource
+import app.player.hasPreference
+import app.player.isPlaying
+import app.player.openScreen
+import app.player.sendEvent
 import app.filter.FilterData
 import app.filter.FilterType
 import mp.DecMovementMapper

@@ -20,11 +20,11 @@ import javax.inject.Inject
 import navigation.NavigationOptions
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
-import player.isPlayerVisible
-import player.openScreen
-import player.sendEvent
+import app.player.isPlayerVisible
+import app.player.openScreen
+import app.player.sendEvent
 import player.stringOf
-import player.trackEvent
+import app.player.trackEvent
 import popup.PopUpTarget
 import register.RegisterUserUseCase
 import wallet.FlowManager

@@ -10,9 +10,9 @@ import app.adapter3.BaseItemViewHolder
 import app.store.BaseSection
 import app.store.StoreBenefitView
 import app.store.CynoVoSection
-import viewext.makeGone
-import viewext.makeVisible
-import viewext.setGoneIf
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 /**
  * Banner for a store-box benefit.

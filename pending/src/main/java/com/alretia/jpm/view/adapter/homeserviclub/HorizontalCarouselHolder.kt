@@ -9,7 +9,7 @@ import app.promotions.PromotionsAdapter
 import app.store.BaseSection
 import app.store.SkeletonItemsSection
 import app.store.StoreCartView
-import viewext.setGoneIf
+import app.util.view.setGoneIf
 import app.adapter3.BaseItemViewHolder
 
 /**

@@ -4,7 +4,7 @@ import app.ui.binding.ItemHomeRennedorBinding
 import app.store.BaseSection
 import app.store.LabelSection
 import app.store.StoreRefreshView
-import viewext.setGoneIf
+import app.util.view.setGoneIf
 import app.adapter3.BaseItemViewHolder
 
 class SkeletonItemHolder(binding: ItemHomeRennedorBinding, itemFactoryValue: StoreRefreshView?) : BaseItemViewHolder<ItemHomeRennedorBinding, StoreRefreshView>(binding, itemFactoryValue) {

@@ -3,8 +3,8 @@ package com.alretia.jpm.view.fragment.belralio
 import app.ui.binding.FragmentFullScreenRetryableErrorBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import dialog.BelraLioErrorView
-import extensions.addFragmentClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class BelraLioErrorFragment : BaseMvpFragment<Any>(), BelraLioErrorView {
 

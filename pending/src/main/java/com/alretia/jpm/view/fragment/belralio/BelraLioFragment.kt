@@ -13,10 +13,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import extensions.addFragmentClickListeners
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.removeInsetListener
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.removeInsetListener
 import app.dialog.view.DialogView
 
 class BelraLioFragment : BaseMvpFragment<Any>(), DialogView {

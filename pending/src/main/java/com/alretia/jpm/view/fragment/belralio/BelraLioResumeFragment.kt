@@ -4,7 +4,7 @@ import app.ui.binding.BelraLioResumeBinding
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.belralio.ValidationView
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class BelraLioResumeFragment : BaseMvpFragment<Any>(), ValidationView {
 

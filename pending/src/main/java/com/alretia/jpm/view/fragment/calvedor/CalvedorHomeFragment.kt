@@ -7,7 +7,7 @@ import app.dalsara.TeamView
 import app.home.adapters.CalvedorHomeAdapter
 import app.submit.SubmitView
 import app.ui.binding.CalvedorHomeBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.utils.StatusBarHelper
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

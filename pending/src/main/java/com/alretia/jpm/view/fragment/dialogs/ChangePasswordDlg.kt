@@ -4,7 +4,7 @@ import app.ui.binding.ChangePasswordDialogBinding
 import app.changepassword.ChangePasswordView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import s3.a_2
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 /**
  * Screen for the change-password view; both buttons route their clicks back to this fragment.

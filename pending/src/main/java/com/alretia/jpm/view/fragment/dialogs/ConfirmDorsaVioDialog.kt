@@ -6,7 +6,7 @@ import app.ui.binding.ConfirmDorsaVioDialogBinding
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.refund.RefundDialogView
 import app.refund.RefundView
-import viewutils.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 
 /**
  * Confirmation dialog for the transfer step; it only wires clicks and sets no texts of its own.

@@ -5,7 +5,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.device.position.DeletePositionView
 import app.device.position.DevicePositionView
-import viewutils.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 
 class DeleteAssociatedDeviceDialog : MvpDialogFragment<Any, DeleteDeviceDialogBinding>(), DeletePositionView {
 

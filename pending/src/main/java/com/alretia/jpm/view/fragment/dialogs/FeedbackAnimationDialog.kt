@@ -10,7 +10,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
 import s3.a_2
-import viewutils.makeVisible
+import app.util.view.makeVisible
 
 class FeedbackAnimationDialog : BaseDialogFragment() {
 

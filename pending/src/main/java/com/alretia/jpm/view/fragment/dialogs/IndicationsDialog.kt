@@ -12,10 +12,10 @@ import com.alretia.jpm.mvp.signup.ProofOfLifeView
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import indications.RenaperAdapter
 import indications.RenaperIndicationItem
-import viewutils.addDialogClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addDialogClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 class IndicationsDialog :
     MvpDialogFragment<Any, DialogPictureIndicationsBinding>(),

@@ -7,7 +7,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import javax.inject.Inject
 import app.understood.UnderstoodView
-import viewutils.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 
 /**
  * Injectable constructor, so the dialog can be provided by dependency injection.

@@ -8,7 +8,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import orders.OrderListAdapter
 import orders.OrderModel
-import viewutils.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 
 class ListPaymentLinkDlgFragment : MvpDialogFragment<Any, PaymentLinkListDialogBinding>(), AccumulationListView {
 

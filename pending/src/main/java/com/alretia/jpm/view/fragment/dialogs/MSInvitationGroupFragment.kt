@@ -4,8 +4,8 @@ import app.ui.binding.FragmentMsInvitationGroupBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.invitation.PeldavelView
 import s3.a_2
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class MSInvitationGroupFragment : BaseMvpFragment<Any>(),
     PeldavelView {

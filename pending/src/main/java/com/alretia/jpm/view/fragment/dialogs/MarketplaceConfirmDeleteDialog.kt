@@ -8,7 +8,7 @@ import app.renlevia.DeleteProductsView
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import javax.inject.Inject
-import viewutils.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 
 class MarketplaceConfirmDeleteDialog @Inject constructor() :
     MvpDialogFragment<Any, MarketplaceConfirmDeleteBinding>(),

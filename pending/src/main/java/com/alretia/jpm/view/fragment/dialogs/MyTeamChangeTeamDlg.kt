@@ -1,8 +1,8 @@
 package com.alretia.jpm.view.fragment.dialogs
 
 import app.team.PeldavelFormView
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.MyTeamChangeTeamDialogBinding
 

@@ -3,8 +3,8 @@ package com.alretia.jpm.view.fragment.dialogs
 import android.view.View
 import app.dorrotor.DecActivityView
 import app.ui.binding.OrdersFilterDialogBinding
-import viewutils.addDialogClickListeners
-import viewutils.setGoneIf
+import app.util.view.addDialogClickListeners
+import app.util.view.setGoneIf
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import com.alretia.jpm.view.widgets.FilterTextView

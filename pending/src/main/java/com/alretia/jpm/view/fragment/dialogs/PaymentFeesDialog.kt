@@ -8,7 +8,7 @@ import app.installments.InstallmentCallback
 import app.installments.WalletResultView
 import app.installments.WalletView
 import app.ui.binding.PaymentFeesBinding
-import viewutils.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.lorvevo.PurchaseBenefitsAdapter
 import app.savedcards.SavedCardsView
 import app.ui.binding.DialogResumenListProductsBinding
-import viewutils.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import java.util.ArrayList

@@ -2,9 +2,9 @@ package com.alretia.jpm.view.fragment.dialogs
 
 import android.os.Bundle
 import android.view.View
-import viewutils.addDialogClickListeners
-import viewutils.setGoneIf
-import viewutils.setInvisibleIf
+import app.util.view.addDialogClickListeners
+import app.util.view.setGoneIf
+import app.util.view.setInvisibleIf
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import sollaren.TeamView

@@ -9,8 +9,8 @@ import app.flow.StoreView
 import vending.VendingMachinePresenter
 import app.ui.binding.VendingErrorDialogBinding
 import app.ui.error.DialogPosition
-import viewutils.addDialogClickListeners
-import viewutils.setGoneIf
+import app.util.view.addDialogClickListeners
+import app.util.view.setGoneIf
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import javax.inject.Inject

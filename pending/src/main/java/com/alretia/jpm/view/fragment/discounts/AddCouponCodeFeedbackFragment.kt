@@ -1,7 +1,7 @@
 package com.alretia.jpm.view.fragment.discounts
 
 import app.ui.binding.AddCouponFeedbackBinding
-import extensions.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import discount.feedback.PaymentBaseView
 

@@ -2,7 +2,7 @@ package com.alretia.jpm.view.fragment.discounts
 
 import android.widget.Button
 import app.ui.binding.FragmentAddCouponCodeBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.viewbinding.ViewBinding

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.ContentAdapter
 import app.benefits.expired.ListView
 import app.ui.binding.ExpiredDiscountsBinding
-import extensions.addFragmentClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import benefits.ExpiredBenefitsContract
 import androidx.viewbinding.ViewBinding

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.ContentAdapter
 import app.discounts.DetailView
 import app.ui.binding.MyDiscountsFragmentBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import benefits.ExpiredBenefitsContract
 import androidx.viewbinding.ViewBinding

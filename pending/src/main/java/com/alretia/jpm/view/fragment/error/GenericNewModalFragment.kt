@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import app.card.CardView2
 import app.ui.binding.GenericModalBinding2
 import app.ui.error.DialogPosition
-import extensions.addFragmentClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment.feedbacks
 import androidx.viewbinding.ViewBinding
 import about.HomeView
 import app.ui.binding.AboutAppBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 class AboutAppFragment : BaseMvpFragment<Any>(), HomeView {

@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.payment.error.SettingsView
 import app.ui.binding.GenericModalBinding
-import extensions.addFragmentClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 class GenericModalFragment : BaseMvpFragment<Any>(), SettingsView {

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import androidx.viewbinding.ViewBinding
 import passwordreset.PasswordResetView
 import app.ui.binding.SignUpOkBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 class ResendEmailFragment : BaseMvpFragment<Any>(), PasswordResetView {

@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.MailSentBinding
-import extensions.addFragmentClickListeners
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setVisibilityAll
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setVisibilityAll
 import passwordrecovery.DetailView
 
 class ResetPasswordMailSentFragment

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.utils.LogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.VoucherBinding
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.util.view.makeInvisible
+import app.util.view.makeVisible
 import kotlin.math.hypot
 import renlarel.RenlaRelActions
 import renlarel.RenlaRelView

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.fragment.dialogs.FeedbackAnimationDialog
 import app.ui.binding.FragmentInviteMemberInfoBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import stationdetail.DetailStatusView
 
 class InviteMemberInfoFragment

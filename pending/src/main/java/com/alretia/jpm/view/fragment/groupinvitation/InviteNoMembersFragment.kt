@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.DialogInviteNoMembersBinding
-import extensions.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 import stationdetail.DetailEmptyView
 
 class InviteNoMembersFragment

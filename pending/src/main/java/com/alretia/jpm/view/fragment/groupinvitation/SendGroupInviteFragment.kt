@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.SendGroupInviteBinding
-import extensions.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 import stationdetail.DetailView
 
 class SendGroupInviteFragment

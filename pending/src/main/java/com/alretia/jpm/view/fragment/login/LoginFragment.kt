@@ -14,9 +14,9 @@ import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
-import extensions.addFragmentClickListeners
-import extensions.removeClickListeners
-import extensions.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.removeClickListeners
+import app.util.view.setGoneIf
 import app.settings.view.SettingsView
 import app.login2.DismissListener
 import app.security2.DeviceVerificationDialogWrapper

@@ -40,10 +40,10 @@ import app.ui.binding.FragmentSignUpBinding
 import app.dialogs.BaseFragment
 import app.dialogs.LinkDialog
 import app.dialog2.GenericErrorConfig
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 /**
  * Fragment for complete info user

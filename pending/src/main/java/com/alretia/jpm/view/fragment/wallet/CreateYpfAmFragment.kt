@@ -15,8 +15,8 @@ import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.CreateYpfAmFragmentBinding
 import app.dec.DecView
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class CreateYpfAmFragment : BaseMvpFragment<Any>(), DecView {
 

@@ -4,8 +4,8 @@ import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentFullScreenRetryableErrorBinding
 import app.errorflow.LoginView
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class DecCreationErrorFragment : BaseMvpFragment<Any>(), LoginView {
 

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DecGenderValidationBinding
 import gender.validation.DialogView
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class DecGenderValidationFragment : BaseMvpFragment<Any>(), DialogView {
 

@@ -4,7 +4,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DecOnBoardingBinding
 import app.dec2.DecView
 import viewbinding.LayoutBinding
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class DecOnBoardingFragment : BaseMvpFragment<Any>(),
         DecView {

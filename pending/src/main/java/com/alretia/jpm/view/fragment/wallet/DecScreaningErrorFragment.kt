@@ -4,7 +4,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DecScreeningErrorBinding
 import screening.ActionView
 import viewbinding.LayoutBinding
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class DecScreaningErrorFragment :
     BaseMvpFragment<Any>(),

@@ -4,7 +4,7 @@ import app.feature.biometric.BiometricView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentDecSecurityActivationBinding
 import viewbinding.LayoutBinding
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class DecSecurityActivationFragment :
     BaseMvpFragment<Any>(),

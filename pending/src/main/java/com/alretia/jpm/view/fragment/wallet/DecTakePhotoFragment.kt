@@ -7,8 +7,8 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DialogPictureIndicationsBinding
 import app.home.indications.IndicationAdapter
 import viewbinding.LayoutBinding
-import viewutils.addFragmentClickListeners
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.setGoneIf
 
 class DecTakePhotoFragment :
         BaseMvpFragment<Any>(),

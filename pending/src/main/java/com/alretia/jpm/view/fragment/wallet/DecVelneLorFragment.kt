@@ -11,10 +11,10 @@ import ui.connectionerror.ConnectionErrorConfig
 import app.ui.binding.DecVelneLorBinding
 import app.dec.detail.DepositDetailView
 import viewbinding.LayoutBinding
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 class DecVelneLorFragment :
         BaseMvpFragment<Any>(), DepositDetailView {

@@ -4,7 +4,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FullScreenAmountRetryBinding
 import app.ui.secondaryaction.SecondaryActionView
 import viewbinding.LayoutBinding
-import viewutils.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class MaxRetryErrorModalFragment :
         BaseMvpFragment<Any>(), SecondaryActionView {

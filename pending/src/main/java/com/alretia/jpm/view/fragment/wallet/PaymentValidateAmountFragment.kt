@@ -14,11 +14,11 @@ import com.alretia.jpm.view.fragment.dialogs.FeedbackAnimationDialog
 import app.ui.binding.PaymentValidateAmountBinding
 import app.amount.AmountTextWatcher
 import app.feature.cards.CardsView
-import viewutils.addFragmentClickListeners
-import viewutils.makeGone
-import viewutils.makeGroupGone
-import viewutils.makeVisible
-import viewutils.setGoneIf
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGone
+import app.util.view.makeGroupGone
+import app.util.view.makeVisible
+import app.util.view.setGoneIf
 
 class PaymentValidateAmountFragment :
     BaseMvpFragment<Any>(), CardsView {

@@ -15,10 +15,10 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import app.ui.binding.PaymentValidateDetailCvvBinding
 import app.cardverification.PaymentValidateDetailCvvView
-import viewutils.addFragmentClickListeners
-import viewutils.makeGroupGone
-import viewutils.setGoneIf
-import viewutils.setGradientBackground
+import app.util.view.addFragmentClickListeners
+import app.util.view.makeGroupGone
+import app.util.view.setGoneIf
+import app.util.view.setGradientBackground
 import visibility.ActivityVisibilityHelper
 
 class PaymentValidateDetailCVVFragment :

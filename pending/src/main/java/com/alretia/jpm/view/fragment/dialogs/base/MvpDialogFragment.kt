@@ -16,8 +16,8 @@ import app.navigation.NavigationHandler
 import app.navigation2.NavigationHost
 import app.navigation2.Navigator
 import com.alretia.jpm.refreshtoken.RefreshToken
-import views.makeGone
-import views.makeVisible
+import app.util.view.makeGone
+import app.util.view.makeVisible
 import injection.FragmentInjector
 import com.alretia.jpm.mvp.base.BaseView
 import com.alretia.jpm.mvp.base.LifecycleListener

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment.dialogs.deleteaccount
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.ConfirmDeleteAccountDialogBinding
-import views.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import account2.DeleteAccountDialogView

@@ -16,12 +16,12 @@ import app.ui.binding.ActionDescriptionBinding
 import app.ui.binding.FeedbackDialogBinding
 import app.feedback.RateListener
 import app.feedback.RatePaymentView
-import views.addDialogClickListeners
-import views.makeGone
-import views.makeInvisible
-import views.makeVisible
-import views.setEnabledAll
-import views.setGoneIf
+import app.util.view.addDialogClickListeners
+import app.util.view.makeGone
+import app.util.view.makeInvisible
+import app.util.view.makeVisible
+import app.util.view.setEnabledAll
+import app.util.view.setGoneIf
 
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.AvatarImageLoader

@@ -8,8 +8,8 @@ import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.DialogGenericErrorBinding
 import app.errordialog.EmptyView
 import app.errordialog.EmptyViewContract
-import viewutils.addDialogClickListeners
-import viewutils.setGoneIf
+import app.util.view.addDialogClickListeners
+import app.util.view.setGoneIf
 
 class GenericErrorDlgFragment : MvpDialogFragment<EmptyViewContract, DialogGenericErrorBinding>(),
     EmptyView {

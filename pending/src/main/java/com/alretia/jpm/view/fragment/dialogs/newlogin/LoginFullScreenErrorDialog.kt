@@ -5,7 +5,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.FullScreenErrorDialogBinding
-import viewutils.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 
 class LoginFullScreenErrorDialog : MvpDialogFragment<Any, FullScreenErrorDialogBinding>(),
     CardView2 {

@@ -6,7 +6,7 @@ import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.RedemptionUpsellingDialogBinding
 import app.ui.listener.PositionListener
 import app.redemption.RedemptionView
-import viewutils.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 
 class RedemptionDlgFragment : MvpDialogFragment<Any, RedemptionUpsellingDialogBinding>(),
     RedemptionView {

@@ -11,7 +11,7 @@ import app.navigation.CatalogNavigator
 import app.navigation.NavigationHandler
 import app.security2.SecurityDialogWrapper
 import app.ui.binding.SecurityActivationDialogBinding
-import extensions.setGoneIf
+import app.util.view.setGoneIf
 
 /**
  * Dialog that asks the user to activate a security option.

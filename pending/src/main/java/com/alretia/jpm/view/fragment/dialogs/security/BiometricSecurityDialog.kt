@@ -2,7 +2,7 @@ package com.alretia.jpm.view.fragment.dialogs.security
 
 import biometric.BaseView
 import app.ui.binding.DialogBiometricActivationBinding
-import extensions.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 

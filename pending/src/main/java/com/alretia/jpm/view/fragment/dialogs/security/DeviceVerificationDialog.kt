@@ -7,7 +7,7 @@ import app.login.security.DismissibleView
 import app.login.security.LoginView
 import app.login2.DismissListener
 import app.ui.binding.DeviceLoginVerificationDialogBinding
-import extensions.addDialogClickListeners
+import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.utils.SimpleTextWatcher
