@@ -19,8 +19,8 @@ import com.alretia.jpm.view.widgets.CreditCardEditTextView;
 import com.alretia.jpm.view.widgets.CreditCardValidThruEditTextView;
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_add_card. Instances come only from

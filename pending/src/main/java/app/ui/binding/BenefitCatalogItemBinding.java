@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_benefit_catalog. Only the three-argument inflate exists, so callers always pass
  * a parent, which may be null, and an attach flag.
  */
-public final class BenefitCatalogItemBinding implements a_2 {
+public final class BenefitCatalogItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -59,7 +59,7 @@ public final class BenefitCatalogItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icBenefit;
-      View icBenefit = b_2.a(rootView, id);
+      View icBenefit = ViewBindings.findChildViewById(rootView, id);
       if (icBenefit == null) {
         break missingId;
       }

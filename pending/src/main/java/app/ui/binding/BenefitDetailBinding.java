@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.ProgressButton;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_cynovo_benefit_detail. Field names do not always match the view
  * ids: linkDownloadContainer comes from linkDownLoadContainer, shadowView from shadowview,
  * vgCategory from vg_gategory and separatorView from viewSeparatorOfDescriptions.
  */
-public final class BenefitDetailBinding implements a_2 {
+public final class BenefitDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -184,76 +184,76 @@ public final class BenefitDetailBinding implements a_2 {
     // A null lookup leaves this block and the last id assigned is reported. Lookup order decides
     // which id is named when several are missing.
     missingId: {
-      id = R.ViewIds.bgTransition;
+      id = R.id.bgTransition;
       // Views taken without a cast keep the plain View type, so any widget carrying these ids
       // satisfies the binding.
-      View bgTransition = b_2.a(rootView, id);
+      View bgTransition = ViewBindings.findChildViewById(rootView, id);
       if (bgTransition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgTransitionBottom;
-      View bgTransitionBottom = b_2.a(rootView, id);
+      id = R.id.bgTransitionBottom;
+      View bgTransitionBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgTransitionBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContainer;
-      View btnContainer = b_2.a(rootView, id);
+      id = R.id.btnContainer;
+      View btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContainerMotion;
-      View btnContainerMotion = b_2.a(rootView, id);
+      id = R.id.btnContainerMotion;
+      View btnContainerMotion = ViewBindings.findChildViewById(rootView, id);
       if (btnContainerMotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRedeem;
-      ProgressButton btnRedeem = (ProgressButton) b_2.a(rootView, id);
+      id = R.id.btnRedeem;
+      ProgressButton btnRedeem = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupBtnRedeem;
-      Group groupBtnRedeem = (Group) b_2.a(rootView, id);
+      id = R.id.groupBtnRedeem;
+      Group groupBtnRedeem = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBtnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
-      ConstraintLayout headerContainer = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.headerContainer;
+      ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icBackArrow;
-      ImageView icBackArrow = (ImageView) b_2.a(rootView, id);
+      id = R.id.icBackArrow;
+      ImageView icBackArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icShare;
-      ImageView icShare = (ImageView) b_2.a(rootView, id);
+      id = R.id.icShare;
+      ImageView icShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
-      ImageView imgIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgIcon;
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkDownLoadContainer;
-      LinearLayout linkDownloadContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.linkDownLoadContainer;
+      LinearLayout linkDownloadContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkDownloadContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.longDescWebView;
-      WebView longDescWebView = (WebView) b_2.a(rootView, id);
+      id = R.id.longDescWebView;
+      WebView longDescWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (longDescWebView == null) {
         break missingId;
       }
@@ -263,82 +263,82 @@ public final class BenefitDetailBinding implements a_2 {
       // built.
       ConstraintLayout rootLayout2 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.motionBase;
-      MotionLayout motionBase = (MotionLayout) b_2.a(rootView, id);
+      id = R.id.motionBase;
+      MotionLayout motionBase = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (motionBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opaqueView;
-      View opaqueView = b_2.a(rootView, id);
+      id = R.id.opaqueView;
+      View opaqueView = ViewBindings.findChildViewById(rootView, id);
       if (opaqueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImages;
-      RecyclerView rvImages = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvImages;
+      RecyclerView rvImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowview;
-      View shadowView = b_2.a(rootView, id);
+      id = R.id.shadowview;
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCategory;
-      TextView textCategory = (TextView) b_2.a(rootView, id);
+      id = R.id.textCategory;
+      TextView textCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLink;
-      TextView textLink = (TextView) b_2.a(rootView, id);
+      id = R.id.textLink;
+      TextView textLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewShortDesc;
-      TextView textViewShortDesc = (TextView) b_2.a(rootView, id);
+      id = R.id.textViewShortDesc;
+      TextView textViewShortDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewShortDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTerms;
-      TextView textViewTerms = (TextView) b_2.a(rootView, id);
+      id = R.id.textViewTerms;
+      TextView textViewTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
-      TextView textViewTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.textViewTitle;
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
-      TextView txtMsg = (TextView) b_2.a(rootView, id);
+      id = R.id.txtMsg;
+      TextView txtMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_gategory;
-      ConstraintLayout vgCategory = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.vg_gategory;
+      ConstraintLayout vgCategory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vgCategory == null) {
         break missingId;
       }
 
       // Looked up last, although the constructor takes separatorView before shadowView. The
       // constructor's parameter order, not lookup order, decides which field each value reaches.
-      id = R.ViewIds.viewSeparatorOfDescriptions;
-      View separatorView = b_2.a(rootView, id);
+      id = R.id.viewSeparatorOfDescriptions;
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

@@ -191,97 +191,97 @@ public final class BenefitDetailBinding2 implements ViewBinding {
     // Each step assigns id before searching. When a lookup breaks out, id still holds the missing
     // view's id for the message below, so a new view added here needs the same pattern.
     missingId: {
-      id = R.ViewIds.bgTransition;
+      id = R.id.bgTransition;
       View bgTransition = ViewBindings.findChildViewById(rootView, id);
       if (bgTransition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgTransitionBottom;
+      id = R.id.bgTransitionBottom;
       View bgTransitionBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgTransitionBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContainer;
+      id = R.id.btnContainer;
       View btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContainerMotion;
+      id = R.id.btnContainerMotion;
       View btnContainerMotion = ViewBindings.findChildViewById(rootView, id);
       if (btnContainerMotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRedeem;
+      id = R.id.btnRedeem;
       ProgressButton btnRedeem = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clToolbar;
+      id = R.id.clToolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       NestedScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_state_view;
+      id = R.id.empty_state_view;
       ConstraintLayout emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupBtnRedeem;
+      id = R.id.groupBtnRedeem;
       Group groupBtnRedeem = ViewBindings.findChildViewById(rootView, id);
       if (groupBtnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icBackArrow;
+      id = R.id.icBackArrow;
       ImageView icBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (icBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_benefit_empty;
+      id = R.id.ic_benefit_empty;
       ImageView icBenefitEmpty = ViewBindings.findChildViewById(rootView, id);
       if (icBenefitEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icShare;
+      id = R.id.icShare;
       ImageView icShare = ViewBindings.findChildViewById(rootView, id);
       if (icShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkDownLoadContainer;
+      id = R.id.linkDownLoadContainer;
       LinearLayout linkDownLoadContainer = ViewBindings.findChildViewById(rootView, id);
       if (linkDownLoadContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_bg_view;
+      id = R.id.loading_bg_view;
       View loadingBgView = ViewBindings.findChildViewById(rootView, id);
       if (loadingBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.longDescWebView;
+      id = R.id.longDescWebView;
       WebView longDescWebView = ViewBindings.findChildViewById(rootView, id);
       if (longDescWebView == null) {
         break missingId;
@@ -291,97 +291,97 @@ public final class BenefitDetailBinding2 implements ViewBinding {
       // ClassCastException if the layout's root is not a ConstraintLayout.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.motionBase;
+      id = R.id.motionBase;
       MotionLayout motionBase = ViewBindings.findChildViewById(rootView, id);
       if (motionBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opaqueView;
+      id = R.id.opaqueView;
       View opaqueView = ViewBindings.findChildViewById(rootView, id);
       if (opaqueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbRedeem;
+      id = R.id.pbRedeem;
       ProgressBar pbRedeem = ViewBindings.findChildViewById(rootView, id);
       if (pbRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImages;
+      id = R.id.rvImages;
       RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowview;
+      id = R.id.shadowview;
       View shadowview = ViewBindings.findChildViewById(rootView, id);
       if (shadowview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLink;
+      id = R.id.textLink;
       TextView textLink = ViewBindings.findChildViewById(rootView, id);
       if (textLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTerms;
+      id = R.id.textViewTerms;
       TextView textViewTerms = ViewBindings.findChildViewById(rootView, id);
       if (textViewTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitName;
+      id = R.id.tvBenefitName;
       TextView tvBenefitName = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategory;
+      id = R.id.tvCategory;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSClubPoints;
+      id = R.id.tvSClubPoints;
       TextView tvSClubPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvSClubPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_empty_state_subtitle;
+      id = R.id.txt_empty_state_subtitle;
       TextView txtEmptyStateSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyStateSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_empty_state_title;
+      id = R.id.txt_empty_state_title;
       TextView txtEmptyStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyStateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       TextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeparatorOfDescriptions;
+      id = R.id.viewSeparatorOfDescriptions;
       View viewSeparatorOfDescriptions = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorOfDescriptions == null) {
         break missingId;

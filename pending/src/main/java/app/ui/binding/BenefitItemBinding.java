@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.YPFSkeletonLoader;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has no inflate methods. Callers inflate the layout themselves and pass its root to
@@ -67,20 +67,20 @@ public final class BenefitItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.dividerView;
+      id = R.id.dividerView;
       // Declared as a plain View, so any widget type with this id passes.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBenefit;
+      id = R.id.ivBenefit;
       ImageView ivBenefit = ViewBindings.findChildViewById(rootView, id);
       if (ivBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slBenefitImage;
+      id = R.id.slBenefitImage;
       // The view with this id must be a YPFSkeletonLoader. A different class fails on the typed
       // assignment with ClassCastException rather than the missing-view message.
       YPFSkeletonLoader slBenefitImage = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class BenefitItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitCategory;
+      id = R.id.tvBenefitCategory;
       TextView tvBenefitCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitDescription;
+      id = R.id.tvBenefitDescription;
       TextView tvBenefitDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBenefitPts;
+      id = R.id.tvBenefitPts;
       TextView tvBenefitPts = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitPts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgBenefitInfo;
+      id = R.id.vgBenefitInfo;
       // The nested container is looked up like any other child; it must be a ConstraintLayout.
       ConstraintLayout vgBenefitInfo = ViewBindings.findChildViewById(rootView, id);
       if (vgBenefitInfo == null) {

@@ -19,14 +19,14 @@ import com.google.android.material.slider.RangeSlider;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.FilterTextView;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views with ids in activity_benefits_filter. Every field is set
  * once by bind and is final and non-null.
  */
-public final class BenefitsFilterBinding implements a_2 {
+public final class BenefitsFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -211,182 +211,182 @@ public final class BenefitsFilterBinding implements a_2 {
     // A null lookup breaks to the error path below. The return at the end runs only when all
     // thirty views exist.
     missingId: {
-      id = R.ViewIds.btnApply;
-      Button btnApply = (Button) b_2.a(rootView, id);
+      id = R.id.btnApply;
+      Button btnApply = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d1;
-      View d1 = b_2.a(rootView, id);
+      id = R.id.d1;
+      View d1 = ViewBindings.findChildViewById(rootView, id);
       if (d1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d2;
-      View d2 = b_2.a(rootView, id);
+      id = R.id.d2;
+      View d2 = ViewBindings.findChildViewById(rootView, id);
       if (d2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d3;
-      View d3 = b_2.a(rootView, id);
+      id = R.id.d3;
+      View d3 = ViewBindings.findChildViewById(rootView, id);
       if (d3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d4;
-      View d4 = b_2.a(rootView, id);
+      id = R.id.d4;
+      View d4 = ViewBindings.findChildViewById(rootView, id);
       if (d4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fade1;
-      View fade1 = b_2.a(rootView, id);
+      id = R.id.fade1;
+      View fade1 = ViewBindings.findChildViewById(rootView, id);
       if (fade1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fade2;
-      View fade2 = b_2.a(rootView, id);
+      id = R.id.fade2;
+      View fade2 = ViewBindings.findChildViewById(rootView, id);
       if (fade2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideEnd;
-      Guideline guideEnd = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideEnd;
+      Guideline guideEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideStart;
-      Guideline guideStart = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideStart;
+      Guideline guideStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsvSort;
-      HorizontalScrollView hsvSort = (HorizontalScrollView) b_2.a(rootView, id);
+      id = R.id.hsvSort;
+      HorizontalScrollView hsvSort = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsvType;
-      HorizontalScrollView hsvType = (HorizontalScrollView) b_2.a(rootView, id);
+      id = R.id.hsvType;
+      HorizontalScrollView hsvType = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibClose;
-      ImageButton ibClose = (ImageButton) b_2.a(rootView, id);
+      id = R.id.ibClose;
+      ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomButton;
-      LinearLayout llBottomButton = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llBottomButton;
+      LinearLayout llBottomButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDisclaimer;
-      LinearLayout llDisclaimer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llDisclaimer;
+      LinearLayout llDisclaimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rsPoints;
-      RangeSlider rsPoints = (RangeSlider) b_2.a(rootView, id);
+      id = R.id.rsPoints;
+      RangeSlider rsPoints = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
       if (rsPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategories;
-      RecyclerView rvCategories = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvCategories;
+      RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategory;
-      TextView tvCategory = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCategory;
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClear;
-      TextView tvClear = (TextView) b_2.a(rootView, id);
+      id = R.id.tvClear;
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLRange;
-      TextView tvLRange = (TextView) b_2.a(rootView, id);
+      id = R.id.tvLRange;
+      TextView tvLRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRange;
-      TextView tvRange = (TextView) b_2.a(rootView, id);
+      id = R.id.tvRange;
+      TextView tvRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
-      TextView tvSort = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSort;
+      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSortAsc;
-      FilterTextView tvSortAsc = (FilterTextView) b_2.a(rootView, id);
+      id = R.id.tvSortAsc;
+      FilterTextView tvSortAsc = (FilterTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortAsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSortDesc;
-      FilterTextView tvSortDesc = (FilterTextView) b_2.a(rootView, id);
+      id = R.id.tvSortDesc;
+      FilterTextView tvSortDesc = (FilterTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
-      TextView tvType = (TextView) b_2.a(rootView, id);
+      id = R.id.tvType;
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypePoints;
-      FilterTextView tvTypePoints = (FilterTextView) b_2.a(rootView, id);
+      id = R.id.tvTypePoints;
+      FilterTextView tvTypePoints = (FilterTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypePoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypePromo;
-      FilterTextView tvTypePromo = (FilterTextView) b_2.a(rootView, id);
+      id = R.id.tvTypePromo;
+      FilterTextView tvTypePromo = (FilterTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypePromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvURange;
-      TextView tvURange = (TextView) b_2.a(rootView, id);
+      id = R.id.tvURange;
+      TextView tvURange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvURange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserPoints;
-      TextView tvUserPoints = (TextView) b_2.a(rootView, id);
+      id = R.id.tvUserPoints;
+      TextView tvUserPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShadow;
-      View viewShadow = b_2.a(rootView, id);
+      id = R.id.viewShadow;
+      View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.PasswordBulletTextView;
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_change_pass. The root is a RelativeLayout. vgRoot is a
  * separate ConstraintLayout found inside it, not the object returned by getRoot.
  */
-public final class ChangePassBinding implements a_2 {
+public final class ChangePassBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -157,103 +157,103 @@ public final class ChangePassBinding implements a_2 {
     // views are missing, only the earliest in this order is reported.
     missingId: {
       id = R.id.btnSave;
-      Button btnSave = b_2.a(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.chekListPassCont;
-      LinearLayout chekListPassCont = b_2.a(rootView, id);
+      LinearLayout chekListPassCont = ViewBindings.findChildViewById(rootView, id);
       if (chekListPassCont == null) {
         break missingId;
       }
 
       id = R.id.chekListPassConth1;
-      LinearLayout chekListPassConth1 = b_2.a(rootView, id);
+      LinearLayout chekListPassConth1 = ViewBindings.findChildViewById(rootView, id);
       if (chekListPassConth1 == null) {
         break missingId;
       }
 
       id = R.id.chekListPassConth2;
-      LinearLayout chekListPassConth2 = b_2.a(rootView, id);
+      LinearLayout chekListPassConth2 = ViewBindings.findChildViewById(rootView, id);
       if (chekListPassConth2 == null) {
         break missingId;
       }
 
       id = R.id.etConfirmNewPass;
-      YPFCustomEditTextView etConfirmNewPass = b_2.a(rootView, id);
+      YPFCustomEditTextView etConfirmNewPass = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmNewPass == null) {
         break missingId;
       }
 
       id = R.id.etCurrentPass;
-      YPFCustomEditTextView etCurrentPass = b_2.a(rootView, id);
+      YPFCustomEditTextView etCurrentPass = ViewBindings.findChildViewById(rootView, id);
       if (etCurrentPass == null) {
         break missingId;
       }
 
       id = R.id.etNewPass;
-      YPFCustomEditTextView etNewPass = b_2.a(rootView, id);
+      YPFCustomEditTextView etNewPass = ViewBindings.findChildViewById(rootView, id);
       if (etNewPass == null) {
         break missingId;
       }
 
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = b_2.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guidelineStart;
-      Guideline guidelineStart = b_2.a(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ScrollView scrollViewContainer = b_2.a(rootView, id);
+      ScrollView scrollViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.txtCheckListLengthChart;
-      PasswordBulletTextView txtCheckListLengthChart = b_2.a(rootView, id);
+      PasswordBulletTextView txtCheckListLengthChart = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckListLengthChart == null) {
         break missingId;
       }
 
       id = R.id.txtCheckListLowerCase;
-      PasswordBulletTextView txtCheckListLowerCase = b_2.a(rootView, id);
+      PasswordBulletTextView txtCheckListLowerCase = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckListLowerCase == null) {
         break missingId;
       }
 
       id = R.id.txtCheckListNumbers;
-      PasswordBulletTextView txtCheckListNumbers = b_2.a(rootView, id);
+      PasswordBulletTextView txtCheckListNumbers = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckListNumbers == null) {
         break missingId;
       }
 
       id = R.id.txtCheckListPersonalData;
-      PasswordBulletTextView txtCheckListPersonalData = b_2.a(rootView, id);
+      PasswordBulletTextView txtCheckListPersonalData = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckListPersonalData == null) {
         break missingId;
       }
 
       id = R.id.txtCheckListSpecialCharts;
-      PasswordBulletTextView txtCheckListSpecialCharts = b_2.a(rootView, id);
+      PasswordBulletTextView txtCheckListSpecialCharts = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckListSpecialCharts == null) {
         break missingId;
       }
 
       id = R.id.txtCheckUpperCase;
-      PasswordBulletTextView txtCheckUpperCase = b_2.a(rootView, id);
+      PasswordBulletTextView txtCheckUpperCase = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckUpperCase == null) {
         break missingId;
       }
 
       id = R.id.vgRoot;
-      ConstraintLayout vgRoot = b_2.a(rootView, id);
+      ConstraintLayout vgRoot = ViewBindings.findChildViewById(rootView, id);
       if (vgRoot == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alretia.jpm.R.ViewIds;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView;
 
@@ -88,19 +87,19 @@ public final class DeviceLoginVerificationDialogBinding implements ViewBinding {
 
         int id;
         missingId: {
-            id = ViewIds.btn_close_dialog;
+            id = R.id.btn_close_dialog;
             ImageView btnCloseDialog = ViewBindings.findChildViewById(rootView, id);
             if (btnCloseDialog == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_send_code;
+            id = R.id.btn_send_code;
             AppCompatButton btnSendCode = ViewBindings.findChildViewById(rootView, id);
             if (btnSendCode == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtCode;
+            id = R.id.txtCode;
             // txtCode must be a YPFCustomEditTextView. A plain view with this ID throws
             // ClassCastException here instead of reporting a missing ID.
             YPFCustomEditTextView txtCode = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +107,19 @@ public final class DeviceLoginVerificationDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.txt_dlg_message;
+            id = R.id.txt_dlg_message;
             TextView txtDlgMessage = ViewBindings.findChildViewById(rootView, id);
             if (txtDlgMessage == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_dlg_title;
+            id = R.id.txt_dlg_title;
             TextView txtDlgTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtDlgTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_resend_code;
+            id = R.id.txt_resend_code;
             TextView txtResendCode = ViewBindings.findChildViewById(rootView, id);
             if (txtResendCode == null) {
                 break missingId;

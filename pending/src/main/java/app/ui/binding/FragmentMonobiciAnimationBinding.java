@@ -15,8 +15,8 @@ import com.alretia.jpm.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_monobici_animation. Only bind creates an instance, once each
@@ -110,31 +110,31 @@ public final class FragmentMonobiciAnimationBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it identifies the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.bottom_advice;
+      id = R.id.bottom_advice;
       ConstraintLayout bottomAdvice = ViewBindings.findChildViewById(rootView, id);
       if (bottomAdvice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_bike_closed;
+      id = R.id.btn_bike_closed;
       Button btnBikeClosed = ViewBindings.findChildViewById(rootView, id);
       if (btnBikeClosed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_green;
+      id = R.id.div_green;
       View divGreen = ViewBindings.findChildViewById(rootView, id);
       if (divGreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gif_animation;
+      id = R.id.gif_animation;
       GifImageView gifAnimation = ViewBindings.findChildViewById(rootView, id);
       if (gifAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_bottom_advice;
+      id = R.id.ic_bottom_advice;
       ImageView icBottomAdvice = ViewBindings.findChildViewById(rootView, id);
       if (icBottomAdvice == null) {
         break missingId;
@@ -143,26 +143,26 @@ public final class FragmentMonobiciAnimationBinding implements ViewBinding {
       // The view is fetched as a plain View and passed to BikeSpotLoadingBinding.bind, which
       // checks that layout's own views. A failure there is reported before the three text views
       // below are checked.
-      id = R.ViewIds.layoutBikeSpotLoading;
+      id = R.id.layoutBikeSpotLoading;
       View layoutBikeSpotLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutBikeSpotLoading == null) {
         break missingId;
       }
       BikeSpotLoadingBinding binding_layoutBikeSpotLoading = BikeSpotLoadingBinding.bind(layoutBikeSpotLoading);
 
-      id = R.ViewIds.txt_anim_loader_description;
+      id = R.id.txt_anim_loader_description;
       TextView txtAnimLoaderDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtAnimLoaderDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_anim_loader_title;
+      id = R.id.txt_anim_loader_title;
       TextView txtAnimLoaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAnimLoaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_bottom_advice;
+      id = R.id.txt_bottom_advice;
       TextView txtBottomAdvice = ViewBindings.findChildViewById(rootView, id);
       if (txtBottomAdvice == null) {
         break missingId;

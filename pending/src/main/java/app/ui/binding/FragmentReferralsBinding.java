@@ -121,43 +121,43 @@ public final class FragmentReferralsBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break reports the first missing view in this
     // order. Keep that pairing when adding a view.
     missingId: {
-      id = R.ViewIds.bottom_shadow;
+      id = R.id.bottom_shadow;
       View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_share_referral;
+      id = R.id.btn_share_referral;
       Button btnShareReferral = ViewBindings.findChildViewById(rootView, id);
       if (btnShareReferral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_button;
+      id = R.id.container_button;
       ConstraintLayout containerButton = ViewBindings.findChildViewById(rootView, id);
       if (containerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       ScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.green_div;
+      id = R.id.green_div;
       View greenDiv = ViewBindings.findChildViewById(rootView, id);
       if (greenDiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_referral_header;
+      id = R.id.img_referral_header;
       ImageView imgReferralHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgReferralHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.referrals_empty_state;
+      id = R.id.referrals_empty_state;
       View referralsEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (referralsEmptyState == null) {
         break missingId;
@@ -166,33 +166,33 @@ public final class FragmentReferralsBinding implements ViewBinding {
       // which can fail in turn on its own children.
       ErrorBinding binding_referralsEmptyState = ErrorBinding.bind(referralsEmptyState);
 
-      id = R.ViewIds.skeleton_detail;
+      id = R.id.skeleton_detail;
       View skeletonDetail = ViewBindings.findChildViewById(rootView, id);
       if (skeletonDetail == null) {
         break missingId;
       }
       SkeletonLayoutBinding binding_skeletonDetail = SkeletonLayoutBinding.bind(skeletonDetail);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txt_more_info;
+      id = R.id.txt_more_info;
       TextView txtMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_referral_description;
+      id = R.id.txt_referral_description;
       TextView txtReferralDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtReferralDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_referral_title;
+      id = R.id.txt_referral_title;
       TextView txtReferralTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtReferralTitle == null) {
         break missingId;

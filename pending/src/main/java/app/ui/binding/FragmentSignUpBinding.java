@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.alretia.jpm.R;
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to R.layout.fragment_sign_up. root and coordinatorLayout both refer to the same
@@ -91,47 +91,47 @@ public final class FragmentSignUpBinding implements ViewBinding {
     public static FragmentSignUpBinding bind(final View view) {
         int id;
         missingId: {
-            id = R.ViewIds.CTToolBar;
+            id = R.id.CTToolBar;
             final CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
             if (collapsingToolbar != null) {
-                id = R.ViewIds.app_bar_layout;
+                id = R.id.app_bar_layout;
                 final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
                 if (appBar != null) {
-                    id = R.ViewIds.btn_sign_up;
+                    id = R.id.btn_sign_up;
                     final Button btnSignUp = (Button) ViewBindings.findChildViewById(view, id);
                     if (btnSignUp != null) {
                         // The root is cast here, after the first three lookups. A root that is not
                         // a CoordinatorLayout throws ClassCastException only once those three
                         // views were found.
                         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-                        id = R.ViewIds.icStepper;
+                        id = R.id.icStepper;
                         final View viewIcStepper = ViewBindings.findChildViewById(view, id);
                         if (viewIcStepper != null) {
                             // Binds the included layout's own children. Anything this call throws
                             // propagates as is, not through the missing-ID message below.
                             final RegistrationStepBinding icStepper = RegistrationStepBinding.bind(viewIcStepper);
-                            id = R.ViewIds.imageView;
+                            id = R.id.imageView;
                             final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
-                                id = R.ViewIds.llBottomButton;
+                                id = R.id.llBottomButton;
                                 final RelativeLayout llBottomButton = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (llBottomButton != null) {
-                                    id = R.ViewIds.scrollViewContainer;
+                                    id = R.id.scrollViewContainer;
                                     final NestedScrollView scrollViewContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                     if (scrollViewContainer != null) {
-                                        id = R.ViewIds.subTitle;
+                                        id = R.id.subTitle;
                                         final TextView subTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (subTitle != null) {
-                                            id = R.ViewIds.toolbar;
+                                            id = R.id.toolbar;
                                             final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                             if (toolbar != null) {
-                                                id = R.ViewIds.txt_create_account;
+                                                id = R.id.txt_create_account;
                                                 final TextView txtCreateAccount = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (txtCreateAccount != null) {
-                                                    id = R.ViewIds.txt_help;
+                                                    id = R.id.txt_help;
                                                     final TextView txtHelp = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (txtHelp != null) {
-                                                        id = R.ViewIds.viewShadow;
+                                                        id = R.id.viewShadow;
                                                         final View viewShadow = ViewBindings.findChildViewById(view, id);
                                                         if (viewShadow != null) {
                                                             // coordinatorLayout is passed twice, once as root

@@ -15,7 +15,7 @@ import com.alretia.jpm.view.widgets.YPFSkeletonLoader;
  *
  * @see R.layout#item_ads
  */
-public final class ItemAdsBinding implements viewbinding.ViewBinding {
+public final class ItemAdsBinding implements androidx.viewbinding.ViewBinding {
   private final CardView root;
 
   public final CardView card;
@@ -44,15 +44,15 @@ public final class ItemAdsBinding implements viewbinding.ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.img_ads;
-      ImageView image = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.img_ads;
+      ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
 
       // Looked up last, so if the image is also missing, img_ads is the ID reported.
-      id = R.ViewIds.skeleton_view;
-      YPFSkeletonLoader skeleton = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.skeleton_view;
+      YPFSkeletonLoader skeleton = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (skeleton == null) {
         break missingId;
       }

@@ -86,37 +86,37 @@ public final class ItemHomeRennedorBinding implements ViewBinding {
     // id is set before each lookup, so the first missing view in this order is reported. The
     // guidelines are required views like the others.
     missingId: {
-      id = R.ViewIds.all_components;
+      id = R.id.all_components;
       ConstraintLayout allComponents = ViewBindings.findChildViewById(rootView, id);
       if (allComponents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_banner_end;
+      id = R.id.guide_banner_end;
       Guideline guideBannerEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideBannerEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_banner_start;
+      id = R.id.guide_banner_start;
       Guideline guideBannerStart = ViewBindings.findChildViewById(rootView, id);
       if (guideBannerStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_rennedor;
+      id = R.id.img_rennedor;
       ImageView imgRennedor = ViewBindings.findChildViewById(rootView, id);
       if (imgRennedor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_view;
+      id = R.id.skeleton_view;
       YPFSkeletonLoader skeletonView = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rennedor_amount;
+      id = R.id.tv_rennedor_amount;
       TextView tvRennedorAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRennedorAmount == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.YPFSkeletonLoader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_yearsummary_fullstore, whose root must be a ConstraintLayout. It holds two Groups,

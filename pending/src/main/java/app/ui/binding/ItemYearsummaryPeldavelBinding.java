@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.YPFSkeletonLoader;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ten required views of the year summary item, including two skeleton loaders and three
  * groups.
  */
-public final class ItemYearsummaryPeldavelBinding implements a_2 {
+public final class ItemYearsummaryPeldavelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,62 +108,62 @@ public final class ItemYearsummaryPeldavelBinding implements a_2 {
     // Lookups run in this order, and the first null ends the block. With several views missing,
     // only the earliest id is reported.
     missingId: {
-      id = R.ViewIds.iv_ys_srvclb;
-      ImageView ivYsSrvclb = b_2.a(rootView, id);
+      id = R.id.iv_ys_srvclb;
+      ImageView ivYsSrvclb = ViewBindings.findChildViewById(rootView, id);
       if (ivYsSrvclb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_1;
-      YPFSkeletonLoader skeleton1Loader = b_2.a(rootView, id);
+      id = R.id.skeleton_1;
+      YPFSkeletonLoader skeleton1Loader = ViewBindings.findChildViewById(rootView, id);
       if (skeleton1Loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_2;
-      YPFSkeletonLoader skeleton2Loader = b_2.a(rootView, id);
+      id = R.id.skeleton_2;
+      YPFSkeletonLoader skeleton2Loader = ViewBindings.findChildViewById(rootView, id);
       if (skeleton2Loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeletons_group;
-      Group skeletonsGroup = b_2.a(rootView, id);
+      id = R.id.skeletons_group;
+      Group skeletonsGroup = ViewBindings.findChildViewById(rootView, id);
       if (skeletonsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srvclb_data_group;
-      Group srvclbDataGroup = b_2.a(rootView, id);
+      id = R.id.srvclb_data_group;
+      Group srvclbDataGroup = ViewBindings.findChildViewById(rootView, id);
       if (srvclbDataGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srvclb_incentive_group;
-      Group srvclbIncentiveGroup = b_2.a(rootView, id);
+      id = R.id.srvclb_incentive_group;
+      Group srvclbIncentiveGroup = ViewBindings.findChildViewById(rootView, id);
       if (srvclbIncentiveGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_ys_srvclb_incentive_1;
-      TextView txtYsSrvclbIncentive1 = b_2.a(rootView, id);
+      id = R.id.txt_ys_srvclb_incentive_1;
+      TextView txtYsSrvclbIncentive1 = ViewBindings.findChildViewById(rootView, id);
       if (txtYsSrvclbIncentive1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_ys_srvclb_incentive_2;
-      TextView txtYsSrvclbIncentive2 = b_2.a(rootView, id);
+      id = R.id.txt_ys_srvclb_incentive_2;
+      TextView txtYsSrvclbIncentive2 = ViewBindings.findChildViewById(rootView, id);
       if (txtYsSrvclbIncentive2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_ys_srvclb_info;
-      TextView txtYsSrvclbInfo = b_2.a(rootView, id);
+      id = R.id.txt_ys_srvclb_info;
+      TextView txtYsSrvclbInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtYsSrvclbInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_ys_srvclb_info_2;
-      TextView txtYsSrvclbInfo2 = b_2.a(rootView, id);
+      id = R.id.txt_ys_srvclb_info_2;
+      TextView txtYsSrvclbInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (txtYsSrvclbInfo2 == null) {
         break missingId;
       }

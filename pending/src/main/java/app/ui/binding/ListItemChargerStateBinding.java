@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.YPFSkeletonLoader;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of list_item_charger_state. All five children are required, and bind never returns a
@@ -78,31 +78,31 @@ public final class ListItemChargerStateBinding implements ViewBinding {
         missingId: {
             // The guideline field is filled from the id guideline2, so the field name does not
             // give the id.
-            id = R.ViewIds.guideline2;
+            id = R.id.guideline2;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivChargerIcon;
+            id = R.id.ivChargerIcon;
             ImageView ivChargerIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivChargerIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.skeletonImage;
+            id = R.id.skeletonImage;
             YPFSkeletonLoader skeletonImage = ViewBindings.findChildViewById(rootView, id);
             if (skeletonImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDescription;
+            id = R.id.tvDescription;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvState;
+            id = R.id.tvState;
             TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;

@@ -20,7 +20,7 @@ import com.alretia.jpm.view.widgets.YPFCustomEditTextView;
  * Holds the views of fragment_login. Only bind builds it, after every lookup returned non-null, so
  * callers can use the fields without null checks.
  */
-public final class LoginBinding implements s3.a_2 {
+public final class LoginBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Barrier barrierBottomBtnLogin;
@@ -134,123 +134,123 @@ public final class LoginBinding implements s3.a_2 {
     // Each lookup records its id so the exception can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.barrier_bottom_btn_login;
-      Barrier barrierBottomBtnLogin = (Barrier) s3.b_2.a(rootView, id);
+      id = R.id.barrier_bottom_btn_login;
+      Barrier barrierBottomBtnLogin = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrierBottomBtnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_login;
-      Button btnLogin = (Button) s3.b_2.a(rootView, id);
+      id = R.id.btn_login;
+      Button btnLogin = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_login_biometric;
-      AppCompatButton btnLoginBiometric = (AppCompatButton) s3.b_2.a(rootView, id);
+      id = R.id.btn_login_biometric;
+      AppCompatButton btnLoginBiometric = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnLoginBiometric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_btn_container;
-      ConstraintLayout clBtnContainer = (ConstraintLayout) s3.b_2.a(rootView, id);
+      id = R.id.cl_btn_container;
+      ConstraintLayout clBtnContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clBtnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content_login;
-      ConstraintLayout clContentLogin = (ConstraintLayout) s3.b_2.a(rootView, id);
+      id = R.id.cl_content_login;
+      ConstraintLayout clContentLogin = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clContentLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextPassword;
-      YPFCustomEditTextView editTextPassword = (YPFCustomEditTextView) s3.b_2.a(rootView, id);
+      id = R.id.editTextPassword;
+      YPFCustomEditTextView editTextPassword = (YPFCustomEditTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editTextPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextUserName;
-      YPFCustomEditTextView editTextUserName = (YPFCustomEditTextView) s3.b_2.a(rootView, id);
+      id = R.id.editTextUserName;
+      YPFCustomEditTextView editTextUserName = (YPFCustomEditTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editTextUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gLineEnd;
-      Guideline gLineEnd = (Guideline) s3.b_2.a(rootView, id);
+      id = R.id.gLineEnd;
+      Guideline gLineEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gLineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gLineStart;
-      Guideline gLineStart = (Guideline) s3.b_2.a(rootView, id);
+      id = R.id.gLineStart;
+      Guideline gLineStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gLineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_biometric_bottom_btn;
-      ImageView icBiometricBottomBtn = (ImageView) s3.b_2.a(rootView, id);
+      id = R.id.ic_biometric_bottom_btn;
+      ImageView icBiometricBottomBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icBiometricBottomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_biometric_top_btn;
-      ImageView icBiometricTopBtn = (ImageView) s3.b_2.a(rootView, id);
+      id = R.id.ic_biometric_top_btn;
+      ImageView icBiometricTopBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icBiometricTopBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) s3.b_2.a(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ypf_login;
-      ImageView ivYpfLogin = (ImageView) s3.b_2.a(rootView, id);
+      id = R.id.iv_ypf_login;
+      ImageView ivYpfLogin = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivYpfLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_view;
+      id = R.id.shadow_view;
       // No cast here, so any view with this id passes the check.
-      View shadowView = s3.b_2.a(rootView, id);
+      View shadowView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_login;
-      ScrollView svLogin = (ScrollView) s3.b_2.a(rootView, id);
+      id = R.id.sv_login;
+      ScrollView svLogin = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (svLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_view;
-      ConstraintLayout topView = (ConstraintLayout) s3.b_2.a(rootView, id);
+      id = R.id.top_view;
+      ConstraintLayout topView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_change_pass_link;
-      TextView txtChangePassLink = (TextView) s3.b_2.a(rootView, id);
+      id = R.id.txt_change_pass_link;
+      TextView txtChangePassLink = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtChangePassLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_help;
-      TextView txtHelp = (TextView) s3.b_2.a(rootView, id);
+      id = R.id.txt_help;
+      TextView txtHelp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
-      TextView txtTitle = (TextView) s3.b_2.a(rootView, id);
+      id = R.id.txt_title;
+      TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_use_other_account;
-      TextView txtUseOtherAccount = (TextView) s3.b_2.a(rootView, id);
+      id = R.id.txt_use_other_account;
+      TextView txtUseOtherAccount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtUseOtherAccount == null) {
         break missingId;
       }

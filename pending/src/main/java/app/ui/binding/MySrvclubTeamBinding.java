@@ -114,85 +114,85 @@ public final class MySrvclubTeamBinding implements ViewBinding {
   public static MySrvclubTeamBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.arrowSeeAll;
+      id = R.id.arrowSeeAll;
       ImageView arrowSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (arrowSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_top_view;
+      id = R.id.blue_top_view;
       ConstraintLayout blueTopView = ViewBindings.findChildViewById(rootView, id);
       if (blueTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddMembers;
+      id = R.id.btnAddMembers;
       TextView btnAddMembers = ViewBindings.findChildViewById(rootView, id);
       if (btnAddMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_back_arrow;
+      id = R.id.ic_back_arrow;
       ImageView icBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (icBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_seeAll;
+      id = R.id.label_seeAll;
       TextView labelSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (labelSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_team_members;
+      id = R.id.label_team_members;
       TextView labelTeamMembers = ViewBindings.findChildViewById(rootView, id);
       if (labelTeamMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_members;
+      id = R.id.rv_members;
       RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_scTeam;
+      id = R.id.rv_scTeam;
       RecyclerView rvScTeam = ViewBindings.findChildViewById(rootView, id);
       if (rvScTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_1;
+      id = R.id.skeleton_1;
       YPFSkeletonLoader skeleton1 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_team1;
+      id = R.id.skeleton_team1;
       YPFSkeletonLoader skeletonTeam1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonTeam1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_team2;
+      id = R.id.skeleton_team2;
       YPFSkeletonLoader skeletonTeam2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonTeam2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_my_srvclb;
+      id = R.id.title_my_srvclb;
       TextView titleMySrvclb = ViewBindings.findChildViewById(rootView, id);
       if (titleMySrvclb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goals_title;
+      id = R.id.tv_goals_title;
       TextView tvGoalsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoalsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSTuto;
+      id = R.id.vSTuto;
       ViewStub vSTuto = ViewBindings.findChildViewById(rootView, id);
       if (vSTuto == null) {
         break missingId;
@@ -203,7 +203,7 @@ public final class MySrvclubTeamBinding implements ViewBinding {
       // also absent.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.viewStub;
+      id = R.id.viewStub;
       ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;

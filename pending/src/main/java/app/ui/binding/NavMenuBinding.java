@@ -46,7 +46,7 @@ public final class NavMenuBinding implements ViewBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-        id = R.ViewIds.img_profile;
+        id = R.id.img_profile;
         // The view must be a CircleImageView. A plain ImageView with this id fails with
         // ClassCastException at this assignment.
         CircleImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
@@ -54,13 +54,13 @@ public final class NavMenuBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.ViewIds.menu_header;
+        id = R.id.menu_header;
         ConstraintLayout menuHeader = ViewBindings.findChildViewById(rootView, id);
         if (menuHeader == null) {
           break missingId;
         }
 
-        id = R.ViewIds.rv_menu_options;
+        id = R.id.rv_menu_options;
         // The RecyclerView is only referenced here. Its adapter and layout manager are not set by
         // this binding.
         RecyclerView rvMenuOptions = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class NavMenuBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.ViewIds.txt_user_name;
+        id = R.id.txt_user_name;
         AppCompatTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
         if (txtUserName == null) {
           break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.YPFSkeletonLoader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the notification_item layout.
@@ -74,13 +74,13 @@ public final class NotificationItemBinding implements ViewBinding {
     // Seven required children, checked in field order; the first absent one ends the block and
     // only its id is reported.
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slImage;
+      id = R.id.slImage;
       // A view under this id of another class makes the cast throw ClassCastException instead of
       // the missing-id error.
       YPFSkeletonLoader imageLoader = (YPFSkeletonLoader) ViewBindings.findChildViewById(rootView, id);
@@ -88,31 +88,31 @@ public final class NotificationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction1;
+      id = R.id.tvAction1;
       TextView action1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction2;
+      id = R.id.tvAction2;
       TextView action2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

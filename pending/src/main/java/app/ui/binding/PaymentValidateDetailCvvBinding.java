@@ -17,14 +17,14 @@ import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.ProgressButton;
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_payment_validate_detail_cvv. bind fills all 28 public fields or
  * throws. 27 of them come from lookups, and rootLayout is the root itself.
  */
-public final class PaymentValidateDetailCvvBinding implements a_2 {
+public final class PaymentValidateDetailCvvBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -198,107 +198,107 @@ public final class PaymentValidateDetailCvvBinding implements a_2 {
     // The 27 lookups run in field order and stop at the first missing id. If several views are
     // absent, only the earliest is named.
     missingId: {
-      id = R.ViewIds.bottom_view;
-      ConstraintLayout bottomView = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.bottom_view;
+      ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_view_top_shadow;
+      id = R.id.bottom_view_top_shadow;
       // Fields typed as View take the lookup result without a cast, so a view of any class with
       // this id is accepted. Typed fields throw ClassCastException when the class does not match.
-      View bottomViewTopShadow = b_2.a(rootView, id);
+      View bottomViewTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomViewTopShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpdateCard;
-      ProgressButton btnUpdateCard = (ProgressButton) b_2.a(rootView, id);
+      id = R.id.btnUpdateCard;
+      ProgressButton btnUpdateCard = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_update_disclaimer;
-      ConstraintLayout clUpdateDisclaimer = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_update_disclaimer;
+      ConstraintLayout clUpdateDisclaimer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpdateDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCard;
-      CardView cvCard = (CardView) b_2.a(rootView, id);
+      id = R.id.cvCard;
+      CardView cvCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCard == null) {
         break missingId;
       }
 
       // The id spelling editTextCVV differs from the field name editTextCvv.
-      id = R.ViewIds.editTextCVV;
-      YPFCustomEditTextView editTextCvv = (YPFCustomEditTextView) b_2.a(rootView, id);
+      id = R.id.editTextCVV;
+      YPFCustomEditTextView editTextCvv = (YPFCustomEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextCvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupToolTip;
-      Group groupToolTip = (Group) b_2.a(rootView, id);
+      id = R.id.groupToolTip;
+      Group groupToolTip = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupToolTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerView;
-      View headerView = b_2.a(rootView, id);
+      id = R.id.headerView;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddFav;
-      ImageView imgAddFav = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgAddFav;
+      ImageView imgAddFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAddFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDownArrow;
-      ImageView imgDownArrow = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgDownArrow;
+      ImageView imgDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInfToolTip;
-      ImageView imgInfToolTip = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgInfToolTip;
+      ImageView imgInfToolTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfToolTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogoBank;
-      ImageView imgLogoBank = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgLogoBank;
+      ImageView imgLogoBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogoBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogoCard;
-      ImageView imgLogoCard = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgLogoCard;
+      ImageView imgLogoCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogoCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgToolTip;
-      ImageView imgToolTip = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgToolTip;
+      ImageView imgToolTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgToolTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBgColors;
-      ImageView ivBgColors = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivBgColors;
+      ImageView ivBgColors = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgColors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_disclaimer;
-      ImageView ivDisclaimer = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_disclaimer;
+      ImageView ivDisclaimer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opaqueView;
-      View opaqueView = b_2.a(rootView, id);
+      id = R.id.opaqueView;
+      View opaqueView = ViewBindings.findChildViewById(rootView, id);
       if (opaqueView == null) {
         break missingId;
       }
@@ -307,62 +307,62 @@ public final class PaymentValidateDetailCvvBinding implements a_2 {
       // over from opaqueView is never reported for it.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.toolTipContainer;
-      View toolTipContainer = b_2.a(rootView, id);
+      id = R.id.toolTipContainer;
+      View toolTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolTipContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBankName;
-      TextView txtBankName = (TextView) b_2.a(rootView, id);
+      id = R.id.txtBankName;
+      TextView txtBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCardType;
-      TextView txtCardType = (TextView) b_2.a(rootView, id);
+      id = R.id.txtCardType;
+      TextView txtCardType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpDate;
-      TextView txtExpDate = (TextView) b_2.a(rootView, id);
+      id = R.id.txtExpDate;
+      TextView txtExpDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNumberCardPart1;
-      TextView txtNumberCardPart1 = (TextView) b_2.a(rootView, id);
+      id = R.id.txtNumberCardPart1;
+      TextView txtNumberCardPart1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNumberCardPart1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNumberCardPart2;
-      TextView txtNumberCardPart2 = (TextView) b_2.a(rootView, id);
+      id = R.id.txtNumberCardPart2;
+      TextView txtNumberCardPart2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNumberCardPart2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNumberCardPart3;
-      TextView txtNumberCardPart3 = (TextView) b_2.a(rootView, id);
+      id = R.id.txtNumberCardPart3;
+      TextView txtNumberCardPart3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNumberCardPart3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNumberCardPart4;
-      TextView txtNumberCardPart4 = (TextView) b_2.a(rootView, id);
+      id = R.id.txtNumberCardPart4;
+      TextView txtNumberCardPart4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNumberCardPart4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToolTip;
-      AppCompatTextView txtToolTip = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.txtToolTip;
+      AppCompatTextView txtToolTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToolTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_update_cards_disclaimer;
-      TextView txtUpdateCardsDisclaimer = (TextView) b_2.a(rootView, id);
+      id = R.id.txt_update_cards_disclaimer;
+      TextView txtUpdateCardsDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUpdateCardsDisclaimer == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import bindings.ChildViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds typed handles to fragment_peldavel_transfer_points. memberImg is typed as
  * CircleImageView, so the layout must declare that class for the assignment in bind to succeed.
  */
-public final class PeldavelTransferPointsBinding implements LayoutBinding {
+public final class PeldavelTransferPointsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnTransferPoints;
@@ -70,26 +70,26 @@ public final class PeldavelTransferPointsBinding implements LayoutBinding {
     missingId: {
       // This id is snake_case while the others here are camelCase. Each must match the layout id
       // exactly.
-      id = R.ViewIds.btn_transfer_points;
-      Button btnTransferPoints = ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_transfer_points;
+      Button btnTransferPoints = ViewBindings.findChildViewById(rootView, id);
       if (btnTransferPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTClose;
-      ImageView imgTClose = ChildViews.findChildViewById(rootView, id);
+      id = R.id.imgTClose;
+      ImageView imgTClose = ViewBindings.findChildViewById(rootView, id);
       if (imgTClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberImg;
-      CircleImageView memberImg = ChildViews.findChildViewById(rootView, id);
+      id = R.id.memberImg;
+      CircleImageView memberImg = ViewBindings.findChildViewById(rootView, id);
       if (memberImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTeamMember;
-      TextView nameTeamMember = ChildViews.findChildViewById(rootView, id);
+      id = R.id.nameTeamMember;
+      TextView nameTeamMember = ViewBindings.findChildViewById(rootView, id);
       if (nameTeamMember == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.alretia.jpm.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_profile, each looked up once in bind and stored in a final field.
  * Every field is non-null once construction succeeds.
  */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,74 +120,74 @@ public final class ProfileBinding implements a_2 {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one here is
       // named.
-      id = R.ViewIds.availableKm;
-      TextView availableKm = (TextView) b_2.a(rootView, id);
+      id = R.id.availableKm;
+      TextView availableKm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.availableKmLabel;
-      TextView availableKmLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.availableKmLabel;
+      TextView availableKmLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableKmLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBarrier;
-      Barrier bottomBarrier = (Barrier) b_2.a(rootView, id);
+      id = R.id.bottomBarrier;
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
-      ImageView btnBack = (ImageView) b_2.a(rootView, id);
+      id = R.id.btn_back;
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
-      LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dots_animation;
-      ImageView dotsAnimation = (ImageView) b_2.a(rootView, id);
+      id = R.id.dots_animation;
+      ImageView dotsAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotsAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myVehicleTxt;
-      TextView myVehicleTxt = (TextView) b_2.a(rootView, id);
+      id = R.id.myVehicleTxt;
+      TextView myVehicleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myVehicleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileIcon;
-      CircleImageView profileIcon = (CircleImageView) b_2.a(rootView, id);
+      id = R.id.profileIcon;
+      CircleImageView profileIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProfile;
-      RecyclerView rvProfile = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvProfile;
+      RecyclerView rvProfile = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
-      TextView txtName = (TextView) b_2.a(rootView, id);
+      id = R.id.txt_name;
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicleContainer;
-      LinearLayout vehicleContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.vehicleContainer;
+      LinearLayout vehicleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHeader;
-      ConstraintLayout viewHeader = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.viewHeader;
+      ConstraintLayout viewHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.PasswordBulletTextView;
 import com.alretia.jpm.view.widgets.YPFEditTextView;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view in the registration step layout. Instances come only from bind,

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.YPFSkeletonLoader;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a skeleton layout rooted at a ScrollView. All 26 child lookups must succeed, including

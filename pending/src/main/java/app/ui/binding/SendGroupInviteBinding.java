@@ -59,29 +59,29 @@ public final class SendGroupInviteBinding implements ViewBinding {
   public static SendGroupInviteBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_dni_number;
+      id = R.id.ed_dni_number;
       YPFCustomEditTextView edDniNumber = ViewBindings.findChildViewById(rootView, id);
       if (edDniNumber == null) {
         break missingId;
       }
 
-      // The include is found under R.ViewIds.includeToolbar, and its root is then handed to
+      // The include is found under R.id.includeToolbar, and its root is then handed to
       // ToolbarBinding. Views missing inside the toolbar fail in ToolbarBinding.bind, not with
       // this method's message.
-      id = R.ViewIds.includeToolbar;
+      id = R.id.includeToolbar;
       View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
-      id = R.ViewIds.tv_send_invite;
+      id = R.id.tv_send_invite;
       TextView tvSendInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvSendInvite == null) {
         break missingId;

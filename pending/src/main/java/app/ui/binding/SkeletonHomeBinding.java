@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.widgets.YPFSkeletonLoader;
 
-import s3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the whole layout, a YPFSkeletonLoader, with no child views to resolve.
  */
-public final class SkeletonHomeBinding implements a_2 {
+public final class SkeletonHomeBinding implements ViewBinding {
   @NonNull
   private final YPFSkeletonLoader rootView;
 

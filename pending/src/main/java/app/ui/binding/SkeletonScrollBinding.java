@@ -163,7 +163,7 @@ public final class SkeletonScrollBinding implements ViewBinding {
     // When control leaves this block, id holds the last id tried, which is the one that was not
     // found.
     missingId: {
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       // findChildViewById searches below rootView, not rootView itself. It finds nothing when
       // rootView is not a ViewGroup, and in that case divider1 is the id reported.
       View divider1 = ViewBindings.findChildViewById(rootView, id);
@@ -171,103 +171,103 @@ public final class SkeletonScrollBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guide_10;
+      id = R.id.guide_10;
       Guideline guideline10 = ViewBindings.findChildViewById(rootView, id);
       if (guideline10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_90;
+      id = R.id.guide_90;
       Guideline guideline90 = ViewBindings.findChildViewById(rootView, id);
       if (guideline90 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmering_1;
+      id = R.id.shimmering_1;
       YPFSkeletonLoader shimmer1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmering_2;
+      id = R.id.shimmering_2;
       YPFSkeletonLoader shimmer2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmering_3;
+      id = R.id.shimmering_3;
       YPFSkeletonLoader shimmer3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmering_4;
+      id = R.id.shimmering_4;
       YPFSkeletonLoader shimmer4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_1;
+      id = R.id.skeleton_1;
       ImageView skeleton1 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_2;
+      id = R.id.skeleton_2;
       ImageView skeleton2 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_3;
+      id = R.id.skeleton_3;
       ImageView skeleton3 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_4;
+      id = R.id.skeleton_4;
       ImageView skeleton4 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_5;
+      id = R.id.skeleton_5;
       ImageView skeleton5 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_6;
+      id = R.id.skeleton_6;
       ImageView skeleton6 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_7;
+      id = R.id.skeleton_7;
       ImageView skeleton7 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_8;
+      id = R.id.skeleton_8;
       ImageView skeleton8 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_9;
+      id = R.id.skeleton_9;
       ImageView skeleton9 = ViewBindings.findChildViewById(rootView, id);
       if (skeleton9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_card_1;
+      id = R.id.skeleton_card_1;
       CardView skeletonCard1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_card_2;
+      id = R.id.skeleton_card_2;
       CardView skeletonCard2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonCard2 == null) {
         break missingId;
@@ -275,7 +275,7 @@ public final class SkeletonScrollBinding implements ViewBinding {
 
       // Each skeleton line is an included layout. Only the include root is looked up here, and its
       // own children are resolved by GuidelinesBinding.bind.
-      id = R.ViewIds.skeleton_line_1;
+      id = R.id.skeleton_line_1;
       View line1View = ViewBindings.findChildViewById(rootView, id);
       if (line1View == null) {
         break missingId;
@@ -284,42 +284,42 @@ public final class SkeletonScrollBinding implements ViewBinding {
       // missingId. It also stops the method before skeleton_line_2 and the later ids are checked.
       GuidelinesBinding skeletonLine1 = GuidelinesBinding.bind(line1View);
 
-      id = R.ViewIds.skeleton_line_2;
+      id = R.id.skeleton_line_2;
       View line2View = ViewBindings.findChildViewById(rootView, id);
       if (line2View == null) {
         break missingId;
       }
       GuidelinesBinding skeletonLine2 = GuidelinesBinding.bind(line2View);
 
-      id = R.ViewIds.skeleton_line_3;
+      id = R.id.skeleton_line_3;
       View line3View = ViewBindings.findChildViewById(rootView, id);
       if (line3View == null) {
         break missingId;
       }
       GuidelinesBinding skeletonLine3 = GuidelinesBinding.bind(line3View);
 
-      id = R.ViewIds.skeleton_line_4;
+      id = R.id.skeleton_line_4;
       View line4View = ViewBindings.findChildViewById(rootView, id);
       if (line4View == null) {
         break missingId;
       }
       GuidelinesBinding skeletonLine4 = GuidelinesBinding.bind(line4View);
 
-      id = R.ViewIds.skeleton_line_5;
+      id = R.id.skeleton_line_5;
       View line5View = ViewBindings.findChildViewById(rootView, id);
       if (line5View == null) {
         break missingId;
       }
       GuidelinesBinding skeletonLine5 = GuidelinesBinding.bind(line5View);
 
-      id = R.ViewIds.skeleton_line_6;
+      id = R.id.skeleton_line_6;
       View line6View = ViewBindings.findChildViewById(rootView, id);
       if (line6View == null) {
         break missingId;
       }
       GuidelinesBinding skeletonLine6 = GuidelinesBinding.bind(line6View);
 
-      id = R.ViewIds.skeleton_line_7;
+      id = R.id.skeleton_line_7;
       View line7View = ViewBindings.findChildViewById(rootView, id);
       if (line7View == null) {
         break missingId;

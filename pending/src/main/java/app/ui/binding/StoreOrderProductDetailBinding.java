@@ -149,31 +149,31 @@ public final class StoreOrderProductDetailBinding implements ViewBinding {
             // Each lookup stores its id first, so after a break id names the missing view. For
             // example, with borderEnd present and borderStart absent, the message names
             // borderStart.
-            id = R.ViewIds.borderEnd;
+            id = R.id.borderEnd;
             Guideline borderEnd = ViewBindings.findChildViewById(rootView, id);
             if (borderEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.borderStart;
+            id = R.id.borderStart;
             Guideline borderStart = ViewBindings.findChildViewById(rootView, id);
             if (borderStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottomContainer;
+            id = R.id.bottomContainer;
             ConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buttonContainer;
+            id = R.id.buttonContainer;
             LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
@@ -181,38 +181,38 @@ public final class StoreOrderProductDetailBinding implements ViewBinding {
 
             // The header is looked up as a plain View and handed to TitleBarBinding.bind. Only the
             // header's presence is checked here.
-            id = R.ViewIds.header;
+            id = R.id.header;
             View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             TitleBarBinding headerBinding = TitleBarBinding.bind(header);
 
-            id = R.ViewIds.itemCounter;
+            id = R.id.itemCounter;
             StoreItemCounterView itemCounter = ViewBindings.findChildViewById(rootView, id);
             if (itemCounter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbDetail;
+            id = R.id.pbDetail;
             ProgressBar pbDetail = ViewBindings.findChildViewById(rootView, id);
             if (pbDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.productDescription;
+            id = R.id.productDescription;
             TextView productDescription = ViewBindings.findChildViewById(rootView, id);
             if (productDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.productName;
+            id = R.id.productName;
             TextView productName = ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.productPrice;
+            id = R.id.productPrice;
             TextView productPrice = ViewBindings.findChildViewById(rootView, id);
             if (productPrice == null) {
                 break missingId;
@@ -223,31 +223,31 @@ public final class StoreOrderProductDetailBinding implements ViewBinding {
             // ClassCastException before the remaining views are checked.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.rvImages;
+            id = R.id.rvImages;
             RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
             if (rvImages == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.totalPrice;
+            id = R.id.totalPrice;
             TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
             if (totalPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.totalPriceLabel;
+            id = R.id.totalPriceLabel;
             TextView totalPriceLabel = ViewBindings.findChildViewById(rootView, id);
             if (totalPriceLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBlocker;
+            id = R.id.viewBlocker;
             View viewBlocker = ViewBindings.findChildViewById(rootView, id);
             if (viewBlocker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewShadow;
+            id = R.id.viewShadow;
             View viewShadow = ViewBindings.findChildViewById(rootView, id);
             if (viewShadow == null) {
                 break missingId;

@@ -18,7 +18,7 @@ import com.alretia.jpm.view.widgets.YPFCustomEditTextView;
  * Holds every view of the update card screen. The constructor is private, so instances come only
  * from bind, which passes each field non-null.
  */
-public final class UpdateCardBinding implements s3.a_2 {
+public final class UpdateCardBinding implements androidx.viewbinding.ViewBinding {
   private final ScrollView root;
 
   public final View blueBanner;
@@ -125,7 +125,7 @@ public final class UpdateCardBinding implements s3.a_2 {
       // The check order decides which ID is reported when several are missing; blue_banner is
       // reported first.
       id = R.id.blue_banner;
-      View blueBanner = s3.b_2.a(rootView, id);
+      View blueBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blueBanner == null) {
         break missingId;
       }
@@ -133,97 +133,97 @@ public final class UpdateCardBinding implements s3.a_2 {
       id = R.id.btn_update_card;
       // Each cast assumes the ID maps to the declared widget type. A different type throws
       // ClassCastException, not the missing-view error.
-      Button updateCardButton = (Button) s3.b_2.a(rootView, id);
+      Button updateCardButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (updateCardButton == null) {
         break missingId;
       }
 
       id = R.id.card_info_text;
-      TextView cardInfoText = (TextView) s3.b_2.a(rootView, id);
+      TextView cardInfoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardInfoText == null) {
         break missingId;
       }
 
       id = R.id.data_info_container;
-      LinearLayout dataInfoContainer = (LinearLayout) s3.b_2.a(rootView, id);
+      LinearLayout dataInfoContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dataInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.dec_min_amount;
-      TextView decMinAmount = (TextView) s3.b_2.a(rootView, id);
+      TextView decMinAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (decMinAmount == null) {
         break missingId;
       }
 
       id = R.id.edit_card_cvv;
-      YPFCustomEditTextView editCardCvv = (YPFCustomEditTextView) s3.b_2.a(rootView, id);
+      YPFCustomEditTextView editCardCvv = (YPFCustomEditTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editCardCvv == null) {
         break missingId;
       }
 
       id = R.id.edit_card_number;
-      CreditCardEditTextView editCardNumber = (CreditCardEditTextView) s3.b_2.a(rootView, id);
+      CreditCardEditTextView editCardNumber = (CreditCardEditTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editCardNumber == null) {
         break missingId;
       }
 
       id = R.id.gray_banner;
-      View grayBanner = s3.b_2.a(rootView, id);
+      View grayBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (grayBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_card_background;
-      ImageView ivCardBackground = (ImageView) s3.b_2.a(rootView, id);
+      ImageView ivCardBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCardBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_card_provider_logo;
-      ImageView ivCardProviderLogo = (ImageView) s3.b_2.a(rootView, id);
+      ImageView ivCardProviderLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCardProviderLogo == null) {
         break missingId;
       }
 
       id = R.id.payment_warning_container;
-      LinearLayout paymentWarningContainer = (LinearLayout) s3.b_2.a(rootView, id);
+      LinearLayout paymentWarningContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentWarningContainer == null) {
         break missingId;
       }
 
       id = R.id.reenter_info_text;
-      TextView reenterInfoText = (TextView) s3.b_2.a(rootView, id);
+      TextView reenterInfoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reenterInfoText == null) {
         break missingId;
       }
 
       id = R.id.txt_card_holder_name;
-      TextView txtCardHolderName = (TextView) s3.b_2.a(rootView, id);
+      TextView txtCardHolderName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtCardHolderName == null) {
         break missingId;
       }
 
       id = R.id.txt_card_number;
-      TextView txtCardNumber = (TextView) s3.b_2.a(rootView, id);
+      TextView txtCardNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtCardNumber == null) {
         break missingId;
       }
 
       id = R.id.txt_card_valid_thru_date;
-      TextView txtCardValidThruDate = (TextView) s3.b_2.a(rootView, id);
+      TextView txtCardValidThruDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtCardValidThruDate == null) {
         break missingId;
       }
 
       id = R.id.vg_card_data;
-      RelativeLayout vgCardData = (RelativeLayout) s3.b_2.a(rootView, id);
+      RelativeLayout vgCardData = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vgCardData == null) {
         break missingId;
       }
 
       id = R.id.vg_card_holder_name_date;
-      LinearLayout vgCardHolderNameDate = (LinearLayout) s3.b_2.a(rootView, id);
+      LinearLayout vgCardHolderNameDate = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vgCardHolderNameDate == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ public final class WalletViewHolderBinding implements ViewBinding {
     // Resolves each required child in order; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_barrier;
+      id = R.id.bottom_barrier;
       // findChildViewById searches only below the root and never matches the root itself. If the
       // root is not a ViewGroup, it returns null for every id.
       Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +94,25 @@ public final class WalletViewHolderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clEmptyState;
+      id = R.id.clEmptyState;
       ConstraintLayout clEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (clEmptyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icDec;
+      id = R.id.icDec;
       View icDec = ViewBindings.findChildViewById(rootView, id);
       if (icDec == null) {
         break missingId;
@@ -121,32 +121,32 @@ public final class WalletViewHolderBinding implements ViewBinding {
       // the missing-id message covers it too.
       CardAmountVisibilityBinding binding_icDec = CardAmountVisibilityBinding.bind(icDec);
 
-      id = R.ViewIds.ivEmptyState;
+      id = R.id.ivEmptyState;
       ImageView ivEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCards;
+      id = R.id.rvCards;
       RecyclerView rvCards = ViewBindings.findChildViewById(rootView, id);
       if (rvCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slCards;
+      id = R.id.slCards;
       YPFSkeletonLoader slCards = ViewBindings.findChildViewById(rootView, id);
       if (slCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_error;
+      id = R.id.tv_balance_error;
       View tvBalanceError = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceError == null) {
         break missingId;
       }
       PlainTextBinding binding_tvBalanceError = PlainTextBinding.bind(tvBalanceError);
 
-      id = R.ViewIds.tvEmptyStateTitle;
+      id = R.id.tvEmptyStateTitle;
       TextView tvEmptyStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyStateTitle == null) {
         break missingId;
