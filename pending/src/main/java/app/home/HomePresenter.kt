@@ -49,14 +49,14 @@ import events.ProfileUpdatingEvent
 import events.UpdateDataUserEvent
 import extensions.getConfigString
 import extensions.getConfigValue
-import extensions.getFormattedString
-import extensions.getStringResource
-import extensions.getUserBoolean
-import extensions.hasPreference
+import app.player.getFormattedString
+import app.player.getStringResource
+import app.player.getUserBoolean
+import app.player.hasPreference
 import extensions.observeSavedState
-import extensions.openScreen
-import extensions.saveUserFlag
-import extensions.sendEvent
+import app.player.openScreen
+import app.player.saveUserFlag
+import app.player.sendEvent
 import highlights.HighlightedPromotion
 import app.livedata.LiveDataBridge
 import app.activity.view.ActivityView
@@ -122,7 +122,7 @@ class HomePresenter @Inject constructor(
 	private val bannerFBTriviaDelegate: HomePromoPresenter,
 ) : BasePresenter<HomeView>(), HomeSectionsView, MainScreen, CoroutineScope, HomeSectionsListener {
 
-	private var pendingActionsSubscription: ix.b_2? = null
+	private var pendingActionsSubscription: io.reactivex.disposables.Disposable? = null
 	private var firstLogin = false
 	private lateinit var lvNotificationWrapper: LiveDataBridge<NotificationWrapperDM>
 	private lateinit var lvGenericDialogConfig: LiveDataBridge<GenericDialogConfig>

@@ -1,0 +1,14 @@
+package com.alretia.data.model.login
+
+import com.google.gson.annotations.SerializedName as c_2
+
+/**
+ * All fields are mutable and default to null, so it can be built empty and filled in later.
+ */
+data class CheckDeviceRq(
+    var email: String? = null,
+    var authentication: String? = null,
+    var channel : String? = null,
+    @c_2("DNI")
+    var dni : String? = null
+)
