@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import mb.Styleable
+import app.resources.Styleables as Styleable
 
 class StrokeTextView(context: Context, attrs: AttributeSet): AppCompatTextView(context, attrs) {
     private var strokeColor: ColorStateList? = null
