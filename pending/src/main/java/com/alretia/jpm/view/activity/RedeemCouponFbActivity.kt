@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable as b_2
 import javax.inject.Inject
 import kotlin.math.hypot
 import androidx.viewbinding.ViewBinding as a_2
-import views.makeInvisible
+import app.util.view.makeInvisible
 
 class RedeemCouponFbActivity : DaggerBaseActivity() {
 

@@ -9,7 +9,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import androidx.navigation.ui.AppBarConfiguration as b_2
 import androidx.navigation.ui.NavigationUI as f_2
 import app.security.SecurityView
-import views.setGoneIf
+import app.util.view.setGoneIf
 
 class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
 

@@ -4,7 +4,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentFullstoreTakeoutTutorialBinding
 import androidx.viewbinding.ViewBinding
 import app.login.LoginView
-import viewext.addFragmentClickListeners
+import app.util.view.addFragmentClickListeners
 
 class FullStoreTakeoutTutorialFragment : BaseMvpFragment<Any?>() , LoginView
 {
