@@ -67,10 +67,10 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     private Response throwIfTooManyAttempts(Response response) throws LoginTooManyAttemptsException {
         // A b() value of 429 becomes a LoginTooManyAttemptsException carrying the parsed status
         // code; any other value passes through unchanged.
-        if (response.b() == 429) {
+        if (response.code() == 429) {
             LoginAttemptsError rs =
                     (LoginAttemptsError) ResponseParser.parse(
-                            response.d().i(),
+                            response.errorBody().i(),
                             LoginAttemptsError.class
                     );
             throw new LoginTooManyAttemptsException(rs.getStatusCode(), "Usuario con muchos intentos fallidos");
@@ -133,7 +133,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         // Unlike the login calls, this pipeline has no checkApiError step.
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getMarketplaceToken()
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData())
                 .n(data -> toMarketplaceTokenDM((MarketplaceTokenEntity) data));
     }
@@ -142,7 +142,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     public Single getAppRating2() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getAppRating()
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData())
                 .n(data -> toAppRatingDM((AppRatingEntity) data));
     }
@@ -153,7 +153,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
                 .privateLogin(loginRq.getDni(), loginRq.getEmail(), loginRq)
                 .n(response -> throwIfTooManyAttempts((Response) response))
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData());
     }
 
@@ -163,7 +163,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
                 .b(AuthenticationService.class))
                 .checkDevice(rq)
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData())
                 .n(data -> toDeviceDM((DeviceEntity) data));
     }
@@ -183,7 +183,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     public Single getAttributes() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getAttributes()
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((UserAttributesRsEntity) body).getData())
                 .n(data -> toUserAttributes((ArrayList) data));
     }
@@ -192,7 +192,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     public Single getIdentifiers() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getIdentifiers()
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(identifiersRs -> ((IdentifiersRs) identifiersRs).getData());
     }
 
@@ -200,7 +200,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     public Single getJDSToken() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getJDSToken()
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData())
                 .n(data -> toJdsTokenDM((JDSTokenEntity) data));
     }
@@ -210,7 +210,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getSessionChatBot()
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData())
                 .n(data -> ((ChatBotSessionEntity) data).getChatBotHash());
     }
@@ -220,7 +220,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserByDocument(document)
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData())
                 .n(data -> toUserDataShortDm((UserDataEntity) data));
     }
@@ -230,7 +230,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserData()
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData());
     }
 
@@ -249,7 +249,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         // Uses the same endpoint as getBalances, but keeps only the total point balance.
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserPoints()
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData())
                 .n(data -> ((BalancesEntity) data).getTotalPointBalance());
     }
@@ -259,7 +259,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserPointsToExpire()
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData())
                 .n(data -> mapToArrayList((List) data));
     }
@@ -268,7 +268,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     public Single getBalances() {
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .getUserPoints()
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData())
                 .n(data -> toBalancesDM((BalancesEntity) data));
     }
@@ -278,7 +278,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         // The result is built from e() alone; the response body is never read.
         return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).updatePwdNew(body)
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).e())
+                .n(response -> ((Response) response).isSuccessful())
                 .n(successful -> new ChangePasswordNewRs((Boolean) successful));
     }
 
@@ -292,7 +292,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .validateToken()
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData());
     }
 
@@ -302,7 +302,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
                 .sendCode(dni, version)
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).e())
+                .n(response -> ((Response) response).isSuccessful())
                 .n(successful -> new CodeSentRsEntity((Boolean) successful));
     }
 
@@ -311,7 +311,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).login(rq.getDni(), rq.getEmail(), rq)
                 .n(response -> throwIfTooManyAttempts((Response) response))
                 .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
+                .n(response -> ((Response) response).body())
                 .n(body -> ((BaseEntity) body).getData());
     }
 
@@ -330,11 +330,11 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     private GetUserImageRs cacheUserImage(Response rs) {
         // Only non-empty data overwrites the two caches. A null body is returned as is, and the
         // caller receives null.
-        if (rs.a() != null && ((GetUserImageRs) rs.a()).getData() != null
-                && !((GetUserImageRs) rs.a()).getData().isEmpty()) {
-            tokenStore.setUserImage(((GetUserImageRs) rs.a()).getData());
-            userCache.setUserImage(((GetUserImageRs) rs.a()).getData());
+        if (rs.body() != null && ((GetUserImageRs) rs.body()).getData() != null
+                && !((GetUserImageRs) rs.body()).getData().isEmpty()) {
+            tokenStore.setUserImage(((GetUserImageRs) rs.body()).getData());
+            userCache.setUserImage(((GetUserImageRs) rs.body()).getData());
         }
-        return (GetUserImageRs) rs.a();
+        return (GetUserImageRs) rs.body();
     }
 }

@@ -191,7 +191,7 @@ class DecPresenter @Inject constructor(
     }
 
     override fun onDestroyView2() {
-        disposable?.takeIf { !it.e() }?.b()
+        disposable?.takeIf { !it.isDisposed() }?.dispose()
         pendingAction = null
     }
 
@@ -372,7 +372,7 @@ class DecPresenter @Inject constructor(
         disposable =
             biometricManager
                 .createPrompt(mvpView)
-                .e { reloadAfterActivation() }
+                .doOnComplete { reloadAfterActivation() }
     }
 
     private fun openAddMoney() {

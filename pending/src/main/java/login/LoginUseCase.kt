@@ -52,7 +52,7 @@ class LoginUseCase @Inject constructor(
         val decFeatureFlag = parametersRep.featureFlags.onErrorReturnEmptyList().subscribeOnIoFlowable()
         // The feature-flag entries are stored inside the combiner, so they are in envManager
         // before the UserDataWrapper reaches ypfConsumer.
-        r_2.D(
+        r_2.zip(
             userData, accessToken, decFeatureFlag,
         ) { userData: UserDataEntity,
             identifiers,

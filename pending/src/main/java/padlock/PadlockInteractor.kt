@@ -42,7 +42,7 @@ class PadlockInteractor
         // The booking wrapper starts with errorLockerUser false. Later steps may set it to true or
         // fill infoUseLocker before the callback receives it.
         add(padlockRepository.renamePadlock(date, type)
-            .p { throw EmptyState.EMPTY }
+            .onErrorReturn { throw EmptyState.EMPTY }
             .l { padlockStateOf(InfoSectionBrasaVexWrapper(it, null, false)) }
             .subscribeToCallback(callback))
     }
@@ -65,7 +65,7 @@ class PadlockInteractor
 
     private fun padlockStateOf(infoBooking: InfoSectionBrasaVexWrapper): r_2<InfoSectionBrasaVexWrapper> {
         return padlockRepository.getPadlockSettings()
-            .p { fallbackPadlock(infoBooking, it) }
+            .onErrorReturn { fallbackPadlock(infoBooking, it) }
             .l(PadlockLockerMapper(infoBooking, this))
             .subscribeOnIoFlowable()
     }
@@ -88,11 +88,11 @@ class PadlockInteractor
             return if (padlockDM.hash.isNotEmpty()) {
                 getPadlockRepository()
                     .getPadlockByCode(padlockDM.hash)
-                    .p { resolveLockerUser(infoBooking, it) }
+                    .onErrorReturn { resolveLockerUser(infoBooking, it) }
                     .l { applyLockerUser(infoBooking, it) }
                     .subscribeOnIoFlowable()
             } else {
-                r_2.m(infoBooking)
+                r_2.just(infoBooking)
             }
         }
 
@@ -103,7 +103,7 @@ class PadlockInteractor
             private fun applyLockerUser(
                 booking: InfoSectionBrasaVexWrapper,
                 response: FSLockerUserDM
-            ): r_2<InfoSectionBrasaVexWrapper> = r_2.m(booking.apply {
+            ): r_2<InfoSectionBrasaVexWrapper> = r_2.just(booking.apply {
                 infoUseLocker = response
             })
 

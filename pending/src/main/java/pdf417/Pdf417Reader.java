@@ -85,11 +85,11 @@ public final class Pdf417Reader implements Reader {
     }
 
     @Override
-    public void a() {
+    public void reset() {
     }
 
     @Override
-    public Result b(BinaryBitmap image, Map hints) throws ChecksumException, FormatException, NotFoundException {
+    public Result decode(BinaryBitmap image, Map hints) throws ChecksumException, FormatException, NotFoundException {
         Result[] result = decodeAll(image, hints, false);
         // Only the first result is returned. Having no results throws NotFoundException.getNotFoundInstance().
         if (result == null || result.length == 0 || result[0] == null) {
@@ -99,7 +99,7 @@ public final class Pdf417Reader implements Reader {
     }
 
     @Override
-    public Result c(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
+    public Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
         // Same as b with null hints.
         return b(image, null);
     }

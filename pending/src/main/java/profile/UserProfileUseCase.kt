@@ -30,7 +30,7 @@ class UserProfileUseCase @Inject constructor(
     fun deleteUserImage2(onSuccess: a_2?, onError: g_2?) =
         authenticationRep.deleteUserImage()
             .subscribeOnIoObserveOnMain()
-            .f(onSuccess, onError)
+            .subscribe(onSuccess, onError)
             .add()
 
     /**
@@ -79,7 +79,7 @@ class UserProfileUseCase @Inject constructor(
             )
         )
             .subscribeOnIoObserveOnMain()
-            .f(onSuccess, onError)
+            .subscribe(onSuccess, onError)
             .add()
     }
 
@@ -92,7 +92,7 @@ class UserProfileUseCase @Inject constructor(
 
         authenticationRep.updateUserImage(uploadRq)
             .subscribeOnIoObserveOnMain()
-            .f(onSuccess, onError)
+            .subscribe(onSuccess, onError)
             .add()
     }
 }

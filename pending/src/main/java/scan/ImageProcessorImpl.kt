@@ -74,7 +74,7 @@ class ImageProcessorImpl @Inject constructor(
                     fos.write(compressedDNI.toByteArray())
                     MediaScannerConnection.scanFile(context, arrayOf(photoFile.path), arrayOf("image/jpeg"), null)
                     fos.close()
-                    observer.c(photoFile.absolutePath)
+                    observer.onSuccess(photoFile.absolutePath)
                 } catch (e: Exception) {
                     observer.onError(e)
                 }
@@ -131,7 +131,7 @@ class ImageProcessorImpl @Inject constructor(
                 heightFinal
             )
             LogUtils2.logDebug("CropResults finalBitmap width: ${finalBitmap.width}, height: ${finalBitmap.height} ")
-            observer.c(finalBitmap)
+            observer.onSuccess(finalBitmap)
         }
     }
 
@@ -163,7 +163,7 @@ class ImageProcessorImpl @Inject constructor(
                             LogUtils2.logDebug("ACME-DNI-RDR Código PDF417 detectado: $rawValue")
                         }
                     }
-                    observer.c(rectList)
+                    observer.onSuccess(rectList)
                 }
                 .addOnFailureListener { e ->
                     observer.onError(e)
@@ -194,7 +194,7 @@ class ImageProcessorImpl @Inject constructor(
                             }
                         }
                     }
-                    observer.c(rectList)
+                    observer.onSuccess(rectList)
                 }
                .addOnFailureListener { e ->
                     observer.onError(e)
@@ -246,7 +246,7 @@ class ImageProcessorImpl @Inject constructor(
                                 }
                             }
                         }
-                    observer.c(rectList)
+                    observer.onSuccess(rectList)
                 }
                 .addOnFailureListener {
                     LogUtils2.logInfo(TAG_OPENCV + "Error en reconocimiento de texto", it)

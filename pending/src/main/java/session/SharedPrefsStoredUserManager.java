@@ -87,7 +87,7 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
     public Single getStoredUser() {
         return new Single() {
             @Override
-            protected void v(SingleObserver emitter) {
+            protected void subscribeActual(SingleObserver emitter) {
                 // Any exception clears all stored preferences before reporting the error.
                 try {
                     StoredUser storedUser = serializer.deserialize(preferences.getString(STORED_USER_TAG, ""), StoredUser.class);
@@ -122,12 +122,12 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
     @Override
     public void saveUser(final UserData userData, final String password) {
         getStoredUser()
-                .p((throwable) -> newUserFromData(userData, password, (Throwable) throwable))
-                .n((storedUser) ->
+                .onErrorReturn((throwable) -> newUserFromData(userData, password, (Throwable) throwable))
+                .map((storedUser) ->
                     copyUser(userData, password, (StoredUser) storedUser)
-                ).w(io.reactivex.schedulers.Schedulers.b())
-                .o(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .t((storedUser, throwable) -> logRecordSaved((StoredUser) storedUser, (Throwable) throwable));
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((storedUser, throwable) -> logRecordSaved((StoredUser) storedUser, (Throwable) throwable));
     }
 
     /**
@@ -159,10 +159,10 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
     @Override
     public void savePassword(final String password) {
         getStoredUser()
-                .n((storedUser) -> withPassword(password, (StoredUser) storedUser))
-                .w(io.reactivex.schedulers.Schedulers.b())
-                .o(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .t((storedUser, throwable) -> logPasswordSaved((StoredUser) storedUser, (Throwable) throwable));
+                .map((storedUser) -> withPassword(password, (StoredUser) storedUser))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((storedUser, throwable) -> logPasswordSaved((StoredUser) storedUser, (Throwable) throwable));
     }
 
     private StoredUser withPassword(String password, StoredUser user) {
@@ -184,10 +184,10 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
     @Override
     public void saveBiometricSignature(final String signature, final BiConsumer callback) {
         getStoredUser()
-                .n((storedUser) -> withBiometricSignature(signature, (StoredUser) storedUser))
-                .w(io.reactivex.schedulers.Schedulers.b())
-                .o(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .t((storedUser, throwable) ->
+                .map((storedUser) -> withBiometricSignature(signature, (StoredUser) storedUser))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((storedUser, throwable) ->
                         notifyBiometricSaved(callback, (StoredUser) storedUser, (Throwable) throwable));
     }
 
@@ -208,7 +208,7 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
         // null callback is skipped.
         String result = storedUser != null ? "success" : null;
         if (callback != null) {
-            callback.a(result, throwable);
+            callback.accept(result, throwable);
         }
         if (storedUser != null) {
             Log.i("BiometricSign saved: %s", result);

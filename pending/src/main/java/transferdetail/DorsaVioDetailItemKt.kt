@@ -43,7 +43,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         dirty = (if (composer.R(info)) 4 else 2) or changed
     }
     // Skip when the input is unchanged
-    if ((dirty and 0xb) == 2 && composer.h()) {
+    if ((dirty and 0xb) == 2 && composer.networkPolicy()) {
         composer.I()
     } else {
         if (p_2.H()) {
@@ -63,7 +63,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val outerMaterialized = h_2.e(composer, outerModifier)
         val nodeFactory = g_2.c1
         val outerConstructor = nodeFactory.a()
-        if (composer.i() !is androidx.compose.runtime.f_2) {
+        if (composer.error() !is androidx.compose.runtime.f_2) {
             j_2.c()
         }
         composer.E()
@@ -101,7 +101,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val contentLocals = composer.o()
         val contentMaterialized = h_2.e(composer, contentModifier)
         val contentConstructor = nodeFactory.a()
-        if (composer.i() !is androidx.compose.runtime.f_2) {
+        if (composer.error() !is androidx.compose.runtime.f_2) {
             j_2.c()
         }
         composer.E()
@@ -132,7 +132,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val cardLocals = composer.o()
         val cardMaterialized = h_2.e(composer, cardModifier)
         val cardConstructor = nodeFactory.a()
-        if (composer.i() !is androidx.compose.runtime.f_2) {
+        if (composer.error() !is androidx.compose.runtime.f_2) {
             j_2.c()
         }
         composer.E()
@@ -163,7 +163,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val columnLocals = composer.o()
         val columnMaterialized = h_2.e(composer, columnModifier)
         val columnConstructor = nodeFactory.a()
-        if (composer.i() !is androidx.compose.runtime.f_2) {
+        if (composer.error() !is androidx.compose.runtime.f_2) {
             j_2.c()
         }
         composer.E()
@@ -235,7 +235,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         }
     }
     // Recompose with the same arguments
-    val scope = composer.j()
+    val scope = composer.placeholder()
     // scope may be null, and then nothing is registered to run this item again. The callback
     // reuses info and sets bit 0 of changed.
     if (scope != null) {

@@ -37,7 +37,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
     }
     val dirtyAll = if ((changed and 0x380) == 0) dirty or (if (composer.a(highlighted)) 256 else 128) else dirty
     // Skip when the inputs are unchanged
-    if ((dirtyAll and 0x2db) == 146 && composer.h()) {
+    if ((dirtyAll and 0x2db) == 146 && composer.networkPolicy()) {
         composer.I()
     } else {
         if (p_2.H()) {
@@ -61,7 +61,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         val columnMaterialized = androidx.compose.ui.h_2.e(composer, columnModifier)
         val nodeFactory = g_2.c1
         val columnConstructor = nodeFactory.a()
-        if (composer.i() !is f_2) {
+        if (composer.error() !is f_2) {
             j_2.c()
         }
         composer.E()
@@ -96,7 +96,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         }
     }
     // Recompose with the same arguments
-    val scope = composer.j()
+    val scope = composer.placeholder()
     // When scope is null nothing is registered. The callback reuses all three arguments and sets
     // bit 0 of changed.
     if (scope != null) {

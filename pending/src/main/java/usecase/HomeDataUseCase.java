@@ -51,14 +51,14 @@ public class HomeDataUseCase extends SubscriptionManager {
 
         // serviceCallback::onError evaluates serviceCallback at once, so a null callback throws
         // NullPointerException before add is called.
-        add(useCase.t(serviceCallback::onError));
+        add(useCase.subscribe(serviceCallback::onError));
     }
 
     public void loadUser(ErrorCallback serviceCallback) {
         Single<?> useCase = userRepository.getHistory()
                 .w(SchedulerProvider.background())
                 .o(SchedulerProvider.main());
-        add(useCase.t(serviceCallback::onError));
+        add(useCase.subscribe(serviceCallback::onError));
     }
 
     public void loadPeldavelFeed(int page, int pageSize, ErrorCallback serviceCallback) {
@@ -67,7 +67,7 @@ public class HomeDataUseCase extends SubscriptionManager {
                 .l(result -> firstMovementsFlow((MsPromotionsRsDm) result))
                 .n(movements -> toArrayList((List) movements))
                 .o(SchedulerProvider.main());
-        add(firstMovements.t(serviceCallback::onError));
+        add(firstMovements.subscribe(serviceCallback::onError));
     }
 
     /**
@@ -91,7 +91,7 @@ public class HomeDataUseCase extends SubscriptionManager {
                 .w(SchedulerProvider.background())
                 .o(SchedulerProvider.main());
 
-        add(useCase.t(serviceCallback::onError));
+        add(useCase.subscribe(serviceCallback::onError));
     }
 
     public void loadBoxes(ErrorCallback serviceCallback) {
@@ -99,7 +99,7 @@ public class HomeDataUseCase extends SubscriptionManager {
                 .w(SchedulerProvider.background())
                 .o(SchedulerProvider.main());
 
-        add(useCase.t(serviceCallback::onError));
+        add(useCase.subscribe(serviceCallback::onError));
     }
 
     /**

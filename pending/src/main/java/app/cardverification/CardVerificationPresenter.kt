@@ -50,7 +50,7 @@ open class CardVerificationPresenter @Inject constructor(
 
     private fun cancelTimer() {
         timer?.let {
-            if (!it.e()) it.b()
+            if (!it.isDisposed()) it.dispose()
         }
     }
 

@@ -102,7 +102,7 @@ class CalvedorHomePresenter @Inject constructor(
 
     override fun onDestroyView2() {
         subscription?.let {
-            if (!it.e()) it.b()
+            if (!it.isDisposed()) it.dispose()
         }
     }
 

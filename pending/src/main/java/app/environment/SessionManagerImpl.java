@@ -60,7 +60,7 @@ public class SessionManagerImpl implements SessionManager {
         // logout notifies nobody.
         listenerHolder = new Completable() {
             @Override
-            protected void g(CompletableObserver listener) {
+            protected void subscribeActual(CompletableObserver listener) {
                 SessionManagerImpl.this.listener = listener;
             }
         };
@@ -101,7 +101,7 @@ public class SessionManagerImpl implements SessionManager {
         // call.
         CompletableObserver callback = listener;
         if (callback != null) {
-            callback.a();
+            callback.onComplete();
         }
     }
 

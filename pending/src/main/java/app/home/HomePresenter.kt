@@ -282,8 +282,8 @@ class HomePresenter @Inject constructor(
 		coroutineJob?.cancel()
 
 		val subscription = pendingActionsSubscription
-		if (subscription != null && !subscription.e()) {
-			subscription.b()
+		if (subscription != null && !subscription.isDisposed()) {
+			subscription.dispose()
 		}
 
 		bannerFBTriviaDelegate.detach()

@@ -46,7 +46,7 @@ public class ApiInterceptor implements Interceptor {
         final Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
 
-        final boolean containsWafKey = request.d("Ocp-Apim-Subscription-Key") != null;
+        final boolean containsWafKey = request.header("Ocp-Apim-Subscription-Key") != null;
         if (!containsWafKey) {
             headers.put("Ocp-Apim-Subscription-Key", getConfigValue("KEY_WAFSUBSCRIPTIONKEY"));
         }
@@ -117,17 +117,17 @@ public class ApiInterceptor implements Interceptor {
         boolean isLoggedIn = false;
 
         try {
-            String url = chain.request().k().toString();
+            String url = chain.request().url().toString();
             String host = new URI(url).getHost();
             isOwnHost = host != null && host.contains("contoso");
             if (isOwnHost) {
-                builder = request.i();
+                builder = request.newBuilder();
                 isLoggedIn = this.session.isLoggedIn();
                 Map<String, String> headers = buildHeaders(url, request, isLoggedIn);
                 for (String name : headers.keySet()) {
                     String value = headers.get(name);
                     if (hasText(value)) {
-                        builder.a(name, value);
+                        builder.addHeader(name, value);
                     }
                 }
             }
@@ -136,11 +136,11 @@ public class ApiInterceptor implements Interceptor {
         }
 
         if (isOwnHost && builder != null) {
-            request = builder.b();
+            request = builder.build();
         }
 
         Response response = chain.proceed(request);
-        if (isLoggedIn && response.f() == 401 && this.shouldForceLogout(FeatureFlag.FORCE_LOGOUT)) {
+        if (isLoggedIn && response.code() == 401 && this.shouldForceLogout(FeatureFlag.FORCE_LOGOUT)) {
             this.session.logout();
             SystemClock.sleep(1500L);
         }

@@ -58,8 +58,8 @@ class TermsConditionsService @Inject constructor (
      */
     fun getLordaZoTerms(callback: ErrorCallback) {
         // emits the bundled asset url
-        val response = r_2.e<String> { emitter ->
-            emitter.c(lordaZoTermsUrl)
+        val response = r_2.create<String> { emitter ->
+            emitter.onSuccess(lordaZoTermsUrl)
         }
         return addSubscription(response.subscribeToCallback(callback))
     }
@@ -76,8 +76,8 @@ class TermsConditionsService @Inject constructor (
      */
     fun getElectricChargersTerms(callback: ErrorCallback) {
         return addSubscription(
-            r_2.e<String> { emitter ->
-                emitter.c(electricChargersTermsUrl)
+            r_2.create<String> { emitter ->
+                emitter.onSuccess(electricChargersTermsUrl)
             }.subscribeToCallback(callback)
         )
     }
@@ -86,8 +86,8 @@ class TermsConditionsService @Inject constructor (
      * Like bike point terms, only the bundled asset url is delivered.
      */
     fun getLockerTerms(callback: ErrorCallback) {
-        val single = r_2.e<String> { emitter ->
-            emitter.c(lockerTermsUrl)
+        val single = r_2.create<String> { emitter ->
+            emitter.onSuccess(lockerTermsUrl)
         }
         return addSubscription(single.subscribeToCallback(callback))
     }

@@ -56,8 +56,8 @@ public class FirstDataRepository extends BaseRepository implements FirstDataRepo
                         addressMatch,
                         appId,
                         hash
-                ).w(io.reactivex.schedulers.Schedulers.b()).n(FirstDataRepository.this::checkApiError)
-                .n(Response::a).o(AndroidSchedulers.a());
+                ).w(io.reactivex.schedulers.Schedulers.io()).n(FirstDataRepository.this::checkApiError)
+                .n(Response::a).o(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -65,8 +65,8 @@ public class FirstDataRepository extends BaseRepository implements FirstDataRepo
         // Unlike requestFirstDataToken, this chain does not pass through checkApiError.
         return getRetrofit().b(FirstDataService.class)
                 .getFirstDataHash(request)
-                .w(io.reactivex.schedulers.Schedulers.b())
+                .w(io.reactivex.schedulers.Schedulers.io())
                 .n(Response::a)
-                .o(AndroidSchedulers.a());
+                .o(AndroidSchedulers.mainThread());
     }
 }

@@ -92,7 +92,7 @@ internal abstract class WalletPaymentBase(
             // text is returned.
             return if (dm != null) {
                 walletPaymentBase.feedbacksRepository.getChancesPelrinex(couponId)
-                    .p{ exception ->
+                    .onErrorReturn{ exception ->
                         LogUtils2.logException(exception)
                         // The exception handler logs the error and builds an inactive coupon with
                         // the same id and empty text.
@@ -105,7 +105,7 @@ internal abstract class WalletPaymentBase(
                     .n(CouponBannerCopier(dm))
                     .subscribeOnIoFlowable()
             } else
-                r_2.m(CouponPelrinexDM(couponId, false, ""))
+                r_2.just(CouponPelrinexDM(couponId, false, ""))
         }
 
         /**

@@ -51,7 +51,7 @@ class VendingMachinePaymentUseCase @Inject constructor(
         // Set inside the wallet lambda so the combining lambda below can read it. It is read
         // null-safely because it is a captured var.
         var walletPayments: WalletSnapshot? = null
-        val vendingMachineSingle = walletSingle.l {
+        val vendingMachineSingle = walletSingle.flatMap {
             walletPayments = it
 
             // A wallet without payment methods ends the flow with CancelException before the
@@ -66,7 +66,7 @@ class VendingMachinePaymentUseCase @Inject constructor(
         val vmConfig = vendingMachineRep.getVMConfiguration().subscribeOnIoFlowable()
 
         // The wallet and balance come from the captured snapshot, not from either stream.
-        val zipped = r_2.E(vmInfo, vmConfig) { transactionInfo: VMTransactionDM,
+        val zipped = r_2.zip(vmInfo, vmConfig) { transactionInfo: VMTransactionDM,
                                                intuitiveConfig: IntuitiveConfigurationDM ->
 
             IntuitiveInfoWrapper(walletPayments?.walletResponse,

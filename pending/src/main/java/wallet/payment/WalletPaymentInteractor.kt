@@ -29,7 +29,7 @@ class WalletPaymentInteractor @Inject constructor(
                 walletRep
                         .deletePaymentMethod(id)
                         .subscribeOnIoObserveOnMain()
-                        .f(onComplete, onError)
+                        .subscribe(onComplete, onError)
         )
     }
 
@@ -54,13 +54,13 @@ class WalletPaymentInteractor @Inject constructor(
                 walletRep
                         .removeFavorite()
                         .subscribeOnIoObserveOnMain()
-                        .f(onComplete, onError)
+                        .subscribe(onComplete, onError)
         )
     }
 
     fun setFavoritePaymentMethod(id: String, onComplete: a_2, onError: g_2) {
         add(walletRep.setFavoritePaymentMethod(id)
                 .subscribeOnIoObserveOnMain()
-                .f(onComplete, onError))
+                .subscribe(onComplete, onError))
     }
 }

@@ -593,8 +593,8 @@ class HomePresenter @Inject constructor(
         } else
             updateDrawerBadges(R.drawable.ic_menu_profile_payment, null)
 
-        primaryObserver?.c(wallet)
-        secondaryObserver?.c(wallet)
+        primaryObserver?.onSuccess(wallet)
+        secondaryObserver?.onSuccess(wallet)
 
         walletChecker.whenBankCardsExpired(this::formatExpiredCards)
 

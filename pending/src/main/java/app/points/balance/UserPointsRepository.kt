@@ -17,7 +17,7 @@ class UserPointsRepository @Inject constructor(private var authenticationRep: Au
     }
 
     override fun getHistory(): r_2<BalancesDM> =
-        cachedBalance?.let { r_2.m(it) } ?: authenticationRep.getBalances().i { cachedBalance = it }
+        cachedBalance?.let { r_2.just(it) } ?: authenticationRep.getBalances().doAfterSuccess { cachedBalance = it }
     override fun addPoints(p: Long)  {
         // Negative amounts are ignored; the balance is replaced, not increased.
         if (p >= 0){
@@ -29,7 +29,7 @@ class UserPointsRepository @Inject constructor(private var authenticationRep: Au
      * Zero counts as loaded; only a negative value, as after reset, fetches again.
      */
     override fun getUserPoints(): r_2<Int> =
-        if (cachedPoints >= 0) r_2.m(cachedPoints)
+        if (cachedPoints >= 0) r_2.just(cachedPoints)
         else authenticationRep.getUserPoints().f { cachedPoints = it }
 
 }

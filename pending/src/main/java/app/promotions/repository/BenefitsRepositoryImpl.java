@@ -185,7 +185,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     public Single<GetCategoriesRs> getCategories2() {
         return new Single<GetCategoriesRs>() {
             @Override
-            protected void v(SingleObserver<GetCategoriesRs> observer) {
+            protected void subscribeActual(SingleObserver<GetCategoriesRs> observer) {
                 // Any exception from the cache read, the service call or the cache write goes to
                 // onError instead of escaping.
                 try {

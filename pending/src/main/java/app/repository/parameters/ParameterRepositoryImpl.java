@@ -51,7 +51,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         // entry.
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class))
                 .getAppVersionSalesforce(name)
-                .n((value) -> checkApiError((Response) value)).n((response) -> ((Response) response).a()).n((value) -> firstAppVersionData((BaseEntity) value));
+                .n((value) -> checkApiError((Response) value)).n((response) -> ((Response) response).body()).n((value) -> firstAppVersionData((BaseEntity) value));
     }
 
     private static AppVersionRs firstAppVersionData(BaseEntity response) {
@@ -64,7 +64,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getRedemption().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
-            return ((Response) response).a();
+            return ((Response) response).body();
         }).n((value) -> {
             return ((BaseEntity) value).getData();
         }).n((value) -> {
@@ -77,7 +77,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getPlRedemption().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
-            return ((Response) response).a();
+            return ((Response) response).body();
         }).n((value) -> {
             return ((BaseEntity) value).getData();
         }).n((value) -> {
@@ -90,7 +90,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getDecFeatureFlags().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
-            return ((Response) response).a();
+            return ((Response) response).body();
         }).n((value) -> {
             // Feature flags come wrapped in BaseEntityWithPagination, unlike the other endpoints,
             // which use BaseEntity.
@@ -112,7 +112,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getAppVersion().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
-            return ((Response) response).a();
+            return ((Response) response).body();
         }).n((value) -> {
             return firstAppVersion((BaseEntity) value);
         });
@@ -122,8 +122,8 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     public Single getCardBrandV2() {
         // This chain and the card-issuer chain have no checkApiError step. If the mapped list is
         // empty, it is stored but not reused, so the next call fetches again.
-        return this.cachedCardBrands != null && !this.cachedCardBrands.isEmpty() ? Single.m(this.cachedCardBrands) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardBrandV2().n((response) -> {
-            return ((Response) response).a();
+        return this.cachedCardBrands != null && !this.cachedCardBrands.isEmpty() ? Single.just(this.cachedCardBrands) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardBrandV2().n((response) -> {
+            return ((Response) response).body();
         }).n((value) -> {
             return ((BaseEntity) value).getData();
         }).n((value) -> {
@@ -133,8 +133,8 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getCardIssuerV2() {
-        return this.cachedCardIssuers != null && !this.cachedCardIssuers.isEmpty() ? Single.m(this.cachedCardIssuers) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardIssuerV2().n((response) -> {
-            return ((Response) response).a();
+        return this.cachedCardIssuers != null && !this.cachedCardIssuers.isEmpty() ? Single.just(this.cachedCardIssuers) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardIssuerV2().n((response) -> {
+            return ((Response) response).body();
         }).n((value) -> {
             return ((BaseEntity) value).getData();
         }).n((value) -> {
@@ -147,7 +147,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getMinRewardPts().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
-            return ((Response) response).a();
+            return ((Response) response).body();
         }).n((value) -> {
             return ((BaseEntity) value).getData();
         }).n((value) -> {
@@ -161,7 +161,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getPaymentErrorInfo(paymentTypeInt).n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
-            return ((Response) response).a();
+            return ((Response) response).body();
         }).n((value) -> {
             // The payment error data is returned as received, with no mapper.
             return ((BaseEntity) value).getData();
@@ -174,10 +174,10 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         // cacheProvinces, so change both together. The cached value is served only when its data
         // is non-empty.
         CProvinceRs rs = (CProvinceRs) this.cacheManager.getObject("CACHE_PROVINCESC112", CProvinceRs.class);
-        return rs != null && rs.getData() != null && rs.getData().size() > 0 ? Single.m(rs) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getProvinces().n((value) -> {
+        return rs != null && rs.getData() != null && rs.getData().size() > 0 ? Single.just(rs) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getProvinces().n((value) -> {
             return this.checkApiError((Response) value);
         }).n((response) -> {
-            return ((Response) response).a();
+            return ((Response) response).body();
         }).n((value) -> {
             return ((BaseEntity) value).getData();
         }).n((value) -> {

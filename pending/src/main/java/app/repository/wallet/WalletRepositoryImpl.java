@@ -84,9 +84,9 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
         }
 
         return response
-                .n(rs -> checkApiError((Response) rs))
-                .n(rs -> ((Response) rs).body())
-                .n(entity -> mapWalletRemote((GetWalletRsEntity) entity));
+                .map(rs -> checkApiError((Response) rs))
+                .map(rs -> ((Response) rs).body())
+                .map(entity -> mapWalletRemote((GetWalletRsEntity) entity));
     }
 
     @Override

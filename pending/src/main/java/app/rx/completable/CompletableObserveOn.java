@@ -19,17 +19,17 @@ public final class CompletableObserveOn extends io.reactivex.Completable {
 
     // The source is subscribed to from the scheduler
     @Override
-    protected void g(CompletableObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         ObserveOnObserver parent = new ObserveOnObserver(observer, source);
 
         // Downstream receives the parent before scheduling, so it can dispose before the source is
         // subscribed.
-        observer.d(parent);
+        observer.onSubscribe(parent);
 
-        io.reactivex.disposables.Disposable d = scheduler.b(parent);
+        io.reactivex.disposables.Disposable d = scheduler.scheduleDirect(parent);
 
         // Stored in task so that b() reaches the scheduled work as well.
-        parent.task.a(d);
+        parent.task.replace(d);
     }
 
     static final class ObserveOnObserver extends AtomicReference<io.reactivex.disposables.Disposable> implements CompletableObserver, io.reactivex.disposables.Disposable, Runnable {
@@ -52,24 +52,24 @@ public final class CompletableObserveOn extends io.reactivex.Completable {
          * Events pass straight through on whatever thread the source signals them.
          */
         @Override
-        public void a() {
-            downstream.a();
+        public void onComplete() {
+            downstream.onComplete();
         }
 
         @Override
-        public void b() {
-            io.reactivex.internal.disposables.DisposableHelper.a(this);
-            task.b();
+        public void dispose() {
+            io.reactivex.internal.disposables.DisposableHelper.dispose(this);
+            task.dispose();
         }
 
         @Override
-        public void d(io.reactivex.disposables.Disposable d) {
-            io.reactivex.internal.disposables.DisposableHelper.s(this, d);
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            io.reactivex.internal.disposables.DisposableHelper.setOnce(this, d);
         }
 
         @Override
-        public boolean e() {
-            return io.reactivex.internal.disposables.DisposableHelper.c((io.reactivex.disposables.Disposable) get());
+        public boolean isDisposed() {
+            return io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.disposables.Disposable) get());
         }
 
         @Override
@@ -79,7 +79,7 @@ public final class CompletableObserveOn extends io.reactivex.Completable {
 
         @Override
         public void run() {
-            scheduler.a(this);
+            scheduler.subscribe(this);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class CompletableSubscribeOn extends io.reactivex.Completable {
     }
 
     @Override
-    protected void g(CompletableObserver observer) {
-        source.a(new SubscribeOnObserver(observer, scheduler));
+    protected void subscribeActual(CompletableObserver observer) {
+        source.subscribe(new SubscribeOnObserver(observer, scheduler));
     }
 
     static final class SubscribeOnObserver extends AtomicReference<io.reactivex.disposables.Disposable>
@@ -39,25 +39,25 @@ public final class CompletableSubscribeOn extends io.reactivex.Completable {
 
         // Terminal events are delivered to the downstream from the scheduler
         @Override
-        public void a() {
-            io.reactivex.internal.disposables.DisposableHelper.d(this, resumeScheduler.b(this));
+        public void onComplete() {
+            io.reactivex.internal.disposables.DisposableHelper.d(this, resumeScheduler.scheduleDirect(this));
         }
 
         @Override
-        public void b() {
-            io.reactivex.internal.disposables.DisposableHelper.a(this);
+        public void dispose() {
+            io.reactivex.internal.disposables.DisposableHelper.dispose(this);
         }
 
         @Override
-        public void d(io.reactivex.disposables.Disposable disposable) {
-            if (io.reactivex.internal.disposables.DisposableHelper.s(this, disposable)) {
-                downstream.d(this);
+        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+            if (io.reactivex.internal.disposables.DisposableHelper.setOnce(this, disposable)) {
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public boolean e() {
-            return io.reactivex.internal.disposables.DisposableHelper.c((io.reactivex.disposables.Disposable) get());
+        public boolean isDisposed() {
+            return io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.disposables.Disposable) get());
         }
 
         @Override
@@ -65,7 +65,7 @@ public final class CompletableSubscribeOn extends io.reactivex.Completable {
             // Must be stored before scheduling, so run() finds it and signals onError rather than
             // completion.
             error = throwable;
-            io.reactivex.internal.disposables.DisposableHelper.d(this, resumeScheduler.b(this));
+            io.reactivex.internal.disposables.DisposableHelper.d(this, resumeScheduler.scheduleDirect(this));
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class CompletableSubscribeOn extends io.reactivex.Completable {
                 error = null;
                 downstream.onError(ex);
             } else {
-                downstream.a();
+                downstream.onComplete();
             }
         }
     }

@@ -10,12 +10,12 @@ import io.reactivex.disposables.Disposable;
 public class NoOpObserver implements SingleObserver {
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
 
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -55,7 +55,7 @@ public final class SerializedSubscriber implements StreamObserver, Disposable {
                     q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.c(NotificationLite.c());
+                q.add(NotificationLite.complete());
                 return;
             }
             // Set before delivery so any later event is dropped.
@@ -129,7 +129,7 @@ public final class SerializedSubscriber implements StreamObserver, Disposable {
                     q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.c(NotificationLite.r(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
@@ -161,13 +161,13 @@ public final class SerializedSubscriber implements StreamObserver, Disposable {
                         q = new AppendOnlyLinkedArrayList<Object>(4);
                         queue = q;
                     }
-                    Object err = NotificationLite.d(t);
+                    Object err = NotificationLite.error(t);
                     // With delayError, the error is added with c, the same call used for items;
                     // otherwise with d.
                     if (delayError) {
-                        q.c(err);
+                        q.add(err);
                     } else {
-                        q.d(err);
+                        q.setFirst(err);
                     }
                     return;
                 }

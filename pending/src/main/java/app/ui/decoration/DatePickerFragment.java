@@ -39,7 +39,7 @@ public class DatePickerFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog kn(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         int year = 0;
         int month = 0;
         int day = 0;

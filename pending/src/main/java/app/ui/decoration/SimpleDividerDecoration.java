@@ -17,7 +17,7 @@ public class SimpleDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Always spans the padded width; nothing is clipped and translation is ignored.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();

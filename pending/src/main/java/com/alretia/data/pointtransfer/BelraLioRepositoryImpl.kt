@@ -29,9 +29,9 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
             .create(BelraLioService::class.java)
             .transferPoints(BelraLioRq(to, points))
             .n { checkApiError(it) }
-            .n(UnwrapTransferResponseMapper::unwrapTransferBody)
+            .map(UnwrapTransferResponseMapper::unwrapTransferBody)
             .n(ExtractTransferEntityMapper::extractTransferEntity)
-            .n(TransferEntityToDomainMapper::toTransferDM)
+            .map(TransferEntityToDomainMapper::toTransferDM)
 
     /**
      * Despite the name, this fetches retryable error message info for idError, not a transfer.
@@ -41,9 +41,9 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
             .create(BelraLioService::class.java)
             .getRetryableErrorInfo(idError)
             .n { checkApiError(it) }
-            .n(UnwrapResponseBodyMapper::unwrapBody)
+            .map(UnwrapResponseBodyMapper::unwrapBody)
             .n(ExtractErrorInfoEntityMapper::extractErrorInfo)
-            .n(ErrorInfoEntityToDomainMapper::toErrorInfoDM)
+            .map(ErrorInfoEntityToDomainMapper::toErrorInfoDM)
 }
 
 private object UnwrapTransferResponseMapper {

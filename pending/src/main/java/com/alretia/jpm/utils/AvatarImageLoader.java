@@ -125,7 +125,7 @@ public final class AvatarImageLoader {
     }
 
     public static void loadImageWithPlaceholder(String url, ImageView imageView, Drawable placeholder) {
-        Picasso.get().load(url).j(placeholder).into(imageView);
+        Picasso.get().load(url).placeholder(placeholder).into(imageView);
     }
 
     /**
@@ -156,8 +156,8 @@ public final class AvatarImageLoader {
     public static void loadImageNoCache(String url, ImageView imageView) {
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url)
-                    .h(com.squareup.picasso.NetworkPolicy.NO_STORE, com.squareup.picasso.NetworkPolicy.NO_CACHE)
-                    .g(com.squareup.picasso.MemoryPolicy.NO_STORE, com.squareup.picasso.MemoryPolicy.NO_CACHE)
+                    .networkPolicy(com.squareup.picasso.NetworkPolicy.NO_STORE, com.squareup.picasso.NetworkPolicy.NO_CACHE)
+                    .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_STORE, com.squareup.picasso.MemoryPolicy.NO_CACHE)
                     .into(imageView);
         }
     }
@@ -168,9 +168,9 @@ public final class AvatarImageLoader {
     public static void loadImageWithFallback(String url, ImageView imageView, int fallback) {
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url)
-                    .i(fallback)
-                    .h(com.squareup.picasso.NetworkPolicy.NO_STORE, com.squareup.picasso.NetworkPolicy.NO_CACHE)
-                    .g(com.squareup.picasso.MemoryPolicy.NO_STORE, com.squareup.picasso.MemoryPolicy.NO_CACHE)
+                    .error(fallback)
+                    .networkPolicy(com.squareup.picasso.NetworkPolicy.NO_STORE, com.squareup.picasso.NetworkPolicy.NO_CACHE)
+                    .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_STORE, com.squareup.picasso.MemoryPolicy.NO_CACHE)
                     .into(imageView);
         } else {
             imageView.setImageResource(fallback);
@@ -231,7 +231,7 @@ public final class AvatarImageLoader {
 
             // This is a hit only if the URL matches exactly and the stored file still exists.
             if (oldUrl.equals(url) && cacheFile.exists()) {
-                Picasso.get().load(cacheFile).i(fallback).into(image);
+                Picasso.get().load(cacheFile).error(fallback).into(image);
             } else {
                 // Any previously recorded avatar is deleted before a different URL replaces it.
                 if (!oldUrl.isEmpty()) {
@@ -283,7 +283,7 @@ public final class AvatarImageLoader {
                             // with the same fallback.
                             @Override
                             public void onSuccess(File file) {
-                                Picasso.get().load(file).i(fallback).into(image);
+                                Picasso.get().load(file).error(fallback).into(image);
                             }
                         });
             }

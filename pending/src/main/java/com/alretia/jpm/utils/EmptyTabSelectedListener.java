@@ -5,19 +5,19 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Implements TabLayout.d_2 as a no-op, so subclasses override only what they need.
  */
-public class EmptyTabSelectedListener implements TabLayout.d_2{
+public class EmptyTabSelectedListener implements TabLayout.OnTabSelectedListener{
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

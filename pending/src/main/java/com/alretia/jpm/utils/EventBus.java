@@ -16,15 +16,15 @@ public final class EventBus {
     }
 
     public void register(Object subscriber) {
-        bus.i(subscriber);
+        bus.register(subscriber);
     }
 
     public void post(Object... events) {
-        for (Object event : events) if (event != null) bus.j(event);
+        for (Object event : events) if (event != null) bus.post(event);
     }
 
     public void unregister(Object... objects) {
 
-        for (Object subscriber : objects) if (subscriber != null) bus.l(subscriber);
+        for (Object subscriber : objects) if (subscriber != null) bus.unregister(subscriber);
     }
 }

@@ -17,15 +17,15 @@ public class MainThreadBus extends Bus {
     }
 
     @Override
-    public void i(final Object event) {
+    public void register(final Object event) {
         // Calls from other threads are queued on the main handler, so they return before delivery.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            super.i(event);
+            super.register(event);
         } else {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    MainThreadBus.super.i(event);
+                    MainThreadBus.super.register(event);
                 }
             });
         }

@@ -621,7 +621,7 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
             // If a response is received.
             @Override
             public void onResponse(Call call, Response response) {
-                LogUtils.log(CaptureSession.getInstance().getSessionId(), "saveSelfieLog", (GenericResponse) response.a(), response.d());
+                LogUtils.log(CaptureSession.getInstance().getSessionId(), "saveSelfieLog", (GenericResponse) response.body(), response.errorBody());
             }
         });
     }

@@ -212,8 +212,8 @@ public class LogUtils {
         String errorMessage = "";
         try {
             BufferedSource source = responseBody.source();
-            source.u(Long.MAX_VALUE); // Buffer the entire body.
-            errorMessage = source.C().clone().readString(StandardCharsets.UTF_8);
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
+            errorMessage = source.getBuffer().clone().readString(StandardCharsets.UTF_8);
         } catch (IOException e1) {
             e1.printStackTrace();
         }

@@ -15,7 +15,7 @@ class AbmVehicleRepositoryImpl @Inject constructor() : BaseRepository(), AbmRepo
     override fun getAbmDetail() =
         retrofit.create(AbmVehicleService::class.java)
             .getBoxesTurns()
-            .n { BoxesTurnInListMapper().map2(it.body()) }
+            .map { BoxesTurnInListMapper().map2(it.body()) }
 
     override fun deleteVehicle(request: AbmDetailUpdateRq): b_2 =
         retrofit.create(AbmVehicleService::class.java).deleteVehicle(request)
@@ -26,8 +26,8 @@ class AbmVehicleRepositoryImpl @Inject constructor() : BaseRepository(), AbmRepo
     override fun getVehicles() =
         retrofit.create(AbmVehicleService::class.java)
             .getHistoric(1,1000)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body() }
-            .n { it.data }
+            .map { it.data }
             .n { VehicleMapper().map2(it) }
 }

@@ -15,9 +15,9 @@ class BeginnerRepositoryImpl @Inject constructor(
     override fun getHash(): r_2<PadlockDM> {
         return retrofit.create(BeginnerServices::class.java)
             .getHash()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body() }
-            .n { it.data }
+            .map { it.data }
             .n { PadlockDM(it.hash) }
     }
 }

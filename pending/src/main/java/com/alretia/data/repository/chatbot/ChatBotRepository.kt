@@ -15,7 +15,7 @@ class ChatBotRepository @Inject constructor() : BaseRepository(), ChatBotService
     override fun getChatBotJwt(subscriptionKey: String): r_2<String> {
         return getRetrofit().create(ChatBotServices::class.java).getChatBotJwt(subscriptionKey)
             .n { it.body() }
-            .n { it.data.jwt }
+            .map { it.data.jwt }
     }
 
     /**
@@ -41,7 +41,7 @@ class ChatBotRepository @Inject constructor() : BaseRepository(), ChatBotService
                 // Retrofit gives a null body for any other unsuccessful status.
                 it.body()
             }
-            .n { entity ->
+            .map { entity ->
                 entity.queryResult?.let { queryResult ->
                     val textItems = mutableListOf<String>()
                     // Stays false when there are no response messages.

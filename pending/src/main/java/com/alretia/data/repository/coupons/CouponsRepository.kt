@@ -17,7 +17,7 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
         // checkApiError runs on the raw Response before body() is read.
         return getRetrofit().create(CouponsService::class.java).getJdsNotifications(page, size)
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n {
                 val converter = JdsNotificationConverter()
 
@@ -36,7 +36,7 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
     override fun getJdsReadNotifications(page: Int, size: Int): r_2<PaginationDM> {
         return getRetrofit().create(CouponsService::class.java).getJdsReadNotifications(page, size)
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n {
                 val converter = JdsNotificationConverter()
 
@@ -57,9 +57,9 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
 
         // Order: error check, body, data, then mapping to the domain model.
         return serv.getCouponsDetail(id).n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n { it.data }
-            .n {
+            .map {
                 CouponDetailMapper().toDomain(it)
             }
     }

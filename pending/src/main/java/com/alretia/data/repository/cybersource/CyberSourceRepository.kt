@@ -53,7 +53,7 @@ class CyberSourceRepository @Inject constructor(private val context: Context) : 
             // Removes the merchantId prefix and uppercases what remains. A null result emits
             // nothing.
             val fpsessionID = it.getSessionID().replace(merchantId, "").uppercase(Locale.ROOT)
-            single.c(fpsessionID)
+            single.onSuccess(fpsessionID)
         }
     }
 
@@ -61,13 +61,13 @@ class CyberSourceRepository @Inject constructor(private val context: Context) : 
         return cyberSRetrofit
             .create(CyberSourceService::class.java)
             .getTokenCyberS(request)
-            .n(::checkApiError)
+            .map(::checkApiError)
             .n { it.body()!! }
-            .n { it.token }
+            .map { it.token }
     }
 
     override fun getToken(merchantId: String, orgId: String, fingerPrintServer: String): r_2<String> {
-        return r_2.e {
+        return r_2.create {
             profileDevice(orgId, fingerPrintServer, this, merchantId, it)
         }
     }

@@ -7,5 +7,5 @@ internal object BalanceResponseExtractor {
     /**
      * Throws if the value from a() is null or not a BaseEntity.
      */
-    fun extractBody(response: Response<*>): BaseEntity = response.a() as BaseEntity
+    fun extractBody(response: Response<*>): BaseEntity = response.body() as BaseEntity
 }

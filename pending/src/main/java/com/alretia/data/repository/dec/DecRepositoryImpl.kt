@@ -58,9 +58,9 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
                     transferTo = transferTo.toEntity()
                 )
             )
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { TransferResponseExtractor.extractBody(it) }
-            .n { TransferEntityExtractor.extractData(it) }
+            .map { TransferEntityExtractor.extractData(it) }
             .n { TransferDomainMapper.toDomain(it) }
     }
 
@@ -70,33 +70,33 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     override fun getTransferDetail(cuil: String): r_2<CreateDecRsDM> {
         return getRetrofit().b(DecServices::class.java)
             .createDec(CreateDecRqEntity(cuil))
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { CreateResponseExtractor.extractBody(it) }
-            .n { CreateEntityExtractor.extractData(it) }
+            .map { CreateEntityExtractor.extractData(it) }
             .n { mapDecRs(it) }
     }
 
     override fun getDecStatus(): r_2<DecAliasCvuMinDM> {
         return getRetrofit().b(DecServices::class.java).getAliasCvuMin()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { AliasCvuResponseExtractor.extractBody(it) }
-            .n { AliasCvuEntityExtractor.extractData(it) }
+            .map { AliasCvuEntityExtractor.extractData(it) }
             .n { AliasCvuDomainMapper.toDomain(it) }
     }
 
     override fun getAmountDec(): r_2<DecAmountDM> {
         return getRetrofit().b(DecServices::class.java).getAmountDec()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { AmountResponseExtractor.extractBody(it) }
-            .n { AmountEntityExtractor.extractData(it) }
+            .map { AmountEntityExtractor.extractData(it) }
             .n { AmountDomainMapper.toDomain(it) }
     }
 
     override fun getBalance(): r_2<DecBalanceRsDM> {
         return getRetrofit().b(DecServices::class.java).getBalance()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { BalanceResponseExtractor.extractBody(it) }
-            .n { BalanceEntityExtractor.extractData(it) }
+            .map { BalanceEntityExtractor.extractData(it) }
             .n { BalanceDomainMapper.toDomain(it) }
     }
 
@@ -111,16 +111,16 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     ): r_2<DecMovementsRsDM> {
         return getRetrofit().b(DecServices::class.java)
             .getMovements(search, offset, pageSize)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { MovementsResponseExtractor.extractBody(it) }
-            .n { MovementsDomainMapper.toDomain(it) }
+            .map { MovementsDomainMapper.toDomain(it) }
     }
 
     override fun getNaranjaDeepLink(): r_2<EntryPointDM> {
         return getRetrofit().b(DecServices::class.java).getNaranjaDeepLink()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { DeepLinkResponseExtractor.extractBody(it) }
-            .n { DeepLinkEntityExtractor.extractData(it) }
+            .map { DeepLinkEntityExtractor.extractData(it) }
             .n { DeepLinkDomainMapper.toDomain(it) }
     }
 
@@ -134,17 +134,17 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
 
     override fun getNaranjaOffer(): r_2<OfferDM> {
         return getRetrofit().b(DecServices::class.java).getNaranjaOffer()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { OfferResponseExtractor.extractBody(it) }
-            .n { OfferEntityExtractor.extractData(it) }
+            .map { OfferEntityExtractor.extractData(it) }
             .n { OfferDomainMapper.toDomain(it) }
     }
 
     override fun getTransferDecById(id: String): r_2<TransferDecRsDM> {
         return getRetrofit().b(DecServices::class.java).getTransferDecById(id)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { TransferByIdResponseExtractor.extractBody(it) }
-            .n { TransferByIdEntityExtractor.extractData(it) }
+            .map { TransferByIdEntityExtractor.extractData(it) }
             .n { TransferByIdDomainMapper.toDomain(it) }
     }
 
@@ -154,9 +154,9 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
      */
     override fun getTransferStatus(search: String): r_2<Boolean> {
         return getRetrofit().b(DecServices::class.java).renaperIsRegistered(search)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { RenaperResponseExtractor.extractBody(it) }
-            .n { NonEmptyDataFilter.hasData(it) }
+            .map { NonEmptyDataFilter.hasData(it) }
     }
 
     /**
@@ -174,7 +174,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
                 currencyCode,
                 newTransactionAmount
             ))
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { RefundResponseMapper.toDomain(it) }
     }
 
@@ -187,9 +187,9 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
                 receiver
             )
         )
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { SearchResponseExtractor.extractBody(it) }
-            .n { SearchEntityExtractor.extractData(it) }
+            .map { SearchEntityExtractor.extractData(it) }
             .n { SearchDomainMapper.toDomain(it) }
     }
 
@@ -201,9 +201,9 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
         return getRetrofit().b(DecServices::class.java).modifyAlias(
             DecAliasRqEntity(address)
         )
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { ModifyAliasResponseExtractor.extractBody(it) }
-            .n { AliasEntityExtractor.extractData(it) }
+            .map { AliasEntityExtractor.extractData(it) }
             .n { AliasDomainMapper.toDomain(it) }
     }
 }

@@ -8,5 +8,5 @@ internal object MovementsResponseExtractor {
      * Casts to the paginated type, because hasNextPage is read downstream.
      */
     fun extractBody(response: Response<*>): BaseEntityWithPagination =
-        response.a() as BaseEntityWithPagination
+        response.body() as BaseEntityWithPagination
 }

@@ -7,5 +7,5 @@ internal object RefundResponseMapper {
     /**
      * Builds the result from e() on the raw response, with no BaseEntity unwrapping.
      */
-    fun toDomain(it: Response<*>): RefundRsDm = RefundRsDm(it.e())
+    fun toDomain(it: Response<*>): RefundRsDm = RefundRsDm(it.isSuccessful())
 }

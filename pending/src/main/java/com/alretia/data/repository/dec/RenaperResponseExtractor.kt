@@ -7,5 +7,5 @@ internal object RenaperResponseExtractor {
     /**
      * Throws if the value from a() is null or not a BaseEntity.
      */
-    fun extractBody(it: Response<*>): BaseEntity = it.a() as BaseEntity
+    fun extractBody(it: Response<*>): BaseEntity = it.body() as BaseEntity
 }

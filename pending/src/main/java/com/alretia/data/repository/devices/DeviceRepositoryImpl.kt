@@ -14,7 +14,7 @@ class DeviceRepositoryImpl @Inject constructor() : BaseRepository(),
         return with(getRetrofit().create(AssociatedDevicesService::class.java)) {
             requestDeviceCode(deviceSerial)
                     .n { it.body()?.data }
-                    .n { DeviceEntityMapper().toDomain(it) }
+                    .map { DeviceEntityMapper().toDomain(it) }
         }
     }
 
@@ -22,7 +22,7 @@ class DeviceRepositoryImpl @Inject constructor() : BaseRepository(),
         return with(getRetrofit().create(AssociatedDevicesService::class.java)) {
             getDevices()
                     .n { it.body()?.data ?: ArrayList() }
-                    .n { DeviceEntityMapper().map2(it) }
+                    .map { DeviceEntityMapper().map2(it) }
         }
     }
 }

@@ -20,7 +20,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
      * The getter re-runs retrofit.b on every access, so no service instance is kept in a field.
      */
     private val storeServices: FullStoreServices
-        get() = retrofit.b(FullStoreServices::class.java)
+        get() = retrofit.create(FullStoreServices::class.java)
 
     private fun fullCategoryDMMapper(entity: FullCategoryEntity): FullCategoryDM {
         // Arguments are positional, so they must follow FullCategoryDM's constructor order.
@@ -29,19 +29,19 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
 
     override fun getFullCategories(pdvId: Int): r_2<List<FullCategoryDM>> {
         return storeServices.getFullCategories(pdvId)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body() }
-            .n { it.data }
+            .map { it.data }
             .l {
-                l_2.w(it).z { fullCategoryDMMapper(it) }.Q()
+                l_2.fromIterable(it).map { fullCategoryDMMapper(it) }.Q()
             }
     }
 
     override fun getFullProducts(pdvId: Int): r_2<List<Any>> {
         return storeServices.getFullProducts(pdvId)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body() }
-            .n { it.data }
+            .map { it.data }
             .n(FullProductMapper()::map2)
     }
 
@@ -50,48 +50,48 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
         // before any request is built; "12" becomes 12.
         val storeSimulateEntity = StoreOrderSimulateRequestEntity(fuelStationId.toInt(), FullProductMapper().map1(productList))
         return storeServices.simulate(storeSimulateEntity)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body() }
-            .n { it.data }
+            .map { it.data }
             .n { FullStoreOrderSimulateMapper().toDomain(it) }
     }
 
     override fun getFullStoreOrders(): r_2<List<FullOrderDM>> {
         return storeServices.getFullStoreOrders()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body() }
-            .n { it.data }
+            .map { it.data }
             .l {
-                l_2.w(it).z { fullOrderMapper(it) }.Q()
+                l_2.fromIterable(it).map { fullOrderMapper(it) }.Q()
             }
     }
 
     override fun getOrderStatus(orderId: Long): r_2<FullOrderDM> {
         return storeServices.getOrderStatus(orderId)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body() }
-            .n { it.data }
+            .map { it.data }
             .n { FullOrderMapper().map2(it) }
     }
 
     override fun getFullOrder(orderId: Long): r_2<FullOrderDM> {
         return storeServices.getOrderDetail(orderId)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body() }
-            .n { it.data }
+            .map { it.data }
             .n { FullOrderMapper().map2(it) }
     }
 
     override fun getPendingOrders(): r_2<List<FullOrderDM>> {
         return storeServices.getPendingOrders()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body() }
-            .n { it.data }
+            .map { it.data }
             .l { list: List<FullOrderEntity> ->
                 val orderMapper = FullOrderMapper()
                 // One FullOrderMapper instance is shared across the whole list instead of one per
                 // element.
-                l_2.w(list).z { e: FullOrderEntity -> orderMapper.map2(e) }.Q()
+                l_2.fromIterable(list).map { e: FullOrderEntity -> orderMapper.map2(e) }.Q()
             }
     }
 

@@ -38,9 +38,9 @@ class LordaZoRepository @Inject constructor(
             )
         )
             .n(this::checkApiError)
-            .n(PadlockResponseToBaseEntityMapper::map)
+            .map(PadlockResponseToBaseEntityMapper::map)
             .n(PadlockBaseEntityToHashMapper::map)
-            .n(PadlockHashToDmMapper::map)
+            .map(PadlockHashToDmMapper::map)
     }
 
     /**
@@ -56,9 +56,9 @@ class LordaZoRepository @Inject constructor(
             qrBody
         )
             .n(this::checkApiError)
-            .n(ResponseToBaseEntityMapper::map)
+            .map(ResponseToBaseEntityMapper::map)
             .n(BaseEntityToSpotEntityMapper::map)
-            .n(SpotEntityToSpotDmMapper(hash)::map)
+            .map(SpotEntityToSpotDmMapper(hash)::map)
     }
 
     /**
@@ -71,9 +71,9 @@ class LordaZoRepository @Inject constructor(
             ), hash, "Bearer ${sessionManager.loginData.token}"
         )
             .n(this::checkApiError)
-            .n(LockResponseToBaseEntityMapper::map)
+            .map(LockResponseToBaseEntityMapper::map)
             .n(LockBaseEntityToSpotUseDtoMapper::map)
-            .n(SpotUseDtoToDmMapper(hash)::map)
+            .map(SpotUseDtoToDmMapper(hash)::map)
     }
 
     /**
@@ -88,9 +88,9 @@ class LordaZoRepository @Inject constructor(
             JsonObject().apply { addProperty("id_spot", spotId) }
         )
             .n(this::checkApiError)
-            .n(UnlockResponseToBaseEntityMapper::map)
+            .map(UnlockResponseToBaseEntityMapper::map)
             .n(UnlockBaseEntityToSpotUseDtoMapper::map)
-            .n(UnlockSpotUseDtoToDmMapper(hash)::map)
+            .map(UnlockSpotUseDtoToDmMapper(hash)::map)
     }
 
     /**
@@ -103,9 +103,9 @@ class LordaZoRepository @Inject constructor(
             ), hash, "Bearer ${sessionManager.loginData.token}", spot
         )
             .n(this::checkApiError)
-            .n(LastStatusResponseToBaseEntityMapper::map)
+            .map(LastStatusResponseToBaseEntityMapper::map)
             .n(LastStatusBaseEntityToDtoMapper::map)
-            .n(StatusDtoToDmMapper::map)
+            .map(StatusDtoToDmMapper::map)
     }
 
     /**
@@ -119,9 +119,9 @@ class LordaZoRepository @Inject constructor(
             ), hash
         )
             .n(this::checkApiError)
-            .n(HistoryResponseToBaseEntityMapper::map)
+            .map(HistoryResponseToBaseEntityMapper::map)
             .n(HistoryBaseEntityToListMapper::map)
-            .n(HistoryListToDmMapper::map)
+            .map(HistoryListToDmMapper::map)
     }
 
     private object PadlockResponseToBaseEntityMapper {

@@ -22,8 +22,8 @@ class MercadoPagoRepositoryImpl @Inject constructor() : BaseRepository(), Mercad
 
                 url = getConfigValue("URL_MERCADO_PAGO_API_SEARCH"),
                 publicKey = getConfigValue("URL_MP_PUBLIC_KEY"), bin = bin)
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .n(Response<ResultRS>::body)
-                .n { SearchResultMapper().toDomain(it) }
+                .map { SearchResultMapper().toDomain(it) }
     }
 }

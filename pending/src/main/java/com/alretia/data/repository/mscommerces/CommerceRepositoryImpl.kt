@@ -18,11 +18,11 @@ class CommerceRepositoryImpl @Inject constructor() : BaseRepository(), Commerces
     override fun checkDecForBusiness(businessUnitCode: String, businessCode: String): r_2<CommercesDM> {
         return retrofit.create(CommerceService::class.java)
                 .checkDecForBusiness(businessUnitCode, businessCode)
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .n(Response<BaseEntity<CommercesEntity>>::body)
-                .n { it.data }
+                .map { it.data }
                 // on any failure, continue with an empty commerce
-                .p { CommerceMapper().createEmptyCommerce() }
+                .onErrorReturn { CommerceMapper().createEmptyCommerce() }
                 .n { CommerceMapper().toCommercesDM(it) }
     }
 }

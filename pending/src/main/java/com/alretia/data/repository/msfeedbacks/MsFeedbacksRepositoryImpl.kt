@@ -27,16 +27,16 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
         // The terms endpoint is filtered with a "service_id:<id>" search expression
         return repository.getTermsData("service_id:$serviceId")
             .n(::checkApiError)
-            .n(TermsBodyMapper)
+            .map(TermsBodyMapper)
             .n(TermsDataExtractor)
-            .n(TermsDomainMapper)
+            .map(TermsDomainMapper)
     }
 
     override fun acceptTerms(acceptTermsRq: AcceptTermsRq): r_2<AcceptedTermsDM> {
         val repository = getRetrofit().create(MsFeedbacksService::class.java)
         return repository.postAcceptTerms(acceptTermsRq)
             .n(::checkApiError)
-            .n(AcceptTermsBodyMapper)
+            .map(AcceptTermsBodyMapper)
             .n(AcceptedTermsMapper)
     }
 
@@ -44,9 +44,9 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
         val repository = getRetrofit().create(MsFeedbacksService::class.java)
         return repository.getChancesPelrinex(paymentId)
             .n(::checkApiError)
-            .n(ChancesBodyMapper)
+            .map(ChancesBodyMapper)
             .n(CouponDataExtractor)
-            .n(CouponDomainMapper)
+            .map(CouponDomainMapper)
     }
 
     /**

@@ -18,9 +18,9 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
         // before the body and its data are unwrapped, so it can still see the HTTP status.
         return retrofit.create(MsFraudDetectionService::class.java)
                 .getCyberSourceConfiguration()
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .n { it.body() }
-                .n { it.data }
+                .map { it.data }
                 .n { ConfigurationsMapper().map2(it) }
 
     }
@@ -28,9 +28,9 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
     override fun getFraudDetectionData(): r_2<KeyCyberSDM> {
         return retrofit.create(MsFraudDetectionService::class.java)
                 .getKeyForCyberSourceValidate()
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .n { it.body() }
-                .n { it.data }
+                .map { it.data }
                 .n { KeyCyberMapper().map(it) }
 
     }
@@ -41,9 +41,9 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
     override fun enrollmentCybersource(request: EnrollmentCSRQ): r_2<EnrollmentCSDM> {
         return retrofit.create(MsFraudDetectionService::class.java)
                 .enrollmentCybersource(request)
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .n { it.body() }
-                .n { it.data }
+                .map { it.data }
                 .n { EnrollmentCSDM(it.status ?: "") }
 
     }

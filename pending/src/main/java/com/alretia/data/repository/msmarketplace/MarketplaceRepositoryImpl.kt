@@ -28,9 +28,9 @@ class MarketplaceRepositoryImpl @Inject constructor() :
     override fun getProducts(): r_2<CountCartDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getCountCart()
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n { it.data }
-            .n { it.toDM() }
+            .map { it.toDM() }
 
 
     /**
@@ -40,9 +40,9 @@ class MarketplaceRepositoryImpl @Inject constructor() :
     override fun getCheckoutSummary(): r_2<List<ProductMarketplaceDM>> =
         getRetrofit().create(MsMarketplaceService::class.java).getListProducts()
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n { it.data }
-            .n { it.map { dm -> dm.toDM() } }
+            .map { it.map { dm -> dm.toDM() } }
 
     override fun deleteAllProducts(): b_2 =
         getRetrofit().create(MsMarketplaceService::class.java).deleteAllProducts()
@@ -53,30 +53,30 @@ class MarketplaceRepositoryImpl @Inject constructor() :
     override fun getCart(): r_2<CartDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getCart()
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n { it.data }
-            .n { it.toDM() }
+            .map { it.toDM() }
 
     override fun getDetailProduct(productId: Int): r_2<ProductMarketplaceDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getDetailProduct(productId)
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n { it.data }
-            .n { it.toDM() }
+            .map { it.toDM() }
 
     override fun getOrderHistory(id: Int): r_2<OrderHistoryDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getOrderHistory(id)
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n { it.data }
-            .n { it.toDM() }
+            .map { it.toDM() }
 
     override fun getOrders(): r_2<List<OrderHistoryDM>> =
         getRetrofit().create(MsMarketplaceService::class.java).getOrders()
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n { it.data }
-            .n { it.map { dm -> dm.toDM() } }
+            .map { it.map { dm -> dm.toDM() } }
 
     /**
      * productId is passed to updateProductQuantity on its own, next to the entity built by
@@ -100,7 +100,7 @@ class MarketplaceRepositoryImpl @Inject constructor() :
             )
         )
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n { it.data }
-            .n { it.toDM() }
+            .map { it.toDM() }
 }

@@ -12,6 +12,6 @@ class TelemetryRepository @Inject constructor() : BaseRepository(), TelemetrySer
         // check.
         return retrofit.create(MTelemetryService::class.java)
                 .logError(logRq)
-                .n { it.body() }
+                .map { it.body() }
     }
 }

@@ -23,7 +23,7 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
         // checkApiError runs on the raw response before the body is read.
         return retrofit.create(serviceClass).getNotifications(notificationsRequest)
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .n {
                 // A hard cast that throws if data is null or not a NotificationRsEntity.
                 val rs = it.data as NotificationRsEntity
@@ -43,7 +43,7 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
     override fun registerDevice(request: RegisterDeviceRq): r_2<BaseResponse> {
         return retrofit.create(serviceClass).registerDevice(request)
             .n { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
     }
 
 }

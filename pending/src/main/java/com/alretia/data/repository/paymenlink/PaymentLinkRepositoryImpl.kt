@@ -14,9 +14,9 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getPaymentLinks(): r_2<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .getPaymentsLinks()
-            .n(PaymentLinksResponseUnwrapper::invoke)
+            .map(PaymentLinksResponseUnwrapper::invoke)
             .n(PaymentLinksDataExtractor::invoke)
-            .n(PaymentLinksToDMMapper::invoke)
+            .map(PaymentLinksToDMMapper::invoke)
     }
 
     /**
@@ -25,9 +25,9 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getPaymentLinkById(id: Int): r_2<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .getPaymentLinkId(id)
-            .n(::checkApiError)
+            .map(::checkApiError)
             .n(PaymentIdResponseUnwrapper::invoke)
-            .n(PaymentIdDataExtractor::invoke)
+            .map(PaymentIdDataExtractor::invoke)
             .n(PaymentIdToDMMapper::invoke)
     }
 
@@ -38,9 +38,9 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     ): r_2<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .startPayment(id, paymentRq)
-            .n(::checkApiError)
+            .map(::checkApiError)
             .n(StartPaymentResponseUnwrapper::invoke)
-            .n(StartPaymentDataExtractor::invoke)
+            .map(StartPaymentDataExtractor::invoke)
             .n(StartPaymentToDMMapper::invoke)
     }
 
@@ -57,9 +57,9 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     ): r_2<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .startPayment(id, PaymentPLRq(amount,bin,parts,qrcId))
-            .n(::checkApiError)
+            .map(::checkApiError)
             .n(PaymentPartsResponseUnwrapper::invoke)
-            .n(PaymentPLDataExtractor::invoke)
+            .map(PaymentPLDataExtractor::invoke)
             .n(PaymentPLToDMMapper::invoke)
     }
 }

@@ -39,10 +39,10 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
         // While caching is on, every page and size get the same stored result, whichever page
         // filled it.
         if (cacheEnabled && cached != null) {
-            return r_2.m(cached)
+            return r_2.just(cached)
         }
         return paymentService().getPayments(page, size)
-            .n { it.body()!! }
+            .map { it.body()!! }
             .n {result ->
                 cachedPayments = result
                 result
@@ -51,31 +51,31 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
 
     override fun makePayment(request: PaymentsRq): r_2<PaymentRsDM> =
         paymentService().makePayment(request)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body()!! }
-            .n { it.data }
+            .map { it.data }
             .n { it.toDomain() }
 
     override fun makePayment(request: PaymentsWithOutCvvRq): r_2<PaymentRsDM> =
         paymentService().makePayment(request)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body()!! }
-            .n { it.data }
+            .map { it.data }
             .n { it.toDomain() }
 
     override fun submitPaymentRequest(request: PaymentRqDM): r_2<PaymentRsDM> =
         paymentService().makeSollaRen(PaymentRqDMMapper().map(request))
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body()!! }
-            .n { it.data }
+            .map { it.data }
             .n { it.toDomain() }
 
 
     override fun getPaymentStatus(type: Int): r_2<PaymentRsDM>  {
         return paymentService().getPayments(type)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body()!! }
-            .n { it.data }
+            .map { it.data }
             .n { it.toDomain() }
     }
 
@@ -85,21 +85,21 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
      */
     override fun getAmountOfPaymentsAndKmNotification(): r_2<AmountOfPaymentsAndKmNotificationRs> = paymentService()
         .getAmountOfPaymentsAndKmNotification()
-        .n { it.body()!! }
+        .map { it.body()!! }
         .n { it.data }
 
     override fun getAllowedGateways(id: Long): r_2<AllowedGatewayDM> =
         paymentService().getAllowedGateways(id = id)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body()!! }
-            .n { it.data }
+            .map { it.data }
             .n { it.toDomain() }
 
     override fun getPaymentIntention(id: Long): r_2<PaymentIntentionRsDM> =
         paymentService().getPaymentIntention(id = id)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body()!! }
-            .n { it.data }
+            .map { it.data }
             .n { it.toDomain() }
 
     override fun calculatePaymentCost(id: Long, discountCard: Float,discountDec: Float, burn:Float): r_2<List<Int>> {
@@ -128,16 +128,16 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
         // 10f, dec 0f and burn 5f give "discounts_card:10.0;redemptions:5.0".
         return if (queryString.isEmpty()) {
             paymentService().getTipAmounts(id = id)
-                .n { it.body()!! }
+                .map { it.body()!! }
                 .n { it.data }
-                .n { amounts -> amounts.map { it.toInt() } }
+                .map { amounts -> amounts.map { it.toInt() } }
         } else {
             paymentService().getTipAmounts(
                 id = id,
                 filters = queryString.toString()
             )
                 .n { it.body()!! }
-                .n { it.data }
+                .map { it.data }
                 .n { amounts -> amounts.map { it.toInt() } }
         }
     }
@@ -147,9 +147,9 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
      */
     override fun getMinAmount(): r_2<Float> = paymentService()
         .getMinAmount()
-        .n { it.body()!! }
+        .map { it.body()!! }
         .n { it.minAmount }
-        .n { it.amount }
+        .map { it.amount }
 
     override fun setUseCache(useCache: Boolean) {
         // Turning caching off does not clear cachedPayments, so turning it on again serves the
@@ -163,9 +163,9 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
 
     override fun getPaymentIntentionStore(id: Long): l_2<PaymentIntentionRsDM> =
         paymentService().getPaymentIntentionStore(id = id)
-            .z { checkApiError(it) }
+            .map { checkApiError(it) }
             .z { it.body()!! }
-            .z { it.data }
+            .map { it.data }
             .z { it.toDomain() }
 
     /**
@@ -174,37 +174,37 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
      */
     override fun getPaymentByReference(id: String): r_2<Long> =
         paymentService().getPaymentIntention(id = id.toLong())
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body()!! }
-            .n { it.data }
+            .map { it.data }
             .n { it.id }
 
     override fun savePaymentIntentionStore(rq: StorePaymentIntentionDM): r_2<PaymentIntentionRsDM> =
         paymentService().createPaymentIntentionBenefit(StorePaymentIntentionMapper().toRequest(rq))
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body()!! }
-            .n { it.data }
+            .map { it.data }
             .n { it.toDomain() }
 
     override fun getPaymentDECDetail(id: String): r_2<VelneLorDM>  = paymentService()
         .getPaymentDECDetail(id)
-        .n { checkApiError(it) }
+        .map { checkApiError(it) }
         .n { it.body()!! }
-        .n { it.data }
+        .map { it.data }
         .n { it.toDomain() }
 
     override fun getPendingOrderDetail(id: Long): r_2<VelneLorDM> =  paymentService()
         .getPendingOrderDetail(orderId = id)
-        .n { checkApiError(it) }
+        .map { checkApiError(it) }
         .n { it.body()!! }
-        .n { it.data }
+        .map { it.data }
         .n { it.toDomain() }
 
     override fun getPaymentDetail(id: Long): r_2<VelneLorDM> =  paymentService()
         .getPaymentDetail(paymentId = id)
-        .n { checkApiError(it) }
+        .map { checkApiError(it) }
         .n { it.body()!! }
-        .n { it.data }
+        .map { it.data }
         .n { it.toDomain() }
 
     override fun savePaymentIntention(
@@ -230,9 +230,9 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
                     }
                 )
             )
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .n { it.body()!! }
-            .n { it.data }
+            .map { it.data }
             .n { it.toDomain() }
 
     /**

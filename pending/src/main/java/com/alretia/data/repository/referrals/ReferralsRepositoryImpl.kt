@@ -41,9 +41,9 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .create(ReferralsServices::class.java)
                 .sendInvite(InviteMemberRqEntity(dni))
                 .n { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .n { it.data as InvitedMemberEntity }
-                .n { InvitedMemberEntityDMMapper().map2(it) }
+                .map { InvitedMemberEntityDMMapper().map2(it) }
     }
 
     /**
@@ -54,18 +54,18 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .create(ReferralsServices::class.java)
                     .getCampaign()
                     .n { checkApiError(it) }
-                    .n { it.body() }
+                    .map { it.body() }
                     .n { it.data as List<*> }
-                    .n { CampaignListMapperImpl().map2(it) }
+                    .map { CampaignListMapperImpl().map2(it) }
 
     override fun getInvitationDetail(referralCode: String): r_2<ReferralsDM> {
         return getRetrofit()
                 .create(ReferralsServices::class.java)
                 .validateCode(referralCode)
                 .n { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .n { it.data as ReferralsEntity }
-                .n { ReferralsMapper().toDomain(it) }
+                .map { ReferralsMapper().toDomain(it) }
     }
 
     /**
@@ -77,9 +77,9 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .create(ReferralsServices::class.java)
                 .inviteNoMember(InviteMemberRqEntity(dni))
                 .n { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .n { it.data as InvitationTeamEntity }
-                .n { InviteNoMemberEntityDMMapper().map2(it) }
+                .map { InviteNoMemberEntityDMMapper().map2(it) }
     }
 
     /**
@@ -97,9 +97,9 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .create(ReferralsServices::class.java)
                 .getGroup()
                 .n { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .n { it.data as GroupAccountDtoEntity }
-                .n { ReferralGroupEntityDMMapper().map2(it) }
+                .map { ReferralGroupEntityDMMapper().map2(it) }
     }
 
     override fun getInvitationsSent(search: String) =
@@ -107,9 +107,9 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .create(ReferralsServices::class.java)
                     .getInvitationsSent(search)
                     .n { checkApiError(it) }
-                    .n { it.body() }
+                    .map { it.body() }
                     .n { it.data as List<*> }
-                    .n { InviteNotificationMapper().map2(it) }
+                    .map { InviteNotificationMapper().map2(it) }
 
     /**
      * The paging fields are copied from the response body itself. Only the invitations are mapped
@@ -121,7 +121,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .create(ReferralsServices::class.java)
                 .getInvitationsTeam(search, sort, page, size)
                 .n { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .n { entity ->
                     val dm: NotificationDM = NotificationDM(
                             total = entity.total,
@@ -146,18 +146,18 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .create(ReferralsServices::class.java)
                     .getNoReadInvitationsTeam(sort, page, size)
                     .n { checkApiError(it) }
-                    .n { it.body() }
+                    .map { it.body() }
                     .n { it.data as List<*> }
-                    .n { InviteNotificationMapper().map2(it) }
+                    .map { InviteNotificationMapper().map2(it) }
 
     override fun getObjectivesUser() =
             getRetrofit()
                     .create(ReferralsServices::class.java)
                     .getObjectivesUser()
                     .n { checkApiError(it) }
-                    .n { it.body() }
+                    .map { it.body() }
                     .n { it.data as List<*> }
-                    .n { ReferralObjectiveEntityDM().map2(it) }
+                    .map { ReferralObjectiveEntityDM().map2(it) }
 
     /**
      * Only the isLimit flag of the mapped gift card is returned, and the rest is dropped.
@@ -167,9 +167,9 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .create(ReferralsServices::class.java)
                 .getReferralGiftCard()
                 .n { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .n { it.data as ReferralGiftCardEntity }
-                .n { ReferralGiftCardMapper().toDomain(it).isLimit }
+                .map { ReferralGiftCardMapper().toDomain(it).isLimit }
     }
 
     override fun getReferralCode(): r_2<ReferralsDM> {
@@ -177,9 +177,9 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .create(ReferralsServices::class.java)
                 .requestCode()
                 .n { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .n { it.data as ReferralsEntity }
-                .n { ReferralsMapper().toDomain(it) }
+                .map { ReferralsMapper().toDomain(it) }
     }
 
     /**
@@ -200,8 +200,8 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .create(ReferralsServices::class.java)
                 .acceptInvitation(referralId)
                 .n { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .n { it.data as AcceptInvitationEntity }
-                .n { AcceptInvitationEntityDMMapper().map2(it) }
+                .map { AcceptInvitationEntityDMMapper().map2(it) }
     }
 }

@@ -28,7 +28,7 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
         return getRetrofit().create(RegisterUserService::class.java)
             .renaperSendInfo(renaperValidationData)
             .n { checkApiError(it) }
-            .n(BaseEntityBodyMapper)
+            .map(BaseEntityBodyMapper)
             .n(RenaperTcnBodyMapper)
     }
 
@@ -38,7 +38,7 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
         return getRetrofit().create(RegisterUserService::class.java)
             .enrollmentCheck(filter)
             .n { checkApiError(it) }
-            .n(EnrollmentCheckBodyMapper)
+            .map(EnrollmentCheckBodyMapper)
     }
 
     /**
@@ -49,7 +49,7 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
         return getRetrofit().create(RegisterUserService::class.java)
             .registerUserWithLormeLor(LormeLorRqMapper().toEntity(request))
             .n { checkApiError(it) }
-            .n(LormeLorEntityBodyMapper)
+            .map(LormeLorEntityBodyMapper)
             .n(LormeLorEntityToDmMapper)
     }
 
@@ -64,20 +64,20 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
         return getRetrofit().create(RegisterUserService::class.java)
             .renaperCheck(dni, gender, tcn)
             .n { checkApiError(it) }
-            .n(ResponseCodeMapper)
+            .map(ResponseCodeMapper)
     }
 
     override fun registerUser(registerUserRq: RegisterUserApiData): r_2<RegisterUserApiData> {
         return getRetrofit().create(RegisterUserService::class.java)
             .registerUser(registerUserRq)
             .n { checkApiError(it) }
-            .n(RegisterUserBodyMapper)
+            .map(RegisterUserBodyMapper)
     }
 
     override fun registerUserWithRenaper(registerUserRq: RegisterUserApiData): r_2<RegisterUserApiData> {
         return getRetrofit().create(RegisterUserService::class.java)
             .registerUserWithRenaper(registerUserRq)
             .n { checkApiError(it) }
-            .n(RegisterUserRenaperBodyMapper)
+            .map(RegisterUserRenaperBodyMapper)
     }
 }

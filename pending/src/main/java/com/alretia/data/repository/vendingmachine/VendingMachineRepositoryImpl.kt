@@ -35,9 +35,9 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .create(CommercesServices::class.java)
             .startPayment(VMPaymentRq(machineId, option, reference, provider))
             .n(::checkApiError)
-            .n { it.body() as BaseEntity<*> }
+            .map { it.body() as BaseEntity<*> }
             .n { it.data as VMPaymentRsEntity }
-            .n { VMPaymentEntityDMMapper().map2(it) }
+            .map { VMPaymentEntityDMMapper().map2(it) }
     }
 
     override fun getVendingMachineStatus(machineId: Long): r_2<VMTransactionDM> {
@@ -45,9 +45,9 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .create(CommercesServices::class.java)
             .enableFreeService(VMDeliverRequestDtoEntity(machineId))
             .n(::checkApiError)
-            .n { it.body() as BaseEntity<*> }
+            .map { it.body() as BaseEntity<*> }
             .n { it.data as VMTransactionRsEntity }
-            .n { VMPurchaseDetailEntityDMMapper().map2(it) }
+            .map { VMPurchaseDetailEntityDMMapper().map2(it) }
     }
 
     override fun getVendingMachineByCode(qr: String): r_2<VMTransactionDM> {
@@ -58,9 +58,9 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .create(CommercesServices::class.java)
             .initTransaction(requestBody)
             .n(::checkApiError)
-            .n { it.body() as BaseEntity<*> }
+            .map { it.body() as BaseEntity<*> }
             .n { it.data as VMTransactionRsEntity }
-            .n { VMPurchaseDetailEntityDMMapper().map2(it) }
+            .map { VMPurchaseDetailEntityDMMapper().map2(it) }
     }
 
     /**
@@ -77,9 +77,9 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .create(CommercesServices::class.java)
             .getVMConfiguration()
             .n(::checkApiError)
-            .n { it.body() as BaseEntity<*> }
+            .map { it.body() as BaseEntity<*> }
             .n { it.data as IntuitiveConfigurationRsEntity }
-            .n { IntuitivePaymentEntityDMMapper().map2(it) }
+            .map { IntuitivePaymentEntityDMMapper().map2(it) }
     }
 
     /**
@@ -91,8 +91,8 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .create(CommercesServices::class.java)
             .initTransactionObserver(machineId)
             .z(::checkApiError)
-            .z { it.body() as BaseEntity<*> }
+            .map { it.body() as BaseEntity<*> }
             .z { it.data as VMTransactionRsEntity }
-            .z { VMPurchaseDetailEntityDMMapper().map2(it) }
+            .map { VMPurchaseDetailEntityDMMapper().map2(it) }
     }
 }

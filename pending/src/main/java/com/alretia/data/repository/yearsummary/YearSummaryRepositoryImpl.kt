@@ -15,8 +15,8 @@ class YearSummaryRepositoryImpl @Inject constructor() : YearSummaryRepository, B
     override fun getUserMetrics(): r_2<List<YsUserMetricsRS>> {
         // Unwraps the response body, takes its data and maps the metrics list.
         return getRetrofit().b(YearSummaryService::class.java).getUserMetrics()
-            .n { it.a() }
+            .map { it.body() }
             .n { it.data }
-            .n { YsUserMetricsMapper().map2(it) }
+            .map { YsUserMetricsMapper().map2(it) }
     }
 }

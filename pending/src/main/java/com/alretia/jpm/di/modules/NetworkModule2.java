@@ -39,7 +39,7 @@ public class NetworkModule2 {
     static Retrofit provideWafRetrofit(OkHttpClient client, Serializer gson, SessionConfigStore sessionConfigStore) {
         Retrofit.Builder builder =
             new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(gson.getConverterFactory())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a()).baseUrl(sessionConfigStore.getToken()).client(client);
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).baseUrl(sessionConfigStore.getToken()).client(client);
 
         return builder.build();
     }
@@ -52,7 +52,7 @@ public class NetworkModule2 {
         // binding is first resolved.
         Retrofit.Builder builder =
             new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(gson.getConverterFactory())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a()).baseUrl(sessionConfigStore.decryptValue("BASE_URL_FWSPACEACCESS")).client(client);
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).baseUrl(sessionConfigStore.decryptValue("BASE_URL_FWSPACEACCESS")).client(client);
 
         return builder.build();
     }
@@ -63,7 +63,7 @@ public class NetworkModule2 {
     static Retrofit provideCyberSourceRetrofit(OkHttpClient client, Serializer gson, SessionConfigStore sessionConfigStore) {
         Retrofit.Builder builder =
             new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(gson.getConverterFactory())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a()).baseUrl(sessionConfigStore.decryptValue("BASE_URL_CYBERSOURCE")).client(client);
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).baseUrl(sessionConfigStore.decryptValue("BASE_URL_CYBERSOURCE")).client(client);
 
         return builder.build();
     }
@@ -100,15 +100,15 @@ public class NetworkModule2 {
                     // Unable to parse a Json string.
                 }
             });
-            logging.c(HttpLoggingInterceptor.Level.BODY);
-            builder.a(logging);
+            logging.level(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(logging);
         }
-        builder.e(1, TimeUnit.MINUTES).L(45, TimeUnit.SECONDS).O(45, TimeUnit.SECONDS);
+        builder.connectTimeout(1, TimeUnit.MINUTES).readTimeout(45, TimeUnit.SECONDS).writeTimeout(45, TimeUnit.SECONDS);
         // String.valueOf(407) sends the app name as "407".
         apiInterceptor.setAppName(String.valueOf(407));
         apiInterceptor.setAppVersion("6.8.1-release");
-        builder.M(false);
-        builder.a(apiInterceptor);
+        builder.retryOnConnectionFailure(false);
+        builder.addInterceptor(apiInterceptor);
 
         return builder.build();
     }

@@ -22,7 +22,7 @@ class JalveMexInteractor @Inject constructor(private val abmRepository: AbmRepos
     fun removeVehicle(request: AbmDetailUpdateRq, onSuccess: () -> Unit, onError: g_2) {
         add(abmRepository.deleteVehicle(request)
             .subscribeOnIoObserveOnMain()
-            .f({ onSuccess() }, onError))
+            .subscribe({ onSuccess() }, onError))
     }
 
     /**
@@ -31,7 +31,7 @@ class JalveMexInteractor @Inject constructor(private val abmRepository: AbmRepos
      */
     fun loadVehicles(callback: ErrorCallback) {
         add(
-            r_2.E(
+            r_2.zip(
                 abmRepository.getVehicles().subscribeOnIoFlowable(),
                 abmRepository.getAbmDetail().subscribeOnIoFlowable(),
                 ::JalveMexWrapper

@@ -77,7 +77,7 @@ abstract class HomeButtonFilters {
 
             // Filtering runs before sorting and mapping, so HomeButtonMapper only receives buttons
             // that passed every predicate. An empty list passes through as empty.
-            return this.n(filterFunction)
+            return this.map(filterFunction)
                 .n(SortByOrderFunction::sortByOrder)
         }
 

@@ -64,9 +64,9 @@ class BenefitsInteractor @Inject constructor(
      */
     private fun buildUserPointsSingle(sessionManger: SessionManager): r_2<Long> =
         if (sessionManger.isLoggedIn)
-            userPointsRepository.history().n { it.totalPointBalance }.p { zeroPointsOnError(it) }.subscribeOnIoFlowable()
+            userPointsRepository.history().n { it.totalPointBalance }.onErrorReturn { zeroPointsOnError(it) }.subscribeOnIoFlowable()
         else
-            r_2.m(-1L)
+            r_2.just(-1L)
 
     private fun zeroPointsOnError(ignored: Throwable): Long {
         return 0L
@@ -93,13 +93,13 @@ class BenefitsInteractor @Inject constructor(
         // toInt drops the fraction, e.g. 1500.9 gives 1500.
         rewardsRange = sessionManger.configStore[FloatConfigKey.BENEFITS_REWARDS_RANGE].toInt()
 
-        val zipped = r_2.C(
-                (rs?.let { r -> r_2.m(r) } ?: promotionRepository.promosCategories.subscribeOnIoFlowable()),
-                buildUserPointsSingle(sessionManger).l { points ->
+        val zipped = r_2.zip(
+                (rs?.let { r -> r_2.just(r) } ?: promotionRepository.promosCategories.subscribeOnIoFlowable()),
+                buildUserPointsSingle(sessionManger).flatMap { points ->
                     pointsBalance = points
                     mitaZoRepository.getAppRedemptions(points)
                 },
-                parametersRepository.minRewardPts.subscribeOnIoFlowable().p { defaultMinPointsParam(it) },
+                parametersRepository.minRewardPts.subscribeOnIoFlowable().onErrorReturn { defaultMinPointsParam(it) },
                 promotionRepository.benefits.subscribeOnIoFlowable()
         ) { catRs, benefitsList, minPtsParam, promData ->
             removeTodosCategory(catRs)

@@ -87,8 +87,8 @@ class FullStoreUseCase @Inject constructor(
         val products =
             fullStoreRep.getFullProducts(fuelStationId).subscribeOnIoFlowable()
         addDisposable(
-            r_2.E(categories, products, ::CreateOrderWrapper)
-                .n { order: CreateOrderWrapper ->
+            r_2.zip(categories, products, ::CreateOrderWrapper)
+                .map { order: CreateOrderWrapper ->
                     val filteredCategories = filterCategories(order)
                     filteredCategories
                 }
@@ -129,7 +129,7 @@ class FullStoreUseCase @Inject constructor(
             .n { applySimulatedPrices(productList, it) }
         addDisposable(
             simulatedOrder
-                .l { paymentsRep.makePayment(mPaymentRq) }
+                .flatMap { paymentsRep.makePayment(mPaymentRq) }
                 .r { retryOnTimeout(it) }
                 .subscribeToCallbackIo(callback)
         )
@@ -161,7 +161,7 @@ class FullStoreUseCase @Inject constructor(
             .subscribeOnIoFlowable()
         val balancesInfo = fetchPaymentIntention(fuelStationId, amount, customerId)
         addDisposable(
-            r_2.E(productInfo, balancesInfo, ::FullStoreOrderWrapper)
+            r_2.zip(productInfo, balancesInfo, ::FullStoreOrderWrapper)
                 .subscribeToCallbackIo(callBack)
         )
     }
@@ -312,16 +312,16 @@ class FullStoreUseCase @Inject constructor(
     ): r_2<FullStoreOrderWrapper> {
         return fullStoreRep.submitFullOrder(fuelStationId, productList)
             .n { applySimulatedPrices(productList, it) }
-            .l { orderSimulated ->
+            .flatMap { orderSimulated ->
                 val paymentWithDiscounts =
                     paymentsRep.createPaymentIntention(fuelStationId.toInt(), saleType, productList)
                         .r { RetryFlowableMapper.retryOnNotFound(it) }
-                        .l { fetchDiscounts(it, fuelStationId.toInt()) }
+                        .flatMap { fetchDiscounts(it, fuelStationId.toInt()) }
                         .subscribeOnIoFlowable()
                 // This balance feeds the 250-point threshold in RedemptionFlowMapper.
                 val balance = authenticationRepository.pointsBalance.subscribeOnIoFlowable()
-                r_2.E(paymentWithDiscounts, balance, PaymentBalanceZipper::zipPaymentBalance)
-                    .l { mWpr -> RedemptionFlowMapper(this, orderSimulated, fuelStationId).buildRedemption(mWpr) }
+                r_2.zip(paymentWithDiscounts, balance, PaymentBalanceZipper::zipPaymentBalance)
+                    .flatMap { mWpr -> RedemptionFlowMapper(this, orderSimulated, fuelStationId).buildRedemption(mWpr) }
             }
     }
 
@@ -329,6 +329,6 @@ class FullStoreUseCase @Inject constructor(
      * Each error is passed to TimeoutRetryHandler.
      */
     private fun retryOnTimeout(flowable: f_2<Throwable>): f_2<Long> {
-        return flowable.e { TimeoutRetryHandler.handleTimeout(it) }
+        return flowable.flatMap { TimeoutRetryHandler.handleTimeout(it) }
     }
 }

@@ -10,7 +10,7 @@ object NotFoundRetryHandler {
         // A Throwable that is not an Exception fails the cast and surfaces as ClassCastException.
         return when {
             throwable is YpfException && throwable.rsCode == 404 -> {
-                f_2.p(2, TimeUnit.SECONDS)
+                f_2.timer(2, TimeUnit.SECONDS)
             }
             else -> throw throwable as Exception
         }

@@ -24,7 +24,7 @@ class RedemptionFlowMapper(
         return if (mWpr.balancesDM.totalPointBalance < 250)
             // Below the threshold no redemption request is made, and the wrapper gets an empty
             // list.
-            r_2.m(
+            r_2.just(
                 outer.buildWrapper(orderSimulated, mutableListOf(), mWpr)
             )
         else outer.rewardsRepository.getRedemption(
@@ -32,7 +32,7 @@ class RedemptionFlowMapper(
             mWpr.paymentIntentionRsDM.id
         )
             .subscribeOnIoFlowable()
-            .p { ex ->
+            .onErrorReturn { ex ->
                 val it = ArrayList<Redemption>()
                 // This lambda logs the error and yields an empty ArrayList, which buildWrapper's
                 // cast accepts.

@@ -7,6 +7,6 @@ import io.reactivex.Flowable as f_2
  */
 object RetryFlowableMapper {
     fun retryOnNotFound(flowable: f_2<Throwable>): f_2<Long> {
-        return flowable.e { NotFoundRetryHandler.handleNotFound(it) }
+        return flowable.flatMap { NotFoundRetryHandler.handleNotFound(it) }
     }
 }

@@ -11,7 +11,7 @@ object TimeoutRetryHandler {
         // A Throwable that is not an Exception fails the cast and surfaces as ClassCastException.
         return when (throwable) {
             is TimeoutException, is SocketTimeoutException -> {
-                f_2.p(2, TimeUnit.SECONDS)
+                f_2.timer(2, TimeUnit.SECONDS)
             }
             else -> throw throwable as Exception
         }

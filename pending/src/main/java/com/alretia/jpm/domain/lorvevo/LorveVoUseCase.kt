@@ -136,7 +136,7 @@ class LorveVoUseCase @Inject constructor(
                 .onErrorReturnEmptyList()
                 .subscribeOnIoFlowable()
         } else {
-            r_2.m(emptyList())
+            r_2.just(emptyList())
         }
     }
 
@@ -149,7 +149,7 @@ class LorveVoUseCase @Inject constructor(
             // パラメータ取得失敗時のフォールバックフロー
             failedToLoadRedemptions -> loadRedemptionsFlow(dm)
             // ブロッカーなし — リワードなしで続行
-            list.isEmpty() -> r_2.m(PaymentIntentionData(piRs = dm))
+            list.isEmpty() -> r_2.just(PaymentIntentionData(piRs = dm))
             // リワードロード済み — 製品と照合、必要に応じてbenefitsNowを取得
             else -> buildRedemptionSummary(dm, list)
         }
@@ -173,12 +173,12 @@ class LorveVoUseCase @Inject constructor(
         return if (hasMatchingBlocker) {
             // ブロッカーあり — 完全なbenefitsNowリストを取得
             fetchMitaZo(dm)
-                .n<RedemptionErrorWrapper> { RedemptionErrorWrapper(list = it) }
-                .p { throwable: Throwable ->
+                .map<RedemptionErrorWrapper> { RedemptionErrorWrapper(list = it) }
+                .onErrorReturn { throwable: Throwable ->
                     RedemptionErrorWrapper(throwable = throwable)
                 }
                 .n { b: RedemptionErrorWrapper -> extractRedemptions(b) }
-                .n { l: List<RedemptionDM> ->
+                .map { l: List<RedemptionDM> ->
                     if (l.isEmpty()) throw RedMatchException()
                     l
                 }
@@ -192,7 +192,7 @@ class LorveVoUseCase @Inject constructor(
                 }
         } else {
             // ブロッカーなし — リワードトラッキングなし
-            r_2.m(PaymentIntentionData(piRs = dm))
+            r_2.just(PaymentIntentionData(piRs = dm))
         }
     }
 
@@ -225,17 +225,17 @@ class LorveVoUseCase @Inject constructor(
 
     private fun loadRedemptionsFlow(dm: PaymentIntentionRsDM): r_2<PaymentIntentionData> {
         return this.fetchMitaZo(dm)
-            .n<RedemptionErrorWrapper> { list: List<RedemptionDM> -> RedemptionErrorWrapper(list = list) }
-            .p { throwable: Throwable -> RedemptionErrorWrapper(throwable = throwable) }
+            .map<RedemptionErrorWrapper> { list: List<RedemptionDM> -> RedemptionErrorWrapper(list = list) }
+            .onErrorReturn { throwable: Throwable -> RedemptionErrorWrapper(throwable = throwable) }
             .n { b: RedemptionErrorWrapper -> this.extractRedemptions(b) }
-            .l { redemptions: List<RedemptionDM> ->
+            .flatMap { redemptions: List<RedemptionDM> ->
                 val productMatchBlockers = mutableListOf<PiProductDM>()
                 dm.products?.forEach { product ->
                     if (redemptions.any { red -> product.code == red.productFullCode && red.isBlocker }) {
                         productMatchBlockers.add(product)
                     }
                 }
-                r_2.m(
+                r_2.just(
                     PaymentIntentionData(
                         piRs = dm,
                         redemptions = redemptions,
@@ -284,14 +284,14 @@ class LorveVoUseCase @Inject constructor(
 
                 else -> throw throwable as Exception
             }
-            f_2.p(2L, TimeUnit.SECONDS)
+            f_2.timer(2L, TimeUnit.SECONDS)
         }
     }
 
     private fun retryOnNotFound(request: ApiRequest): f_2<Long> {
         return request.flowable.e { throwable ->
             if (throwable is YpfException && throwable.rsCode == 404) {
-                f_2.p(2L, TimeUnit.SECONDS)
+                f_2.timer(2L, TimeUnit.SECONDS)
             } else {
                 throw throwable as Exception
             }
@@ -306,7 +306,7 @@ class LorveVoUseCase @Inject constructor(
             if (throwable is TimeoutException || throwable is SocketTimeoutException ||
                 (throwable is YpfException && (throwable.rsCode == 404 || throwable.rsCode == 500))
             ) {
-                f_2.p(2L, TimeUnit.SECONDS)
+                f_2.timer(2L, TimeUnit.SECONDS)
             } else {
                 throw throwable as Exception
             }
@@ -328,7 +328,7 @@ class LorveVoUseCase @Inject constructor(
                 emptyList()
             }
             .subscribeOnIoFlowable()
-            .l { list: List<RedemptionItemProductDM> ->
+            .flatMap { list: List<RedemptionItemProductDM> ->
                 resolveRedemptionFlow(piRs, list, isOnParametersError)
             }
     }
@@ -336,18 +336,18 @@ class LorveVoUseCase @Inject constructor(
     private fun processPayment(dm: PaymentRsDM): r_2<PaymentRsDM> {
         return paymentsRep.getAmountOfPaymentsAndKmNotification()
             .subscribeOnIoFlowable()
-            .n(AmountOfPaymentsAndKmNotificationRs::isShowKmsNotifications)
-            .p { false }
+            .map(AmountOfPaymentsAndKmNotificationRs::isShowKmsNotifications)
+            .onErrorReturn { false }
             .l { showKms: Boolean ->
                 dm.setShowKmsNotifications(showKms)
-                r_2.m(dm)
+                r_2.just(dm)
             }
     }
 
     fun fetchPaymentStatus(paymentId: Int, onCallback: ErrorCallback) {
         val disposable = this.paymentsRep.getPaymentStatus(paymentId)
             .r { errors -> retryOnTimeout(GetPaymentRequest(errors)) }
-            .l { dm: PaymentRsDM -> processPayment(dm) }
+            .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
         addDisposable(disposable)
     }
@@ -355,19 +355,19 @@ class LorveVoUseCase @Inject constructor(
     fun fetchPaymentErrorInfo(code: Int, callback: ErrorCallback) {
         val disposable = parametersRepository().getPaymentErrorInfo(code)
             .n { errorInfo: RetryableErrorRs -> errorInfo.isRetryable }
-            .p { false }
+            .onErrorReturn { false }
             .subscribeToCallback(callback)
         addDisposable(disposable)
     }
 
     private fun getPaymentIntention(id: Long): r_2<PaymentIntentionRsDM> {
         return paymentsRep.getPaymentIntentionStore(id)
-            .i(2L, TimeUnit.SECONDS)
+            .delay(2L, TimeUnit.SECONDS)
             .subscribeOnIoSingle()
             .z { requireActivePi(it) }
-            .p { productCount = it.products?.size ?: 0 }
+            .doOnNext { productCount = it.products?.size ?: 0 }
             .D { productCount > 0 }
-            .y()
+            .firstOrError()
     }
 
     private fun ensurePiProducts(dm: PaymentIntentionRsDM): r_2<PaymentIntentionRsDM> {
@@ -375,7 +375,7 @@ class LorveVoUseCase @Inject constructor(
         // An intention that already carries products is reused as is. One with null or empty
         // products is fetched again by id.
         return if (products != null && products.isNotEmpty()) {
-            r_2.m(dm)
+            r_2.just(dm)
         } else {
             getPaymentIntention(dm.id)
         }
@@ -388,7 +388,7 @@ class LorveVoUseCase @Inject constructor(
         // Discounts are requested only when the wallet has balances, a request exists and the DEC
         // discount flag is on. Otherwise the result is an empty list.
         return if (!z || rq == null || !isFeatureEnabled(FeatureFlag.IS_DEC_DISCOUNT_ACTIVE)) {
-            r_2.m(emptyList())
+            r_2.just(emptyList())
         } else {
             fetchDiscounts(rq)
                 .onErrorReturnEmptyList()
@@ -414,7 +414,7 @@ class LorveVoUseCase @Inject constructor(
     ): r_2<PaymentIntentionData> {
         // An intention with hasYerDiscount skips the discount lookup and reports no discounts.
         val discounts: r_2<List<DiscountsDM>> = if (piRs.hasYerDiscount) {
-            r_2.m(emptyList())
+            r_2.just(emptyList())
         } else {
             fetchDiscounts(dm)
         }
@@ -422,15 +422,15 @@ class LorveVoUseCase @Inject constructor(
         // A failed minimum-amount lookup falls back to the configured MINIMUM_GATEWAY_AMOUNT, and
         // failed user points fall back to 0.
         val minObs = paymentsRep.getMinAmount()
-            .p { minimumGatewayAmount }
+            .onErrorReturn { minimumGatewayAmount }
             .subscribeOnIoFlowable()
         val pointsObs = authenticationRep.getUserPoints()
-            .p { 0 }
+            .onErrorReturn { 0 }
             .subscribeOnIoFlowable()
 
         // The piRs argument is kept. Only redemptions, blockers and consumeReward are taken from
         // the redemption data.
-        return r_2.C(discounts, piObs, minObs, pointsObs) { disc: List<DiscountsDM>, pIData: PaymentIntentionData,
+        return r_2.zip(discounts, piObs, minObs, pointsObs) { disc: List<DiscountsDM>, pIData: PaymentIntentionData,
                                                            minAmount: Float, totalPointBalance: Int ->
             PaymentIntentionData(
                 piRs = piRs,
@@ -446,10 +446,10 @@ class LorveVoUseCase @Inject constructor(
 
     fun loadAllowedGateways(piId: Long, callback: ErrorCallback) {
         val gateways = paymentsRep.getAllowedGateways(piId)
-            .p { AllowedGatewayDM(emptyList()) }
+            .onErrorReturn { AllowedGatewayDM(emptyList()) }
             .r { errors -> retryOnServerError(ValidatePaymentRequest(errors, piId.toString())) }
             .subscribeOnIoFlowable()
-        val disposable = r_2.E(
+        val disposable = r_2.zip(
             gateways,
             walletDataHelper.loadWalletAndBalance()
         ) { allowedGateways: AllowedGatewayDM, walletAndBalance: WalletAndBalance ->
@@ -469,7 +469,7 @@ class LorveVoUseCase @Inject constructor(
     fun submitPaymentDm(rq: PaymentRqDM, onCallback: ErrorCallback) {
         val disposable = paymentsRep.createPayment(rq)
             .r { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
-            .l { dm: PaymentRsDM -> processPayment(dm) }
+            .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
         addDisposable(disposable)
     }
@@ -477,7 +477,7 @@ class LorveVoUseCase @Inject constructor(
     fun submitPaymentRequest(mPaymentRq: PaymentsRq, onCallback: ErrorCallback) {
         val disposable = paymentsRep.makePayment(mPaymentRq)
             .r { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
-            .l { dm: PaymentRsDM -> processPayment(dm) }
+            .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
         addDisposable(disposable)
     }
@@ -485,7 +485,7 @@ class LorveVoUseCase @Inject constructor(
     fun submitPaymentWithoutCvv(mPaymentRq: PaymentsWithOutCvvRq, onCallback: ErrorCallback) {
         val disposable = paymentsRep.makePayment(mPaymentRq)
             .r { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
-            .l { dm: PaymentRsDM -> processPayment(dm) }
+            .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
         addDisposable(disposable)
     }
@@ -502,7 +502,7 @@ class LorveVoUseCase @Inject constructor(
     fun deletePaymentIntention(id: Long, onComplete: io.reactivex.functions.Action?, onError: io.reactivex.functions.Consumer<in Throwable>) {
         val disposable = paymentsRep.deletePaymentIntention(id)
             .subscribeOnIoObserveOnMain()
-            .f(onComplete, onError)
+            .subscribe(onComplete, onError)
         addDisposable(disposable)
     }
 
@@ -521,19 +521,19 @@ class LorveVoUseCase @Inject constructor(
         // 両方の結果は WrapperException として伝える
         val piSingle = paymentsRep.createPaymentIntention(rqMapper.toPaymentIntention())
             .subscribeOnIoFlowable()
-            .r { errors -> retryOnNotFound(CreatePaymentIntentionRequest(errors)) }
+            .retryWhen { errors -> retryOnNotFound(CreatePaymentIntentionRequest(errors)) }
             .x(60L, TimeUnit.SECONDS)
-            .l<PaymentIntentionRsDM> { throw WrapperException(it) }
+            .flatMap<PaymentIntentionRsDM> { throw WrapperException(it) }
         val accumObs = paymentRep.createAccumulationIntention(
             rqMapper.toPaymentIntention().fuelStationId,
             rqMapper.toPaymentIntention().pointSale,
             rqMapper.toPaymentIntention().saleType
         )
             .subscribeOnIoFlowable()
-            .r { errors -> retryOnNotFound(CreatePaymentIntentionRequest(errors)) }
+            .retryWhen { errors -> retryOnNotFound(CreatePaymentIntentionRequest(errors)) }
             .x(60L, TimeUnit.SECONDS)
-            .l<AccumulationDM> { throw WrapperException(accumulation = it) }
-        val disposable = r_2.E(piSingle, accumObs, ::PiAccumulationPair)
+            .flatMap<AccumulationDM> { throw WrapperException(accumulation = it) }
+        val disposable = r_2.zip(piSingle, accumObs, ::PiAccumulationPair)
             .subscribeToCallback(callback)
         addDisposable(disposable)
     }
@@ -580,15 +580,15 @@ class LorveVoUseCase @Inject constructor(
     ) {
         // An intention already held by flowManager is reused. Otherwise a new one is created.
         val piSource: r_2<PaymentIntentionRsDM> = flowManager.paymentIntention
-            ?.let { r_2.m(it) }
+            ?.let { r_2.just(it) }
             ?: this.paymentsRep.createPaymentIntention(rqMapper.toPaymentIntention())
         val disposable = piSource
-            .l { piRs: PaymentIntentionRsDM ->
+            .flatMap { piRs: PaymentIntentionRsDM ->
                 dataManager.piData = PaymentIntentionData(piRs = piRs)
                 ensurePiProducts(piRs)
             }
             .r { errors -> retryOnTimeout(CreatePaymentIntentionRequest(errors), true) }
-            .l { piRs: PaymentIntentionRsDM ->
+            .flatMap { piRs: PaymentIntentionRsDM ->
                 val mapper = DiscountsRqMapper(
                     piRq = piRs,
                     flowType = rqMapper.flowType,
@@ -609,11 +609,11 @@ class LorveVoUseCase @Inject constructor(
         showsDec: Boolean,
         callBack: ErrorCallback
     ) {
-        val disposable = this.fetchInstallmentsOrRewards(typeId, amount, rewardPricePlanId).l { data: WalletPaymentData ->
+        val disposable = this.fetchInstallmentsOrRewards(typeId, amount, rewardPricePlanId).flatMap { data: WalletPaymentData ->
             val tienePsW = !data.walletResponse?.balances.isNullOrEmpty()
-            this.fetchDiscountsIfActive(tienePsW, discountsRq).l { discounts: List<DiscountsDM> ->
+            this.fetchDiscountsIfActive(tienePsW, discountsRq).flatMap { discounts: List<DiscountsDM> ->
                 data.decDiscounts = discounts
-                this.computeTipAmount(amount, totalComp, discounts, showsDec, tienePsW).n { tipAmount: List<Any> ->
+                this.computeTipAmount(amount, totalComp, discounts, showsDec, tienePsW).map { tipAmount: List<Any> ->
                     data.promotions = tipAmount
                     data
                 }

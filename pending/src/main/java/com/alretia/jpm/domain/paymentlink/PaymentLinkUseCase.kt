@@ -71,11 +71,11 @@ class PaymentLinkUseCase @Inject constructor(
      */
     private fun loadPaymentPlWithKms(payment: PaymentPLDM): r_2<PaymentPLDM> =
         paymentsRep.amountOfPaymentsAndKmNotification.subscribeOnIoFlowable()
-            .n { it.isShowKmsNotifications }
-            .p { false }
+            .map { it.isShowKmsNotifications }
+            .onErrorReturn { false }
             .l { show ->
                 payment.showKmsNotifications = show
-                r_2.m(payment)
+                r_2.just(payment)
             }
 
     /**
@@ -94,7 +94,7 @@ class PaymentLinkUseCase @Inject constructor(
         return if (isOnParametersError) {
             loadRedemptionsForLink(paymentLink)
         } else if (redemptionItems.isEmpty()) {
-            r_2.m(PaymentLinkData(plRq = paymentLink))
+            r_2.just(PaymentLinkData(plRq = paymentLink))
         } else {
             buildBlockedProductsLink(paymentLink, redemptionItems)
         }
@@ -117,9 +117,9 @@ class PaymentLinkUseCase @Inject constructor(
             result
         } > 0
         return if (isBlocker) {
-            fetchPaymentLinkRedemption(paymentLink.id.toInt()).n {
+            fetchPaymentLinkRedemption(paymentLink.id.toInt()).map {
                 RedemptionErrorWrapper(list = it)
-            }.p { RedemptionErrorWrapper(throwable = it) }.n { wrapper ->
+            }.onErrorReturn { RedemptionErrorWrapper(throwable = it) }.n { wrapper ->
                 val error = wrapper.throwable
                 // A failed fetch arrives here as a wrapper. Only an error whose first code is in
                 // IGNORED_CODES is rethrown; any other failure becomes an empty list and so ends
@@ -132,7 +132,7 @@ class PaymentLinkUseCase @Inject constructor(
                     throw error
                 }
                 wrapper.list ?: listOf<Any>()
-            }.n {
+            }.map {
                 // A blocking product with no redemption on record fails the whole link instead of
                 // letting it through unblocked.
                 if (it.isEmpty()) throw RedMatchException()
@@ -141,14 +141,14 @@ class PaymentLinkUseCase @Inject constructor(
                 PaymentLinkData(plRq = paymentLink, redemptions = it, productMatchBlockers = blockerProducts)
             }
         } else {
-            r_2.m(PaymentLinkData(plRq = paymentLink))
+            r_2.just(PaymentLinkData(plRq = paymentLink))
         }
     }
 
     private fun loadRedemptionsForLink(paymentLink: PaymentLinkDM): r_2<PaymentLinkData> {
-        return fetchPaymentLinkRedemption(paymentLink.id.toInt()).n {
+        return fetchPaymentLinkRedemption(paymentLink.id.toInt()).map {
             RedemptionErrorWrapper(list = it)
-        }.p { RedemptionErrorWrapper(throwable = it) }.n { wrapper ->
+        }.onErrorReturn { RedemptionErrorWrapper(throwable = it) }.n { wrapper ->
             val error = wrapper.throwable
             // Unlike the blocked-products path, failures not in IGNORED_CODES give an empty list
             // here and a link with no blockers, not an error.
@@ -160,7 +160,7 @@ class PaymentLinkUseCase @Inject constructor(
                 throw error
             }
             wrapper.list ?: listOf<Any>()
-        }.l { redemptions ->
+        }.flatMap { redemptions ->
             val blockerProducts = mutableListOf<ProductsPLDM>()
             // Here a redemption matches only when its productFullCode equals the product code as a
             // whole, with no comma split.
@@ -172,7 +172,7 @@ class PaymentLinkUseCase @Inject constructor(
                 }
                 if (filter.isNotEmpty()) blockerProducts.add(product)
             }
-            r_2.m(PaymentLinkData(plRq = paymentLink, redemptions = redemptions, productMatchBlockers = blockerProducts))
+            r_2.just(PaymentLinkData(plRq = paymentLink, redemptions = redemptions, productMatchBlockers = blockerProducts))
         }
     }
 
@@ -196,7 +196,7 @@ class PaymentLinkUseCase @Inject constructor(
         return parametersRepository.plRedemption2.p {
             isOnParametersError = true
             listOf<Any>()
-        }.subscribeOnIoFlowable().l { buildPaymentLinkWithRedemptions(paymentLink, it, isOnParametersError) }
+        }.subscribeOnIoFlowable().flatMap { buildPaymentLinkWithRedemptions(paymentLink, it, isOnParametersError) }
     }
 
     private fun fetchPaymentLinkRedemption(paymentLinkId: Int): r_2<List<*>> =
@@ -212,23 +212,23 @@ class PaymentLinkUseCase @Inject constructor(
     fun processPaymentLink(paymentLinkRq: PaymentLinkRq, callBack: ErrorCallback) {
         // With discounts disabled, an empty list stands in so the combined result still has all
         // four sources to wait on.
-        val discountsSource = if (paymentLinkRq.enableDiscount) fetchDiscounts(paymentLinkRq.discountsData.plData) else r_2.m(listOf<Any>())
+        val discountsSource = if (paymentLinkRq.enableDiscount) fetchDiscounts(paymentLinkRq.discountsData.plData) else r_2.just(listOf<Any>())
         // A failed commerce lookup falls back to a default CommercesDM instead of failing the
         // whole request.
         val commerceSource = commerceRepository.checkDecForBusiness(paymentLinkRq.discountsData.enableDiscount, paymentLinkRq.discountsData.discountsData)
-            .p { CommercesDM() }
+            .onErrorReturn { CommercesDM() }
             .subscribeOnIoFlowable()
         val paymentLinkSource = fetchRedemptionsForPayment(paymentLinkRq.plData.plData)
         // If the minimum amount cannot be loaded, the configured MINIMUM_GATEWAY_AMOUNT is used
         // instead.
         val minAmountSource = paymentsRep.minAmount
-            .p { minimumGatewayAmount }
+            .onErrorReturn { minimumGatewayAmount }
             .subscribeOnIoFlowable()
 
         // The link data is rebuilt so it carries minAmount alongside the redemptions and blockers
         // computed earlier.
         add(
-            r_2.C<List<*>, CommercesDM, PaymentLinkData, Float, PaymentLinkWrapper>(discountsSource, commerceSource, paymentLinkSource, minAmountSource) { paymentLinkDiscounts, dataCommerce, plData, minAmount ->
+            r_2.zip<List<*>, CommercesDM, PaymentLinkData, Float, PaymentLinkWrapper>(discountsSource, commerceSource, paymentLinkSource, minAmountSource) { paymentLinkDiscounts, dataCommerce, plData, minAmount ->
                 PaymentLinkWrapper(
                     paymentLinkDiscounts, dataCommerce.hasEcashCommerceService(),
                     PaymentLinkData(plRq = plData.plRq, redemptions = plData.redemptions, productMatchBlockers = plData.productMatchBlockers, minAmount = minAmount)

@@ -41,18 +41,18 @@ class PaymentListInteractor @Inject constructor(
         var paymentsLinkObservable =
                 if (showWithLink)
                     paymentLinkRep.getPaymentLinks()
-                            .p { emptyList() }
-                else r_2.m(emptyList())
+                            .onErrorReturn { emptyList() }
+                else r_2.just(emptyList())
 
         // The first page is always 1 here; later pages go through loadPaymentsPage.
         val paymentsObserbable = paymentsRep
                 .getPayments(1, storeId)
-                .p { GetPaymentsRs() }
+                .onErrorReturn { GetPaymentsRs() }
 
         // Payments first, links second: the order must match PaymentsWrapper's constructor
         // parameters. Each source is put on the IO scheduler before they are combined.
         addSubscription(
-                r_2.E(paymentsObserbable.subscribeOnIoFlowable(),
+                r_2.zip(paymentsObserbable.subscribeOnIoFlowable(),
                         paymentsLinkObservable.subscribeOnIoFlowable(),
                         ::PaymentsWrapper)
                         .subscribeToCallbackIo(callBack)
@@ -67,10 +67,10 @@ class PaymentListInteractor @Inject constructor(
         // The card brands are fetched alongside the pending order because resolveGatewayChannel
         // needs both the brand list and the order's brand code.
         addSubscription(
-                r_2.E(parametersRep.getCardBrandV2().subscribeOnIoFlowable(),
+                r_2.zip(parametersRep.getCardBrandV2().subscribeOnIoFlowable(),
                         paymentsRep.getPendingOrderDetail(storeId).subscribeOnIoFlowable(),
                         ::FullOrderDetailWrapper)
-                        .l { resolveGatewayChannel(it) }
+                        .flatMap { resolveGatewayChannel(it) }
                         .subscribeToCallback(callBack)
         )
     }

@@ -65,7 +65,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      * Built once when the interactor is constructed from userRepository.segments. Both
      * loadLastSegments and loadNaranjaOffer read from this shared instance.
      */
-    private val lastSegments = userRepository.segments.A().E()
+    private val lastSegments = userRepository.segments.A().cache()
 
     fun getPromotionById(promoId: String): com.alretia.data.model.promotions.catalog.Benefit {
         return promotionRepository.getBenefitById(promoId)
@@ -101,7 +101,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
         add(
                 notificationsRepository.markAsRead(MarkAsReadRq.createRequest(userLoginData, deviceData, ids))
                         .subscribeOnIoObserveOnMain()
-                        .d()
+                        .subscribe()
         )
     }
 
@@ -157,7 +157,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      */
     fun loadNaranjaIdp(action: a_2?, errorConsumer: g_2<Throwable>?) {
         add(decRepository.naranjaIdp
-            .subscribeOnIoObserveOnMain().f(action, errorConsumer))
+            .subscribeOnIoObserveOnMain().subscribe(action, errorConsumer))
     }
 
     @SuppressLint("CheckResult")
@@ -176,10 +176,10 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      */
     fun loadNaranjaOffer(flowManager: ActivityView, callback: ErrorCallback) {
         add(
-            r_2.E(lastSegments.y().subscribeOnIoFlowable(),
+            r_2.zip(lastSegments.y().subscribeOnIoFlowable(),
         flowManager.progressStream.subscribeOnIoFlowable(),
         { segmentList: SegmentsDM, _: WalletSnapshot -> segmentList })
-                .l {
+                .flatMap {
                     (if (it.segments.find { it.code == "RENNEDOR" } != null)
                         decRepository.naranjaOffer.subscribeOnIoFlowable()
                     else null) ?: throw Throwable()

@@ -25,13 +25,13 @@ class TransferFormUseCase @Inject constructor(
      * are the companion constants.
      */
     private fun loadDictionary(dictionary: String) = transferFormRepository.getDictionary(dictionary)
-        .p { listOf<Any>() }
+        .onErrorReturn { listOf<Any>() }
         .subscribeOnIoFlowable()
 
     fun loadStepThreeData(callback: ErrorCallback) {
         val provinces = loadDictionary(PROVINCES)
         val countries = loadDictionary(COUNTRIES)
-        val zip = r_2.E(provinces, countries) { arr1, arr2 ->
+        val zip = r_2.zip(provinces, countries) { arr1, arr2 ->
             TFStepThirdDataWrapper(
                 countries = arr1,
                 provinces = arr2
@@ -43,7 +43,7 @@ class TransferFormUseCase @Inject constructor(
     fun loadStepFourData(callback: ErrorCallback) {
         val professionalActivity = loadDictionary(PROFESSIONAL_ACTIVITY)
         val salaryRange = loadDictionary(SALARY_RANGE)
-        val zip = r_2.E(professionalActivity, salaryRange) { arr1, arr2 ->
+        val zip = r_2.zip(professionalActivity, salaryRange) { arr1, arr2 ->
             TFStepFourDataWrapper(
                 professionalActivity = arr1,
                 salaryRange = arr2
@@ -60,7 +60,7 @@ class TransferFormUseCase @Inject constructor(
         val invokeChar = loadDictionary(INVOKED_CHARACTER)
         val countries = loadDictionary(COUNTRIES)
         val condition = loadDictionary(CONDITION)
-        val zip = r_2.D(invokeChar, countries, condition) { arr1, arr2, arr3 ->
+        val zip = r_2.zip(invokeChar, countries, condition) { arr1, arr2, arr3 ->
             TFStepFiveDataWrapper(
                 invokeChar = arr1,
                 countries = arr2,
@@ -77,7 +77,7 @@ class TransferFormUseCase @Inject constructor(
     fun loadStepTwoData(callback: ErrorCallback) {
         val countries = loadDictionary(COUNTRIES)
         val maritalStatus = loadDictionary(MARITAL_STATUS)
-        val zip = r_2.E(countries, maritalStatus) { arr1, arr2 ->
+        val zip = r_2.zip(countries, maritalStatus) { arr1, arr2 ->
             TFStepTwoDataWrapper(
                 countries = arr1,
                 maritalStatus = arr2
@@ -101,7 +101,7 @@ class TransferFormUseCase @Inject constructor(
         add(
             transferFormRepository.sendCode()
                 .subscribeOnIoObserveOnMain()
-                .f(successConsumer, errorConsumer)
+                .subscribe(successConsumer, errorConsumer)
         )
     }
 

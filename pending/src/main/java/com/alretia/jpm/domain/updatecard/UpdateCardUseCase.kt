@@ -38,12 +38,12 @@ class UpdateCardUseCase @Inject constructor(
         // Without the First Data hash an empty value is passed on
         val hashSingle = when (useFirstDataHash) {
             true -> fdApi.fetchFirstDataHash()
-            else -> r_2.m("")
+            else -> r_2.just("")
         }
 
         // The hash, or the empty value when it is not used, goes through CardToken2 before it
         // reaches the consumer.
-        val tokenizeCardSingle = hashSingle.subscribeOnIoFlowable().n { CardToken2(it) }
+        val tokenizeCardSingle = hashSingle.subscribeOnIoFlowable().map { CardToken2(it) }
 
         // The subscription is passed to add() so that this SubscriptionManager holds it.
         add(tokenizeCardSingle.subscribeToCallbackIo(consumer))
@@ -57,7 +57,7 @@ class UpdateCardUseCase @Inject constructor(
         val brands = parametersRep.cardBrandV2.subscribeOnIoFlowable()
         val issuers = parametersRep.cardIssuerV2.subscribeOnIoFlowable()
         // Combines both lists into one catalog
-        val brandsAndIssuers = r_2.E(brands, issuers, ::CardCatalog)
+        val brandsAndIssuers = r_2.zip(brands, issuers, ::CardCatalog)
         add(brandsAndIssuers.subscribeToCallbackIo(callback))
     }
 
@@ -77,7 +77,7 @@ class UpdateCardUseCase @Inject constructor(
     ) =
         add(
             getPaymentMethodsRepository.updateTokens(request).subscribeOnIoObserveOnMain()
-                .f(
+                .subscribe(
                     onComplete,
                     onError,
                 )

@@ -297,7 +297,7 @@ public class YPFCustomEditTextView extends LinearLayout implements View.OnClickL
                         passwordVisibleTime,
                         TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new ImageLoaderHolder<Long>() {
                             @Override
                             public void onSubscribe(Disposable d) {

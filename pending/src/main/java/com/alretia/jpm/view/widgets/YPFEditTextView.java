@@ -310,7 +310,7 @@ public class YPFEditTextView extends LinearLayout implements View.OnClickListene
             Observable2
                     .interval(delayMillis, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer2<Long>() {
                         @Override
                         public void onSubscribe(Disposable2 d) { }

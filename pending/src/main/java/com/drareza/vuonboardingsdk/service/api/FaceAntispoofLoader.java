@@ -25,8 +25,8 @@ public class FaceAntispoofLoader {
         Gson gson = new GsonBuilder().create();
         OkHttpClient okHttpClient = new OkHttpClient
                 .Builder()
-                .L(60, TimeUnit.SECONDS)
-                .e(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
 
         Retrofit retrofit = new Retrofit

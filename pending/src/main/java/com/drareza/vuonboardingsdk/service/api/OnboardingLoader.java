@@ -64,7 +64,7 @@ public class OnboardingLoader {
 
         String baseURL = hostname;
         Gson gson = new GsonBuilder()
-                .b();
+                .create();
 
         // The host is needed only for the certificate pin. A parse failure is logged rather than
         // thrown.
@@ -87,16 +87,16 @@ public class OnboardingLoader {
                     .add(host, "sha256/" + certificatePin);
         }
 
-        CertificatePinner certPinning = cert.b();
+        CertificatePinner certPinning = cert.build();
 
         // Headers are added per request inside the interceptor, so each signature uses the session
         // state at the moment of the call, not at construction.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .L(120, TimeUnit.SECONDS)
-                .e(120, TimeUnit.SECONDS)
-                .O(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
                 .certificatePinner(certPinning)
-                .a((chain) -> addHeaders(serverAPIKEY, customHeaders, chain))
+                .addInterceptor((chain) -> addHeaders(serverAPIKEY, customHeaders, chain))
                 .b();
 
 
@@ -104,7 +104,7 @@ public class OnboardingLoader {
                 .baseUrl(baseURL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
-                .e()
+                .build()
                 ;
 
         onboardingAPI = retrofit.create(OnboardingAPI.class);
@@ -150,12 +150,12 @@ public class OnboardingLoader {
     private String generateHash(Request request) {
         try {
             try (Buffer buffer2 = new Buffer()) {
-                if (request.a() != null) {
-                    request.a().writeTo(buffer2);
+                if (request.body() != null) {
+                    request.body().writeTo(buffer2);
                     // The body is serialized a second time here only to read the user name, and it
                     // is parsed as OperationBody whatever its request type.
                     OperationBody body = requestBodyToClass(request, OperationBody.class);
-                    return computeSha512Hash(buffer2.a0(), CaptureSession.getInstance().getResultMessage(), body.getUserName());
+                    return computeSha512Hash(buffer2.readByteArray(), CaptureSession.getInstance().getResultMessage(), body.getUserName());
                 }
                 return null;
             }
@@ -170,12 +170,12 @@ public class OnboardingLoader {
      * then custom headers.
      */
     private Response addHeaders(String serverAPIKEY, Map customHeaders, Interceptor.Chain chain) throws IOException {
-        Request.Builder originalRequestBuilder = chain.request().i();
-        originalRequestBuilder.a("x-access-apikey", serverAPIKEY);
+        Request.Builder originalRequestBuilder = chain.request().newBuilder();
+        originalRequestBuilder.addHeader("x-access-apikey", serverAPIKEY);
         // Sign the request body when a signing key is available
         if (CaptureSession.getInstance().getResultMessage() != null && !CaptureSession.getInstance().getResultMessage().isEmpty()) {
             // The signature covers only the body, so headers added below do not change it.
-            originalRequestBuilder.d("X-Signature", generateHash(chain.request()));
+            originalRequestBuilder.header("X-Signature", generateHash(chain.request()));
         }
 
         // A null map adds nothing. Keys and values must be non-null, because toString is called on
@@ -186,10 +186,10 @@ public class OnboardingLoader {
 
             while(i.hasNext()) {
                 Map.Entry<String, String> header = (Map.Entry<String, String>) i.next();
-                originalRequestBuilder.a(header.getKey().toString(), header.getValue().toString());
+                originalRequestBuilder.addHeader(header.getKey().toString(), header.getValue().toString());
             }
         }
-        Response response = chain.proceed(originalRequestBuilder.b());
+        Response response = chain.proceed(originalRequestBuilder.build());
         return response;
     }
 
@@ -198,7 +198,7 @@ public class OnboardingLoader {
      * and parsed with a default Gson.
      */
     private <T> T requestBodyToClass(Request request, Class<T> tClass) throws IOException {
-        RequestBody requestBody = request.a();
+        RequestBody requestBody = request.body();
         if(requestBody == null) return null;
 
         Buffer buffer = new Buffer();

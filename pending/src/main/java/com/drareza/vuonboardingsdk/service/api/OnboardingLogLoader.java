@@ -34,21 +34,21 @@ public class OnboardingLogLoader {
 
         String baseURL = hostname;
         Gson gson = new GsonBuilder()
-                .b();
+                .create();
 
 
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .L(60, TimeUnit.SECONDS)
-                .e(60, TimeUnit.SECONDS)
-                .a(new Interceptor() {
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new Interceptor() {
                     @Override
                     public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
                         // The key is added to every request here, so calls made through this
                         // client never go out without it.
-                        Request.Builder originalRequestBuilder = chain.request().i();
-                        originalRequestBuilder.a("x-access-apikey", serverAPIKEY);
-                        Response response = chain.proceed(originalRequestBuilder.b());
+                        Request.Builder originalRequestBuilder = chain.request().newBuilder();
+                        originalRequestBuilder.addHeader("x-access-apikey", serverAPIKEY);
+                        Response response = chain.proceed(originalRequestBuilder.build());
                         return response;
                     }
                 })
@@ -59,7 +59,7 @@ public class OnboardingLogLoader {
                 .baseUrl(baseURL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
-                .e()
+                .build()
                 ;
 
         onboardingLogAPI = retrofit.create(OnboardingLogAPI.class);

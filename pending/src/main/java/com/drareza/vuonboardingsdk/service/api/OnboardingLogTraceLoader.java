@@ -41,22 +41,22 @@ public class OnboardingLogTraceLoader {
 
         String baseURL = hostname;
         Gson gson = new GsonBuilder()
-                .b();
+                .create();
 
 
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .L(120, TimeUnit.SECONDS)
-                .e(120, TimeUnit.SECONDS)
-                .O(120, TimeUnit.SECONDS)
-                .a((chain) -> addHeaders(serverAPIKEY, customHeaders, chain))
+                .readTimeout(120, TimeUnit.SECONDS)
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .addInterceptor((chain) -> addHeaders(serverAPIKEY, customHeaders, chain))
                 .b();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseURL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
-                .e()
+                .build()
                 ;
 
         onboardingLogTraceAPI = retrofit.create(OnboardingLogTraceAPI.class);
@@ -67,8 +67,8 @@ public class OnboardingLogTraceLoader {
      * HashMap iteration order, which carries no guarantee.
      */
     private static Response addHeaders(String serverAPIKEY, HashMap customHeaders, Interceptor.Chain chain) throws IOException {
-        Request.Builder originalRequestBuilder = chain.request().i();
-        originalRequestBuilder.a("x-access-apikey", serverAPIKEY);
+        Request.Builder originalRequestBuilder = chain.request().newBuilder();
+        originalRequestBuilder.addHeader("x-access-apikey", serverAPIKEY);
 
         if (customHeaders != null) {
             Set headers = customHeaders.entrySet();
@@ -77,10 +77,10 @@ public class OnboardingLogTraceLoader {
             while(i.hasNext()) {
                 // Keys and values must be non-null, because toString is called on both.
                 Map.Entry<String, String> header = (Map.Entry<String, String>) i.next();
-                originalRequestBuilder.a(header.getKey().toString(), header.getValue().toString());
+                originalRequestBuilder.addHeader(header.getKey().toString(), header.getValue().toString());
             }
         }
-        Response response = chain.proceed(originalRequestBuilder.b());
+        Response response = chain.proceed(originalRequestBuilder.build());
         return response;
     }
 

@@ -232,7 +232,7 @@ class AddCardUseCase @Inject constructor(
             val fraudDetectionData = msFraudDetectionRepository.getFraudDetectionData().onErrorThrowDomain()
             val enrollmentStatus = msFraudDetectionRepository.getEnrollmentStatus().onErrorThrowDomain()
             // E = zip, l = flatMap, m = just
-            return r_2.E(fraudDetectionData, enrollmentStatus, ::ConfigCSWrapper).l { configWrapper ->
+            return r_2.zip(fraudDetectionData, enrollmentStatus, ::ConfigCSWrapper).flatMap { configWrapper ->
                 val cybersourceToken = createCybersourceToken(
                             loadTokenRequestMap(),
                             createTokenRequest(
@@ -240,7 +240,7 @@ class AddCardUseCase @Inject constructor(
                             )
                         ).subscribeOnIoFlowable()
                     .onErrorThrowDomain()
-                cybersourceToken.l { token ->
+                cybersourceToken.flatMap { token ->
                     return@l csRepository.getToken(
                         getCybersourceHelper().getMerchantId(),
                         getCybersourceHelper().getOrgId(),
@@ -248,11 +248,11 @@ class AddCardUseCase @Inject constructor(
                     ).l { fingerPrint ->
                         msFraudDetectionRepository.enrollCard(createEnrollmentRequest(infoCardCs, token, fingerPrint))
                             .onErrorThrowDomain()
-                            .l {
+                            .flatMap {
                                 // The enrollCard result is ignored. The wrapper is built only from
                                 // the token and fingerprint gathered earlier, with the fixed
                                 // values true and -1.
-                                return@l r_2.m(InfoCardEnrollmentWrapper(token, fingerPrint, true, -1))
+                                return@l r_2.just(InfoCardEnrollmentWrapper(token, fingerPrint, true, -1))
                             }
                     }
                 }
@@ -267,12 +267,12 @@ class AddCardUseCase @Inject constructor(
         val firstDataToken = fraudDetectionApi.createToken().subscribeOnIoFlowable()
         // When withCardToken is false, the EMPTY placeholder stands in for cybersourceData, so
         // AuthTokens is still built without calling the tokenization or enrollment services.
-        val cardToken = if (withCardToken) buildCardTokenFlow().subscribeOnIoFlowable() else r_2.m(
+        val cardToken = if (withCardToken) buildCardTokenFlow().subscribeOnIoFlowable() else r_2.just(
             InfoCardEnrollmentWrapper.EMPTY
         )
 
         // D = zip of three sources
-        val tokenSingle = r_2.D(
+        val tokenSingle = r_2.zip(
             mercadoPagoToken,
             firstDataToken,
             cardToken
@@ -293,7 +293,7 @@ class AddCardUseCase @Inject constructor(
         // CardFilterLists.
         val cardBrands = parametersRepository.getCardBrandV2().subscribeOnIoFlowable()
         val cardIssuers = parametersRepository.getCardIssuerV2().subscribeOnIoFlowable()
-        val combinedSource = r_2.E(
+        val combinedSource = r_2.zip(
             cardBrands, cardIssuers
         ) { cardBrands, cardIssuers ->
             CardFilterLists(

@@ -96,8 +96,8 @@ class CalvedorServicesViewHolder(context: Context, binding: CalvedorServicesSect
         layoutManager = null
         (binding as CalvedorServicesSectionBinding).rvEServices.layoutManager = null
         autoScrollTask?.let {
-            if (!it.e()) {
-                it.b()
+            if (!it.isDisposed()) {
+                it.dispose()
             }
         }
     }
