@@ -24,16 +24,16 @@ public final class Pdf417Reader implements Reader {
      */
     private static Result[] decodeAll(BinaryBitmap image, Map hints, boolean tryHarder) throws ChecksumException, FormatException, NotFoundException {
         List<Result> results = new ArrayList<>();
-        final com.google.zxing.pdf417.detector.PDF417DetectorResult detectorResult = com.google.zxing.pdf417.detector.Detector.c(image, hints, tryHarder);
+        final com.google.zxing.pdf417.detector.PDF417DetectorResult detectorResult = com.google.zxing.pdf417.detector.Detector.detect(image, hints, tryHarder);
 
-        for (final ResultPoint[] points : (List<ResultPoint[]>) detectorResult.b()) {
-            final DecoderResult decoderResult = com.google.zxing.pdf417.decoder.PDF417ScanningDecoder.i(detectorResult.a(), points[4], points[5], points[6], points[7], minModuleSize(points), maxModuleSize(points));
-            final Result result = new Result(decoderResult.h(), decoderResult.e(), points, BarcodeFormat.PDF_417);
+        for (final ResultPoint[] points : (List<ResultPoint[]>) detectorResult.getPoints()) {
+            final DecoderResult decoderResult = com.google.zxing.pdf417.decoder.PDF417ScanningDecoder.decode(detectorResult.getBits(), points[4], points[5], points[6], points[7], minModuleSize(points), maxModuleSize(points));
+            final Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
             // The metadata entry is added only when the decoder supplies one.
-            result.h(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.b());
-            final Pdf417Metadata metadata = (Pdf417Metadata) decoderResult.d();
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
+            final Pdf417Metadata metadata = (Pdf417Metadata) decoderResult.getOther();
             if (metadata != null) {
-                result.h(ResultMetadataType.PDF417_EXTRA_METADATA, metadata);
+                result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, metadata);
             }
             results.add(result);
         }
@@ -60,7 +60,7 @@ public final class Pdf417Reader implements Reader {
         if (a == null || b == null) {
             return 0;
         }
-        return (int) Math.abs(a.c() - b.c());
+        return (int) Math.abs(a.getX() - b.getX());
     }
 
     private static int minModuleSize(ResultPoint[] points) {
@@ -81,7 +81,7 @@ public final class Pdf417Reader implements Reader {
         if (a == null || b == null) {
             return Integer.MAX_VALUE;
         }
-        return (int) Math.abs(a.c() - b.c());
+        return (int) Math.abs(a.getX() - b.getX());
     }
 
     @Override

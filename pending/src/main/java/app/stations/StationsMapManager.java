@@ -156,7 +156,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
             }
         }
         List filterByState = this.mapType.filterByState(markerState);
-        return (Integer) ((Pair) filterByState.get(0)).f();
+        return (Integer) ((Pair) filterByState.get(0)).getSecond();
     }
 
     /**

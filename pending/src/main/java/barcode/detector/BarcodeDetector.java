@@ -103,7 +103,7 @@ public final class BarcodeDetector {
         // Bottom left is correct but top left and bottom right might be switched
         ResultPoint[] corners = {maybeTopLeft, bottomLeft, maybeBottomRight};
         // Sort them into order
-        ResultPoint.e(corners);
+        ResultPoint.orderBestPatterns(corners);
 
         // Now we know which is which:
         ResultPoint bottomRight = corners[0];
@@ -210,17 +210,17 @@ public final class BarcodeDetector {
         // Estimate the corner from both adjacent sides and keep the candidate that fits best.
         float corr = distance(topLeft, bottomLeft) / (float) dimension;
         int norm = distance(bottomRight, topRight);
-        float cos = (topRight.c() - bottomRight.c()) / norm;
-        float sin = (topRight.d() - bottomRight.d()) / norm;
+        float cos = (topRight.getX() - bottomRight.getX()) / norm;
+        float sin = (topRight.getY() - bottomRight.getY()) / norm;
 
-        ResultPoint c1 = new ResultPoint(topRight.c() + corr * cos, topRight.d() + corr * sin);
+        ResultPoint c1 = new ResultPoint(topRight.getX() + corr * cos, topRight.getY() + corr * sin);
 
         corr = distance(topLeft, bottomRight) / (float) dimension;
         norm = distance(bottomLeft, topRight);
-        cos = (topRight.c() - bottomLeft.c()) / norm;
-        sin = (topRight.d() - bottomLeft.d()) / norm;
+        cos = (topRight.getX() - bottomLeft.getX()) / norm;
+        sin = (topRight.getY() - bottomLeft.getY()) / norm;
 
-        ResultPoint c2 = new ResultPoint(topRight.c() + corr * cos, topRight.d() + corr * sin);
+        ResultPoint c2 = new ResultPoint(topRight.getX() + corr * cos, topRight.getY() + corr * sin);
 
         if (!isInImage(c1)) {
             if (isInImage(c2)) {
@@ -248,17 +248,17 @@ public final class BarcodeDetector {
         // Estimate the corner from both adjacent sides and keep the candidate that fits best.
         float corr = distance(topLeft, bottomLeft) / (float) dimensionTop;
         int norm = distance(bottomRight, topRight);
-        float cos = (topRight.c() - bottomRight.c()) / norm;
-        float sin = (topRight.d() - bottomRight.d()) / norm;
+        float cos = (topRight.getX() - bottomRight.getX()) / norm;
+        float sin = (topRight.getY() - bottomRight.getY()) / norm;
 
-        ResultPoint c1 = new ResultPoint(topRight.c() + corr * cos, topRight.d() + corr * sin);
+        ResultPoint c1 = new ResultPoint(topRight.getX() + corr * cos, topRight.getY() + corr * sin);
 
         corr = distance(topLeft, bottomRight) / (float) dimensionRight;
         norm = distance(bottomLeft, topRight);
-        cos = (topRight.c() - bottomLeft.c()) / norm;
-        sin = (topRight.d() - bottomLeft.d()) / norm;
+        cos = (topRight.getX() - bottomLeft.getX()) / norm;
+        sin = (topRight.getY() - bottomLeft.getY()) / norm;
 
-        ResultPoint c2 = new ResultPoint(topRight.c() + corr * cos, topRight.d() + corr * sin);
+        ResultPoint c2 = new ResultPoint(topRight.getX() + corr * cos, topRight.getY() + corr * sin);
 
         if (!isInImage(c1)) {
             if (isInImage(c2)) {
@@ -281,7 +281,7 @@ public final class BarcodeDetector {
     }
 
     private static int distance(ResultPoint pattern1, ResultPoint pattern2) {
-        return MathUtils.c(ResultPoint.b(pattern1, pattern2));
+        return MathUtils.c(ResultPoint.distance(pattern1, pattern2));
     }
 
     /**
@@ -297,8 +297,8 @@ public final class BarcodeDetector {
      * Candidates outside the image are rejected before any transitions are counted through them.
      */
     private boolean isInImage(ResultPoint point) {
-        return point.c() >= 0 && point.c() < image.o() && point.d() > 0 &&
-                point.d() < image.k();
+        return point.getX() >= 0 && point.getX() < image.o() && point.getY() > 0 &&
+                point.getY() < image.k();
     }
 
     private static BitMatrix sampleGrid(BitMatrix image,
@@ -313,14 +313,14 @@ public final class BarcodeDetector {
         // corner order (topLeft, topRight, bottomRight, bottomLeft) must match the order of the
         // image points.
         PerspectiveTransform transform = PerspectiveTransform.b();
-        float p1ToX = topLeft.c();
-        float p1ToY = topLeft.d();
-        float p2ToX = topRight.c();
-        float p2ToY = topRight.d();
-        float p3ToX = bottomRight.c();
-        float p3ToY = bottomRight.d();
-        float p4ToX = bottomLeft.c();
-        float p4ToY = bottomLeft.d();
+        float p1ToX = topLeft.getX();
+        float p1ToY = topLeft.getY();
+        float p2ToX = topRight.getX();
+        float p2ToY = topRight.getY();
+        float p3ToX = bottomRight.getX();
+        float p3ToY = bottomRight.getY();
+        float p4ToX = bottomLeft.getX();
+        float p4ToY = bottomLeft.getY();
         float dimXMinus = dimensionX - 0.5f;
 
         return transform.c(image, dimensionX, dimensionY, 0.5f, 0.5f, dimXMinus,
@@ -345,10 +345,10 @@ public final class BarcodeDetector {
      * end point is never sampled, and equal endpoints give 0.
      */
     private TransitionPath countTransitions(ResultPoint from, ResultPoint to) {
-        int fromX = (int) from.c();
-        int fromY = (int) from.d();
-        int toX = (int) to.c();
-        int toY = (int) to.d();
+        int fromX = (int) from.getX();
+        int fromY = (int) from.getY();
+        int toX = (int) to.getX();
+        int toY = (int) to.getY();
         // Steep lines swap axes so that x advances one pixel per step; the pixel reads swap them
         // back.
         boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);

@@ -23,7 +23,7 @@ final class BitArrayBuilder {
         BitArray binary = new BitArray(count);
         int offset = 0;
 
-        int value = pairs.get(0).getRightChar().b();
+        int value = pairs.get(0).getRightChar().getValue();
         // Writes the 12 low bits most significant first, so bit 11 lands at the lowest offset.
         for (int i = 11; i >= 0; --i) {
             if ((value & (1 << i)) != 0) {
@@ -35,7 +35,7 @@ final class BitArrayBuilder {
         for (int i = 1; i < pairs.size(); ++i) {
             ExpandedPair pair = pairs.get(i);
 
-            value = pair.getLeftChar().b();
+            value = pair.getLeftChar().getValue();
             for (int j = 11; j >= 0; --j) {
                 if ((value & (1 << j)) != 0) {
                     binary.set(offset);
@@ -45,7 +45,7 @@ final class BitArrayBuilder {
 
             final com.google.zxing.oned.rss.DataCharacter rightChar = pair.getRightChar();
             if (rightChar != null) {
-                value = rightChar.b();
+                value = rightChar.getValue();
                 for (int j = 11; j >= 0; --j) {
                     if ((value & (1 << j)) != 0) {
                         binary.set(offset);

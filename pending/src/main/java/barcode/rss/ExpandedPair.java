@@ -87,7 +87,7 @@ final class ExpandedPair {
     @Override
     public String toString() {
         return "[ " + leftChar + " , " + rightChar + " : " +
-                (finderPattern == null ? "null" : finderPattern.c()) + " ]";
+                (finderPattern == null ? "null" : finderPattern.getValue()) + " ]";
     }
 
 

@@ -33,11 +33,11 @@ public final class BarcodeDetector {
                 patterns.add(points);
                 if (multi) {
                     if (points[2] != null) {
-                        y = (int) points[2].c();
-                        x = (int) points[2].d();
+                        y = (int) points[2].getX();
+                        x = (int) points[2].getY();
                     } else {
-                        y = (int) points[4].c();
-                        x = (int) points[4].d();
+                        y = (int) points[4].getX();
+                        x = (int) points[4].getY();
                     }
                     expectMore = true;
                 } else {
@@ -48,11 +48,11 @@ public final class BarcodeDetector {
                 for (ResultPoint[] pattern : patterns) {
                     p = pattern[1];
                     if (p != null) {
-                        x = (int) Math.max(x, p.d());
+                        x = (int) Math.max(x, p.getY());
                     }
                     q = pattern[3];
                     if (q != null) {
-                        x = Math.max(x, (int) q.d());
+                        x = Math.max(x, (int) q.getY());
                     }
                 }
                 x += 5;
@@ -66,7 +66,7 @@ public final class BarcodeDetector {
     }
 
     public static DetectorResult detect(BinaryBitmap image, Map hints, boolean multi) {
-        app.common.BitMatrix matrix = image.a();
+        app.common.BitMatrix matrix = image.getBlackMatrix();
         List<ResultPoint[]> patterns = findPatterns(multi, matrix);
         if (patterns.isEmpty()) {
             matrix = matrix.clone();
@@ -154,7 +154,7 @@ public final class BarcodeDetector {
         int visibility = 0;
 
         if (patternMatches != 0) {
-            int[] lastWhiteRun = {(int) holders[0].c(), (int) holders[1].c()};
+            int[] lastWhiteRun = {(int) holders[0].getX(), (int) holders[1].getX()};
 
             for (; projection < rowCount; projection++) {
                 int[] whiteRun = scanRun(matrix, lastWhiteRun[0], projection, colCount, false, pattern, counts);
@@ -194,8 +194,8 @@ public final class BarcodeDetector {
         int newY = y;
 
         if (mid != null) {
-            newStartRow = (int) mid.c();
-            newY = (int) holders[4].d();
+            newStartRow = (int) mid.getX();
+            newY = (int) holders[4].getY();
         }
 
         ResultPoint[] endScan = scanSide(matrix, colCount, rowCount, newY, newStartRow, endPattern);

@@ -44,15 +44,15 @@ public final class MaxiCodeReader implements Reader {
       throw NotFoundException.getNotFoundInstance();
     }
 
-    BitMatrix bits = extractPureBits(image.a());
+    BitMatrix bits = extractPureBits(image.getBlackMatrix());
     DecoderResult decoderResult;
-    decoderResult = decoder.b(bits, hints);
-    Result result = new Result(decoderResult.h(),
-        decoderResult.e(),
+    decoderResult = decoder.decode(bits, hints);
+    Result result = new Result(decoderResult.getText(),
+        decoderResult.getRawBytes(),
         NO_POINTS,
         BarcodeFormat.MAXICODE);
 
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
@@ -77,7 +77,7 @@ public final class MaxiCodeReader implements Reader {
    */
   private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-    int[] enclosingRectangle = image.j();
+    int[] enclosingRectangle = image.getEnclosingRectangle();
     // A null rectangle ends decoding with NotFoundException before any sampling is done.
     if (enclosingRectangle == null) {
       throw NotFoundException.getNotFoundInstance();
@@ -102,8 +102,8 @@ public final class MaxiCodeReader implements Reader {
         // rectangleWidth 300 and x=0, row 0 samples left+5 and row 1 samples left+10.
         int ix = left + (x * rectangleWidth + rectangleWidth / 2 +
                         (y & 0x01) * rectangleWidth / 2) / width;
-        if (image.g(ix, iy)) {
-          bits.q(x, y);
+        if (image.get(ix, iy)) {
+          bits.set(x, y);
         }
       }
     }

@@ -51,7 +51,7 @@ public abstract class StoragePermissionActivity extends AppCompatActivity {
                         startActivityForResult(intent, STORAGE_PERMISSION_SETTINGS_REQUEST_CODE);
                     }
                 })
-                .X();
+                .show();
     }
 
     /**

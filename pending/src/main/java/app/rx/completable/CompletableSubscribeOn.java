@@ -40,7 +40,7 @@ public final class CompletableSubscribeOn extends io.reactivex.Completable {
         // Terminal events are delivered to the downstream from the scheduler
         @Override
         public void onComplete() {
-            io.reactivex.internal.disposables.DisposableHelper.d(this, resumeScheduler.scheduleDirect(this));
+            io.reactivex.internal.disposables.DisposableHelper.replace(this, resumeScheduler.scheduleDirect(this));
         }
 
         @Override
@@ -65,7 +65,7 @@ public final class CompletableSubscribeOn extends io.reactivex.Completable {
             // Must be stored before scheduling, so run() finds it and signals onError rather than
             // completion.
             error = throwable;
-            io.reactivex.internal.disposables.DisposableHelper.d(this, resumeScheduler.scheduleDirect(this));
+            io.reactivex.internal.disposables.DisposableHelper.replace(this, resumeScheduler.scheduleDirect(this));
         }
 
         @Override

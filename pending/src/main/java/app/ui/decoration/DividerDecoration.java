@@ -21,11 +21,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.k0(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // The item at state.b() - 1 reserves no space; every other item reserves the divider's
         // intrinsic height below itself.
-        if (position == state.b() - 1) {
+        if (position == state.getItemCount() - 1) {
             outRect.setEmpty();
         } else {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
@@ -54,7 +54,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         // Stops before the last visible child, matching the empty offset given to the last item.
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
-            parent.o0(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             // Follows the child's translationY, so the divider moves with the child.
             final int bottom = bounds.bottom + Math.round(child.getTranslationY());
             final int top = bottom - divider.getIntrinsicHeight();

@@ -48,7 +48,7 @@ public class WidthDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int itemPosition = parent.k0(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
 
         // Overrides every item's layout width with the computed width.
         view.getLayoutParams().width = width;

@@ -56,8 +56,8 @@ public class CameraPermissionHelper {
 
 	public void showPermissionRationale(final Activity context) {
 		final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context)
-				.m(context.getString(R.string.app_name))
-				.g("La aplicación no puede funcionar por no conceder acceso a la cámara. Otorgue el permiso o la aplicación se cerrará.")
+				.setTitle(context.getString(R.string.app_name))
+				.setMessage("La aplicación no puede funcionar por no conceder acceso a la cámara. Otorgue el permiso o la aplicación se cerrará.")
 				.d(false)
 				.k("Otorgar permiso", (d, whichButton) -> openAppSettings(context, d, whichButton))
 				.h("Cerrar", (d, whichButton) -> finishWithPermissionDenied(context, d, whichButton))
@@ -65,7 +65,7 @@ public class CameraPermissionHelper {
 
 		// Only show a single permission dialog
 		if (!permissionDialogShown) {
-			dialogBuilder.o();
+			dialogBuilder.show();
 			permissionDialogShown = true;
 		}
 	}

@@ -116,7 +116,7 @@ public class FrameProcessor {
 
         future.a(
                 () -> bindCamera(future),
-                ContextCompat.h(activity)
+                ContextCompat.getMainExecutor(activity)
         );
     }
 

@@ -117,8 +117,8 @@ public abstract class ImageUtils {
     }
 
     public static Drawable getTintedDrawable(int icon, int color, Context context) {
-        Drawable dr = DrawableCompat.r(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, icon));
-        DrawableCompat.n(dr, color);
+        Drawable dr = DrawableCompat.wrap(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, icon));
+        DrawableCompat.setTint(dr, color);
         return dr;
     }
 

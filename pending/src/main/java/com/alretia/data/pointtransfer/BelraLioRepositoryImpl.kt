@@ -30,7 +30,7 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
             .transferPoints(BelraLioRq(to, points))
             .n { checkApiError(it) }
             .map(UnwrapTransferResponseMapper::unwrapTransferBody)
-            .n(ExtractTransferEntityMapper::extractTransferEntity)
+            .map(ExtractTransferEntityMapper::extractTransferEntity)
             .map(TransferEntityToDomainMapper::toTransferDM)
 
     /**
@@ -42,7 +42,7 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
             .getRetryableErrorInfo(idError)
             .n { checkApiError(it) }
             .map(UnwrapResponseBodyMapper::unwrapBody)
-            .n(ExtractErrorInfoEntityMapper::extractErrorInfo)
+            .map(ExtractErrorInfoEntityMapper::extractErrorInfo)
             .map(ErrorInfoEntityToDomainMapper::toErrorInfoDM)
 }
 

@@ -13,9 +13,9 @@ public final class PlateValidator {
     public boolean isValidPlate(String plateNumber) {
         boolean result = false;
         if (plateNumber != null) {
-            if (plateNumber.length() == 7 && (new Regex("\\w{3}\\s\\d{3}")).e(plateNumber)) {
+            if (plateNumber.length() == 7 && (new Regex("\\w{3}\\s\\d{3}")).matches(plateNumber)) {
                 result = true;
-            } else if (plateNumber.length() == 9 && (new Regex("\\w{2}\\s\\d{3}\\s\\w{2}")).e(plateNumber)) {
+            } else if (plateNumber.length() == 9 && (new Regex("\\w{2}\\s\\d{3}\\s\\w{2}")).matches(plateNumber)) {
                 result = true;
             }
         }

@@ -37,9 +37,9 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // The visibility checks make each call fire once per direction change rather than on every
         // scroll step. When dyConsumed is 0, nothing happens.
         if (dyConsumed > 0 && fab.getVisibility() == View.VISIBLE) {
-            fab.h();
+            fab.hide();
         } else if (dyConsumed < 0 && fab.getVisibility() != View.VISIBLE) {
-            fab.m();
+            fab.show();
         }
     }
 }

@@ -81,7 +81,7 @@ public final class SnackbarUtils {
         Typeface typefaceRegular = TypefaceProvider.Companion.getRegular(context);
 
         textTextView.setTypeface(typefaceRegular);
-        snackbar.X();
+        snackbar.show();
     }
 
     private static void dismissAndRun(Runnable onAction, Snackbar snackbar, View v) {
@@ -137,6 +137,6 @@ public final class SnackbarUtils {
         Typeface typefaceRegular = TypefaceProvider.Companion.getRegular(context);
 
         actionTextView.setTypeface(typefaceRegular);
-        snackbar.X();
+        snackbar.show();
     }
 }

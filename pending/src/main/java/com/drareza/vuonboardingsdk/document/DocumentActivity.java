@@ -136,7 +136,7 @@ public abstract class DocumentActivity extends BaseActivity implements CameraSou
             constraintSet.connect(R.id.tvTitle, ConstraintSet.END, R.id.guidelineVP2, ConstraintSet.END, 0);
             constraintSet.connect(R.id.tvTitle, ConstraintSet.TOP, R.id.guidelineHP1, ConstraintSet.TOP, 0);
 
-            constraintSet.i(topConstraintLayout);
+            constraintSet.applyTo(topConstraintLayout);
         }
     }
 

@@ -1272,9 +1272,9 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
             layoutInstructionGifMiddle.setVisibility(View.GONE);
         } else if (centerInstructionImages) {
             ConstraintSet set = new ConstraintSet();
-            set.p(topLayout);
+            set.clone(topLayout);
             set.connect(R.id.gesture_instruction_container, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, (int) getResources().getDimension(R.dimen._8sdp));
-            set.i(topLayout);
+            set.applyTo(topLayout);
         } else if (leftInstructionImages) {
             // The left layout collapses the steps text to zero size and constrains it beside the
             // instruction GIF.
@@ -1284,7 +1284,7 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
             paramsSteps.height = 0;
             stepsTextView.setLayoutParams(paramsSteps);
             ConstraintSet set = new ConstraintSet();
-            set.p(topLayout);
+            set.clone(topLayout);
             set.n(R.id.gesture_instruction_container, ConstraintSet.END);
             set.connect(R.id.gesture_instruction_container, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, (int) getResources().getDimension(R.dimen._8sdp));
             set.X(R.id.gesture_instruction_container, ConstraintSet.TOP, (int) getResources().getDimension(R.dimen._8sdp));
@@ -1296,7 +1296,7 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
             set.X(R.id.textView_steps, ConstraintSet.END, (int) getResources().getDimension(R.dimen._8sdp));
             set.v(R.id.textView_steps, 0);
             set.u(R.id.textView_steps, 0);
-            set.i(topLayout);
+            set.applyTo(topLayout);
             layoutInstructionGif.bringToFront();
             stepsTextView.setGravity(Gravity.CENTER_VERTICAL);
 
@@ -1341,10 +1341,10 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
             boolean isBottomCloseTextView = bottomCloseTextView.getVisibility() == View.VISIBLE;
             if (isBottomCloseTextView) {
                 ConstraintSet set = new ConstraintSet();
-                set.p(topLayout);
+                set.clone(topLayout);
                 set.X(R.id.txtBottomClose, ConstraintSet.START, (int) getResources().getDimension(R.dimen._8sdp));
                 set.X(R.id.txtBottomClose, ConstraintSet.END, (int) getResources().getDimension(R.dimen._8sdp));
-                set.i(topLayout);
+                set.applyTo(topLayout);
             }
         } else {
             muteButton.setOnClickListener((view) -> toggleSound(view));

@@ -27,7 +27,7 @@ class AbmVehicleRepositoryImpl @Inject constructor() : BaseRepository(), AbmRepo
         retrofit.create(AbmVehicleService::class.java)
             .getHistoric(1,1000)
             .map { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .map { it.data }
             .n { VehicleMapper().map2(it) }
 }

@@ -16,7 +16,7 @@ class BeginnerRepositoryImpl @Inject constructor(
         return retrofit.create(BeginnerServices::class.java)
             .getHash()
             .map { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .map { it.data }
             .n { PadlockDM(it.hash) }
     }

@@ -18,7 +18,7 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
         return getRetrofit().create(CouponsService::class.java).getJdsNotifications(page, size)
             .n { checkApiError(it) }
             .map { it.body() }
-            .n {
+            .map {
                 val converter = JdsNotificationConverter()
 
                 // The whole paginated body is passed along with the converted list, so paging data
@@ -37,7 +37,7 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
         return getRetrofit().create(CouponsService::class.java).getJdsReadNotifications(page, size)
             .n { checkApiError(it) }
             .map { it.body() }
-            .n {
+            .map {
                 val converter = JdsNotificationConverter()
 
                 PaginationResultBuilder().build(
@@ -58,7 +58,7 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
         // Order: error check, body, data, then mapping to the domain model.
         return serv.getCouponsDetail(id).n { checkApiError(it) }
             .map { it.body() }
-            .n { it.data }
+            .map { it.data }
             .map {
                 CouponDetailMapper().toDomain(it)
             }

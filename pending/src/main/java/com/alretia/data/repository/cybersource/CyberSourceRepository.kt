@@ -62,7 +62,7 @@ class CyberSourceRepository @Inject constructor(private val context: Context) : 
             .create(CyberSourceService::class.java)
             .getTokenCyberS(request)
             .map(::checkApiError)
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.token }
     }
 

@@ -59,7 +59,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
                 )
             )
             .map { checkApiError(it) }
-            .n { TransferResponseExtractor.extractBody(it) }
+            .map { TransferResponseExtractor.extractBody(it) }
             .map { TransferEntityExtractor.extractData(it) }
             .n { TransferDomainMapper.toDomain(it) }
     }
@@ -71,7 +71,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
         return getRetrofit().b(DecServices::class.java)
             .createDec(CreateDecRqEntity(cuil))
             .map { checkApiError(it) }
-            .n { CreateResponseExtractor.extractBody(it) }
+            .map { CreateResponseExtractor.extractBody(it) }
             .map { CreateEntityExtractor.extractData(it) }
             .n { mapDecRs(it) }
     }
@@ -79,7 +79,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     override fun getDecStatus(): r_2<DecAliasCvuMinDM> {
         return getRetrofit().b(DecServices::class.java).getAliasCvuMin()
             .map { checkApiError(it) }
-            .n { AliasCvuResponseExtractor.extractBody(it) }
+            .map { AliasCvuResponseExtractor.extractBody(it) }
             .map { AliasCvuEntityExtractor.extractData(it) }
             .n { AliasCvuDomainMapper.toDomain(it) }
     }
@@ -87,7 +87,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     override fun getAmountDec(): r_2<DecAmountDM> {
         return getRetrofit().b(DecServices::class.java).getAmountDec()
             .map { checkApiError(it) }
-            .n { AmountResponseExtractor.extractBody(it) }
+            .map { AmountResponseExtractor.extractBody(it) }
             .map { AmountEntityExtractor.extractData(it) }
             .n { AmountDomainMapper.toDomain(it) }
     }
@@ -95,7 +95,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     override fun getBalance(): r_2<DecBalanceRsDM> {
         return getRetrofit().b(DecServices::class.java).getBalance()
             .map { checkApiError(it) }
-            .n { BalanceResponseExtractor.extractBody(it) }
+            .map { BalanceResponseExtractor.extractBody(it) }
             .map { BalanceEntityExtractor.extractData(it) }
             .n { BalanceDomainMapper.toDomain(it) }
     }
@@ -112,14 +112,14 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
         return getRetrofit().b(DecServices::class.java)
             .getMovements(search, offset, pageSize)
             .map { checkApiError(it) }
-            .n { MovementsResponseExtractor.extractBody(it) }
+            .map { MovementsResponseExtractor.extractBody(it) }
             .map { MovementsDomainMapper.toDomain(it) }
     }
 
     override fun getNaranjaDeepLink(): r_2<EntryPointDM> {
         return getRetrofit().b(DecServices::class.java).getNaranjaDeepLink()
             .map { checkApiError(it) }
-            .n { DeepLinkResponseExtractor.extractBody(it) }
+            .map { DeepLinkResponseExtractor.extractBody(it) }
             .map { DeepLinkEntityExtractor.extractData(it) }
             .n { DeepLinkDomainMapper.toDomain(it) }
     }
@@ -135,7 +135,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     override fun getNaranjaOffer(): r_2<OfferDM> {
         return getRetrofit().b(DecServices::class.java).getNaranjaOffer()
             .map { checkApiError(it) }
-            .n { OfferResponseExtractor.extractBody(it) }
+            .map { OfferResponseExtractor.extractBody(it) }
             .map { OfferEntityExtractor.extractData(it) }
             .n { OfferDomainMapper.toDomain(it) }
     }
@@ -143,7 +143,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     override fun getTransferDecById(id: String): r_2<TransferDecRsDM> {
         return getRetrofit().b(DecServices::class.java).getTransferDecById(id)
             .map { checkApiError(it) }
-            .n { TransferByIdResponseExtractor.extractBody(it) }
+            .map { TransferByIdResponseExtractor.extractBody(it) }
             .map { TransferByIdEntityExtractor.extractData(it) }
             .n { TransferByIdDomainMapper.toDomain(it) }
     }
@@ -155,7 +155,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     override fun getTransferStatus(search: String): r_2<Boolean> {
         return getRetrofit().b(DecServices::class.java).renaperIsRegistered(search)
             .map { checkApiError(it) }
-            .n { RenaperResponseExtractor.extractBody(it) }
+            .map { RenaperResponseExtractor.extractBody(it) }
             .map { NonEmptyDataFilter.hasData(it) }
     }
 
@@ -175,7 +175,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
                 newTransactionAmount
             ))
             .map { checkApiError(it) }
-            .n { RefundResponseMapper.toDomain(it) }
+            .map { RefundResponseMapper.toDomain(it) }
     }
 
     /**
@@ -188,7 +188,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             )
         )
             .map { checkApiError(it) }
-            .n { SearchResponseExtractor.extractBody(it) }
+            .map { SearchResponseExtractor.extractBody(it) }
             .map { SearchEntityExtractor.extractData(it) }
             .n { SearchDomainMapper.toDomain(it) }
     }
@@ -202,7 +202,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             DecAliasRqEntity(address)
         )
             .map { checkApiError(it) }
-            .n { ModifyAliasResponseExtractor.extractBody(it) }
+            .map { ModifyAliasResponseExtractor.extractBody(it) }
             .map { AliasEntityExtractor.extractData(it) }
             .n { AliasDomainMapper.toDomain(it) }
     }

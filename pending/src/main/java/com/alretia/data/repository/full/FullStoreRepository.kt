@@ -30,7 +30,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
     override fun getFullCategories(pdvId: Int): r_2<List<FullCategoryDM>> {
         return storeServices.getFullCategories(pdvId)
             .map { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .map { it.data }
             .l {
                 l_2.fromIterable(it).map { fullCategoryDMMapper(it) }.Q()
@@ -40,7 +40,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
     override fun getFullProducts(pdvId: Int): r_2<List<Any>> {
         return storeServices.getFullProducts(pdvId)
             .map { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .map { it.data }
             .n(FullProductMapper()::map2)
     }
@@ -51,7 +51,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
         val storeSimulateEntity = StoreOrderSimulateRequestEntity(fuelStationId.toInt(), FullProductMapper().map1(productList))
         return storeServices.simulate(storeSimulateEntity)
             .map { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .map { it.data }
             .n { FullStoreOrderSimulateMapper().toDomain(it) }
     }
@@ -59,7 +59,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
     override fun getFullStoreOrders(): r_2<List<FullOrderDM>> {
         return storeServices.getFullStoreOrders()
             .map { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .map { it.data }
             .l {
                 l_2.fromIterable(it).map { fullOrderMapper(it) }.Q()
@@ -69,7 +69,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
     override fun getOrderStatus(orderId: Long): r_2<FullOrderDM> {
         return storeServices.getOrderStatus(orderId)
             .map { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .map { it.data }
             .n { FullOrderMapper().map2(it) }
     }
@@ -77,7 +77,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
     override fun getFullOrder(orderId: Long): r_2<FullOrderDM> {
         return storeServices.getOrderDetail(orderId)
             .map { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .map { it.data }
             .n { FullOrderMapper().map2(it) }
     }
@@ -85,7 +85,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
     override fun getPendingOrders(): r_2<List<FullOrderDM>> {
         return storeServices.getPendingOrders()
             .map { checkApiError(it) }
-            .n { it.body() }
+            .map { it.body() }
             .map { it.data }
             .l { list: List<FullOrderEntity> ->
                 val orderMapper = FullOrderMapper()

@@ -39,7 +39,7 @@ class LordaZoRepository @Inject constructor(
         )
             .n(this::checkApiError)
             .map(PadlockResponseToBaseEntityMapper::map)
-            .n(PadlockBaseEntityToHashMapper::map)
+            .map(PadlockBaseEntityToHashMapper::map)
             .map(PadlockHashToDmMapper::map)
     }
 
@@ -57,7 +57,7 @@ class LordaZoRepository @Inject constructor(
         )
             .n(this::checkApiError)
             .map(ResponseToBaseEntityMapper::map)
-            .n(BaseEntityToSpotEntityMapper::map)
+            .map(BaseEntityToSpotEntityMapper::map)
             .map(SpotEntityToSpotDmMapper(hash)::map)
     }
 
@@ -72,7 +72,7 @@ class LordaZoRepository @Inject constructor(
         )
             .n(this::checkApiError)
             .map(LockResponseToBaseEntityMapper::map)
-            .n(LockBaseEntityToSpotUseDtoMapper::map)
+            .map(LockBaseEntityToSpotUseDtoMapper::map)
             .map(SpotUseDtoToDmMapper(hash)::map)
     }
 
@@ -89,7 +89,7 @@ class LordaZoRepository @Inject constructor(
         )
             .n(this::checkApiError)
             .map(UnlockResponseToBaseEntityMapper::map)
-            .n(UnlockBaseEntityToSpotUseDtoMapper::map)
+            .map(UnlockBaseEntityToSpotUseDtoMapper::map)
             .map(UnlockSpotUseDtoToDmMapper(hash)::map)
     }
 
@@ -104,7 +104,7 @@ class LordaZoRepository @Inject constructor(
         )
             .n(this::checkApiError)
             .map(LastStatusResponseToBaseEntityMapper::map)
-            .n(LastStatusBaseEntityToDtoMapper::map)
+            .map(LastStatusBaseEntityToDtoMapper::map)
             .map(StatusDtoToDmMapper::map)
     }
 
@@ -120,7 +120,7 @@ class LordaZoRepository @Inject constructor(
         )
             .n(this::checkApiError)
             .map(HistoryResponseToBaseEntityMapper::map)
-            .n(HistoryBaseEntityToListMapper::map)
+            .map(HistoryBaseEntityToListMapper::map)
             .map(HistoryListToDmMapper::map)
     }
 

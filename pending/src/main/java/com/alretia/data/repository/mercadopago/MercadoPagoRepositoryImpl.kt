@@ -23,7 +23,7 @@ class MercadoPagoRepositoryImpl @Inject constructor() : BaseRepository(), Mercad
                 url = getConfigValue("URL_MERCADO_PAGO_API_SEARCH"),
                 publicKey = getConfigValue("URL_MP_PUBLIC_KEY"), bin = bin)
                 .map { checkApiError(it) }
-                .n(Response<ResultRS>::body)
+                .map(Response<ResultRS>::body)
                 .map { SearchResultMapper().toDomain(it) }
     }
 }

@@ -19,7 +19,7 @@ class CommerceRepositoryImpl @Inject constructor() : BaseRepository(), Commerces
         return retrofit.create(CommerceService::class.java)
                 .checkDecForBusiness(businessUnitCode, businessCode)
                 .map { checkApiError(it) }
-                .n(Response<BaseEntity<CommercesEntity>>::body)
+                .map(Response<BaseEntity<CommercesEntity>>::body)
                 .map { it.data }
                 // on any failure, continue with an empty commerce
                 .onErrorReturn { CommerceMapper().createEmptyCommerce() }

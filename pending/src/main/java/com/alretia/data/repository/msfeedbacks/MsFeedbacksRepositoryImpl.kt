@@ -28,7 +28,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
         return repository.getTermsData("service_id:$serviceId")
             .n(::checkApiError)
             .map(TermsBodyMapper)
-            .n(TermsDataExtractor)
+            .map(TermsDataExtractor)
             .map(TermsDomainMapper)
     }
 
@@ -37,7 +37,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
         return repository.postAcceptTerms(acceptTermsRq)
             .n(::checkApiError)
             .map(AcceptTermsBodyMapper)
-            .n(AcceptedTermsMapper)
+            .map(AcceptedTermsMapper)
     }
 
     override fun getChancesPelrinex(paymentId: Long): r_2<CouponPelrinexDM> {
@@ -45,7 +45,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
         return repository.getChancesPelrinex(paymentId)
             .n(::checkApiError)
             .map(ChancesBodyMapper)
-            .n(CouponDataExtractor)
+            .map(CouponDataExtractor)
             .map(CouponDomainMapper)
     }
 

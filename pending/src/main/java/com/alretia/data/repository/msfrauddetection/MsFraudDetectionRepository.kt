@@ -19,7 +19,7 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
         return retrofit.create(MsFraudDetectionService::class.java)
                 .getCyberSourceConfiguration()
                 .map { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .map { it.data }
                 .n { ConfigurationsMapper().map2(it) }
 
@@ -29,7 +29,7 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
         return retrofit.create(MsFraudDetectionService::class.java)
                 .getKeyForCyberSourceValidate()
                 .map { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .map { it.data }
                 .n { KeyCyberMapper().map(it) }
 
@@ -42,7 +42,7 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
         return retrofit.create(MsFraudDetectionService::class.java)
                 .enrollmentCybersource(request)
                 .map { checkApiError(it) }
-                .n { it.body() }
+                .map { it.body() }
                 .map { it.data }
                 .n { EnrollmentCSDM(it.status ?: "") }
 

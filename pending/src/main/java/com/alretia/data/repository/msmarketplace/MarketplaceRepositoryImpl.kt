@@ -29,7 +29,7 @@ class MarketplaceRepositoryImpl @Inject constructor() :
         getRetrofit().create(MsMarketplaceService::class.java).getCountCart()
             .n { checkApiError(it) }
             .map { it.body() }
-            .n { it.data }
+            .map { it.data }
             .map { it.toDM() }
 
 
@@ -41,7 +41,7 @@ class MarketplaceRepositoryImpl @Inject constructor() :
         getRetrofit().create(MsMarketplaceService::class.java).getListProducts()
             .n { checkApiError(it) }
             .map { it.body() }
-            .n { it.data }
+            .map { it.data }
             .map { it.map { dm -> dm.toDM() } }
 
     override fun deleteAllProducts(): b_2 =
@@ -54,28 +54,28 @@ class MarketplaceRepositoryImpl @Inject constructor() :
         getRetrofit().create(MsMarketplaceService::class.java).getCart()
             .n { checkApiError(it) }
             .map { it.body() }
-            .n { it.data }
+            .map { it.data }
             .map { it.toDM() }
 
     override fun getDetailProduct(productId: Int): r_2<ProductMarketplaceDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getDetailProduct(productId)
             .n { checkApiError(it) }
             .map { it.body() }
-            .n { it.data }
+            .map { it.data }
             .map { it.toDM() }
 
     override fun getOrderHistory(id: Int): r_2<OrderHistoryDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getOrderHistory(id)
             .n { checkApiError(it) }
             .map { it.body() }
-            .n { it.data }
+            .map { it.data }
             .map { it.toDM() }
 
     override fun getOrders(): r_2<List<OrderHistoryDM>> =
         getRetrofit().create(MsMarketplaceService::class.java).getOrders()
             .n { checkApiError(it) }
             .map { it.body() }
-            .n { it.data }
+            .map { it.data }
             .map { it.map { dm -> dm.toDM() } }
 
     /**
@@ -101,6 +101,6 @@ class MarketplaceRepositoryImpl @Inject constructor() :
         )
             .n { checkApiError(it) }
             .map { it.body() }
-            .n { it.data }
+            .map { it.data }
             .map { it.toDM() }
 }

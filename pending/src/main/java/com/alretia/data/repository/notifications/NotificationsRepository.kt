@@ -24,7 +24,7 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
         return retrofit.create(serviceClass).getNotifications(notificationsRequest)
             .n { checkApiError(it) }
             .map { it.body() }
-            .n {
+            .map {
                 // A hard cast that throws if data is null or not a NotificationRsEntity.
                 val rs = it.data as NotificationRsEntity
                 NotificationWrapperMapper().toNotificationWrapper(rs.notifications, it.meta)

@@ -15,7 +15,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
         return retrofit.create(PaymentLinkService::class.java)
             .getPaymentsLinks()
             .map(PaymentLinksResponseUnwrapper::invoke)
-            .n(PaymentLinksDataExtractor::invoke)
+            .map(PaymentLinksDataExtractor::invoke)
             .map(PaymentLinksToDMMapper::invoke)
     }
 
@@ -26,7 +26,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
         return retrofit.create(PaymentLinkService::class.java)
             .getPaymentLinkId(id)
             .map(::checkApiError)
-            .n(PaymentIdResponseUnwrapper::invoke)
+            .map(PaymentIdResponseUnwrapper::invoke)
             .map(PaymentIdDataExtractor::invoke)
             .n(PaymentIdToDMMapper::invoke)
     }
@@ -39,7 +39,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
         return retrofit.create(PaymentLinkService::class.java)
             .startPayment(id, paymentRq)
             .map(::checkApiError)
-            .n(StartPaymentResponseUnwrapper::invoke)
+            .map(StartPaymentResponseUnwrapper::invoke)
             .map(StartPaymentDataExtractor::invoke)
             .n(StartPaymentToDMMapper::invoke)
     }
@@ -58,7 +58,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
         return retrofit.create(PaymentLinkService::class.java)
             .startPayment(id, PaymentPLRq(amount,bin,parts,qrcId))
             .map(::checkApiError)
-            .n(PaymentPartsResponseUnwrapper::invoke)
+            .map(PaymentPartsResponseUnwrapper::invoke)
             .map(PaymentPLDataExtractor::invoke)
             .n(PaymentPLToDMMapper::invoke)
     }

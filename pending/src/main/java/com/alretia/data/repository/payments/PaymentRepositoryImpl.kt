@@ -43,7 +43,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
         }
         return paymentService().getPayments(page, size)
             .map { it.body()!! }
-            .n {result ->
+            .map {result ->
                 cachedPayments = result
                 result
             }
@@ -52,21 +52,21 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun makePayment(request: PaymentsRq): r_2<PaymentRsDM> =
         paymentService().makePayment(request)
             .map { checkApiError(it) }
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
             .n { it.toDomain() }
 
     override fun makePayment(request: PaymentsWithOutCvvRq): r_2<PaymentRsDM> =
         paymentService().makePayment(request)
             .map { checkApiError(it) }
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
             .n { it.toDomain() }
 
     override fun submitPaymentRequest(request: PaymentRqDM): r_2<PaymentRsDM> =
         paymentService().makeSollaRen(PaymentRqDMMapper().map(request))
             .map { checkApiError(it) }
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
             .n { it.toDomain() }
 
@@ -74,7 +74,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getPaymentStatus(type: Int): r_2<PaymentRsDM>  {
         return paymentService().getPayments(type)
             .map { checkApiError(it) }
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
             .n { it.toDomain() }
     }
@@ -86,19 +86,19 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getAmountOfPaymentsAndKmNotification(): r_2<AmountOfPaymentsAndKmNotificationRs> = paymentService()
         .getAmountOfPaymentsAndKmNotification()
         .map { it.body()!! }
-        .n { it.data }
+        .map { it.data }
 
     override fun getAllowedGateways(id: Long): r_2<AllowedGatewayDM> =
         paymentService().getAllowedGateways(id = id)
             .map { checkApiError(it) }
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
             .n { it.toDomain() }
 
     override fun getPaymentIntention(id: Long): r_2<PaymentIntentionRsDM> =
         paymentService().getPaymentIntention(id = id)
             .map { checkApiError(it) }
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
             .n { it.toDomain() }
 
@@ -129,7 +129,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
         return if (queryString.isEmpty()) {
             paymentService().getTipAmounts(id = id)
                 .map { it.body()!! }
-                .n { it.data }
+                .map { it.data }
                 .map { amounts -> amounts.map { it.toInt() } }
         } else {
             paymentService().getTipAmounts(
@@ -138,7 +138,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             )
                 .n { it.body()!! }
                 .map { it.data }
-                .n { amounts -> amounts.map { it.toInt() } }
+                .map { amounts -> amounts.map { it.toInt() } }
         }
     }
 
@@ -148,7 +148,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getMinAmount(): r_2<Float> = paymentService()
         .getMinAmount()
         .map { it.body()!! }
-        .n { it.minAmount }
+        .map { it.minAmount }
         .map { it.amount }
 
     override fun setUseCache(useCache: Boolean) {
@@ -175,35 +175,35 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getPaymentByReference(id: String): r_2<Long> =
         paymentService().getPaymentIntention(id = id.toLong())
             .map { checkApiError(it) }
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
             .n { it.id }
 
     override fun savePaymentIntentionStore(rq: StorePaymentIntentionDM): r_2<PaymentIntentionRsDM> =
         paymentService().createPaymentIntentionBenefit(StorePaymentIntentionMapper().toRequest(rq))
             .map { checkApiError(it) }
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
             .n { it.toDomain() }
 
     override fun getPaymentDECDetail(id: String): r_2<VelneLorDM>  = paymentService()
         .getPaymentDECDetail(id)
         .map { checkApiError(it) }
-        .n { it.body()!! }
+        .map { it.body()!! }
         .map { it.data }
         .n { it.toDomain() }
 
     override fun getPendingOrderDetail(id: Long): r_2<VelneLorDM> =  paymentService()
         .getPendingOrderDetail(orderId = id)
         .map { checkApiError(it) }
-        .n { it.body()!! }
+        .map { it.body()!! }
         .map { it.data }
         .n { it.toDomain() }
 
     override fun getPaymentDetail(id: Long): r_2<VelneLorDM> =  paymentService()
         .getPaymentDetail(paymentId = id)
         .map { checkApiError(it) }
-        .n { it.body()!! }
+        .map { it.body()!! }
         .map { it.data }
         .n { it.toDomain() }
 
@@ -231,7 +231,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
                 )
             )
             .map { checkApiError(it) }
-            .n { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
             .n { it.toDomain() }
 

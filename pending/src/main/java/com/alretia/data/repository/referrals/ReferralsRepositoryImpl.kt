@@ -42,7 +42,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .sendInvite(InviteMemberRqEntity(dni))
                 .n { checkApiError(it) }
                 .map { it.body() }
-                .n { it.data as InvitedMemberEntity }
+                .map { it.data as InvitedMemberEntity }
                 .map { InvitedMemberEntityDMMapper().map2(it) }
     }
 
@@ -55,7 +55,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .getCampaign()
                     .n { checkApiError(it) }
                     .map { it.body() }
-                    .n { it.data as List<*> }
+                    .map { it.data as List<*> }
                     .map { CampaignListMapperImpl().map2(it) }
 
     override fun getInvitationDetail(referralCode: String): r_2<ReferralsDM> {
@@ -64,7 +64,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .validateCode(referralCode)
                 .n { checkApiError(it) }
                 .map { it.body() }
-                .n { it.data as ReferralsEntity }
+                .map { it.data as ReferralsEntity }
                 .map { ReferralsMapper().toDomain(it) }
     }
 
@@ -78,7 +78,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .inviteNoMember(InviteMemberRqEntity(dni))
                 .n { checkApiError(it) }
                 .map { it.body() }
-                .n { it.data as InvitationTeamEntity }
+                .map { it.data as InvitationTeamEntity }
                 .map { InviteNoMemberEntityDMMapper().map2(it) }
     }
 
@@ -98,7 +98,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .getGroup()
                 .n { checkApiError(it) }
                 .map { it.body() }
-                .n { it.data as GroupAccountDtoEntity }
+                .map { it.data as GroupAccountDtoEntity }
                 .map { ReferralGroupEntityDMMapper().map2(it) }
     }
 
@@ -108,7 +108,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .getInvitationsSent(search)
                     .n { checkApiError(it) }
                     .map { it.body() }
-                    .n { it.data as List<*> }
+                    .map { it.data as List<*> }
                     .map { InviteNotificationMapper().map2(it) }
 
     /**
@@ -122,7 +122,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .getInvitationsTeam(search, sort, page, size)
                 .n { checkApiError(it) }
                 .map { it.body() }
-                .n { entity ->
+                .map { entity ->
                     val dm: NotificationDM = NotificationDM(
                             total = entity.total,
                             page = entity.page,
@@ -147,7 +147,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .getNoReadInvitationsTeam(sort, page, size)
                     .n { checkApiError(it) }
                     .map { it.body() }
-                    .n { it.data as List<*> }
+                    .map { it.data as List<*> }
                     .map { InviteNotificationMapper().map2(it) }
 
     override fun getObjectivesUser() =
@@ -156,7 +156,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .getObjectivesUser()
                     .n { checkApiError(it) }
                     .map { it.body() }
-                    .n { it.data as List<*> }
+                    .map { it.data as List<*> }
                     .map { ReferralObjectiveEntityDM().map2(it) }
 
     /**
@@ -168,7 +168,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .getReferralGiftCard()
                 .n { checkApiError(it) }
                 .map { it.body() }
-                .n { it.data as ReferralGiftCardEntity }
+                .map { it.data as ReferralGiftCardEntity }
                 .map { ReferralGiftCardMapper().toDomain(it).isLimit }
     }
 
@@ -178,7 +178,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .requestCode()
                 .n { checkApiError(it) }
                 .map { it.body() }
-                .n { it.data as ReferralsEntity }
+                .map { it.data as ReferralsEntity }
                 .map { ReferralsMapper().toDomain(it) }
     }
 
@@ -201,7 +201,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .acceptInvitation(referralId)
                 .n { checkApiError(it) }
                 .map { it.body() }
-                .n { it.data as AcceptInvitationEntity }
+                .map { it.data as AcceptInvitationEntity }
                 .map { AcceptInvitationEntityDMMapper().map2(it) }
     }
 }

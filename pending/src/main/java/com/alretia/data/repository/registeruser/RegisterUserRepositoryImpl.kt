@@ -29,7 +29,7 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
             .renaperSendInfo(renaperValidationData)
             .n { checkApiError(it) }
             .map(BaseEntityBodyMapper)
-            .n(RenaperTcnBodyMapper)
+            .map(RenaperTcnBodyMapper)
     }
 
     override fun getEnrollmentStatus2(email: String, dni: String): r_2<EnrollmentCheckRs> {
@@ -50,7 +50,7 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
             .registerUserWithLormeLor(LormeLorRqMapper().toEntity(request))
             .n { checkApiError(it) }
             .map(LormeLorEntityBodyMapper)
-            .n(LormeLorEntityToDmMapper)
+            .map(LormeLorEntityToDmMapper)
     }
 
     /**

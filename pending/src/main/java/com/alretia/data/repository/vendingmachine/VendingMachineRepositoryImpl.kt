@@ -36,7 +36,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .startPayment(VMPaymentRq(machineId, option, reference, provider))
             .n(::checkApiError)
             .map { it.body() as BaseEntity<*> }
-            .n { it.data as VMPaymentRsEntity }
+            .map { it.data as VMPaymentRsEntity }
             .map { VMPaymentEntityDMMapper().map2(it) }
     }
 
@@ -46,7 +46,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .enableFreeService(VMDeliverRequestDtoEntity(machineId))
             .n(::checkApiError)
             .map { it.body() as BaseEntity<*> }
-            .n { it.data as VMTransactionRsEntity }
+            .map { it.data as VMTransactionRsEntity }
             .map { VMPurchaseDetailEntityDMMapper().map2(it) }
     }
 
@@ -59,7 +59,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .initTransaction(requestBody)
             .n(::checkApiError)
             .map { it.body() as BaseEntity<*> }
-            .n { it.data as VMTransactionRsEntity }
+            .map { it.data as VMTransactionRsEntity }
             .map { VMPurchaseDetailEntityDMMapper().map2(it) }
     }
 
@@ -78,7 +78,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .getVMConfiguration()
             .n(::checkApiError)
             .map { it.body() as BaseEntity<*> }
-            .n { it.data as IntuitiveConfigurationRsEntity }
+            .map { it.data as IntuitiveConfigurationRsEntity }
             .map { IntuitivePaymentEntityDMMapper().map2(it) }
     }
 

@@ -16,7 +16,7 @@ class YearSummaryRepositoryImpl @Inject constructor() : YearSummaryRepository, B
         // Unwraps the response body, takes its data and maps the metrics list.
         return getRetrofit().b(YearSummaryService::class.java).getUserMetrics()
             .map { it.body() }
-            .n { it.data }
+            .map { it.data }
             .map { YsUserMetricsMapper().map2(it) }
     }
 }

@@ -78,7 +78,7 @@ abstract class HomeButtonFilters {
             // Filtering runs before sorting and mapping, so HomeButtonMapper only receives buttons
             // that passed every predicate. An empty list passes through as empty.
             return this.map(filterFunction)
-                .n(SortByOrderFunction::sortByOrder)
+                .map(SortByOrderFunction::sortByOrder)
         }
 
         /**

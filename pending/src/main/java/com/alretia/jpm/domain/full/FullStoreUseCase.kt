@@ -130,7 +130,7 @@ class FullStoreUseCase @Inject constructor(
         addDisposable(
             simulatedOrder
                 .flatMap { paymentsRep.makePayment(mPaymentRq) }
-                .r { retryOnTimeout(it) }
+                .retryWhen { retryOnTimeout(it) }
                 .subscribeToCallbackIo(callback)
         )
     }

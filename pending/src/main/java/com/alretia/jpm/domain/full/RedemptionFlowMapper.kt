@@ -39,7 +39,7 @@ class RedemptionFlowMapper(
                 ex.logException()
                 it
             }
-            .n {
+            .map {
                 outer.buildWrapper(orderSimulated, it, mWpr)
             }
     }

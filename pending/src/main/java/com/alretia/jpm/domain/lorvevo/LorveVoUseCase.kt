@@ -177,7 +177,7 @@ class LorveVoUseCase @Inject constructor(
                 .onErrorReturn { throwable: Throwable ->
                     RedemptionErrorWrapper(throwable = throwable)
                 }
-                .n { b: RedemptionErrorWrapper -> extractRedemptions(b) }
+                .map { b: RedemptionErrorWrapper -> extractRedemptions(b) }
                 .map { l: List<RedemptionDM> ->
                     if (l.isEmpty()) throw RedMatchException()
                     l
@@ -227,7 +227,7 @@ class LorveVoUseCase @Inject constructor(
         return this.fetchMitaZo(dm)
             .map<RedemptionErrorWrapper> { list: List<RedemptionDM> -> RedemptionErrorWrapper(list = list) }
             .onErrorReturn { throwable: Throwable -> RedemptionErrorWrapper(throwable = throwable) }
-            .n { b: RedemptionErrorWrapper -> this.extractRedemptions(b) }
+            .map { b: RedemptionErrorWrapper -> this.extractRedemptions(b) }
             .flatMap { redemptions: List<RedemptionDM> ->
                 val productMatchBlockers = mutableListOf<PiProductDM>()
                 dm.products?.forEach { product ->
@@ -338,7 +338,7 @@ class LorveVoUseCase @Inject constructor(
             .subscribeOnIoFlowable()
             .map(AmountOfPaymentsAndKmNotificationRs::isShowKmsNotifications)
             .onErrorReturn { false }
-            .l { showKms: Boolean ->
+            .flatMap { showKms: Boolean ->
                 dm.setShowKmsNotifications(showKms)
                 r_2.just(dm)
             }
@@ -587,7 +587,7 @@ class LorveVoUseCase @Inject constructor(
                 dataManager.piData = PaymentIntentionData(piRs = piRs)
                 ensurePiProducts(piRs)
             }
-            .r { errors -> retryOnTimeout(CreatePaymentIntentionRequest(errors), true) }
+            .retryWhen { errors -> retryOnTimeout(CreatePaymentIntentionRequest(errors), true) }
             .flatMap { piRs: PaymentIntentionRsDM ->
                 val mapper = DiscountsRqMapper(
                     piRq = piRs,

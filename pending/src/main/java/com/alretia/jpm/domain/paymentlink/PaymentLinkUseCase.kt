@@ -73,7 +73,7 @@ class PaymentLinkUseCase @Inject constructor(
         paymentsRep.amountOfPaymentsAndKmNotification.subscribeOnIoFlowable()
             .map { it.isShowKmsNotifications }
             .onErrorReturn { false }
-            .l { show ->
+            .flatMap { show ->
                 payment.showKmsNotifications = show
                 r_2.just(payment)
             }
@@ -119,7 +119,7 @@ class PaymentLinkUseCase @Inject constructor(
         return if (isBlocker) {
             fetchPaymentLinkRedemption(paymentLink.id.toInt()).map {
                 RedemptionErrorWrapper(list = it)
-            }.onErrorReturn { RedemptionErrorWrapper(throwable = it) }.n { wrapper ->
+            }.onErrorReturn { RedemptionErrorWrapper(throwable = it) }.map { wrapper ->
                 val error = wrapper.throwable
                 // A failed fetch arrives here as a wrapper. Only an error whose first code is in
                 // IGNORED_CODES is rethrown; any other failure becomes an empty list and so ends
@@ -148,7 +148,7 @@ class PaymentLinkUseCase @Inject constructor(
     private fun loadRedemptionsForLink(paymentLink: PaymentLinkDM): r_2<PaymentLinkData> {
         return fetchPaymentLinkRedemption(paymentLink.id.toInt()).map {
             RedemptionErrorWrapper(list = it)
-        }.onErrorReturn { RedemptionErrorWrapper(throwable = it) }.n { wrapper ->
+        }.onErrorReturn { RedemptionErrorWrapper(throwable = it) }.map { wrapper ->
             val error = wrapper.throwable
             // Unlike the blocked-products path, failures not in IGNORED_CODES give an empty list
             // here and a link with no blockers, not an error.

@@ -24,7 +24,7 @@ class YPFSkeletonLoader(
                     .x(androidx.core.content.ContextCompat.getColor(context, R.color.skeleton_base_color))
                     .y(androidx.core.content.ContextCompat.getColor(context, R.color.skeleton_highlight_color))
                     .doOnSuccess(1.0f)
-                    .n(1.0f)
+                    .map(1.0f)
                     .doOnError(0)
                     .s(0)
                     .e(true)

@@ -234,12 +234,12 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
             // presenter throws, and the exception is only logged.
             if (presenter.isActive()) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                Fragment currentFragment = fragmentManager.B0();
-                int backCount = currentFragment != null ? currentFragment.getChildFragmentManager().p0() : 0;
+                Fragment currentFragment = fragmentManager.getPrimaryNavigationFragment();
+                int backCount = currentFragment != null ? currentFragment.getChildFragmentManager().getBackStackEntryCount() : 0;
 
                 // On Android 10, the task root with backCount and the activity-level count both
                 // zero ends with finishAfterTransition instead of the normal back press.
-                if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && this.isTaskRoot() && backCount == 0 && fragmentManager.p0() == 0){
+                if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && this.isTaskRoot() && backCount == 0 && fragmentManager.getBackStackEntryCount() == 0){
                     super.finishAfterTransition();
                 }else {
                     super.onBackPressed();
