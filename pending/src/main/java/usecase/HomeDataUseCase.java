@@ -46,8 +46,8 @@ public class HomeDataUseCase extends SubscriptionManager {
 
     public void loadPayments(ErrorCallback serviceCallback) {
         Single<?> useCase = paymentsRepository.getPayments(1, 3)
-                .w(SchedulerProvider.background())
-                .o(SchedulerProvider.main());
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(SchedulerProvider.main());
 
         // serviceCallback::onError evaluates serviceCallback at once, so a null callback throws
         // NullPointerException before add is called.
@@ -56,17 +56,17 @@ public class HomeDataUseCase extends SubscriptionManager {
 
     public void loadUser(ErrorCallback serviceCallback) {
         Single<?> useCase = userRepository.getHistory()
-                .w(SchedulerProvider.background())
-                .o(SchedulerProvider.main());
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(SchedulerProvider.main());
         add(useCase.subscribe(serviceCallback::onError));
     }
 
     public void loadPeldavelFeed(int page, int pageSize, ErrorCallback serviceCallback) {
         Single<?> firstMovements = peldavelRepository.getPeldavelFeed(page, pageSize)
-                .w(SchedulerProvider.background())
-                .l(result -> firstMovementsFlow((MsPromotionsRsDm) result))
-                .n(movements -> toArrayList((List) movements))
-                .o(SchedulerProvider.main());
+                .subscribeOn(SchedulerProvider.background())
+                .flatMap(result -> firstMovementsFlow((MsPromotionsRsDm) result))
+                .map(movements -> toArrayList((List) movements))
+                .observeOn(SchedulerProvider.main());
         add(firstMovements.subscribe(serviceCallback::onError));
     }
 
@@ -75,7 +75,7 @@ public class HomeDataUseCase extends SubscriptionManager {
      * null movement list.
      */
     private static SingleSource firstMovementsFlow(MsPromotionsRsDm result) {
-        return Observable.w(result.getMovements()).M(3L).Q();
+        return Observable.fromIterable(result.getMovements()).take(3L).toList();
     }
 
     /**
@@ -88,16 +88,16 @@ public class HomeDataUseCase extends SubscriptionManager {
 
     public void loadUserImage(ErrorCallback serviceCallback) {
         Single<?> useCase = userImageRepository.getUserImage()
-                .w(SchedulerProvider.background())
-                .o(SchedulerProvider.main());
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(SchedulerProvider.main());
 
         add(useCase.subscribe(serviceCallback::onError));
     }
 
     public void loadBoxes(ErrorCallback serviceCallback) {
         Single<?> useCase = boxesRepository.getBoxesSummary()
-                .w(SchedulerProvider.background())
-                .o(SchedulerProvider.main());
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(SchedulerProvider.main());
 
         add(useCase.subscribe(serviceCallback::onError));
     }

@@ -72,7 +72,7 @@ class ItemListAdapter(
 
         val layoutManager = recyclerView.layoutManager
         if (layoutManager != null && layoutManager is LinearLayoutManager) {
-            recyclerView.n(ScrollTracker(layoutManager, this))
+            recyclerView.addOnScrollListener(ScrollTracker(layoutManager, this))
         }
     }
 

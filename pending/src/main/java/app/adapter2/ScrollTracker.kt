@@ -13,7 +13,7 @@ internal class ScrollTracker(
 
         // The cast holds because ItemListAdapter creates this tracker only for a
         // LinearLayoutManager.
-        val firstVisibleItemPosition = (layoutManager as LinearLayoutManager).Z1()
+        val firstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         // Negative positions are never passed to scrollListener.
         if (firstVisibleItemPosition > -1) {
             adapter.scrollListener.invoke(firstVisibleItemPosition)

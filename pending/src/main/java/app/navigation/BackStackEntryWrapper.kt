@@ -7,5 +7,5 @@ class BackStackEntryWrapper(private val backStackEntry: NavBackStackEntry) : Bac
      * Builds a new SavedStateWrapper on every read, so callers should not rely on identity.
      */
     override val savedStateWrapper: SavedStateWrapper
-        get() = SavedStateWrapper(backStackEntry.i())
+        get() = SavedStateWrapper(backStackEntry.savedStateHandle)
 }

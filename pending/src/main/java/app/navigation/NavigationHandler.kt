@@ -32,17 +32,17 @@ class NavigationHandler(
         private set
 
     override fun canNavigateForward(): Boolean =
-        navController?.S() ?: false
+        navController?.navigateUp() ?: false
 
     override fun canPop(): Boolean =
-        navController?.Q() ?: false
+        navController?.popBackStack() ?: false
 
     override fun navigate(destinationId: Int, navigatorId: Int, arguments: ArgumentsBuilder?) {
         navController?.also { navController ->
-            val navOptions = navController.F()
-            val navigator = navOptions.b(navigatorId)
+            val navOptions = navController.navInflater
+            val navigator = navOptions.inflate(navigatorId)
             navigator.Y(destinationId)
-            navController.i0(
+            navController.setGraph(
                 navigator,
                 asBundle(arguments)
             )
@@ -53,8 +53,8 @@ class NavigationHandler(
     }
 
     override fun addDestinationListener(listener: (String?) -> Unit) {
-        navController?.p { _, navDestination, _ ->
-            listener(navDestination.B())
+        navController?.addOnDestinationChangedListener { _, navDestination, _ ->
+            listener(navDestination.route)
         }
     }
 
@@ -69,16 +69,16 @@ class NavigationHandler(
 
         if (activityResultSource != null) {
             // Falls back to requestCode itself when any step in the chain yields null.
-            val idDestinationByRequest = navController.A()
-                ?.f()?.y(requestCode)?.b() ?: requestCode
-            val destinationByRequest = navController.D().P(idDestinationByRequest)
+            val idDestinationByRequest = navController.currentBackStackEntry
+                ?.destination?.getAction(requestCode)?.destinationId ?: requestCode
+            val destinationByRequest = navController.graph.P(idDestinationByRequest)
             // Only an activity destination hosted by an MvpBaseActivity is started through the
             // callback; it then returns without the navigation below.
-            if (destinationByRequest is ActivityNavigator.Destination && navController.z() is MvpBaseActivity<*>) {
-                val intent = destinationByRequest.R()
+            if (destinationByRequest is ActivityNavigator.Destination && navController.context is MvpBaseActivity<*>) {
+                val intent = destinationByRequest.intent
                 LogUtils2.logDebug("NavActivityResult: ${intent?.component?.className}")
                 if (arguments != null) intent?.putExtras(asBundle(arguments))
-                val activity = navController.z() as MvpBaseActivity<*>
+                val activity = navController.context as MvpBaseActivity<*>
                 activity.startActivityForCallback(intent, activityResultSource)
                 return
             }
@@ -87,7 +87,7 @@ class NavigationHandler(
         // Failures are logged and sent to Crashlytics rather than thrown, so the caller is not
         // told that navigation failed.
         try {
-            navController.M(requestCode, asBundle(arguments), buildNavOptions(source))
+            navController.navigate(requestCode, asBundle(arguments), buildNavOptions(source))
         } catch (e: Exception) {
             LogUtils2.logException(e)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -95,10 +95,10 @@ class NavigationHandler(
     }
 
     override fun popBackStack(userId: Int, inclusive: Boolean): Boolean =
-        navController?.T(userId, inclusive) ?: false
+        navController?.popBackStack(userId, inclusive) ?: false
 
     override fun observeLifecycle(listener: (LifecycleEvent) -> Unit) {
-        val lifecycle = navController?.A()?.lifecycle ?: return
+        val lifecycle = navController?.currentBackStackEntry?.lifecycle ?: return
         // Kept in a var so the observer can refer to itself and remove itself on ON_DESTROY.
         var observer: LifecycleObserver? = null
 
@@ -127,9 +127,9 @@ class NavigationHandler(
     override fun getBackStackEntry(id: Int): BackStackEntryWrapper? =
         id.let {
             when (it) {
-                -1 -> navController?.H()
-                0 -> navController?.A()
-                else -> navController?.y(id)
+                -1 -> navController?.previousBackStackEntry
+                0 -> navController?.currentBackStackEntry
+                else -> navController?.getBackStackEntry(id)
             }
         }?.let { BackStackEntryWrapper(it) }
 
@@ -140,7 +140,7 @@ class NavigationHandler(
         return builder.apply {
             // A null popItem leaves the builder unchanged.
             popItem ?: return@apply
-            i(
+            setPopUpTo(
                 popItem.b(),
                 popItem.a()
             )
@@ -155,10 +155,10 @@ class NavigationHandler(
             // A null animate, or any null value within it, leaves that option unset on the
             // builder.
             animate ?: return@apply
-            animate.d()?.let { b(it.toInt()) }
-            animate.a()?.let { c(it.toInt()) }
-            animate.b()?.let { e(it.toInt()) }
-            animate.c()?.let { f(it.toInt()) }
+            animate.d()?.let { setEnterAnim(it.toInt()) }
+            animate.a()?.let { setExitAnim(it.toInt()) }
+            animate.b()?.let { setPopEnterAnim(it.toInt()) }
+            animate.c()?.let { setPopExitAnim(it.toInt()) }
         }
     }
 
@@ -173,6 +173,6 @@ class NavigationHandler(
         return NavOptions.Builder().also { builder ->
             applyPopUpTo(builder, popUpTo)
             applyAnimOptions(builder, anim)
-        }.a()
+        }.build()
     }
 }

@@ -7,14 +7,14 @@ import androidx.lifecycle.SavedStateHandle
  */
 class SavedStateWrapper(private val savedStateHandle: SavedStateHandle) : StateBundle {
     override operator fun get(key: String): Any? {
-        return savedStateHandle.d(key)
+        return savedStateHandle.get(key)
     }
 
     override operator fun set(key: String, value: Any?) {
-        savedStateHandle.h(key, value)
+        savedStateHandle.set(key, value)
     }
 
     override fun contains(key: String): Boolean {
-        return savedStateHandle.c(key)
+        return savedStateHandle.contains(key)
     }
 }

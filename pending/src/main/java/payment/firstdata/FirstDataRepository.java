@@ -34,8 +34,8 @@ public class FirstDataRepository extends BaseRepository implements FirstDataRepo
                                         final String addressMatch, final String appId, final String hash) {
 
         // The base URL is decrypted from config on every call, so a change applies to the next
-        // request. checkApiError sees the whole Response before Response::a unwraps it.
-        return getRetrofit().b(FirstDataService.class)
+        // request. checkApiError sees the whole Response before Response::body unwraps it.
+        return getRetrofit().create(FirstDataService.class)
                 .getFirstDataToken(
                         config.decryptValue("BASE_URL_FIRSTDATA"),
                         terminalId,
@@ -56,17 +56,17 @@ public class FirstDataRepository extends BaseRepository implements FirstDataRepo
                         addressMatch,
                         appId,
                         hash
-                ).w(io.reactivex.schedulers.Schedulers.io()).n(FirstDataRepository.this::checkApiError)
-                .n(Response::a).o(AndroidSchedulers.mainThread());
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(FirstDataRepository.this::checkApiError)
+                .map(Response::body).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single getFirstDataHash(final FirstDataHashRequest request) {
         // Unlike requestFirstDataToken, this chain does not pass through checkApiError.
-        return getRetrofit().b(FirstDataService.class)
+        return getRetrofit().create(FirstDataService.class)
                 .getFirstDataHash(request)
-                .w(io.reactivex.schedulers.Schedulers.io())
-                .n(Response::a)
-                .o(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(Response::body)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

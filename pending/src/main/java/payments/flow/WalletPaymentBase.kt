@@ -102,7 +102,7 @@ internal abstract class WalletPaymentBase(
                             "",
                         )
                     }
-                    .n(CouponBannerCopier(dm))
+                    .map(CouponBannerCopier(dm))
                     .subscribeOnIoFlowable()
             } else
                 r_2.just(CouponPelrinexDM(couponId, false, ""))

@@ -30,6 +30,6 @@ class UserPointsRepository @Inject constructor(private var authenticationRep: Au
      */
     override fun getUserPoints(): r_2<Int> =
         if (cachedPoints >= 0) r_2.just(cachedPoints)
-        else authenticationRep.getUserPoints().f { cachedPoints = it }
+        else authenticationRep.getUserPoints().doOnSuccess { cachedPoints = it }
 
 }

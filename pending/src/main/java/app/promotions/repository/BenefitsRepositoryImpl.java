@@ -133,38 +133,38 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     @Override
     public Single<PromotionsDataDM> getBenefits() {
         return getRetrofit()
-                .b(PromotionRtServices.class)
+                .create(PromotionRtServices.class)
                 .getBenefits()
-                .n(Response::a)
-                .n(BenefitsRepositoryImpl::mapBenefitsPromotionsData);
+                .map(Response::body)
+                .map(BenefitsRepositoryImpl::mapBenefitsPromotionsData);
     }
 
     @Override
     public Single<PromotionsDataDM> getBenefitsByCategory(String category, int page, int qty) {
         return getRetrofit()
-                .b(PromotionRtServices.class)
+                .create(PromotionRtServices.class)
                 .getBenefitsByCategory(category, page, qty)
-                .n(Response::a)
-                .n(BenefitsRepositoryImpl::mapPromotionsDataResult);
+                .map(Response::body)
+                .map(BenefitsRepositoryImpl::mapPromotionsDataResult);
     }
 
     @Override
     public Single<PromotionsDataDM> getBenefitDetails2(String id) {
         return getRetrofit()
-                .b(PromotionRtServices.class)
+                .create(PromotionRtServices.class)
                 .getBenefitDetails("id:" + id, 1, 1)
-                .n(BenefitsRepositoryImpl::mapPromotionsData);
+                .map(BenefitsRepositoryImpl::mapPromotionsData);
     }
 
     @Override
     public Single<BenefitDetailDM> getGiftCardBenefitDetail(String id) {
         return getRetrofit()
-                .b(PromotionRtServices.class)
+                .create(PromotionRtServices.class)
                 .getGiftCardBenefitDetail(id)
-                .n(this::checkApiError)
-                .n(Response::a)
-                .n(BaseEntity::getData)
-                .n(BenefitsRepositoryImpl::mapBenefitDetail);
+                .map(this::checkApiError)
+                .map(Response::body)
+                .map(BaseEntity::getData)
+                .map(BenefitsRepositoryImpl::mapBenefitDetail);
     }
 
     @Override
@@ -175,10 +175,10 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
             return Single.m(new PromotionsDataMapper().toDomain(cachedPromotions));
         }
         return getRetrofit()
-                .b(PromotionRtServices.class)
+                .create(PromotionRtServices.class)
                 .getPromotions(page, qty)
-                .n(this::cachePromotions)
-                .n(BenefitsRepositoryImpl::mapPromotionsDataList);
+                .map(this::cachePromotions)
+                .map(BenefitsRepositoryImpl::mapPromotionsDataList);
     }
 
     @Override
@@ -193,13 +193,13 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
                     // Cache miss or empty list: load from the service and store the result
                     if (rs == null || rs.getData().size() == 0) {
                         rs = getRetrofit()
-                                .b(PromotionRtServices.class)
+                                .create(PromotionRtServices.class)
                                 .getCategories().d().a();
                         // An empty list is cached too, but the check above makes the next call
                         // fetch again.
                         cache.putObject(rs, GetCategoriesRs.class, "CACHE_STATION_SERVICES_RS_V2");
                     }
-                    observer.c(rs);
+                    observer.onSuccess(rs);
                 } catch (Exception e) {
                     observer.onError(e);
                 }
@@ -211,21 +211,21 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     @Override
     public Single<CynoVoBenefitResponseDM.CynoVoBenefitDM> getFeaturedPromotion2() {
         return getRetrofit()
-                .b(PromotionRtServices.class)
+                .create(PromotionRtServices.class)
                 .getFeaturedPromotion("type:BANNER_HOME", 1, 1)
-                .n(this::checkApiError)
-                .n(Response::a)
-                .n(BenefitsRepositoryImpl::mapCynoVoBenefit);
+                .map(this::checkApiError)
+                .map(Response::body)
+                .map(BenefitsRepositoryImpl::mapCynoVoBenefit);
     }
 
     @Override
     public Single<PririRelDM> getPririRel2() {
         return getRetrofit()
-                .b(PromotionRtServices.class)
+                .create(PromotionRtServices.class)
                 .getPririRel()
-                .n(Response::a)
-                .n(BaseEntityWithPagination::getData)
-                .n(BenefitsRepositoryImpl::mapPririRel);
+                .map(Response::body)
+                .map(BaseEntityWithPagination::getData)
+                .map(BenefitsRepositoryImpl::mapPririRel);
     }
 
     @Override
@@ -240,21 +240,21 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     @Override
     public Single<MsPromotionsRsDm> getPeldavelFeed(int page, int qty) {
         return getRetrofit()
-                .b(PromotionRtServices.class)
+                .create(PromotionRtServices.class)
                 .getPeldavelFeed(page, qty)
-                .n(this::checkApiError)
-                .n(Response::a)
-                .n(BenefitsRepositoryImpl::mapPeldavelFeed);
+                .map(this::checkApiError)
+                .map(Response::body)
+                .map(BenefitsRepositoryImpl::mapPeldavelFeed);
     }
 
     @Override
     public Single<SrvcMvmtDetailDm> getSrvClbMoveDetail(long movementId) {
         return getRetrofit()
-                .b(PromotionRtServices.class)
+                .create(PromotionRtServices.class)
                 .getSrvClbMoveDetail(movementId)
-                .n(this::checkApiError)
-                .n(Response::a)
-                .n(BenefitsRepositoryImpl::mapSrvcMvmtDetail);
+                .map(this::checkApiError)
+                .map(Response::body)
+                .map(BenefitsRepositoryImpl::mapSrvcMvmtDetail);
     }
 
 

@@ -49,9 +49,9 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     public Single getAppVersionSalesforce2(String name) {
         // The steps run in order: checkApiError first, then the response body, then the first data
         // entry.
-        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class))
+        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class))
                 .getAppVersionSalesforce(name)
-                .n((value) -> checkApiError((Response) value)).n((response) -> ((Response) response).body()).n((value) -> firstAppVersionData((BaseEntity) value));
+                .map((value) -> checkApiError((Response) value)).map((response) -> ((Response) response).body()).map((value) -> firstAppVersionData((BaseEntity) value));
     }
 
     private static AppVersionRs firstAppVersionData(BaseEntity response) {
@@ -61,41 +61,41 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getRedemption2() {
-        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getRedemption().n((value) -> {
+        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getRedemption().map((value) -> {
             return this.checkApiError((Response) value);
-        }).n((response) -> {
+        }).map((response) -> {
             return ((Response) response).body();
-        }).n((value) -> {
+        }).map((value) -> {
             return ((BaseEntity) value).getData();
-        }).n((value) -> {
+        }).map((value) -> {
             return mapRedemption((List) value);
         });
     }
 
     @Override
     public Single getPlRedemption2() {
-        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getPlRedemption().n((value) -> {
+        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getPlRedemption().map((value) -> {
             return this.checkApiError((Response) value);
-        }).n((response) -> {
+        }).map((response) -> {
             return ((Response) response).body();
-        }).n((value) -> {
+        }).map((value) -> {
             return ((BaseEntity) value).getData();
-        }).n((value) -> {
+        }).map((value) -> {
             return mapPlRedemption((List) value);
         });
     }
 
     @Override
     public Single getDecFeatureFlags2() {
-        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getDecFeatureFlags().n((value) -> {
+        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getDecFeatureFlags().map((value) -> {
             return this.checkApiError((Response) value);
-        }).n((response) -> {
+        }).map((response) -> {
             return ((Response) response).body();
-        }).n((value) -> {
+        }).map((value) -> {
             // Feature flags come wrapped in BaseEntityWithPagination, unlike the other endpoints,
             // which use BaseEntity.
             return ((BaseEntityWithPagination) value).getData();
-        }).n((value) -> {
+        }).map((value) -> {
             return mapDecFeatureFlags((List) value);
         });
     }
@@ -109,11 +109,11 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getAppVersion() {
-        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getAppVersion().n((value) -> {
+        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getAppVersion().map((value) -> {
             return this.checkApiError((Response) value);
-        }).n((response) -> {
+        }).map((response) -> {
             return ((Response) response).body();
-        }).n((value) -> {
+        }).map((value) -> {
             return firstAppVersion((BaseEntity) value);
         });
     }
@@ -122,35 +122,35 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     public Single getCardBrandV2() {
         // This chain and the card-issuer chain have no checkApiError step. If the mapped list is
         // empty, it is stored but not reused, so the next call fetches again.
-        return this.cachedCardBrands != null && !this.cachedCardBrands.isEmpty() ? Single.just(this.cachedCardBrands) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardBrandV2().n((response) -> {
+        return this.cachedCardBrands != null && !this.cachedCardBrands.isEmpty() ? Single.just(this.cachedCardBrands) : ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getCardBrandV2().map((response) -> {
             return ((Response) response).body();
-        }).n((value) -> {
+        }).map((value) -> {
             return ((BaseEntity) value).getData();
-        }).n((value) -> {
+        }).map((value) -> {
             return this.mapCardBrands((List) value);
         });
     }
 
     @Override
     public Single getCardIssuerV2() {
-        return this.cachedCardIssuers != null && !this.cachedCardIssuers.isEmpty() ? Single.just(this.cachedCardIssuers) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getCardIssuerV2().n((response) -> {
+        return this.cachedCardIssuers != null && !this.cachedCardIssuers.isEmpty() ? Single.just(this.cachedCardIssuers) : ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getCardIssuerV2().map((response) -> {
             return ((Response) response).body();
-        }).n((value) -> {
+        }).map((value) -> {
             return ((BaseEntity) value).getData();
-        }).n((value) -> {
+        }).map((value) -> {
             return this.mapCardIssuers((List) value);
         });
     }
 
     @Override
     public Single getMinRewardPts() {
-        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getMinRewardPts().n((value) -> {
+        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getMinRewardPts().map((value) -> {
             return this.checkApiError((Response) value);
-        }).n((response) -> {
+        }).map((response) -> {
             return ((Response) response).body();
-        }).n((value) -> {
+        }).map((value) -> {
             return ((BaseEntity) value).getData();
-        }).n((value) -> {
+        }).map((value) -> {
             // Here getData holds a single ParameterEntity, not a list.
             return mapParameter((ParameterEntity) value);
         });
@@ -158,11 +158,11 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getPaymentErrorInfo(int paymentTypeInt) {
-        return ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getPaymentErrorInfo(paymentTypeInt).n((value) -> {
+        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getPaymentErrorInfo(paymentTypeInt).map((value) -> {
             return this.checkApiError((Response) value);
-        }).n((response) -> {
+        }).map((response) -> {
             return ((Response) response).body();
-        }).n((value) -> {
+        }).map((value) -> {
             // The payment error data is returned as received, with no mapper.
             return ((BaseEntity) value).getData();
         });
@@ -174,13 +174,13 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         // cacheProvinces, so change both together. The cached value is served only when its data
         // is non-empty.
         CProvinceRs rs = (CProvinceRs) this.cacheManager.getObject("CACHE_PROVINCESC112", CProvinceRs.class);
-        return rs != null && rs.getData() != null && rs.getData().size() > 0 ? Single.just(rs) : ((PametersRtServices) this.getRetrofit().b(PametersRtServices.class)).getProvinces().n((value) -> {
+        return rs != null && rs.getData() != null && rs.getData().size() > 0 ? Single.just(rs) : ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getProvinces().map((value) -> {
             return this.checkApiError((Response) value);
-        }).n((response) -> {
+        }).map((response) -> {
             return ((Response) response).body();
-        }).n((value) -> {
+        }).map((value) -> {
             return ((BaseEntity) value).getData();
-        }).n((value) -> {
+        }).map((value) -> {
             // Besides mapping, this step writes the fetched list to CacheStore.
             return this.cacheProvinces((List) value);
         });

@@ -73,7 +73,7 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
     public Single getWalletPage(long page, int pageSize, String sort, boolean useCache) {
         // Only a usable cache is returned, and page and pageSize are then ignored.
         if (useCache && hasCachedWallet()) {
-            return Single.m(cachedWallet);
+            return Single.just(cachedWallet);
         }
         Single response;
         // A null or empty sort uses the overload without a sort argument.
@@ -92,12 +92,12 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
     @Override
     public Single getWallet(boolean useCache) {
         if (useCache && hasCachedWallet()) {
-            return Single.m(cachedWallet);
+            return Single.just(cachedWallet);
         }
         return getRetrofit().create(GetPaymentMethodsService.class).getWalletV2()
-                .n(rs -> checkApiError((Response) rs))
-                .n(rs -> ((Response) rs).body())
-                .n(entity -> mapWalletFromService((GetWalletRsEntity) entity));
+                .map(rs -> checkApiError((Response) rs))
+                .map(rs -> ((Response) rs).body())
+                .map(entity -> mapWalletFromService((GetWalletRsEntity) entity));
     }
 
     @Override
@@ -137,10 +137,10 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
     @Override
     public Single saveTokens(SaveTokensRequest request) {
         return getRetrofit().create(GetPaymentMethodsService.class).saveTokens(request)
-                .n(rsBase -> checkApiError((Response) rsBase))
-                .n(rs -> ((Response) rs).body())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> successMessage((SaveTokensRequest) data));
+                .map(rsBase -> checkApiError((Response) rsBase))
+                .map(rs -> ((Response) rs).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> successMessage((SaveTokensRequest) data));
     }
 
 

@@ -34,7 +34,7 @@ class IconListViewHolder(
         with(binding.carouselList) {
             layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            snapHelper.b(this)
+            snapHelper.attachToRecyclerView(this)
         }
     }
 

@@ -134,7 +134,7 @@ fun RecyclerView.attachSwipeCallback(onSwipePosition: (Int) -> Unit) {
             return position
         }
     }
-    callback.b(this)
+    callback.attachToRecyclerView(this)
 }
 
 fun TextView.setTextValue(text: String){

@@ -29,5 +29,5 @@ class AbmVehicleRepositoryImpl @Inject constructor() : BaseRepository(), AbmRepo
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .n { VehicleMapper().map2(it) }
+            .map { VehicleMapper().map2(it) }
 }

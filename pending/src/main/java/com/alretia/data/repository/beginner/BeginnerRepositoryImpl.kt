@@ -18,6 +18,6 @@ class BeginnerRepositoryImpl @Inject constructor(
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .n { PadlockDM(it.hash) }
+            .map { PadlockDM(it.hash) }
     }
 }

@@ -61,7 +61,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { TransferResponseExtractor.extractBody(it) }
             .map { TransferEntityExtractor.extractData(it) }
-            .n { TransferDomainMapper.toDomain(it) }
+            .map { TransferDomainMapper.toDomain(it) }
     }
 
     /**
@@ -73,7 +73,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { CreateResponseExtractor.extractBody(it) }
             .map { CreateEntityExtractor.extractData(it) }
-            .n { mapDecRs(it) }
+            .map { mapDecRs(it) }
     }
 
     override fun getDecStatus(): r_2<DecAliasCvuMinDM> {
@@ -81,7 +81,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { AliasCvuResponseExtractor.extractBody(it) }
             .map { AliasCvuEntityExtractor.extractData(it) }
-            .n { AliasCvuDomainMapper.toDomain(it) }
+            .map { AliasCvuDomainMapper.toDomain(it) }
     }
 
     override fun getAmountDec(): r_2<DecAmountDM> {
@@ -89,7 +89,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { AmountResponseExtractor.extractBody(it) }
             .map { AmountEntityExtractor.extractData(it) }
-            .n { AmountDomainMapper.toDomain(it) }
+            .map { AmountDomainMapper.toDomain(it) }
     }
 
     override fun getBalance(): r_2<DecBalanceRsDM> {
@@ -97,7 +97,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { BalanceResponseExtractor.extractBody(it) }
             .map { BalanceEntityExtractor.extractData(it) }
-            .n { BalanceDomainMapper.toDomain(it) }
+            .map { BalanceDomainMapper.toDomain(it) }
     }
 
     /**
@@ -121,7 +121,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { DeepLinkResponseExtractor.extractBody(it) }
             .map { DeepLinkEntityExtractor.extractData(it) }
-            .n { DeepLinkDomainMapper.toDomain(it) }
+            .map { DeepLinkDomainMapper.toDomain(it) }
     }
 
     /**
@@ -137,7 +137,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { OfferResponseExtractor.extractBody(it) }
             .map { OfferEntityExtractor.extractData(it) }
-            .n { OfferDomainMapper.toDomain(it) }
+            .map { OfferDomainMapper.toDomain(it) }
     }
 
     override fun getTransferDecById(id: String): r_2<TransferDecRsDM> {
@@ -145,7 +145,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { TransferByIdResponseExtractor.extractBody(it) }
             .map { TransferByIdEntityExtractor.extractData(it) }
-            .n { TransferByIdDomainMapper.toDomain(it) }
+            .map { TransferByIdDomainMapper.toDomain(it) }
     }
 
     /**
@@ -190,7 +190,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { SearchResponseExtractor.extractBody(it) }
             .map { SearchEntityExtractor.extractData(it) }
-            .n { SearchDomainMapper.toDomain(it) }
+            .map { SearchDomainMapper.toDomain(it) }
     }
 
     /**
@@ -204,6 +204,6 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { checkApiError(it) }
             .map { ModifyAliasResponseExtractor.extractBody(it) }
             .map { AliasEntityExtractor.extractData(it) }
-            .n { AliasDomainMapper.toDomain(it) }
+            .map { AliasDomainMapper.toDomain(it) }
     }
 }

@@ -32,7 +32,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .l {
+            .flatMap {
                 l_2.fromIterable(it).map { fullCategoryDMMapper(it) }.Q()
             }
     }
@@ -42,7 +42,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .n(FullProductMapper()::map2)
+            .map(FullProductMapper()::map2)
     }
 
     override fun submitFullOrder(fuelStationId: String, productList: List<Any>): r_2<FullStoreOrderSimulateRsDM> {
@@ -53,7 +53,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .n { FullStoreOrderSimulateMapper().toDomain(it) }
+            .map { FullStoreOrderSimulateMapper().toDomain(it) }
     }
 
     override fun getFullStoreOrders(): r_2<List<FullOrderDM>> {
@@ -61,7 +61,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .l {
+            .flatMap {
                 l_2.fromIterable(it).map { fullOrderMapper(it) }.Q()
             }
     }
@@ -71,7 +71,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .n { FullOrderMapper().map2(it) }
+            .map { FullOrderMapper().map2(it) }
     }
 
     override fun getFullOrder(orderId: Long): r_2<FullOrderDM> {
@@ -79,7 +79,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .n { FullOrderMapper().map2(it) }
+            .map { FullOrderMapper().map2(it) }
     }
 
     override fun getPendingOrders(): r_2<List<FullOrderDM>> {
@@ -87,7 +87,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .l { list: List<FullOrderEntity> ->
+            .flatMap { list: List<FullOrderEntity> ->
                 val orderMapper = FullOrderMapper()
                 // One FullOrderMapper instance is shared across the whole list instead of one per
                 // element.

@@ -23,6 +23,6 @@ class CommerceRepositoryImpl @Inject constructor() : BaseRepository(), Commerces
                 .map { it.data }
                 // on any failure, continue with an empty commerce
                 .onErrorReturn { CommerceMapper().createEmptyCommerce() }
-                .n { CommerceMapper().toCommercesDM(it) }
+                .map { CommerceMapper().toCommercesDM(it) }
     }
 }

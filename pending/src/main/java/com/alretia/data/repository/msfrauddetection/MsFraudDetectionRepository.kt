@@ -21,7 +21,7 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
                 .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data }
-                .n { ConfigurationsMapper().map2(it) }
+                .map { ConfigurationsMapper().map2(it) }
 
     }
 
@@ -31,7 +31,7 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
                 .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data }
-                .n { KeyCyberMapper().map(it) }
+                .map { KeyCyberMapper().map(it) }
 
     }
 
@@ -44,7 +44,7 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
                 .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data }
-                .n { EnrollmentCSDM(it.status ?: "") }
+                .map { EnrollmentCSDM(it.status ?: "") }
 
     }
 

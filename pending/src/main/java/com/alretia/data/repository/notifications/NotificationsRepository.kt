@@ -22,7 +22,7 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
     override fun getNotifications(notificationsRequest: GetNotificationsRq): r_2<NotificationWrapperDM> {
         // checkApiError runs on the raw response before the body is read.
         return retrofit.create(serviceClass).getNotifications(notificationsRequest)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map {
                 // A hard cast that throws if data is null or not a NotificationRsEntity.
@@ -42,7 +42,7 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
 
     override fun registerDevice(request: RegisterDeviceRq): r_2<BaseResponse> {
         return retrofit.create(serviceClass).registerDevice(request)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
     }
 

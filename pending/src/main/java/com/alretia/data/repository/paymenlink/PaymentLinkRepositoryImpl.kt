@@ -28,7 +28,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
             .map(::checkApiError)
             .map(PaymentIdResponseUnwrapper::invoke)
             .map(PaymentIdDataExtractor::invoke)
-            .n(PaymentIdToDMMapper::invoke)
+            .map(PaymentIdToDMMapper::invoke)
     }
 
 
@@ -41,7 +41,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
             .map(::checkApiError)
             .map(StartPaymentResponseUnwrapper::invoke)
             .map(StartPaymentDataExtractor::invoke)
-            .n(StartPaymentToDMMapper::invoke)
+            .map(StartPaymentToDMMapper::invoke)
     }
 
     /**
@@ -60,6 +60,6 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
             .map(::checkApiError)
             .map(PaymentPartsResponseUnwrapper::invoke)
             .map(PaymentPLDataExtractor::invoke)
-            .n(PaymentPLToDMMapper::invoke)
+            .map(PaymentPLToDMMapper::invoke)
     }
 }

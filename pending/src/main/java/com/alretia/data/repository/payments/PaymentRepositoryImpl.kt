@@ -54,21 +54,21 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
-            .n { it.toDomain() }
+            .map { it.toDomain() }
 
     override fun makePayment(request: PaymentsWithOutCvvRq): r_2<PaymentRsDM> =
         paymentService().makePayment(request)
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
-            .n { it.toDomain() }
+            .map { it.toDomain() }
 
     override fun submitPaymentRequest(request: PaymentRqDM): r_2<PaymentRsDM> =
         paymentService().makeSollaRen(PaymentRqDMMapper().map(request))
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
-            .n { it.toDomain() }
+            .map { it.toDomain() }
 
 
     override fun getPaymentStatus(type: Int): r_2<PaymentRsDM>  {
@@ -76,7 +76,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
-            .n { it.toDomain() }
+            .map { it.toDomain() }
     }
 
     /**
@@ -93,14 +93,14 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
-            .n { it.toDomain() }
+            .map { it.toDomain() }
 
     override fun getPaymentIntention(id: Long): r_2<PaymentIntentionRsDM> =
         paymentService().getPaymentIntention(id = id)
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
-            .n { it.toDomain() }
+            .map { it.toDomain() }
 
     override fun calculatePaymentCost(id: Long, discountCard: Float,discountDec: Float, burn:Float): r_2<List<Int>> {
         // Filter string made of the non-zero discounts and redemptions, separated by ';'
@@ -177,35 +177,35 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
-            .n { it.id }
+            .map { it.id }
 
     override fun savePaymentIntentionStore(rq: StorePaymentIntentionDM): r_2<PaymentIntentionRsDM> =
         paymentService().createPaymentIntentionBenefit(StorePaymentIntentionMapper().toRequest(rq))
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
-            .n { it.toDomain() }
+            .map { it.toDomain() }
 
     override fun getPaymentDECDetail(id: String): r_2<VelneLorDM>  = paymentService()
         .getPaymentDECDetail(id)
         .map { checkApiError(it) }
         .map { it.body()!! }
         .map { it.data }
-        .n { it.toDomain() }
+        .map { it.toDomain() }
 
     override fun getPendingOrderDetail(id: Long): r_2<VelneLorDM> =  paymentService()
         .getPendingOrderDetail(orderId = id)
         .map { checkApiError(it) }
         .map { it.body()!! }
         .map { it.data }
-        .n { it.toDomain() }
+        .map { it.toDomain() }
 
     override fun getPaymentDetail(id: Long): r_2<VelneLorDM> =  paymentService()
         .getPaymentDetail(paymentId = id)
         .map { checkApiError(it) }
         .map { it.body()!! }
         .map { it.data }
-        .n { it.toDomain() }
+        .map { it.toDomain() }
 
     override fun savePaymentIntention(
         type: Int,
@@ -233,7 +233,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
-            .n { it.toDomain() }
+            .map { it.toDomain() }
 
     /**
      * The call is returned as is, with no checkApiError or body mapping.

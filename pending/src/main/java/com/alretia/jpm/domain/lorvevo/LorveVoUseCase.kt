@@ -182,7 +182,7 @@ class LorveVoUseCase @Inject constructor(
                     if (l.isEmpty()) throw RedMatchException()
                     l
                 }
-                .n {
+                .map {
                     PaymentIntentionData(
                         piRs = dm,
                         redemptions = it,

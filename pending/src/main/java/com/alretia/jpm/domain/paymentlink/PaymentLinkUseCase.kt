@@ -137,7 +137,7 @@ class PaymentLinkUseCase @Inject constructor(
                 // letting it through unblocked.
                 if (it.isEmpty()) throw RedMatchException()
                 else it
-            }.n {
+            }.map {
                 PaymentLinkData(plRq = paymentLink, redemptions = it, productMatchBlockers = blockerProducts)
             }
         } else {

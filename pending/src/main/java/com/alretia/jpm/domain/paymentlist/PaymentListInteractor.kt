@@ -92,7 +92,7 @@ class PaymentListInteractor @Inject constructor(
         // This mutates the passed wrapper's orderDetail in place and returns that same instance,
         // so callers see the updated gateway channel.
         return mpApi.syncBankAccounts(wrapper.orderDetail.brandCode, wrapper.brands)
-                .n(fun(channel: GateWayChannelDM): FullOrderDetailWrapper {
+                .map(fun(channel: GateWayChannelDM): FullOrderDetailWrapper {
                     //Updated Gateway Channel
                     wrapper.orderDetail.gateWayChannel = channel
                     return wrapper

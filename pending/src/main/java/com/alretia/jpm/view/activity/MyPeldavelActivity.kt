@@ -49,7 +49,7 @@ class MyPeldavelActivity : BaseMvpActivity(), PeldavelTeamView {
     override fun showTeam() {
         // If c_2.a returns null, dotsDrawable and the image are both set to null.
         c_2.create(binding.root.context, R.drawable.dots_anim_white)?.let { drawable ->
-            drawable.b(DotsAnimationCallback(binding, drawable))
+            drawable.registerAnimationCallback(DotsAnimationCallback(binding, drawable))
             drawable.start()
             drawable
         }.also {

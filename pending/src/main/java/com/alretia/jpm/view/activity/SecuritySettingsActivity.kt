@@ -36,19 +36,19 @@ class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
 
         // onSupportNavigateUp is passed by reference into the app bar configuration that is bound
         // to the toolbar below.
-        val appBarConfiguration = b_2.Builder(emptySet<Int>()).c(null).b(::onSupportNavigateUp).a()
+        val appBarConfiguration = b_2.Builder(emptySet<Int>()).setOpenableLayout(null).b(::onSupportNavigateUp).build()
         f_2.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
     }
 
     override fun onSupportNavigateUp(): Boolean {
         val navController = navController
-        val navGraph = navController.B()
+        val navGraph = navController.currentDestination
         // Closes the screen only when this condition holds; otherwise it delegates to
         // navController.Q().
-        if (navGraph != null && navController.D().W() == navGraph.B()) {
+        if (navGraph != null && navController.graph.W() == navGraph.route) {
             closeScreen()
         } else {
-            navController.Q()
+            navController.popBackStack()
         }
         // Always reports the event as handled.
         return true

@@ -49,9 +49,9 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
                 toolbar,
                 navController,
                 b_2.Builder(emptySet())
-                                .c(null)
+                                .setOpenableLayout(null)
                                 .b(this@WalletActivity::onSupportNavigateUp)
-                                .a()
+                                .build()
             )
             // A Toolbar holds a single navigation listener. Setting it after the call above makes
             // onBackPressed the one in effect.
@@ -70,7 +70,7 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
             if (currentFragment != null && it.graph.startDestinationId == currentFragment.id) {
                 showLoading2()
             } else {
-                it.Q()
+                it.popBackStack()
             }
         }
         return true

@@ -428,7 +428,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
             txtSubtitle.setGoneIf(false)
             groupSubBar.setGoneIf(false)
             return ConstraintSet().apply {
-                p(/* constraints = */ toolbarCustom)
+                clone(/* constraints = */ toolbarCustom)
                 connect(
                     /* startID = */ R.id.tvCurrentLocation,
                     /* startSide = */ ConstraintSet.TOP,
@@ -443,7 +443,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
                     /* endSide = */ ConstraintSet.BOTTOM,
                 )
 
-                i(/* constraints = */ toolbarCustom)
+                applyTo(/* constraints = */ toolbarCustom)
             }
         }
     }

@@ -28,7 +28,7 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 	override fun setupViews() {
 		addFragmentClickListeners(binding.btnContactUs)
 		
-		constraintSet.p(binding.root)
+		constraintSet.clone(binding.root)
 	}
 	
 	private fun HelpContentFragment.applyConstraints(show: Boolean) {
@@ -62,10 +62,10 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 		}
 		
 		// All three views take the same visibility, so they appear and vanish together.
-		constraintSet.a0(R.id.view_blue_bg, visibility)
-		constraintSet.a0(R.id.btn_contact_us, visibility)
-		constraintSet.a0(R.id.txt_need_help, visibility)
-		constraintSet.i(binding.root)
+		constraintSet.setVisibility(R.id.view_blue_bg, visibility)
+		constraintSet.setVisibility(R.id.btn_contact_us, visibility)
+		constraintSet.setVisibility(R.id.txt_need_help, visibility)
+		constraintSet.applyTo(binding.root)
 	}
 	
 	override fun showText(title: String) {
@@ -107,14 +107,14 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 
 			// Zero or a negative subsection leaves the list at the top.
 			if (subSection > 0) {
-				(layoutManager as LinearLayoutManager).E2(subSection, 0)
+				(layoutManager as LinearLayoutManager).scrollToPositionWithOffset(subSection, 0)
 			}
 
 			n(object : RecyclerView.OnScrollListener() {
 				override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 					// One is added before reporting; a value of 0 is reported as 1.
 					val firstVisibleItem =
-						(layoutManager as LinearLayoutManager).e2() + 1
+						(layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
 					onScrolled.invoke(firstVisibleItem)
 				}
 			})

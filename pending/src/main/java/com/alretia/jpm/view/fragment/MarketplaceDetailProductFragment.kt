@@ -65,7 +65,7 @@ class MarketplaceDetailProductFragment : BaseMvpFragment<CartStatusPresenter>(),
                 val animatedVectorDrawableCompat = AnimatedVectorDrawableCompat.create(it, R.drawable.dots_anim_white)
 
                 animatedVectorDrawableCompat?.let {
-                    it.b(object : Animatable2Compat.AnimationCallback() {
+                    it.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                         override fun b(drawable: Drawable) {
                             // The start is posted, not called inline, and repeats only while
                             // dotsAnimation is not GONE.

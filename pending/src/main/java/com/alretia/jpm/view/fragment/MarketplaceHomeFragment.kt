@@ -46,7 +46,7 @@ class MarketplaceHomeFragment : BaseMvpFragment<ProductView>(), CartView {
             // then again on every setOrderEnabled.
             TabLayoutMediator(marketplaceTabLayout, sectionsViewpager) { tab: TabLayout.Tab, position: Int ->
                 configureTab(enableOrder, this@MarketplaceHomeFragment, tab, position)
-            }.a()
+            }.attach()
         }
     }
 
@@ -67,7 +67,7 @@ class MarketplaceHomeFragment : BaseMvpFragment<ProductView>(), CartView {
                 tab.i.isEnabled = false
             } else {
                 tab.i.isEnabled = true
-                tab.o(fragment.titleForPosition(position))
+                tab.setText(fragment.titleForPosition(position))
             }
         }
     }
@@ -154,7 +154,7 @@ class MarketplaceHomeFragment : BaseMvpFragment<ProductView>(), CartView {
                 val animatedVectorDrawableCompat = AnimatedVectorDrawableCompat.create(it, R.drawable.dots_anim_white)
 
                 animatedVectorDrawableCompat?.let {
-                    it.b(object : Animatable2Compat.AnimationCallback() {
+                    it.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                         override fun b(drawable: Drawable) {
                             if (dotsAnimation.visibility != GONE_VISIBILITY) dotsAnimation.post { animatedVectorDrawableCompat.start() }
 

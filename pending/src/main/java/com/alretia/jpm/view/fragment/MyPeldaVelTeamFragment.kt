@@ -90,9 +90,9 @@ class MyPeldaVelTeamFragment : BaseMvpFragment<Any>(), PeldavelDetailView {
             val recyclerView = rvMembers
 
             androidx.constraintlayout.widget.ConstraintSet().apply {
-                p(blueTopView)
+                clone(blueTopView)
                 n(R.id.rv_members, 7)
-                i(blueTopView)
+                applyTo(blueTopView)
             }
         }
 

@@ -59,7 +59,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 		context?.let { ctx ->
 			dotsDrawable = c_2.create(ctx, R.drawable.dots_anim_white)
 
-			dotsDrawable?.b(
+			dotsDrawable?.registerAnimationCallback(
 				DotsAnimationCallback(servicubBinding, dotsDrawable!!)
 			)
 

@@ -53,7 +53,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
         // With no context, dotsAnimation stays null and the next line registers nothing, so the
         // `!!` there is never reached.
         dotsAnimation = context?.let { c_2.create(it, R.drawable.dots_anim) }
-        dotsAnimation?.b(DotsAnimationCallback(binding, dotsAnimation!!))
+        dotsAnimation?.registerAnimationCallback(DotsAnimationCallback(binding, dotsAnimation!!))
     }
 
     override fun showErrorText(userDataName: String) {

@@ -70,7 +70,7 @@ class MyTeamOnBoardingFragment : BaseMvpFragment<Any>(), MyTeamOnBoardingView {
         with(binding.rvOnBoardingTopCarrousel) {
             layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            snapHelper.b(this)
+            snapHelper.attachToRecyclerView(this)
             adapter = onBoardingAdapter
             n(snapHelperMonitor)
         }

@@ -47,7 +47,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
      * False whenever the fragment has no base activity.
      */
     override fun hasNotifications(): Boolean =
-        getBaseActivity()?.let { NotificationManagerCompat.from(it).a() } ?: false
+        getBaseActivity()?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
 
 
     override fun setRefreshing(show: Boolean) {
@@ -130,11 +130,11 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
     ) {
         // Only downward scrolls count, and nothing happens while no layout manager is attached.
         if (dy > 0 && layoutManager != null) {
-            val totalItemCount = layoutManager.a0()
-            val visibleItemCount = layoutManager.L()
+            val totalItemCount = layoutManager.getItemCount()
+            val visibleItemCount = layoutManager.getChildCount()
             // Layout managers other than LinearLayoutManager return here without loading more.
             val firstVisibleItemPosition = (layoutManager as? LinearLayoutManager)
-                ?.d2() ?: return
+                ?.findFirstVisibleItemPosition() ?: return
 
             // For example, 20 items, first visible at 15 and 5 visible gives 20 >= 20, so the next
             // page is requested. This fires on every downward scroll while the end stays in view.

@@ -168,7 +168,7 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
                     (rv.layoutManager as? LinearLayoutManager)?.let {
                         // Called on every scroll event, so bottomListener gets repeated calls
                         // during a single fling.
-                        bottomListener(it.e2())
+                        bottomListener(it.findFirstVisibleItemPosition())
                     }
                 }
             })

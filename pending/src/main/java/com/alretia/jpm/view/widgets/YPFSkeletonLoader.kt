@@ -21,7 +21,7 @@ class YPFSkeletonLoader(
     private fun applySkeletonStyle(context: Context) {
         val shimmer =
                 Shimmer.ColorHighlightBuilder()
-                    .x(androidx.core.content.ContextCompat.getColor(context, R.color.skeleton_base_color))
+                    .setBaseColor(androidx.core.content.ContextCompat.getColor(context, R.color.skeleton_base_color))
                     .y(androidx.core.content.ContextCompat.getColor(context, R.color.skeleton_highlight_color))
                     .doOnSuccess(1.0f)
                     .map(1.0f)

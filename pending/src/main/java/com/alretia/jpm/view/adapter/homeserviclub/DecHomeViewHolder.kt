@@ -86,7 +86,7 @@ class DecHomeViewHolder(
         val dotsDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.dots_anim_white)
         // The callback re-posts start() on the dots view, and only while that view is not GONE.
         // Hiding the view ends the loop.
-        dotsDrawable?.b(object : Animatable2Compat.AnimationCallback() {
+        dotsDrawable?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
             override fun b(drawable: Drawable) {
                 if ((getBinding() as HomeButtonsBinding).dotsAnimation.visibility != View.GONE) {
                     (getBinding() as HomeButtonsBinding).dotsAnimation.post {

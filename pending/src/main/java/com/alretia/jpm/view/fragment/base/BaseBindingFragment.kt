@@ -72,7 +72,7 @@ abstract class BaseBindingFragment : Fragment() {
     protected open fun showError2() {
         try {
             // Exceptions are logged and not rethrown.
-            activity?.supportFragmentManager?.e1()
+            activity?.supportFragmentManager?.popBackStack()
         } catch (e: Exception) {
             LogUtils2.logException(e)
         }

@@ -38,7 +38,7 @@ class BelraLioFragment : BaseMvpFragment<Any>(), DialogView {
             addFragmentClickListeners(this@BelraLioFragment, ivBackArrow)
             // create can return null; then nothing animates and the later stop() is a no-op.
             AnimatedVectorDrawableCompat.create(requireContext(), R.drawable.dots_anim)?.let {
-                it.b(object : Animatable2Compat.AnimationCallback() {
+                it.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                     // Starts the dots animation again each time the callback fires
                     override fun b(drawable: Drawable) {
                         // Reads the field rather than the captured drawable, so after

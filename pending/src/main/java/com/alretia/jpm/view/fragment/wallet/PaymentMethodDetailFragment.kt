@@ -107,7 +107,7 @@ class PaymentMethodDetailFragment : BaseMvpFragment<Any>(), PaymentDetailView {
      * Does nothing when the host is not an AppCompatActivity or has no action bar.
      */
     override fun setToolbarTitle(title: String) {
-        (activity as? AppCompatActivity)?.supportActionBar?.B(title)
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(title)
     }
 
     override fun onDestroyView() {
