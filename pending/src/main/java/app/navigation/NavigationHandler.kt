@@ -41,7 +41,7 @@ class NavigationHandler(
         navController?.also { navController ->
             val navOptions = navController.navInflater
             val navigator = navOptions.inflate(navigatorId)
-            navigator.Y(destinationId)
+            navigator.setStartDestination(destinationId)
             navController.setGraph(
                 navigator,
                 asBundle(arguments)
@@ -71,7 +71,7 @@ class NavigationHandler(
             // Falls back to requestCode itself when any step in the chain yields null.
             val idDestinationByRequest = navController.currentBackStackEntry
                 ?.destination?.getAction(requestCode)?.destinationId ?: requestCode
-            val destinationByRequest = navController.graph.P(idDestinationByRequest)
+            val destinationByRequest = navController.graph.findNode(idDestinationByRequest)
             // Only an activity destination hosted by an MvpBaseActivity is started through the
             // callback; it then returns without the navigation below.
             if (destinationByRequest is ActivityNavigator.Destination && navController.context is MvpBaseActivity<*>) {
@@ -110,12 +110,12 @@ class NavigationHandler(
 
                 // Removal runs after the listener, so the listener still receives ON_DESTROY.
                 if (lifecycleEvent == LifecycleEvent.ON_DESTROY) observer?.let {
-                    lifecycle.d(it)
+                    lifecycle.removeObserver(it)
                 }
             }
         }
 
-        lifecycle.a(observerObject)
+        lifecycle.addObserver(observerObject)
         // Set only after the call above; an event delivered during that call sees observer as null
         // and skips removal.
         observer = observerObject

@@ -111,10 +111,10 @@ public class FrameProcessor {
         blurExecutor = Executors.newSingleThreadExecutor();
         brightnessExecutor = Executors.newSingleThreadExecutor();
 
-        g7.a_2 future = ProcessCameraProvider
+        com.google.common.util.concurrent.ListenableFuture future = ProcessCameraProvider
                 .getInstance(activity);
 
-        future.a(
+        future.addListener(
                 () -> bindCamera(future),
                 ContextCompat.getMainExecutor(activity)
         );
@@ -144,7 +144,7 @@ public class FrameProcessor {
     // ---------------- CAMERA ----------------
 
     private void bindCamera(
-            g7.a_2 future
+            com.google.common.util.concurrent.ListenableFuture future
     ) {
         // The target size follows the screen orientation: 1920x1080 in landscape, 1080x1920
         // otherwise.
@@ -162,32 +162,32 @@ public class FrameProcessor {
 
             Preview preview =
                     new Preview.Builder()
-                            .m(targetSize)
-                            .n(rotation)
-                            .c();
+                            .setTargetResolution(targetSize)
+                            .setTargetRotation(rotation)
+                            .build();
 
             preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
             CameraSelector selector =
-                    CameraSelector.d;
+                    CameraSelector.DEFAULT_FRONT_CAMERA;
 
             // KEEP_ONLY_LATEST drops frames while analyzeFrame is still busy with the previous
             // one.
             ImageAnalysis analysis =
                     new ImageAnalysis
                             .Builder()
-                            .f(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                            .o(targetSize)
-                            .p(rotation)
-                            .c();
+                            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                            .setTargetResolution(targetSize)
+                            .setTargetRotation(rotation)
+                            .build();
 
             analysis.setAnalyzer(analysisExecutor, this::analyzeFrame);
 
-            provider.A();
+            provider.unbindAll();
 
             CameraControl camera = provider.bindToLifecycle(
                     activity, selector, preview, analysis
-            ).a();
+            ).getCameraControl();
 
             previewView.setOnTouchListener(
                     (view, event) ->
@@ -204,16 +204,16 @@ public class FrameProcessor {
     private void analyzeFrame(ImageProxy imageProxy) {
         // Every path must close imageProxy. Under KEEP_ONLY_LATEST, no further frames are
         // delivered until it is closed.
-        if (imageProxy.R0() == null || !enabled || listener == null) {
+        if (imageProxy.getImage() == null || !enabled || listener == null) {
             imageProxy.close();
             return;
         }
 
         Bitmap bmp = new YuvToBitmapConverter()
                 .toBitmap(
-                        imageProxy.R0(),
-                        imageProxy.n(),
-                        imageProxy.m()
+                        imageProxy.getImage(),
+                        imageProxy.getWidth(),
+                        imageProxy.getHeight()
                 );
 
         // The rotation is a fixed 90° regardless of display rotation.
@@ -311,7 +311,7 @@ public class FrameProcessor {
                 stableSince = new Date();
             } else if (new Date().getTime() - stableSince.getTime() > 2000){
                 stableSince = null;
-                listener.onFrameCaptured(cropped, imageProxy.M0().d());
+                listener.onFrameCaptured(cropped, imageProxy.getImageInfo().getRotationDegrees());
             }
 
         } else {
@@ -479,7 +479,7 @@ public class FrameProcessor {
 
             FocusMeteringAction action =
                     new FocusMeteringAction.Builder(point)
-                            .b();
+                            .build();
 
             camera.startFocusAndMetering(action);
             return true;

@@ -60,7 +60,7 @@ public final class SnackbarUtils {
                 ? Snackbar.make(parentLayout, messageResId, length)
                 : Snackbar.make(parentLayout, message, length);
 
-        View sbView = snackbar.H();
+        View sbView = snackbar.getView();
 
         TextView actionTextView = sbView.findViewById(R.id.snackbar_action);
         actionTextView.setTextColor(Color.WHITE);
@@ -86,11 +86,11 @@ public final class SnackbarUtils {
 
     private static void dismissAndRun(Runnable onAction, Snackbar snackbar, View v) {
         if (onAction != null) onAction.run();
-        snackbar.x();
+        snackbar.dismiss();
     }
 
     private static void dismissSnackbar(Snackbar snackbar, View v) {
-        snackbar.x();
+        snackbar.dismiss();
     }
 
     public static void showProfileUpdating(@NonNull Context context, @NonNull View parentLayout) {
@@ -98,8 +98,8 @@ public final class SnackbarUtils {
         // LENGTH_INDEFINITE, so this stays up until its action is clicked or something else
         // removes it.
         Snackbar snackbar = Snackbar.make(parentLayout, R.string.msg_profile_updating, Snackbar.LENGTH_INDEFINITE);
-        snackbar.r0(-1);
-        View sbView = snackbar.H();
+        snackbar.setDuration(-1);
+        View sbView = snackbar.getView();
 
         TextView actionTextView = sbView.findViewById(R.id.snackbar_action);
         TextView textTextView = sbView.findViewById(R.id.snackbar_text);
@@ -109,7 +109,7 @@ public final class SnackbarUtils {
         sbView.setBackgroundColor(context.getResources().getColor(R.color.color_gray_dark));
 
         snackbar.setAction(R.string.action_profile_updating, v -> dismissSnackbar(snackbar,v))
-                .X();
+                .show();
 
 
         Typeface typefaceRegular = TypefaceProvider.Companion.getRegular(context);
@@ -125,7 +125,7 @@ public final class SnackbarUtils {
 
     public static void showExitHint(@NonNull Context context, @NonNull View parentLayout) {
         Snackbar snackbar = Snackbar.make(parentLayout, R.string.msg_press_back_to_exit, Snackbar.LENGTH_SHORT);
-        View sbView = snackbar.H();
+        View sbView = snackbar.getView();
 
         // Despite its name, this holds the message view (snackbar_text), not the action view.
         TextView actionTextView = sbView.findViewById(R.id.snackbar_text);

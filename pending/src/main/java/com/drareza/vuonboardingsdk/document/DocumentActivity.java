@@ -961,7 +961,7 @@ public abstract class DocumentActivity extends BaseActivity implements CameraSou
                             R.string.permission_camera_rationale,
                             Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.ok, listener)
-                    .X();
+                    .show();
         }
     }
     private void pauseCamera() {

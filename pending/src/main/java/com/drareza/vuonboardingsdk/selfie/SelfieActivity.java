@@ -1285,11 +1285,11 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
             stepsTextView.setLayoutParams(paramsSteps);
             ConstraintSet set = new ConstraintSet();
             set.clone(topLayout);
-            set.n(R.id.gesture_instruction_container, ConstraintSet.END);
+            set.clear(R.id.gesture_instruction_container, ConstraintSet.END);
             set.connect(R.id.gesture_instruction_container, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, (int) getResources().getDimension(R.dimen._8sdp));
             set.X(R.id.gesture_instruction_container, ConstraintSet.TOP, (int) getResources().getDimension(R.dimen._8sdp));
-            set.n(R.id.textView_steps, ConstraintSet.BOTTOM);
-            set.n(R.id.textView_steps, ConstraintSet.START);
+            set.clear(R.id.textView_steps, ConstraintSet.BOTTOM);
+            set.clear(R.id.textView_steps, ConstraintSet.START);
             set.connect(R.id.textView_steps, ConstraintSet.START, R.id.gesture_instruction_container, ConstraintSet.END, (int) getResources().getDimension(R.dimen._8sdp));
             set.connect(R.id.textView_steps, ConstraintSet.TOP, R.id.gesture_instruction_container, ConstraintSet.TOP);
             set.connect(R.id.textView_steps, ConstraintSet.BOTTOM, R.id.gesture_instruction_container, ConstraintSet.BOTTOM);

@@ -140,12 +140,12 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
         loginBinding.storedUserForm.setVisibility(0);
         ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding2 = this.binding;
-        d_2Var.p(loginBinding2.rootLayout);
+        d_2Var.clone(loginBinding2.rootLayout);
         beginLayoutTransition();
-        d_2Var.s(R.id.editTextPassword, 3, R.id.bg_login_stored_user, 4);
-        d_2Var.V(R.id.btn_login, 0.8f);
+        d_2Var.connect(R.id.editTextPassword, 3, R.id.bg_login_stored_user, 4);
+        d_2Var.setVerticalBias(R.id.btn_login, 0.8f);
         LoginBinding loginBinding3 = this.binding;
-        d_2Var.i(loginBinding3.rootLayout);
+        d_2Var.applyTo(loginBinding3.rootLayout);
         loginBinding.txtStoredUserName.setText(str);
         // INVISIBLE keeps the space of the back button in the layout.
         loginBinding.imgBackButton.setVisibility(4);
@@ -248,7 +248,7 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
         LoginBinding loginBinding2 = this.binding;
         // Margin of 16 dp next to the fingerprint icon, and 0 next to the help text.
         int i = 16;
-        d_2Var.p(loginBinding2.rootLayout);
+        d_2Var.clone(loginBinding2.rootLayout);
         // The password field ends at the fingerprint icon, or at the help text when there is none
         int i2 = R.id.imgFingerPrint;
         int i3 = 6;
@@ -257,9 +257,9 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
             i3 = 7;
             i = 0;
         }
-        d_2Var.t(R.id.editTextPassword, 7, i2, i3, DimensionUtils.dpToPx(i));
+        d_2Var.connect(R.id.editTextPassword, 7, i2, i3, DimensionUtils.dpToPx(i));
         LoginBinding loginBinding3 = this.binding;
-        d_2Var.i(loginBinding3.rootLayout);
+        d_2Var.applyTo(loginBinding3.rootLayout);
     }
 
     @Override
@@ -288,11 +288,11 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
         loginBinding.editTextPassword.showErrorState();
         ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding2 = this.binding;
-        d_2Var.p(loginBinding2.rootLayout);
+        d_2Var.clone(loginBinding2.rootLayout);
         beginLayoutTransition();
-        d_2Var.W(R.id.dlg_default_login_error, 0);
+        d_2Var.setVisibility(R.id.dlg_default_login_error, 0);
         LoginBinding loginBinding3 = this.binding;
-        d_2Var.i(loginBinding3.rootLayout);
+        d_2Var.applyTo(loginBinding3.rootLayout);
         loginBinding.txtError.setText(getString(i > 1 ? R.string.login_second_error_message : R.string.login_first_error_message));
     }
 
@@ -319,13 +319,13 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
         loginBinding.storedUserForm.setVisibility(8);
         ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding2 = this.binding;
-        d_2Var.p(loginBinding2.rootLayout);
+        d_2Var.clone(loginBinding2.rootLayout);
         beginLayoutTransition();
-        d_2Var.s(R.id.editTextPassword, 3, R.id.editTextUserName, 4);
-        d_2Var.V(R.id.btn_login, 1.0f);
-        d_2Var.T(R.id.btn_login, 4, DimensionUtils.dpToPx(24));
+        d_2Var.connect(R.id.editTextPassword, 3, R.id.editTextUserName, 4);
+        d_2Var.setVerticalBias(R.id.btn_login, 1.0f);
+        d_2Var.setMargin(R.id.btn_login, 4, DimensionUtils.dpToPx(24));
         LoginBinding loginBinding3 = this.binding;
-        d_2Var.i(loginBinding3.rootLayout);
+        d_2Var.applyTo(loginBinding3.rootLayout);
         // The password and its error are cleared so that nothing is left over from the stored-user
         // form.
         YPFCustomEditTextView editTextPassword = loginBinding.editTextPassword;
@@ -367,11 +367,11 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
     public void hideLoginError() {
         ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding = this.binding;
-        d_2Var.p(loginBinding.rootLayout);
+        d_2Var.clone(loginBinding.rootLayout);
         beginLayoutTransition();
-        d_2Var.W(R.id.dlg_default_login_error, 8);
+        d_2Var.setVisibility(R.id.dlg_default_login_error, 8);
         LoginBinding loginBinding2 = this.binding;
-        d_2Var.i(loginBinding2.rootLayout);
+        d_2Var.applyTo(loginBinding2.rootLayout);
     }
 
     @Override

@@ -36,7 +36,7 @@ class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
 
         // onSupportNavigateUp is passed by reference into the app bar configuration that is bound
         // to the toolbar below.
-        val appBarConfiguration = b_2.Builder(emptySet<Int>()).setOpenableLayout(null).b(::onSupportNavigateUp).build()
+        val appBarConfiguration = b_2.Builder(emptySet<Int>()).setOpenableLayout(null).setFallbackOnNavigateUpListener(::onSupportNavigateUp).build()
         f_2.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
     }
 
@@ -45,7 +45,7 @@ class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
         val navGraph = navController.currentDestination
         // Closes the screen only when this condition holds; otherwise it delegates to
         // navController.Q().
-        if (navGraph != null && navController.graph.W() == navGraph.route) {
+        if (navGraph != null && navController.graph.startDestinationRoute == navGraph.route) {
             closeScreen()
         } else {
             navController.popBackStack()

@@ -50,7 +50,7 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
                 navController,
                 b_2.Builder(emptySet())
                                 .setOpenableLayout(null)
-                                .b(this@WalletActivity::onSupportNavigateUp)
+                                .setFallbackOnNavigateUpListener(this@WalletActivity::onSupportNavigateUp)
                                 .build()
             )
             // A Toolbar holds a single navigation listener. Setting it after the call above makes
