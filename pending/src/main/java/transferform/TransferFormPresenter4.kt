@@ -18,7 +18,7 @@ import app.onboarding.steps.FormStep
  * analyticsManager. It must be bound before any callback runs, because buildViewState reads the
  * lateinit dataManager.
  */
-class TransferFormPresenter @Inject constructor(
+class TransferFormPresenter4 @Inject constructor(
     private val analyticsManager: AnalyticsTracker,
     private val resources: ResourceAccess,
     private val useCase: TransferFormUseCase,

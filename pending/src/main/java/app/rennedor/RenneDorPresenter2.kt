@@ -20,7 +20,7 @@ import app.player.openScreen
 import app.player.sendEvent
 import app.terms.GeneralTerms
 
-class RenneDorPresenter @Inject constructor(
+class RenneDorPresenter2 @Inject constructor(
     private val useCase: DeepLinkUseCase,
     private val networkUtils: ConnectivityChecker,
     private val deviceUtils: DeviceUtils

@@ -17,7 +17,7 @@ import com.alretia.jpm.mvp.base.BaseView
 import com.alretia.jpm.mvp.transferform.TransferFormListener
 import javax.inject.Inject
 
-class TransferFormPresenter @Inject constructor(
+class StepFivePresenter @Inject constructor(
     private val analyticsManager: AnalyticsTracker,
     private val resources: ResourceAccess,
     private val useCase: TransferFormUseCase,
