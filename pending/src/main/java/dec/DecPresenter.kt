@@ -31,7 +31,7 @@ import dec.model.DecInfoWrapper
 import dec.model.MyDecWrapper
 import flags.Flaggable
 import javax.inject.Inject
-import managers.DecManager
+import dec.DecManager
 import mp.DecMovementMapper
 import options.ItemType
 import options.OptionItem

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.alretia.jpm.domain.dec.DecInteractor;
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator;
 
-import decmanager.DecManager;
+import dec.DecManager;
 
 import wallet.FlowManager;
 

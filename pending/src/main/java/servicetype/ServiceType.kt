@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.boxes.booking.PaymentType
 import com.alretia.jpm.R
-import exceptions.IllegalItemTypeException
+import app.exception.IllegalItemTypeException
 
 /**
  * Maps a PaymentType to the color, icon and text resources shown for that service.

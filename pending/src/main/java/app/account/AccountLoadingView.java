@@ -1,6 +1,6 @@
 package app.account;
 
-import app.feature.search.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Parent of AccountScreen. Adds showLoadingState to the navigation contract.

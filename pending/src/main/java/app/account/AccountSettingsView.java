@@ -1,6 +1,6 @@
 package app.account;
 
-import app.feature.search.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Adds only showSaved to the navigation view contract.

@@ -34,8 +34,8 @@ import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import navigation.DeepLink
 import navigation.Navigator
 import session.StoredUserManager
-import vy.IllegalItemTypeException
-import yt.ShortcutManager
+import app.exception.IllegalItemTypeException
+import shortcuts.ShortcutManager
 import java.util.Locale
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import discount.AddCodeItem
 import discount.Discount
 import discount.DiscountBase
 import discount.EmptyItem
-import errors.IllegalItemTypeException
+import app.exception.IllegalItemTypeException
 import myteam.holders.ActionViewHolder
 import myteam.holders.GoalViewHolder
 import myteam.holders.SimpleViewHolder

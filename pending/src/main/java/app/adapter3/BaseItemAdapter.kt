@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.BaseNavigationView
+import app.screen.BaseNavigationView
 import items.ListItem
 
 /**

@@ -12,8 +12,8 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.navigation.BaseNavigationView
-import app.span.ClickSpan
+import app.screen.BaseNavigationView
+import spans.ClickSpan
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.TypefaceProvider
 

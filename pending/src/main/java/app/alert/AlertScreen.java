@@ -1,6 +1,6 @@
 package app.alert;
 
-import basenav.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Inherits BaseNavigationView both directly and through AlertView, and adds no members.

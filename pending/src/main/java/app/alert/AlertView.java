@@ -2,7 +2,7 @@ package app.alert;
 
 import sections.Benefit2;
 
-import basenav.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Navigation view that shows a single Benefit2 as an alert.

@@ -11,7 +11,7 @@ import app.ui.item.DividerItem
 import app.ui.item.SpannableLabelItem
 import app.ui.item.UiItem
 import app.ui.item.ValueTextItem
-import app.ui.span.ClickSpan
+import spans.ClickSpan
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.TypefaceProvider
 

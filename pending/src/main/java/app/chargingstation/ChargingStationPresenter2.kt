@@ -31,7 +31,7 @@ import app.player.sendEvent
 import app.player.setPlayerFlag
 import app.presentation.mapper.ChargeHistoryMapper
 import app.presentation.mapper.MembershipSectionsProcessor
-import app.span.ClickSpan
+import spans.ClickSpan
 import app.terms.ElectricChargersTerms
 import com.alretia.data.model.ypfmarketplace.MarketPlaceTokenDM
 import com.alretia.jpm.R

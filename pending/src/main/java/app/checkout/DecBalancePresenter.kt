@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.android.resources.ResourceAccess
-import app.dec.DecManager
+import dec.DecManager
 import app.environment.SessionManager
 import com.alretia.data.model.dec.domain.DecBalanceRsDM
 import com.alretia.jpm.R

@@ -18,7 +18,7 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import model.DecErrorDialogs
 import dec.model.DecInfoWrapper
-import decmanager.DecManager
+import dec.DecManager
 import wallet.ErrorType
 import wallet.FlowManager
 import javax.inject.Inject

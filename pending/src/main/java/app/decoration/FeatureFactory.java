@@ -2,7 +2,7 @@ package app.decoration;
 
 import paymentstate.Factory;
 
-import decmanager.DecManager;
+import dec.DecManager;
 
 public abstract class FeatureFactory implements Factory {
     /**

@@ -1,6 +1,6 @@
 package app.filter2;
 
-import uq.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Extends BaseNavigationView with a single navigation step that takes a FilterItem.

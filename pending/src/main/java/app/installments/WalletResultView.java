@@ -1,7 +1,7 @@
 package app.installments;
 
 import app.model5.InstallmentDescriptionViewModel;
-import app.screens.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 public interface WalletResultView extends BaseNavigationView {
     /**

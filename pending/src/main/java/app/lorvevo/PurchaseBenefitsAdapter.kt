@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
-import app.exceptions.IllegalItemTypeException
+import app.exception.IllegalItemTypeException
 import app.model.parcelable.BaseRewardItem
 import app.model.parcelable.ConfirmedFlagItem
 import app.model.parcelable.DiscountPurchase

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.base.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Combines the navigation view with both empty-result callbacks and declares nothing itself.

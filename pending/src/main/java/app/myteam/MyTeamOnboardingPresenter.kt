@@ -7,7 +7,7 @@ import app.errordialog.NetworkErrorDialogConfig
 import app.livedata.LiveDataBridge
 import app.model.fieldstate.DefaultFieldState
 import app.model.myteam.CarrouselItem
-import app.navdata.NavActivityResult
+import com.alretia.jpm.utils.nav.data.NavActivityResult
 import app.navigation.StateBundle
 import app.network2.ConnectivityChecker
 import app.player.getStringResource

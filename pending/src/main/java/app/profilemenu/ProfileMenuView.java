@@ -1,6 +1,6 @@
 package app.profilemenu;
 
-import navigation.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Joins both parent interfaces and adds no members of its own.

@@ -2,7 +2,7 @@ package app.push
 
 import android.net.Uri
 import app.player.openScreen
-import app.shortcuts.ShortcutManager
+import shortcuts.ShortcutManager
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.notifications.NotificationStore
@@ -24,7 +24,7 @@ class SplashPresenter @Inject constructor(
 
     private fun clearSessionFlags() {
         notificationManager.clearAll()
-        shortcutManager.clearShortcuts()
+        shortcutManager.clear()
         interactor.putFlag("IS_COME_FROM_BACKGROUND", false)
         interactor.putFlag("USER_SKIP", false)
         interactor.clearSession()

@@ -2,7 +2,7 @@ package app.submit;
 
 import app.calvedor.SectionType;
 
-import basenav.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Navigation view that attaches a submit section for a given SectionType.

@@ -2,7 +2,7 @@ package app.vouchers;
 
 import benefits3.Benefit2;
 
-import navigation.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Empty and populated voucher states are shown through separate calls.

@@ -20,7 +20,7 @@ import com.alretia.jpm.domain.dec.DecInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
-import dec.manager.DecManager
+import dec.DecManager
 import dec.model.DecInfoWrapper
 import flags.Flaggable
 import wallet.FlowManager

@@ -4,7 +4,7 @@ import app.device.DeviceUtils;
 import app.network2.ConnectivityChecker;
 import dagger.internal.Factory;
 import com.alretia.jpm.domain.dec.DecInteractor;
-import decmanager.DecManager;
+import dec.DecManager;
 import wallet.FlowManager;
 
 public abstract class PaymentPresenterFactory implements Factory {

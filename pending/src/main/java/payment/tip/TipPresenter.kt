@@ -14,7 +14,7 @@ import app.tip.model.SecondaryStyledItem
 import com.alretia.jpm.utils.models.payments.tip.TipButtonVM
 import app.tip.model.TipScreenData
 import app.tip.model.TipTextFieldData
-import exceptions.IllegalItemTypeException
+import app.exception.IllegalItemTypeException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject

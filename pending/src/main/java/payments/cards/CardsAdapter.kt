@@ -11,7 +11,7 @@ import app.payment.vm.AddCardItemVM
 import com.alretia.jpm.utils.models.payments.BankCardItemVM
 import app.payment.vm.BasePaymentVM
 import com.alretia.jpm.utils.models.payments.YpfDecItemVM
-import errors.IllegalItemTypeException
+import app.exception.IllegalItemTypeException
 import listeners.CardItemListener
 
 /**

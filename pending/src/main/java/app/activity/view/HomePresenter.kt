@@ -47,7 +47,7 @@ import app.presentation.mapper.DrawerMenuProvider
 import app.profilemenu.MenuDrawerItem
 import app.profilemenu.ProfileMenuItem
 import app.profilemenu.ProfileMenuView
-import app.session2.ShortcutManager
+import shortcuts.ShortcutManager
 import shortcuts.PresenterShortcutContext
 import app.ui.adapter.SkeletonConfig
 import app.wallet2.BancarizationDueDateManager

@@ -20,8 +20,8 @@ import benefits3.PaymentOptionListener
 import benefits3.SpannableTitleItem
 import benefits3.TitleItem
 import benefits3.TotalRow
-import errors.IllegalItemTypeException
-import navigation.BaseNavigationView
+import app.exception.IllegalItemTypeException
+import app.screen.BaseNavigationView
 
 class PaymentsAdapter(private val context: Context) :
     BaseItemAdapter<BenefitsItem>(null) {

@@ -3,7 +3,7 @@ package app.benefits.ui
 import app.adapter3.BaseItemViewHolder
 import app.ui.binding.SkeletonBenefitCatalogBinding
 
-import uq.BaseNavigationView
+import app.screen.BaseNavigationView
 
 /**
  * Skeleton row with no bind logic; only its layout is shown.

@@ -13,7 +13,7 @@ import benefits3.BenefitsItem
 import benefits3.SpannableTitleItem
 import benefits3.TitleItem
 
-import uq.BaseNavigationView
+import app.screen.BaseNavigationView
 
 class SectionTitleViewHolder internal constructor(
     binding: BenefitCatalogSectionTitleBinding,

@@ -7,7 +7,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.DateUtils
 import app.build.FeatureFlag
 import app.livedata.LiveDataBridge
-import navdata.NavActivityResult
+import com.alretia.jpm.utils.nav.data.NavActivityResult
 import navigation.NavigationResources
 import app.network2.ConnectivityChecker
 import app.player.hasPreference

@@ -8,7 +8,7 @@ import app.calvedor.DisclaimerItem
 import app.calvedor.SectionItem
 import app.calvedor.SectionsItem
 import app.calvedor.ServicesItem
-import app.exceptions.IllegalItemTypeException
+import app.exception.IllegalItemTypeException
 import app.home.sections.BannerVideoHolder
 import app.home.sections.DisclaimerHolder
 import app.home.sections.SubsectionsHolder

@@ -12,7 +12,7 @@ import app.model5.InstallmentViewModel
 import app.ui.binding.ItemPaymentFeeSectionBinding
 import app.ui.binding.PaymentFeeBinding
 
-import errors.IllegalItemTypeException
+import app.exception.IllegalItemTypeException
 
 /**
  * toMutableList copies the list, so later changes to the caller's list do not reach the adapter.

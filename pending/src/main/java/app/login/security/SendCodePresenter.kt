@@ -16,7 +16,7 @@ import app.player.getStringResource
 import app.player.sendEvent
 import app.presentation.factory.StringProcessor
 import app.security2.DeviceVerificationDialogWrapper
-import app.spans.ClickSpan
+import spans.ClickSpan
 import com.alretia.data.model.base.domain.LoginTooManyAttemptsException
 import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.model.device.domain.DeviceDM

@@ -9,7 +9,7 @@ import app.android.resources.ResourceAccess
 import app.environment.SessionManager
 import app.presentation.mapper.PeldavelMovementMapper
 import items.ListItem
-import app.ui.span.ClickSpan
+import spans.ClickSpan
 import com.alretia.data.model.mypoints.model.PointsToExpireDM
 import com.alretia.data.model.referrals.domain.GroupTeamDM
 import com.alretia.data.model.referrals.domain.ObjectiveDtoDM

@@ -23,7 +23,7 @@ import com.alretia.data.model.wallet.domain.PmYpfDecDM
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.WalletSnapshot
-import app.dec.DecManager
+import dec.DecManager
 import mapping.NestedListMapper
 
 class WalletPaymentMapper(private val sessionManger: SessionManager,

@@ -25,7 +25,7 @@ import app.presentation.mapper.UserSessionMapper
 import app.result2.ResultListener
 import app.security2.DeviceVerificationDialogWrapper
 import app.session.UserSessionContract
-import app.shortcut.ShortcutManager
+import shortcuts.ShortcutManager
 import app.userdata.UserDataWrapper
 import com.alretia.data.model.base.domain.LoginTooManyAttemptsException
 import com.alretia.data.model.base.domain.YpfException

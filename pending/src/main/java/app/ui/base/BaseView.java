@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import navigation.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Inherits everything from BaseNavigationView and adds no calls of its own.

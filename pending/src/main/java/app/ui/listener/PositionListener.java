@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import navigation.BaseNavigationView;
+import app.screen.BaseNavigationView;
 
 /**
  * Abstraccion del listener para eventos de posicion de y index del registro tocado.

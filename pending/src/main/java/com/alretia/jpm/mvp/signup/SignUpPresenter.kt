@@ -44,7 +44,7 @@ import infomodal.ManualSignUpInfo
 import java.util.Locale
 import javax.inject.Inject
 import navextras.NavExtras
-import navresult.NavActivityResult
+import com.alretia.jpm.utils.nav.data.NavActivityResult
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
 import presenterextensions.getConfigValue

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.MembershipNumberBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import keyboard.ActivityVisibilityHelper
+import visibility.ActivityVisibilityHelper
 import app.feature.settings.SettingsDetailView
 import app.feature.settings.ToggleView
 import viewbinding.ViewBinding

@@ -9,7 +9,7 @@ import app.util.view.addFragmentClickListeners
 import benefits2.ScreenView
 import com.alretia.jpm.utils.StatusBarHelper
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import navigation.BaseNavigationView
+import app.screen.BaseNavigationView
 
 class BenefitDetailFragment2 : BaseMvpFragment<Any?>(), ScreenView {
 

@@ -20,7 +20,7 @@ import com.alretia.data.model.benefits.BenefitCategory
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.StatusBarHelper
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import navigation.BaseNavigationView
+import app.screen.BaseNavigationView
 
 class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
 

@@ -45,7 +45,7 @@ class GaldeLorHomeFragment : BaseMvpFragment<GaldeLorContract>(), GaldeLorView {
         try {
             // A failure to register is logged and swallowed, so the listener may then never be
             // called.
-            ActivityVisibilityHelper.setVisibilityListener(hostActivity) { listener(it) }
+            ActivityVisibilityHelper.setListener(hostActivity) { listener(it) }
         } catch (ex: Exception) {
             LogUtils2.logException(ex)
         }

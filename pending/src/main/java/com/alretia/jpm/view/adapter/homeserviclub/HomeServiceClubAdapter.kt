@@ -57,7 +57,7 @@ import app.ui.binding.PendingOrderSectionBinding
 import app.ui.binding.PendingTurnBoxBinding
 import app.ui.binding.SingleActionSectionBinding
 import app.ui.binding.SkeletonHomeBinding
-import vy.IllegalItemTypeException
+import app.exception.IllegalItemTypeException
 import app.adapter3.BaseItemAdapter
 
 /**

@@ -53,7 +53,7 @@ class PaymentValidateDetailCVVFragment :
     }
 
     override fun setKeyboardVisibilityListener(listener: (Boolean) -> Unit) {
-        ActivityVisibilityHelper.setKeyboardListener(getKeyboardHost()) {
+        ActivityVisibilityHelper.setListener(getKeyboardHost()) {
             listener.invoke(it)
         }
     }

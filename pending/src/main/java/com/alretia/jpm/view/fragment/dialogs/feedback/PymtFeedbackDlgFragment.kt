@@ -94,7 +94,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
     }
 
     override fun setOnChanged(onVisibilityChanged: (Boolean) -> Unit) {
-        ActivityVisibilityHelper.setVisibilityListener(activity) { onVisibilityChanged(it) }
+        ActivityVisibilityHelper.setListener(activity) { onVisibilityChanged(it) }
     }
 
     override fun showTitle(text: String) {
