@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.StationServiceItemBinding
 import stationcard.ServiceInfo
-import stationlisteners.FilterListener
+import app.listeners.FilterListener
 
 class FilterViewHolder(
     private val binding: StationServiceItemBinding,
@@ -20,7 +20,7 @@ class FilterViewHolder(
         // The box is set to the opposite of filter.isEnabled. The filter itself is not changed
         // here and is only reported through J8.
         binding.checkBox.isChecked = !filter.isEnabled
-        holder.callBack.J8(filter)
+        holder.callBack.onFilterSelected(filter)
     }
 
     fun bindFilter(filter: ServiceInfo) {

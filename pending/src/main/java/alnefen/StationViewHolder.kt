@@ -13,7 +13,7 @@ import app.util.view.setGoneIf
 import com.alretia.data.model.briberex.Stations
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.StationUtils
-import stationlisteners.StationListener
+import app.listeners.StationListener
 
 class StationViewHolder(
     binding: StationMapBinding,
@@ -25,12 +25,12 @@ class StationViewHolder(
      * Both actions go through the same He call and differ only in the string in StationsSelection.
      */
     private fun openMaps(holder: StationViewHolder, station: Stations, view: View) {
-        (holder.itemFactoryValue as StationListener?)?.He(
+        (holder.itemFactoryValue as StationListener?)?.onStationMessage(
             StationsSelection("openMaps123", stations = station))
     }
 
     private fun openDetail(holder: StationViewHolder, station: Stations, view: View) {
-        (holder.itemFactoryValue as StationListener?)?.He(
+        (holder.itemFactoryValue as StationListener?)?.onStationMessage(
             StationsSelection("openDetail1234", stations = station))
     }
 

@@ -7,7 +7,7 @@ import app.adapter3.BaseItemAdapter
 import app.adapter3.BaseItemViewHolder
 import app.features.SimpleFeatureItem
 import app.ui.binding.FeatureCheckboxBinding
-import featuretoggle.ItemToggleListener
+import toggle.ItemToggleListener
 import items.ListItem
 
 class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
@@ -64,7 +64,7 @@ class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
         ) {
             // Setting isChecked in bindItem also fires this listener; isPressed lets the receiver
             // tell a user tap from a bind.
-            listener?.Rc(
+            listener?.setFlagEnabled(
                 compoundButton.isPressed,
                 isChecked,
                 compoundButton.text.toString()

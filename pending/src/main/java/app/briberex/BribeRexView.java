@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import charge.ChargeListener;
+import stationlisteners.ChargeListener;
 
 import stationcard.StationItem;
 

@@ -13,7 +13,7 @@ import com.alretia.jpm.utils.mappers.station.ChargerStationMapper
 import com.alretia.jpm.utils.mappers.station.toAttributeItem
 import app.device.DeviceUtils
 import javax.inject.Inject
-import listener.ChargeListener
+import stationlisteners.ChargeListener
 import model.StationsVM
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager

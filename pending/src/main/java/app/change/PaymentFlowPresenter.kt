@@ -2,7 +2,7 @@ package app.change
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import actions.CardItemListener
+import listeners.CardItemListener
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder
 import com.alretia.data.model.payment.tips.TipInfoDM

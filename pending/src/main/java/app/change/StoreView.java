@@ -7,7 +7,7 @@ import app.disclaimer.DisclaimerItem;
 import app.installments.InstallmentCallback;
 import app.security2.SecurityDialogWrapper;
 
-import cards.CardItemListener;
+import listeners.CardItemListener;
 
 import com.alretia.jpm.mvp.base.BaseView;
 

@@ -11,7 +11,7 @@ import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.decoration.DividerDecoration
 import app.util.view.addDialogClickListeners
 import app.util.view.setGoneIf
-import filterlist.FilterListener
+import app.listeners.FilterListener
 import filterlist.FilterServicesAdapter
 import app.filters.ListView
 

@@ -7,7 +7,7 @@ import app.build.FeatureFlag
 import app.dialog2.AnalyticJdsErrorDialogConfig
 import app.dialog2.DialogConfig
 import app.dialog2.NetworkErrorDialogConfig2
-import app.listener.PeldavelListener
+import app.myteam.listeners.PeldavelListener
 import app.model.peldavel.PeldavelCardFactory
 import app.model.peldavel.PeldavelHeader
 import app.network2.ConnectivityChecker

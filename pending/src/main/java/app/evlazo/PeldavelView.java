@@ -2,7 +2,7 @@ package app.evlazo;
 
 import app.ui.adapter.SkeletonConfig;
 import com.alretia.jpm.mvp.base.BaseView;
-import peldavel.PeldavelListener;
+import app.myteam.listeners.PeldavelListener;
 
 import java.util.List;
 

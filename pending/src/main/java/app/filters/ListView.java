@@ -4,7 +4,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.ArrayList;
 
-import filter.FilterListener;
+import app.listeners.FilterListener;
 
 /**
  * showRows and showItems take an ArrayList, not a List, so callers must pass that exact type.

@@ -21,7 +21,7 @@ import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.StationUtils
 import map.marker.MarkerStyle
 import paymentstate.StationSelectedState
-import stationlist.StationListener
+import app.listeners.StationListener
 import javax.inject.Inject
 
 /**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import listeners.StationListener;
+import app.listeners.StationListener;
 
 import app.map.markers.StepList;
 

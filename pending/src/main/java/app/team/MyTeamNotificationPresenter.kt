@@ -7,7 +7,7 @@ import app.dialog2.DialogConfig
 import app.dialog2.NetworkErrorDialogConfig2
 import app.dialog2.TeamDisbandedErrorState
 import app.dialog2.TeamErrorState
-import app.invites.InviteListener
+import app.invite.InviteListener
 import app.model.peldavel.SelectableItem
 import app.network2.ConnectivityChecker
 import app.player.getFormattedString

@@ -4,7 +4,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
-import invite.InviteListener;
+import app.invite.InviteListener;
 import app.ui.adapter.SkeletonConfig;
 
 /**

@@ -11,7 +11,7 @@ class ButtonHolder(binding: AddPaymentMethodBinding, private val listener: CardI
      */
     init {
         binding.addContainer.setOnClickListener {
-            listener?.onAddPaymentMethodClick()
+            listener?.onAddPaymentMethodClicked()
         }
     }
 

@@ -8,7 +8,7 @@ import app.player.getStringResource
 import app.player.getUserString
 import app.player.hasPreference
 import com.alretia.jpm.mvp.base.BasePresenter
-import listeners.ItemToggleListener
+import toggle.ItemToggleListener
 import app.environment.SessionConfigStore
 import javax.inject.Inject
 

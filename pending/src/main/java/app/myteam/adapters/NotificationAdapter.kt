@@ -26,7 +26,7 @@ class NotificationAdapter(adapterConfig: SkeletonConfig, private val listener: I
                 // Binding the last row asks the listener for more items. This fires again each
                 // time that row is rebound, such as after scrolling back to it.
                 if (position == items.lastIndex) {
-                    listener?.onLastItemReached()
+                    listener?.onLoadMore()
                 }
                 viewHolder.bindNotification(items[position], position != 0, position)
             }

@@ -18,12 +18,12 @@ class NotificationViewHolder(
     @Suppress("UNUSED_PARAMETER")
     private fun onItemClicked(data: SelectableItem, position: Int, view: View?) {
         (itemFactoryValue as InviteListener?)?.also {
-            it.onJoinTeamClicked(data.id, data.name, position)
+            it.onInvitationClicked(data.id, data.name, position)
         }
     }
 
     /**
-     * The row position is handed to onJoinTeamClicked together with the invite id and name.
+     * The row position is handed to onInvitationClicked together with the invite id and name.
      */
     fun bindNotification(data: SelectableItem, withDivider: Boolean, position: Int) {
         val notificationBinding = binding as TeamInviteNotificationBinding

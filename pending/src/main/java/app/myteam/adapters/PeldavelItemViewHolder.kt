@@ -28,7 +28,7 @@ class PeldavelItemViewHolder(viewBinding: ItemPeldavelActivitiesBinding, listene
         // Header items get no detail click listener on the "see all" link.
         if (data !is PeldavelHeaderItem) {
             viewBind.seeAllText.setOnClickListener {
-                (itemFactoryValue as? PeldavelListener)?.onDetailClicked()
+                (itemFactoryValue as? PeldavelListener)?.onMovementsClicked()
             }
         }
         when (data) {

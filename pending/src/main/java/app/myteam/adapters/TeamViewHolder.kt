@@ -28,7 +28,7 @@ class TeamViewHolder(viewBinding: PeldavelMyTeamBinding, listener: PeldavelListe
         // GiftItem cards get no invite click listener on the content area.
         if (data !is GiftItem) {
             viewBind.contentLayout.setOnClickListener {
-                (itemFactoryValue as? PeldavelListener)?.onInviteClicked()
+                (itemFactoryValue as? PeldavelListener)?.onMyTeamClicked()
             }
         }
         viewBind.arrowImage.setImageResource(data.arrowIconRes)

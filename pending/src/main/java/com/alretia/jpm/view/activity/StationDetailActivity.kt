@@ -12,7 +12,7 @@ import com.alretia.jpm.utils.StationUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.briberex.BribeRexView
 import stationcard.StationItem
-import stationdetail.ChargeListener
+import stationlisteners.ChargeListener
 import stationdetail.StationDetailAdapter
 import app.util.view.addActivityClickListeners
 import app.util.view.makeGone

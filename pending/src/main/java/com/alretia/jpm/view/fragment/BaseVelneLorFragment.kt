@@ -14,7 +14,7 @@ import detailadapter.MovementDetailAdapter
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import java.io.File
-import detailactions.DetailActionListener
+import app.listener.DetailActionListener
 import movement.detail.SkeletonView
 import transferdetail.HeadMessage
 

@@ -33,7 +33,7 @@ import filterlist.FilterCallback
 import app.map.markers.StepList
 import s3.ViewBinding
 import spans.ClickSpan
-import stationlist.StationListener
+import app.listeners.StationListener
 import stationlist.StationsAdapter
 import app.stations.Refreshable
 import app.stations.StationListView

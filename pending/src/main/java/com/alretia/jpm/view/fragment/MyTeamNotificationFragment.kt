@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PeldavelTeamNotificationBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import invites.InviteListener
+import app.invite.InviteListener
 import app.myteam.adapters.NotificationAdapter
 import s3.ViewBinding
 import app.ui.adapter.SkeletonConfig
