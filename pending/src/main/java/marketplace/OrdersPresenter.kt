@@ -15,7 +15,7 @@ import app.dialog2.DialogConfig
 import dialog.MarketplaceTokenErrorDialogState
 import app.dialog2.NetworkErrorDialogState
 import app.dialog2.ServerError2
-import extensions.getString
+import app.player.getStringResource
 import app.player.getUserString
 import app.player.observeResume
 import app.player.openScreen
@@ -91,17 +91,17 @@ class OrdersPresenter @Inject constructor(
         // The retry button hides the toast before it reloads, so a second failure can show a fresh
         // toast.
         CartErrorType.ERROR_NETWORK -> ToastErrorData(
-            btnText = getString(R.string.toast_purchase_error_button_internet),
-            message = getString(R.string.toast_purchase_error_description_internet),
+            btnText = getStringResource(R.string.toast_purchase_error_button_internet),
+            message = getStringResource(R.string.toast_purchase_error_description_internet),
             onBtnClick = {
                 hiddenToast()
                 loadOrderHistory(selectedOrderId)
             }
         )
         CartErrorType.ERROR_SERVICE -> ToastErrorData(
-            title = getString(R.string.toast_purchase_error_title),
-            btnText = getString(R.string.toast_purchase_error_button),
-            message = getString(R.string.toast_purchase_error_description),
+            title = getStringResource(R.string.toast_purchase_error_title),
+            btnText = getStringResource(R.string.toast_purchase_error_button),
+            message = getStringResource(R.string.toast_purchase_error_description),
             onBtnClick = ::hiddenToast
         )
     }

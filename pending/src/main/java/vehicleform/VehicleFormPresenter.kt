@@ -20,7 +20,6 @@ import app.booking.model.VehicleMotorVM
 import app.session3.NavResult
 import app.player.hasPreference
 import app.player.isPlaying
-import navigation.navigateTo
 import app.player.openScreen
 import app.player.trackEvent
 import app.network2.ConnectivityChecker
@@ -569,7 +568,7 @@ class VehicleFormPresenter @Inject constructor(
         if (boxesDataHolder.isRememberVehicle()) {
             isPlaying(this)
         } else {
-            navigateTo(this, actionId)
+            openScreen(this, actionId)
         }
     }
 

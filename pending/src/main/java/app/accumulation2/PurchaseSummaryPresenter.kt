@@ -34,7 +34,7 @@ import com.alretia.data.model.payment.payments.domain.PaymentRsDM
 import com.alretia.data.model.redemption.domain.RedemptionDM
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.lorvevo.LorveVoInteractor
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.WalletAndBalance
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
@@ -254,7 +254,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         // A failed wallet lookup falls back to the plain payments component instead of blocking
         // payment.
         if (error != null) {
-            LogUtils.logException(error)
+            LogUtils2.logException(error)
             navigateToPaymentsComponent()
         }
     }
@@ -392,7 +392,7 @@ class PurchaseSummaryPresenter @Inject constructor(
                 refreshPaymentSummary()
             }
             if (error != null) {
-                LogUtils.logException(error)
+                LogUtils2.logException(error)
                 flowManager.setPaymentMethod(LoadingState(false))
                 // The specific exceptions are matched first. Any error that is not a YpfException
                 // falls back to the retry modal.
@@ -446,7 +446,7 @@ class PurchaseSummaryPresenter @Inject constructor(
             setSwipeEnabled(false)
             if (rs != null) summaryState.updateRedemptions(rs)
             if (error != null) {
-                LogUtils.logException(error)
+                LogUtils2.logException(error)
                 // Passing false means YPF errors without a known code show no modal in this path.
                 if (error is YpfException) handleYpfError(error, false)
             }
@@ -610,7 +610,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         }
         // Errors from applying a redemption are only logged; no modal is shown.
         if (error != null) {
-            LogUtils.logException(error)
+            LogUtils2.logException(error)
         }
     }
 }

@@ -40,10 +40,10 @@ import app.payment.vm.YpfDecPaymentVM
 import payments.PaymentConfig
 import payments.PaymentConfigResources
 import payments.flow.WalletPaymentBase
-import presenter.isFeatureActive
-import presenter.navigate
-import presenter.observeBackStackState
-import presenter.stringRes
+import app.player.hasPreference
+import app.player.openScreen
+import app.player.observeResume
+import app.player.getStringResource
 import app.player.trackEvent
 import reactive.DisposableTask
 import selection.PaymentSelectionHelper
@@ -98,7 +98,7 @@ abstract class PaymentFlowPresenter(
         val envManager = getDataProvider().envManager
         val resources = appResources
         val accountMoneyEnabled = config.isAccountMoneyEnabled
-        val decEnabled = config.isDecEnabled && isFeatureActive(FeatureFlag.IS_DEC_YPF_ON_PAYMENTS_ACTIVE)
+        val decEnabled = config.isDecEnabled && hasPreference(FeatureFlag.IS_DEC_YPF_ON_PAYMENTS_ACTIVE)
         val installmentsEnabled = config.isInstallmentsEnabled
         PaymentSelectionHelper(envManager, resources, accountMoneyEnabled, decEnabled, installmentsEnabled, summary)
     }
@@ -146,7 +146,7 @@ abstract class PaymentFlowPresenter(
     }
 
     private fun observeBackStackResults() {
-        observeBackStackState(0) { state ->
+        observeResume(0) { state ->
             val tip = state.get<Float>("PAYMENT_TIP_SELECTED")
             if (tipDialogShown) {
                 mView?.setNavigatingToTips(false)
@@ -205,7 +205,7 @@ abstract class PaymentFlowPresenter(
     }
 
     private fun startYpfDecPayment(item: YpfDecPaymentVM) {
-        val securityActive = isFeatureActive(FeatureFlag.IS_DEC_SECURITY_ACTIVE)
+        val securityActive = hasPreference(FeatureFlag.IS_DEC_SECURITY_ACTIVE)
         // With the DEC security flag off, payment goes through the confirmation dialog without
         // biometric checks.
         if (!securityActive) {
@@ -291,7 +291,7 @@ abstract class PaymentFlowPresenter(
             }
             // This runs after the installments block, so the verification disclaimer wins over the
             // visibility set from cardData.
-            if (isFeatureActive(FeatureFlag.IS_CARD_VERIFICATION_AT_PAYMENT_ACTIVE)) {
+            if (hasPreference(FeatureFlag.IS_CARD_VERIFICATION_AT_PAYMENT_ACTIVE)) {
                 paymentHelper.verificationData(card)?.let { data ->
                     showCardVerification(data)
                     view.setDisclaimerVisible(true)
@@ -343,7 +343,7 @@ abstract class PaymentFlowPresenter(
     private fun showRedemptionConfirm() {
         mView?.let { view ->
             view.setConfirmAction(::startPayment)
-            view.setConfirmText(stringRes(R.string.slctpymtmtd_confirm))
+            view.setConfirmText(getStringResource(R.string.slctpymtmtd_confirm))
         }
     }
 
@@ -387,7 +387,7 @@ abstract class PaymentFlowPresenter(
             // A positive destination navigates; otherwise the in-view installments picker is shown
             // with this presenter as callback.
             if (destination > 0) {
-                navigate(destination, args)
+                openScreen(destination, args)
             } else {
                 mView?.showInstallments(args, this)
             }
@@ -482,7 +482,7 @@ abstract class PaymentFlowPresenter(
             val hasInstallments = (paymentHelper.selectedInstallment?.quantity ?: 0) > 1
             // A destination of -1 means no tips screen, and payment then proceeds directly.
             if (tip != null && !hasInstallments && destination != -1) {
-                navigate(destination, ArgumentsBuilder().putObject("TIP_DATA_ARG", tip).putFloat("TOTAL_ARG", total))
+                openScreen(destination, ArgumentsBuilder().putObject("TIP_DATA_ARG", tip).putFloat("TOTAL_ARG", total))
                 mView?.setNavigatingToTips(true)
                 tipDialogShown = true
                 return
@@ -511,7 +511,7 @@ abstract class PaymentFlowPresenter(
             if (isCvvValid()) {
                 confirmCardPayment(card)
             }
-        } else if (isFeatureActive(FeatureFlag.IS_CARD_SECURITY_REQUIRED_ACTIVE)) {
+        } else if (hasPreference(FeatureFlag.IS_CARD_SECURITY_REQUIRED_ACTIVE)) {
             authenticateCardPayment(card)
         } else {
             mView?.showDecConfirmationDialog({ confirmCardPayment(card) }, ::cancelPayWithDec)
@@ -559,7 +559,7 @@ abstract class PaymentFlowPresenter(
 
     private fun buildDecDiscountMessage(): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
-        builder.append(stringRes(R.string.dec_discount_message))
+        builder.append(getStringResource(R.string.dec_discount_message))
         // The span offsets are fixed character indexes into the dec_discount_message text.
         // Changing or translating that string moves the bold ranges. If the text is shorter than
         // 31 characters, setSpan throws.
@@ -569,7 +569,7 @@ abstract class PaymentFlowPresenter(
     }
 
     private fun goToAddCard() {
-        navigate(
+        openScreen(
             paymentResources.addCardDestination,
             ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.addCard).putBoolean("FROM_NAV_GRAPH_PAYMENT", true),
             NavigationOptions(resultEvent = createAddCardResultEvent())
@@ -633,7 +633,7 @@ abstract class PaymentFlowPresenter(
                     PaymentStopReason.REDEMPTION -> showRedemptionConfirm()
                     else -> {
                         statusView.clearCvv()
-                        statusView.setConfirmText(stringRes(R.string.slctpymtmtd_confirm))
+                        statusView.setConfirmText(getStringResource(R.string.slctpymtmtd_confirm))
                     }
                 }
             }
@@ -670,7 +670,7 @@ abstract class PaymentFlowPresenter(
             view.setConfirmEnabled(data.isConfirmEnabled)
             view.setDisclaimer(
                 WarningDisclaimerItem(
-                    stringRes(R.string.tooltip_text_validate_cards_payment_title),
+                    getStringResource(R.string.tooltip_text_validate_cards_payment_title),
                     SpannableStringBuilder(data.message)
                 )
             )
@@ -703,7 +703,7 @@ abstract class PaymentFlowPresenter(
     open fun startProgress() {
         mView?.let { view ->
             view.setProgressVisible(true)
-            view.setConfirmText(stringRes(R.string.slctpymtmtd_confirm_loading))
+            view.setConfirmText(getStringResource(R.string.slctpymtmtd_confirm_loading))
             view.setProgress(0)
         }
         scheduleProgress(175, 2)
@@ -718,7 +718,7 @@ abstract class PaymentFlowPresenter(
             if (networkUtils.isConnected()) {
                 checkTips(item)
             } else if (paymentResources.genericErrorDestination > 0) {
-                navigate(
+                openScreen(
                     paymentResources.genericErrorDestination,
                     ArgumentsBuilder().putObject("ARG_GENERIC_ERROR_DATA", genericErrorData())
                 )
@@ -756,7 +756,7 @@ abstract class PaymentFlowPresenter(
             view.setTotal(paymentHelper.totalAmount)
             view.setOnCvvChanged(::validateCvv)
             view.setOnSwipePosition(::onSwipePosition)
-            if (isFeatureActive(FeatureFlag.IS_CYBERSOURCE_VALIDATION_ACTIVE)) {
+            if (hasPreference(FeatureFlag.IS_CYBERSOURCE_VALIDATION_ACTIVE)) {
                 loadCybersourceFingerprint()
             }
             // Posting false after the refresh means the same observed value cannot trigger another
@@ -776,7 +776,7 @@ abstract class PaymentFlowPresenter(
     }
 
     fun goToGeneralNewError(error: GeneralErrorInfo, options: NavigationOptions? = null) {
-        navigate(paymentResources.generalErrorDestination, ArgumentsBuilder().putObject("INFO_ERROR", error), options)
+        openScreen(paymentResources.generalErrorDestination, ArgumentsBuilder().putObject("INFO_ERROR", error), options)
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import app.security2.SecurityDialogWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator.BiometricStatus
 import com.alretia.jpm.utils.biometrics.BiometricException
@@ -118,8 +118,8 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
                     showAuthentication(inactiveDialog)
                     if (isAvailable()) setFingerprintEnabled(false)
                 }
-                BiometricStatus.ENROLLED -> LogUtils.logDebug("STATUS: -> ENROLLED")
-                BiometricStatus.ERROR_UNSUPPORTED -> LogUtils.logDebug("STATUS: -> ERROR_UNSUPPORTED")
+                BiometricStatus.ENROLLED -> LogUtils2.logDebug("STATUS: -> ENROLLED")
+                BiometricStatus.ERROR_UNSUPPORTED -> LogUtils2.logDebug("STATUS: -> ERROR_UNSUPPORTED")
             }
             return
         }
@@ -143,7 +143,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
 
     private fun authenticationError(error: Throwable) {
         (view as BiometricView?)?.apply {
-            LogUtils.logException(error) // Log into device
+            LogUtils2.logException(error) // Log into device
             // Switch to disabled if it was checked **only** when authentication is available
             if (isAvailable()) {
                 // This must be set before setFingerprintEnabled(false), because that change fires

@@ -26,7 +26,7 @@ import com.alretia.jpm.notifications.PushManager
 import com.alretia.jpm.utils.CardInfoWrapperV2
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.FormatUtils
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.TextFormatter
 import com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper
@@ -47,13 +47,13 @@ import app.device.DeviceUtils
 import app.environment.SessionConfigStore
 import events.ProfileUpdatingEvent
 import events.UpdateDataUserEvent
-import extensions.getConfigString
+import app.player.getUserString
 import extensions.getConfigValue
 import app.player.getFormattedString
 import app.player.getStringResource
 import app.player.getUserBoolean
 import app.player.hasPreference
-import extensions.observeSavedState
+import app.player.observeResume
 import app.player.openScreen
 import app.player.saveUserFlag
 import app.player.sendEvent
@@ -200,7 +200,7 @@ class HomePresenter @Inject constructor(
 			observePendingActions()
 			observeRetryService()
 		} catch (ex: Exception) {
-			LogUtils.logException(ex)
+			LogUtils2.logException(ex)
 		}
 	}
 
@@ -362,7 +362,7 @@ class HomePresenter @Inject constructor(
 		// this section from repeating the insert or remove, which would shift adapter positions.
 		section.setTag(StoreIdleState(tag.index))
 
-		LogUtils.logInfo("notifyAdapter Position: ${tag.index} section: $section")
+		LogUtils2.logInfo("notifyAdapter Position: ${tag.index} section: $section")
 	}
 
 	override fun onDecAliasTap() {
@@ -693,17 +693,17 @@ class HomePresenter @Inject constructor(
 				mainFlowManager.updatePoints(if (pointsBalance <= 0L) 100L else pointsBalance)
 			}
 		} else {
-			LogUtils.logException(e)
+			LogUtils2.logException(e)
 		}
 	}
 
 	private fun handleCaltaNixToken(dm: JDSTokenDM?, e: Throwable?) {
 		if (dm != null) {
-			val url = getConfigString("URL_JDS")
+			val url = getUserString("URL_JDS")
 			deviceUtils.openUrl(url + dm.token)
 		}
 		if (e != null) {
-			LogUtils.logException(e)
+			LogUtils2.logException(e)
 			showErrorDialog(JdsErrorDialogConfig())
 		}
 	}
@@ -743,14 +743,14 @@ class HomePresenter @Inject constructor(
 	private fun handleWorldTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
 		view?.hideLoading()
 		if (dm != null) {
-			val url = getConfigString("URL_TRIVIA")
+			val url = getUserString("URL_TRIVIA")
 			openScreen(
 				R.id.action_home_to_QRManagerActivity,
 				ArgumentsBuilder().putParcelable("EXT_ARG_DATA", WorldTriviaQrData(url + dm.token))
 			)
 		}
 		if (e != null) {
-			LogUtils.logException(e)
+			LogUtils2.logException(e)
 			showErrorDialog(JdsErrorDialogConfig())
 		}
 	}
@@ -781,7 +781,7 @@ class HomePresenter @Inject constructor(
 			}
 		}
 		if (e != null) {
-			LogUtils.logException(e)
+			LogUtils2.logException(e)
 			showDefaultBanner()
 		}
 	}
@@ -840,7 +840,7 @@ class HomePresenter @Inject constructor(
 	private fun observeRetryService() {
 		// The flag is set back to false after every emission, so one RETRY_SERVICE request
 		// relaunches the trivia at most once.
-		observeSavedState(0) { state ->
+		observeResume(0) { state ->
 			if (state.get("RETRY_SERVICE") == true) {
 				onSpidermanTriviaBannerTap()
 			}
@@ -904,7 +904,7 @@ class HomePresenter @Inject constructor(
 		if (dm != null) {
 			lvNotificationWrapper.post(dm)
 		} else {
-			LogUtils.logException(e)
+			LogUtils2.logException(e)
 		}
 	}
 
@@ -1087,14 +1087,14 @@ class HomePresenter @Inject constructor(
 			// each action against this presenter, which leads to showBenefitPush.
 			pendingActionManager.add(BenefitPushAction(it, builder, giftCardNot))
 		}
-		LogUtils.logException(e)
+		LogUtils2.logException(e)
 	}
 
 	private fun handleTriviaChancesToken(dm: JDSTokenDM?, e: Throwable?) {
 		view?.hideLoading()
 		if (dm != null) {
 			// The trivia URL is the configured base followed directly by the token.
-			openExternalQr(ChancesTriviaQrData(getConfigString("URL_TRIVIA_CHANCES") + dm.token))
+			openExternalQr(ChancesTriviaQrData(getUserString("URL_TRIVIA_CHANCES") + dm.token))
 		}
 		if (e != null) {
 			showErrorDialog(JdsErrorDialogConfig())
@@ -1104,10 +1104,10 @@ class HomePresenter @Inject constructor(
 	private fun handleMessiTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
 		view?.hideLoading()
 		if (dm != null) {
-			openExternalQr(MessiTriviaQrData(getConfigString("URL_TRIVIA_MESSI") + dm.token))
+			openExternalQr(MessiTriviaQrData(getUserString("URL_TRIVIA_MESSI") + dm.token))
 		}
 		if (e != null) {
-			LogUtils.logException(e)
+			LogUtils2.logException(e)
 			showErrorDialog(JdsErrorDialogConfig())
 		}
 	}
@@ -1115,7 +1115,7 @@ class HomePresenter @Inject constructor(
 	private fun handleSpidermanTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
 		view?.hideLoading()
 		if (dm != null) {
-			openExternalQr(SpidermanTriviaQrData(getConfigString("URL_TRIVIA_SPIDERMAN") + dm.token))
+			openExternalQr(SpidermanTriviaQrData(getUserString("URL_TRIVIA_SPIDERMAN") + dm.token))
 		}
 		if (e != null) {
 			showErrorDialog(JdsErrorDialogConfig())
@@ -1157,7 +1157,7 @@ class HomePresenter @Inject constructor(
 			showSection(homeSectionsMapper.mapShortcuts(items))
 		}
 		if (e != null) {
-			LogUtils.logException(e)
+			LogUtils2.logException(e)
 		}
 	}
 
@@ -1228,7 +1228,7 @@ class HomePresenter @Inject constructor(
 			deviceUtils.openUrl(url + dm.marketplaceToken)
 		}
 		if (e != null) {
-			LogUtils.logException(e)
+			LogUtils2.logException(e)
 		}
 	}
 
@@ -1244,7 +1244,7 @@ class HomePresenter @Inject constructor(
 				refreshBoxesSection()
 			}
 
-			LogUtils.logException(error)
+			LogUtils2.logException(error)
 		}
 	}
 

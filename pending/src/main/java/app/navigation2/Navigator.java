@@ -27,7 +27,7 @@ import com.alretia.data.model.promotions.catalog.Benefit;
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData;
 import com.alretia.data.model.wallet.domain.PmBankCardDM;
 import com.alretia.jpm.R;
-import com.alretia.jpm.utils.LogUtils;
+import com.alretia.jpm.utils.LogUtils2;
 import com.alretia.jpm.view.activity.AppLauncherActivity;
 import com.alretia.jpm.view.activity.BenefitsActivity;
 import com.alretia.jpm.view.activity.BenefitsFilterActivity;
@@ -1012,7 +1012,7 @@ public class Navigator {
                 try {
                     fragmentTransaction.h();
                 } catch (IllegalStateException e) {
-                    LogUtils.logInfo("IllegalStateException", e);
+                    LogUtils2.logInfo("IllegalStateException", e);
                     fragmentTransaction.i();
                 }
             } else {
@@ -1037,16 +1037,16 @@ public class Navigator {
                     }
                     fragmentTransaction.h();
                 } catch (IllegalStateException e) {
-                    LogUtils.logInfo("IllegalStateException", e);
+                    LogUtils2.logInfo("IllegalStateException", e);
                     fragmentTransaction.i();
                 } catch (InstantiationException e) {
-                    LogUtils.logInfo("InstantiationException", e);
+                    LogUtils2.logInfo("InstantiationException", e);
                 } catch (IllegalAccessException e) {
-                    LogUtils.logInfo("IllegalAccessException", e);
+                    LogUtils2.logInfo("IllegalAccessException", e);
                 }
             }
         } catch (Exception e) {
-            LogUtils.logException(e);
+            LogUtils2.logException(e);
         }
 
         return fragment;

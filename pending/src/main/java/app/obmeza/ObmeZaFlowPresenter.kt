@@ -3,7 +3,7 @@ package app.obmeza
 import app.dialog.DialogStatus
 import flags.Flaggable
 import app.player.isPlayerVisible
-import app.player.setUpNavigation
+import app.player.displayAlert
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class ObmeZaFlowPresenter @Inject constructor() : BasePresenter<AsyncView>(), Re
             // Navigation is set up only when events are present; without START_DESTINATION_ID it
             // starts at the summary fragment.
             if (args != null) {
-                setUpNavigation(
+                displayAlert(
                     args.getInt(
                         "START_DESTINATION_ID",
                         R.id.obmeZaSummaryFragment

@@ -19,7 +19,7 @@ import model.LoadingState
 import app.model5.ScopeBase
 import app.player.hasPreference
 import app.player.isPlayerVisible
-import player.navigateInGraph
+import app.player.displayAlert
 import purchase.PurchaseResult
 import app.qrpayment.QrPaymentFlow
 import ui.validation.ValidationArgVM
@@ -59,7 +59,7 @@ class PurchaseDetailPresenter @Inject constructor(private val useCase: LorveVoUs
             // With the flag off, this goes straight to the purchase detail, and no intention is
             // created.
             if (!hasPreference(FeatureFlag.IS_PAY_TO_SELLER_ACTIVE)) {
-                navigateInGraph(
+                displayAlert(
                     R.id.purchase_detail,
                     R.navigation.activity_purchase_detail_navigation,
                     aView.getRouter(),
@@ -126,14 +126,14 @@ class PurchaseDetailPresenter @Inject constructor(private val useCase: LorveVoUs
         if (t is WrapperException) {
             this.paymentIntention = t.getPiInfo()
             this.accumulationInfo = t.getAiInfo()
-            navigateInGraph(
+            displayAlert(
                 if (t.getPiInfo() != null) R.id.purchase_detail else R.id.accumulationSummary,
                 R.navigation.activity_purchase_detail_navigation,
                 mView?.getRouter(),
             )
         } else {
             // Any other error opens the generic modal with the default error.
-            navigateInGraph(
+            displayAlert(
                 R.id.genericNewModal,
                 R.navigation.activity_purchase_detail_navigation,
                 ArgumentsBuilder().putParcelable("INFO_ERROR", AccumulationGenericError.DEFAULT),

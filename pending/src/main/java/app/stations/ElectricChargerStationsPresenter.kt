@@ -10,7 +10,7 @@ import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
 import app.player.getUserBoolean
 import app.player.hasPreference
-import app.player.logEvent
+import app.player.sendEvent
 import app.player.openScreen
 import app.player.saveUserFlag
 import app.listeners.StationListener
@@ -230,7 +230,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
             // The fabMyInfo id logs an event and opens charger states. Any other id goes to the
             // base.
             R.id.fabMyInfo -> {
-                logEvent(this, "PE_map_aditionalinformation")
+                sendEvent(this, "PE_map_aditionalinformation")
                 openScreen(this, R.id.action_bribeRex_to_chargerStates)
             }
             else -> super.onLowMemory(id)

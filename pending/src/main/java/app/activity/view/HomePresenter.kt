@@ -37,12 +37,11 @@ import app.player.getStringResource
 import app.player.getUserBoolean
 import app.player.getUserString
 import app.player.hasPreference
-import app.player.logEvent
+import app.player.sendEvent
 import app.player.navigateToFragment
 import app.player.observeResume
 import app.player.openScreen
 import app.player.saveUserFlag
-import app.player.sendEvent
 import app.presentation.mapper.DrawerMenuProvider
 import app.profilemenu.MenuDrawerItem
 import app.profilemenu.ProfileMenuItem
@@ -65,7 +64,7 @@ import com.alretia.jpm.notifications.NotificationStore
 import com.alretia.jpm.utils.EventBus
 import com.alretia.jpm.utils.ExpiredCardsMessages
 import com.alretia.jpm.utils.FormatUtils
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.WalletSnapshot
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
@@ -345,7 +344,7 @@ class HomePresenter @Inject constructor(
                 openScreen(this, R.id.action_homeFragment_to_securitySettingsActivity)
             }
             ProfileMenuItem.LEGAL -> {
-                logEvent(this, "main_menu_legal_option_tapped")
+                sendEvent(this, "main_menu_legal_option_tapped")
                 openScreen(this, R.id.action_home_to_ypfHelp, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.mainLegal))
             }
             ProfileMenuItem.SHARE -> shareApp()
@@ -363,12 +362,12 @@ class HomePresenter @Inject constructor(
     }
 
     private fun openMyAccount() {
-        logEvent(this, "tap_my_account_burger_menu")
+        sendEvent(this, "tap_my_account_burger_menu")
         navigateToFragment(this, R.id.securitySettingsActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.myAccountFragment), DefaultFieldState(navResults = createNavResults()))
     }
 
     private fun openChatBot() {
-        logEvent(this, "chatbot_session_start_from_menu")
+        sendEvent(this, "chatbot_session_start_from_menu")
         openScreen(this, R.id.ypfHelpActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.chatBotScreen))
     }
 
@@ -423,12 +422,12 @@ class HomePresenter @Inject constructor(
 
     private fun finishTutorialNext4() {
         closeTutorial()
-        logEvent(this, "home_tutorial_pass_step_4")
+        sendEvent(this, "home_tutorial_pass_step_4")
     }
 
     private fun finishTutorialOldUser() {
         view?.setSearchVisible(false)
-        logEvent(this, "home_tutorial_old_user_peldavel")
+        sendEvent(this, "home_tutorial_old_user_peldavel")
         finishFlow()
     }
 
@@ -439,27 +438,27 @@ class HomePresenter @Inject constructor(
 
     private fun startTutorialOldUserNext1() {
         applyOldUserFlags(false, true, false)
-        logEvent(this, "home_tutorial_old_user_home")
+        sendEvent(this, "home_tutorial_old_user_home")
     }
 
     private fun startTutorialOldUserNext2() {
         applyOldUserFlags(false, false, true)
-        logEvent(this, "home_tutorial_old_user_dec")
+        sendEvent(this, "home_tutorial_old_user_dec")
     }
 
     private fun startTutorialNext1() {
         applyHomeFlags(true, false, false)
-        logEvent(this, "home_tutorial_pass_step_1")
+        sendEvent(this, "home_tutorial_pass_step_1")
     }
 
     private fun startTutorialNext2() {
         applyHomeFlags(false, true, false)
-        logEvent(this, "home_tutorial_pass_step_2")
+        sendEvent(this, "home_tutorial_pass_step_2")
     }
 
     private fun startTutorialNext3() {
         applyHomeFlags(false, false, true)
-        logEvent(this, "home_tutorial_pass_step_3")
+        sendEvent(this, "home_tutorial_pass_step_3")
     }
 
     /**
@@ -825,11 +824,11 @@ class HomePresenter @Inject constructor(
 
     private fun onDeviceRegistered(isTokenRegister: Boolean, isFirstRegister: Boolean, response: BaseResponse?, throwable: Throwable?) {
         if (response != null) {
-            LogUtils.logInfo("Register notification device success")
+            LogUtils2.logInfo("Register notification device success")
         }
         if (throwable != null) {
-            LogUtils.logError("Register notification device Error: %s Cause: %s")
-            LogUtils.logException(throwable)
+            LogUtils2.logError("Register notification device Error: %s Cause: %s")
+            LogUtils2.logException(throwable)
             // Only a 401 on the registration made from onStart ends the session. The logout call
             // (isFirstRegister false) and the request code 118 re-registration (isTokenRegister
             // true) only log the error.
@@ -936,7 +935,7 @@ class HomePresenter @Inject constructor(
             }
         }
         throwable?.let {
-            LogUtils.logException(throwable)
+            LogUtils2.logException(throwable)
         }
     }
 
@@ -978,7 +977,7 @@ class HomePresenter @Inject constructor(
                 sendEvent(this, "app_review", null)
                 view?.let { dashboardView -> deviceUtils.launchInAppReview(dashboardView) }
             }
-        } ?: LogUtils.logException(throwable)
+        } ?: LogUtils2.logException(throwable)
     }
 
     private fun updateDrawer() {
@@ -1020,7 +1019,7 @@ class HomePresenter @Inject constructor(
             it.clearFields()
         }
         throwable?.let {
-            LogUtils.logException(throwable)
+            LogUtils2.logException(throwable)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.alretia.data.model.session.entity.UserDataEntity
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.benefits.CatalogDetailUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.isValidUrl
 import app.build.FeatureFlag
@@ -25,7 +25,6 @@ import app.model.BackPressEvent
 import app.player.getFormattedString
 import app.player.getStringResource
 import app.player.hasPreference
-import extensions.logEvent
 import app.player.sendEvent
 import app.player.trackEvent
 import java.util.Locale
@@ -130,7 +129,7 @@ class BenefitDetailPresenter @Inject constructor(
             R.id.icBackArrow -> view?.navigateBack()
             R.id.icShare -> {
                 benefit?.let {
-                    logEvent(
+                    sendEvent(
                         "shared_benefit_tapped",
                         ArgumentsBuilder()
                             .putString("benefit_name", it.title)
@@ -240,7 +239,7 @@ class BenefitDetailPresenter @Inject constructor(
             }
         }
         error?.let {
-            LogUtils.logInfo(it.message)
+            LogUtils2.logInfo(it.message)
             view?.showLoadError()
         }
     }
@@ -265,7 +264,7 @@ class BenefitDetailPresenter @Inject constructor(
         }
         // Subscription and error are handled independently, so if both arrive both branches run.
         error?.let {
-            LogUtils.logException(it)
+            LogUtils2.logException(it)
             showRedeemError()
         }
     }
@@ -318,7 +317,7 @@ class BenefitDetailPresenter @Inject constructor(
             v.dismissDialogs()
             hasCoupon?.let { v.setRedeemEnabled(it) }
         }
-        error?.let { LogUtils.logInfo(it.message) }
+        error?.let { LogUtils2.logInfo(it.message) }
     }
 
     // --- Utilidades de UI y presentación ---

@@ -5,7 +5,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import app.legal.model.LegalInfoVM
 import app.player.getStringResource
-import presenters.logEvent
+import app.player.sendEvent
 import app.player.openScreen
 import app.terms.GeneralTermsBanner
 import app.terms.PrivacyPolicyTerms
@@ -31,7 +31,7 @@ class LegalInfoPresenter @Inject constructor() : BasePresenter() {
     private fun onItemClick(index: Int) {
         // index must be 0 to 2; any other value throws IndexOutOfBoundsException.
         val item = items[index]
-        logEvent(item.analytic)
+        sendEvent(item.analytic)
         // Section labels must match those in items; an unmatched label opens the regulation terms.
         val page: TermsPage = when (item.section) {
             "#TyCGeneral" ->

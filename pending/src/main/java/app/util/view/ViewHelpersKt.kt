@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u_2
 import spans.ClickSpan
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.Validator
 
 /**
@@ -52,11 +52,11 @@ fun ImageView.setGradientBackground(
             try {
                 setImageBitmap(bitmap)
             } catch (e: Exception) {
-                LogUtils.logException(e)
+                LogUtils2.logException(e)
             }
 
         } catch (e: Exception) {
-            LogUtils.logException(e)
+            LogUtils2.logException(e)
         }
     }
 }
@@ -68,7 +68,7 @@ fun View.applyTopInsetMargin() {
         val params = v.layoutParams as ViewGroup.MarginLayoutParams
         val topInset = insets.f(WindowInsetsCompat.Type.h()).b
         params.topMargin = topInset
-        LogUtils.logDebug("setOnApplyWindowInsetsListener topMargin: $topInset")
+        LogUtils2.logDebug("setOnApplyWindowInsetsListener topMargin: $topInset")
         WindowInsetsCompat.CONSUMED
     }
 }

@@ -2,7 +2,7 @@ package com.alretia.jpm.notifications
 
 import com.google.android.gms.tasks.l_2
 import com.google.firebase.messaging.FirebaseMessaging
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import io.reactivex.Single as r_2
 import io.reactivex.SingleObserver as t
 
@@ -16,7 +16,7 @@ class FcmTokenObservable : r_2<String>() {
 
     private fun onTokenTaskComplete(observer: t<in String>, task: l_2<String>) {
         if (!task.u()) {
-            LogUtils.logError(
+            LogUtils2.logError(
                 "CloudMessagingManager",
                 "Fetching FCM registration token failed",
                 task.p()
@@ -29,7 +29,7 @@ class FcmTokenObservable : r_2<String>() {
 
         val token: String? = task.q()
         if (token != null) {
-            LogUtils.logDebug("CloudMessagingManager", "Fetching FCM registration token success")
+            LogUtils2.logDebug("CloudMessagingManager", "Fetching FCM registration token success")
             observer.c(token)
         }
     }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.alretia.data.cache.serializer.Serializer
 import com.alretia.data.notifications.OrderDetailNotification
 import com.alretia.data.notifications.PushNotification
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import app.security.crypto.AesCipher
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class NotificationStorageManager @Inject constructor(
             object : TypeToken<ArrayList<String>>() {}.type
         ) as ArrayList<String>?
     } catch (ex: Exception) {
-        LogUtils.logException(ex)
+        LogUtils2.logException(ex)
         null
     }
 

@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.alretia.jpm.JpmApplication
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import app.notifications.data.NotificationHandler
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         try {
             if ("release".equals(Environment.DEV.label, true)) {
-                LogUtils.logDebug(
+                LogUtils2.logDebug(
                     " YPFirebaseService onMessageReceived() " + com.google.gson.Gson()
                         .g()
                         .b()
@@ -33,7 +33,7 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
                 ?.inject(this)
             notificationHandler.handleMessage(buildNotificationData(message))
         } catch (ex: Exception) {
-            LogUtils.logException(ex)
+            LogUtils2.logException(ex)
         }
     }
 
@@ -50,7 +50,7 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        LogUtils.logDebug(
+        LogUtils2.logDebug(
             "YPFirebaseService",
             "Refreshing GCM Registration Token"
         )

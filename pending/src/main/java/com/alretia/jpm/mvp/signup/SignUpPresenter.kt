@@ -23,7 +23,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.ImagePickerHelper
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.Validator
 import com.alretia.jpm.utils.extensions.string.hasDigit
@@ -47,12 +47,12 @@ import navextras.NavExtras
 import com.alretia.jpm.utils.nav.data.NavActivityResult
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
-import presenterextensions.getConfigValue
+import app.player.getUserString
 import app.player.getStringResource
 import app.player.hasPreference
-import presenterextensions.navigate
-import presenterextensions.observeNavigationState
-import presenterextensions.saveUserDni
+import app.player.openScreen
+import app.player.observeResume
+import app.player.addUserChangePassDni
 import app.player.trackEvent
 import register.RegisterUserUseCase
 
@@ -172,7 +172,7 @@ class SignUpPresenter @Inject constructor(
     ) {
         rs?.let {
             this.view?.showNextStep()
-            navigate(
+            openScreen(
                 R.id.action_signUp_to_resendEmail,
                 ArgumentsBuilder()
                     .putString("ARG_EMAIL", data.userEmail)
@@ -185,7 +185,7 @@ class SignUpPresenter @Inject constructor(
             inProgress = false
             step = 1
             trackEvent("error_proof_life_enrollment")
-            navigate(
+            openScreen(
                 R.id.action_signUp_to_genericNewModal,
                 ArgumentsBuilder().putSerializable("INFO_ERROR", InfoErrorType.PROOF_LIFE_ERROR)
             )
@@ -225,7 +225,7 @@ class SignUpPresenter @Inject constructor(
         // Handled keys are set back to false or null so a later emission of the same state does
         // not fire them again. DIALOG_TAG and RETRY_SERVICE are cleared at the end of every
         // emission, whichever branch ran.
-        observeNavigationState(0) { state ->
+        observeResume(0) { state ->
             val retryService = state.get("RETRY_SERVICE") == true
             val understood = state.get("IS_UNDERSTOOD") as IndicationResult?
             val lormeLorValidation = state.get("PROOF_LIFE_SUCCESS") as String?
@@ -313,7 +313,7 @@ class SignUpPresenter @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            LogUtils.logException(e)
+            LogUtils2.logException(e)
         }
         return contains
     }
@@ -502,7 +502,7 @@ class SignUpPresenter @Inject constructor(
             when (status) {
                 200 -> showRenaperSuccess()
                 422 -> {
-                    navigate(
+                    openScreen(
                         R.id.action_signUp_to_indication,
                         ArgumentsBuilder().putBoolean("RENAPER_INDICATIONS_DIALOG_TAG", true)
                     )
@@ -513,7 +513,7 @@ class SignUpPresenter @Inject constructor(
             }
         }
         error?.let {
-            LogUtils.logException(it)
+            LogUtils2.logException(it)
             view?.apply {
                 hideLoading()
                 showErrorMessage(
@@ -525,14 +525,14 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun showErrorDialog(config: GenericErrorData) {
-        navigate(
+        openScreen(
             R.id.action_signUp_to_genericErrorDlg,
             ArgumentsBuilder().putSerializable("ARG_GENERIC_ERROR_DATA", config)
         )
     }
 
     private fun navigateToIndication(arguments: ArgumentsBuilder) {
-        navigate(R.id.action_signUp_to_indication, arguments)
+        openScreen(R.id.action_signUp_to_indication, arguments)
     }
 
     private fun onScanDniResult(arguments: ArgumentsBuilder) {
@@ -567,7 +567,7 @@ class SignUpPresenter @Inject constructor(
                 // The scan progress indicator is hidden 4 seconds after a scan result.
                 RxUtils.scheduleSeconds(4) { hideScanProgress(this) }
             } catch (e: Exception) {
-                LogUtils.logException(e)
+                LogUtils2.logException(e)
                 showScanErrorDialog { openDniReader(true) }
             }
         }
@@ -582,7 +582,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun openTermsAndConditions() {
-        navigate(
+        openScreen(
             R.id.action_signup_to_ypfHelp,
             ArgumentsBuilder()
                 .putInt("START_DESTINATION_ID", R.id.termsConditions)
@@ -625,7 +625,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun openHelp() {
-        navigate(R.id.action_signup_to_ypfHelp)
+        openScreen(R.id.action_signup_to_ypfHelp)
     }
 
     /**
@@ -832,7 +832,7 @@ class SignUpPresenter @Inject constructor(
             RxUtils.scheduleMillis(retryDelayMs) { retryTcnRequest(tcnRs) }
         }
         error?.apply {
-            LogUtils.logException(this)
+            LogUtils2.logException(this)
             view?.apply {
                 hideLoading()
                 showErrorMessage(
@@ -853,8 +853,8 @@ class SignUpPresenter @Inject constructor(
     private fun onAccountCreated(data: SignUpDataBuilder, @Suppress("UNUSED_PARAMETER") signupRs: RegisterUserApiData) {
         view?.apply {
             trackEvent("account_registration_success", ArgumentsBuilder().putString("screen_name", "sign_up_step_two"))
-            saveUserDni(data.dni)
-            navigate(
+            addUserChangePassDni(data.dni)
+            openScreen(
                 R.id.action_signUp_to_resendEmail,
                 ArgumentsBuilder()
                     .putString("ARG_EMAIL", data.userEmail)
@@ -904,11 +904,11 @@ class SignUpPresenter @Inject constructor(
         if (++scanAttempts < maxScanAttempts) {
             showErrorDialog(InvalidDniErrorBuilder().build())
         } else {
-            navigate(
+            openScreen(
                 R.id.action_signUp_to_genericNewModal,
                 ArgumentsBuilder().putSerializable(
                     "INFO_ERROR",
-                    ManualSignUpInfo(getConfigValue("URL_PELDAVEL_CREATE_ACCOUNT"))
+                    ManualSignUpInfo(getUserString("URL_PELDAVEL_CREATE_ACCOUNT"))
                 )
             )
         }
@@ -1098,7 +1098,7 @@ class SignUpPresenter @Inject constructor(
                     updateStepUi()
                 }
             } catch (e: Exception) {
-                LogUtils.logException(e)
+                LogUtils2.logException(e)
             }
             setConfirmationListener { checkPasswordMatch(false) }
             if (initialized) {
@@ -1112,7 +1112,7 @@ class SignUpPresenter @Inject constructor(
      * Request code 381 is matched in onActivityResult to route the scanned DNI.
      */
     fun openDniReader(dniError: Boolean) {
-        navigate(
+        openScreen(
             R.id.action_signUp_to_DNIReaderActivity,
             ArgumentsBuilder()
                 .putSerializable("VALIDATION_ARG", ValidationArgVM(showInvalidDNITag = dniError, isFromSignUp = true))

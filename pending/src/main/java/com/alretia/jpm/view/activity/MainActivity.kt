@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.AvatarImageLoader
 import com.alretia.jpm.utils.DialogUtils
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.SnackbarUtils
 import com.alretia.jpm.utils.StatusBarHelper
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
@@ -117,7 +117,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
     override fun showErrorDialog() {
         val displayMetrics = resources.displayMetrics
         val density = displayMetrics.density
-        LogUtils.logWarning(
+        LogUtils2.logWarning(
             "dpHeight: ${displayMetrics.heightPixels.toFloat() / density}, dpWidth: ${displayMetrics.widthPixels / density}",
             1
         )
@@ -267,7 +267,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
             dialog.setOnAddPaymentMethod(addPaymentMethod)
             dialog.show(supportFragmentManager, PaymentMethodDialog::class.java.name)
         } catch (e: Exception) {
-            LogUtils.logException(e)
+            LogUtils2.logException(e)
         }
     }
 
@@ -353,7 +353,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         } catch (e: Exception) {
-            LogUtils.logException(e)
+            LogUtils2.logException(e)
         }
         // binding is first read after super.onCreate, which relies on createContentView having
         // assigned it by then.
@@ -370,7 +370,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
                 )
             }
         } catch (e: Exception) {
-            LogUtils.logException(e)
+            LogUtils2.logException(e)
         }
     }
 

@@ -16,7 +16,7 @@ import com.alretia.jpm.domain.full.FullOrderInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.EmptyStationsCallback
 import com.alretia.jpm.utils.FormatUtils
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import map.marker.MarkerStyle
 import javax.inject.Inject
@@ -256,7 +256,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
         // On error the map is still attached, without a station marker.
         throwable?.let { error ->
             showNoStationOnMap()
-            LogUtils.logInfo(error.message)
+            LogUtils2.logInfo(error.message)
         }
     }
 
@@ -273,7 +273,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
         }
 
         throwable?.let {
-            LogUtils.logException(it)
+            LogUtils2.logException(it)
         }
     }
 
@@ -298,7 +298,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
         }
         // A failed fetch retries with the last known order, so errors do not stop the polling.
         throwable?.let {
-            LogUtils.logException(it)
+            LogUtils2.logException(it)
             this.order?.let {
                 scheduleOrderFetch(it.status, it.id)
             }

@@ -12,7 +12,7 @@ import com.alretia.data.model.signup.RenaperTcnRs
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.ImagePickerHelper
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import app.ui.feedback.FullScreenError
 import items.CameraConfig
@@ -23,7 +23,7 @@ import app.permission.PermissionsManager
 import app.player.isPlayerVisible
 import app.player.openScreen
 import app.player.sendEvent
-import player.stringOf
+import app.player.getStringResource
 import app.player.trackEvent
 import popup.PopUpTarget
 import register.RegisterUserUseCase
@@ -169,7 +169,7 @@ class TakePhotoPresenter @Inject constructor(
     }
 
     private fun handleError(e: Throwable) {
-        LogUtils.logException(e)
+        LogUtils2.logException(e)
         flowManager.setLoading(false)
         showCreationError()
     }
@@ -198,9 +198,9 @@ class TakePhotoPresenter @Inject constructor(
         val popUpTarget = PopUpTarget(R.id.decGenderValidation)
         val navOptions = NavigationOptions(popUpTarget, NavAnimations())
         val error = FullScreenError(
-            title = stringOf(R.string.dec_take_photo_error_title),
-            message = stringOf(R.string.dec_take_photo_error_subtitle),
-            actionTitle = stringOf(R.string.understood),
+            title = getStringResource(R.string.dec_take_photo_error_title),
+            message = getStringResource(R.string.dec_take_photo_error_subtitle),
+            actionTitle = getStringResource(R.string.understood),
             isOnboarding = false
         )
         openScreen(
@@ -212,7 +212,7 @@ class TakePhotoPresenter @Inject constructor(
 
     private fun showSuccess() {
         flowManager.setLoading(false)
-        flowManager.showFeedback(stringOf(R.string.dec_renaper_success_feedback))
+        flowManager.showFeedback(getStringResource(R.string.dec_renaper_success_feedback))
         // Dismissal waits DISMISS_DELAY_MS (4.6 s) so the success feedback stays visible first.
         RxUtils.scheduleMillis(DISMISS_DELAY_MS) { flowManager.dismiss() }
     }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.ViewAnimationUtils
 import androidx.viewbinding.ViewBinding
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.VoucherBinding
 import app.util.view.makeInvisible
@@ -79,7 +79,7 @@ class VoucherFragment : BaseMvpFragment<RenlaRelActions>(),
                         createCircularReveal(v)
                     }
                     catch (ex: Exception) {
-                        LogUtils.logException(ex)
+                        LogUtils2.logException(ex)
                     }
                 }
             })
@@ -123,7 +123,7 @@ class VoucherFragment : BaseMvpFragment<RenlaRelActions>(),
             }
         }
         catch (ex: Exception) {
-            LogUtils.logException(ex)
+            LogUtils2.logException(ex)
         }
     }
 
@@ -150,7 +150,7 @@ class VoucherFragment : BaseMvpFragment<RenlaRelActions>(),
                     }
                 }
                 catch (ex: Exception) {
-                    LogUtils.logException(ex)
+                    LogUtils2.logException(ex)
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.alretia.jpm.mvp.signup.SignUpView
 import com.alretia.jpm.mvp.signup.ValidationConfig
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.utils.FormatUtils
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.SpaceStripWatcher
 import com.alretia.jpm.view.activity.AppLauncherActivity
 import com.alretia.jpm.view.activity.SignUpManagerActivity
@@ -313,7 +313,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
             FeedbackAnimationDialog.newInstance(feedbackText, 3500)
                 .show(requireActivity().supportFragmentManager, "FeedbackAnimationDialog")
         } catch (e: Exception) {
-            LogUtils.logException(e)
+            LogUtils2.logException(e)
         }
     }
 
@@ -415,7 +415,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
                 registrationStep.userSurnameInput.setTextColor(R.color.text_color_profile)
             }
         } catch (ex: Exception) {
-            LogUtils.logException(ex)
+            LogUtils2.logException(ex)
         }
     }
 
@@ -627,7 +627,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
                 }
             }
         } catch (ex: Exception) {
-            LogUtils.logException(ex)
+            LogUtils2.logException(ex)
         }
     }
 
@@ -648,7 +648,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
                 binding.scrollViewContainer.smoothScrollTo(0, y)
             }
         } catch (ex: Exception) {
-            LogUtils.logException(ex)
+            LogUtils2.logException(ex)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.fragment.dialogs.FeedbackAnimationDialog
 import app.ui.binding.PaymentValidateAmountBinding
@@ -148,7 +148,7 @@ class PaymentValidateAmountFragment :
         } catch (e: Exception) {
             // Any failure while building or showing the dialog is logged and swallowed, so the
             // caller never sees it.
-            LogUtils.logException(e)
+            LogUtils2.logException(e)
         }
     }
 
