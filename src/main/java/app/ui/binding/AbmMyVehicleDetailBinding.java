@@ -86,7 +86,7 @@ public final class AbmMyVehicleDetailBinding implements ViewBinding {
     // Resolves each required child in order; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_delete_image;
+      id = R.id.btn_delete_image;
       // The declared type is what the unchecked lookup is cast to. The view under btn_delete_image
       // need only be a TextView, while the gallery and camera views must be Buttons.
       TextView btnDeleteImage = ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +94,19 @@ public final class AbmMyVehicleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_open_gallery;
+      id = R.id.btn_open_gallery;
       Button btnOpenGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_take_picture;
+      id = R.id.btn_take_picture;
       Button btnTakePicture = ViewBindings.findChildViewById(rootView, id);
       if (btnTakePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibAddPicture;
+      id = R.id.ibAddPicture;
       // The three ImageButtons are all required together. A layout showing only one of them still
       // has to contain the others.
       ImageButton ibAddPicture = ViewBindings.findChildViewById(rootView, id);
@@ -114,31 +114,31 @@ public final class AbmMyVehicleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ibBack;
+      id = R.id.ibBack;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibModifyPicture;
+      id = R.id.ibModifyPicture;
       ImageButton ibModifyPicture = ViewBindings.findChildViewById(rootView, id);
       if (ibModifyPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCarImage;
+      id = R.id.ivCarImage;
       ImageView ivCarImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
+      id = R.id.llHeader;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicle_photo_view;
+      id = R.id.vehicle_photo_view;
       ConstraintLayout vehiclePhotoView = ViewBindings.findChildViewById(rootView, id);
       if (vehiclePhotoView == null) {
         break missingId;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root. No child ids are required, so bind can fail only on a null or
  * non-ConstraintLayout root.
  */
-public final class ActivityBoxesManagerBinding implements a_2 {
+public final class ActivityBoxesManagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

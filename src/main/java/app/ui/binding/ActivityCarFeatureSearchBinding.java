@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_car_feature_search. Every public field is non-null, because only
  * bind constructs it and bind rejects any null lookup.
  */
-public final class ActivityCarFeatureSearchBinding implements a_2 {
+public final class ActivityCarFeatureSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton btnClose;
@@ -97,62 +97,62 @@ public final class ActivityCarFeatureSearchBinding implements a_2 {
     // id always holds the lookup in progress, so a break leaves it naming the view that failed.
     // Moving a pair changes which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.btnClose;
-      ImageButton btnClose = (ImageButton) b_2.a(rootView, id);
+      id = R.id.btnClose;
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
-      EditText etSearch = (EditText) b_2.a(rootView, id);
+      id = R.id.etSearch;
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconEmpty;
-      ImageView iconEmpty = (ImageView) b_2.a(rootView, id);
+      id = R.id.iconEmpty;
+      ImageView iconEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmptyList;
-      ConstraintLayout llEmptyList = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.llEmptyList;
+      ConstraintLayout llEmptyList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_options;
-      RecyclerView recyclerOptions = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.recycler_options;
+      RecyclerView recyclerOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_search_title;
-      TextView textSearchTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.text_search_title;
+      TextView textSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSearchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tiSearch;
-      TextInputLayout tiSearch = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.tiSearch;
+      TextInputLayout tiSearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyListTitle;
-      TextView tvEmptyListTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvEmptyListTitle;
+      TextView tvEmptyListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchModeTitle;
-      TextView tvSearchModeTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSearchModeTitle;
+      TextView tvSearchModeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchModeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(rootView, id);
+      id = R.id.txtMessage;
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

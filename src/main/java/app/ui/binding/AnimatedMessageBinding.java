@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alretia.jpm.R.ViewIds;
+import com.alretia.jpm.R;
 
 /**
  * This class has no inflate, so callers must pass an already inflated view to bind. contentLayout
@@ -70,19 +70,19 @@ public final class AnimatedMessageBinding implements ViewBinding {
         int id;
         missingId: {
             // baseTextName is typed as plain View, so any view class with this ID is accepted.
-            id = ViewIds.baseTextName;
+            id = R.id.baseTextName;
             View baseTextName = ViewBindings.findChildViewById(rootView, id);
             if (baseTextName == null) {
                 break missingId;
             }
 
-            id = ViewIds.card_animation;
+            id = R.id.card_animation;
             CardView cardAnimation = ViewBindings.findChildViewById(rootView, id);
             if (cardAnimation == null) {
                 break missingId;
             }
 
-            id = ViewIds.default_anim;
+            id = R.id.default_anim;
             LottieAnimationView defaultAnim = ViewBindings.findChildViewById(rootView, id);
             if (defaultAnim == null) {
                 break missingId;
@@ -92,13 +92,13 @@ public final class AnimatedMessageBinding implements ViewBinding {
             // that is not a FrameLayout throws ClassCastException here.
             final var contentLayout = (FrameLayout) rootView;
 
-            id = ViewIds.txtMessage;
+            id = R.id.txtMessage;
             TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
             if (txtMessage == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtTitle;
+            id = R.id.txtTitle;
             AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

@@ -52,13 +52,13 @@ public final class BaseFragmentBinding implements ViewBinding {
     missingId: {
       // Bind before the stub is inflated. An inflated ViewStub is removed from the tree, and this
       // lookup would then fail.
-      id = R.ViewIds.loading_stub;
+      id = R.id.loading_stub;
       ViewStub loadingStub = ViewBindings.findChildViewById(rootView, id);
       if (loadingStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_container;
+      id = R.id.main_container;
       FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;

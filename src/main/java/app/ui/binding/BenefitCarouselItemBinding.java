@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alretia.jpm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_benefit_carousel. Once built, every field is non-null.
@@ -47,19 +47,19 @@ public final class BenefitCarouselItemBinding implements ViewBinding {
     // Declared outside the block so the exception below can name whichever lookup failed.
     int id;
     missingId: {
-      id = R.ViewIds.rv_carousel;
+      id = R.id.rv_carousel;
       RecyclerView rvCarousel = ViewBindings.findChildViewById(rootView, id);
       if (rvCarousel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_all_benefits;
+      id = R.id.txt_all_benefits;
       TextView txtAllBenefits = ViewBindings.findChildViewById(rootView, id);
       if (txtAllBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_carousel_title;
+      id = R.id.txt_carousel_title;
       AppCompatTextView txtCarouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCarouselTitle == null) {
         break missingId;

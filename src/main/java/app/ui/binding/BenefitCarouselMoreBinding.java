@@ -13,7 +13,7 @@ import com.alretia.jpm.R;
  * Binding for the carousel's trailing item with one required image button. Only the three-argument
  * inflate exists; parent may be null only when attachToParent is false.
  */
-public final class BenefitCarouselMoreBinding implements s3.a_2 {
+public final class BenefitCarouselMoreBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout root;
 
   public final ImageView moreBenefitsButton;
@@ -44,7 +44,7 @@ public final class BenefitCarouselMoreBinding implements s3.a_2 {
     int id;
     missingId: {
       id = R.id.btn_more_benefits;
-      ImageView moreBenefitsButton = (ImageView) s3.b_2.a(rootView, id);
+      ImageView moreBenefitsButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moreBenefitsButton == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.alretia.jpm.R;
 /**
  * Has no one-argument inflate, so callers always pass a parent, or null with attachToParent false.
  */
-public final class BenefitCategoryAlternativeBinding implements s3.a_2 {
+public final class BenefitCategoryAlternativeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,19 +68,19 @@ public final class BenefitCategoryAlternativeBinding implements s3.a_2 {
     int id;
     missingId: {
       id = R.id.benefitBackground;
-      FrameLayout benefitBackground = (FrameLayout) s3.b_2.a(rootView, id);
+      FrameLayout benefitBackground = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (benefitBackground == null) {
         break missingId;
       }
 
       id = R.id.iconBenefit;
-      ImageView iconBenefit = (ImageView) s3.b_2.a(rootView, id);
+      ImageView iconBenefit = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconBenefit == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) s3.b_2.a(rootView, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_benefits, whose only bound view is its root.
  */
-public final class BenefitsBinding implements a_2 {
+public final class BenefitsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

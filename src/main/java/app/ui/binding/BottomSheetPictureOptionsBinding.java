@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.alretia.jpm.R;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of bottom_sheet_picture_options under a LinearLayout root. All four children are required,
@@ -73,25 +73,25 @@ public final class BottomSheetPictureOptionsBinding implements ViewBinding {
         int id;
         // id tracks the lookup in progress. On a break it names the first view that was absent.
         missingId: {
-            id = R.ViewIds.lastDivider;
+            id = R.id.lastDivider;
             View lastDivider = ViewBindings.findChildViewById(rootView, id);
             if (lastDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCamera;
+            id = R.id.txtCamera;
             TextView txtCamera = ViewBindings.findChildViewById(rootView, id);
             if (txtCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtDelete;
+            id = R.id.txtDelete;
             TextView txtDelete = ViewBindings.findChildViewById(rootView, id);
             if (txtDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtGallery;
+            id = R.id.txtGallery;
             TextView txtGallery = ViewBindings.findChildViewById(rootView, id);
             if (txtGallery == null) {
                 break missingId;

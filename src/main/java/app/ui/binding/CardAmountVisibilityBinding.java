@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 
 import com.alretia.jpm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder with a visibility toggle and three amount text views. It has no inflate
@@ -47,25 +47,25 @@ public final class CardAmountVisibilityBinding implements ViewBinding {
   public static CardAmountVisibilityBinding bind(final View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ibVisibility;
+      id = R.id.ibVisibility;
       ImageButton visibilityButton = ViewBindings.findChildViewById(rootView, id);
       if (visibilityButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDec1;
+      id = R.id.tvDec1;
       TextView firstDecimal = ViewBindings.findChildViewById(rootView, id);
       if (firstDecimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDec2;
+      id = R.id.tvDec2;
       TextView secondDecimal = ViewBindings.findChildViewById(rootView, id);
       if (secondDecimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDecAmount;
+      id = R.id.tvDecAmount;
       TextView decimalAmount = ViewBindings.findChildViewById(rootView, id);
       if (decimalAmount == null) {
         break missingId;

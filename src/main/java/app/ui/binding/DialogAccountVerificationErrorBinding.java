@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_account_verification_error. bind() stops at the first missing child.
@@ -80,32 +80,32 @@ public final class DialogAccountVerificationErrorBinding implements ViewBinding 
     // A break leaves id naming the missing view. Lookups run in id-name order, which decides which
     // view gets reported.
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // green_div is held as a plain View, so any widget type satisfies it.
-      id = R.ViewIds.green_div;
+      id = R.id.green_div;
       View greenDivider = ViewBindings.findChildViewById(rootView, id);
       if (greenDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_error;
+      id = R.id.ic_error;
       ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

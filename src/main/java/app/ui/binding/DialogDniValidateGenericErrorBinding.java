@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_dni_validate_generic_error. Its two buttons are typed as TextView, so any
@@ -69,19 +69,19 @@ public final class DialogDniValidateGenericErrorBinding implements ViewBinding {
         int id;
         // Each id is stored before its lookup, so the error names the first missing view.
         missingId: {
-            id = R.ViewIds.dlg_cancel_btn;
+            id = R.id.dlg_cancel_btn;
             TextView dlgCancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (dlgCancelBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dlg_retry_btn;
+            id = R.id.dlg_retry_btn;
             TextView dlgRetryBtn = ViewBindings.findChildViewById(rootView, id);
             if (dlgRetryBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dlg_title;
+            id = R.id.dlg_title;
             TextView dlgTitle = ViewBindings.findChildViewById(rootView, id);
             if (dlgTitle == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for dialog_referral_modal. btnShareApp is held as a TextView and btnCloseDialog as
@@ -83,37 +83,37 @@ public final class DialogReferralModalBinding implements ViewBinding {
         int id;
         // The first missing id in this order is the one reported.
         missingId: {
-            id = R.ViewIds.btn_close_dialog;
+            id = R.id.btn_close_dialog;
             final ImageView btnCloseDialog = ViewBindings.findChildViewById(rootView, id);
             if (btnCloseDialog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_share_app;
+            id = R.id.btn_share_app;
             final TextView btnShareApp = ViewBindings.findChildViewById(rootView, id);
             if (btnShareApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_description;
+            id = R.id.cl_description;
             final ConstraintLayout clDescription = ViewBindings.findChildViewById(rootView, id);
             if (clDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.container_background;
+            id = R.id.container_background;
             final ConstraintLayout containerBackground = ViewBindings.findChildViewById(rootView, id);
             if (containerBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.referral_title;
+            id = R.id.referral_title;
             final TextView referralTitle = ViewBindings.findChildViewById(rootView, id);
             if (referralTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_div;
+            id = R.id.view_div;
             // viewDiv is required like the rest. Although it is a plain View, a layout without it
             // still fails bind.
             final View viewDiv = ViewBindings.findChildViewById(rootView, id);

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alretia.jpm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_station_services_filters. vgFiltersRoot is found by id like any child.
@@ -95,19 +95,19 @@ public final class DialogStationServicesFiltersBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the first missing view in this order. A view
     // whose type differs from its field throws ClassCastException rather than this message.
     missingId: {
-      id = R.ViewIds.bottom_shadow;
+      id = R.id.bottom_shadow;
       View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_apply_filters;
+      id = R.id.btn_apply_filters;
       Button btnApplyFilters = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close_dialog;
+      id = R.id.btn_close_dialog;
       ImageView btnCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseDialog == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class DialogStationServicesFiltersBinding implements ViewBinding {
 
       // The field rvFilters is filled from the id rv_fiters. A missing-view message names
       // rv_fiters, and renaming that id in the layout means changing this reference too.
-      id = R.ViewIds.rv_fiters;
+      id = R.id.rv_fiters;
       RecyclerView rvFilters = ViewBindings.findChildViewById(rootView, id);
       if (rvFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_clear_filters;
+      id = R.id.txt_clear_filters;
       TextView txtClearFilters = ViewBindings.findChildViewById(rootView, id);
       if (txtClearFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_filters;
+      id = R.id.txt_filters;
       TextView txtFilters = ViewBindings.findChildViewById(rootView, id);
       if (txtFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_bottom;
+      id = R.id.vg_bottom;
       ConstraintLayout vgBottom = ViewBindings.findChildViewById(rootView, id);
       if (vgBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_filters_root;
+      id = R.id.vg_filters_root;
       ConstraintLayout vgFiltersRoot = ViewBindings.findChildViewById(rootView, id);
       if (vgFiltersRoot == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class DlgBoxesTurnReminderBinding implements ViewBinding {
     // Resolves each required child in order; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnDialogAction;
+      id = R.id.btnDialogAction;
       // Only descendants of the root are searched. A duplicate id resolves to the first match in
       // child order.
       Button btnDialogAction = ViewBindings.findChildViewById(rootView, id);
@@ -98,43 +98,43 @@ public final class DlgBoxesTurnReminderBinding implements ViewBinding {
       // fails, ClassCastException is thrown before any later id is checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.image_dialog_close;
+      id = R.id.image_dialog_close;
       ImageView imageDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (imageDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHeader;
+      id = R.id.imgHeader;
       ImageView imgHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleBar;
+      id = R.id.middleBar;
       View middleBar = ViewBindings.findChildViewById(rootView, id);
       if (middleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelMyTurn;
+      id = R.id.tvCancelMyTurn;
       TextView tvCancelMyTurn = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelMyTurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDialogMessage;
+      id = R.id.txtDialogMessage;
       TextView txtDialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDialogMessagePrimary;
+      id = R.id.txtDialogMessagePrimary;
       TextView txtDialogMessagePrimary = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogMessagePrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDialogTitle;
+      id = R.id.txtDialogTitle;
       TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;

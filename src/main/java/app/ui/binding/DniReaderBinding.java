@@ -99,50 +99,50 @@ public final class DniReaderBinding implements ViewBinding {
         missingId: {
             // The id is ViewStubCamera, starting with a capital, while the field is not. The stub
             // is looked up like any other child, so bind needs it still in the tree.
-            id = R.ViewIds.ViewStubCamera;
+            id = R.id.ViewStubCamera;
             ViewStub viewStubCamera = ViewBindings.findChildViewById(rootView, id);
             if (viewStubCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cameraContainer;
+            id = R.id.cameraContainer;
             FrameLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
             if (cameraContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineLeft;
+            id = R.id.guidelineLeft;
             Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineRight;
+            id = R.id.guidelineRight;
             Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
             // The id ic_back maps to the field icBack.
-            id = R.ViewIds.ic_back;
+            id = R.id.ic_back;
             ImageView icBack = ViewBindings.findChildViewById(rootView, id);
             if (icBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.label;
+            id = R.id.label;
             AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
+            id = R.id.txtTitle;
             AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class EmptyStateBinding implements ViewBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-        id = R.ViewIds.ic_feed_empty_state;
+        id = R.id.ic_feed_empty_state;
         // A view with this id but of another class fails with ClassCastException at this
         // assignment, not with the missing-view message.
         ImageView icFeedEmptyState = ViewBindings.findChildViewById(rootView, id);
@@ -65,13 +65,13 @@ public final class EmptyStateBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.ViewIds.txt_feed_empty_state_msg_1;
+        id = R.id.txt_feed_empty_state_msg_1;
         AppCompatTextView txtFeedEmptyStateMsg1 = ViewBindings.findChildViewById(rootView, id);
         if (txtFeedEmptyStateMsg1 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.txt_feed_empty_state_msg_2;
+        id = R.id.txt_feed_empty_state_msg_2;
         AppCompatTextView txtFeedEmptyStateMsg2 = ViewBindings.findChildViewById(rootView, id);
         if (txtFeedEmptyStateMsg2 == null) {
           break missingId;

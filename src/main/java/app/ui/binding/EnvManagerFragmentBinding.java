@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alretia.jpm.R;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds env_manager_fragment. All eight children must exist or bind() throws.
@@ -95,44 +95,44 @@ public final class EnvManagerFragmentBinding implements ViewBinding {
     // A break leaves id naming the missing view. Lookups run in id-name order, which decides which
     // missing view is reported first.
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbLocalFeatureFlag;
+      id = R.id.cbLocalFeatureFlag;
       CheckBox localFeatureFlagCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (localFeatureFlagCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_flag_name_filter;
+      id = R.id.ed_flag_name_filter;
       EditText flagNameFilter = ViewBindings.findChildViewById(rootView, id);
       if (flagNameFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.envSpinner;
+      id = R.id.envSpinner;
       Spinner envSpinner = ViewBindings.findChildViewById(rootView, id);
       if (envSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmptyState;
+      id = R.id.llEmptyState;
       LinearLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLayout == null) {
         break missingId;
       }
 
       // middleBar is held as a plain View, so any widget type satisfies it.
-      id = R.ViewIds.middleBar;
+      id = R.id.middleBar;
       View middleBar = ViewBindings.findChildViewById(rootView, id);
       if (middleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFlags;
+      id = R.id.rvFlags;
       RecyclerView flagsList = ViewBindings.findChildViewById(rootView, id);
       if (flagsList == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class EnvManagerFragmentBinding implements ViewBinding {
 
       // The id is spelled shadowview while the field is shadowView. Renaming the layout id breaks
       // this lookup.
-      id = R.ViewIds.shadowview;
+      id = R.id.shadowview;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has bind only. errorLayout is the root itself, so both fields give the same view.
  */
-public final class ErrorStateBinding implements a_2 {
+public final class ErrorStateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,20 +57,20 @@ public final class ErrorStateBinding implements a_2 {
 
       // tvErrorMessage is checked before tvErrorTitle, so it is the one reported when both are
       // missing.
-      id = R.ViewIds.tvErrorMessage;
-      TextView tvErrorMessage = (TextView) b_2.a(rootView, id);
+      id = R.id.tvErrorMessage;
+      TextView tvErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorTitle;
-      TextView tvErrorTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvErrorTitle;
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNetworkRetry;
-      TextView txtNetworkRetry = (TextView) b_2.a(rootView, id);
+      id = R.id.txtNetworkRetry;
+      TextView txtNetworkRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNetworkRetry == null) {
         break missingId;
       }

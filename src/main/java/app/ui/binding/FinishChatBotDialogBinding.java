@@ -65,31 +65,31 @@ public final class FinishChatBotDialogBinding implements ViewBinding {
     // Lookups run in a fixed order. The first missing view breaks to the throw, and id still holds
     // that view's id for the message.
     missingId: {
-      id = R.ViewIds.btn_exit_chatbot;
+      id = R.id.btn_exit_chatbot;
       Button exitChatbotButton = ViewBindings.findChildViewById(rootView, id);
       if (exitChatbotButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_chatbot_description;
+      id = R.id.exit_chatbot_description;
       TextView exitChatbotDescription = ViewBindings.findChildViewById(rootView, id);
       if (exitChatbotDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_chatbot_title;
+      id = R.id.exit_chatbot_title;
       TextView exitChatbotTitle = ViewBindings.findChildViewById(rootView, id);
       if (exitChatbotTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link_start_chat;
+      id = R.id.tv_link_start_chat;
       TextView startChatLink = ViewBindings.findChildViewById(rootView, id);
       if (startChatLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_div;
+      id = R.id.view_div;
       // The divider is accepted as any View subclass; only its presence is checked.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {

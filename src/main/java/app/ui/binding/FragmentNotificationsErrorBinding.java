@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to R.layout.fragment_notifications_error. The two text fields are
@@ -56,19 +56,19 @@ public final class FragmentNotificationsErrorBinding implements ViewBinding {
         // Reassigned for each lookup so the failure message names the right ID.
         int id;
         missingId: {
-            id = R.ViewIds.btnAction;
+            id = R.id.btnAction;
             final Button btnAction = (Button) ViewBindings.findChildViewById(view, id);
             if (btnAction != null) {
-                id = R.ViewIds.ivHeader;
+                id = R.id.ivHeader;
                 final ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivHeader != null) {
-                    id = R.ViewIds.middleBar;
+                    id = R.id.middleBar;
                     final View middleBar = ViewBindings.findChildViewById(view, id);
                     if (middleBar != null) {
-                        id = R.ViewIds.tvMessage;
+                        id = R.id.tvMessage;
                         final AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (tvMessage != null) {
-                            id = R.ViewIds.tvTitle;
+                            id = R.id.tvTitle;
                             final AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (tvTitle != null) {
                                 // The root cast requires a ConstraintLayout at the top of the

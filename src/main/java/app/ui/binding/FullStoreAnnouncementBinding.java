@@ -15,7 +15,7 @@ import com.alretia.jpm.R;
  *
  * @see R.layout#fragment_full_store_announcement
  */
-public final class FullStoreAnnouncementBinding implements viewbinding.ViewBinding {
+public final class FullStoreAnnouncementBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout root;
 
   public final TextView understood;
@@ -57,8 +57,8 @@ public final class FullStoreAnnouncementBinding implements viewbinding.ViewBindi
     int id;
     missingId: {
       // Each lookup first stores its ID, so a break reports exactly that view's resource name.
-      id = R.ViewIds.btnUnderstood;
-      TextView understood = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.btnUnderstood;
+      TextView understood = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (understood == null) {
         break missingId;
       }
@@ -67,34 +67,34 @@ public final class FullStoreAnnouncementBinding implements viewbinding.ViewBindi
       // ClassCastException before the other lookups, but only if the button exists.
       ConstraintLayout container = (ConstraintLayout) view;
 
-      id = R.ViewIds.imgHeader;
-      ImageView header = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.imgHeader;
+      ImageView header = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLink;
-      TextView link = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.txtLink;
+      TextView link = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (link == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      TextView message = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.txtMessage;
+      TextView message = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView title = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.txtTitle;
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
 
       // Last lookup. When several views are missing, earlier ones in this sequence are reported
       // first.
-      id = R.ViewIds.view_lime_line;
-      View limeLine = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.view_lime_line;
+      View limeLine = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (limeLine == null) {
         break missingId;
       }

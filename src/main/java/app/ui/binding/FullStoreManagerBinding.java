@@ -55,13 +55,13 @@ public final class FullStoreManagerBinding implements ViewBinding {
     // Lookups run in field order. The first missing id breaks out to the throw below, so only that
     // one is named.
     missingId: {
-      id = R.ViewIds.pbContainer;
+      id = R.id.pbContainer;
       ConstraintLayout pbContainer = ViewBindings.findChildViewById(rootView, id);
       if (pbContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarFull;
+      id = R.id.progressBarFull;
       ProgressBar progressBarFull = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFull == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.alretia.jpm.R;
  * Binding for the general activity layout. The root is a RelativeLayout, and the close button,
  * fragment container and toolbar are all required.
  */
-public final class GeneralBinding implements s3.a_2 {
+public final class GeneralBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout root;
 
   public final ImageView btnCloseModal;
@@ -62,19 +62,19 @@ public final class GeneralBinding implements s3.a_2 {
     int id;
     missingId: {
       id = R.id.btn_close_modal;
-      ImageView btnCloseModal = (ImageView) s3.b_2.a(rootView, id);
+      ImageView btnCloseModal = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCloseModal == null) {
         break missingId;
       }
 
       id = R.id.fragments_container;
-      FrameLayout fragmentsContainer = (FrameLayout) s3.b_2.a(rootView, id);
+      FrameLayout fragmentsContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentsContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) s3.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

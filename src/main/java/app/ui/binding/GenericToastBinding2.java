@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has bind only. Callers inflate the layout themselves and pass its root, which must
  * be a ConstraintLayout holding both child ids.
  */
-public final class GenericToastBinding2 implements a_2 {
+public final class GenericToastBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,16 +44,16 @@ public final class GenericToastBinding2 implements a_2 {
     // Resolve each child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ic_generic_toast;
-      ImageView icGenericToast = (ImageView) b_2.a(rootView, id);
+      id = R.id.ic_generic_toast;
+      ImageView icGenericToast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icGenericToast == null) {
         break missingId;
       }
 
       // Reached only once the icon is found, so the error names the first missing id in this
       // order.
-      id = R.ViewIds.tv_generic_toast;
-      TextView tvGenericToast = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_generic_toast;
+      TextView tvGenericToast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenericToast == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.alretia.jpm.R;
  * Only bind is offered, so the ConstraintLayout root must already be inflated elsewhere and must
  * hold both guidelines.
  */
-public final class GuidelinesBinding implements s3.a_2 {
+public final class GuidelinesBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout root;
 
   public final Guideline guide50;
@@ -36,13 +36,13 @@ public final class GuidelinesBinding implements s3.a_2 {
     missingId: {
       // guide_50 is checked first and is reported if both are missing.
       id = R.id.guide_50;
-      Guideline guide50 = (Guideline) s3.b_2.a(rootView, id);
+      Guideline guide50 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guide50 == null) {
         break missingId;
       }
 
       id = R.id.guide_90;
-      Guideline guide90 = (Guideline) s3.b_2.a(rootView, id);
+      Guideline guide90 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guide90 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and getRoot() return the same ConstraintLayout. There is no separate child with that
  * role.
  */
-public final class HomeBotoneraButtonBinding implements a_2 {
+public final class HomeBotoneraButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,8 +73,8 @@ public final class HomeBotoneraButtonBinding implements a_2 {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.center_line;
-      Guideline centerLine = (Guideline) b_2.a(rootView, id);
+      id = R.id.center_line;
+      Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerLine == null) {
         break missingId;
       }
@@ -83,14 +83,14 @@ public final class HomeBotoneraButtonBinding implements a_2 {
       // after center_line is found and before the icon and label are checked.
       ConstraintLayout rootLayout2 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ic_botonera_button;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.ic_botonera_button;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_botonera_button;
-      TextView label = (TextView) b_2.a(rootView, id);
+      id = R.id.txt_botonera_button;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

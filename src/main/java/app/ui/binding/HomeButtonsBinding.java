@@ -210,7 +210,7 @@ public final class HomeButtonsBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view. Only that one is reported,
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.btnCVUDecHome;
+      id = R.id.btnCVUDecHome;
       // findChildViewById searches the root's descendants, not the root itself. It returns null
       // when no view has this ID, or when rootView is not a ViewGroup.
       ImageView btnCvuDecHome = ViewBindings.findChildViewById(rootView, id);
@@ -218,19 +218,19 @@ public final class HomeButtonsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnCVUDecHomeBig;
+      id = R.id.btnCVUDecHomeBig;
       ImageView btnCvuDecHomeBig = ViewBindings.findChildViewById(rootView, id);
       if (btnCvuDecHomeBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTransferDecHome;
+      id = R.id.btnTransferDecHome;
       ImageView btnTransferDecHome = ViewBindings.findChildViewById(rootView, id);
       if (btnTransferDecHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_dec_text;
+      id = R.id.cl_dec_text;
       ConstraintLayout clDecText = ViewBindings.findChildViewById(rootView, id);
       if (clDecText == null) {
         break missingId;
@@ -241,163 +241,163 @@ public final class HomeButtonsBinding implements ViewBinding {
       // unreported.
       ConstraintLayout clDecRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cvPanelButton;
+      id = R.id.cvPanelButton;
       CardView cvPanelButton = ViewBindings.findChildViewById(rootView, id);
       if (cvPanelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSCPoints;
+      id = R.id.cvSCPoints;
       ConstraintLayout cvSCPoints = ViewBindings.findChildViewById(rootView, id);
       if (cvSCPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSCPointsBg;
+      id = R.id.cvSCPointsBg;
       CardView cvSCPointsBg = ViewBindings.findChildViewById(rootView, id);
       if (cvSCPointsBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dec_card_actions_top_barrier;
+      id = R.id.dec_card_actions_top_barrier;
       Barrier decCardActionsTopBarrier = ViewBindings.findChildViewById(rootView, id);
       if (decCardActionsTopBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dec_home_card;
+      id = R.id.dec_home_card;
       ConstraintLayout decHomeCard = ViewBindings.findChildViewById(rootView, id);
       if (decHomeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dec_home_connect_group;
+      id = R.id.dec_home_connect_group;
       Group decHomeConnectGroup = ViewBindings.findChildViewById(rootView, id);
       if (decHomeConnectGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dec_transparent_card;
+      id = R.id.dec_transparent_card;
       ConstraintLayout decTransparentCard = ViewBindings.findChildViewById(rootView, id);
       if (decTransparentCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dec_transparent_card_inner_content;
+      id = R.id.dec_transparent_card_inner_content;
       ConstraintLayout decTransparentCardInnerContent = ViewBindings.findChildViewById(rootView, id);
       if (decTransparentCardInnerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dots_animation;
+      id = R.id.dots_animation;
       ImageView dotsAnimation = ViewBindings.findChildViewById(rootView, id);
       if (dotsAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.g_actions;
+      id = R.id.g_actions;
       ConstraintLayout gActions = ViewBindings.findChildViewById(rootView, id);
       if (gActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_dec_asterik;
+      id = R.id.ib_dec_asterik;
       ImageView ibDecAsterik = ViewBindings.findChildViewById(rootView, id);
       if (ibDecAsterik == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibVisibility;
+      id = R.id.ibVisibility;
       ImageButton ibVisibility = ViewBindings.findChildViewById(rootView, id);
       if (ibVisibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_chevron;
+      id = R.id.ic_chevron;
       ImageView icChevron = ViewBindings.findChildViewById(rootView, id);
       if (icChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_chevron_svc;
+      id = R.id.ic_chevron_svc;
       ImageView icChevronSvc = ViewBindings.findChildViewById(rootView, id);
       if (icChevronSvc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_home_dec_link;
+      id = R.id.ic_home_dec_link;
       ImageView icHomeDecLink = ViewBindings.findChildViewById(rootView, id);
       if (icHomeDecLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderBg;
+      id = R.id.ivHeaderBg;
       ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_special_date;
+      id = R.id.iv_special_date;
       ImageView ivSpecialDate = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_home_buttons;
+      id = R.id.rv_home_buttons;
       RecyclerView rvHomeButtons = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_dec_home;
+      id = R.id.skeleton_dec_home;
       ImageView skeletonDecHome = ViewBindings.findChildViewById(rootView, id);
       if (skeletonDecHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyScKms;
+      id = R.id.tvMyScKms;
       TextView tvMyScKms = ViewBindings.findChildViewById(rootView, id);
       if (tvMyScKms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyScTitle;
+      id = R.id.tvMyScTitle;
       TextView tvMyScTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyScTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyScTitle_bold;
+      id = R.id.tvMyScTitle_bold;
       TextView tvMyScTitleBold = ViewBindings.findChildViewById(rootView, id);
       if (tvMyScTitleBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_amount_symbol;
+      id = R.id.txt_amount_symbol;
       TextView txtAmountSymbol = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_dec_balance;
+      id = R.id.txt_dec_balance;
       TextView txtDecBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtDecBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_dec_card_error_1;
+      id = R.id.txt_dec_card_error_1;
       TextView txtDecCardError1 = ViewBindings.findChildViewById(rootView, id);
       if (txtDecCardError1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_dec_home_card;
+      id = R.id.txt_dec_home_card;
       TextView txtDecHomeCard = ViewBindings.findChildViewById(rootView, id);
       if (txtDecHomeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_dec_link;
+      id = R.id.txt_dec_link;
       TextView txtDecLink = ViewBindings.findChildViewById(rootView, id);
       if (txtDecLink == null) {
         break missingId;

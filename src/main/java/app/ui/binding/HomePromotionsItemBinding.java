@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alretia.jpm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class HomePromotionsItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -35,13 +35,13 @@ public final class HomePromotionsItemBinding implements ViewBinding {
   public static HomePromotionsItemBinding bind(final View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lbl_carrousel_text;
+      id = R.id.lbl_carrousel_text;
       TextView carouselLabel = ViewBindings.findChildViewById(rootView, id);
       if (carouselLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPromotions;
+      id = R.id.rvPromotions;
       RecyclerView promotions = ViewBindings.findChildViewById(rootView, id);
       if (promotions == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.alretia.jpm.R;
  * Binding for the referral section. The background container is a nested ConstraintLayout,
  * separate from the root.
  */
-public final class HomeReferralSectionBinding implements s3.a_2 {
+public final class HomeReferralSectionBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout root;
 
   public final ConstraintLayout containerBackground;
@@ -55,19 +55,19 @@ public final class HomeReferralSectionBinding implements s3.a_2 {
       id = R.id.container_background;
       // container_background must be a ConstraintLayout in the layout. Any other type fails with
       // ClassCastException, not the missing-view error.
-      ConstraintLayout containerBackground = (ConstraintLayout) s3.b_2.a(rootView, id);
+      ConstraintLayout containerBackground = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerBackground == null) {
         break missingId;
       }
 
       id = R.id.ic_share;
-      ImageView shareIcon = (ImageView) s3.b_2.a(rootView, id);
+      ImageView shareIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.txt_referral_banner;
-      TextView txtReferralBanner = (TextView) s3.b_2.a(rootView, id);
+      TextView txtReferralBanner = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtReferralBanner == null) {
         break missingId;
       }

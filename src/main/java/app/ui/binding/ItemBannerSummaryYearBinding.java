@@ -49,9 +49,9 @@ public final class ItemBannerSummaryYearBinding implements ViewBinding {
   public static ItemBannerSummaryYearBinding bind(@NonNull View rootView) {
     // With one required view there is no id tracking, and the constant is reused for the error
     // message.
-    ImageView content = ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+    ImageView content = ViewBindings.findChildViewById(rootView, R.id.content);
     if (content == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.content);
+      String missingId = rootView.getResources().getResourceName(R.id.content);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_info_main_menu layout; the root layout is also exposed as the container.
@@ -58,7 +58,7 @@ public final class ItemInfoMainMenuBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.lbl_version;
+      id = R.id.lbl_version;
       TextView versionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionLabel == null) {
         break missingId;

@@ -57,19 +57,19 @@ public final class MainMenuItemBinding implements ViewBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-        id = R.ViewIds.btn_chatbot;
+        id = R.id.btn_chatbot;
         TextView btnChatbot = ViewBindings.findChildViewById(rootView, id);
         if (btnChatbot == null) {
           break missingId;
         }
 
-        id = R.ViewIds.btn_chatbot_new;
+        id = R.id.btn_chatbot_new;
         TextView btnChatbotNew = ViewBindings.findChildViewById(rootView, id);
         if (btnChatbotNew == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cl_chatbot;
+        id = R.id.cl_chatbot;
         ConstraintLayout clChatbot = ViewBindings.findChildViewById(rootView, id);
         if (clChatbot == null) {
           break missingId;

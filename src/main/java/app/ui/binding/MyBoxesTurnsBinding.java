@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_my_boxes_turns. All four child views must exist, or bind throws.
  */
-public final class MyBoxesTurnsBinding implements a_2 {
+public final class MyBoxesTurnsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,28 +79,28 @@ public final class MyBoxesTurnsBinding implements a_2 {
     // Resolve each child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fragments_container;
-      FrameLayout fragmentsContainer = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.fragments_container;
+      FrameLayout fragmentsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_check;
-      ImageView imgCheck = (ImageView) b_2.a(rootView, id);
+      id = R.id.img_check;
+      ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_check;
-      TextView txtCheck = (TextView) b_2.a(rootView, id);
+      id = R.id.txt_check;
+      TextView txtCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCheck == null) {
         break missingId;
       }
 
       // vgCheckAnimView is a child ConstraintLayout, distinct from the root, and is found by id
       // like the rest.
-      id = R.ViewIds.vg_check_anim_view;
-      ConstraintLayout vgCheckAnimView = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.vg_check_anim_view;
+      ConstraintLayout vgCheckAnimView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vgCheckAnimView == null) {
         break missingId;
       }

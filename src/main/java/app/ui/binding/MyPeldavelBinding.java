@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_my_peldavel. bind throws before construction if any required id
  * yields null, so every field is non-null.
  */
-public final class MyPeldavelBinding implements a_2 {
+public final class MyPeldavelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -155,61 +155,61 @@ public final class MyPeldavelBinding implements a_2 {
     // missing.
     missingId: {
       id = R.id.avatarplayeroMini;
-      ImageView avatarPlayerMini = (ImageView) b_2.a(rootView, id);
+      ImageView avatarPlayerMini = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarPlayerMini == null) {
         break missingId;
       }
 
       id = R.id.bgHeaderInfo;
-      ConstraintLayout bgHeaderInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bgHeaderInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgHeaderInfo == null) {
         break missingId;
       }
 
       id = R.id.blue_top_view;
-      ConstraintLayout blueTopView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout blueTopView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (blueTopView == null) {
         break missingId;
       }
 
       id = R.id.btnExchangePointsOrMore;
-      Button btnExchangePointsOrMore = (Button) b_2.a(rootView, id);
+      Button btnExchangePointsOrMore = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnExchangePointsOrMore == null) {
         break missingId;
       }
 
       id = R.id.btnTransferPointsOrAdd;
-      Button btnTransferPointsOrAdd = (Button) b_2.a(rootView, id);
+      Button btnTransferPointsOrAdd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTransferPointsOrAdd == null) {
         break missingId;
       }
 
       id = R.id.dots_animation;
-      ImageView dotsAnimation = (ImageView) b_2.a(rootView, id);
+      ImageView dotsAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotsAnimation == null) {
         break missingId;
       }
 
       id = R.id.ic_back_arrow;
-      ImageView icBackArrow = (ImageView) b_2.a(rootView, id);
+      ImageView icBackArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBackArrow == null) {
         break missingId;
       }
 
       id = R.id.label_points_acc;
-      TextView labelPointsAcc = (TextView) b_2.a(rootView, id);
+      TextView labelPointsAcc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPointsAcc == null) {
         break missingId;
       }
 
       id = R.id.label_scNumber;
-      TextView labelScNumber = (TextView) b_2.a(rootView, id);
+      TextView labelScNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelScNumber == null) {
         break missingId;
       }
 
       id = R.id.my_peldavel_tutorial;
-      View myPeldavelTutorial = b_2.a(rootView, id);
+      View myPeldavelTutorial = ViewBindings.findChildViewById(rootView, id);
       if (myPeldavelTutorial == null) {
         break missingId;
       }
@@ -218,43 +218,43 @@ public final class MyPeldavelBinding implements a_2 {
       TutorialOverlayBinding binding_myPeldavelTutorial = TutorialOverlayBinding.bind(myPeldavelTutorial);
 
       id = R.id.rv_schome;
-      RecyclerView rvSchome = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSchome = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSchome == null) {
         break missingId;
       }
 
       id = R.id.sc_number_value;
-      AppCompatTextView scNumberValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView scNumberValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (scNumberValue == null) {
         break missingId;
       }
 
       id = R.id.sc_points_acc;
-      TextView scPointsAcc = (TextView) b_2.a(rootView, id);
+      TextView scPointsAcc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scPointsAcc == null) {
         break missingId;
       }
 
       id = R.id.title_my_srvclb;
-      TextView titleMySrvclb = (TextView) b_2.a(rootView, id);
+      TextView titleMySrvclb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMySrvclb == null) {
         break missingId;
       }
 
       id = R.id.txtTutoInfoMsg;
-      TextView txtTutoInfoMsg = (TextView) b_2.a(rootView, id);
+      TextView txtTutoInfoMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTutoInfoMsg == null) {
         break missingId;
       }
 
       id = R.id.txtTutoInfoOK;
-      TextView txtTutoInfoOK = (TextView) b_2.a(rootView, id);
+      TextView txtTutoInfoOK = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTutoInfoOK == null) {
         break missingId;
       }
 
       id = R.id.txtTutoInfoTitle;
-      TextView txtTutoInfoTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTutoInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTutoInfoTitle == null) {
         break missingId;
       }
@@ -265,7 +265,7 @@ public final class MyPeldavelBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.viewStub2;
-      ViewStub viewStub = (ViewStub) b_2.a(rootView, id);
+      ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alretia.jpm.R.ViewIds;
+import com.alretia.jpm.R;
 
 /**
  * This class has no inflate, so bind receives an already inflated view. rootLayout is the root
@@ -61,7 +61,7 @@ public final class NetworkErrorBinding implements ViewBinding {
 
         int id;
         missingId: {
-            id = ViewIds.iconNetworkError;
+            id = R.id.iconNetworkError;
             ImageView iconNetworkError = ViewBindings.findChildViewById(rootView, id);
             if (iconNetworkError == null) {
                 break missingId;
@@ -72,19 +72,19 @@ public final class NetworkErrorBinding implements ViewBinding {
             final var rootLayout = (ConstraintLayout) rootView;
 
             // The remaining lookups run in this order. The first absent ID is the only one named.
-            id = ViewIds.tvNetworkErrorMessage;
+            id = R.id.tvNetworkErrorMessage;
             TextView tvNetworkErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvNetworkErrorMessage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNetworkErrorTitle;
+            id = R.id.tvNetworkErrorTitle;
             TextView tvNetworkErrorTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNetworkErrorTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_retry;
+            id = R.id.txt_retry;
             TextView txtRetry = ViewBindings.findChildViewById(rootView, id);
             if (txtRetry == null) {
                 break missingId;

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alretia.jpm.R;
 
-import bindings.ChildViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed handles to fragment_notifications. The toolbar is exposed as its own binding rather
  * than as a raw view.
  */
-public final class NotificationsBinding implements LayoutBinding {
+public final class NotificationsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clDelete;
@@ -82,40 +82,40 @@ public final class NotificationsBinding implements LayoutBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.clDelete;
-      ConstraintLayout clDelete = ChildViews.findChildViewById(rootView, id);
+      id = R.id.clDelete;
+      ConstraintLayout clDelete = ViewBindings.findChildViewById(rootView, id);
       if (clDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clHeaderMessage;
-      ConstraintLayout clHeaderMessage = ChildViews.findChildViewById(rootView, id);
+      id = R.id.clHeaderMessage;
+      ConstraintLayout clHeaderMessage = ViewBindings.findChildViewById(rootView, id);
       if (clHeaderMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderIcon;
-      ImageView ivHeaderIcon = ChildViews.findChildViewById(rootView, id);
+      id = R.id.ivHeaderIcon;
+      ImageView ivHeaderIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmptyState;
-      LinearLayout llEmptyState = ChildViews.findChildViewById(rootView, id);
+      id = R.id.llEmptyState;
+      LinearLayout llEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNotifications;
-      RecyclerView rvNotifications = ChildViews.findChildViewById(rootView, id);
+      id = R.id.rvNotifications;
+      RecyclerView rvNotifications = ViewBindings.findChildViewById(rootView, id);
       if (rvNotifications == null) {
         break missingId;
       }
 
       // The toolbar is fetched as a plain View because only its presence is checked here. Its
       // children are left to ToolbarBinding.bind.
-      id = R.ViewIds.toolbar;
-      View toolbar = ChildViews.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -123,14 +123,14 @@ public final class NotificationsBinding implements LayoutBinding {
       // tvActivate and tvUndo, a failure there surfaces before those two are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvActivate;
-      TextView tvActivate = ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvActivate;
+      TextView tvActivate = ViewBindings.findChildViewById(rootView, id);
       if (tvActivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUndo;
-      TextView tvUndo = ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvUndo;
+      TextView tvUndo = ViewBindings.findChildViewById(rootView, id);
       if (tvUndo == null) {
         break missingId;
       }

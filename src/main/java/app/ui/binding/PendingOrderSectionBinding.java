@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.alretia.jpm.R;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root card doubles as orderCard, so both fields always hold the same object.
@@ -76,7 +76,7 @@ public final class PendingOrderSectionBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by its id.
         int id;
         missingId: {
-            id = R.ViewIds.btn_arrow;
+            id = R.id.btn_arrow;
             ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
@@ -86,19 +86,19 @@ public final class PendingOrderSectionBinding implements ViewBinding {
             // before a wrong root type.
             CardView orderCard = (CardView) rootView;
 
-            id = R.ViewIds.fullstore_order_image;
+            id = R.id.fullstore_order_image;
             ImageView orderImage = ViewBindings.findChildViewById(rootView, id);
             if (orderImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lbl_retire_by_full;
+            id = R.id.lbl_retire_by_full;
             TextView retireDate = ViewBindings.findChildViewById(rootView, id);
             if (retireDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.order_card_guideline;
+            id = R.id.order_card_guideline;
             // A Guideline draws nothing but is still required. Removing it from the layout makes
             // bind throw.
             Guideline orderGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class PendingOrderSectionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_pending_orders;
+            id = R.id.txt_pending_orders;
             TextView pendingOrders = ViewBindings.findChildViewById(rootView, id);
             if (pendingOrders == null) {
                 break missingId;

@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alretia.jpm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_place_search, resolved once by bind(). Every field is
@@ -134,55 +134,55 @@ public final class PlaceSearchBinding implements ViewBinding {
     // Only the first missing view is reported, and the order of lookups decides which one that is.
     // A view of the wrong type throws ClassCastException at its assignment instead.
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNearMyLocation;
+      id = R.id.clNearMyLocation;
       ConstraintLayout clNearMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (clNearMyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIconEnd;
+      id = R.id.imgIconEnd;
       ImageView imgIconEnd = ViewBindings.findChildViewById(rootView, id);
       if (imgIconEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConectionError;
+      id = R.id.llConectionError;
       ViewStub llConectionError = ViewBindings.findChildViewById(rootView, id);
       if (llConectionError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmptyList;
+      id = R.id.llEmptyList;
       ViewStub llEmptyList = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPlaceDetailError;
+      id = R.id.llPlaceDetailError;
       ViewStub llPlaceDetailError = ViewBindings.findChildViewById(rootView, id);
       if (llPlaceDetailError == null) {
         break missingId;
@@ -193,25 +193,25 @@ public final class PlaceSearchBinding implements ViewBinding {
       // missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pbList;
+      id = R.id.pbList;
       ProgressBar pbList = ViewBindings.findChildViewById(rootView, id);
       if (pbList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_options;
+      id = R.id.recycler_options;
       RecyclerView recyclerOptions = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_search_title;
+      id = R.id.text_search_title;
       TextView textSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSearchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilSearch;
+      id = R.id.tilSearch;
       TextInputLayout tilSearch = ViewBindings.findChildViewById(rootView, id);
       if (tilSearch == null) {
         break missingId;

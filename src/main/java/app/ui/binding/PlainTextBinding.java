@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import s3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The single TextView is the whole layout; no children are looked up.
  */
-public final class PlainTextBinding implements a_2 {
+public final class PlainTextBinding implements ViewBinding {
   @NonNull
   private final TextView textView;
 

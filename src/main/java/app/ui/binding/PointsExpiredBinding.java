@@ -57,7 +57,7 @@ public final class PointsExpiredBinding implements ViewBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-        id = R.ViewIds.ll_content_point;
+        id = R.id.ll_content_point;
         // The id must belong to a ConstraintLayout. Another view class fails here with
         // ClassCastException instead of the missing-view message.
         ConstraintLayout llContentPoint = ViewBindings.findChildViewById(rootView, id);
@@ -65,13 +65,13 @@ public final class PointsExpiredBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.ViewIds.tvDescription;
+        id = R.id.tvDescription;
         TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
         if (tvDescription == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tvTitle;
+        id = R.id.tvTitle;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
           break missingId;

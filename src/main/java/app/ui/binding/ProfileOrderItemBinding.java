@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.ViewBinding;
-import s3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the order row layout. The root also appears as the public layout field.
@@ -78,31 +78,31 @@ public final class ProfileOrderItemBinding implements ViewBinding {
       // instead of the missing-view message.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rowDivider;
+      id = R.id.rowDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCanceled;
+      id = R.id.tvCanceled;
       TextView canceled = ViewBindings.findChildViewById(rootView, id);
       if (canceled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPoints;
+      id = R.id.tvPoints;
       TextView points = ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       // Must be a TextView. A view of another class with this id fails on the typed assignment.
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alretia.jpm.R.ViewIds;
 import com.alretia.jpm.R;
 
 /**
@@ -74,19 +73,19 @@ public final class PromotionItemBinding implements ViewBinding {
         int id;
         missingId: {
             // Lookups run in this order. The first missing ID is the one named in the exception.
-            id = ViewIds.giftAnimation;
+            id = R.id.giftAnimation;
             LottieAnimationView giftAnimation = ViewBindings.findChildViewById(rootView, id);
             if (giftAnimation == null) {
                 break missingId;
             }
 
-            id = ViewIds.imgPromotion;
+            id = R.id.imgPromotion;
             ImageView imgPromotion = ViewBindings.findChildViewById(rootView, id);
             if (imgPromotion == null) {
                 break missingId;
             }
 
-            id = ViewIds.rvlContainerPomotion;
+            id = R.id.rvlContainerPomotion;
             ConstraintLayout rvlContainerPomotion = ViewBindings.findChildViewById(rootView, id);
             if (rvlContainerPomotion == null) {
                 break missingId;

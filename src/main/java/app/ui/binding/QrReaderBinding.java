@@ -15,7 +15,7 @@ import com.alretia.jpm.R;
  *
  * @see R.layout#fragment_qr_reader
  */
-public final class QrReaderBinding implements viewbinding.ViewBinding {
+public final class QrReaderBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout root;
 
   /**
@@ -65,34 +65,34 @@ public final class QrReaderBinding implements viewbinding.ViewBinding {
     missingId: {
       // Because a ViewStub replaces itself when inflated, binding after that finds this ID only if
       // the inflated view carries it. Otherwise bind throws here.
-      id = R.ViewIds.ViewStubCamera;
-      ViewStub cameraStub = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.ViewStubCamera;
+      ViewStub cameraStub = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (cameraStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFooter;
-      ConstraintLayout footer = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.clFooter;
+      ConstraintLayout footer = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clToastNetworkError;
-      ConstraintLayout networkErrorToast = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.clToastNetworkError;
+      ConstraintLayout networkErrorToast = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (networkErrorToast == null) {
         break missingId;
       }
 
       // Two included layouts follow. Each include's root is passed to its own binding class.
-      id = R.ViewIds.includeToolbar;
-      View includeToolbar = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.includeToolbar;
+      View includeToolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
-      id = R.ViewIds.layoutQrLoading;
-      View layoutQrLoading = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.layoutQrLoading;
+      View layoutQrLoading = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (layoutQrLoading == null) {
         break missingId;
       }
@@ -100,26 +100,26 @@ public final class QrReaderBinding implements viewbinding.ViewBinding {
       // checked.
       AnimatedMessageBinding loading = AnimatedMessageBinding.bind(layoutQrLoading);
 
-      id = R.ViewIds.tvErrorMessage;
-      TextView errorMessage = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.tvErrorMessage;
+      TextView errorMessage = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMessage2;
-      TextView errorMessage2 = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.tvErrorMessage2;
+      TextView errorMessage2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (errorMessage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFooter;
-      TextView footerText = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.tvFooter;
+      TextView footerText = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLinkFAQ;
-      TextView faqLink = viewbinding.ViewBindings.findChildViewById(view, id);
+      id = R.id.tvLinkFAQ;
+      TextView faqLink = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (faqLink == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout is the root itself, the same object getRoot() returns.
  */
-public final class RedemptionMatchBinding implements a_2 {
+public final class RedemptionMatchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,14 +66,14 @@ public final class RedemptionMatchBinding implements a_2 {
       // may come before the next assignment.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.link_select_redemption;
-      TextView linkSelect = (TextView) b_2.a(rootView, id);
+      id = R.id.link_select_redemption;
+      TextView linkSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_item_name;
-      TextView itemName = (TextView) b_2.a(rootView, id);
+      id = R.id.order_item_name;
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }

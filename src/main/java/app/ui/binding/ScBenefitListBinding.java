@@ -19,8 +19,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alretia.jpm.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_sc_benfit_list. All 28 child references are required. If any one is absent,
@@ -163,25 +163,25 @@ public final class ScBenefitListBinding implements ViewBinding {
     // id is assigned before every lookup, so a break leaves it naming the first view, in this
     // order, that was not found. Reordering these steps changes which missing view gets reported.
     missingId: {
-      id = R.ViewIds.benefits_empty_state;
+      id = R.id.benefits_empty_state;
       LinearLayout benefitsEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (benefitsEmptyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_coupon;
+      id = R.id.btn_coupon;
       ImageView btnCoupon = ViewBindings.findChildViewById(rootView, id);
       if (btnCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cgRegularHeader;
+      id = R.id.cgRegularHeader;
       // A ConstraintLayout Group is found by ID like any other view. It must be present even
       // though it draws nothing itself.
       Group cgRegularHeader = ViewBindings.findChildViewById(rootView, id);
@@ -189,121 +189,121 @@ public final class ScBenefitListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cgResultHeader;
+      id = R.id.cgResultHeader;
       Group cgResultHeader = ViewBindings.findChildViewById(rootView, id);
       if (cgResultHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFilter;
+      id = R.id.clFilter;
       ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentRV;
+      id = R.id.contentRV;
       LinearLayout contentRV = ViewBindings.findChildViewById(rootView, id);
       if (contentRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dots_animation;
+      id = R.id.dots_animation;
       ImageView dotsAnimation = ViewBindings.findChildViewById(rootView, id);
       if (dotsAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibBack;
+      id = R.id.ibBack;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_card;
+      id = R.id.img_card;
       ImageView imgCard = ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilter;
+      id = R.id.ivFilter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_accumulated_kilometers;
+      id = R.id.lbl_accumulated_kilometers;
       TextView lblAccumulatedKilometers = ViewBindings.findChildViewById(rootView, id);
       if (lblAccumulatedKilometers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_search_benefit;
+      id = R.id.lbl_search_benefit;
       TextView lblSearchBenefit = ViewBindings.findChildViewById(rootView, id);
       if (lblSearchBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilterNumber;
+      id = R.id.llFilterNumber;
       LinearLayout llFilterNumber = ViewBindings.findChildViewById(rootView, id);
       if (llFilterNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCatalog;
+      id = R.id.rvCatalog;
       RecyclerView rvCatalog = ViewBindings.findChildViewById(rootView, id);
       if (rvCatalog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategories;
+      id = R.id.rvCategories;
       RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilterNumber;
+      id = R.id.tvFilterNumber;
       TextView tvFilterNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_accumulated_kilometers;
+      id = R.id.txt_accumulated_kilometers;
       TextView txtAccumulatedKilometers = ViewBindings.findChildViewById(rootView, id);
       if (txtAccumulatedKilometers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_add_sc_card;
+      id = R.id.txt_add_sc_card;
       TextView txtAddScCard = ViewBindings.findChildViewById(rootView, id);
       if (txtAddScCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_add_sc_card_title;
+      id = R.id.txt_add_sc_card_title;
       TextView txtAddScCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAddScCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_kilometers_card;
+      id = R.id.user_kilometers_card;
       CardView userKilometersCard = ViewBindings.findChildViewById(rootView, id);
       if (userKilometersCard == null) {
         break missingId;
@@ -315,19 +315,19 @@ public final class ScBenefitListBinding implements ViewBinding {
       // views are then never checked.
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.vg_get_your_sc_card;
+      id = R.id.vg_get_your_sc_card;
       ConstraintLayout vgGetYourScCard = ViewBindings.findChildViewById(rootView, id);
       if (vgGetYourScCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_header;
+      id = R.id.vg_header;
       ConstraintLayout vgHeader = ViewBindings.findChildViewById(rootView, id);
       if (vgHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_navy_blue;
+      id = R.id.vg_navy_blue;
       FrameLayout vgNavyBlue = ViewBindings.findChildViewById(rootView, id);
       if (vgNavyBlue == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.alretia.jpm.R;
  * Binding for the main-menu separator item. separatorLayout and root are the same
  * ConstraintLayout.
  */
-public final class SeparatorMainMenuBinding implements s3.a_2 {
+public final class SeparatorMainMenuBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout root;
 
   public final ImageView shareIcon;
@@ -56,19 +56,19 @@ public final class SeparatorMainMenuBinding implements s3.a_2 {
     int id;
     missingId: {
       id = R.id.ic_share;
-      ImageView shareIcon = (ImageView) s3.b_2.a(rootView, id);
+      ImageView shareIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_option_share;
-      ConstraintLayout shareOption = (ConstraintLayout) s3.b_2.a(rootView, id);
+      ConstraintLayout shareOption = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareOption == null) {
         break missingId;
       }
 
       id = R.id.option_share_text;
-      TextView shareText = (TextView) s3.b_2.a(rootView, id);
+      TextView shareText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.alretia.jpm.R;
 /**
  * Binds the views of the service stations screen.
  */
-public final class ServStationsBinding implements s3.a_2 {
+public final class ServStationsBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Root of the inflated layout. getRoot returns it typed as ConstraintLayout, so the layout's
    * top-level element must be one.
@@ -222,49 +222,49 @@ public final class ServStationsBinding implements s3.a_2 {
     int id;
     missingId: {
       id = R.id.barrierTop;
-      Barrier barrierTop = (Barrier) s3.b_2.a(rootView, id);
+      Barrier barrierTop = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrierTop == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) s3.b_2.a(rootView, id);
+      ImageView btnBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.fabMyInfo;
-      FloatingActionButton fabMyInfo = (FloatingActionButton) s3.b_2.a(rootView, id);
+      FloatingActionButton fabMyInfo = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fabMyInfo == null) {
         break missingId;
       }
 
       id = R.id.fabMyLocation;
-      FloatingActionButton fabMyLocation = (FloatingActionButton) s3.b_2.a(rootView, id);
+      FloatingActionButton fabMyLocation = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fabMyLocation == null) {
         break missingId;
       }
 
       id = R.id.filterContainer;
-      LinearLayout filterContainer = (LinearLayout) s3.b_2.a(rootView, id);
+      LinearLayout filterContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
       id = R.id.groupEessFinder;
-      Group groupEessFinder = (Group) s3.b_2.a(rootView, id);
+      Group groupEessFinder = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupEessFinder == null) {
         break missingId;
       }
 
       id = R.id.groupFilterBar;
-      Group groupFilterBar = (Group) s3.b_2.a(rootView, id);
+      Group groupFilterBar = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupFilterBar == null) {
         break missingId;
       }
 
       id = R.id.groupSubBar;
-      Group groupSubBar = (Group) s3.b_2.a(rootView, id);
+      Group groupSubBar = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupSubBar == null) {
         break missingId;
       }
@@ -272,25 +272,25 @@ public final class ServStationsBinding implements s3.a_2 {
       // The resource id is header_barrier while the field is headerBarrier, so renaming the id in
       // the layout means changing this constant.
       id = R.id.header_barrier;
-      Barrier headerBarrier = (Barrier) s3.b_2.a(rootView, id);
+      Barrier headerBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
 
       id = R.id.iconMessage;
-      ImageView iconMessage = (ImageView) s3.b_2.a(rootView, id);
+      ImageView iconMessage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconMessage == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) s3.b_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgIconEnd;
-      ImageView imgIconEnd = (ImageView) s3.b_2.a(rootView, id);
+      ImageView imgIconEnd = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgIconEnd == null) {
         break missingId;
       }
@@ -298,44 +298,44 @@ public final class ServStationsBinding implements s3.a_2 {
       // The included view is handed whole to ErrorStateBinding. Its own children are checked
       // there, not in this method.
       id = R.id.includeToast;
-      View includeToast = s3.b_2.a(rootView, id);
+      View includeToast = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includeToast == null) {
         break missingId;
       }
       ErrorStateBinding binding_includeToast = ErrorStateBinding.bind(includeToast);
 
       id = R.id.loadingStations;
-      ConstraintLayout loadingStations = (ConstraintLayout) s3.b_2.a(rootView, id);
+      ConstraintLayout loadingStations = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingStations == null) {
         break missingId;
       }
 
       id = R.id.mapContainer;
-      ConstraintLayout mapContainer = (ConstraintLayout) s3.b_2.a(rootView, id);
+      ConstraintLayout mapContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = R.id.messageContain;
-      RelativeLayout messageContain = (RelativeLayout) s3.b_2.a(rootView, id);
+      RelativeLayout messageContain = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageContain == null) {
         break missingId;
       }
 
       id = R.id.pbMap;
-      ProgressBar pbMap = (ProgressBar) s3.b_2.a(rootView, id);
+      ProgressBar pbMap = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pbMap == null) {
         break missingId;
       }
 
       id = R.id.rvFilters;
-      RecyclerView rvFilters = (RecyclerView) s3.b_2.a(rootView, id);
+      RecyclerView rvFilters = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvFilters == null) {
         break missingId;
       }
 
       id = R.id.rvBribeRex;
-      RecyclerView rvBribeRex = (RecyclerView) s3.b_2.a(rootView, id);
+      RecyclerView rvBribeRex = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvBribeRex == null) {
         break missingId;
       }
@@ -343,67 +343,67 @@ public final class ServStationsBinding implements s3.a_2 {
       // Kept as plain View, so any widget type under this id is accepted without a cast. The same
       // holds for subToolbarHeight and toolbarHeight.
       id = R.id.separatorView;
-      View separatorView = s3.b_2.a(rootView, id);
+      View separatorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.subToolbarHeight;
-      View subToolbarHeight = s3.b_2.a(rootView, id);
+      View subToolbarHeight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subToolbarHeight == null) {
         break missingId;
       }
 
       id = R.id.toolbarCustom;
-      ConstraintLayout toolbarCustom = (ConstraintLayout) s3.b_2.a(rootView, id);
+      ConstraintLayout toolbarCustom = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarCustom == null) {
         break missingId;
       }
 
       id = R.id.toolbarHeight;
-      View toolbarHeight = s3.b_2.a(rootView, id);
+      View toolbarHeight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarHeight == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentLocation;
-      TextView tvCurrentLocation = (TextView) s3.b_2.a(rootView, id);
+      TextView tvCurrentLocation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLocation == null) {
         break missingId;
       }
 
       id = R.id.txtActivateAction;
-      TextView txtActivateAction = (TextView) s3.b_2.a(rootView, id);
+      TextView txtActivateAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtActivateAction == null) {
         break missingId;
       }
 
       id = R.id.txtNumFilters;
-      TextView txtNumFilters = (TextView) s3.b_2.a(rootView, id);
+      TextView txtNumFilters = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtNumFilters == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle;
-      TextView txtSubtitle = (TextView) s3.b_2.a(rootView, id);
+      TextView txtSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) s3.b_2.a(rootView, id);
+      TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewStubStatus;
-      ViewStub viewStubStatus = (ViewStub) s3.b_2.a(rootView, id);
+      ViewStub viewStubStatus = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewStubStatus == null) {
         break missingId;
       }
 
       id = R.id.viewStubTutor;
-      ViewStub viewStubTutor = (ViewStub) s3.b_2.a(rootView, id);
+      ViewStub viewStubTutor = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewStubTutor == null) {
         break missingId;
       }

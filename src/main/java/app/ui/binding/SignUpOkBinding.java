@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_sign_up_ok. Every field is set once in bind and is never
  * null, because bind throws rather than build a partial binding.
  */
-public final class SignUpOkBinding implements a_2 {
+public final class SignUpOkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,38 +90,38 @@ public final class SignUpOkBinding implements a_2 {
     // Resolve each child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
-      ImageView ivHeader = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_header;
+      ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_resend_mail_title;
-      AppCompatTextView labelResendMailTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.label_resend_mail_title;
+      AppCompatTextView labelResendMailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelResendMailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_unreceived_mail;
-      AppCompatTextView lblUnreceivedMail = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.lbl_unreceived_mail;
+      AppCompatTextView lblUnreceivedMail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUnreceivedMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_help;
-      AppCompatTextView txtHelp = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.txt_help;
+      AppCompatTextView txtHelp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      AppCompatTextView txtMessage = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.txtMessage;
+      AppCompatTextView txtMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_splash. container is the root view itself, so only two views are
  * looked up.
  */
-public final class SplashBinding implements a_2 {
+public final class SplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -70,16 +70,16 @@ public final class SplashBinding implements a_2 {
     missingId: {
       // ivYpfIcon is checked first. If it is missing, lottieAnimationView is never looked up and
       // only ivYpfIcon is reported.
-      id = R.ViewIds.iv_ypf_icon;
-      ImageView ivYpfIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_ypf_icon;
+      ImageView ivYpfIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivYpfIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieAnimationView;
+      id = R.id.lottieAnimationView;
       // The cast throws ClassCastException if this id is on a view that is not a
       // LottieAnimationView.
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class ToolbarBinding implements ViewBinding {
     // The first missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_share;
+      id = R.id.btn_share;
       ImageView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
@@ -63,13 +63,13 @@ public final class ToolbarBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.icBackArrow;
+      id = R.id.icBackArrow;
       ImageView icBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (icBackArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

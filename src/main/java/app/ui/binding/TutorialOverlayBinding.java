@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Built only through bind, from a view the caller already holds; this class has no inflate method.
  */
-public final class TutorialOverlayBinding implements a_2 {
+public final class TutorialOverlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class TutorialOverlayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_close_tutorial;
-      Button closeTutorialButton = (Button) b_2.a(rootView, id);
+      Button closeTutorialButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeTutorialButton == null) {
         break missingId;
       }
 
       id = R.id.btnExchangePointsOrMore;
-      Button exchangePointsButton = (Button) b_2.a(rootView, id);
+      Button exchangePointsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (exchangePointsButton == null) {
         break missingId;
       }
 
       id = R.id.btnTransferPointsOrAdd;
-      Button transferPointsButton = (Button) b_2.a(rootView, id);
+      Button transferPointsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (transferPointsButton == null) {
         break missingId;
       }
 
       id = R.id.img_tuto;
-      ImageView tutorialImage = (ImageView) b_2.a(rootView, id);
+      ImageView tutorialImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialImage == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class TutorialOverlayBinding implements a_2 {
       id = R.id.srvclbTutorial3;
       // The include is fetched as a plain View and handed to PeldavelMyTeamBinding.bind.
       // slideInclude therefore exposes the included layout's own binding rather than the raw View.
-      View slideInclude = b_2.a(rootView, id);
+      View slideInclude = ViewBindings.findChildViewById(rootView, id);
       if (slideInclude == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class TutorialOverlayBinding implements a_2 {
       PeldavelMyTeamBinding binding_slideInclude = PeldavelMyTeamBinding.bind(slideInclude);
 
       id = R.id.tutorial_arrow;
-      ImageView tutorialArrow = (ImageView) b_2.a(rootView, id);
+      ImageView tutorialArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialArrow == null) {
         break missingId;
       }
 
       id = R.id.tutorial_box;
-      ConstraintLayout tutorialBox = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout tutorialBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tutorialBox == null) {
         break missingId;
       }
 
       id = R.id.txt_tuto_desc;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.txt_tuto_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

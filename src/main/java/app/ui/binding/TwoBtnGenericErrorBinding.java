@@ -60,25 +60,25 @@ public final class TwoBtnGenericErrorBinding implements ViewBinding {
     // Children are checked in the order cancel, message, retry, title. Only the first missing one
     // is reported.
     missingId: {
-      id = R.ViewIds.dlg_cancel_btn;
+      id = R.id.dlg_cancel_btn;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlg_msg;
+      id = R.id.dlg_msg;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlg_retry_btn;
+      id = R.id.dlg_retry_btn;
       TextView retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlg_title;
+      id = R.id.dlg_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -19,14 +19,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alretia.jpm.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_user_activity, including the toolbar include, which is wrapped in
  * its own binding. Every field is non-null once bind returns.
  */
-public final class UserActivityBinding implements a_2 {
+public final class UserActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -173,31 +173,31 @@ public final class UserActivityBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.avatarplayeroMini;
-      ImageView avatarPlayerMini = (ImageView) b_2.a(rootView, id);
+      ImageView avatarPlayerMini = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarPlayerMini == null) {
         break missingId;
       }
 
       id = R.id.barrierRv;
-      Barrier barrierRv = (Barrier) b_2.a(rootView, id);
+      Barrier barrierRv = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierRv == null) {
         break missingId;
       }
 
       id = R.id.barrierToolBar;
-      Barrier barrierToolBar = (Barrier) b_2.a(rootView, id);
+      Barrier barrierToolBar = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierToolBar == null) {
         break missingId;
       }
 
       id = R.id.bgHeaderInfo;
-      LinearLayout bgHeaderInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bgHeaderInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgHeaderInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_empty_state;
-      ConstraintLayout clEmptyState = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clEmptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEmptyState == null) {
         break missingId;
       }
@@ -207,43 +207,43 @@ public final class UserActivityBinding implements a_2 {
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
       id = R.id.gpo_tutorial;
-      Group gpoTutorial = (Group) b_2.a(rootView, id);
+      Group gpoTutorial = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpoTutorial == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_empty;
-      ImageView ivActivityEmpty = (ImageView) b_2.a(rootView, id);
+      ImageView ivActivityEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityEmpty == null) {
         break missingId;
       }
 
       id = R.id.pullToRefreshContainer;
-      SwipeRefreshLayout pullToRefreshContainer = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout pullToRefreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshContainer == null) {
         break missingId;
       }
 
       id = R.id.rvUserActivity;
-      RecyclerView rvUserActivity = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvUserActivity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserActivity == null) {
         break missingId;
       }
 
       id = R.id.snack_bar_error;
-      ConstraintLayout snackBarError = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout snackBarError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (snackBarError == null) {
         break missingId;
       }
 
       id = R.id.snackbar_error_btn;
-      AppCompatTextView snackbarErrorBtn = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView snackbarErrorBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarErrorBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -252,43 +252,43 @@ public final class UserActivityBinding implements a_2 {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.txt_activity_empty_state_subtitle;
-      TextView txtActivityEmptyStateSubtitle = (TextView) b_2.a(rootView, id);
+      TextView txtActivityEmptyStateSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtActivityEmptyStateSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txt_activity_empty_state_title;
-      TextView txtActivityEmptyStateTitle = (TextView) b_2.a(rootView, id);
+      TextView txtActivityEmptyStateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtActivityEmptyStateTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_snackbar_error_subtitle;
-      TextView txtSnackbarErrorSubtitle = (TextView) b_2.a(rootView, id);
+      TextView txtSnackbarErrorSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSnackbarErrorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txt_snackbar_error_title;
-      TextView txtSnackbarErrorTitle = (TextView) b_2.a(rootView, id);
+      TextView txtSnackbarErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSnackbarErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTutoInfoMsg;
-      TextView txtTutoInfoMsg = (TextView) b_2.a(rootView, id);
+      TextView txtTutoInfoMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTutoInfoMsg == null) {
         break missingId;
       }
 
       id = R.id.txtTutoInfoOK;
-      TextView txtTutoInfoOK = (TextView) b_2.a(rootView, id);
+      TextView txtTutoInfoOK = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTutoInfoOK == null) {
         break missingId;
       }
 
       id = R.id.txtTutoInfoTitle;
-      TextView txtTutoInfoTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTutoInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTutoInfoTitle == null) {
         break missingId;
       }
@@ -296,7 +296,7 @@ public final class UserActivityBinding implements a_2 {
       // This is the last required id. A null here reports vg_pulltorefresh_message even though
       // every earlier view was found.
       id = R.id.vg_pulltorefresh_message;
-      RelativeLayout vgPulltorefreshMessage = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout vgPulltorefreshMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vgPulltorefreshMessage == null) {
         break missingId;
       }

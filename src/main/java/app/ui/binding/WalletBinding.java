@@ -69,7 +69,7 @@ public final class WalletBinding implements ViewBinding {
     // Resolves each required child in order; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.check_successful;
+      id = R.id.check_successful;
       // The lookup returns the view unchecked, so a view of another type under this id throws
       // ClassCastException here.
       ImageView checkSuccessful = ViewBindings.findChildViewById(rootView, id);
@@ -77,19 +77,19 @@ public final class WalletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clMPSuccess;
+      id = R.id.clMPSuccess;
       ConstraintLayout clMPSuccess = ViewBindings.findChildViewById(rootView, id);
       if (clMPSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_successful;
+      id = R.id.text_successful;
       TextView textSuccessful = ViewBindings.findChildViewById(rootView, id);
       if (textSuccessful == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -67,37 +67,37 @@ public final class WalletCardBinding implements ViewBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-        id = R.ViewIds.cardBank;
+        id = R.id.cardBank;
         AppCompatTextView cardBank = ViewBindings.findChildViewById(rootView, id);
         if (cardBank == null) {
           break missingId;
         }
 
-        id = R.ViewIds.cardBankLogo;
+        id = R.id.cardBankLogo;
         CardView cardBankLogo = ViewBindings.findChildViewById(rootView, id);
         if (cardBankLogo == null) {
           break missingId;
         }
 
-        id = R.ViewIds.imgBank;
+        id = R.id.imgBank;
         ImageView imgBank = ViewBindings.findChildViewById(rootView, id);
         if (imgBank == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ivBgColors;
+        id = R.id.ivBgColors;
         ImageView ivBgColors = ViewBindings.findChildViewById(rootView, id);
         if (ivBgColors == null) {
           break missingId;
         }
 
-        id = R.ViewIds.mask;
+        id = R.id.mask;
         AppCompatTextView mask = ViewBindings.findChildViewById(rootView, id);
         if (mask == null) {
           break missingId;
         }
 
-        id = R.ViewIds.txtNumberCard;
+        id = R.id.txtNumberCard;
         TextView txtNumberCard = ViewBindings.findChildViewById(rootView, id);
         if (txtNumberCard == null) {
           break missingId;
