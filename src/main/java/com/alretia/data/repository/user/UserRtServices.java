@@ -13,7 +13,7 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.a0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -27,7 +27,7 @@ import retrofit2.http.POST;
 public interface UserRtServices {
 
     @POST("msusers/api/sessions/game")
-    Single<Response<BaseEntity<SessionGameEntity>>> getHashPelrinex(@retrofit2.http.Body a0_2 body);
+    Single<Response<BaseEntity<SessionGameEntity>>> getHashPelrinex(@retrofit2.http.Body RequestBody body);
 
     @GET("msusers/api/me/f")
     Single<Response<BaseEntity<UserDataEntity>>> getProfileData();

@@ -16,5 +16,5 @@ data class CategoryProductEntity(
 fun CategoryProductEntity.toDM() = CategoryProductDM(
     id = this.id ?: 0L,
     description = this.description ?: "",
-    isDefault = this.default ?: false
+    default = this.default ?: false
 )

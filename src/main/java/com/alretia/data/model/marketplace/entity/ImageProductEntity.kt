@@ -14,5 +14,5 @@ data class ImageProductEntity(
 fun ImageProductEntity.toDM() = ImageProductDM(
     id = this.id ?: 0L,
     url = this.url ?: "",
-    isDefault = this.default ?: false,
+    default = this.default ?: false,
 )

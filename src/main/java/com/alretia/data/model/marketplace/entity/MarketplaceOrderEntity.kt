@@ -1,9 +1,24 @@
 package com.alretia.data.model.marketplace.entity
 
+import com.google.gson.annotations.SerializedName as c_2
 import com.alretia.data.model.marketplace.domain.DetailOrderDM
 import com.alretia.data.model.marketplace.domain.MarketplaceOrderDM
 import com.alretia.data.model.marketplace.domain.OrderHistoryDM
 import com.alretia.data.model.marketplace.domain.OrderStatusDM
+
+/**
+ * Every field may be null, including the current state and the history list.
+ */
+data class MarketplaceOrderEntity(
+    val id: Int?,
+    @c_2("date_add")
+    val dateAdd: String?,
+    val reference: String?,
+    val state: OrderStatusEntity?,
+    val details: List<DetailOrderEntity>?,
+    @c_2("state_history")
+    val history: List<OrderStatusEntity>?
+)
 
 /**
  * Missing numbers become 0 or 0.0 and missing text becomes "", so only product can be null in the
@@ -35,7 +50,7 @@ fun MarketplaceOrderEntity.toDM() = MarketplaceOrderDM(
 fun OrderHistoryEntity.toDM(): OrderHistoryDM =
     OrderHistoryDM(
         id = this.id ?: 0,
-        history = this.history?.map { it.toDM() } ?: listOf()
+        stateHistory = this.history?.map { it.toDM() } ?: listOf()
     )
 
 fun OrderStatusEntity.toDM(): OrderStatusDM =
