@@ -50,7 +50,7 @@ fun MarketplaceOrderEntity.toDM() = MarketplaceOrderDM(
 fun OrderHistoryEntity.toDM(): OrderHistoryDM =
     OrderHistoryDM(
         id = this.id ?: 0,
-        history = this.history?.map { it.toDM() } ?: listOf()
+        stateHistory = this.history?.map { it.toDM() } ?: listOf()
     )
 
 fun OrderStatusEntity.toDM(): OrderStatusDM =
