@@ -27,16 +27,16 @@ public final class YpfMarketplaceBinding implements ViewBinding {
   public final ConstraintLayout allComponents;
 
   @NonNull
-  public final Button btnGotoMarketplace;
+  public final Button gotoMarketplaceButton;
 
   @NonNull
-  public final ConstraintLayout btnMarketplaceContainer;
+  public final ConstraintLayout marketplaceContainer;
 
   @NonNull
-  public final ImageView imgMarketplace;
+  public final ImageView marketplaceImage;
 
   @NonNull
-  public final AppCompatTextView txtMarketplace;
+  public final AppCompatTextView marketplaceText;
 
   @NonNull
   public final CardView marketplaceCard;
@@ -49,10 +49,10 @@ public final class YpfMarketplaceBinding implements ViewBinding {
       @NonNull final CardView marketplaceCard) {
     this.rootView = rootView;
     this.allComponents = allComponents;
-    this.btnGotoMarketplace = btnGotoMarketplace;
-    this.btnMarketplaceContainer = btnMarketplaceContainer;
-    this.imgMarketplace = imgMarketplace;
-    this.txtMarketplace = txtMarketplace;
+    this.gotoMarketplaceButton = btnGotoMarketplace;
+    this.marketplaceContainer = btnMarketplaceContainer;
+    this.marketplaceImage = imgMarketplace;
+    this.marketplaceText = txtMarketplace;
     this.marketplaceCard = marketplaceCard;
   }
 
@@ -103,7 +103,7 @@ public final class YpfMarketplaceBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field name txtMarketplace maps to the id txt_ypf_marketplace, so the two names differ.
+      // The field name marketplaceText maps to the id txt_ypf_marketplace, so the two names differ.
       id = R.id.txt_ypf_marketplace;
       AppCompatTextView txtMarketplace = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMarketplace == null) {

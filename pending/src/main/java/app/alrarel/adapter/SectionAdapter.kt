@@ -34,7 +34,7 @@ import app.ui.binding.CouponMembershipBinding
 import app.ui.binding.FsChatbotItemBinding
 import app.ui.binding.FsExpandableSectionBinding
 import app.ui.binding.FsSectionLabelBinding
-import app.ui.binding.FsTermCondSectionBinding
+import app.ui.binding.ItemFsTermCondSectionBinding
 import app.ui.binding.AlraRelCarouselBinding
 import app.ui.binding.AlraRelServicesBinding
 import app.ui.binding.ItemBikeHistoryHomeBinding
@@ -206,7 +206,7 @@ class SectionAdapter(mListener: AccountDetailView) : BaseItemAdapter(mListener) 
             HistorySectionViewHolder(binding, chargerListener)
         }
         TYPE_TERMS_ALT -> {
-            val binding = FsTermCondSectionBinding.inflate(createInflater(parent), parent, false)
+            val binding = ItemFsTermCondSectionBinding.inflate(createInflater(parent), parent, false)
             ActionRowViewHolder(binding, termsListener)
         }
         else -> {

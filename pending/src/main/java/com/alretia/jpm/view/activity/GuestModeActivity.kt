@@ -4,7 +4,7 @@ import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseActivity
-import nb.ActivityGuestModeBinding
+import app.ui.binding.ActivityGuestModeBinding
 
 class GuestModeActivity: BaseActivity(), eg.NavHostHolder {
     override fun inflateBinding(): ViewBinding {

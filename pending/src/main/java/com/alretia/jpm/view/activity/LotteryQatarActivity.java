@@ -3,7 +3,7 @@ package com.alretia.jpm.view.activity;
 import androidx.viewbinding.ViewBinding;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.databinding.ActivityLotteryQatarBinding;
+import app.ui.binding.ActivityLotteryQatarBinding;
 import com.alretia.jpm.presentation.lotteryqatar.LotteryQatarActivityPresenter;
 import com.alretia.jpm.presentation.navigation.NavigationView;
 import com.alretia.jpm.view.activity.base.NavHostActivity;

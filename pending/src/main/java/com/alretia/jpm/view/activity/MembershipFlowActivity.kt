@@ -1,7 +1,7 @@
 package com.alretia.jpm.view.activity
 
 import androidx.viewbinding.ViewBinding
-import be.MembershipFlowBinding
+import app.ui.binding.MembershipFlowBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseBindingActivity
 import vj.NavigationHost

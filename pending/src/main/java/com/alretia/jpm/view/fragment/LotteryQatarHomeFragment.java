@@ -12,7 +12,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.databinding.FragmentLotteryQatarBinding;
+import app.ui.binding.FragmentLotteryQatarBinding;
 import com.alretia.jpm.presentation.lotteryqatar.home.LotteryQatarPresenter;
 import com.alretia.jpm.presentation.lotteryqatar.home.LotteryQatarView;
 import com.alretia.jpm.utils.extensions.view.ViewUtils;

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.viewbinding.ViewBinding
-import be.FuelingInstructionsBinding
+import app.ui.binding.FuelingInstructionsBinding
 import com.alretia.jpm.mvp.selfservice.SelfServiceView
 import com.alretia.jpm.view.composable.selfservice.SelfServiceScreen
 import com.alretia.jpm.view.fragment.base.BaseBindingFragment

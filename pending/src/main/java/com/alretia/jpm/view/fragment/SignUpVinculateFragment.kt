@@ -5,17 +5,17 @@ import androidx.viewbinding.ViewBinding
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseFragment
-import nb.FragmentSignUpVinculateBinding
+import app.ui.binding.SignUpVinculateBinding
 
 class SignUpVinculateFragment: BaseFragment(), View.OnClickListener {
-    private var binding: FragmentSignUpVinculateBinding? = null
+    private var binding: SignUpVinculateBinding? = null
     /**
      * Throws if read before inflateBinding runs or after onDestroyView clears the binding.
      */
     private val requireBinding get() = binding!!
 
     override fun inflateBinding(): ViewBinding {
-        binding = FragmentSignUpVinculateBinding.inflate(layoutInflater)
+        binding = SignUpVinculateBinding.inflate(layoutInflater)
         return requireBinding
     }
 

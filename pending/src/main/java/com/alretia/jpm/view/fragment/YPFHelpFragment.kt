@@ -1,6 +1,6 @@
 package com.alretia.jpm.view.fragment
 
-import app.ui.binding.FragmentYpfHelpBinding
+import app.ui.binding.FragmentHelpBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 import com.alretia.jpm.R
@@ -13,7 +13,7 @@ class YPFHelpFragment : BaseMvpFragment<Any>(),
     ToggleView {
 
 
-    private var _binding: FragmentYpfHelpBinding? = null
+    private var _binding: FragmentHelpBinding? = null
     /**
      * Throws if read before createBinding; this fragment never resets _binding to null.
      */
@@ -32,14 +32,14 @@ class YPFHelpFragment : BaseMvpFragment<Any>(),
     }
 
     override fun createBinding(): ViewBinding {
-        _binding = FragmentYpfHelpBinding.inflate(layoutInflater)
+        _binding = FragmentHelpBinding.inflate(layoutInflater)
         return binding
     }
 
     override fun setupViews() {
         addFragmentClickListeners(
             binding.btnSendSms,
-            binding.btnCallYpf,
+            binding.btnCallSupport,
             binding.btnSendEmail,
             binding.btnChatBotHelp
             )

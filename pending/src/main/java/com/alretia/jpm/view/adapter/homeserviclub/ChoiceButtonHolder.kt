@@ -1,10 +1,10 @@
 package com.alretia.jpm.view.adapter.homeserviclub
 
-import binding.MarketplaceSectionBinding
+import app.ui.binding.YpfMarketplaceBinding
 import app.store.StoreOrderView
 import app.adapter3.BaseItemViewHolder
 
-class ChoiceButtonHolder(binding: MarketplaceSectionBinding, itemFactoryValue: StoreOrderView?) : BaseItemViewHolder<MarketplaceSectionBinding, StoreOrderView>(binding, itemFactoryValue) {
+class ChoiceButtonHolder(binding: YpfMarketplaceBinding, itemFactoryValue: StoreOrderView?) : BaseItemViewHolder<YpfMarketplaceBinding, StoreOrderView>(binding, itemFactoryValue) {
 
     fun bind() {
         val views = binding

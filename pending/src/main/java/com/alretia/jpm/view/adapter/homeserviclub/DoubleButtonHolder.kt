@@ -1,10 +1,10 @@
 package com.alretia.jpm.view.adapter.homeserviclub
 
-import binding.JdsSectionBinding
+import app.ui.binding.JdsCardBinding
 import app.store.CynoVoView
 import app.adapter3.BaseItemViewHolder
 
-class DoubleButtonHolder(binding: JdsSectionBinding, itemFactoryValue: CynoVoView?) : BaseItemViewHolder<JdsSectionBinding, CynoVoView>(binding, itemFactoryValue) {
+class DoubleButtonHolder(binding: JdsCardBinding, itemFactoryValue: CynoVoView?) : BaseItemViewHolder<JdsCardBinding, CynoVoView>(binding, itemFactoryValue) {
 
     fun bind() {
         val views = binding

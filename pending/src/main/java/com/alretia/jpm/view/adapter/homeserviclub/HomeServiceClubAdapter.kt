@@ -42,7 +42,7 @@ import app.store.StoreSuccessView
 import app.store.StoreView
 import app.store.TextButtonItem
 import app.store.WalletCardSection
-import app.ui.binding.DoubleButtonSectionBinding
+import app.ui.binding.JdsCardBinding
 import app.ui.binding.HomeActionsSectionBinding
 import app.ui.binding.HomeButtonsBinding
 import app.ui.binding.HomePromotionsItemBinding
@@ -52,7 +52,7 @@ import app.ui.binding.HomeTempBannerBinding
 import app.ui.binding.ItemBannerSummaryYearBinding
 import app.ui.binding.ItemHomeAdsBinding
 import app.ui.binding.ItemHomeRennedorBinding
-import app.ui.binding.MarketplaceBinding
+import app.ui.binding.YpfMarketplaceBinding
 import app.ui.binding.PendingOrderSectionBinding
 import app.ui.binding.PendingTurnBoxBinding
 import app.ui.binding.SingleActionSectionBinding
@@ -220,14 +220,14 @@ class HomeServiceClubAdapter(factory: StoreScreenView<BaseSection>?, list: List<
 
             viewType == viewTypeSection -> {
                 return DoubleButtonHolder(
-                    DoubleButtonSectionBinding.inflate(layoutInflater, parent, false),
+                    JdsCardBinding.inflate(layoutInflater, parent, false),
                     factory as CynoVoView,
                 )
             }
 
             viewType == viewTypeHeader -> {
                 return ChoiceButtonHolder(
-                    MarketplaceBinding.inflate(layoutInflater, parent, false),
+                    YpfMarketplaceBinding.inflate(layoutInflater, parent, false),
                     factory as StoreOrderView,
                 )
             }
@@ -282,10 +282,10 @@ class HomeServiceClubAdapter(factory: StoreScreenView<BaseSection>?, list: List<
             }
 
             // Eight view types share one holder and layout. Three view types inflate
-            // MarketplaceBinding: this one, viewTypeHeader and viewTypeCompact.
+            // YpfMarketplaceBinding: this one, viewTypeHeader and viewTypeCompact.
             viewType == viewTypeProgress || viewType == viewTypeTitle || viewType == viewTypeInfo || viewType == viewTypeNotice || viewType == viewTypeBanner2 || viewType == viewTypeAds || viewType == viewTypeWidget || viewType == viewTypeFallback -> {
                 return ImageSectionHolder(
-                    MarketplaceBinding.inflate(layoutInflater, parent, false),
+                    YpfMarketplaceBinding.inflate(layoutInflater, parent, false),
                     factory as StoreOrderView,
                 )
             }
@@ -299,7 +299,7 @@ class HomeServiceClubAdapter(factory: StoreScreenView<BaseSection>?, list: List<
 
             viewType == viewTypeCompact -> {
                 return RemoteImageHolder(
-                    MarketplaceBinding.inflate(layoutInflater, parent, false),
+                    YpfMarketplaceBinding.inflate(layoutInflater, parent, false),
                     factory as StoreOrderView,
                 )
             }

@@ -1,12 +1,12 @@
 package com.alretia.jpm.view.adapter.homeserviclub
 
 import android.widget.ImageView
-import binding.MarketplaceSectionBinding
+import app.ui.binding.YpfMarketplaceBinding
 import app.store.BaseButtonItem
 import app.store.StoreOrderView
 import app.adapter3.BaseItemViewHolder
 
-class ImageSectionHolder(binding: MarketplaceSectionBinding, itemFactoryValue: StoreOrderView?) : BaseItemViewHolder<MarketplaceSectionBinding, StoreOrderView>(binding, itemFactoryValue) {
+class ImageSectionHolder(binding: YpfMarketplaceBinding, itemFactoryValue: StoreOrderView?) : BaseItemViewHolder<YpfMarketplaceBinding, StoreOrderView>(binding, itemFactoryValue) {
 
     fun bind(section: BaseButtonItem) {
         val views = binding

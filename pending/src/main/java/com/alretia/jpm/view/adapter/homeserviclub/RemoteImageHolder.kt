@@ -1,14 +1,14 @@
 package com.alretia.jpm.view.adapter.homeserviclub
 
 import android.widget.ImageView
-import binding.MarketplaceSectionBinding
+import app.ui.binding.YpfMarketplaceBinding
 import com.alretia.jpm.utils.AvatarImageLoader
 import app.store.BannerPromoFBSection
 import app.store.BaseSection
 import app.store.StoreOrderView
 import app.adapter3.BaseItemViewHolder
 
-class RemoteImageHolder(binding: MarketplaceSectionBinding, itemFactoryValue: StoreOrderView?) : BaseItemViewHolder<MarketplaceSectionBinding, StoreOrderView>(binding, itemFactoryValue) {
+class RemoteImageHolder(binding: YpfMarketplaceBinding, itemFactoryValue: StoreOrderView?) : BaseItemViewHolder<YpfMarketplaceBinding, StoreOrderView>(binding, itemFactoryValue) {
 
     fun bind(section: BaseSection) {
         val views = binding

@@ -1,10 +1,10 @@
 package com.alretia.jpm.view.adapter.homeserviclub
 
-import binding.HomeBannerSectionBinding
+import app.ui.binding.SingleActionSectionBinding
 import app.store.StoreSuccessView
 import app.adapter3.BaseItemViewHolder
 
-class SingleActionHolder(binding: HomeBannerSectionBinding, itemFactoryValue: StoreSuccessView?) : BaseItemViewHolder<HomeBannerSectionBinding, StoreSuccessView>(binding, itemFactoryValue) {
+class SingleActionHolder(binding: SingleActionSectionBinding, itemFactoryValue: StoreSuccessView?) : BaseItemViewHolder<SingleActionSectionBinding, StoreSuccessView>(binding, itemFactoryValue) {
 
     /**
      * Only sets the click listener; there is no section data to bind.

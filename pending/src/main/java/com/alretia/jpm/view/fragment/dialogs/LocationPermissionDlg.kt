@@ -1,6 +1,6 @@
 package com.alretia.jpm.view.fragment.dialogs
 
-import binding.LocationPermissionBinding
+import app.ui.binding.LocationPermissionBinding
 import permission.LocationDialogView
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.stringResource

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.databinding.DialogInvitationGroupBinding;
+import app.ui.binding.DialogInvitationGroupBinding;
 import com.alretia.jpm.presentation.ms.invitationgroup.InvitationGroupPresenter;
 import com.alretia.jpm.presentation.ms.invitationgroup.InvitationGroupView;
 import com.alretia.jpm.utils.extensions.view.ViewUtils;

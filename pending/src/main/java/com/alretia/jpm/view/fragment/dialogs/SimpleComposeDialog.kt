@@ -1,7 +1,7 @@
 package com.alretia.jpm.view.fragment.dialogs
 
 import androidx.compose.runtime.collectAsState
-import binding.FuelingInstructionsBinding
+import app.ui.binding.FuelingInstructionsBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.simpledlg.SimpleDialogState
 import com.alretia.jpm.mvp.simpledlg.SimpleDialogView

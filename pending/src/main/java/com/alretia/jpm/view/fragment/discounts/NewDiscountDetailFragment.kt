@@ -15,7 +15,7 @@ import com.alretia.jpm.view.composable.general.ActionButton
 import com.alretia.jpm.view.composable.mydiscount.DiscountUiState
 import com.alretia.jpm.view.composable.mydiscount.MyDiscountCard
 import com.alretia.jpm.view.fragment.base.BaseBindingFragment
-import databinding.DiscountDetailBinding
+import app.ui.binding.DiscountDetailBinding
 import kotlinx.coroutines.flow.StateFlow
 
 class NewDiscountDetailFragment : BaseBindingFragment<Any>(),

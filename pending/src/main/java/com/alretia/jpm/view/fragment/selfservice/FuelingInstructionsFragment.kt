@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment.selfservice
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.viewbinding.ViewBinding
-import binding.FuelingInstructionsBinding
+import app.ui.binding.FuelingInstructionsBinding
 import com.alretia.jpm.view.composable.selfservice.FuelingInstructionsComposables
 import com.alretia.jpm.view.fragment.base.BaseBindingFragment
 import kotlinx.coroutines.flow.StateFlow
