@@ -1,8 +1,8 @@
 package app.decoration;
 
-import paymentstate.Factory;
+import dagger.internal.Factory;
 
-import decmanager.DecManager;
+import dec.DecManager;
 
 public abstract class FeatureFactory implements Factory {
     /**

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import zenraria.CheckoutView
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.BoxesFeedbackBinding
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.util.view.addActivityClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible

@@ -1,7 +1,7 @@
 package transferform
 
 import android.app.Activity
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment as o_2
 import app.analytics.AnalyticsTracker
 import app.android.resources.ResourceAccess
 import app.arguments.ArgumentsBuilder
@@ -17,7 +17,7 @@ import com.alretia.jpm.mvp.base.BaseView
 import com.alretia.jpm.mvp.transferform.TransferFormListener
 import javax.inject.Inject
 
-class TransferFormPresenter @Inject constructor(
+class StepFivePresenter @Inject constructor(
     private val analyticsManager: AnalyticsTracker,
     private val resources: ResourceAccess,
     private val useCase: TransferFormUseCase,
