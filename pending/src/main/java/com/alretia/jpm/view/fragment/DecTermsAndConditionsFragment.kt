@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.confirm2.ConfirmView
 import app.ui.binding.TermsAndConditionsBinding
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.setGoneIf
