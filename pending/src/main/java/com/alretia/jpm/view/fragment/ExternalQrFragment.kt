@@ -7,7 +7,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import ui.connectionerror.ConnectionErrorConfig
 import app.ui.binding.ExternalQrBinding
 import app.giftcard.ErrorView
-import s3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeInvisible
 import app.util.view.makeVisible

@@ -10,7 +10,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import ui.connectionerror.ConnectionErrorConfig
 import app.ui.binding.DecVelneLorBinding
 import app.dec.detail.DepositDetailView
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
