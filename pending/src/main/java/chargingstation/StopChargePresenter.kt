@@ -11,7 +11,7 @@ import app.player.observeResume
 import app.player.openScreen
 import app.player.sendEvent
 import app.ui.error.ErrorDialogData
-import errors.GenericErrorData
+import dialogs.GenericErrorData
 import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.model.briberex.domain.StopEChargeDM
 import com.alretia.data.model.briberex.domain.UnLockChargerDataDM

@@ -33,8 +33,8 @@ import flags.Flaggable
 import javax.inject.Inject
 import dec.DecManager
 import mp.DecMovementMapper
-import options.ItemType
-import options.OptionItem
+import app.options.ItemType
+import app.options.OptionItem
 import wallet.FlowManager
 
 /*

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.arguments.ArgumentsBuilder
 import app.build.FeatureFlag
 import app.dialog2.DialogConfig
-import dialog.NetworkErrorDialogConfig
+import app.dialog2.NetworkErrorDialogConfig
 import app.environment.SessionConfigStore
 import app.home.HomeSectionsView
 import app.home.HomeView

@@ -2,7 +2,7 @@ package navigation;
 
 import app.lazy.NavigationContext;
 
-import cards.Card;
+import com.alretia.data.model.savetokens.Card;
 
 /**
  * Navigation operations: open a deep link, handle an action, fetch a card, clear the session.

@@ -2,7 +2,7 @@ package orders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PaymentLinkItemBinding
-import com.alretia.jpm.utils.models.orderlist.PaymentLinkItemGeneral
+import app.paymentlist.PaymentLinkItemGeneral
 
 class InfoViewHolder(private val binding: PaymentLinkItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

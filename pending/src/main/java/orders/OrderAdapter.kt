@@ -9,8 +9,8 @@ import app.ui.binding.ItemPaymentLinkBinding
 import app.ui.binding.OrderShortItemBinding
 import com.alretia.jpm.utils.LogUtils2
 import app.paymentlist.ListItemBase
-import com.alretia.jpm.utils.models.orderlist.OrderListVM
-import com.alretia.jpm.utils.models.orderlist.PaymentLinkItemGeneral
+import app.paymentlist.OrderListVM
+import app.paymentlist.PaymentLinkItemGeneral
 
 class OrderAdapter(
     skeletonAdapterConfig: SkeletonConfig,

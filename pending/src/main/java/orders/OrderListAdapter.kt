@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
 import app.ui.binding.PaymentLinkItemBinding
 import app.paymentlist.ListItemBase
-import com.alretia.jpm.utils.models.orderlist.PaymentLinkItemGeneral
+import app.paymentlist.PaymentLinkItemGeneral
 
 class OrderListAdapter(
     private val list: ArrayList<ListItemBase>, private val listener: (Int) -> Unit) : BaseItemAdapter(null, list) {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OrderShortItemBinding
 import app.util.view.setGoneIf
-import com.alretia.jpm.utils.models.orderlist.OrderListVM
+import app.paymentlist.OrderListVM
 
 class OrderViewHolder(private val binding: OrderShortItemBinding, private val listener: (Int) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 

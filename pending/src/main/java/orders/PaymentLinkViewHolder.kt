@@ -5,7 +5,7 @@ import android.text.style.UnderlineSpan
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemPaymentLinkBinding
 import app.paymentlist.ListItemBase
-import com.alretia.jpm.utils.models.orderlist.PaymentLinkItemGeneral
+import app.paymentlist.PaymentLinkItemGeneral
 
 /**
  * View holder for a payment link item.

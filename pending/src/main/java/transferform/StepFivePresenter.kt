@@ -9,7 +9,7 @@ import app.network2.ConnectivityChecker
 import app.onboarding.steps.DictionaryStore
 import app.onboarding.steps.FormStep
 import app.presenter.PresenterAnalyticsBase
-import app.state.MutableViewState
+import viewstate.MutableViewState
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.transferform.TransferFormStepFiveData
 import com.alretia.jpm.domain.transferform.TransferFormUseCase

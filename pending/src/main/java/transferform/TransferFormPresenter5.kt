@@ -9,7 +9,7 @@ import app.network2.ConnectivityChecker
 import app.onboarding.steps.DictionaryStore
 import app.onboarding.steps.FormStep
 import app.presenter.PresenterAnalyticsBase
-import app.viewstate.MutableViewState
+import viewstate.MutableViewState
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.transferform.TransferFormStepTwoData
 import com.alretia.jpm.domain.transferform.TransferFormUseCase

@@ -4,7 +4,7 @@ import app.arguments.ArgumentsBuilder
 import com.alretia.data.model.orders.paymentlink.model.PaymentLinkDM
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.models.orderlist.PaymentLinkItemGeneral
+import app.paymentlist.PaymentLinkItemGeneral
 import javax.inject.Inject
 import app.network2.ConnectivityChecker
 import app.paymentlist.PaymentLinkMapper

@@ -1,5 +1,6 @@
 package app.action
 
+import app.ratelimit.SplashView
 import app.analytics.appsflyer.AppsFlyerTracker
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder

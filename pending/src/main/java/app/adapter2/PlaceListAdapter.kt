@@ -3,7 +3,7 @@ package app.adapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model.place.PlaceItem
+import places.PlaceItem
 import app.ui.binding.ItemPlaceSearchBinding
 
 class PlaceListAdapter(

@@ -12,7 +12,7 @@ import app.network2.ConnectivityChecker
 import app.payment.vm.CartConfigurator
 import app.player.openScreen
 import app.player.popBackStack
-import app.states.FullStoreEvent
+import com.alretia.jpm.mvp.fullstore.FullStoreEvent
 import app.states.LoadingState
 import app.ui.adapter.SkeletonConfig
 import com.alretia.data.model.full.domain.FullCategoryDM

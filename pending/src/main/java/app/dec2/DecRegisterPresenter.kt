@@ -13,7 +13,7 @@ import app.player.openScreen
 import app.player.sendEvent
 import wallet.FlowManager
 import javax.inject.Inject
-import terms.TermsType
+import app.terms.TermsType
 
 class DecRegisterPresenter @Inject constructor(
     private val decUseCase: DecInteractor,

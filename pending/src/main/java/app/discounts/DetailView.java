@@ -4,7 +4,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
-import expiredbenefits.ExpiredBenefitsContract;
+import benefits.ExpiredBenefitsContract;
 
 public interface DetailView extends BaseView{
     void showItems(List items);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import androidx.core.content.edit
-import app.build.Environment
+import app.build.Environment2
 import app.build.FeatureFlag
 import app.build.FeatureFlagItem
 import app.build.FloatConfigKey
@@ -29,7 +29,7 @@ class EnvironmentManager @Inject constructor(
     private val firebaseRemoteConfig: RemoteConfigGateway,
     private val log: AppLogger
 ) : SessionConfigStore {
-    private var environment = Environment.QA.label
+    private var environment = Environment2.QA.label
 
     /**
      * The stored environment and the local flag overrides share this one file.
@@ -47,7 +47,7 @@ class EnvironmentManager @Inject constructor(
      */
     private val configMap by lazy {
         mutableMapOf<String, String>().apply {
-            this[ENVIRONMENT] = if (isSessionActive()) Environment.RELEASE.label else prefs.getString(
+            this[ENVIRONMENT] = if (isSessionActive()) Environment2.RELEASE.label else prefs.getString(
                 ENVIRONMENT_KEY,
                 defaultEnvironment
             ) ?: defaultEnvironment
@@ -121,7 +121,7 @@ class EnvironmentManager @Inject constructor(
     override fun getSessionConfig(): SessionConfigDM {
         // This goes through resolveConfigValue, so an "ENVIRONMENT_<env>" entry would win over the
         // plain ENVIRONMENT entry.
-        val connectionProperty = if (decryptValue(ENVIRONMENT) == Environment.RELEASE.label)
+        val connectionProperty = if (decryptValue(ENVIRONMENT) == Environment2.RELEASE.label)
             decodeNumberString("[55, 100, 57, 53, 49, 99, 100, 57, 45, 101, 49, 57, 52, 45, 52, 101, 51, 102, 45, 57, 56, 55, 101, 45, 52, 56, 55, 98, 100, 55, 101, 98, 56, 99, 56, 53]") else decodeNumberString("[50, 55, 99, 101, 51, 97, 51, 52, 45, 54, 56, 52, 51, 45, 52, 98, 52, 57, 45, 98, 53, 98, 98, 45, 102, 55, 55, 48, 53, 57, 54, 56, 51, 49, 55, 57]")
         return SessionConfigDM(
             null,
@@ -233,7 +233,7 @@ class EnvironmentManager @Inject constructor(
      * setSessionId or setUsername never change it.
      */
     override fun isSessionActive(): Boolean {
-        return Environment.RELEASE.label.equals("release", ignoreCase = true)
+        return Environment2.RELEASE.label.equals("release", ignoreCase = true)
     }
 
     /**
@@ -271,7 +271,7 @@ class EnvironmentManager @Inject constructor(
         wafBaseUrl =
             resolveConfigValue("BASE_URL_WAF_BASE")
         val newShirtBenefitField =
-            if (configMap[ENVIRONMENT] == Environment.RELEASE.label) MOF_150106 else MOF_21001
+            if (configMap[ENVIRONMENT] == Environment2.RELEASE.label) MOF_150106 else MOF_21001
         configMap[SHIRT_CAMPAIGN_BENEFIT_ID] = newShirtBenefitField
     }
 
@@ -282,14 +282,14 @@ class EnvironmentManager @Inject constructor(
      */
     private fun resolveConfigValue(key: String): String {
         val defaultEnv = if (isSessionActive()) {
-            Environment.RELEASE.label
+            Environment2.RELEASE.label
         } else {
             configMap[ENVIRONMENT]
         }?.uppercase() ?: ""
         var resolvedValue = configMap["${key}_$defaultEnv"] ?: ""
         if (resolvedValue.isEmpty()) {
             resolvedValue =
-                configMap["${key}_${Environment.DEV.label.uppercase()}"] ?: ""
+                configMap["${key}_${Environment2.DEV.label.uppercase()}"] ?: ""
         }
         if (resolvedValue.isEmpty()) {
             resolvedValue = configMap[key] ?: ""

@@ -33,7 +33,7 @@ import com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper
 import app.dialog2.DialogConfig
 import com.alretia.jpm.utils.models.dialog.GenericDialogConfig
 import app.dialog2.JdsErrorDialogConfig
-import com.alretia.jpm.utils.models.dialog.NetworkErrorDialogConfig
+import app.dialog2.NetworkErrorDialogConfig
 import app.build.ConfigItem
 import app.build.FeatureFlag
 import config.UrlKey

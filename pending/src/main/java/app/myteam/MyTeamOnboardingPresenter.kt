@@ -3,7 +3,7 @@ package app.myteam
 import android.app.Activity
 import app.account.AccountCountView
 import app.arguments.ArgumentsBuilder
-import app.errordialog.NetworkErrorDialogConfig
+import app.dialog2.NetworkErrorDialogConfig
 import app.livedata.LiveDataBridge
 import app.model.fieldstate.DefaultFieldState
 import app.model.myteam.CarrouselItem

@@ -3,7 +3,7 @@ package app.renlevia
 import app.arguments.ArgumentsBuilder
 import app.build.ResourceConfigKey
 import app.device.DeviceUtils
-import dialog2.CardValidator
+import app.validation.CardValidator
 import app.dialog2.NetworkErrorDialogState
 import app.dialog2.ServerError2
 import app.environment.SessionConfigStore

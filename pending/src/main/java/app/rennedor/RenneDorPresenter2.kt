@@ -8,7 +8,7 @@ import deeplink.DeepLinkUseCase
 import app.device.DeviceUtils
 import app.dialog2.DialogConfig
 import app.dialog2.JdsErrorDialogConfig
-import dialog.NetworkErrorDialogConfig
+import app.dialog2.NetworkErrorDialogConfig
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -40,11 +40,11 @@ import map.marker.MarkerStyle;
 import app.map.markers.MapBounds;
 import app.map.markers.PlaceDetailMarkerItem;
 import app.map.markers.StationClusterRenderer;
-import markers.StationMarker;
+import app.map.markers.StationMarker;
 import app.map.markers.StationMarkerItem;
 import app.map.markers.VisibleStationsTask;
 
-import models.CustomIconStation;
+import app.map.stations.CustomIconStation;
 
 import x5.k_2;
 

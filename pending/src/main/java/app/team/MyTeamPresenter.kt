@@ -6,7 +6,7 @@ import app.dialog2.AnalyticJdsErrorDialogConfig
 import app.dialog2.DialogConfig
 import app.dialog2.NetworkErrorDialogConfig2
 import app.dialog2.TransferPointInactiveDialogConfig
-import app.model.myteam.GroupTeamItem
+import app.model.peldavel.GroupTeamItem
 import app.model.myteam.MyTeamListener
 import app.model.myteam.MyTeamMemberItem
 import app.model.peldavel.MemberSummary

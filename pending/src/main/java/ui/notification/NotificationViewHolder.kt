@@ -11,7 +11,7 @@ import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.notification2.BaseNotification
 import app.notification2.Notification2
-import qr.NotificationActions
+import app.notification2.NotificationActions
 import app.ui.binding.NotificationItemBinding
 
 /**

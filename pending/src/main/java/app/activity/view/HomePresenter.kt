@@ -30,7 +30,7 @@ import app.navigation.actions.IdentityVerificationAction
 import app.navigation.actions.PendingNotificationAction
 import app.navigation.actions.RedesignTutorialAction
 import app.network2.ConnectivityChecker
-import app.pending.PendingNotificationSource
+import app.navigation.PendingNotificationSource
 import app.permission.PermissionsManager
 import app.player.getBooleanPreference
 import app.player.getStringResource

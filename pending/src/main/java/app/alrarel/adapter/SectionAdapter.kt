@@ -15,7 +15,7 @@ import app.account.AccountView
 
 import app.adapter3.BaseItemAdapter
 
-import com.alretia.jpm.utils.models.generaladapter.alrarel.CPMembershipSection
+import app.cp.sections.CPMembershipSection
 import com.alretia.jpm.utils.models.generaladapter.alrarel.FSButtonSection
 import com.alretia.jpm.utils.models.generaladapter.alrarel.FSCarrouselSection
 import com.alretia.jpm.utils.models.generaladapter.alrarel.FSChargerActivitySection

@@ -9,7 +9,7 @@ import app.store.discount.DiscountDataWrapper
 import com.alretia.data.model.appbenefits.domain.Campaign
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
-import contracts.ExpiredBenefitsContract
+import benefits.ExpiredBenefitsContract
 import discount.Discount
 import discount.DiscountWrapper
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import benefits3.PaymentOptionItem
 import benefits3.PaymentOptionListener
 import benefits3.SpannableTitleItem
 import benefits3.TitleItem
-import benefits3.TotalRow
+import app.items.TotalRow
 import app.exception.IllegalItemTypeException
 import app.screen.BaseNavigationView
 

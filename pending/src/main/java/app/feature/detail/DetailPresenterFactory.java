@@ -2,7 +2,7 @@ package app.feature.detail;
 
 import app.result2.ResultListener;
 import dagger.internal.Factory;
-import yw.ResultsRequest;
+import counter.ResultsRequest;
 
 public abstract class DetailPresenterFactory implements Factory<PasswordRecoveryPresenter> {
     /**

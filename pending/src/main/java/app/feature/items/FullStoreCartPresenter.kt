@@ -25,8 +25,8 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.TextFormatter
 import app.full.viewmodel.FullStoreBenefitVM
 import app.full.viewmodel.FullStoreDiscountVM
-import com.alretia.jpm.utils.models.full.adapter.FullStoreFooterVM
-import com.alretia.jpm.utils.models.full.adapter.FullStoreHeaderVM
+import app.full.viewmodel.FullStoreFooterVM
+import app.full.viewmodel.FullStoreHeaderVM
 import app.full.viewmodel.FullStoreItemVM
 import app.full.viewmodel.FullStoreProductVM
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import vs.ProfileDto;
+import userdata.ProfileDto;
 
 /**
  * Profile editing screen. getUserData and isDirty are the only methods that return values to

@@ -27,7 +27,7 @@ import app.player.getStringResource
 import app.player.getUserString
 import app.player.openScreen
 import app.player.sendEvent
-import qr.QrData
+import com.alretia.data.model.qr.QrData
 import app.result3.EmptyState
 import app.result3.LoadingState
 import app.parking.ServiceType

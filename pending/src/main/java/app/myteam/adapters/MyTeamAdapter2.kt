@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import items.ListItem
-import app.model.myteam.GroupTeamItem
+import app.model.peldavel.GroupTeamItem
 import app.model.myteam.MyTeamListener
 import app.model.myteam.ObjectiveCompleteVM
 import app.model.myteam.ProgressCardItem

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import androidx.viewbinding.ViewBinding
-import app.signup.CardValidator
+import app.validation.CardValidator
 import app.ui.binding.SignUpErrorBinding
 import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment

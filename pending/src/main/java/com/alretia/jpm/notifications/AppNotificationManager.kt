@@ -67,7 +67,7 @@ import app.navigation.actions.YearSummaryAction
 import app.navigation.actions.YpfHelpAction
 import audio.SoundManager
 import app.navigation.NavigationAction
-import navigation.PendingNotificationSource
+import app.navigation.PendingNotificationSource
 import com.alretia.data.notifications.MilaToNotification
 import com.alretia.data.notifications.BeginnerNotification
 import com.alretia.data.notifications.BoxesAppointmentsNotification

@@ -2,7 +2,7 @@ package com.alretia.jpm.notifications;
 
 import com.alretia.data.notifications.PushNotification;
 
-import co.PendingNotificationSource;
+import app.navigation.PendingNotificationSource;
 
 /**
  * NotificationStore defines the interface for storing and retrieving notifications

@@ -1,6 +1,6 @@
 package com.alretia.jpm.notifications
 
-import build.Environment
+import app.build.Environment2
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -21,7 +21,7 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(message: RemoteMessage) {
         try {
-            if ("release".equals(Environment.DEV.label, true)) {
+            if ("release".equals(Environment2.DEV.label, true)) {
                 LogUtils2.logDebug(
                     " YPFirebaseService onMessageReceived() " + com.google.gson.Gson()
                         .g()

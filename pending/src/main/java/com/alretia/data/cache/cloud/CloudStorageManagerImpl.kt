@@ -3,7 +3,7 @@ package com.alretia.data.cache.cloud
 import android.content.Context
 import callback.JsonCallback
 import app.callback.ValueCallback
-import app.briberex.mapper.ChargerStateMapper
+import app.charger2.ChargerStateMapper
 import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.reflect.TypeToken
 import com.alretia.data.cache.serializer.Serializer

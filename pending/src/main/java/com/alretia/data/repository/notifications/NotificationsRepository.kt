@@ -1,6 +1,6 @@
 package com.alretia.data.repository.notifications
 
-import notifications.NotificationWrapperMapper
+import app.notifications.NotificationWrapperMapper
 import com.alretia.data.model.base.BaseResponse
 import com.alretia.data.model.notifications.GetNotificationsRq
 import com.alretia.data.model.notifications.MarkAsReadRq

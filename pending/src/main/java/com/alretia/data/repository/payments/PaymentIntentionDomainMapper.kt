@@ -2,7 +2,7 @@ package com.alretia.data.repository.payments
 
 import com.alretia.data.model.payment.pi.entity.PaymentIntentionRsEntity
 import com.alretia.data.model.payment.pi.model.PaymentIntentionRsDM
-import intentionmapper.PaymentIntentionMapper
+import payment2.PaymentIntentionMapper
 import kotlin.jvm.functions.Function1
 
 internal object PaymentIntentionDomainMapper : Function1<PaymentIntentionRsEntity, PaymentIntentionRsDM> {

@@ -3,7 +3,7 @@ package com.alretia.data.repository.payments
 import com.alretia.data.model.payment.PaymentRs
 import com.alretia.data.model.payment.payments.domain.PaymentRsDM
 import kotlin.jvm.internal.Lambda as LambdaBase
-import oc.PaymentRsMapper
+import paymentmapper.PaymentRsMapper
 
 internal object PaymentRsToDm2 : LambdaBase<PaymentRsDM>(1), (PaymentRs) -> PaymentRsDM {
     /**

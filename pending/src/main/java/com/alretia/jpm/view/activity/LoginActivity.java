@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alretia.jpm.R;
 import com.alretia.jpm.databinding.LoginBinding;
 import com.alretia.jpm.mvp.base.BasePresenter;
-import com.alretia.jpm.mvp.login.LoginPresenter;
+import app.settings.view.LoginPresenter;
 import com.alretia.jpm.mvp.login.LoginView;
 import com.alretia.jpm.utils.DialogUtils;
 import com.alretia.jpm.utils.DimensionUtils;

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.MembershipFlowBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseBindingActivity
-import vj.NavigationHost
+import app.navigation2.NavigationHost
 
 class MembershipFlowActivity : BaseBindingActivity(), NavigationHost {
 

@@ -12,7 +12,7 @@ import com.alretia.jpm.R;
 import com.alretia.jpm.ViewIds;
 import com.alretia.jpm.mvp.base.BasePresenter;
 import com.alretia.jpm.mvp.store.orders.OrdersPresenter;
-import com.alretia.jpm.mvp.store.orders.OrdersView;
+import fullstore.OrdersView;
 import com.alretia.jpm.utils.fullstore.orders.model.Order;
 import com.alretia.jpm.view.activity.base.BaseActivity2;
 import com.alretia.jpm.view.adapter.FullStoreOrdersAdapter;

@@ -20,7 +20,7 @@ import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import dialogs.DialogBase
 import dialogs.LoadingState
-import redemption.BenefitCategory
+import com.alretia.data.model.benefits.BenefitCategory
 import redemption.RedemptionAdapter
 
 open class BaseSummaryFragment : BaseMvpFragment<Any>(),

@@ -1,6 +1,6 @@
 package com.alretia.jpm.view.fragment
 
-import app.signup.SignUpView
+import com.alretia.jpm.mvp.signup.SignUpView
 import app.ui.binding.SignupDifferentEmailErrorBinding
 import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment

@@ -9,7 +9,7 @@ import com.alretia.jpm.mvp.cynovo.CynoVoBenefitDetailView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.gallery.ImageListAdapter
 import app.ui.gallery.ScaleTypeProvider
-import gallery.setupThumbnails
+import app.ui.gallery.setupThumbnails
 import app.util.view.addFragmentClickListeners
 import viewutils.applyTopInsetsPadding
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.feature.items.FilterPanelView
 import app.ui.binding.StoreOrderProductDetailBinding
 import app.ui.gallery.ImageListAdapter
-import gallery.setupThumbnails
+import app.ui.gallery.setupThumbnails
 import app.util.view.addFragmentClickListeners
 import app.util.view.removeInsetListener
 import app.util.view.setVisibilityAll

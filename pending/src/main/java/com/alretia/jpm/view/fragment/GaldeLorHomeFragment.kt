@@ -21,7 +21,7 @@ import com.alretia.jpm.view.composable.freetransfers.showFinalScreen
 import com.alretia.jpm.view.composable.general.ypfTopBar
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentComposableBinding
-import errors.showErrorScreen
+import app.ui.errors.showErrorScreen
 import app.galdelor.GaldeLorContract
 import app.galdelor.GaldeLorView
 import java.io.File

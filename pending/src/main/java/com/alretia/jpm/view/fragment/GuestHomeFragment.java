@@ -23,7 +23,7 @@ import com.alretia.jpm.utils.model.promo.PromoItem;
 import com.alretia.jpm.view.adapter.BenefitCategoriesAdapter;
 import com.alretia.jpm.view.adapter.PromosAdapter;
 import com.alretia.jpm.view.fragment.base.BasePresenterFragment;
-import com.alretia.jpm.view.widgets.image.ImageLoader;
+import com.alretia.jpm.utils.ImageLoader;
 
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import app.ui.binding.FragmentLotteryQatarBinding;
 import com.alretia.jpm.presentation.lotteryqatar.home.LotteryQatarPresenter;
 import com.alretia.jpm.presentation.lotteryqatar.home.LotteryQatarView;
 import com.alretia.jpm.utils.extensions.view.ViewUtils;
-import com.alretia.jpm.utils.typeface.TypefaceUtils;
+import com.alretia.jpm.utils.TypefaceUtils;
 import com.alretia.jpm.view.fragment.base.BaseFragment;
 
 import kotlin.Unit;

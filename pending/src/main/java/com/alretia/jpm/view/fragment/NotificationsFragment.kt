@@ -15,7 +15,7 @@ import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 import ui.itemlist.ItemListAdapter
 import app.notification2.BaseNotification
-import notificationmodel.NotificationListener
+import app.listener.NotificationListener
 import app.notification.NotificationView
 
 class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {

@@ -5,7 +5,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentRennedorBinding
 import app.rennedor.RenneDorState
 import app.rennedor.RenneDorView
-import naranjaxui.RenneDorScreen
+import rennedor.RenneDorScreen
 import kotlinx.coroutines.flow.Flow as e_2
 
 class RenneDorFragment : BaseMvpFragment<Any>(), RenneDorView {

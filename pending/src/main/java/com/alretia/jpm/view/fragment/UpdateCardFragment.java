@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.alretia.jpm.R;
 import com.alretia.jpm.events.CardRefreshEvent;
-import com.alretia.jpm.mvp.cards.updatecard.UpdateCardPresenter;
+import ui.updatecard.UpdateCardPresenter;
 import com.alretia.jpm.mvp.cards.updatecard.UpdateCardView;
 import com.alretia.jpm.utils.ImageLoader;
 import com.alretia.jpm.utils.DialogUtils;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.SignupPeldavelValidationBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.setInvisibleIf
-import signup.SignUpView
+import com.alretia.jpm.mvp.signup.SignUpView
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment

@@ -6,7 +6,7 @@ import app.presentation.mapper.FullOrderMapper
 import com.alretia.data.model.full.domain.FullOrderDM
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.models.full.PendingOrderInListVM
+import app.checkout.data.PendingOrderInListVM
 import javax.inject.Inject
 
 /**

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.utils.model.ResumeItem;
+import com.alretia.jpm.utils.models.ResumeItem;
 import com.alretia.jpm.view.adapter.FuelingProductsResumeAdapter;
 import com.alretia.jpm.view.fragment.dialogs.base.BaseDialog;
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.utils.model.filters.FilterOption;
+import com.alretia.jpm.utils.models.filters.FilterOption;
 import com.alretia.jpm.view.adapter.StationServicesAdapter;
 import com.alretia.jpm.view.fragment.dialogs.base.BaseDialog;
 import com.alretia.jpm.view.widgets.DividerItemDecoration;

@@ -37,7 +37,7 @@ import com.alretia.jpm.view.fragment.dialogs.FeedbackAnimationDialog
 import com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment
 import com.alretia.jpm.view.widgets.YPFEditTextView
 import app.ui.binding.FragmentSignUpBinding
-import app.dialogs.BaseFragment
+import com.alretia.jpm.view.fragment.base.BaseFragment
 import app.dialogs.LinkDialog
 import app.dialog2.GenericErrorConfig
 import app.util.view.addFragmentClickListeners

@@ -1,6 +1,6 @@
 package com.alretia.jpm.view.fragment.dialogs.redemption
 
-import adapters.RedemptionAdapter
+import redemption.RedemptionAdapter
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.RedemptionUpsellingDialogBinding
