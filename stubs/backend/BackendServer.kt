@@ -62,8 +62,10 @@ object BackendServer {
     private class Endpoint(val method: String, val template: String, val reply: Type?) {
         val segments = template.substringBefore('?').trim('/').split('/')
         val literals = segments.count { !it.startsWith("{") }
-        /** Where its items are kept: the template's literal segments. */
+        /** Its name: the template's literal segments. */
         val collection = segments.filter { !it.startsWith("{") }.joinToString("/")
+        /** Where its items are kept: the collection, or the one the seed's aliases name for it. */
+        val key get() = aliases[collection] ?: collection
     }
 
     private class User(val id: String, val record: JsonObject, var password: String)
@@ -77,6 +79,7 @@ object BackendServer {
         val user: User?
     ) {
         val fields: JsonObject get() = body as? JsonObject ?: JsonObject()
+        val signedIn: User get() = user ?: throw ApiError(401, 401, "INVALID_TOKEN")
         fun text(vararg names: String): String? = names.firstNotNullOfOrNull { name ->
             fields.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotEmpty() }
         }
@@ -92,6 +95,11 @@ object BackendServer {
     private var url: String? = null
     private val endpoints = mutableListOf<Endpoint>()
     private val seed = mutableMapOf<String, List<JsonObject>>()
+    private val aliases = mutableMapOf<String, String>()
+    /** What a new account starts with, per collection; {dni}, {mail} and {universal_id} are filled in. */
+    private val account = mutableMapOf<String, JsonElement>()
+    /** Fields a posted item starts with, per collection. */
+    private val defaults = mutableMapOf<String, JsonObject>()
     private val users = mutableListOf<User>()
     private val tokens = mutableMapOf<String, User>()
     private val store = mutableMapOf<String, MutableList<JsonObject>>()
@@ -107,7 +115,23 @@ object BackendServer {
         "POST msusers/api/private/sessions" to ::login,
         "POST msusers/api/sessions/refresh-token" to ::refreshToken,
         "PATCH msusers/api/users/updatePwd" to ::updatePassword,
-        "DELETE msusers/api/users" to ::deleteUser
+        "POST msusers/api/users/generateCodeUpdPwd" to ::passwordCode,
+        "DELETE msusers/api/users" to ::deleteUser,
+        "GET mswallets/api/wallet" to ::wallet,
+        "GET mswallets/api/wallet/installments" to ::wallet,
+        "POST msboxes/api/vehicles" to ::addVehicle,
+        "PUT msboxes/api/vehicles/pictures" to ::vehiclePicture,
+        "POST msboxes/api/appointments" to ::bookTurn,
+        "POST msboxes/api/vehicles/appointments/cancel" to ::cancelTurn,
+        "POST msrewards/api/belralio" to ::transferPoints,
+        "POST msrewards/api/redemption" to { call -> redeem(call, true) },
+        "POST msrewards/api/redemption/simulate" to { call -> redeem(call, false) },
+        "POST msdiscounts/api/coupon/redeem" to ::redeemDiscountCode,
+        "GET msmarketplace/api/cart" to ::cart,
+        "POST msmarketplace/api/cart/product" to ::addToCart,
+        "GET msmarketplace/api/cart/count" to ::cartCount,
+        "POST msnotifications/api/notifications/getNotifications" to ::notifications,
+        "POST msnotifications/api/notifications/markAsRead" to ::markAsRead
     )
 
     /** Starts the server once per JVM and points the app at it; returns the base URL the app uses. */
@@ -162,6 +186,9 @@ object BackendServer {
         for ((path, items) in root.getAsJsonObject("collections").entrySet()) {
             seed[path] = items.asJsonArray.map { it.asJsonObject }
         }
+        root.getAsJsonObject("aliases").entrySet().forEach { aliases[it.key] = it.value.asString }
+        root.getAsJsonObject("account").entrySet().forEach { account[it.key] = it.value }
+        root.getAsJsonObject("defaults").entrySet().forEach { defaults[it.key] = it.value.asJsonObject }
     }
 
     private fun route(method: Method): Pair<String, String>? {
@@ -204,6 +231,9 @@ object BackendServer {
         } else try {
             val call = call(exchange, endpoint, path, uri.rawQuery)
             val reply = (handlers["$method ${endpoint.collection}"] ?: ::generic)(call)
+            if (method == "GET" && reply.items.isEmpty() && !isList(endpoint.reply) && endpoint.reply != null) {
+                throw ApiError(404, 404, "NOT_FOUND")
+            }
             reply.status to shape(endpoint.reply, reply, call.query)
         } catch (e: ApiError) {
             e.status to error(e)
@@ -228,43 +258,63 @@ object BackendServer {
             JsonPrimitive(text)
         }
         val token = headers["authorization"]?.removePrefix("Bearer ")?.trim()
+        // Requests built on BaseRq carry the session token in their body too.
         val user = token?.let { tokens[it] ?: throw ApiError(401, 401, "INVALID_TOKEN") }
+            ?: (body as? JsonObject)?.get("token")?.takeIf { it.isJsonPrimitive }?.let { tokens[it.asString] }
         return Call(endpoint, values, query, headers, body, user)
     }
 
     // ---- the generic store: what is posted is kept per user under the endpoint's collection ----
 
-    private fun items(call: Call, collection: String = call.endpoint.collection): MutableList<JsonObject> =
-        store.getOrPut("${call.user?.id ?: "-"}|$collection") { mutableListOf() }
+    private fun items(call: Call, key: String = call.endpoint.key): MutableList<JsonObject> = items(call.user, key)
 
-    /** Items whose fields hold every path value; with none, all of them. */
+    private fun items(user: User?, key: String): MutableList<JsonObject> =
+        store.getOrPut("${user?.id ?: "-"}|$key") { mutableListOf() }
+
+    private fun all(call: Call, key: String = call.endpoint.key): List<JsonObject> = seed[key].orEmpty() + items(call, key)
+
+    /** A new item: the collection's defaults, the body's fields, the path values and an id. */
+    private fun newItem(call: Call, fields: JsonObject = call.fields): JsonObject {
+        val item = defaults[call.endpoint.key]?.deepCopy() ?: JsonObject()
+        fields.entrySet().forEach { item.add(it.key, it.value) }
+        call.values.forEach { (name, value) -> if (!item.has(name)) item.addProperty(name, value) }
+        if (text(item, "id").let { it == null || it == "0" || it.isEmpty() }) item.addProperty("id", ++nextId)
+        return item
+    }
+
+    /**
+     * Items that hold every path value: in the field of the placeholder's name, else in "id" for
+     * an id placeholder, else in any field. With no path values, all of them.
+     */
     private fun matching(call: Call, items: List<JsonObject>): List<JsonObject> = items.filter { item ->
-        call.values.values.all { value -> item.entrySet().any { it.value.isJsonPrimitive && it.value.asString == value } }
+        call.values.all { (name, value) ->
+            when {
+                item.has(name) -> text(item, name) == value
+                item.has("id") && name.endsWith("id", true) -> text(item, "id") == value
+                else -> item.entrySet().any { it.value.isJsonPrimitive && it.value.asString == value }
+            }
+        }
     }
 
     private fun generic(call: Call): Reply {
         val own = items(call)
         return when (call.endpoint.method) {
-            "GET" -> list(call, seed[call.endpoint.collection].orEmpty() + own)
+            "GET" -> list(call, all(call))
             "DELETE" -> {
                 val gone = matching(call, own)
                 own.removeAll(gone)
                 Reply(200, gone)
             }
             "PUT", "PATCH" -> {
-                val targets = matching(call, own).ifEmpty {
-                    listOf(JsonObject().also { own += it; it.addProperty("id", ++nextId) })
-                }
+                val targets = matching(call, own).ifEmpty { listOf(newItem(call, JsonObject()).also { own += it }) }
                 targets.forEach { target -> call.fields.entrySet().forEach { target.add(it.key, it.value) } }
                 Reply(200, targets)
             }
             else -> if (isList(call.endpoint.reply)) {
                 // A post that answers a list is a search over what is stored.
-                list(call, seed[call.endpoint.collection].orEmpty() + own)
+                list(call, all(call))
             } else {
-                val item = call.fields.deepCopy()
-                call.values.forEach { (name, value) -> if (!item.has(name)) item.addProperty(name, value) }
-                if (!item.has("id")) item.addProperty("id", ++nextId)
+                val item = newItem(call)
                 own += item
                 Reply(201, listOf(item))
             }
@@ -274,20 +324,24 @@ object BackendServer {
     /** The items that match the path values and the search query, sorted and paged as asked. */
     private fun list(call: Call, all: List<JsonObject>): Reply {
         val search = call.query["search"].orEmpty().split(';').filter { ':' in it }.map {
-            it.substringBefore(':') to it.substringAfter(':').split('|')
+            it.substringBefore(':') to it.substringAfter(':').split('|', ',')
         }
         var found = matching(call, all).filter { item ->
-            search.all { (field, options) -> options.any { it.equals(item.get(field)?.takeIf { v -> v.isJsonPrimitive }?.asString, true) } }
+            search.all { (field, options) -> options.any { it.equals(text(item, field), true) } }
         }
         call.query["sort"]?.let { sort ->
             val field = sort.substringBefore(':')
-            val sorted = found.sortedWith(compareBy { it.get(field)?.takeIf { v -> v.isJsonPrimitive }?.asString?.let { s -> s.toDoubleOrNull() ?: s } as Comparable<Any>? })
+            val sorted = found.sortedWith(compareBy({ text(it, field)?.toDoubleOrNull() }, { text(it, field) }))
             found = if (sort.substringAfter(':', "").startsWith("desc")) sorted.reversed() else sorted
         }
         val size = call.query["size"]?.toIntOrNull() ?: found.size.coerceAtLeast(1)
         val page = call.query["page"]?.toIntOrNull() ?: 1
         return Reply(200, found.drop((page - 1).coerceAtLeast(0) * size).take(size), found.size)
     }
+
+    private fun text(item: JsonObject, field: String): String? = item.get(field)?.takeIf { it.isJsonPrimitive }?.asString
+
+    private fun number(item: JsonObject?, field: String): Double = item?.let { text(it, field) }?.toDoubleOrNull() ?: 0.0
 
     private fun isList(type: Type?): Boolean = type != null && dataType(type).let {
         Collection::class.java.isAssignableFrom(rawClass(it)) || rawClass(it).isArray
@@ -310,7 +364,8 @@ object BackendServer {
         val data = dataType(type)
         val payload: JsonElement = when {
             isList(type) -> JsonArray().apply { reply.items.forEach { add(it) } }
-            rawClass(data) == String::class.java -> reply.items.firstOrNull()?.let { JsonPrimitive(it.toString()) } ?: JsonNull.INSTANCE
+            rawClass(data) == String::class.java -> (reply.items.firstOrNull() as? JsonObject)?.entrySet()
+                ?.firstOrNull { it.key != "id" && it.value.isJsonPrimitive }?.value ?: JsonNull.INSTANCE
             else -> reply.items.firstOrNull() ?: JsonObject()
         }
         if (data === type) return payload
@@ -410,6 +465,11 @@ object BackendServer {
         val user = User(id, record, password(call.text("authentication")))
         users += user
         store["$id|msusers/api/me"] = mutableListOf(record)
+        for ((key, template) in account) {
+            val text = gson.toJson(template).replace("{dni}", dni).replace("{mail}", mail).replace("{universal_id}", id)
+            val items = JsonParser.parseString(text)
+            store["$id|$key"] = (if (items.isJsonArray) items.asJsonArray.map { it.asJsonObject } else listOf(items.asJsonObject)).toMutableList()
+        }
         return Reply(201, listOf(call.fields))
     }
 
@@ -484,18 +544,254 @@ object BackendServer {
     }
 
     private fun updatePassword(call: Call): Reply {
-        val user = call.user ?: throw ApiError(401, 401, "INVALID_TOKEN")
-        val old = call.text("old_password", "oldPassword", "current_password")
-        if (old != null && password(old) != user.password) throw ApiError(401, 1407, "INVALID_PASSWORD")
-        user.password = password(call.text("new_password", "newPassword", "password", "authentication"))
-        return Reply(200, listOf(JsonObject().apply { addProperty("updated", true) }))
+        val user = call.signedIn
+        if (password(call.text("old_authentication")) != user.password) throw ApiError(401, 1407, "INVALID_PASSWORD")
+        user.password = password(call.text("new_authentication"))
+        return Reply(200, listOf(JsonObject().apply { addProperty("success", true) }))
     }
+
+    /** The code to change the password goes to the user's mail; the reply names the mail. */
+    private fun passwordCode(call: Call): Reply =
+        Reply(200, listOf(JsonObject().apply { addProperty("mail", call.signedIn.mail()) }))
 
     private fun deleteUser(call: Call): Reply {
         val user = call.user ?: throw ApiError(401, 401, "INVALID_TOKEN")
         users.remove(user)
         tokens.values.removeIf { it === user }
         store.keys.removeIf { it.startsWith("${user.id}|") }
+        return Reply(200, emptyList())
+    }
+
+    // ---- wallet, vehicles, turns, points, coupons and cart ----
+
+    private fun now() = java.time.LocalDateTime.now().withNano(0).toString()
+
+    /** The wallet: the payment methods saved in it and the last one marked favourite. */
+    private fun wallet(call: Call): Reply {
+        val user = call.signedIn
+        val methods = items(user, "mswallets/api/wallet_payment_methods")
+        val limit = seed["mswallets/api/wallet"]?.firstOrNull()?.let { number(it, "credit_cards_limit") }?.toInt() ?: Int.MAX_VALUE
+        return Reply(200, listOf(JsonObject().apply {
+            add("id", user.record.get("id"))
+            addProperty("universal_id", user.id)
+            addProperty("wallet_payment_method_fav", number(items(user, "mswallets/api/wallets/favorite").lastOrNull(), "id").toInt())
+            add("wallet_payment_methods", JsonArray().apply { methods.forEach { add(it) } })
+            add("status", JsonObject().apply { addProperty("credit_cards_limit_reached", methods.size >= limit) })
+        }))
+    }
+
+    private fun vehicleReply(error: Int, message: String) =
+        Reply(if (error == 0) 200 else 409, listOf(JsonObject().apply { addProperty("error", error); addProperty("message", message) }))
+
+    /** A vehicle is kept under its plate with the brand and model names the brand and model lists give. */
+    private fun addVehicle(call: Call): Reply {
+        val plate = call.text("license_plate") ?: throw ApiError(400, 400, "MISSING_LICENSE_PLATE")
+        val vehicles = items(call.signedIn, "msboxes/api/vehicles")
+        if (vehicles.any { text(it, "license_plate").equals(plate, true) }) return vehicleReply(1, "VEHICLE_ALREADY_EXISTS")
+        fun name(key: String, idField: String, nameField: String) =
+            seed[key].orEmpty().firstOrNull { text(it, idField) == call.text(idField) }?.let { text(it, nameField) } ?: call.text(idField)
+        vehicles += JsonObject().apply {
+            addProperty("license_plate", plate.uppercase())
+            addProperty("brand", name("msboxes/api/vehicles/brands", "brand_id", "brand_name"))
+            addProperty("model", name("msboxes/api/vehicles/models", "model_id", "model"))
+            addProperty("year", call.text("model_year"))
+            addProperty("picture", call.text("picture"))
+            add("services", JsonArray())
+        }
+        return vehicleReply(0, "OK")
+    }
+
+    private fun vehiclePicture(call: Call): Reply {
+        val vehicle = items(call.signedIn, "msboxes/api/vehicles").firstOrNull { text(it, "license_plate").equals(call.text("plate"), true) }
+            ?: return vehicleReply(2, "VEHICLE_NOT_FOUND")
+        vehicle.addProperty("picture", call.text("picture"))
+        return vehicleReply(0, "OK")
+    }
+
+    /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */
+    private fun bookTurn(call: Call): Reply {
+        val station = call.text("fuel_station_id") ?: throw ApiError(400, 400, "MISSING_FUEL_STATION")
+        val dateTime = call.text("date_time") ?: throw ApiError(400, 400, "MISSING_DATE_TIME")
+        val plate = call.text("license_plate") ?: call.fields.getAsJsonObject("vehicle")?.let { text(it, "license_plate") }
+        val turns = items(call.signedIn, "msboxes/api/appointments")
+        if (turns.any { text(it, "apies") == station && text(it, "date") + "T" + text(it, "time") == dateTime.replace(' ', 'T') && text(it, "status") != "E0003" }) {
+            throw ApiError(409, 409, "TURN_NOT_AVAILABLE")
+        }
+        val vehicle = items(call.signedIn, "msboxes/api/vehicles").firstOrNull { text(it, "license_plate").equals(plate, true) }
+            ?: call.fields.getAsJsonObject("vehicle")
+        val id = (++nextId).toString()
+        turns += JsonObject().apply {
+            addProperty("id", id)
+            addProperty("apies", station)
+            addProperty("address", seed["mseess/api/fuel_stations"].orEmpty().firstOrNull { text(it, "fuel_station_id") == station }?.let { text(it, "address_station") })
+            addProperty("date", dateTime.substringBefore('T').substringBefore(' '))
+            addProperty("time", dateTime.substringAfter('T', dateTime.substringAfter(' ', "")))
+            addProperty("license_plate", plate)
+            addProperty("brand", vehicle?.let { text(it, "brand") })
+            addProperty("model", vehicle?.let { text(it, "model") })
+            addProperty("service", call.text("service_type"))
+            addProperty("status", "E0001")
+        }
+        return Reply(201, listOf(JsonObject().apply { addProperty("appointment_id", id) }))
+    }
+
+    private fun cancelTurn(call: Call): Reply {
+        val turn = items(call.signedIn, "msboxes/api/appointments").firstOrNull { text(it, "id") == call.text("appointment_id") }
+        val result = JsonObject().apply { add("returns", JsonArray()) }
+        if (turn == null || text(turn, "status") == "E0003") {
+            result.addProperty("code", "E")
+            result.getAsJsonArray("returns").add(JsonObject().apply { addProperty("type", "E"); addProperty("message", "TURN_NOT_FOUND") })
+            return Reply(404, listOf(result))
+        }
+        turn.addProperty("status", "E0003")
+        result.addProperty("code", "S")
+        return Reply(200, listOf(result))
+    }
+
+    private fun balance(user: User): JsonObject =
+        items(user, "msusers/api/me/balances").firstOrNull() ?: JsonObject().also { items(user, "msusers/api/me/balances") += it }
+
+    private fun addPoints(user: User, points: Long) {
+        balance(user).addProperty("total_point_balance", number(balance(user), "total_point_balance").toLong() + points)
+    }
+
+    /** Moves points to the member with the given DNI; the sender must hold them. */
+    private fun transferPoints(call: Call): Reply {
+        val from = call.signedIn
+        val points = call.text("points")?.toLongOrNull()?.takeIf { it > 0 } ?: throw ApiError(400, 400, "INVALID_POINTS")
+        val to = users.firstOrNull { it.dni() == call.text("dni_to") && it !== from } ?: throw ApiError(404, 404, "RECEIVER_NOT_FOUND")
+        if (number(balance(from), "total_point_balance") < points) throw ApiError(409, 409, "INSUFFICIENT_POINTS")
+        addPoints(from, -points)
+        addPoints(to, points)
+        val transfer = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("transaction_id", nextId)
+            addProperty("dni_from", from.dni())
+            add("first_name_from", from.record.get("first_name"))
+            add("last_name_from", from.record.get("last_name"))
+            addProperty("dni_to", to.dni())
+            add("first_name_to", to.record.get("first_name"))
+            add("last_name_to", to.record.get("last_name"))
+            addProperty("customer_id_to", to.id)
+            addProperty("points", points)
+            addProperty("creation_date", now())
+        }
+        items(from, "msrewards/api/belralio") += transfer
+        items(to, "msrewards/api/belralio") += transfer
+        notify(to, "POINTS_RECEIVED", "$points")
+        return Reply(201, listOf(transfer))
+    }
+
+    /**
+     * Rewards bought with points, at the points the catalogue (msparameters/api/redemption) gives
+     * their price plan; redeeming takes the points and adds a coupon, simulating only checks them.
+     */
+    private fun redeem(call: Call, spend: Boolean): Reply {
+        val user = call.signedIn
+        val catalogue = seed["msparameters/api/redemption"].orEmpty()
+        val rewards = call.fields.getAsJsonArray("rewards")?.map { it.asJsonObject }.orEmpty()
+        if (rewards.isEmpty()) throw ApiError(400, 400, "NO_REWARDS")
+        val products = rewards.map { reward ->
+            val product = catalogue.firstOrNull { text(it, "price_plan") == text(reward, "price_plan") }
+                ?: throw ApiError(404, 404, "REWARD_NOT_FOUND")
+            Triple(product, number(reward, "quantity").toLong().coerceAtLeast(1), number(product, "amount").toLong())
+        }
+        val cost = products.sumOf { (_, quantity, points) -> quantity * points }
+        if (number(balance(user), "total_point_balance") < cost) throw ApiError(409, 409, "INSUFFICIENT_POINTS")
+        val transaction = (++nextId).toString()
+        if (spend) {
+            addPoints(user, -cost)
+            products.forEach { (product, quantity, _) ->
+                repeat(quantity.toInt()) {
+                    items(user, "msrewards/api/coupons") += JsonObject().apply {
+                        addProperty("id", ++nextId)
+                        addProperty("coupon_number", "$nextId")
+                        add("code", product.get("code"))
+                        add("title", product.get("title"))
+                        add("description", product.get("subtitle"))
+                        add("category", product.get("place"))
+                        add("discount_type", product.get("discount_type"))
+                        add("discount_value", product.get("discount_value"))
+                        addProperty("status", "A")
+                        addProperty("status_name", "ACTIVE")
+                        addProperty("expiry_date", java.time.LocalDate.now().plusDays(30).toString())
+                        add("expiration_date", get("expiry_date"))
+                        addProperty("creation_date", now())
+                    }
+                }
+            }
+        }
+        return Reply(if (spend) 201 else 200, listOf(JsonObject().apply {
+            addProperty("transaction_id", transaction)
+            addProperty("title", products.first().first.get("title")?.asString)
+            addProperty("message", "$cost")
+        }))
+    }
+
+    /** A discount code from the seed's campaign codes, once per user. */
+    private fun redeemDiscountCode(call: Call): Reply {
+        val code = seed["msdiscounts/api/coupon"].orEmpty().firstOrNull { text(it, "code").equals(call.text("code"), true) }
+            ?: throw ApiError(404, 404, "CODE_NOT_FOUND")
+        val redeemed = items(call.signedIn, "msdiscounts/api/coupon/redeem")
+        if (redeemed.any { text(it, "code") == text(code, "code") }) throw ApiError(409, 409, "CODE_ALREADY_REDEEMED")
+        val coupon = code.deepCopy().apply { addProperty("creation_date", now()) }
+        redeemed += coupon
+        return Reply(201, listOf(coupon))
+    }
+
+    /** The cart: the products added to it, priced from the marketplace's product list. */
+    private fun cart(call: Call): Reply {
+        val products = seed["msmarketplace/api/products"].orEmpty()
+        val lines = items(call.signedIn, "msmarketplace/api/cart/product").mapNotNull { line ->
+            products.firstOrNull { text(it, "id") == text(line, "id") }?.deepCopy()?.apply { add("quantity", line.get("quantity")) }
+        }
+        return Reply(200, listOf(JsonObject().apply {
+            add("products", JsonArray().apply { lines.forEach { add(it) } })
+            addProperty("total_price", lines.sumOf { number(it, "price") * number(it, "quantity") })
+            addProperty("total_price_points", lines.sumOf { number(it, "price_points") * number(it, "quantity") }.toLong())
+        }))
+    }
+
+    private fun addToCart(call: Call): Reply {
+        if (seed["msmarketplace/api/products"].orEmpty().none { text(it, "id") == call.text("id") }) throw ApiError(404, 404, "PRODUCT_NOT_FOUND")
+        val lines = items(call.signedIn, "msmarketplace/api/cart/product")
+        val line = lines.firstOrNull { text(it, "id") == call.text("id") } ?: JsonObject().apply {
+            add("id", call.fields.get("id"))
+            addProperty("quantity", 0)
+            lines += this
+        }
+        line.addProperty("quantity", number(line, "quantity").toInt() + (call.text("quantity")?.toIntOrNull() ?: 1))
+        return cart(call)
+    }
+
+    private fun cartCount(call: Call): Reply = Reply(200, listOf(JsonObject().apply {
+        addProperty("count", items(call.signedIn, "msmarketplace/api/cart/product").sumOf { number(it, "quantity").toInt() })
+    }))
+
+    private fun notify(user: User, title: String, message: String) {
+        items(user, "msnotifications/api/notifications") += JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("title", title)
+            addProperty("message", message)
+            addProperty("genericData", "")
+            addProperty("date", now())
+            addProperty("category", title)
+            addProperty("readStatus", false)
+            addProperty("imageUrl", "")
+        }
+    }
+
+    /** The user's notifications, newest first, with the seed's general ones. */
+    private fun notifications(call: Call): Reply {
+        val all = (seed["msnotifications/api/notifications"].orEmpty() + items(call.signedIn, "msnotifications/api/notifications"))
+            .sortedByDescending { text(it, "date") }
+        return Reply(200, listOf(JsonObject().apply { add("notifications", JsonArray().apply { all.forEach { add(it) } }) }))
+    }
+
+    private fun markAsRead(call: Call): Reply {
+        val ids = call.fields.getAsJsonArray("ids")?.map { it.asString }.orEmpty()
+        items(call.signedIn, "msnotifications/api/notifications").filter { text(it, "id") in ids }
+            .forEach { it.addProperty("readStatus", true) }
         return Reply(200, emptyList())
     }
 }
