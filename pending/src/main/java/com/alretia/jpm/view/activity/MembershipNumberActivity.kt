@@ -8,7 +8,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import visibility.ActivityVisibilityHelper
 import app.feature.settings.SettingsDetailView
 import app.feature.settings.ToggleView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.util.view.addActivityClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
