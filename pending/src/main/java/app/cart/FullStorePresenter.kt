@@ -11,7 +11,7 @@ import app.model.fieldstate.FieldStateSource
 import app.network2.ConnectivityChecker
 import app.payment.vm.CartConfigurator
 import app.player.openScreen
-import app.player.popBackStack
+import app.player.setPlayerFlag
 import com.alretia.jpm.mvp.fullstore.FullStoreEvent
 import app.states.LoadingState
 import app.ui.adapter.SkeletonConfig
@@ -337,6 +337,6 @@ class FullStorePresenter @Inject constructor(
     }
 
     override fun popBackStackFull(gasStationProducts: Int, clearPolicy: Boolean) {
-        popBackStack(gasStationProducts, clearPolicy)
+        setPlayerFlag(gasStationProducts, clearPolicy)
     }
 }

@@ -2,7 +2,7 @@ package app.login
 
 import app.fullstore.order.FragmentNavigator
 import app.fullstore.order.NavigationScreen
-import app.player.popBackStackFull
+import app.player.setPlayerFlag
 import app.player.goToFSAction
 import app.player.saveUserFlag
 import app.arguments.ArgumentsBuilder
@@ -19,7 +19,7 @@ class FullStoreTutorialPresenter @Inject constructor(
      * Back-stack and navigation requests from the flow manager are forwarded unchanged.
      */
     override fun popBackStack(destinationId: Int, inclusive: Boolean) {
-        popBackStackFull(destinationId, inclusive)
+        setPlayerFlag(destinationId, inclusive)
     }
 
     override fun navigate(actionId: Int, args: ArgumentsBuilder?, options: RouteOptions?) {

@@ -26,7 +26,7 @@ fun BasePresenter<*, *>.setPlayerFlag(
 
 fun BasePresenter<*, *>.trackEvent(
     event: String,
-    value: Map<String, Any?>?,
+    value: Map<String, Any?>? = null,
 ) {
     notificationManager.logEvent(event, value)
 }
@@ -161,21 +161,21 @@ fun BasePresenter<*, *>.isPlayerVisible(): Boolean =
     viewRouter?.isPlayerDisplayed() ?: false
 
 // The same helpers called with the presenter as their first argument, as some callers do.
-@JvmName("isPlayingOf") fun isPlaying(presenter: BasePresenter<*, *>) = presenter.isPlaying()
-@JvmName("setPlayerFlagOf") fun setPlayerFlag(presenter: BasePresenter<*, *>, index: Int, value: Boolean = false) = presenter.setPlayerFlag(index, value)
-@JvmName("trackEventOf") fun trackEvent(presenter: BasePresenter<*, *>, event: String, value: Map<String, Any?>?) = presenter.trackEvent(event, value)
-@JvmName("trackScreenOf") fun trackScreen(presenter: BasePresenter<*, *>, view: BaseView, screenName: String) = presenter.trackScreen(view, screenName)
-@JvmName("saveUserFlagOf") fun saveUserFlag(presenter: BasePresenter<*, *>, key: String, value: Boolean) = presenter.saveUserFlag(key, value)
-@JvmName("observeResumeOf") fun observeResume(presenter: BasePresenter<*, *>, playerIndex: Int, listener: (StateBundle) -> Unit) = presenter.observeResume(playerIndex, listener)
-@JvmName("getUserStringOf") fun getUserString(presenter: BasePresenter<*, *>, key: String) = presenter.getUserString(key)
-@JvmName("getCurrentIndexOf") fun getCurrentIndex(presenter: BasePresenter<*, *>) = presenter.getCurrentIndex()
-@JvmName("getFloatPreferenceOf") fun getFloatPreference(presenter: BasePresenter<*, *>, key: FloatConfigKey) = presenter.getFloatPreference(key)
-@JvmName("getStringResourceOf") fun getStringResource(presenter: BasePresenter<*, *>, stringRes: Int) = presenter.getStringResource(stringRes)
-@JvmName("displayAlertOf") fun displayAlert(presenter: BasePresenter<*, *>, title: Int, message: Int, data: ArgumentsBuilder? = null) = presenter.displayAlert(title, message, data)
-@JvmName("hasPreferenceOf") fun hasPreference(presenter: BasePresenter<*, *>, flag: FeatureFlag) = presenter.hasPreference(flag)
-@JvmName("getUserBooleanOf") fun getUserBoolean(presenter: BasePresenter<*, *>, key: String, defVal: Boolean = false) = presenter.getUserBoolean(key, defVal)
-@JvmName("getBooleanPreferenceOf") fun getBooleanPreference(presenter: BasePresenter<*, *>, key: String, defaultValue: Boolean = false) = presenter.getBooleanPreference(key, defaultValue)
-@JvmName("sendEventOf") fun sendEvent(presenter: BasePresenter<*, *>, strEvent: String, params: ArgumentsBuilder? = null) = presenter.sendEvent(strEvent, params)
-@JvmName("openScreenOf") fun openScreen(presenter: BasePresenter<*, *>, target: Int, args: ArgumentsBuilder? = null, fieldState: FieldStateSource? = null) = presenter.openScreen(target, args, fieldState)
-@JvmName("navigateToFragmentOf") fun navigateToFragment(presenter: BasePresenter<*, *>, target: Int, args: ArgumentsBuilder = ArgumentsBuilder(), fragmentName: String = "", isToolbarHidden: Boolean = true) = presenter.navigateToFragment(target, args, fragmentName, isToolbarHidden)
-@JvmName("isPlayerVisibleOf") fun isPlayerVisible(presenter: BasePresenter<*, *>) = presenter.isPlayerVisible()
+@JvmName("isPlayingOf") fun isPlaying(presenter: BasePresenter<*>) = presenter.isPlaying()
+@JvmName("setPlayerFlagOf") fun setPlayerFlag(presenter: BasePresenter<*>, index: Int, value: Boolean = false) = presenter.setPlayerFlag(index, value)
+@JvmName("trackEventOf") fun trackEvent(presenter: BasePresenter<*>, event: String, value: Map<String, Any?>?) = presenter.trackEvent(event, value)
+@JvmName("trackScreenOf") fun trackScreen(presenter: BasePresenter<*>, view: BaseView, screenName: String) = presenter.trackScreen(view, screenName)
+@JvmName("saveUserFlagOf") fun saveUserFlag(presenter: BasePresenter<*>, key: String, value: Boolean) = presenter.saveUserFlag(key, value)
+@JvmName("observeResumeOf") fun observeResume(presenter: BasePresenter<*>, playerIndex: Int, listener: (StateBundle) -> Unit) = presenter.observeResume(playerIndex, listener)
+@JvmName("getUserStringOf") fun getUserString(presenter: BasePresenter<*>, key: String) = presenter.getUserString(key)
+@JvmName("getCurrentIndexOf") fun getCurrentIndex(presenter: BasePresenter<*>) = presenter.getCurrentIndex()
+@JvmName("getFloatPreferenceOf") fun getFloatPreference(presenter: BasePresenter<*>, key: FloatConfigKey) = presenter.getFloatPreference(key)
+@JvmName("getStringResourceOf") fun getStringResource(presenter: BasePresenter<*>, stringRes: Int) = presenter.getStringResource(stringRes)
+@JvmName("displayAlertOf") fun displayAlert(presenter: BasePresenter<*>, title: Int, message: Int, data: ArgumentsBuilder? = null) = presenter.displayAlert(title, message, data)
+@JvmName("hasPreferenceOf") fun hasPreference(presenter: BasePresenter<*>, flag: FeatureFlag) = presenter.hasPreference(flag)
+@JvmName("getUserBooleanOf") fun getUserBoolean(presenter: BasePresenter<*>, key: String, defVal: Boolean = false) = presenter.getUserBoolean(key, defVal)
+@JvmName("getBooleanPreferenceOf") fun getBooleanPreference(presenter: BasePresenter<*>, key: String, defaultValue: Boolean = false) = presenter.getBooleanPreference(key, defaultValue)
+@JvmName("sendEventOf") fun sendEvent(presenter: BasePresenter<*>, strEvent: String, params: ArgumentsBuilder? = null) = presenter.sendEvent(strEvent, params)
+@JvmName("openScreenOf") fun openScreen(presenter: BasePresenter<*>, target: Int, args: ArgumentsBuilder? = null, fieldState: FieldStateSource? = null) = presenter.openScreen(target, args, fieldState)
+@JvmName("navigateToFragmentOf") fun navigateToFragment(presenter: BasePresenter<*>, target: Int, args: ArgumentsBuilder = ArgumentsBuilder(), fragmentName: String = "", isToolbarHidden: Boolean = true) = presenter.navigateToFragment(target, args, fragmentName, isToolbarHidden)
+@JvmName("isPlayerVisibleOf") fun isPlayerVisible(presenter: BasePresenter<*>) = presenter.isPlayerVisible()

@@ -4,7 +4,7 @@ import app.boxes.booking.BoxesAppointmentForm
 import app.boxservice.CarBoxViewModel
 import app.build.FeatureFlag
 import app.network2.ConnectivityChecker
-import app.player.back
+import app.player.setPlayerFlag
 import app.player.hasPreference
 import app.player.openScreen
 import app.player.trackEvent
@@ -35,7 +35,7 @@ class BoxesSelectCarPresenter @Inject constructor(
         // A remembered vehicle returns to the existing booking detail, so the screen chosen above
         // is opened only otherwise.
         if(boxesDataHolderManager.isRememberVehicle())
-            back(R.id.bookingDetail)
+            setPlayerFlag(R.id.bookingDetail)
         else
             openScreen(screen)
     }

@@ -53,6 +53,7 @@ import app.player.hasPreference
 import app.player.openScreen
 import app.player.observeResume
 import app.player.addUserChangePassDni
+import app.player.sendEvent
 import app.player.trackEvent
 import register.RegisterUserUseCase
 
@@ -852,7 +853,7 @@ class SignUpPresenter @Inject constructor(
      */
     private fun onAccountCreated(data: SignUpDataBuilder, @Suppress("UNUSED_PARAMETER") signupRs: RegisterUserApiData) {
         view?.apply {
-            trackEvent("account_registration_success", ArgumentsBuilder().putString("screen_name", "sign_up_step_two"))
+            sendEvent("account_registration_success", ArgumentsBuilder().putString("screen_name", "sign_up_step_two"))
             addUserChangePassDni(data.dni)
             openScreen(
                 R.id.action_signUp_to_resendEmail,
@@ -1156,7 +1157,7 @@ class SignUpPresenter @Inject constructor(
                 // canProceed is reset before each submit. The validators below only ever clear it.
                 canProceed = true
                 clearErrors()
-                trackEvent(
+                sendEvent(
                     "create_email_user",
                     ArgumentsBuilder().putString("screen_name", "create_account_screen")
                 )
