@@ -26,7 +26,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
-import com.alretia.jpm.utils.nav.data.NavActivityResult
+import app.session3.NavResult
 import dec.model.DecInfoWrapper
 import dec.model.MyDecWrapper
 import flags.Flaggable
@@ -285,7 +285,7 @@ class DecPresenter @Inject constructor(
      * the view.
      */
     private fun createNavCallback() =
-        LiveDataBridge<NavActivityResult>().also { bridge ->
+        LiveDataBridge<NavResult>().also { bridge ->
             bridge.observe(view) { result ->
                 this.onActivityResult(result)
             }
@@ -347,10 +347,10 @@ class DecPresenter @Inject constructor(
         }
     }
 
-    private fun onActivityResult(result: NavActivityResult) {
-        val isCashInFiltered = result.data?.arguments?.values?.get("show_cash_in_filtered")
+    private fun onActivityResult(result: NavResult) {
+        val isCashInFiltered = result.resultIntent?.intentExtras?.values?.get("show_cash_in_filtered")
         // A missing value counts as false. A value present but not Boolean makes the cast throw.
-        val asDevolution = (result.data?.arguments?.values?.get("AS_DEVOLUTION_REQUEST") ?: false) as Boolean
+        val asDevolution = (result.resultIntent?.intentExtras?.values?.get("AS_DEVOLUTION_REQUEST") ?: false) as Boolean
         // Only a value equal to true reopens the movement list filtered to cash-ins.
         if (isCashInFiltered != null && isCashInFiltered == true) {
             openScreen(

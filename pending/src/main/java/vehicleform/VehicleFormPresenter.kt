@@ -459,7 +459,7 @@ class VehicleFormPresenter @Inject constructor(
         }
 
     private fun onActivityResult(navResult: NavResult) {
-        val arguments = navResult.getData()?.getArguments() ?: return
+        val arguments = navResult.resultIntent?.intentExtras ?: return
         // The key has to match the one put in launchSearch, otherwise no request code matches and
         // the selection is ignored.
         val requestCode = arguments.getValues()["REQUEST_CODE12"] as? Int

@@ -17,7 +17,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
-import com.alretia.jpm.utils.nav.data.NavActivityResult
+import app.session3.NavResult
 import javax.inject.Inject
 
 class BoxesElaionFormPresenterImpl @Inject constructor(
@@ -125,10 +125,10 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
         }
     }
 
-    private fun onActivityResult(result: NavActivityResult) {
-        val data = result.data ?: return
-        val args = data.arguments ?: return
-        val requestCode = args.asMap()["REQUEST_CODE12"]
+    private fun onActivityResult(result: NavResult) {
+        val data = result.resultIntent ?: return
+        val args = data.intentExtras ?: return
+        val requestCode = args.values["REQUEST_CODE12"]
         // 7562 marks the return from the lubricant screen opened by submitSearch
         if (requestCode == 7562) {
             openBookingFlow()
@@ -289,7 +289,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
      * Each navigation gets a new bridge observed on view2, which delivers the returned result to
      * onActivityResult.
      */
-    private fun createNavCallback() = LiveDataBridge<NavActivityResult>().apply {
+    private fun createNavCallback() = LiveDataBridge<NavResult>().apply {
         observe(view2, this@BoxesElaionFormPresenterImpl::onActivityResult)
     }
 

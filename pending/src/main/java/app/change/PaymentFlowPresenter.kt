@@ -18,7 +18,7 @@ import com.alretia.jpm.utils.WalletErrorTexts
 import com.alretia.jpm.utils.WalletSnapshot
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator.BiometricStatus
-import com.alretia.jpm.utils.nav.data.NavActivityResult
+import app.session3.NavResult
 import dialogs.GenericErrorData
 import dialogs.GenericErrorDataBuilder
 import app.disclaimer.DiscountDisclaimerItem
@@ -103,7 +103,7 @@ abstract class PaymentFlowPresenter(
         PaymentSelectionHelper(envManager, resources, accountMoneyEnabled, decEnabled, installmentsEnabled, summary)
     }
 
-    private fun onNewActivityResult(result: NavActivityResult) {
+    private fun onNewActivityResult(result: NavResult) {
         // -1 is Activity.RESULT_OK, so cancelled add-card flows leave the wallet as it is. After a
         // reload, the carousel starts again at the first payment method.
         if (result.resultCode == -1) {
@@ -544,8 +544,8 @@ abstract class PaymentFlowPresenter(
         }
     }
 
-    private fun createAddCardResultEvent(): SingleEvent<NavActivityResult> {
-        val event = SingleEvent<NavActivityResult>()
+    private fun createAddCardResultEvent(): SingleEvent<NavResult> {
+        val event = SingleEvent<NavResult>()
         event.observe(view, ::onNewActivityResult)
         return event
     }

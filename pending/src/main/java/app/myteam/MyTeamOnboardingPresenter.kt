@@ -7,7 +7,7 @@ import app.dialog2.NetworkErrorDialogConfig
 import app.livedata.LiveDataBridge
 import app.model.fieldstate.DefaultFieldState
 import app.model.myteam.CarrouselItem
-import com.alretia.jpm.utils.nav.data.NavActivityResult
+import app.session3.NavResult
 import app.navigation.StateBundle
 import app.network2.ConnectivityChecker
 import app.player.getStringResource
@@ -73,7 +73,7 @@ class MyTeamOnboardingPresenter @Inject constructor(
         openScreen(R.id.action_myTeamOnBoarding_to_groupInvitation, ArgumentsBuilder(), DefaultFieldState(title = createInvitationDialog()))
     }
 
-    private fun onActivityResult(result: NavActivityResult) {
+    private fun onActivityResult(result: NavResult) {
         // Only RESULT_OK opens the team screen; any other result code is ignored.
         if (result.resultCode == Activity.RESULT_OK) openScreen(R.id.action_myTeamOnBoarding_to_myPeldaVelTeam, ArgumentsBuilder().putBoolean("USER_WAIT_ACCEPT_INVITATION", true))
     }

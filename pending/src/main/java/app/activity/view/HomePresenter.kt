@@ -70,7 +70,7 @@ import com.alretia.jpm.utils.WalletSnapshot
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import com.alretia.jpm.utils.biometrics.BiometricException
 import com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper
-import com.alretia.jpm.utils.nav.data.NavActivityResult
+import app.session3.NavResult
 import io.reactivex.SingleObserver as t
 import java.util.Date
 import javax.inject.Inject
@@ -623,14 +623,14 @@ class HomePresenter @Inject constructor(
         val bundleData = LiveDataBridge()
         // getBaseView must be non-null when a screen is opened with these results, otherwise this
         // throws. Every call creates a new bridge bound to the current view.
-        bundleData.observe(getBaseView()!!) { data: NavActivityResult ->
+        bundleData.observe(getBaseView()!!) { data: NavResult ->
             onActivityResult(data)
         }
         return bundleData
     }
 
-    private fun onActivityResult(navActivityResult: NavActivityResult) {
-        val extras = navActivityResult.getNavResultData()?.getExtras()
+    private fun onActivityResult(navActivityResult: NavResult) {
+        val extras = navActivityResult.resultIntent?.intentExtras
         if (extras != null) {
             // A missing or null GO_TO_DEC is treated as false.
             val goToDec = extras.toMap()["GO_TO_DEC"] as Boolean?
@@ -648,7 +648,7 @@ class HomePresenter @Inject constructor(
             }
         }
         // The wallet is reloaded on RESULT_OK whether or not the result carried extras.
-        if (navActivityResult.getResultCode() == Activity.RESULT_OK)
+        if (navActivityResult.resultCode == Activity.RESULT_OK)
             loadActivityData(false, false)
     }
 

@@ -7,7 +7,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.DateUtils
 import app.build.FeatureFlag
 import app.livedata.LiveDataBridge
-import com.alretia.jpm.utils.nav.data.NavActivityResult
+import app.session3.NavResult
 import navigation.NavigationResources
 import app.network2.ConnectivityChecker
 import app.player.hasPreference
@@ -139,12 +139,12 @@ class BoxesBookingDetailPresenter @Inject constructor(
         return d
     }
 
-    private fun onActivityResult(result: NavActivityResult) {
-        result.feedbackResult?.also { e ->
-            val arguments = e.arguments
+    private fun onActivityResult(result: NavResult) {
+        result.resultIntent?.also { e ->
+            val arguments = e.intentExtras
             // Only request code 777 with resultCode 0 counts as a cancel; every other result is
             // ignored.
-            if (arguments != null && arguments.asMap()["REQUEST_CODE12"] == 777 && result.resultCode == 0)
+            if (arguments != null && arguments.values["REQUEST_CODE12"] == 777 && result.resultCode == 0)
                 view<MyCarsView>()?.onFeedbackCanceled()
         }
     }

@@ -11,7 +11,7 @@ import com.alretia.jpm.domain.store.StoreOverviewUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.logDebug
 import com.alretia.jpm.utils.logException
-import com.alretia.jpm.utils.nav.data.NavActivityResult
+import app.session3.NavResult
 import app.player.getFormattedString
 import app.player.getStringResource
 import app.player.hasPreference
@@ -314,7 +314,7 @@ class CynoVoPresenterImpl @Inject constructor(
         helper.observe(getView(), ::onNewActivityResult)
     }
 
-    private fun onNewActivityResult(result: NavActivityResult) {
+    private fun onNewActivityResult(result: NavResult) {
         // Only RESULT_OK reaches the view. Cancelled or other results are ignored.
         val isSuccess = result.resultCode == Activity.RESULT_OK
         if (isSuccess) {

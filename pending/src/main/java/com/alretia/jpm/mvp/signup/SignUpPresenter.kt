@@ -44,7 +44,7 @@ import infomodal.ManualSignUpInfo
 import java.util.Locale
 import javax.inject.Inject
 import navextras.NavExtras
-import com.alretia.jpm.utils.nav.data.NavActivityResult
+import app.session3.NavResult
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
 import app.player.getUserString
@@ -652,9 +652,9 @@ class SignUpPresenter @Inject constructor(
         }
     }
 
-    private fun onActivityResult(result: NavActivityResult) {
-        result.data?.arguments?.apply {
-            val requestCode = getParams()["REQUEST_CODE12"]
+    private fun onActivityResult(result: NavResult) {
+        result.resultIntent?.intentExtras?.apply {
+            val requestCode = values["REQUEST_CODE12"]
             // 381 is the DNI reader and 111 the terms screen, matching the codes set when they are
             // opened. A resultCode of -1 is Activity.RESULT_OK.
             if (requestCode == 381) {

@@ -1,0 +1,10 @@
+package app.session3
+
+import app.arguments.ArgumentsBuilder
+
+/**
+ * The intent a screen opened for a result returned, read as arguments.
+ */
+interface NavResultData {
+    val intentExtras: ArgumentsBuilder?
+}
