@@ -2,7 +2,7 @@ package app.notification;
 
 import app.notification2.BaseNotification;
 
-import app.notification2.PaymentOption;
+import app.notification2.NotificationActions;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
@@ -19,7 +19,7 @@ public interface NotificationView extends BaseView {
 
     void showDetail(int count, int total, SwipeActionCallback2.OnSwipeListener listener);
 
-    void showPaymentOption(int level, PaymentOption payment);
+    void showPaymentOption(int level, NotificationActions payment);
 
     void setLoading(boolean enabled);
 

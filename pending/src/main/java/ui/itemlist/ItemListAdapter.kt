@@ -8,7 +8,7 @@ import app.adapter3.BaseItemAdapter
 import app.notification2.BaseNotification
 import app.ui.item.DividerItem
 import app.notification2.Notification2
-import app.notification2.NotificationFactory
+import app.notification2.NotificationActions
 import app.notification2.SkeletonItem
 import app.notification2.Title
 import app.ui.binding.NotificationItemBinding
@@ -19,10 +19,9 @@ import ui.notification.DividerViewHolder
 import ui.notification.SkeletonViewHolder
 import ui.notification.NotificationViewHolder
 import ui.notification.TextNotificationViewHolder
-import app.listener.NotificationListener
 import app.exception.IllegalItemTypeException
 
-class ItemListAdapter(private val context: Context, factory: NotificationFactory) : BaseItemAdapter(factory) {
+class ItemListAdapter(private val context: Context, factory: NotificationActions) : BaseItemAdapter(factory) {
 
     /**
      * View types: 0 title, 1 notification, 2 divider, 3 skeleton. Divider and skeleton are matched
@@ -84,10 +83,10 @@ class ItemListAdapter(private val context: Context, factory: NotificationFactory
                 SkeletonViewHolder(bind)
             }
             else -> {
-                // View type 1 lands here. The factory must implement NotificationListener, or this
+                // View type 1 lands here. The factory must implement NotificationActions, or this
                 // cast throws.
                 val bind = NotificationItemBinding.inflate(inflater, parent, false)
-                NotificationViewHolder(context, bind, factory as NotificationListener)
+                NotificationViewHolder(context, bind, factory as NotificationActions)
             }
         }
     }

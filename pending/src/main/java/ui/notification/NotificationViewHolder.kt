@@ -41,8 +41,8 @@ internal class NotificationViewHolder(
             makeVisible()
             setText(R.string.not_gc_see_more)
             setOnClickListener {
-                (itemFactory as NotificationActions?)?.onNotificationRead(item.idInbox)
-                (itemFactory as NotificationActions?)?.onSeeMoreClicked(item.genericData)
+                (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
+                (itemFactory as NotificationActions?)?.openDiscounts(item.genericData)
             }
         }
     }
@@ -54,16 +54,16 @@ internal class NotificationViewHolder(
         with(binding.action2) {
             makeVisible()
             setOnClickListener {
-                (itemFactory as NotificationActions?)?.onNotificationRead(item.idInbox)
-                (itemFactory as NotificationActions?)?.onDiscountClicked()
+                (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
+                (itemFactory as NotificationActions?)?.dismissDialog()
             }
         }
         with(binding.action1) {
             makeVisible()
             setText(R.string.see_closer_station_u)
             setOnClickListener {
-                (itemFactory as NotificationActions?)?.onNotificationRead(item.idInbox)
-                (itemFactory as NotificationActions?)?.onDiscountSeeClicked()
+                (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
+                (itemFactory as NotificationActions?)?.closeOverlay()
             }
         }
     }
@@ -76,8 +76,8 @@ internal class NotificationViewHolder(
             makeVisible()
             setText(R.string.update_card_u)
             setOnClickListener {
-                (itemFactory as NotificationActions?)?.onNotificationRead(item.idInbox)
-                (itemFactory as NotificationActions?)?.onUpdateCardClicked()
+                (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
+                (itemFactory as NotificationActions?)?.openWallet()
             }
         }
     }
@@ -93,7 +93,7 @@ internal class NotificationViewHolder(
             makeVisible()
             setText(R.string.ys_notification_link_txt)
             setOnClickListener {
-                (itemFactory as NotificationActions?)?.onYearSummaryClicked()
+                (itemFactory as NotificationActions?)?.onYearSummaryClick()
             }
         }
     }
@@ -163,8 +163,8 @@ internal class NotificationViewHolder(
      * Read is reported on every tap, close only when the item was unread.
      */
     private fun openLink(isRead: Boolean, idInbox: String, genericData: String) {
-        (itemFactory as NotificationActions?)?.onNotificationRead(idInbox)
-        if (!isRead) (itemFactory as NotificationActions?)?.onCloseNotification()
+        (itemFactory as NotificationActions?)?.trackMarketingView(idInbox)
+        if (!isRead) (itemFactory as NotificationActions?)?.onStart2()
         // Only app deep links are forwarded
         if (genericData.startsWith("exampleapp://")) {
             (itemFactory as NotificationActions?)?.openDeepLink(genericData)

@@ -15,7 +15,7 @@ import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 import ui.itemlist.ItemListAdapter
 import app.notification2.BaseNotification
-import app.listener.NotificationListener
+import app.notification2.NotificationActions
 import app.notification.NotificationView
 
 class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
@@ -98,7 +98,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
         }
     }
 
-    override fun showPaymentOption(divider: Int, listener: NotificationListener) =
+    override fun showPaymentOption(divider: Int, listener: NotificationActions) =
         with(binding.rvNotifications) {
             this@NotificationsFragment.adapter = ItemListAdapter(context, listener)
             val drawable = ContextCompat.getDrawable(context, divider)
@@ -126,7 +126,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
     private fun loadMoreIfNeeded(
         dy: Int,
         layoutManager: RecyclerView.LayoutManager?,
-        listener: NotificationListener
+        listener: NotificationActions
     ) {
         // Only downward scrolls count, and nothing happens while no layout manager is attached.
         if (dy > 0 && layoutManager != null) {
