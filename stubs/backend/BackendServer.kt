@@ -131,7 +131,10 @@ object BackendServer {
         "POST msmarketplace/api/cart/product" to ::addToCart,
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msnotifications/api/notifications/getNotifications" to ::notifications,
-        "POST msnotifications/api/notifications/markAsRead" to ::markAsRead
+        "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
+        "POST msdec/api/account" to ::openDecAccount,
+        "POST msdec/api/routing/search" to ::findDecAccount,
+        "POST msdec/api/transfer" to ::decTransfer
     )
 
     /** Starts the server once per JVM and points the app at it; returns the base URL the app uses. */
@@ -323,11 +326,16 @@ object BackendServer {
 
     /** The items that match the path values and the search query, sorted and paged as asked. */
     private fun list(call: Call, all: List<JsonObject>): Reply {
-        val search = call.query["search"].orEmpty().split(';').filter { ':' in it }.map {
-            it.substringBefore(':') to it.substringAfter(':').split('|', ',')
-        }
+        val search = call.query["search"].orEmpty().split(';').mapNotNull { Regex("(\\w+)([:<>])(.*)").matchEntire(it)?.destructured }
         var found = matching(call, all).filter { item ->
-            search.all { (field, options) -> options.any { it.equals(text(item, field), true) } }
+            search.all { (field, operator, value) ->
+                val held = text(item, field) ?: return@all false
+                when (operator) {
+                    ">" -> held > value
+                    "<" -> held < value
+                    else -> value.split('|', ',').any { it.equals(held, true) }
+                }
+            }
         }
         call.query["sort"]?.let { sort ->
             val field = sort.substringBefore(':')
@@ -793,5 +801,110 @@ object BackendServer {
         items(call.signedIn, "msnotifications/api/notifications").filter { text(it, "id") in ids }
             .forEach { it.addProperty("readStatus", true) }
         return Reply(200, emptyList())
+    }
+
+    // ---- the digital account: one per user, with a CVU and an alias money is sent to ----
+
+    private fun decAccount(user: User): JsonObject? = items(user, "msdec/api/account").firstOrNull()
+
+    private fun openDecAccount(call: Call): Reply {
+        val user = call.signedIn
+        decAccount(user)?.let { return Reply(200, listOf(it)) }
+        val account = newItem(call).apply {
+            addProperty("account_number", "%010d".format(get("id").asLong))
+            addProperty("routing_cvu", "00000031" + "%014d".format(get("id").asLong))
+            addProperty("routing_alias", listOf(user.record.get("first_name"), user.record.get("last_name"))
+                .joinToString(".") { it?.takeIf { v -> v.isJsonPrimitive }?.asString?.lowercase() ?: "cuenta" } + "." + get("id").asLong)
+        }
+        val method = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("payment_method_code", "YPF_ACCOUNT_MONEY")
+            add("wallet_id", user.record.get("id"))
+        }
+        items(user, "mswallets/api/wallet_payment_methods") += method
+        account.add("wallet_payment_method_id", method.get("id"))
+        items(user, "msdec/api/account") += account
+        return Reply(201, listOf(account))
+    }
+
+    private fun accountOwner(numberOrAlias: String?): Pair<User, JsonObject>? = users.firstNotNullOfOrNull { user ->
+        decAccount(user)?.takeIf { text(it, "routing_cvu") == numberOrAlias || text(it, "routing_alias").equals(numberOrAlias, true) }
+            ?.let { user to it }
+    }
+
+    private fun fullName(user: User) =
+        listOf("first_name", "last_name").mapNotNull { user.record.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asString }.joinToString(" ")
+
+    /** The holder of a CVU or alias, as a transfer's receiver. */
+    private fun findDecAccount(call: Call): Reply {
+        val (user, account) = accountOwner(call.text("number_or_alias")) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
+        return Reply(200, listOf(JsonObject().apply {
+            add("cbu", account.get("routing_cvu"))
+            add("alias", account.get("routing_alias"))
+            addProperty("bank", "DEC")
+            addProperty("bank_name", "DEC")
+            addProperty("active", true)
+            addProperty("type", "CVU")
+            addProperty("schema", "CVU")
+            add("holder", JsonObject().apply {
+                addProperty("type_person", "F")
+                add("tax_id_number", account.get("cuil"))
+                add("formatted_tax_id_number", account.get("cuil"))
+                addProperty("name", fullName(user))
+            })
+        }))
+    }
+
+    private fun available(account: JsonObject): JsonObject =
+        account.getAsJsonArray("balances")?.firstOrNull()?.asJsonObject ?: throw ApiError(409, 409, "ACCOUNT_WITHOUT_BALANCE")
+
+    private fun movement(account: JsonObject, type: String, amount: Double, from: String?, to: String?, transfer: JsonObject) =
+        JsonObject().apply {
+            addProperty("id", (++nextId).toString())
+            addProperty("transactionType", type)
+            addProperty("transactionOriginalType", "TRANSFER")
+            addProperty("amount", amount)
+            addProperty("currencyCode", "ARS")
+            addProperty("doubleFactor", 1)
+            addProperty("userFrom", from)
+            addProperty("userTo", to)
+            addProperty("methodTo", text(transfer, "number_to"))
+            addProperty("status", "APPROVED")
+            addProperty("createdAt", now())
+            add("transactionId", transfer.get("id"))
+            add("app_operation_id", account.get("id"))
+        }
+
+    /** Sends money from the user's account to a CVU or alias: the sender must hold it. */
+    private fun decTransfer(call: Call): Reply {
+        val user = call.signedIn
+        val account = decAccount(user) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
+        val amount = call.text("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw ApiError(400, 400, "INVALID_AMOUNT")
+        val to = (call.fields.getAsJsonObject("to") ?: call.fields.getAsJsonObject("transfer_to") ?: JsonObject()).deepCopy()
+        val receiver = accountOwner(text(to, "identification") ?: text(to, "label"))
+        if (receiver?.first === user) throw ApiError(409, 409, "SAME_ACCOUNT")
+        val balance = available(account)
+        if (number(balance, "available_amount") < amount) throw ApiError(409, 409, "INSUFFICIENT_FUNDS")
+        balance.addProperty("available_amount", number(balance, "available_amount") - amount)
+        val transfer = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("provider_id", "DEC")
+            addProperty("provider_transaction_datetime", now())
+            addProperty("number_to", text(to, "identification") ?: text(to, "label"))
+            addProperty("currency", "ARS")
+            addProperty("amount", amount)
+            addProperty("type", "TRANSFER")
+            addProperty("universal_id", user.id)
+            addProperty("status", "APPROVED")
+            add("to", to)
+        }
+        items(user, "msdec/api/transactions") += movement(account, "WITHDRAW", amount, fullName(user), text(to, "full_name"), transfer)
+        receiver?.let { (other, otherAccount) ->
+            val otherBalance = available(otherAccount)
+            otherBalance.addProperty("available_amount", number(otherBalance, "available_amount") + amount)
+            items(other, "msdec/api/transactions") += movement(otherAccount, "DEPOSIT", amount, fullName(user), fullName(other), transfer)
+            notify(other, "TRANSFER_RECEIVED", "$amount")
+        }
+        return Reply(201, listOf(transfer))
     }
 }
