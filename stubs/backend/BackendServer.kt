@@ -134,7 +134,12 @@ object BackendServer {
         "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
         "POST msdec/api/account" to ::openDecAccount,
         "POST msdec/api/routing/search" to ::findDecAccount,
-        "POST msdec/api/transfer" to ::decTransfer
+        "POST msdec/api/transfer" to ::decTransfer,
+        "POST mspayments/api/payment_intentions" to ::createIntention,
+        "POST mspayments/api/payments" to ::pay,
+        "POST mspayments/api/v4/payments" to ::pay,
+        "POST msstore/api/orders/simulate" to ::simulateOrder,
+        "GET msstore/api/orders/payment_intentions" to ::orderOfIntention
     )
 
     /** Starts the server once per JVM and points the app at it; returns the base URL the app uses. */
@@ -907,4 +912,122 @@ object BackendServer {
         }
         return Reply(201, listOf(transfer))
     }
+
+    // ---- payments and store orders ----
+
+    /** What the user is about to pay: the products at their unit prices. */
+    private fun createIntention(call: Call): Reply {
+        val user = call.signedIn
+        val products = call.fields.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty().map { product ->
+            product.deepCopy().apply { addProperty("amount", number(product, "unit_price") * number(product, "quantity")) }
+        }
+        val amount = products.sumOf { number(it, "amount") }
+        val intention = newItem(call, JsonObject()).apply {
+            add("fuel_station_id", call.fields.get("fuel_station_id"))
+            add("sale_type", call.fields.get("sale_type"))
+            addProperty("universal_id", user.id)
+            addProperty("amount", amount)
+            addProperty("sub_total", amount)
+            add("products", JsonArray().apply { products.forEach { add(it) } })
+            add("discounts", JsonArray())
+            addProperty("payment_intention_internal_status", 0)
+            addProperty("is_active", true)
+            addProperty("creation_date", now())
+        }
+        items(user, "mspayments/api/payment_intentions") += intention
+        return Reply(201, listOf(intention))
+    }
+
+    /**
+     * Pays an open intention with a method of the user's wallet; the digital account must hold the
+     * amount. A store purchase becomes an order.
+     */
+    private fun pay(call: Call): Reply {
+        val user = call.signedIn
+        val intentionId = call.text("payment_intention_id", "piId")
+        val intention = items(user, "mspayments/api/payment_intentions").firstOrNull { text(it, "id") == intentionId }
+            ?: throw ApiError(404, 404, "PAYMENT_INTENTION_NOT_FOUND")
+        if (text(intention, "is_active") != "true") throw ApiError(409, 409, "PAYMENT_INTENTION_ALREADY_PAID")
+        val methodId = call.text("wallet_payment_method_id")
+            ?: call.fields.getAsJsonArray("paymentMethods")?.firstOrNull()?.asJsonObject?.let { text(it, "paymentMethodId") }
+        val method = items(user, "mswallets/api/wallet_payment_methods").firstOrNull { text(it, "id") == methodId }
+            ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+        val amount = number(intention, "amount")
+        val order = if (text(intention, "sale_type") == "FULL_STORE") order(intention, 1) else null
+        if (text(method, "payment_method_code") == "YPF_ACCOUNT_MONEY") {
+            val balance = available(decAccount(user) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND"))
+            if (number(balance, "available_amount") < amount) throw ApiError(409, 409, "INSUFFICIENT_FUNDS")
+            balance.addProperty("available_amount", number(balance, "available_amount") - amount)
+        }
+        val payment = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("payment_id", nextId)
+            add("payment_intention_id", intention.get("id"))
+            addProperty("payment_status", "APPROVED")
+            addProperty("total_payment_amount", amount)
+            add("operation_type", intention.get("sale_type"))
+            add("gateway", method.get("payment_method_code"))
+            addProperty("creation_date", now())
+            add("rewards", JsonArray())
+            add("discounts", JsonArray())
+            add("redemptions", JsonArray())
+        }
+        intention.add("payment_id", payment.get("id"))
+        intention.addProperty("is_active", false)
+        intention.addProperty("payment_intention_internal_status", 2)
+        order?.let {
+            items(user, "msstore/api/orders") += it
+            payment.add("order_id", it.get("id"))
+        }
+        items(user, "mspayments/api/payments") += payment
+        return Reply(201, listOf(payment))
+    }
+
+    private fun storeProduct(station: String?, product: JsonObject): JsonObject {
+        val listed = seed["msstore/api/products/fuel_station_id"].orEmpty()
+            .firstOrNull { text(it, "id") == text(product, "id") && text(it, "fuelStationId") == station }
+            ?: throw ApiError(404, 404, "PRODUCT_NOT_FOUND")
+        return listed.deepCopy().apply { add("quantity", product.get("quantity")) }
+    }
+
+    private fun order(intention: JsonObject, status: Int): JsonObject {
+        val station = text(intention, "fuel_station_id")
+        val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject) }
+        return JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("visibleId", "F-$nextId")
+            addProperty("fuelStationId", station)
+            addProperty("paymentIntentionId", text(intention, "id"))
+            add("subtotal", intention.get("sub_total"))
+            add("total", intention.get("amount"))
+            addProperty("discount", 0.0)
+            addProperty("gateway", "")
+            add("products", JsonArray().apply { products.forEach { add(it) } })
+            addProperty("status", status)
+            addProperty("creationDate", now())
+            addProperty("updateDate", now())
+        }
+    }
+
+    /** Prices a store order from the station's product list, without keeping it. */
+    private fun simulateOrder(call: Call): Reply {
+        val station = call.text("fuel_station_id")
+        val products = call.fields.getAsJsonArray("products")?.map { storeProduct(station, it.asJsonObject) }.orEmpty()
+        val total = products.sumOf { number(it, "sellingPrice") * number(it, "quantity") }
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("id", 0)
+            addProperty("payment_intention_id", 0)
+            addProperty("fuel_station_id", station?.toIntOrNull())
+            add("products", JsonArray().apply { products.forEach { add(it) } })
+            addProperty("subtotal", total)
+            addProperty("total", total)
+            addProperty("discount", 0.0)
+            addProperty("status", 0)
+            addProperty("creation_date", now())
+            addProperty("update_date", now())
+        }))
+    }
+
+    private fun orderOfIntention(call: Call): Reply =
+        Reply(200, items(call.signedIn, "msstore/api/orders").filter { text(it, "paymentIntentionId") == call.values["id"] })
 }
