@@ -44,7 +44,7 @@ import infomodal.ManualSignUpInfo
 import java.util.Locale
 import javax.inject.Inject
 import navextras.NavExtras
-import com.alretia.jpm.utils.nav.data.NavActivityResult
+import app.session3.NavResult
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
 import app.player.getUserString
@@ -53,6 +53,7 @@ import app.player.hasPreference
 import app.player.openScreen
 import app.player.observeResume
 import app.player.addUserChangePassDni
+import app.player.sendEvent
 import app.player.trackEvent
 import register.RegisterUserUseCase
 
@@ -651,9 +652,9 @@ class SignUpPresenter @Inject constructor(
         }
     }
 
-    private fun onActivityResult(result: NavActivityResult) {
-        result.data?.arguments?.apply {
-            val requestCode = getParams()["REQUEST_CODE12"]
+    private fun onActivityResult(result: NavResult) {
+        result.resultIntent?.intentExtras?.apply {
+            val requestCode = values["REQUEST_CODE12"]
             // 381 is the DNI reader and 111 the terms screen, matching the codes set when they are
             // opened. A resultCode of -1 is Activity.RESULT_OK.
             if (requestCode == 381) {
@@ -852,7 +853,7 @@ class SignUpPresenter @Inject constructor(
      */
     private fun onAccountCreated(data: SignUpDataBuilder, @Suppress("UNUSED_PARAMETER") signupRs: RegisterUserApiData) {
         view?.apply {
-            trackEvent("account_registration_success", ArgumentsBuilder().putString("screen_name", "sign_up_step_two"))
+            sendEvent("account_registration_success", ArgumentsBuilder().putString("screen_name", "sign_up_step_two"))
             addUserChangePassDni(data.dni)
             openScreen(
                 R.id.action_signUp_to_resendEmail,
@@ -1156,7 +1157,7 @@ class SignUpPresenter @Inject constructor(
                 // canProceed is reset before each submit. The validators below only ever clear it.
                 canProceed = true
                 clearErrors()
-                trackEvent(
+                sendEvent(
                     "create_email_user",
                     ArgumentsBuilder().putString("screen_name", "create_account_screen")
                 )
