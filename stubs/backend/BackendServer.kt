@@ -139,8 +139,14 @@ object BackendServer {
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,
         "POST msstore/api/orders/simulate" to ::simulateOrder,
-        "GET msstore/api/orders/payment_intentions" to ::orderOfIntention
-    )
+        "GET msstore/api/orders/payment_intentions" to ::orderOfIntention,
+        "POST onboarding/newOperation" to ::newOperation,
+        "POST face/register" to ::registerFace,
+        "POST face/login" to ::loginFace
+    ) + listOf("addFront", "addBack", "addBarcode", "addLocation", "addAttachment", "addDocumentImage", "register")
+        .associate { "POST onboarding/$it" to { call: Call -> operationStep(call, it) } } +
+        listOf("statusOperation" to null, "getScore" to null, "endOperation" to "closed", "cancelOperation" to "cancelled")
+            .associate { (path, status) -> "POST onboarding/$path" to { call: Call -> operationState(call, status) } }
 
     /** Starts the server once per JVM and points the app at it; returns the base URL the app uses. */
     @JvmStatic
@@ -1030,4 +1036,74 @@ object BackendServer {
 
     private fun orderOfIntention(call: Call): Reply =
         Reply(200, items(call.signedIn, "msstore/api/orders").filter { text(it, "paymentIntentionId") == call.values["id"] })
+
+    // ---- identity-capture SDK: onboarding operations and faces (its own reply shape: code, message) ----
+
+    private val operations = mutableMapOf<Long, JsonObject>()
+    private val faces = mutableSetOf<String>()
+
+    private fun vu(status: Int, message: String, vararg fields: Pair<String, Any?>) = Reply(status, listOf(JsonObject().apply {
+        addProperty("code", status)
+        addProperty("message", message)
+        fields.forEach { (name, value) -> add(name, gson.toJsonTree(value)) }
+    }))
+
+    private fun vuKey(call: Call) = call.headers["x-access-apikey"].isNullOrEmpty()
+
+    private fun newOperation(call: Call): Reply {
+        if (vuKey(call)) return vu(401, "MISSING_API_KEY")
+        val user = call.text("userName") ?: return vu(400, "MISSING_USER_NAME")
+        val id = ++nextId
+        operations[id] = JsonObject().apply {
+            addProperty("userName", user)
+            addProperty("status", "open")
+            add("steps", JsonArray())
+        }
+        return vu(200, "open", "operationId" to id)
+    }
+
+    /** The operation the call names, when it belongs to the call's user. */
+    private fun operation(call: Call): JsonObject? =
+        call.text("operationId")?.toLongOrNull()?.let { operations[it] }?.takeIf { text(it, "userName") == call.text("userName") }
+
+    /** Adds a document, code, place or attachment to an open operation. */
+    private fun operationStep(call: Call, step: String): Reply {
+        if (vuKey(call)) return vu(401, "MISSING_API_KEY")
+        val operation = operation(call) ?: return vu(404, "OPERATION_NOT_FOUND")
+        if (text(operation, "status") != "open") return vu(409, "OPERATION_" + text(operation, "status")!!.uppercase())
+        operation.getAsJsonArray("steps").add(step)
+        return vu(200, step)
+    }
+
+    /** Reads an operation back (status, score: the steps it holds) or ends it in the given status. */
+    private fun operationState(call: Call, status: String?): Reply {
+        if (vuKey(call)) return vu(401, "MISSING_API_KEY")
+        val operation = operation(call) ?: return vu(404, "OPERATION_NOT_FOUND")
+        if (status != null) {
+            if (text(operation, "status") != "open") return vu(409, "OPERATION_" + text(operation, "status")!!.uppercase())
+            operation.addProperty("status", status)
+        }
+        return vu(200, text(operation, "status")!!, "steps" to operation.getAsJsonArray("steps").map { it.asString })
+    }
+
+    private fun selfies(call: Call): List<String> =
+        call.fields.getAsJsonArray("selfieList")?.mapNotNull { it.asJsonObject.get("file")?.asString }.orEmpty()
+
+    /** Registers the user's face from the selfies sent. */
+    private fun registerFace(call: Call): Reply {
+        if (vuKey(call)) return vu(401, "MISSING_API_KEY")
+        val user = call.text("userName") ?: return vu(400, "MISSING_USER_NAME")
+        if (selfies(call).isEmpty()) return vu(400, "MISSING_SELFIES")
+        faces += user
+        return vu(200, "registered")
+    }
+
+    /** A login matches when the user has a registered face and sends selfies to compare with it. */
+    private fun loginFace(call: Call): Reply {
+        if (vuKey(call)) return vu(401, "MISSING_API_KEY")
+        val user = call.text("userName") ?: return vu(400, "MISSING_USER_NAME")
+        if (user !in faces) return vu(404, "FACE_NOT_REGISTERED")
+        val identical = selfies(call).isNotEmpty()
+        return vu(200, if (identical) "identical" else "not identical", "identical" to identical, "faceLoginGuid" to UUID.randomUUID().toString())
+    }
 }

@@ -1,0 +1,5 @@
+package com.drareza.vuonboardingsdk.service.api.models;
+
+/** A file attached to an operation. */
+public class AttachmentBody {
+}

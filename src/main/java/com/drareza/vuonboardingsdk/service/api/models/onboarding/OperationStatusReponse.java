@@ -1,0 +1,6 @@
+package com.drareza.vuonboardingsdk.service.api.models.onboarding;
+
+import com.drareza.vuonboardingsdk.service.api.models.GenericResponse;
+
+public class OperationStatusReponse extends GenericResponse {
+}
