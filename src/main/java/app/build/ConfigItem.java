@@ -1,8 +1,0 @@
-package app.build;
-
-public interface ConfigItem {
-
-    boolean isEnabled();
-
-    int getTitle();
-}

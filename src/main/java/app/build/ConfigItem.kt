@@ -1,0 +1,8 @@
+package app.build
+
+interface ConfigItem {
+
+    fun isEnabled(): Boolean
+
+    val title: Int
+}
