@@ -2,18 +2,18 @@ package navigation;
 
 import app.lazy.NavigationContext;
 
-import cards.Card;
+import app.navigation.NavigationAction;
 
 /**
  * Navigation operations: open a deep link, handle an action, fetch a card, clear the session.
  */
 public interface Navigator {
 
-    Destination openScreen(String deepLink);
+    NavigationAction openScreen(String deepLink);
 
     boolean handleAction(NavigationContext context);
 
-    Card fetchCard(String idnCard);
+    NavigationAction fetchCard(String idnCard);
 
     void clearSession();
 

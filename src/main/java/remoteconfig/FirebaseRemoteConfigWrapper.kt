@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Inject
-import configsettings.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteConfigSettings
 
 class FirebaseRemoteConfigWrapper @Inject constructor(
     private val remoteConfig: FirebaseRemoteConfig,

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Map;
 
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Typed reads of remote configuration values, plus fetching, activation, defaults and listener
@@ -15,15 +15,15 @@ public interface RemoteConfigGateway {
 
     boolean getBoolean(String key);
 
-    void setDefaults(Map map);
+    void setDefaults(Map<String, Object> map);
 
-    Task fetchConfig(OnCompleteListener fetchRequest);
+    Task<Boolean> fetchConfig(OnCompleteListener<Boolean> fetchRequest);
 
     String getString(String key);
 
     double getDouble(String key);
 
-    Task fetchAndActivate();
+    Task<Boolean> fetchAndActivate();
 
-    void addListener(RemoteConfigSettings listener);
+    void addListener(FirebaseRemoteConfigSettings listener);
 }

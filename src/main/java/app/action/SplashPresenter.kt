@@ -4,7 +4,7 @@ import app.analytics.appsflyer.AppsFlyerTracker
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder
 import app.build.FeatureFlag
-import app.errors2.ErrorChecks
+import app.errors2.isErrorCode1412
 import app.livedata.LiveDataBridge
 import app.model.TextHolder
 import app.network2.ConnectivityChecker
@@ -52,7 +52,7 @@ class SplashPresenter @Inject constructor(
     private val authenticationManager: BiometricAuthenticator
 ) : BasePresenter<BaseView>() {
 
-    private val actionRelay = LiveDataBridge<Action>()
+    private val actionRelay = LiveDataBridge()
     private var navigationState: Action? = null
     private var versionChecked = false
     private var animationEnded = false
@@ -76,7 +76,7 @@ class SplashPresenter @Inject constructor(
         saveUserFlag("MIGRATION_MODAL_BE_FAILED", false)
 
         splashUseCase.add(
-            cache.listenerHolder.listen {
+            cache.listenerHolder.subscribe {
                 // Any event from the session listener sends the user back to login.
                 actionRelay.post(ResetToLoginAction)
             }
@@ -86,7 +86,7 @@ class SplashPresenter @Inject constructor(
         // that arrives before both the version check and the animation have finished is stored and
         // re-posted every 500 ms until both are done. While it is stored, any different action is
         // dropped.
-        actionRelay.observe(view) { newState ->
+        actionRelay.observe(view) { state -> val newState = state as Action
 
             if (navigationState == newState || navigationState == null) {
                 if (versionChecked && animationEnded) {
@@ -125,13 +125,13 @@ class SplashPresenter @Inject constructor(
         val isLogged = interactor.isLoggedIn
 
         splashUseCase.loadVersionAndFeatures(
-            successConsumer = { version, throwable ->
+            ypfConsumer = { version, throwable ->
                 interactor.putFlag("IS_LAUNCHING_FROM_PUSH", false)
 
                 versionChecked = true
 
                 version?.let {
-                    handleAppVersion(it)
+                    handleAppVersion(it as AppVersionRs)
                     // No user-state routing once an update or maintenance screen is posted, or
                     // once the notification handler has posted its own action.
                     if (!appUpdateHandled && !handleNotificationIntent()) {
@@ -162,7 +162,7 @@ class SplashPresenter @Inject constructor(
 
     private fun handleAppVersion(versionData: AppVersionRs) {
         with(AppVersionMapper().toUi(versionData)) {
-            mobile?.let { version ->
+            android?.let { version ->
                 // 407 is the build number of the installed app
                 val isNotUpdated = 407 < version.buildNumber
                 val isVersionOutdated = isVersionOutdated(version.buildVersion)
@@ -172,7 +172,7 @@ class SplashPresenter @Inject constructor(
                 // that case the only action taken is maintenance mode, and only when forceUpdate
                 // is set. Any other case posts the store update screen.
                 if (!isNotUpdated && isVersionOutdated) {
-                    if (forceUpdate) {
+                    if (isMaintenanceMode) {
                         appUpdateHandled = true
                         actionRelay.post(MaintenanceAction)
                     }
@@ -306,7 +306,7 @@ class SplashPresenter @Inject constructor(
         } else {
             ypfShortcutManager.updateShortcuts(view)
         }
-        seeBoxes.putSerializable("NOTIFICATIONS_KEY_TAG", state.actionId)
+        seeBoxes.putSerializable("NOTIFICATIONS_KEY_TAG", state.nId)
 
         openScreen(R.id.action_splash_to_mainActivity, seeBoxes)
         (view as? SplashView)?.showLoading2()
@@ -327,7 +327,7 @@ class SplashPresenter @Inject constructor(
         }
 
         splashUseCase.loadUserData { userData, throwable ->
-            this.userData(userData, throwable)
+            this.userData(userData as UserDataWrapper?, throwable)
         }
     }
 
@@ -337,14 +337,14 @@ class SplashPresenter @Inject constructor(
     }
 
     private fun navigateToGenericActivity(variant: String) {
-        navigateToFragment(R.id.action_splash_to_generic_activity, variantName = variant)
+        navigateToFragment(R.id.action_splash_to_generic_activity, fragmentName = variant)
         (view as? SplashView)?.showLoading2()
     }
 
     private fun loadUserLogin() {
         splashUseCase.validateToken2 { userLogin, throwable ->
 
-            if (userLogin != null && storeLoginSession(userLogin)) {
+            if (userLogin != null && storeLoginSession(userLogin as UserLogin)) {
                 if (authenticationManager.status == BiometricAuthenticator.BiometricStatus.ENROLLED) {
                     (view as? SplashView)?.run {
                         requestBiometricAuth(this)
@@ -430,7 +430,7 @@ class SplashPresenter @Inject constructor(
     private fun isDniSuspicious(throwable: Throwable): Boolean {
         // The suspicious-DNI dialog appears only when the feature flag is on. Otherwise the error
         // falls through to the 401 check or the retry path.
-        return ErrorChecks.isDniValidationError(throwable) && hasPreference(FeatureFlag.DNI_VALIDATION_SUSPICIOUS)
+        return throwable.isErrorCode1412() && hasPreference(FeatureFlag.DNI_VALIDATION_SUSPICIOUS)
     }
 
     private fun isUnauthorized(throwable: Throwable?): Boolean {
@@ -440,7 +440,7 @@ class SplashPresenter @Inject constructor(
 
     private fun userData(userDataWrapper: UserDataWrapper?, throwable: Throwable?) {
         if (userDataWrapper != null) {
-            val userData = UserSessionMapper().toUserData(userDataWrapper)
+            val userData = UserSessionMapper().map2(userDataWrapper)!!
             authenticationCache.userData = userData
             storedUserManager.saveUser(userData, "")
             interactor.putFlag("IS_USER_PROFILE_UPDATING", false)
@@ -500,7 +500,7 @@ class SplashPresenter @Inject constructor(
                         result = true
                     } else if (isHomeDeeplink || isDeliveryDeeplink) {
                         // While a purchase is in progress, only the loader is shown.
-                        if (interactor.purchaseInProgress()) {
+                        if (interactor.isPurchaseInProgress()) {
                             (view as? SplashView)?.showLoading2()
                         } else if (isSignUpDeeplink) {
                             if (isLogged && getUserBoolean("ON_WELCOME_SCREEN")) {
@@ -512,8 +512,8 @@ class SplashPresenter @Inject constructor(
                         } else {
                             // Of the home and delivery links, only delivery or appointment links
                             // are handed to AppsFlyer.
-                            if (isDeliveryDeepLink(args.uri)) {
-                                appsFlyerManger.openCustomLink(args.uri)
+                            if (isDeliveryDeepLink(args.dataString)) {
+                                appsFlyerManger.openCustomLink(args.dataString)
                             }
                         }
                     }
@@ -528,7 +528,7 @@ class SplashPresenter @Inject constructor(
 
     private fun Arguments.isUriContaining(data: String): Boolean {
         // Only the URI is lowercased. The fragment is matched exactly as given.
-        return this.uri.lowercase(Locale.getDefault()).contains(data)
+        return this.dataString.lowercase(Locale.getDefault()).contains(data)
     }
 
     private fun isDeliveryDeepLink(deepLink: String): Boolean {

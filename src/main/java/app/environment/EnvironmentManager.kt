@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import androidx.core.content.edit
-import app.build.Environment
+import app.build.Environment2 as Environment
 import app.build.FeatureFlag
 import app.build.FeatureFlagItem
 import app.build.FloatConfigKey
@@ -14,7 +14,7 @@ import com.alretia.data.AppValues
 import com.alretia.data.model.chatbot.domain.SessionConfigDM
 import com.alretia.data.model.features.FeatureFlagsDM
 import com.alretia.data.model.drareza.VUConfigDM
-import configsettings.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteConfigSettings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -99,13 +99,13 @@ class EnvironmentManager @Inject constructor(
     init {
         refreshEnvironmentValues()
         val retrys = if (isSessionActive()) PROD_RETRYS else DEFAULT_RETRYS
-        val settings = RemoteConfigSettings.Builder().setMinimumFetchInterval(retrys).build()
-        firebaseRemoteConfig.setConfigSettings(settings)
+        val settings = RemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(retrys).build()
+        firebaseRemoteConfig.addListener(settings)
         // Defaults are set before the fetch so reads return resource and enum defaults until
         // fetched values are activated.
         firebaseRemoteConfig.setDefaults(buildDefaultValues(flagList))
         firebaseRemoteConfig.fetchAndActivate()
-        firebaseRemoteConfig.addOnCompleteListener { task -> onConfigFetched(task) }
+        firebaseRemoteConfig.fetchConfig { task -> onConfigFetched(task) }
         // Set from current values now. onConfigFetched overwrites it after a successful fetch.
         configMap["URL_MP_PUBLIC_KEY"] = encryptValue(ResourceConfigKey.GATEWAY_MP_API_KEY.key)
     }
@@ -240,8 +240,8 @@ class EnvironmentManager @Inject constructor(
      * On failure, the value set in init stays in configMap.
      */
     private fun onConfigFetched(task: Task<*>) {
-        if (task.u()) {
-            log.log(TAG, "Config params updated: ${task.q()}")
+        if (task.isSuccessful) {
+            log.log(TAG, "Config params updated: ${task.result}")
             log.log(TAG, "Fetch and activate succeeded")
             configMap["URL_MP_PUBLIC_KEY"] = encryptValue(ResourceConfigKey.GATEWAY_MP_API_KEY.key)
         } else {

@@ -7,8 +7,8 @@ import model.CatalogRealm
 import app.model.wallet.WalletRealm
 import com.alretia.data.model.login.UserLogin
 import com.alretia.data.model.session.UserData
-import io.realm.i0_2
-import io.realm.q0_2
+import io.realm.Realm as i0_2
+import io.realm.RealmConfiguration as q0_2
 import javax.inject.Inject
 
 class RealmAuthentication @Inject constructor(
@@ -24,38 +24,38 @@ class RealmAuthentication @Inject constructor(
     private val realm: i0_2
         get() {
             if (realmConfiguration == null) {
-                realmConfiguration = q0_2.a_2()
-                    .a(true)
-                    .c()
-                    .b()
+                realmConfiguration = q0_2.Builder()
+                    .allowWritesOnUiThread(true)
+                    .deleteRealmIfMigrationNeeded()
+                    .build()
             }
-            return i0_2.j0(realmConfiguration)
+            return i0_2.getInstance(realmConfiguration)
         }
 
     private fun clearUserData(transaction: i0_2) {
-        transaction.X(WalletRealm::class.java)
+        transaction.delete(WalletRealm::class.java)
     }
 
     private fun clearUserLogin(transaction: i0_2) {
-        transaction.X(CatalogRealm::class.java)
+        transaction.delete(CatalogRealm::class.java)
     }
 
     /**
      * The steps are identical to updateUserData: X on WalletRealm, then M with the mapped value.
      */
     private fun insertUserData(userData: UserData?, transaction: i0_2) {
-        transaction.X(WalletRealm::class.java)
-        transaction.M(mapper.toRealm(userData))
+        transaction.delete(WalletRealm::class.java)
+        transaction.insertOrUpdate(mapper.toRealm(userData))
     }
 
     private fun updateUserData(userData: UserData?, transaction: i0_2) {
-        transaction.X(WalletRealm::class.java)
-        transaction.M(mapper.toRealm(userData))
+        transaction.delete(WalletRealm::class.java)
+        transaction.insertOrUpdate(mapper.toRealm(userData))
     }
 
     private fun replaceUserLogin(userLogin: UserLogin?, transaction: i0_2) {
-        transaction.X(CatalogRealm::class.java)
-        transaction.M(userLoginMapper.toSession(userLogin))
+        transaction.delete(CatalogRealm::class.java)
+        transaction.insertOrUpdate(userLoginMapper.toSession(userLogin))
     }
 
     /**
@@ -64,27 +64,27 @@ class RealmAuthentication @Inject constructor(
      */
     private fun updateMembershipExpiration(realm: i0_2, token: String?, transaction: i0_2) {
         val userData = mapper.toUserData(realm
-            .C0(WalletRealm::class.java)
-            .b() as WalletRealm?
+            .where(WalletRealm::class.java)
+            .findFirst() as WalletRealm?
         )
         userData?.membershipExpiration = token
-        transaction.X(WalletRealm::class.java)
-        transaction.M(mapper.toRealm(userData))
+        transaction.delete(WalletRealm::class.java)
+        transaction.insertOrUpdate(mapper.toRealm(userData))
     }
 
     override fun getUserLogin(): UserLogin {
         return realm.use { realm ->
             userLoginMapper.toLogin(
                 realm
-                .C0(CatalogRealm::class.java)
-                .b() as CatalogRealm?
+                .where(CatalogRealm::class.java)
+                .findFirst() as CatalogRealm?
             )
         }
     }
 
     override fun setUserLogin(userLogin: UserLogin?) {
         try {
-            realm.Z { transaction -> replaceUserLogin(userLogin, transaction) }
+            realm.executeTransaction { transaction -> replaceUserLogin(userLogin, transaction) }
         } catch (e: Exception) {
             // A null message is logged as an empty string. The failure is then rethrown wrapped in
             // RuntimeException.
@@ -94,29 +94,29 @@ class RealmAuthentication @Inject constructor(
     }
 
     override fun saveUserData(userData: UserData?) {
-        realm.use { realm -> realm.a0 { transaction -> updateUserData(userData, transaction) } }
+        realm.use { realm -> realm.executeTransactionAsync { transaction -> updateUserData(userData, transaction) } }
     }
 
     override fun getUserData(): UserData? {
         return realm.use { realm ->
             val realmUser = realm
-                .C0(WalletRealm::class.java)
-                .b() as WalletRealm?
+                .where(WalletRealm::class.java)
+                .findFirst() as WalletRealm?
             mapper.toUserData(realmUser)
         }
     }
 
     override fun setUserData(userData: UserData?) {
         return realm.use { realm ->
-            realm.Z { transaction -> insertUserData(userData, transaction) }
+            realm.executeTransaction { transaction -> insertUserData(userData, transaction) }
         }
     }
 
     override fun clearSession() {
         // Two separate Z calls, so a failure in the second leaves the first one's effect in place.
         return realm.use { realm ->
-            realm.Z { transaction -> clearUserData(transaction) }
-            realm.Z { transaction -> clearUserLogin(transaction) }
+            realm.executeTransaction { transaction -> clearUserData(transaction) }
+            realm.executeTransaction { transaction -> clearUserLogin(transaction) }
         }
     }
 
@@ -125,7 +125,7 @@ class RealmAuthentication @Inject constructor(
      */
     override fun setSessionToken(token: String?) {
         return realm.use { realm ->
-            realm.Z { transaction -> updateMembershipExpiration(realm, token, transaction) }
+            realm.executeTransaction { transaction -> updateMembershipExpiration(realm, token, transaction) }
         }
     }
 

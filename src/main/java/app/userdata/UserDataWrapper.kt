@@ -5,7 +5,7 @@ import com.alretia.data.model.session.entity.UserDataEntity
 /**
  * Wrapper class for [UserDataEntity]
  */
-internal data class UserDataWrapper(
+data class UserDataWrapper(
     val userDataEntity: UserDataEntity,
     val identifiers: ArrayList<Any?>
 )

@@ -65,7 +65,7 @@ import com.alretia.jpm.notifications.NotificationStore
 import com.alretia.jpm.utils.EventBus
 import com.alretia.jpm.utils.ExpiredCardsMessages
 import com.alretia.jpm.utils.FormatUtils
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2 as LogUtils
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.WalletSnapshot
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator

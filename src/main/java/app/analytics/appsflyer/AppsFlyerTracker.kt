@@ -11,7 +11,7 @@ import com.appsflyer.AppsFlyerLib
 import com.alretia.jpm.mvp.base.BaseView
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.view.activity.base.BaseToolbarActivity
-import navigation.DeepLinkTarget
+import app.navigation.NavigationAction as DeepLinkTarget
 import navigation.Navigator
 import io.reactivex.Single
 import reactive.SingleEmitter

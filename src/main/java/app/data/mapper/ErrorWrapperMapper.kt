@@ -1,6 +1,6 @@
 package app.data.mapper
 
-import com.alretia.data.model.base.domain.ErrorRsDM
+import com.alretia.data.model.base.domain.ErrorRs as ErrorRsDM
 import com.alretia.data.model.base.domain.ErrorWrapper
 import com.alretia.data.model.base.domain.MessageRs
 import com.alretia.data.model.base.domain.MetaDataRs

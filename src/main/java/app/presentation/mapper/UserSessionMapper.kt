@@ -16,8 +16,8 @@ import mapping.NestedListMapper
  * Everything below is private to map2, which builds UserData from a wrapper; a null wrapper maps
  * to null.
  */
-class UserSessionMapper : NestedListMapper<UserDataWrapper, UserData>() {
-    override fun map1(o2: UserData?): UserDataWrapper {
+class UserSessionMapper : NestedListMapper() {
+    override fun map1(o2: Any?): UserDataWrapper {
         TODO("not implemented")
     }
 
@@ -122,7 +122,7 @@ class UserSessionMapper : NestedListMapper<UserDataWrapper, UserData>() {
         return atts
     }
 
-    override fun map2(o1: UserDataWrapper?): UserData? =
+    override fun map2(o: Any?): UserData? = (o as UserDataWrapper?).let { o1 ->
         if(o1!=null){
             val userData = UserData()
             val entity = o1.userDataEntity
@@ -141,9 +141,10 @@ class UserSessionMapper : NestedListMapper<UserDataWrapper, UserData>() {
             userData.address = mapAddress(entity.address)
             // An empty list leaves card null, but a non-empty list with no active match still
             // yields a card whose fields are null.
-            userData.card = if (o1.identifiers.isEmpty()) null else pickCard(o1.identifiers)
+            userData.card = if (o1.identifiers.isEmpty()) null else pickCard(o1.identifiers as ArrayList<IdentifiersEntity>)
             userData
         } else {
             null
         }
+    }
 }

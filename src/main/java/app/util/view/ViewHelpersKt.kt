@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import spans.ClickSpan
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2 as LogUtils
 import com.alretia.jpm.utils.Validator
 
 /**

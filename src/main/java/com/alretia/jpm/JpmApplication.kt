@@ -19,7 +19,7 @@ import dagger.android.DaggerApplication
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump as f_2
-import io.realm.i0_2
+import io.realm.Realm as i0_2
 import javax.inject.Inject
 
 class JpmApplication : DaggerApplication() {
@@ -79,7 +79,7 @@ class JpmApplication : DaggerApplication() {
         environmentTracker?.setUsername("release")
 
         // Initialize Realm.
-        i0_2.p0(this)
+        i0_2.init(this)
 
         // Register callbacks.
         this.registerComponentCallbacks(componentCallbacks)
@@ -100,10 +100,10 @@ class JpmApplication : DaggerApplication() {
 
         androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
-        sessionInitializer?.start()
+        sessionInitializer?.initialize()
 
         // Init push notification service
-        FirebaseMessaging.m().p().j {
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener {
             // The token is logged and handed to pushTokenManager only when it is present.
             LogUtils2.logDebug("FCM_TOKEN $it")
             pushTokenManager?.identifyUser(it)
@@ -115,7 +115,7 @@ class JpmApplication : DaggerApplication() {
             DeviceSDK.c().a(this)
         } catch (exception: Exception) {
             LogUtils2.logException(exception)
-            com.google.firebase.crashlytics.g_2.a().d(exception)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 }

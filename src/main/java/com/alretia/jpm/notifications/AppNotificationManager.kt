@@ -349,7 +349,7 @@ class AppNotificationManager @Inject constructor(
                 description = context.getString(R.string.sound_notifications_description)
                 // Channel sound is fixed when the channel is first created. Changing the URI later
                 // does not affect devices where "app_sound_channel" already exists.
-                setSound(soundUtil.getSoundUri("notification_sound"), Notification.AUDIO_ATTRIBUTES_DEFAULT)
+                setSound(soundUtil.getResourceUri("notification_sound"), Notification.AUDIO_ATTRIBUTES_DEFAULT)
                 notificationChannels.add(this)
             }
 
@@ -360,7 +360,7 @@ class AppNotificationManager @Inject constructor(
             NotificationManager.IMPORTANCE_LOW
         ).apply {
             description = context.getString(R.string.muted_notifications_description)
-            setSound(soundUtil.getSoundUri("notification_sound"), Notification.AUDIO_ATTRIBUTES_DEFAULT)
+            setSound(soundUtil.getResourceUri("notification_sound"), Notification.AUDIO_ATTRIBUTES_DEFAULT)
             notificationChannels.add(this)
         }
 

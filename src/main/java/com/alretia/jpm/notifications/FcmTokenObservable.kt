@@ -2,7 +2,7 @@ package com.alretia.jpm.notifications
 
 import com.google.android.gms.tasks.l_2
 import com.google.firebase.messaging.FirebaseMessaging
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2 as LogUtils
 import io.reactivex.Single as r_2
 import io.reactivex.SingleObserver as t
 

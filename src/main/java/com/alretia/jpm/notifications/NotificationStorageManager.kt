@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.alretia.data.cache.serializer.Serializer
 import com.alretia.data.notifications.OrderDetailNotification
 import com.alretia.data.notifications.PushNotification
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2 as LogUtils
 import app.security.crypto.AesCipher
 import javax.inject.Inject
 

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.AvatarImageLoader
 import com.alretia.jpm.utils.DialogUtils
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2 as LogUtils
 import com.alretia.jpm.utils.SnackbarUtils
 import com.alretia.jpm.utils.StatusBarHelper
 import com.alretia.jpm.view.activity.base.BaseMvpActivity

@@ -1,5 +1,7 @@
 package com.alretia.data.model.base.domain
 
+import com.alretia.data.model.base.domain.ErrorRs as ErrorRsDM
+
 /**
  * request and response are only passed to MTelemetryException and are not kept as properties here.
  */

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.environment.SessionManager;
 
-import injection.InjectorProvider;
+import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ import app.repository.parameters.ParameterRepository;
  * Base for injected activities. Fields are injected in onCreate, and the app version is checked on
  * resume while appVersionCheck asks for it.
  */
-public abstract class DaggerBaseActivity extends BaseToolbarActivity implements InjectorProvider, NavigationHost {
+public abstract class DaggerBaseActivity extends BaseToolbarActivity implements HasAndroidInjector, NavigationHost {
 
     @Inject
     protected Navigator appStatusManager;

@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Forwards lifecycle callbacks and results to the injected presenter. Every forward checks
  * presenter for null, because onDestroy clears it.
  */
-public abstract class BaseMvpFragment<T extends LifecycleListener> extends BaseInjectFragment
+public abstract class BaseMvpFragment<T> extends BaseInjectFragment
     implements BaseView {
 
   @Inject
@@ -207,7 +207,7 @@ public abstract class BaseMvpFragment<T extends LifecycleListener> extends BaseI
         result = new BundleArguments(data.getExtras(), data);
       }
 
-      presenter.onActivityResult(requestCode, resultCode, result);
+      ((LifecycleListener) presenter).onActivityResult(requestCode, resultCode, result);
     }
   }
 
@@ -230,8 +230,8 @@ public abstract class BaseMvpFragment<T extends LifecycleListener> extends BaseI
   @Override public void onDestroy() {
     super.onDestroy();
     if (presenter != null) {
-      presenter.clear3();
-      presenter.onPause();
+      ((LifecycleListener) presenter).clear3();
+      ((LifecycleListener) presenter).onPause();
       presenterRegistry.unregister(presenter);
     }
     // Cleared after teardown so that later callbacks skip their presenter branches.
@@ -241,15 +241,15 @@ public abstract class BaseMvpFragment<T extends LifecycleListener> extends BaseI
   @Override public void onDestroyView() {
     super.onDestroyView();
     if (presenter != null) {
-      presenter.onDestroy();
-      presenter.onDestroyView2();
+      ((LifecycleListener) presenter).onDestroy();
+      ((LifecycleListener) presenter).onDestroyView2();
     }
   }
 
   @Override public void onPause() {
     super.onPause();
     if (presenter != null) {
-      presenter.onCreate2();
+      ((LifecycleListener) presenter).onCreate2();
     }
   }
 
@@ -257,7 +257,7 @@ public abstract class BaseMvpFragment<T extends LifecycleListener> extends BaseI
       int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     if (presenter != null) {
-      presenter.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      ((LifecycleListener) presenter).onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
   }
 
@@ -269,7 +269,7 @@ public abstract class BaseMvpFragment<T extends LifecycleListener> extends BaseI
       if (!(this instanceof SplashFragment) && presenter instanceof SessionValidator){
         ((SessionValidator) presenter).validateToken();
       }
-      presenter.onStop();
+      ((LifecycleListener) presenter).onStop();
     }
   }
 
@@ -285,19 +285,19 @@ public abstract class BaseMvpFragment<T extends LifecycleListener> extends BaseI
   @Override public void onStop() {
     super.onStop();
     if (presenter != null) {
-      presenter.onResume();
+      ((LifecycleListener) presenter).onResume();
     }
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     // The presenter gets its view before super.onViewCreated, and onStart runs only after it.
     if (presenter != null) {
-      presenter.setView(this);
+      ((LifecycleListener) presenter).setView(this);
     }
     super.onViewCreated(view, savedInstanceState);
 
     if (presenter != null) {
-      presenter.onStart();
+      ((LifecycleListener) presenter).onStart();
     }
   }
 

@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import com.alretia.jpm.utils.LogUtils2
 import app.environment.SessionConfigStore
-import flags.AppFeatureFlags
+import app.build.FeatureFlag as AppFeatureFlags
 import javax.inject.Inject
 import kotlin.math.ceil
 

@@ -1,0 +1,23 @@
+package app.di;
+
+import android.app.Application;
+
+import com.alretia.jpm.JpmApplication;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+
+/**
+ * The application's component: injects the application and hands out the injectors of its
+ * screens.
+ */
+public interface AppComponent extends AndroidInjector<DaggerApplication> {
+
+    void injectApplication(JpmApplication application);
+
+    interface Builder {
+        Builder app(Application application);
+
+        AppComponent build();
+    }
+}

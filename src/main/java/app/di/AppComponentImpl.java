@@ -1,0 +1,443 @@
+package app.di;
+
+import android.app.Application;
+import android.content.ComponentCallbacks2;
+import android.content.Context;
+
+import app.action.SplashPresenter;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTrackerFactory;
+import app.analytics.BiometricLifecycleCallbacks;
+import app.analytics.BiometricLifecycleFactory;
+import app.analytics.ScreenNameRegistry;
+import app.analytics.ScreenNameRegistryFactory;
+import app.analytics.appsflyer.AfDataTracker;
+import app.analytics.appsflyer.AppsFlyerTracker;
+import app.android.resources.CacheAccessFactory;
+import app.android.resources.ResourceAccess;
+import app.boxes.pending.CacheFactory;
+import app.boxes.pending.TurnStore;
+import app.device.AndroidAppActions;
+import app.device.DeviceUtils;
+import app.device.capability.ContextDeviceLimits;
+import app.device.capability.DeviceLimits;
+import app.environment.CacheStore;
+import app.environment.ChatbotStoreFactory;
+import app.environment.SessionConfigStore;
+import app.environment.SessionManager;
+import app.environment.SessionManagerFactory;
+import app.map.markers.OnboardingStepsProvider;
+import app.mapper2.LoginMapper;
+import app.mapper2.LoginMapperFactory;
+import app.mapper2.UserDataMapper;
+import app.navigation2.Navigator;
+import app.navigation2.RouteResolver;
+import app.navigation2.RouterProvider;
+import app.network.ApiInterceptor;
+import app.network.ApiInterceptorFactory;
+import app.network2.ConnectivityChecker;
+import app.network2.ConnectivityCheckerFactory;
+import app.offline.ContextBoundFactory;
+import app.offline.RecordSource;
+import app.privarex.PreferenceStore;
+import app.privarex.SharedPrefsPrivaRexStore;
+import app.push.PushPresenterFactory;
+import app.push2.FirstDataProcessorFactory;
+import app.repository.parameters.ParameterRepository;
+import app.repository.parameters.ParameterRepositoryFactory;
+import app.resources.JpmApplicationInjector;
+import app.result2.ResultPresenterFactory;
+import app.security3.StringCipher;
+import app.security3.StringCipherFactory;
+import app.session.SessionPresenterFactory;
+import app.session.UserSessionContract;
+import app.session2.SessionView;
+
+import audio.AudioPlayer;
+import audio.SoundManager;
+
+import auth.AuthRepository;
+import auth.AuthRepositoryImplFactory;
+
+import com.alretia.data.cache.cloud.CloudStorageManager;
+import com.alretia.data.cache.cloud.CloudStorageManagerImpl;
+import com.alretia.data.cache.serializer.Serializer;
+import com.alretia.jpm.JpmApplication;
+import com.alretia.jpm.R;
+import com.alretia.jpm.di.modules.FragmentSubcomponent;
+import com.alretia.jpm.di.modules.OkHttpClientFactory;
+import com.alretia.jpm.di.modules.ScreenSubcomponent;
+import com.alretia.jpm.di.modules.WafRetrofitFactory;
+import com.alretia.jpm.domain.splash.SplashInteractor;
+import com.alretia.jpm.mvp.base.BaseMembersInjector;
+import com.alretia.jpm.mvp.base.BasePresenter;
+import com.alretia.jpm.notifications.NotificationStorageManager;
+import com.alretia.jpm.notifications.NotificationStorageManagerFactory;
+import com.alretia.jpm.notifications.NotificationStore;
+import com.alretia.jpm.notifications.PushManager;
+import com.alretia.jpm.notifications.PushManagerFactory;
+import com.alretia.jpm.notifications.PushNotificationBuilder;
+import com.alretia.jpm.notifications.PushNotificationConverter;
+import com.alretia.jpm.utils.AppLifecycleCallbacks;
+import com.alretia.jpm.utils.AppLifecycleCallbacksFactory;
+import com.alretia.jpm.utils.EventBus;
+import com.alretia.jpm.utils.EventBusFactory;
+import com.alretia.jpm.utils.biometrics.BiometricAuthenticator;
+import com.alretia.jpm.utils.biometrics.BiometricAuthenticatorFactory;
+import com.alretia.jpm.view.activity.AppLauncherActivity;
+import com.alretia.jpm.view.activity.OnBoardingStepperActivity;
+import com.alretia.jpm.view.activity.OnboardingFragment;
+import com.alretia.jpm.view.activity.base.BaseMvpActivity_MembersInjector;
+import com.alretia.jpm.view.activity.base.DaggerBaseActivity;
+import com.alretia.jpm.view.activity.base.DaggerBaseActivity_MembersInjector;
+import com.alretia.jpm.view.fragment.TabIndicatorFragment;
+import com.alretia.jpm.view.fragment.base.BaseInjectFragment;
+import com.alretia.jpm.view.fragment.base.BaseInjectFragment_MembersInjector;
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment_MembersInjector;
+import com.alretia.jpm.view.fragment.splash.SplashFragment;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import environment.CacheStoreImpl;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import navigation.NavigatorImpl;
+
+import onboarding.ListModule;
+import onboarding.ListPresenterFactory;
+
+import remoteconfig.AppLogger;
+import remoteconfig.AppLoggerImpl;
+import remoteconfig.RemoteConfigGateway;
+import remoteconfig.RemoteConfigGatewayFactory;
+
+import retrofit2.Retrofit;
+
+import session.StoredUserManager;
+import session.StoredUserManagerFactory;
+
+import shortcuts.ShortcutManager;
+import shortcuts.ShortcutManagerImpl;
+
+/**
+ * The application component, written by hand in the form Dagger generates it (the app uses no
+ * annotation processor). Bindings follow com.alretia.jpm.di.modules.AppModule and NetworkModule2:
+ * each is built through its *Factory where the tree has one, with AppModule's scopes (DoubleCheck
+ * for @Singleton, a new instance per request otherwise). AppModule itself is not referenced: it
+ * binds classes that are not in the build yet; the two @Provides of it used here (remote config and
+ * Calligraphy) are repeated in provideRemoteConfig and provideCalligraphyConfig.
+ *
+ * Adding a screen (activity, fragment or dialog):
+ * 1. write one small injector class below, like AppLauncherActivityInjector: it implements
+ *    ScreenSubcomponent (activities) or FragmentSubcomponent (fragments and dialogs) and its Builder,
+ *    and in inject() calls injectDaggerBaseActivity / injectBaseInjectFragment and the members
+ *    injector of its presenter (BaseMvpActivity_MembersInjector.injectPresenter or
+ *    BaseMvpFragment_MembersInjector.injectPresenter) with the screen's presenter, built through its
+ *    factory and basePresenter(...);
+ * 2. add one entry to screenInjectors(): {@code map.put(TheScreen.class, TheScreenInjector::new);}
+ * A new binding goes into initialize() as a Provider field, in AppModule's form.
+ */
+public final class AppComponentImpl implements AppComponent {
+
+    private Provider<Application> applicationProvider;
+    private Provider<Context> bindContextProvider;
+    private Provider<FirebaseRemoteConfig> provideRemoteConfigProvider;
+    private Provider<RemoteConfigGateway> bindRemoteConfigGatewayProvider;
+    private Provider<AppLogger> bindAppLoggerProvider;
+    private Provider<SessionConfigStore> bindSessionConfigStoreProvider;
+    private Provider<Serializer> serializerProvider;
+    private Provider<CloudStorageManager> bindCloudStorageProvider;
+    private Provider<ResourceAccess> bindResourceAccessProvider;
+    private Provider<CacheStore> bindCacheStoreProvider;
+    private Provider<LoginMapper> loginMapperProvider;
+    private Provider<UserDataMapper> userDataMapperProvider;
+    private Provider<UserSessionContract> bindUserSessionContractProvider;
+    private Provider<PreferenceStore> bindPreferenceStoreProvider;
+    private Provider<TurnStore> turnStoreProvider;
+    private Provider<SessionManager> bindSessionManagerProvider;
+    private Provider<StringCipher> bindStringCipherProvider;
+    private Provider<StoredUserManager> bindStoredUserManagerProvider;
+    private Provider<navigation.Navigator> bindNavigatorProvider;
+    private Provider<AfDataTracker> bindAfDataTrackerProvider;
+    private Provider<ScreenNameRegistry> screenNameRegistryProvider;
+    private Provider<AnalyticsTracker> bindAnalyticsTrackerProvider;
+    private Provider<AppLifecycleCallbacks> appLifecycleCallbacksProvider;
+    private Provider<RecordSource> bindRecordSourceProvider;
+    private Provider<DeviceLimits> bindDeviceLimitsProvider;
+    private Provider<BiometricAuthenticator> bindBiometricsProvider;
+    private Provider<BiometricLifecycleCallbacks> biometricLifecycleCallbacksProvider;
+    private Provider<PushManager> bindPushManagerProvider;
+    private Provider<CalligraphyConfig> provideCalligraphyConfigProvider;
+    private Provider<DeviceUtils> bindDeviceUtilsProvider;
+    private Provider<ApiInterceptor> apiInterceptorProvider;
+    private Provider<okhttp3.OkHttpClient> provideOkHttpClientProvider;
+    private Provider<Retrofit> provideWafRetrofitProvider;
+    private Provider<ParameterRepository> bindParameterRepositoryProvider;
+    private Provider<AuthRepository> bindAuthRepositoryProvider;
+    private Provider<EventBus> eventBusProvider;
+    private Provider<RouteResolver> bindRouteResolverProvider;
+    private Provider<SessionView> bindSessionViewProvider;
+    private Provider<ConnectivityChecker> bindConnectivityCheckerProvider;
+    private Provider<ShortcutManager> bindShortcutManagerProvider;
+    private Provider<PushNotificationConverter> bindPushNotificationConverterProvider;
+    private Provider<NotificationStorageManager> notificationStorageManagerProvider;
+    private Provider<SoundManager> bindSoundManagerProvider;
+    private Provider<NotificationStore> bindNotificationStoreProvider;
+    private Provider<OnboardingStepsProvider> onboardingStepsProvider;
+
+    private AppComponentImpl(Application applicationParam) {
+        initialize(applicationParam);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(Application applicationParam) {
+        this.applicationProvider = InstanceFactory.create(applicationParam);
+        this.bindContextProvider = (Provider) applicationProvider;
+        this.provideRemoteConfigProvider = DoubleCheck.provider(AppComponentImpl::provideRemoteConfig);
+        this.bindRemoteConfigGatewayProvider = RemoteConfigGatewayFactory.create(provideRemoteConfigProvider);
+        this.bindAppLoggerProvider = AppLoggerImpl::new;
+        this.bindSessionConfigStoreProvider = ChatbotStoreFactory.create(bindContextProvider, bindRemoteConfigGatewayProvider, bindAppLoggerProvider);
+        this.serializerProvider = Serializer::new;
+        this.bindCloudStorageProvider = () -> new CloudStorageManagerImpl(bindContextProvider.get(), serializerProvider.get());
+        this.bindResourceAccessProvider = DoubleCheck.provider(CacheAccessFactory.create(bindContextProvider, bindCloudStorageProvider));
+        this.bindCacheStoreProvider = CacheStoreImpl::new;
+        this.loginMapperProvider = LoginMapperFactory.getInstance();
+        this.userDataMapperProvider = UserDataMapper::new;
+        this.bindUserSessionContractProvider = SessionPresenterFactory.create(userDataMapperProvider, loginMapperProvider);
+        this.bindPreferenceStoreProvider = () -> new SharedPrefsPrivaRexStore(bindContextProvider.get());
+        this.turnStoreProvider = CacheFactory.create(bindContextProvider, serializerProvider, bindUserSessionContractProvider);
+        this.bindSessionManagerProvider = SessionManagerFactory.create(bindContextProvider, bindUserSessionContractProvider, bindCacheStoreProvider, bindSessionConfigStoreProvider, bindPreferenceStoreProvider, turnStoreProvider);
+        this.bindStringCipherProvider = StringCipherFactory.create(bindContextProvider);
+        this.bindStoredUserManagerProvider = StoredUserManagerFactory.create(bindContextProvider, serializerProvider, bindStringCipherProvider);
+        this.bindNavigatorProvider = () -> new NavigatorImpl(bindSessionManagerProvider.get());
+        this.bindAfDataTrackerProvider = () -> new AppsFlyerTracker(bindSessionConfigStoreProvider.get(), applicationProvider.get(), bindNavigatorProvider.get());
+        this.screenNameRegistryProvider = ScreenNameRegistryFactory.getInstance();
+        this.bindAnalyticsTrackerProvider = AnalyticsTrackerFactory.create(bindContextProvider, screenNameRegistryProvider, bindSessionManagerProvider, bindAfDataTrackerProvider);
+        this.appLifecycleCallbacksProvider = AppLifecycleCallbacksFactory.create(bindAnalyticsTrackerProvider, bindSessionManagerProvider);
+        this.bindRecordSourceProvider = DoubleCheck.provider(ContextBoundFactory.create(bindContextProvider));
+        this.bindDeviceLimitsProvider = () -> new ContextDeviceLimits(bindContextProvider.get());
+        this.bindBiometricsProvider = BiometricAuthenticatorFactory.create(bindContextProvider, bindStoredUserManagerProvider, bindAnalyticsTrackerProvider, bindSessionManagerProvider, bindDeviceLimitsProvider);
+        this.biometricLifecycleCallbacksProvider = BiometricLifecycleFactory.create(bindAnalyticsTrackerProvider, appLifecycleCallbacksProvider, bindRecordSourceProvider, bindBiometricsProvider, bindSessionManagerProvider);
+        this.bindPushManagerProvider = DoubleCheck.provider(FirstDataProcessorFactory.create(bindContextProvider, bindSessionConfigStoreProvider, bindSessionManagerProvider, bindNavigatorProvider));
+        this.provideCalligraphyConfigProvider = DoubleCheck.provider(AppComponentImpl::provideCalligraphyConfig);
+        this.bindDeviceUtilsProvider = () -> new AndroidAppActions(bindContextProvider.get(), bindSessionConfigStoreProvider.get());
+        this.apiInterceptorProvider = ApiInterceptorFactory.create(bindSessionManagerProvider, bindSessionConfigStoreProvider);
+        this.provideOkHttpClientProvider = OkHttpClientFactory.create(apiInterceptorProvider, bindDeviceUtilsProvider);
+        this.provideWafRetrofitProvider = DoubleCheck.provider(WafRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider));
+        this.bindParameterRepositoryProvider = DoubleCheck.provider(ParameterRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider));
+        this.bindAuthRepositoryProvider = AuthRepositoryImplFactory.create(bindCacheStoreProvider, bindStoredUserManagerProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider);
+        this.eventBusProvider = EventBusFactory.getInstance();
+        this.bindRouteResolverProvider = RouterProvider.getInstance();
+        this.bindSessionViewProvider = app.session2.SessionPresenterFactory.create(bindSessionManagerProvider, bindContextProvider);
+        this.bindConnectivityCheckerProvider = ConnectivityCheckerFactory.create(bindContextProvider);
+        this.bindShortcutManagerProvider = () -> new ShortcutManagerImpl(bindContextProvider.get());
+        this.bindPushNotificationConverterProvider = () -> new PushNotificationBuilder(bindContextProvider.get());
+        this.notificationStorageManagerProvider = NotificationStorageManagerFactory.create(bindContextProvider, serializerProvider);
+        this.bindSoundManagerProvider = () -> new AudioPlayer(bindContextProvider.get(), bindSessionConfigStoreProvider.get());
+        this.bindNotificationStoreProvider = PushManagerFactory.create(bindContextProvider, bindPushNotificationConverterProvider, notificationStorageManagerProvider, bindSoundManagerProvider);
+        this.onboardingStepsProvider = OnboardingStepsProvider::new;
+    }
+
+    /**
+     * AppModule.provideRemoteConfig.
+     */
+    private static FirebaseRemoteConfig provideRemoteConfig() {
+        return FirebaseRemoteConfig.getInstance();
+    }
+
+    /**
+     * AppModule.provideCalligraphyConfig.
+     */
+    private static CalligraphyConfig provideCalligraphyConfig() {
+        return new CalligraphyConfig.Builder()
+            .setDefaultFontPath("fonts/Montserrat-Regular.ttf")
+            .setFontAttrId(R.attr.fontPath)
+            .build();
+    }
+
+    @Override
+    public void inject(DaggerApplication application) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(application, dispatchingAndroidInjector());
+    }
+
+    @Override
+    public void injectApplication(JpmApplication application) {
+        JpmApplicationInjector.injectCalligraphyConfig(application, provideCalligraphyConfigProvider.get());
+        JpmApplicationInjector.injectSessionInitializer(application, bindAfDataTrackerProvider.get());
+        JpmApplicationInjector.injectEnvironmentTracker(application, bindSessionConfigStoreProvider.get());
+        JpmApplicationInjector.injectActivityLifecycleCallbacks(application, biometricLifecycleCallbacksProvider.get());
+        JpmApplicationInjector.injectComponentCallbacks(application, (ComponentCallbacks2) appLifecycleCallbacksProvider.get());
+        JpmApplicationInjector.injectStartupInitializer(application, bindResourceAccessProvider.get());
+        JpmApplicationInjector.injectNotificationsComponent(application, bindPushManagerProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(screenInjectors(), Collections.emptyMap());
+    }
+
+    /**
+     * One entry per screen of the build: its class and the injector that builds its presenter.
+     */
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> screenInjectors() {
+        Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+        map.put(AppLauncherActivity.class, AppLauncherActivityInjector::new);
+        map.put(SplashFragment.class, SplashFragmentInjector::new);
+        map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
+        map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
+        map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
+        return map;
+    }
+
+    private void injectDaggerBaseActivity(DaggerBaseActivity instance) {
+        DispatchingAndroidInjector<Object> androidInjector = dispatchingAndroidInjector();
+        DaggerBaseActivity_MembersInjector.injectAppStatusManager(instance, new Navigator());
+        DaggerBaseActivity_MembersInjector.injectPresenterLifecycle(instance, eventBusProvider.get());
+        DaggerBaseActivity_MembersInjector.injectAppVersionCheck(instance, appLifecycleCallbacksProvider.get());
+        DaggerBaseActivity_MembersInjector.injectAppVersionService(instance, bindParameterRepositoryProvider.get());
+        DaggerBaseActivity_MembersInjector.injectPreferences(instance, bindSessionManagerProvider.get());
+        DaggerBaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjector);
+        DaggerBaseActivity_MembersInjector.injectFragmentInjector(instance, androidInjector);
+    }
+
+    private void injectBaseInjectFragment(BaseInjectFragment instance) {
+        BaseInjectFragment_MembersInjector.injectFragmentComponent(instance, new Navigator());
+        BaseInjectFragment_MembersInjector.injectPresenterRegistry(instance, eventBusProvider.get());
+        BaseInjectFragment_MembersInjector.injectNavigationHandler(instance, bindAnalyticsTrackerProvider.get());
+    }
+
+    /**
+     * The members every presenter gets from BasePresenter's injected fields.
+     */
+    private <T extends BasePresenter> T basePresenter(T instance) {
+        BaseMembersInjector.injectNavigator(instance, bindResourceAccessProvider.get());
+        BaseMembersInjector.injectInteractor(instance, bindSessionManagerProvider.get());
+        BaseMembersInjector.injectResourceProvider(instance, bindRouteResolverProvider.get());
+        BaseMembersInjector.injectAnalyticsTracker(instance, bindSessionViewProvider.get());
+        BaseMembersInjector.injectDialogManager(instance, bindAnalyticsTrackerProvider.get());
+        BaseMembersInjector.injectNotificationManager(instance, bindPushManagerProvider.get());
+        return instance;
+    }
+
+    /**
+     * AppLauncherActivity with app.result2.SplashPresenter.
+     */
+    private final class AppLauncherActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            AppLauncherActivity activity = (AppLauncherActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, ResultPresenterFactory.create(bindStoredUserManagerProvider, bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /**
+     * SplashFragment with app.action.SplashPresenter.
+     */
+    private final class SplashFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SplashFragment fragment = (SplashFragment) instance;
+            injectBaseInjectFragment(fragment);
+            SplashInteractor splashInteractor = new SplashInteractor(bindParameterRepositoryProvider.get(), bindAuthRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new SplashPresenter(bindConnectivityCheckerProvider.get(), eventBusProvider.get(), splashInteractor, bindUserSessionContractProvider.get(), bindShortcutManagerProvider.get(), bindNotificationStoreProvider.get(), (AppsFlyerTracker) bindAfDataTrackerProvider.get(), bindStoredUserManagerProvider.get(), bindNavigatorProvider.get(), bindBiometricsProvider.get())));
+        }
+    }
+
+    /**
+     * OnBoardingStepperActivity with onboarding.OnboardingPresenter.
+     */
+    private final class OnBoardingStepperActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            OnBoardingStepperActivity activity = (OnBoardingStepperActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(ListPresenterFactory.create(onboardingStepsProvider.get())));
+        }
+    }
+
+    /**
+     * TabIndicatorFragment (one onboarding step) with onboarding.OnboardingIndicatorPresenter.
+     */
+    private final class TabIndicatorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TabIndicatorFragment fragment = (TabIndicatorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ListModule.create()));
+        }
+    }
+
+    /**
+     * OnboardingFragment (welcome with log-in and sign-up) with app.push.SplashPresenter.
+     */
+    private final class OnboardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            OnboardingFragment fragment = (OnboardingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(PushPresenterFactory.create(bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get())));
+        }
+    }
+
+    public static final class Builder implements AppComponent.Builder {
+        private Application application;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder app(Application application) {
+            this.application = dagger.internal.Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
+            return new AppComponentImpl(application);
+        }
+    }
+}
