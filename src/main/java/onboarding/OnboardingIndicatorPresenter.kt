@@ -7,7 +7,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
 class OnboardingIndicatorPresenter @Inject
-constructor() : BasePresenter() {
+constructor() : BasePresenter<ListActionView>() {
 
 
     private val selectedDotRes = R.drawable.selected_dot
@@ -17,7 +17,7 @@ constructor() : BasePresenter() {
     override fun onStart() {
         this.view?.apply {
             (this.getNavigationEvents() ?: return).let {
-                it.getParcelable<OnboardingStep>("ARG_STEP_ONBOARDINGAASD")?.apply {
+                (it.getParcelable("ARG_STEP_ONBOARDINGAASD") as OnboardingStep?)?.apply {
                     showName(getStringResource(this.titleId))
                     showTitle(getStringResource(this.subTitleId))
                     showPosition(this.headerImageId)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class OnboardingPresenter @Inject constructor(
     private val onboardingStepsMapper: OnboardingStepsProvider
-) : BasePresenter() {
+) : BasePresenter<ListView>() {
 
 
     /**
@@ -84,8 +84,8 @@ class OnboardingPresenter @Inject constructor(
         // position 3 shows "understood".
         val endStep = position + 1 < this.steps.size
         this.view?.showStatus(
-            moved = endStep,
-            text = getStringResource(if (endStep) R.string.onboarding_action_next else R.string.understood)
+            endStep,
+            getStringResource(if (endStep) R.string.onboarding_action_next else R.string.understood)
         )
         trackStepViewed()
     }

@@ -11,7 +11,6 @@ import flags.Flaggable
 import ixradex.subscribeToCallbackIo
 import session.StoredUserManager
 import ui.validation.ValidationArgVM
-import pairs.PairFactory
 import javax.inject.Inject
 
 class SplashPresenter @Inject constructor(private val storedUserManager: StoredUserManager) : BasePresenter<ResultStateView>(), ResultView {
@@ -38,7 +37,7 @@ class SplashPresenter @Inject constructor(private val storedUserManager: StoredU
                 displayAlert(getInt("START_DESTINATION_ID", R.id.splashFragment), R.navigation.app_launcher_graph_navigation, it.router);
 
                 // The DNI scan screen opens only when a validation argument was passed along.
-                getParcelable<ValidationArgVM>("VALIDATION_ARG")?.apply {
+                (getParcelable("VALIDATION_ARG") as ValidationArgVM?)?.apply {
                     openScreen(R.id.scanDniActivity, it.router);
                 }
             }
@@ -93,9 +92,9 @@ class SplashPresenter @Inject constructor(private val storedUserManager: StoredU
                 reportEvent(
                     "pantalla_vista",
                     mapOf(
-                        PairFactory.create("screenName", "open_app_ypf"),
-                        PairFactory.create("nombre", user.name),
-                        PairFactory.create("email", user.email),
+                        Pair("screenName", "open_app_ypf"),
+                        Pair("nombre", user.name),
+                        Pair("email", user.email),
                     )
                 )
             }

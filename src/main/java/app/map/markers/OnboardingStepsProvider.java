@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
 
 import app.model5.OnboardingStep;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Proveedor de pasos del flujo de onboarding.
@@ -48,20 +48,20 @@ public final class OnboardingStepsProvider {
 
     private HashMap stepTitles() {
         return MapsKt.hashMapOf(
-                PairFactory.of(0, R.string.onboarding_step1_title),
-                PairFactory.of(1, R.string.onboarding_step2_title),
-                PairFactory.of(2, R.string.onboarding_step3_title),
-                PairFactory.of(3, R.string.onboarding_step4_title),
-                PairFactory.of(4, R.string.onboarding_step5_title));
+                TuplesKt.to(0, R.string.onboarding_step1_title),
+                TuplesKt.to(1, R.string.onboarding_step2_title),
+                TuplesKt.to(2, R.string.onboarding_step3_title),
+                TuplesKt.to(3, R.string.onboarding_step4_title),
+                TuplesKt.to(4, R.string.onboarding_step5_title));
     }
 
     private HashMap stepSubtitles() {
         return MapsKt.hashMapOf(
-                PairFactory.of(0, R.string.onboarding_step1_subtitle),
-                PairFactory.of(1, R.string.onboarding_step2_subtitle),
-                PairFactory.of(2, R.string.onboarding_step3_subtitle),
-                PairFactory.of(3, R.string.onboarding_step4_subtitle),
-                PairFactory.of(4, R.string.onboarding_step5_subtitle));
+                TuplesKt.to(0, R.string.onboarding_step1_subtitle),
+                TuplesKt.to(1, R.string.onboarding_step2_subtitle),
+                TuplesKt.to(2, R.string.onboarding_step3_subtitle),
+                TuplesKt.to(3, R.string.onboarding_step4_subtitle),
+                TuplesKt.to(4, R.string.onboarding_step5_subtitle));
     }
 
     /**
@@ -69,10 +69,10 @@ public final class OnboardingStepsProvider {
      */
     private HashMap stepIcons() {
         return MapsKt.hashMapOf(
-                PairFactory.of(0, 2131230999),
-                PairFactory.of(1, 2131231000),
-                PairFactory.of(2, 2131231002),
-                PairFactory.of(3, 2131230998),
-                PairFactory.of(4, 2131231001));
+                TuplesKt.to(0, 2131230999),
+                TuplesKt.to(1, 2131231000),
+                TuplesKt.to(2, 2131231002),
+                TuplesKt.to(3, 2131230998),
+                TuplesKt.to(4, 2131231001));
     }
 }

@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.net.SocketException;
 import java.util.concurrent.TimeUnit;
 
-import disposal.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.UndeliverableException;
-import plugins.RxHooks;
-import reactive.Completion;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Completable;
 import app.livedata.SchedulerProvider;
 
 public final class RxUtils {
@@ -16,8 +16,8 @@ public final class RxUtils {
      * Runs action once after time milliseconds. The delay runs on the background scheduler and
      * action is delivered on the main-thread scheduler.
      */
-    public static DisposableHandle scheduleMillis(int time, final RxUtils.Action action) {
-        return Completion.create()
+    public static Disposable scheduleMillis(int time, final RxUtils.Action action) {
+        return Completable.complete()
                 .delay(time, TimeUnit.MILLISECONDS)
                 .subscribeOn(SchedulerProvider.background())
                 .observeOn(SchedulerProvider.mainThread())
@@ -28,8 +28,8 @@ public final class RxUtils {
     /**
      * Same as scheduleMillis, with the delay in seconds.
      */
-    public static DisposableHandle scheduleSeconds(int time, final RxUtils.Action action) {
-        return Completion.create()
+    public static Disposable scheduleSeconds(int time, final RxUtils.Action action) {
+        return Completable.complete()
                 .delay(time, TimeUnit.SECONDS)
                 .subscribeOn(SchedulerProvider.background())
                 .observeOn(SchedulerProvider.mainThread())
@@ -78,7 +78,7 @@ public final class RxUtils {
 
     public static void installErrorHandler() {
         // Routes every error that RxHooks reports into handleUndeliverable.
-        RxHooks.setErrorHandler(throwable -> handleUndeliverable((Throwable) throwable));
+        RxJavaPlugins.setErrorHandler(throwable -> handleUndeliverable((Throwable) throwable));
     }
 
     public interface Action {

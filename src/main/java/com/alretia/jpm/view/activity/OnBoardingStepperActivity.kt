@@ -10,7 +10,8 @@ import android.widget.LinearLayout
 import app.ui.binding.StepOnboardingBinding
 import app.ui.binding.StepOnboardingBinding2
 import com.google.android.material.tabs.TabLayout
-import com.alretia.jpm.utils.ExceptionLogger
+import com.alretia.jpm.utils.LogUtils2
+import app.model5.OnboardingStep as OnBoardingPageItem
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import kotlin.math.abs
 import onboarding.ListView
@@ -31,10 +32,10 @@ class OnBoardingStepperActivity : BaseMvpActivity(),
     override fun showItems(onBoardingSteps: List<OnBoardingPageItem>, step: (Int) -> Unit) {
         // Each call makes a new adapter from onBoardingSteps and replaces the old one.
         pagerAdapter = OnboardingPagerAdapter(supportFragmentManager, onBoardingSteps)
-        binding.stepperPager.adapter = pagerAdapter
-        val tabLayout: TabLayout = binding.stepTabs
+        binding.stepperViewpager.adapter = pagerAdapter
+        val tabLayout: TabLayout = binding.stepTabLayout
         // With autoRefresh true, the tabs are rebuilt whenever the adapter's data changes.
-        tabLayout.setupWithViewPager(binding.stepperPager, true)
+        tabLayout.setupWithViewPager(binding.stepperViewpager, true)
         // Assumes the TabLayout's first child is a LinearLayout; any other child type throws
         // ClassCastException.
         val tabStrip = tabLayout.getChildAt(0) as LinearLayout
@@ -47,9 +48,9 @@ class OnBoardingStepperActivity : BaseMvpActivity(),
                 true
             }
         }
-        binding.stepperPager.setPageTransformer(false) { page: View, position: Float ->
+        binding.stepperViewpager.setPageTransformer(false) { page: View, position: Float ->
             val root = page as ViewGroup
-            val binding = StepOnboardingBinding2.inflateWithParent(layoutInflater, root, false)
+            val binding = StepOnboardingBinding2.inflate(layoutInflater, root, false)
             // The 1.1 factor speeds up the fade. At position 0.5 the offset is 0.55, so title,
             // subtitle and bar alpha is 0.45. Beyond one page, the page alpha is the offset
             // itself.
@@ -66,13 +67,13 @@ class OnBoardingStepperActivity : BaseMvpActivity(),
             }
         }
         // step receives the pager's current item through PageSelectedListener.
-        binding.stepperPager.c(
-            PageSelectedListener(step, binding.stepperPager)
+        binding.stepperViewpager.addOnPageChangeListener(
+            PageSelectedListener(step, binding.stepperViewpager)
         )
     }
 
     override fun setCount(step: Int) {
-        binding.stepperPager.currentItem = step
+        binding.stepperViewpager.currentItem = step
     }
 
     override fun showEmpty() {
@@ -86,7 +87,7 @@ class OnBoardingStepperActivity : BaseMvpActivity(),
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             super.onCreate(savedInstanceState)
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            LogUtils2.logException(e)
         }
         // binding is read only after super.onCreate.
         addActivityClickListeners(this, binding.txtActionNext, binding.txtActionExit)
