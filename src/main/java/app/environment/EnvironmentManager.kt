@@ -302,7 +302,7 @@ class EnvironmentManager @Inject constructor(
             FeatureFlagItem(
                 value = it,
                 title = it.title,
-                isEnabled = it.isEnabled
+                isEnabled = it.isEnabled()
             )
         }
     }

@@ -6,6 +6,8 @@ import com.alretia.data.model.drareza.VUConfigDM;
 import app.build.FeatureFlag;
 import app.build.FloatConfigKey;
 
+import com.alretia.data.model.features.FeatureFlagsDM;
+
 import java.util.List;
 
 /**
@@ -33,7 +35,7 @@ public interface SessionConfigStore {
 
     String encryptValue(String plainText);
 
-    void addEntries(List entries, int action);
+    void addEntries(List<FeatureFlagsDM> entries, int action);
 
     String getToken();
 

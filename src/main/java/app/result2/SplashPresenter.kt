@@ -28,7 +28,7 @@ class SplashPresenter @Inject constructor(private val storedUserManager: StoredU
 
     override fun onStart() {
         val getPlayerFormatter = storedUserManager.getStoredUser()
-        getPlayerFormatter.subscribeToCallbackIo { user, error -> trackOpenApp(user, error) }
+        getPlayerFormatter.subscribeToCallbackIo { user, error -> trackOpenApp(user as StoredUser, error) }
 
         view?.let {
             it.navigationEvents?.apply {

@@ -137,7 +137,7 @@ class UserSessionMapper : NestedListMapper() {
             userData.birthDate = entity.birthDate
             userData.login = entity.login
             userData.membershipExpiration = entity.membershipTo
-            userData.attributes = mapAttributes(entity.attributes)
+            userData.attributes = mapAttributes(entity.attributes).toMutableList()
             userData.address = mapAddress(entity.address)
             // An empty list leaves card null, but a non-empty list with no active match still
             // yields a card whose fields are null.

@@ -66,7 +66,7 @@ class AppLauncherActivity : BaseMvpActivity(), ResultStateView {
      * Overwrites every systemUiVisibility flag, including a light status bar flag set by
      * showProgress.
      */
-    override fun setFullScreen(isFullScreen: Boolean) {
+    override fun setVisible(isFullScreen: Boolean) {
         window.decorView.systemUiVisibility = if (isFullScreen) {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         } else {

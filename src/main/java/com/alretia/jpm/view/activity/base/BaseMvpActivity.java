@@ -211,6 +211,16 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
     }
 
     @Override
+    public void showError2() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    @Override
+    public boolean isVisible2() {
+        return getSupportFragmentManager().getBackStackEntryCount() > 0;
+    }
+
+    @Override
     public void showResult(int result) {
         setResult(result);
         finish();

@@ -121,7 +121,7 @@ abstract class BaseToolbarActivity : AppCompatActivity() {
     }
 
     // region Event listener
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             val extras = intent.extras
@@ -176,7 +176,7 @@ abstract class BaseToolbarActivity : AppCompatActivity() {
                 // it.
                 b.activityContainer.addView(contentBinding.root)
                 val v = layoutInflater.inflate(loadingLayoutId, null, true)
-                b.rootView.addView(v)
+                b.rootLayout.addView(v)
                 loadingView = FadeView(v)
             } else {
                 setContentView(contentBinding.root)

@@ -72,7 +72,7 @@ abstract class BaseBindingFragment : Fragment() {
     protected open fun showError2() {
         try {
             // Exceptions are logged and not rethrown.
-            activity?.supportFragmentManager?.e1()
+            activity?.supportFragmentManager?.popBackStack()
         } catch (e: Exception) {
             LogUtils2.logException(e)
         }
@@ -95,7 +95,7 @@ abstract class BaseBindingFragment : Fragment() {
 
     protected fun refreshHost() {
         try {
-            getHostActivity()?.showNavigation()
+            getHostActivity()?.showHomeButton()
         } catch (e: Exception) {
             LogUtils2.logException(e)
         }
@@ -126,7 +126,7 @@ abstract class BaseBindingFragment : Fragment() {
     }
 
     protected fun setHostTitle(titleString: String) {
-        getHostActivity()?.setTitleText(titleString)
+        getHostActivity()?.setScreenTitle(titleString)
     }
 
     protected fun setHostElevation(elevation: Float) {

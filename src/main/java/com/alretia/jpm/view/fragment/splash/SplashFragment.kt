@@ -19,7 +19,7 @@ class SplashFragment : BaseMvpFragment<Any>(), SplashView {
     private var binding: SplashBinding? = null
 
     override fun showUserVerification(verifyUserState: () -> Unit) {
-        DialogUtils.showConnectionFailDialog(requireActivity(), verifyUserState)
+        DialogUtils.showInternetConnectionFailDialog(requireActivity(), verifyUserState)
     }
 
     override fun showDniErrorDialog(closeAction: () -> Unit) {
