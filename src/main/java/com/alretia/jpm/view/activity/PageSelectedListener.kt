@@ -3,7 +3,7 @@ package com.alretia.jpm.view.activity
 import androidx.viewpager.widget.ViewPager
 
 /**
- * c reports pager.currentItem instead of its argument; b and onPageScrolled do nothing.
+ * onPageSelected reports pager.currentItem instead of its argument; the other two do nothing.
  */
 class PageSelectedListener(private val step: (Int) -> Unit, private val pager: androidx.viewpager.widget.ViewPager): ViewPager.OnPageChangeListener {
     override fun onPageScrolled(
@@ -12,6 +12,6 @@ class PageSelectedListener(private val step: (Int) -> Unit, private val pager: a
         positionOffsetPixels: Int
     ) {
     }
-    override fun b(i: Int) {}
-    override fun c(i: Int) { step(pager.currentItem) }
+    override fun onPageScrollStateChanged(i: Int) {}
+    override fun onPageSelected(i: Int) { step(pager.currentItem) }
 }
