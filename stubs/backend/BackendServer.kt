@@ -91,8 +91,6 @@ object BackendServer {
         Exception(slag)
 
     private val gson = GsonBuilder().serializeNulls().create()
-    private var server: HttpServer? = null
-    private var url: String? = null
     private val endpoints = mutableListOf<Endpoint>()
     private val seed = mutableMapOf<String, List<JsonObject>>()
     private val aliases = mutableMapOf<String, String>()
@@ -142,11 +140,14 @@ object BackendServer {
         "GET msstore/api/orders/payment_intentions" to ::orderOfIntention
     )
 
-    /** Starts the server once per JVM and points the app at it; returns the base URL the app uses. */
+    /**
+     * Starts the server once per JVM and points the app at it; returns the base URL the app uses.
+     * The guard is a system property, so a test class loaded by another class loader (a
+     * Robolectric sandbox) reaches the same server instead of starting a second one.
+     */
     @JvmStatic
-    @Synchronized
-    fun start(): String {
-        url?.let { return it }
+    fun start(): String = synchronized(System.getProperties()) {
+        System.getProperty("jpm.backend.started")?.let { return it }
         loadSeed(File(System.getProperty("jpm.backend.seed", "stubs/backend/seed.json")))
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         privateKey = keys.private
@@ -154,7 +155,6 @@ object BackendServer {
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
         http.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
         http.start()
-        server = http
         val address = InetSocketAddress(InetAddress.getLoopbackAddress(), http.address.port)
         val fallback = ProxySelector.getDefault()
         ProxySelector.setDefault(object : ProxySelector() {
@@ -170,7 +170,7 @@ object BackendServer {
         System.setProperty("jpm.backend.rsaKey", Base64.getEncoder().encodeToString(xml.toByteArray()))
         return "http://$HOST/".also {
             System.setProperty("jpm.backend.url", it)
-            url = it
+            System.setProperty("jpm.backend.started", it)
         }
     }
 
