@@ -37,7 +37,7 @@ object AppValues {
             )
             // An empty value would read as "[]", which decodeNumberString cannot read.
             return values.filterValues { it.isNotEmpty() }.mapValues { (_, value) ->
-                value.toByteArray(Charsets.UTF_8).joinToString(", ", "[", "]")
+                value.toByteArray(Charsets.UTF_8).joinToString(", ", "[", "]") { (it.toInt() and 0xFF).toString() }
             }
         }
 }
