@@ -21,18 +21,18 @@ class YPFSkeletonLoader(
     private fun applySkeletonStyle(context: Context) {
         val shimmer =
                 Shimmer.ColorHighlightBuilder()
-                    .x(androidx.core.content.ContextCompat.getColor(context, R.color.skeleton_base_color))
-                    .y(androidx.core.content.ContextCompat.getColor(context, R.color.skeleton_highlight_color))
-                    .f(1.0f)
-                    .n(1.0f)
-                    .h(0)
-                    .s(0)
-                    .e(true)
-                    .t(5.0f)
-                    .j(3000)
-                    .o(0.9f)
-                    .q(500) // repeat delay
-                    .a()
+                    .setBaseColor(androidx.core.content.ContextCompat.getColor(context, R.color.skeleton_base_color))
+                    .setHighlightColor(androidx.core.content.ContextCompat.getColor(context, R.color.skeleton_highlight_color))
+                    .setBaseAlpha(1.0f)
+                    .setHighlightAlpha(1.0f)
+                    .setDirection(0)
+                    .setShape(0)
+                    .setAutoStart(true)
+                    .setTilt(5.0f)
+                    .setDuration(3000)
+                    .setIntensity(0.9f)
+                    .setRepeatDelay(500) // repeat delay
+                    .build()
         // This replaces any shimmer that the superclass built from XML attributes.
         setShimmer(shimmer)
     }

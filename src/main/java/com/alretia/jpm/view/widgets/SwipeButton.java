@@ -48,9 +48,9 @@ public class SwipeButton extends ConstraintLayout {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.custom_swipe_buttom, this, true);
 
-        bottomText = findViewById(R.ViewIds.text_bottom_box);
-        bgOver = findViewById(R.ViewIds.bg_over);
-        swipeThumb = findViewById(R.ViewIds.btnSwipe);
+        bottomText = findViewById(R.id.text_bottom_box);
+        bgOver = findViewById(R.id.bg_over);
+        swipeThumb = findViewById(R.id.btnSwipe);
         tickIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_tick);
         shapeBackground = ContextCompat.getDrawable(context, R.drawable.shape_button);
 
