@@ -131,7 +131,15 @@ object BackendServer {
         "POST msmarketplace/api/cart/product" to ::addToCart,
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msnotifications/api/notifications/getNotifications" to ::notifications,
-        "POST msnotifications/api/notifications/markAsRead" to ::markAsRead
+        "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
+        "POST msdec/api/account" to ::openDecAccount,
+        "POST msdec/api/routing/search" to ::findDecAccount,
+        "POST msdec/api/transfer" to ::decTransfer,
+        "POST mspayments/api/payment_intentions" to ::createIntention,
+        "POST mspayments/api/payments" to ::pay,
+        "POST mspayments/api/v4/payments" to ::pay,
+        "POST msstore/api/orders/simulate" to ::simulateOrder,
+        "GET msstore/api/orders/payment_intentions" to ::orderOfIntention
     )
 
     /** Starts the server once per JVM and points the app at it; returns the base URL the app uses. */
@@ -323,11 +331,16 @@ object BackendServer {
 
     /** The items that match the path values and the search query, sorted and paged as asked. */
     private fun list(call: Call, all: List<JsonObject>): Reply {
-        val search = call.query["search"].orEmpty().split(';').filter { ':' in it }.map {
-            it.substringBefore(':') to it.substringAfter(':').split('|', ',')
-        }
+        val search = call.query["search"].orEmpty().split(';').mapNotNull { Regex("(\\w+)([:<>])(.*)").matchEntire(it)?.destructured }
         var found = matching(call, all).filter { item ->
-            search.all { (field, options) -> options.any { it.equals(text(item, field), true) } }
+            search.all { (field, operator, value) ->
+                val held = text(item, field) ?: return@all false
+                when (operator) {
+                    ">" -> held > value
+                    "<" -> held < value
+                    else -> value.split('|', ',').any { it.equals(held, true) }
+                }
+            }
         }
         call.query["sort"]?.let { sort ->
             val field = sort.substringBefore(':')
@@ -794,4 +807,227 @@ object BackendServer {
             .forEach { it.addProperty("readStatus", true) }
         return Reply(200, emptyList())
     }
+
+    // ---- the digital account: one per user, with a CVU and an alias money is sent to ----
+
+    private fun decAccount(user: User): JsonObject? = items(user, "msdec/api/account").firstOrNull()
+
+    private fun openDecAccount(call: Call): Reply {
+        val user = call.signedIn
+        decAccount(user)?.let { return Reply(200, listOf(it)) }
+        val account = newItem(call).apply {
+            addProperty("account_number", "%010d".format(get("id").asLong))
+            addProperty("routing_cvu", "00000031" + "%014d".format(get("id").asLong))
+            addProperty("routing_alias", listOf(user.record.get("first_name"), user.record.get("last_name"))
+                .joinToString(".") { it?.takeIf { v -> v.isJsonPrimitive }?.asString?.lowercase() ?: "cuenta" } + "." + get("id").asLong)
+        }
+        val method = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("payment_method_code", "YPF_ACCOUNT_MONEY")
+            add("wallet_id", user.record.get("id"))
+        }
+        items(user, "mswallets/api/wallet_payment_methods") += method
+        account.add("wallet_payment_method_id", method.get("id"))
+        items(user, "msdec/api/account") += account
+        return Reply(201, listOf(account))
+    }
+
+    private fun accountOwner(numberOrAlias: String?): Pair<User, JsonObject>? = users.firstNotNullOfOrNull { user ->
+        decAccount(user)?.takeIf { text(it, "routing_cvu") == numberOrAlias || text(it, "routing_alias").equals(numberOrAlias, true) }
+            ?.let { user to it }
+    }
+
+    private fun fullName(user: User) =
+        listOf("first_name", "last_name").mapNotNull { user.record.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asString }.joinToString(" ")
+
+    /** The holder of a CVU or alias, as a transfer's receiver. */
+    private fun findDecAccount(call: Call): Reply {
+        val (user, account) = accountOwner(call.text("number_or_alias")) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
+        return Reply(200, listOf(JsonObject().apply {
+            add("cbu", account.get("routing_cvu"))
+            add("alias", account.get("routing_alias"))
+            addProperty("bank", "DEC")
+            addProperty("bank_name", "DEC")
+            addProperty("active", true)
+            addProperty("type", "CVU")
+            addProperty("schema", "CVU")
+            add("holder", JsonObject().apply {
+                addProperty("type_person", "F")
+                add("tax_id_number", account.get("cuil"))
+                add("formatted_tax_id_number", account.get("cuil"))
+                addProperty("name", fullName(user))
+            })
+        }))
+    }
+
+    private fun available(account: JsonObject): JsonObject =
+        account.getAsJsonArray("balances")?.firstOrNull()?.asJsonObject ?: throw ApiError(409, 409, "ACCOUNT_WITHOUT_BALANCE")
+
+    private fun movement(account: JsonObject, type: String, amount: Double, from: String?, to: String?, transfer: JsonObject) =
+        JsonObject().apply {
+            addProperty("id", (++nextId).toString())
+            addProperty("transactionType", type)
+            addProperty("transactionOriginalType", "TRANSFER")
+            addProperty("amount", amount)
+            addProperty("currencyCode", "ARS")
+            addProperty("doubleFactor", 1)
+            addProperty("userFrom", from)
+            addProperty("userTo", to)
+            addProperty("methodTo", text(transfer, "number_to"))
+            addProperty("status", "APPROVED")
+            addProperty("createdAt", now())
+            add("transactionId", transfer.get("id"))
+            add("app_operation_id", account.get("id"))
+        }
+
+    /** Sends money from the user's account to a CVU or alias: the sender must hold it. */
+    private fun decTransfer(call: Call): Reply {
+        val user = call.signedIn
+        val account = decAccount(user) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
+        val amount = call.text("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw ApiError(400, 400, "INVALID_AMOUNT")
+        val to = (call.fields.getAsJsonObject("to") ?: call.fields.getAsJsonObject("transfer_to") ?: JsonObject()).deepCopy()
+        val receiver = accountOwner(text(to, "identification") ?: text(to, "label"))
+        if (receiver?.first === user) throw ApiError(409, 409, "SAME_ACCOUNT")
+        val balance = available(account)
+        if (number(balance, "available_amount") < amount) throw ApiError(409, 409, "INSUFFICIENT_FUNDS")
+        balance.addProperty("available_amount", number(balance, "available_amount") - amount)
+        val transfer = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("provider_id", "DEC")
+            addProperty("provider_transaction_datetime", now())
+            addProperty("number_to", text(to, "identification") ?: text(to, "label"))
+            addProperty("currency", "ARS")
+            addProperty("amount", amount)
+            addProperty("type", "TRANSFER")
+            addProperty("universal_id", user.id)
+            addProperty("status", "APPROVED")
+            add("to", to)
+        }
+        items(user, "msdec/api/transactions") += movement(account, "WITHDRAW", amount, fullName(user), text(to, "full_name"), transfer)
+        receiver?.let { (other, otherAccount) ->
+            val otherBalance = available(otherAccount)
+            otherBalance.addProperty("available_amount", number(otherBalance, "available_amount") + amount)
+            items(other, "msdec/api/transactions") += movement(otherAccount, "DEPOSIT", amount, fullName(user), fullName(other), transfer)
+            notify(other, "TRANSFER_RECEIVED", "$amount")
+        }
+        return Reply(201, listOf(transfer))
+    }
+
+    // ---- payments and store orders ----
+
+    /** What the user is about to pay: the products at their unit prices. */
+    private fun createIntention(call: Call): Reply {
+        val user = call.signedIn
+        val products = call.fields.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty().map { product ->
+            product.deepCopy().apply { addProperty("amount", number(product, "unit_price") * number(product, "quantity")) }
+        }
+        val amount = products.sumOf { number(it, "amount") }
+        val intention = newItem(call, JsonObject()).apply {
+            add("fuel_station_id", call.fields.get("fuel_station_id"))
+            add("sale_type", call.fields.get("sale_type"))
+            addProperty("universal_id", user.id)
+            addProperty("amount", amount)
+            addProperty("sub_total", amount)
+            add("products", JsonArray().apply { products.forEach { add(it) } })
+            add("discounts", JsonArray())
+            addProperty("payment_intention_internal_status", 0)
+            addProperty("is_active", true)
+            addProperty("creation_date", now())
+        }
+        items(user, "mspayments/api/payment_intentions") += intention
+        return Reply(201, listOf(intention))
+    }
+
+    /**
+     * Pays an open intention with a method of the user's wallet; the digital account must hold the
+     * amount. A store purchase becomes an order.
+     */
+    private fun pay(call: Call): Reply {
+        val user = call.signedIn
+        val intentionId = call.text("payment_intention_id", "piId")
+        val intention = items(user, "mspayments/api/payment_intentions").firstOrNull { text(it, "id") == intentionId }
+            ?: throw ApiError(404, 404, "PAYMENT_INTENTION_NOT_FOUND")
+        if (text(intention, "is_active") != "true") throw ApiError(409, 409, "PAYMENT_INTENTION_ALREADY_PAID")
+        val methodId = call.text("wallet_payment_method_id")
+            ?: call.fields.getAsJsonArray("paymentMethods")?.firstOrNull()?.asJsonObject?.let { text(it, "paymentMethodId") }
+        val method = items(user, "mswallets/api/wallet_payment_methods").firstOrNull { text(it, "id") == methodId }
+            ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+        val amount = number(intention, "amount")
+        val order = if (text(intention, "sale_type") == "FULL_STORE") order(intention, 1) else null
+        if (text(method, "payment_method_code") == "YPF_ACCOUNT_MONEY") {
+            val balance = available(decAccount(user) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND"))
+            if (number(balance, "available_amount") < amount) throw ApiError(409, 409, "INSUFFICIENT_FUNDS")
+            balance.addProperty("available_amount", number(balance, "available_amount") - amount)
+        }
+        val payment = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("payment_id", nextId)
+            add("payment_intention_id", intention.get("id"))
+            addProperty("payment_status", "APPROVED")
+            addProperty("total_payment_amount", amount)
+            add("operation_type", intention.get("sale_type"))
+            add("gateway", method.get("payment_method_code"))
+            addProperty("creation_date", now())
+            add("rewards", JsonArray())
+            add("discounts", JsonArray())
+            add("redemptions", JsonArray())
+        }
+        intention.add("payment_id", payment.get("id"))
+        intention.addProperty("is_active", false)
+        intention.addProperty("payment_intention_internal_status", 2)
+        order?.let {
+            items(user, "msstore/api/orders") += it
+            payment.add("order_id", it.get("id"))
+        }
+        items(user, "mspayments/api/payments") += payment
+        return Reply(201, listOf(payment))
+    }
+
+    private fun storeProduct(station: String?, product: JsonObject): JsonObject {
+        val listed = seed["msstore/api/products/fuel_station_id"].orEmpty()
+            .firstOrNull { text(it, "id") == text(product, "id") && text(it, "fuelStationId") == station }
+            ?: throw ApiError(404, 404, "PRODUCT_NOT_FOUND")
+        return listed.deepCopy().apply { add("quantity", product.get("quantity")) }
+    }
+
+    private fun order(intention: JsonObject, status: Int): JsonObject {
+        val station = text(intention, "fuel_station_id")
+        val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject) }
+        return JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("visibleId", "F-$nextId")
+            addProperty("fuelStationId", station)
+            addProperty("paymentIntentionId", text(intention, "id"))
+            add("subtotal", intention.get("sub_total"))
+            add("total", intention.get("amount"))
+            addProperty("discount", 0.0)
+            addProperty("gateway", "")
+            add("products", JsonArray().apply { products.forEach { add(it) } })
+            addProperty("status", status)
+            addProperty("creationDate", now())
+            addProperty("updateDate", now())
+        }
+    }
+
+    /** Prices a store order from the station's product list, without keeping it. */
+    private fun simulateOrder(call: Call): Reply {
+        val station = call.text("fuel_station_id")
+        val products = call.fields.getAsJsonArray("products")?.map { storeProduct(station, it.asJsonObject) }.orEmpty()
+        val total = products.sumOf { number(it, "sellingPrice") * number(it, "quantity") }
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("id", 0)
+            addProperty("payment_intention_id", 0)
+            addProperty("fuel_station_id", station?.toIntOrNull())
+            add("products", JsonArray().apply { products.forEach { add(it) } })
+            addProperty("subtotal", total)
+            addProperty("total", total)
+            addProperty("discount", 0.0)
+            addProperty("status", 0)
+            addProperty("creation_date", now())
+            addProperty("update_date", now())
+        }))
+    }
+
+    private fun orderOfIntention(call: Call): Reply =
+        Reply(200, items(call.signedIn, "msstore/api/orders").filter { text(it, "paymentIntentionId") == call.values["id"] })
 }
