@@ -1,11 +1,11 @@
 package com.alretia.jpm.notifications
 
-import build.Environment
+import app.build.Environment2
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.alretia.jpm.JpmApplication
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import app.notifications.data.NotificationHandler
 import javax.inject.Inject
 
@@ -21,8 +21,8 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(message: RemoteMessage) {
         try {
-            if ("release".equals(Environment.DEV.label, true)) {
-                LogUtils.logDebug(
+            if ("release".equals(Environment2.DEV.label, true)) {
+                LogUtils2.logDebug(
                     " YPFirebaseService onMessageReceived() " + com.google.gson.Gson()
                         .g()
                         .b()
@@ -33,7 +33,7 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
                 ?.inject(this)
             notificationHandler.handleMessage(buildNotificationData(message))
         } catch (ex: Exception) {
-            LogUtils.logException(ex)
+            LogUtils2.logException(ex)
         }
     }
 
@@ -50,7 +50,7 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        LogUtils.logDebug(
+        LogUtils2.logDebug(
             "YPFirebaseService",
             "Refreshing GCM Registration Token"
         )
