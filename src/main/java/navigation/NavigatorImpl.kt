@@ -87,7 +87,7 @@ class NavigatorImpl @Inject constructor(
             DeepLink.SC_STORE -> PeldavelAction()
             DeepLink.QR_READER -> QrPermissionsAction(link)
             DeepLink.LOCKER_ROOM -> LockerRoomRedirectAction()
-            DeepLink.GIFT_CARD -> GiftCardDetailAction()
+            DeepLink.GIFT_CARD -> GiftCardDetailAction(id)
             DeepLink.DISCOUNTS -> DiscountsManagerAction2()
             DeepLink.EESS_MAP -> CloserStationAction()
             DeepLink.FS_HOME -> FullStoreOrClassicAction()

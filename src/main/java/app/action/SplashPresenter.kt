@@ -1,6 +1,5 @@
 package app.action
 
-import app.ratelimit.SplashView
 import app.analytics.appsflyer.AppsFlyerTracker
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder

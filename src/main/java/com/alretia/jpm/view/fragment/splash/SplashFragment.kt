@@ -11,7 +11,7 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.SplashBinding
-import app.ratelimit.SplashView
+import app.action.SplashView
 
 class SplashFragment : BaseMvpFragment<Any>(), SplashView {
 
