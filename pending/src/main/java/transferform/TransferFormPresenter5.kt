@@ -1,7 +1,7 @@
 package transferform
 
 import android.app.Activity
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment as o_2
 import app.analytics.AnalyticsTracker
 import app.arguments.ArgumentsBuilder
 import app.android.resources.ResourceAccess
@@ -9,7 +9,7 @@ import app.network2.ConnectivityChecker
 import app.onboarding.steps.DictionaryStore
 import app.onboarding.steps.FormStep
 import app.presenter.PresenterAnalyticsBase
-import app.viewstate.MutableViewState
+import viewstate.MutableViewState
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.transferform.TransferFormStepTwoData
 import com.alretia.jpm.domain.transferform.TransferFormUseCase

@@ -20,7 +20,6 @@ import app.booking.model.VehicleMotorVM
 import app.session3.NavResult
 import app.player.hasPreference
 import app.player.isPlaying
-import navigation.navigateTo
 import app.player.openScreen
 import app.player.trackEvent
 import app.network2.ConnectivityChecker
@@ -460,7 +459,7 @@ class VehicleFormPresenter @Inject constructor(
         }
 
     private fun onActivityResult(navResult: NavResult) {
-        val arguments = navResult.getData()?.getArguments() ?: return
+        val arguments = navResult.resultIntent?.intentExtras ?: return
         // The key has to match the one put in launchSearch, otherwise no request code matches and
         // the selection is ignored.
         val requestCode = arguments.getValues()["REQUEST_CODE12"] as? Int
@@ -569,7 +568,7 @@ class VehicleFormPresenter @Inject constructor(
         if (boxesDataHolder.isRememberVehicle()) {
             isPlaying(this)
         } else {
-            navigateTo(this, actionId)
+            openScreen(this, actionId)
         }
     }
 

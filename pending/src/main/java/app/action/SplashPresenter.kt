@@ -1,5 +1,6 @@
 package app.action
 
+import app.ratelimit.SplashView
 import app.analytics.appsflyer.AppsFlyerTracker
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder
@@ -34,8 +35,8 @@ import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import navigation.DeepLink
 import navigation.Navigator
 import session.StoredUserManager
-import vy.IllegalItemTypeException
-import yt.ShortcutManager
+import app.exception.IllegalItemTypeException
+import shortcuts.ShortcutManager
 import java.util.Locale
 import javax.inject.Inject
 

@@ -11,8 +11,8 @@ import app.model.fieldstate.FieldStateSource
 import app.network2.ConnectivityChecker
 import app.payment.vm.CartConfigurator
 import app.player.openScreen
-import app.player.popBackStack
-import app.states.FullStoreEvent
+import app.player.setPlayerFlag
+import com.alretia.jpm.mvp.fullstore.FullStoreEvent
 import app.states.LoadingState
 import app.ui.adapter.SkeletonConfig
 import com.alretia.data.model.full.domain.FullCategoryDM
@@ -337,6 +337,6 @@ class FullStorePresenter @Inject constructor(
     }
 
     override fun popBackStackFull(gasStationProducts: Int, clearPolicy: Boolean) {
-        popBackStack(gasStationProducts, clearPolicy)
+        setPlayerFlag(gasStationProducts, clearPolicy)
     }
 }

@@ -11,7 +11,7 @@ import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.decoration.DividerDecoration
 import app.util.view.addDialogClickListeners
 import app.util.view.setGoneIf
-import filterlist.FilterListener
+import app.listeners.FilterListener
 import filterlist.FilterServicesAdapter
 import app.filters.ListView
 
@@ -54,7 +54,7 @@ class FilterServicesDialog: MvpDialogFragment<Any, DialogStationServicesFiltersB
             // This assigns rather than ORs, so underline becomes the only paint flag set.
             txtClearFilters.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
-            val divider = e.a_2.b(requireContext(), R.drawable.divider_gray)
+            val divider = androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.divider_gray)
             val dividerDecoration = DividerDecoration(divider)
             rvFilters.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -5,10 +5,10 @@ import android.view.View
 import app.ui.binding.MembershipNumberBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import keyboard.ActivityVisibilityHelper
+import visibility.ActivityVisibilityHelper
 import app.feature.settings.SettingsDetailView
 import app.feature.settings.ToggleView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.util.view.addActivityClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible

@@ -31,9 +31,9 @@ import app.dialogs.SimpleInfoDialog
 import filterlist.FilterAdapter
 import filterlist.FilterCallback
 import app.map.markers.StepList
-import s3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import spans.ClickSpan
-import stationlist.StationListener
+import app.listeners.StationListener
 import stationlist.StationsAdapter
 import app.stations.Refreshable
 import app.stations.StationListView

@@ -1,10 +1,10 @@
 package com.alretia.jpm.view.fragment
 
-import app.signup.SignUpView
+import com.alretia.jpm.mvp.signup.SignUpView
 import app.ui.binding.SignupDifferentEmailErrorBinding
 import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ChangeEmailFragment : BaseMvpFragment<Any>(), SignUpView {
 

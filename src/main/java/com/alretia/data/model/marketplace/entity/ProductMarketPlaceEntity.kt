@@ -1,0 +1,54 @@
+package com.alretia.data.model.marketplace.entity
+
+import com.google.gson.annotations.SerializedName as c_2
+import com.alretia.data.model.marketplace.domain.ProductMarketplaceDM
+import com.alretia.data.model.marketplace.domain.SupplierDM
+
+/**
+ * Every field is nullable. availableApp, onSale and isVirtual are held as Int, not Boolean.
+ * idDefaultImage is a String while the other ids are Long.
+ */
+data class ProductMarketPlaceEntity(
+    val id: Long?,
+    val title: String?,
+    @c_2("description_large") val descriptionLarge: String?,
+    @c_2("description_short") val descriptionShort: String?,
+    val categories: List<CategoryProductEntity>?,
+    val images: List<ImageProductEntity>?,
+    val supplier: SupplierEntity?,
+    val price: Double?,
+    @c_2("price_points") val pricePoints: Double?,
+    @c_2("available_app") val availableApp: Int?,
+    @c_2("on_sale") val onSale: Int?,
+    @c_2("is_virtual") val isVirtual: Int?,
+    @c_2("id_category_default") val idCategoryDefault: Long?,
+    @c_2("id_default_image") val idDefaultImage: String?,
+    @c_2("discount_type") val discountType: String?,
+    @c_2("discount_percentage") val discountPercentage: Double?,
+    @c_2("discount_amount") val discountAmount: Double?,
+    @c_2("price_original") val priceOriginal: Double?,
+    val quantity: Int?
+)
+
+// MARKETPLACE
+fun ProductMarketPlaceEntity.toDM() = ProductMarketplaceDM(
+    id ?: 0L,
+    title ?: "",
+    descriptionLarge ?: "",
+    descriptionShort ?: "",
+    categories?.map { it.toDM() } ?: listOf(),
+    images?.map { it.toDM() } ?: listOf(),
+    supplier?.toDM() ?: SupplierDM(0L, ""),
+    price ?: 0.0,
+    pricePoints ?: 0.0,
+    availableApp?.let { it == 1 } ?: false,
+    onSale?.let { it == 1 } ?: false,
+    isVirtual?.let { it == 1 } ?: false,
+    idCategoryDefault ?: 0L,
+    idDefaultImage ?: "",
+    discountType ?: "",
+    discountPercentage ?: 0.0,
+    discountAmount ?: 0.0,
+    priceOriginal ?: 0.0,
+    quantity ?: 0
+)
