@@ -1,12 +1,24 @@
 package com.drareza.vuonboardingsdk
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.hardware.Camera
+import android.media.projection.MediaProjectionManager
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.drareza.vuonboardingsdk.document.DocumentFrontActivity
+import com.drareza.vuonboardingsdk.document.TutorialActivity
+import com.drareza.vuonboardingsdk.document.parameters.CaptureFrontParameters
+import com.drareza.vuonboardingsdk.document.utils.MediaRecorderService
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity
 import com.drareza.vuonboardingsdk.selfie.parameters.CaptureSelfieParameters
 import com.drareza.vuonboardingsdk.service.VUOnboardingSDK
+import com.drareza.vuonboardingsdk.webFlow.WebFlowActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 /** The SDK's capture screens, started through its public API the way the app starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +58,52 @@ class CaptureScreensTest {
         assertEquals(SelfieActivity::class.java.name, intent.component!!.className)
         val selfie = Robolectric.buildActivity(SelfieActivity::class.java, intent).setup().get()
         assertEquals("Centra tu cara", selfie.findViewById<TextView>(R.id.textView_steps).text.toString())
+    }
+
+    /** Opens the front capture, whose tutorial comes first, and gives the tutorial's answer back to it. */
+    private fun frontCaptureAfterTutorial(tutorialButton: Int): DocumentFrontActivity {
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
+        VUOnboardingSDK.getInstance().captureFront(host, 2, CaptureFrontParameters().apply { tutorialTitle = "Frente del DNI" })
+        val front = Robolectric.buildActivity(DocumentFrontActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val tutorialIntent = shadowOf(front).nextStartedActivity
+        assertEquals(TutorialActivity::class.java.name, tutorialIntent.component!!.className)
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, tutorialIntent).setup().get()
+        assertEquals("Frente del DNI", tutorial.findViewById<TextView>(R.id.tutorial_title).text.toString())
+        tutorial.findViewById<android.view.View>(tutorialButton).performClick()
+        assertTrue(tutorial.isFinishing)
+        shadowOf(front).receiveResult(tutorialIntent, shadowOf(tutorial).resultCode, shadowOf(tutorial).resultIntent)
+        return front
+    }
+
+    @Test
+    fun captureFrontGoesOnToTheCameraAfterItsTutorial() {
+        assertFalse(frontCaptureAfterTutorial(R.id.tutorial_next).isFinishing)
+    }
+
+    @Test
+    fun closingTheDocumentTutorialCancelsTheCapture() {
+        val front = frontCaptureAfterTutorial(R.id.tutorial_close)
+        assertTrue(front.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(front).resultCode)
+    }
+
+    @Test
+    fun beginWebFlowLoadsTheFlowsPage() {
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
+        VUOnboardingSDK.getInstance().beginWebFlow(host, 3, "https://onboarding.example.com/flow/42")
+        val web = Robolectric.buildActivity(WebFlowActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals("https://onboarding.example.com/flow/42", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun screenRecordingAsksForConsentThenRecordsThroughItsService() {
+        VUOnboardingSDK.requestPermission(host, "Sin grabación")
+        assertEquals("Sin grabación", ShadowToast.getTextOfLatestToast())
+        VUOnboardingSDK.prepare(host, 1)
+        val consent = host.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent()
+        assertEquals(consent.component, shadowOf(host).nextStartedActivity.component)
+        VUOnboardingSDK.startRecording(Activity.RESULT_OK, Intent())
+        assertEquals(MediaRecorderService::class.java.name, shadowOf(host).nextStartedService.component!!.className)
     }
 }
