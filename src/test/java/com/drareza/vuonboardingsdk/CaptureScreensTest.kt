@@ -12,6 +12,9 @@ import com.drareza.vuonboardingsdk.document.DocumentFrontActivity
 import com.drareza.vuonboardingsdk.document.TutorialActivity
 import com.drareza.vuonboardingsdk.document.parameters.CaptureFrontParameters
 import com.drareza.vuonboardingsdk.document.utils.MediaRecorderService
+import com.drareza.vuonboardingsdk.flexibleIDCapture.activities.FlexibleIDDocumentActivity
+import com.drareza.vuonboardingsdk.flexibleIDCapture.activities.FlexibleIDTutorialActivity
+import com.drareza.vuonboardingsdk.flexibleIDCapture.parameters.FlexIDParameters
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity
 import com.drareza.vuonboardingsdk.selfie.parameters.CaptureSelfieParameters
 import com.drareza.vuonboardingsdk.service.VUOnboardingSDK
@@ -105,5 +108,19 @@ class CaptureScreensTest {
         assertEquals(consent.component, shadowOf(host).nextStartedActivity.component)
         VUOnboardingSDK.startRecording(Activity.RESULT_OK, Intent())
         assertEquals(MediaRecorderService::class.java.name, shadowOf(host).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun captureFlexibleIdShowsItsTutorialBeforeScanning() {
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
+        VUOnboardingSDK.getInstance().captureFlexibleID(host, 4, FlexIDParameters().apply { setShowTutorial(true) })
+        val flexible = Robolectric.buildActivity(FlexibleIDDocumentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val tutorialIntent = shadowOf(flexible).nextStartedActivity
+        assertEquals(FlexibleIDTutorialActivity::class.java.name, tutorialIntent.component!!.className)
+        val tutorial = Robolectric.buildActivity(FlexibleIDTutorialActivity::class.java, tutorialIntent).setup().get()
+        tutorial.findViewById<android.view.View>(R.id.btnOk).performClick()
+        shadowOf(flexible).receiveResult(tutorialIntent, shadowOf(tutorial).resultCode, shadowOf(tutorial).resultIntent)
+        assertFalse(flexible.isFinishing)
     }
 }
