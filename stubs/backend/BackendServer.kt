@@ -100,6 +100,10 @@ object BackendServer {
     private val defaults = mutableMapOf<String, JsonObject>()
     private val users = mutableListOf<User>()
     private val tokens = mutableMapOf<String, User>()
+    /** The identity checks the national registry answered: tcn to "dni|gender". */
+    private val renaper = mutableMapOf<String, String>()
+    /** The referral codes users asked for, by code. */
+    private val referralCodes = mutableMapOf<String, JsonObject>()
     private val store = mutableMapOf<String, MutableList<JsonObject>>()
     private var nextId = 1000L
     private lateinit var privateKey: PrivateKey
@@ -107,6 +111,11 @@ object BackendServer {
     private val handlers: Map<String, (Call) -> Reply> = mapOf(
         "POST msusers/api/enrollment" to ::register,
         "POST msusers/api/enrollment/renaper" to ::register,
+        "POST msusers/api/enrollment/proof_life" to ::register,
+        "POST msusers/api/renaper" to ::renaperPhoto,
+        "GET msusers/api/renaper" to ::renaperCheck,
+        "POST msreferrals/api/referral/code" to ::referralCode,
+        "GET msreferrals/api/referral/code" to ::referral,
         "GET msusers/api/providers_users" to ::enrollmentCheck,
         "POST msusers/api/devices/check" to ::checkDevice,
         "POST msusers/api/sessions/mobile" to ::login,
@@ -462,6 +471,9 @@ object BackendServer {
         val dni = call.text("DNI", "dni")
         if (mail == null || dni == null) throw ApiError(400, 400, "MISSING_EMAIL_OR_DNI")
         if (findUser(mail, dni) != null) throw ApiError(409, 409, "USER_ALREADY_EXISTS", mail)
+        if (call.endpoint.collection.endsWith("renaper") && renaper[call.text("tcn")]?.substringBefore('|') != dni) {
+            throw ApiError(422, 422, "IDENTITY_NOT_VALIDATED", mail)
+        }
         val id = UUID.randomUUID().toString()
         val record = JsonObject().apply {
             addProperty("universal_id", id)
@@ -475,7 +487,7 @@ object BackendServer {
             add("attributes", JsonArray())
             addProperty("app", true)
         }
-        val user = User(id, record, password(call.text("authentication")))
+        val user = User(id, record, password(call.text("authentication", "password")))
         users += user
         store["$id|msusers/api/me"] = mutableListOf(record)
         for ((key, template) in account) {
@@ -485,6 +497,52 @@ object BackendServer {
         }
         return Reply(201, listOf(call.fields))
     }
+
+    /**
+     * The registry's check of a selfie against a document: the photo must be a picture (JPEG or
+     * PNG, Base64); the reply's tcn then stands for this document and gender.
+     */
+    private fun renaperPhoto(call: Call): Reply {
+        val dni = call.text("dni") ?: throw ApiError(400, 400, "MISSING_DNI")
+        val photo = try {
+            Base64.getMimeDecoder().decode(call.text("imagen").orEmpty())
+        } catch (e: IllegalArgumentException) {
+            ByteArray(0)
+        }
+        val picture = photo.size > 3 && (photo[0] == 0xFF.toByte() && photo[1] == 0xD8.toByte() ||
+            photo[0] == 0x89.toByte() && photo[1] == 'P'.code.toByte())
+        if (!picture) throw ApiError(422, 422, "INVALID_PHOTO")
+        val tcn = UUID.randomUUID().toString()
+        renaper[tcn] = "$dni|${call.text("sexo").orEmpty()}"
+        return Reply(200, listOf(JsonObject().apply { addProperty("tcn", tcn) }))
+    }
+
+    /** 200 when the tcn was given for this document and gender, else 422. */
+    private fun renaperCheck(call: Call): Reply {
+        if (renaper[call.values["tcn"]] != "${call.values["dni"]}|${call.values["gender"]}") {
+            throw ApiError(422, 422, "IDENTITY_NOT_VALIDATED")
+        }
+        return Reply(200, listOf(JsonObject().apply { addProperty("result", "OK") }))
+    }
+
+    /** The signed-in user's referral code, made on the first request. */
+    private fun referralCode(call: Call): Reply {
+        val user = call.signedIn
+        val entity = referralCodes.values.firstOrNull { text(it, "sender_universal_id") == user.id } ?: JsonObject().apply {
+            val code = "APPYPF-" + (1..6).map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".random() }.joinToString("")
+            addProperty("id", ++nextId)
+            addProperty("code", code)
+            addProperty("sender_universal_id", user.id)
+            addProperty("sender_dni", user.dni())
+            addProperty("creation_datetime", now())
+            referralCodes[code] = this
+        }
+        return Reply(201, listOf(entity))
+    }
+
+    /** A referral code someone was given; 3905 when no user holds it. */
+    private fun referral(call: Call): Reply =
+        Reply(200, listOf(referralCodes[call.values["referral_code"]] ?: throw ApiError(404, 3905, "REFERRAL_NOT_EXIST")))
 
     private fun enrollmentCheck(call: Call): Reply {
         val search = call.query["search"].orEmpty().split(';').associate { it.substringBefore(':') to it.substringAfter(':') }
