@@ -16,33 +16,33 @@ import com.alretia.jpm.utils.RxUtils
  * Returns false when there is no viewRouter, so callers cannot tell a stopped player from a
  * missing router.
  */
-fun BasePresenter<*, *>.isPlaying(): Boolean =
-    viewRouter?.isPlayerActive() ?: false
+fun BasePresenter<*>.isPlaying(): Boolean =
+    viewRouter?.canNavigateForward() ?: false
 
-fun BasePresenter<*, *>.setPlayerFlag(
+fun BasePresenter<*>.setPlayerFlag(
     index: Int, value: Boolean = false,
 ): Boolean =
-    viewRouter?.applyPlayerFlag(index, value) ?: false
+    viewRouter?.popBackStack(index, value) ?: false
 
-fun BasePresenter<*, *>.trackEvent(
+fun BasePresenter<*>.trackEvent(
     event: String,
     value: Map<String, Any?>? = null,
 ) {
-    notificationManager.logEvent(event, value)
+    notificationManager.trackEvent(event, value)
 }
 
-fun BasePresenter<*, *>.reportEvent(
+fun BasePresenter<*>.reportEvent(
     event: String,
     data: Map<String, Any?>?,
 ) {
-    notificationManager.logReport(event, data)
+    notificationManager.setUserAttributes(event, data)
 }
 
 /**
  * When no user data is loaded, the dni defaults to an empty string, and that empty value is still
  * appended.
  */
-fun BasePresenter<*, *>.addUserChangePassDni(dni: String = interactor.userData?.dni ?: "") {
+fun BasePresenter<*>.addUserChangePassDni(dni: String = interactor.userData?.dni ?: "") {
     val USERS_DELIMITER = ", "
     // Appends only when the USER_CHANGE_PASS preference already exists. If it is missing, nothing
     // is written. Duplicate dnis are not filtered out.
@@ -53,15 +53,15 @@ fun BasePresenter<*, *>.addUserChangePassDni(dni: String = interactor.userData?.
     }
 }
 
-fun BasePresenter<*, *>.trackScreen(view: BaseView, screenName: String) {
+fun BasePresenter<*>.trackScreen(view: BaseView, screenName: String) {
     offerBanner?.trackScreen(view, screenName)
 }
 
-fun BasePresenter<*, *>.setPlayerListener(listener: (Any?) -> Unit) {
-    viewRouter?.addPlayerListener(listener)
+fun BasePresenter<*>.setPlayerListener(listener: (Any?) -> Unit) {
+    viewRouter?.addDestinationListener(listener)
 }
 
-fun BasePresenter<*, *>.saveUserFlag(
+fun BasePresenter<*>.saveUserFlag(
     key: String,
     value: Boolean,
 ) {
@@ -72,8 +72,8 @@ fun BasePresenter<*, *>.saveUserFlag(
  * Adds a new lifecycle listener on each call. The callback runs only on ON_RESUME, and only when
  * the entry at playerIndex has a state bundle.
  */
-fun BasePresenter<*, *>.observeResume(playerIndex: Int, listener: (StateBundle) -> Unit) {
-    viewRouter?.addLifecycleListener { event: LifecycleEvent ->
+fun BasePresenter<*>.observeResume(playerIndex: Int, listener: (StateBundle) -> Unit) {
+    viewRouter?.observeLifecycle { event: LifecycleEvent ->
         if (event === LifecycleEvent.ON_RESUME) {
             getPlayerItem(playerIndex)?.let { data: StateBundle -> listener.invoke(data) }
         }
@@ -91,58 +91,58 @@ fun notifyTemporarily(
     }
 }
 
-fun BasePresenter<*, *>.getUserString(key: String): String =
-    interactor.configStore.getValue(key)
+fun BasePresenter<*>.getUserString(key: String): String =
+    interactor.configStore.decryptValue(key)
 
-fun BasePresenter<*, *>.getCurrentIndex(): Int? =
-    viewRouter?.getSelectedIndex()
+fun BasePresenter<*>.getCurrentIndex(): Int? =
+    viewRouter?.lastId
 
-fun BasePresenter<*, *>.getFloatPreference(key: FloatConfigKey): Float =
-    interactor.configStore.getFloatValue(key)
+fun BasePresenter<*>.getFloatPreference(key: FloatConfigKey): Float =
+    interactor.configStore.getScore(key)
 
-fun BasePresenter<*, *>.getPlayerItem(playerIndex: Int): StateBundle? =
-    viewRouter?.getEntry(playerIndex)?.getStateBundle()
+fun BasePresenter<*>.getPlayerItem(playerIndex: Int): StateBundle? =
+    viewRouter?.getBackStackEntry(playerIndex)?.savedStateWrapper
 
-fun BasePresenter<*, *>.getStringResource(stringRes: Int): String =
-    navigator.getText(stringRes)
+fun BasePresenter<*>.getStringResource(stringRes: Int): String =
+    navigator.getString(stringRes)
 
-fun BasePresenter<*, *>.getFormattedString(stringId: Int, vararg formatArg: Any?): String =
-    navigator.getFormattedText(stringId, *formatArg)
+fun BasePresenter<*>.getFormattedString(stringId: Int, vararg formatArg: Any?): String =
+    navigator.getFormattedString(stringId, *formatArg)
 
-fun BasePresenter<*, *>.displayAlert(
+fun BasePresenter<*>.displayAlert(
     title: Int,
     message: Int,
     data: ArgumentsBuilder? = null,
 ) {
-    viewRouter?.showAlert(title, message, data)
+    viewRouter?.navigate(title, message, data)
 }
 
-fun BasePresenter<*, *>.hasPreference(flag: FeatureFlag): Boolean =
-    interactor.configStore.isFeatureEnabled(flag)
+fun BasePresenter<*>.hasPreference(flag: FeatureFlag): Boolean =
+    interactor.configStore.isAvailable(flag)
 
-fun BasePresenter<*, *>.getUserBoolean(key: String, defVal: Boolean = false): Boolean =
+fun BasePresenter<*>.getUserBoolean(key: String, defVal: Boolean = false): Boolean =
     interactor.getBooleanPref(key, defVal)
 
-fun BasePresenter<*, *>.getBooleanPreference(key: String, defaultValue: Boolean = false): Boolean =
+fun BasePresenter<*>.getBooleanPreference(key: String, defaultValue: Boolean = false): Boolean =
     interactor.getEncryptedBoolean(key, defaultValue)
 
-fun BasePresenter<*, *>.sendEvent(strEvent: String, params: ArgumentsBuilder? = null) {
+fun BasePresenter<*>.sendEvent(strEvent: String, params: ArgumentsBuilder? = null) {
     offerBanner?.trackEvent(strEvent, params)
 }
 
-fun BasePresenter<*, *>.openScreen(
+fun BasePresenter<*>.openScreen(
     target: Int,
     args: ArgumentsBuilder? = null,
     fieldState: FieldStateSource? = null,
 ) {
-    viewRouter?.navigateTo(target, args, fieldState)
+    viewRouter?.onActivityResult(target, args, fieldState)
 }
 
 /**
  * args defaults to a fresh builder on each call. A builder passed in by the caller gets the two
  * extra keys written into it.
  */
-fun BasePresenter<*, *>.navigateToFragment(
+fun BasePresenter<*>.navigateToFragment(
     target: Int,
     args: ArgumentsBuilder = ArgumentsBuilder(),
     fragmentName: String = "",
@@ -153,12 +153,12 @@ fun BasePresenter<*, *>.navigateToFragment(
     args.putSerializable("arg_Fragment", resourceProvider.resolveFragment(fragmentName))
     args.putBoolean("WITH_TOOLBAR_HIDDEN", isToolbarHidden)
     viewRouter?.let { router ->
-        router.navigateTo(target, args)
+        router.onActivityResult(target, args)
     }
 }
 
-fun BasePresenter<*, *>.isPlayerVisible(): Boolean =
-    viewRouter?.isPlayerDisplayed() ?: false
+fun BasePresenter<*>.isPlayerVisible(): Boolean =
+    viewRouter?.canPop() ?: false
 
 // The same helpers called with the presenter as their first argument, as some callers do.
 @JvmName("isPlayingOf") fun isPlaying(presenter: BasePresenter<*>) = presenter.isPlaying()
