@@ -14,7 +14,7 @@ import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 /**
- * Registration calls. Each method builds its service from getRetrofit() and chains checkApiError
+ * Registration calls. Each method builds its service from retrofit and chains checkApiError
  * ahead of the response mappers.
  */
 class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
@@ -25,20 +25,20 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
      * BaseEntityBodyMapper must come first.
      */
     override fun renaperSendInfo2(renaperValidationData: RenaperValidationData): r_2<RenaperTcnRs> {
-        return getRetrofit().create(RegisterUserService::class.java)
+        return retrofit.create(RegisterUserService::class.java)
             .renaperSendInfo(renaperValidationData)
-            .n { checkApiError(it) }
-            .n(BaseEntityBodyMapper)
-            .n(RenaperTcnBodyMapper)
+            .map { checkApiError(it) }
+            .map(BaseEntityBodyMapper)
+            .map(RenaperTcnBodyMapper)
     }
 
-    override fun getEnrollmentStatus2(email: String, dni: String): r_2<EnrollmentCheckRs> {
+    override fun getEnrollmentStatus(email: String, dni: String): r_2<EnrollmentCheckRs> {
         // Both keys go in one filter string, e.g. email "x" and dni "1" give "email:x;dni:1".
         val filter = "email:${email};dni:${dni}"
-        return getRetrofit().create(RegisterUserService::class.java)
+        return retrofit.create(RegisterUserService::class.java)
             .enrollmentCheck(filter)
-            .n { checkApiError(it) }
-            .n(EnrollmentCheckBodyMapper)
+            .map { checkApiError(it) }
+            .map(EnrollmentCheckBodyMapper)
     }
 
     /**
@@ -46,11 +46,11 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
      * mapped back.
      */
     override fun registerUserWithLormeLor2(request: LormeLorRqDM): r_2<LormeLorRqDM> {
-        return getRetrofit().create(RegisterUserService::class.java)
+        return retrofit.create(RegisterUserService::class.java)
             .registerUserWithLormeLor(LormeLorRqMapper().toEntity(request))
-            .n { checkApiError(it) }
-            .n(LormeLorEntityBodyMapper)
-            .n(LormeLorEntityToDmMapper)
+            .map { checkApiError(it) }
+            .map(LormeLorEntityBodyMapper)
+            .map(LormeLorEntityToDmMapper)
     }
 
     /**
@@ -61,23 +61,23 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
         gender: String,
         tcn: String
     ): r_2<Int> {
-        return getRetrofit().create(RegisterUserService::class.java)
+        return retrofit.create(RegisterUserService::class.java)
             .renaperCheck(dni, gender, tcn)
-            .n { checkApiError(it) }
-            .n(ResponseCodeMapper)
+            .map { checkApiError(it) }
+            .map(ResponseCodeMapper)
     }
 
     override fun registerUser(registerUserRq: RegisterUserApiData): r_2<RegisterUserApiData> {
-        return getRetrofit().create(RegisterUserService::class.java)
+        return retrofit.create(RegisterUserService::class.java)
             .registerUser(registerUserRq)
-            .n { checkApiError(it) }
-            .n(RegisterUserBodyMapper)
+            .map { checkApiError(it) }
+            .map(RegisterUserBodyMapper)
     }
 
     override fun registerUserWithRenaper(registerUserRq: RegisterUserApiData): r_2<RegisterUserApiData> {
-        return getRetrofit().create(RegisterUserService::class.java)
+        return retrofit.create(RegisterUserService::class.java)
             .registerUserWithRenaper(registerUserRq)
-            .n { checkApiError(it) }
-            .n(RegisterUserRenaperBodyMapper)
+            .map { checkApiError(it) }
+            .map(RegisterUserRenaperBodyMapper)
     }
 }

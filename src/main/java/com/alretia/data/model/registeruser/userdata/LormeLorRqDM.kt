@@ -2,6 +2,7 @@ package com.alretia.data.model.registeruser.userdata
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A parcel holds values by position only. writeToParcel and createFromParcel must keep the same
@@ -131,8 +132,8 @@ data class LormeLorRqDM(
                                 parcel.readString(),
                                 parcel.readString(),
                                 parcel.readString(),
-                                parcel.readInt().let { if(it == 0) null else Permissions.CREATOR.createFromParcel(parcel) },
-                                parcel.readInt().let { if(it == 0) null else Address.CREATOR.createFromParcel(parcel) }
+                                parcel.readInt().let { if(it == 0) null else parcelableCreator<Permissions>().createFromParcel(parcel) },
+                                parcel.readInt().let { if(it == 0) null else parcelableCreator<Address>().createFromParcel(parcel) }
                         )
                 }
 

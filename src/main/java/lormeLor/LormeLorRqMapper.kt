@@ -9,12 +9,16 @@ import mapping.NestedListMapper
  * in the entity, acceptTermsAndCond in the domain model), so a field added to one side must be
  * added to both functions.
  */
-class LormeLorRqMapper : NestedListMapper<LormeLorRqEntity, LormeLorRqDM>() {
+class LormeLorRqMapper : NestedListMapper() {
+
+    override fun map1(obj: Any?): Any? = toEntity(obj as LormeLorRqDM)
+
+    override fun map2(obj: Any?): Any? = toDomainModel(obj as LormeLorRqEntity)
 
     /**
      * Every value, password included, is copied as it is, with no defaults or checks.
      */
-    override fun toDomainModel(entityModel: LormeLorRqEntity): LormeLorRqDM = with(entityModel) {
+    fun toDomainModel(entityModel: LormeLorRqEntity): LormeLorRqDM = with(entityModel) {
         LormeLorRqDM(
             loginGuid = loginGuid,
             gender = gender,
@@ -25,7 +29,7 @@ class LormeLorRqMapper : NestedListMapper<LormeLorRqEntity, LormeLorRqDM>() {
             birthDate = birthDate,
             createPhysicalCard = createPhysicalCard,
             locationCode = locationCode,
-            acceptTermsAndCond = acceptTermsConds,
+            acceptTermsConds = acceptTermsConds,
             isEmployee = isEmployee,
             dni = dni,
             scope = scope,
@@ -36,26 +40,26 @@ class LormeLorRqMapper : NestedListMapper<LormeLorRqEntity, LormeLorRqDM>() {
         )
     }
 
-    override fun toEntity(domainModel: LormeLorRqDM): LormeLorRqEntity =
+    fun toEntity(domainModel: LormeLorRqDM): LormeLorRqEntity =
         with(domainModel) {
             LormeLorRqEntity(
-                loginGuid = loginGuid,
-                gender = gender,
-                password = password,
-                referralCode = referralCode,
-                firstName = firstName,
-                lastName = lastName,
-                birthDate = birthDate,
-                createPhysicalCard = createPhysicalCard,
-                locationCode = locationCode,
-                acceptTermsConds = acceptTermsAndCond,
-                isEmployee = isEmployee,
-                dni = dni,
-                scope = scope,
-                lastFourDigits = lastFourDigits,
-                identifier = identifier,
-                permissions = permissions,
-                address = address
+                loginGuid = getLoginGuid(),
+                gender = getGender(),
+                password = getPassword(),
+                referralCode = getReferralCode(),
+                firstName = getFirstName(),
+                lastName = getLastName(),
+                birthDate = getBirthDate(),
+                createPhysicalCard = getCreatePhysicalCard(),
+                locationCode = getLocationCode(),
+                acceptTermsConds = getAcceptTermsAndCond(),
+                isEmployee = getIsEmployee(),
+                dni = getDni(),
+                scope = getScope(),
+                lastFourDigits = getLastFourDigits(),
+                identifier = getIdentifier(),
+                permissions = getPermissions(),
+                address = getAddress()
             )
         }
 }

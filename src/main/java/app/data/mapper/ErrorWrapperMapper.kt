@@ -13,10 +13,10 @@ import mapping.NestedListMapper
 
 class ErrorWrapperMapper : NestedListMapper() {
 
-    fun toErrorWrapper(o: BaseEntity): ErrorWrapper {
+    fun toErrorWrapper(o: BaseEntity<*>): ErrorWrapper {
         // The cast requires data to be an ErrorsEntity; any other type, or null, throws
         // ClassCastException.
-        val list = ErrorRsMapper().map2((o.data as ErrorsEntity).errors)
+        val list = ErrorRsMapper().map2((o.data as ErrorsEntity).errors) as List<ErrorRsDM>
         return ErrorWrapper(list, o.timeResponse, o.code)
     }
 
@@ -29,7 +29,7 @@ class ErrorWrapperMapper : NestedListMapper() {
     /**
      * Both the cast and toErrorWrapper take a non-null BaseEntity, so a null input throws.
      */
-    override fun map2(o: Any?): Any? = toErrorWrapper(o as BaseEntity)
+    override fun map2(o: Any?): Any? = toErrorWrapper(o as BaseEntity<*>)
 
     class ErrorRsMapper : NestedListMapper() {
 

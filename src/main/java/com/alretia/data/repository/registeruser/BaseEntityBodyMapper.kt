@@ -7,8 +7,8 @@ import retrofit2.Response
 /**
  * A null body gives null. A non-BaseEntity body throws ClassCastException.
  */
-internal object BaseEntityBodyMapper : (Response<*>) -> BaseEntity? {
-    override fun invoke(it: Response<*>): BaseEntity? {
-        return it.body() as BaseEntity?
+internal object BaseEntityBodyMapper : (Response<*>) -> BaseEntity<*>? {
+    override fun invoke(it: Response<*>): BaseEntity<*>? {
+        return it.body() as BaseEntity<*>?
     }
 }
