@@ -10,7 +10,7 @@ class FlowViewProvider(
     private val context: NavigationContext
 ) {
 
-    private val detailsSource = lazy {
+    private val detailsSourceLazy = lazy {
         if (context is BasePresenter<*>) {
             context.viewRouter
         } else {
@@ -18,9 +18,9 @@ class FlowViewProvider(
         }
     }
 
-    private val presenter = lazy { context as? BasePresenter<*> }
+    private val presenterLazy = lazy { context as? BasePresenter<*> }
 
-    private val baseView = lazy {
+    private val baseViewLazy = lazy {
         if (context is BasePresenter<*>) {
             context.view
         } else {
@@ -28,9 +28,9 @@ class FlowViewProvider(
         }
     }
 
-    fun getDetails() = detailsSource.value
+    val details get() = detailsSourceLazy.value
 
-    fun getPresenter() = presenter.value
+    val presenter get() = presenterLazy.value
 
-    fun getBaseView() = baseView.value
+    val baseView get() = baseViewLazy.value
 }

@@ -11,11 +11,11 @@ class MainViewProvider(
     private val context: NavigationContext
 ) {
 
-    private val navigator = lazy {
+    private val navigatorLazy = lazy {
         (context as? MainDashboard)?.promotions()
     }
 
-    private val cartSource = lazy {
+    private val cartSourceLazy = lazy {
         (context as? MainDashboard)?.pendingTurnCache()
     }
 
@@ -23,33 +23,33 @@ class MainViewProvider(
      * The cast throws ClassCastException if the presenter's view is non-null but not a
      * DashboardView.
      */
-    private val mainSession = lazy { if (context is HomePresenter) context.view as DashboardView? else null }
+    private val mainSessionLazy = lazy { if (context is HomePresenter) context.view as DashboardView? else null }
 
-    private val mainView = lazy { context as? HomePresenter }
+    private val mainViewLazy = lazy { context as? HomePresenter }
 
-    private val homeStatus = lazy {
+    private val homeStatusLazy = lazy {
         (context as? MainDashboard)?.mainSettings()
     }
 
-    private val accountSource = lazy {
+    private val accountSourceLazy = lazy {
         (context as? MainDashboard)?.router()
     }
 
-    private val notificationsManager = lazy {
+    private val notificationsManagerLazy = lazy {
         (context as? MainDashboard)?.notificationCenter()
     }
 
-    fun getNavigator() = navigator.value
+    val navigator get() = navigatorLazy.value
 
-    fun getCartSource() = cartSource.value
+    val cartSource get() = cartSourceLazy.value
 
-    fun getHomeStatus() = homeStatus.value
+    val homeStatus get() = homeStatusLazy.value
 
-    fun getNotificationsManager() = notificationsManager.value
+    val notificationsManager get() = notificationsManagerLazy.value
 
-    fun getAccountSource() = accountSource.value
+    val accountSource get() = accountSourceLazy.value
 
-    fun getMainView() = mainView.value
+    val mainView get() = mainViewLazy.value
 
-    fun getMainSession() = mainSession.value
+    val mainSession get() = mainSessionLazy.value
 }

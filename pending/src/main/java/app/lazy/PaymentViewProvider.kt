@@ -11,17 +11,17 @@ class PaymentViewProvider(
     private val context: NavigationContext
 ) {
 
-    private val walletSource = lazy { (context as? MainScreen)?.router() }
+    private val walletSourceLazy = lazy { (context as? MainScreen)?.router() }
 
-    private val walletState = lazy { (context as? MainScreen)?.analyticsTracker() }
+    private val walletStateLazy = lazy { (context as? MainScreen)?.analyticsTracker() }
 
-    private val paymentView = lazy { context as? HomePresenter }
+    private val paymentViewLazy = lazy { context as? HomePresenter }
 
     private val paymentSession = lazy { if (context is HomePresenter) context.view as HomeView? else null }
 
-    fun getWalletState() = walletState.value
+    val walletState get() = walletStateLazy.value
 
-    fun getWalletSource() = walletSource.value
+    val walletSource get() = walletSourceLazy.value
 
-    fun getPaymentView() = paymentView.value
+    val paymentView get() = paymentViewLazy.value
 }
