@@ -6,7 +6,7 @@ import com.alretia.data.model.base.domain.MTelemetryException
 import com.alretia.jpm.domain.base.ErrorCallback
 import io.reactivex.disposables.Disposable
 import io.reactivex.Completable
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import io.reactivex.Single
 
 /**

@@ -6,6 +6,7 @@ import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import app.environment.SessionConfigStore
 import app.userdata.UserDataWrapper
+import com.alretia.data.model.session.entity.UserDataEntity
 import javax.inject.Inject
 import io.reactivex.Single
 import ixradex.onErrorReturnEmptyList
@@ -51,7 +52,7 @@ class SplashInteractor @Inject constructor(private val parametersRep: ParameterR
         val result = Single.zip(userData,wallets,
         {
             i1,i2->
-                UserDataWrapper(i1, i2)
+                UserDataWrapper(i1 as UserDataEntity, i2 as ArrayList<Any?>)
         })
        result.subscribeToCallbackIo(ypfConsumer)
     }
