@@ -6,7 +6,7 @@ import com.alretia.data.model.base.domain.MTelemetryException
 import com.alretia.jpm.domain.base.ErrorCallback
 import io.reactivex.disposables.Disposable
 import io.reactivex.Completable
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import io.reactivex.Single
 
 /**
@@ -32,7 +32,7 @@ fun <T: Any> Single<T>.observeOnMainFlowable() : Single<T> = observeOn(Scheduler
 fun <T: Any> Single<T>.subscribeToCallback(callback: ErrorCallback) : Disposable =
     observeOn(SchedulerProvider.main())
         .subscribe({ result, e ->
-            callback.processConsumer(result, e)
+            callback.onError(result, e)
         })
 
 // Rethrows any error as a ServiceException carrying the telemetry request and response
@@ -57,7 +57,7 @@ fun <T: Any> Single<T>.subscribeToCallbackIo(callback: ErrorCallback): Disposabl
     subscribeOn(SchedulerProvider.io())
         .observeOn(SchedulerProvider.main())
         .subscribe({ result, e ->
-            callback.processConsumer(result, e)
+            callback.onError(result, e)
         })
 
 fun <T: Any> Observable2<T>.subscribeOnIoSingle() : Observable2<T> = subscribeOn(SchedulerProvider.io())
