@@ -101,6 +101,10 @@ object BackendServer {
     private val users = mutableListOf<User>()
     private val tokens = mutableMapOf<String, User>()
     private val store = mutableMapOf<String, MutableList<JsonObject>>()
+    /** The chat bot's intents (seed "intents"), its issued jwts and each chat session's parameters. */
+    private val intents = mutableListOf<JsonObject>()
+    private val chatJwts = mutableSetOf<String>()
+    private val chatSessions = mutableMapOf<String, JsonObject>()
     private var nextId = 1000L
     private lateinit var privateKey: PrivateKey
 
@@ -137,7 +141,9 @@ object BackendServer {
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,
         "POST msstore/api/orders/simulate" to ::simulateOrder,
-        "GET msstore/api/orders/payment_intentions" to ::orderOfIntention
+        "GET msstore/api/orders/payment_intentions" to ::orderOfIntention,
+        "POST msbot/api/sessions" to ::chatBotJwt,
+        "POST msusers/api/sessions/chatbot" to ::chatBotHash
     )
 
     /**
@@ -197,6 +203,7 @@ object BackendServer {
         root.getAsJsonObject("aliases").entrySet().forEach { aliases[it.key] = it.value.asString }
         root.getAsJsonObject("account").entrySet().forEach { account[it.key] = it.value }
         root.getAsJsonObject("defaults").entrySet().forEach { defaults[it.key] = it.value.asJsonObject }
+        root.getAsJsonArray("intents")?.forEach { intents += it.asJsonObject }
     }
 
     private fun route(method: Method): Pair<String, String>? {
@@ -230,6 +237,7 @@ object BackendServer {
         val uri = exchange.requestURI
         val path = uri.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
         val method = exchange.requestMethod
+        if (path.last().endsWith(":detectIntent")) return detectIntent(exchange, path.last().substringBefore(':'))
         val endpoint = endpoints
             .filter { it.method == method && it.segments.size == path.size }
             .filter { e -> e.segments.indices.all { e.segments[it].startsWith("{") || e.segments[it] == path[it] } }
@@ -246,6 +254,10 @@ object BackendServer {
         } catch (e: ApiError) {
             e.status to error(e)
         }
+        respond(exchange, status, body)
+    }
+
+    private fun respond(exchange: HttpExchange, status: Int, body: JsonElement) {
         val bytes = gson.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
@@ -1030,4 +1042,58 @@ object BackendServer {
 
     private fun orderOfIntention(call: Call): Reply =
         Reply(200, items(call.signedIn, "msstore/api/orders").filter { text(it, "paymentIntentionId") == call.values["id"] })
+
+    // ---- the chat bot: a jwt per subscription key, and detectIntent matching the seed's intents ----
+
+    private fun chatBotJwt(call: Call): Reply {
+        if (call.headers["ocp-apim-subscription-key"].isNullOrBlank()) throw ApiError(401, 401, "INVALID_SUBSCRIPTION_KEY")
+        val jwt = UUID.randomUUID().toString()
+        chatJwts += jwt
+        return Reply(200, listOf(JsonObject().apply { addProperty("session_token", jwt) }))
+    }
+
+    private fun chatBotHash(call: Call): Reply =
+        Reply(200, listOf(JsonObject().apply { addProperty("chat_bot_hash", "${call.signedIn.id}:${UUID.randomUUID()}") }))
+
+    private fun words(text: String): Set<String> =
+        java.text.Normalizer.normalize(text.lowercase(), java.text.Normalizer.Form.NFD)
+            .replace(Regex("\\p{M}"), "").split(Regex("[^a-z0-9]+")).filter { it.isNotEmpty() }.toSet()
+
+    /**
+     * A Dialogflow-style detectIntent: a jwt that msbot/api/sessions did not issue gets 401; the
+     * session keeps the parameters its first query sent; the reply is the intent whose longest
+     * phrase has all its words in the text (the intent named "fallback" when none has), with that
+     * intent's replies, an endInteraction message when the intent ends the chat, and the
+     * session's parameters.
+     */
+    private fun detectIntent(exchange: HttpExchange, session: String) {
+        val jwt = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        if (jwt !in chatJwts) return respond(exchange, 401, JsonObject().apply { addProperty("error", "UNAUTHENTICATED") })
+        val body = JsonParser.parseString(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject
+        val input = body.getAsJsonObject("query_input")
+        val query = input?.getAsJsonObject("text")?.get("text")?.asString.orEmpty()
+        body.getAsJsonObject("queryParams")?.getAsJsonObject("parameters")?.let { chatSessions[session] = it }
+        val said = words(query)
+        val intent = intents.mapNotNull { intent ->
+            intent.getAsJsonArray("phrases").map { words(it.asString) }.filter { said.containsAll(it) }
+                .maxOfOrNull { it.size }?.let { intent to it }
+        }.maxByOrNull { it.second }?.first ?: intents.first { text(it, "name") == "fallback" }
+        val parameters = (chatSessions[session] ?: JsonObject()).deepCopy().apply {
+            add("split_responses", intent.get("split_responses") ?: JsonPrimitive(false))
+        }
+        val messages = JsonArray().apply {
+            add(JsonObject().apply { add("text", JsonObject().apply { add("text", intent.getAsJsonArray("replies")) }) })
+            if (intent.get("end")?.asBoolean == true) add(JsonObject().apply { add("endInteraction", JsonObject()) })
+        }
+        respond(exchange, 200, JsonObject().apply {
+            addProperty("responseId", UUID.randomUUID().toString())
+            add("queryResult", JsonObject().apply {
+                addProperty("text", query)
+                addProperty("languageCode", input?.get("language_code")?.asString ?: "es-ES")
+                add("intent", JsonObject().apply { addProperty("displayName", text(intent, "name")) })
+                add("responseMessages", messages)
+                add("parameters", parameters)
+            })
+        })
+    }
 }
