@@ -10,14 +10,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import subtitle.FieldSubtitle
 import app.arguments.ArgumentsBuilder
-import app.arguments.asBundle
+import app.arguments.BundleConverter.toBundle as asBundle
 import app.lifecycle.LifecycleEvent
 import app.lifecycle.LifecycleEventMapper
 import app.model.fieldstate.FieldStateSource
 import app.model3.PositionedItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.alretia.jpm.utils.LogUtils2
-import com.alretia.jpm.view.activity.base.MvpBaseActivity
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
 
 /**
  * Every operation tolerates a null navController: queries return false or null, and commands do
@@ -32,17 +32,17 @@ class NavigationHandler(
         private set
 
     override fun canNavigateForward(): Boolean =
-        navController?.S() ?: false
+        navController?.navigateUp() ?: false
 
     override fun canPop(): Boolean =
-        navController?.Q() ?: false
+        navController?.popBackStack() ?: false
 
     override fun navigate(destinationId: Int, navigatorId: Int, arguments: ArgumentsBuilder?) {
         navController?.also { navController ->
-            val navOptions = navController.F()
-            val navigator = navOptions.b(navigatorId)
-            navigator.Y(destinationId)
-            navController.i0(
+            val navOptions = navController.navInflater
+            val navigator = navOptions.inflate(navigatorId)
+            navigator.setStartDestination(destinationId)
+            navController.setGraph(
                 navigator,
                 asBundle(arguments)
             )
@@ -52,9 +52,9 @@ class NavigationHandler(
         }
     }
 
-    override fun addDestinationListener(listener: (String?) -> Unit) {
-        navController?.p { _, navDestination, _ ->
-            listener(navDestination.B())
+    override fun addDestinationListener(listener: (Any?) -> Unit) {
+        navController?.addOnDestinationChangedListener { _, navDestination, _ ->
+            listener(navDestination.id)
         }
     }
 
@@ -64,21 +64,21 @@ class NavigationHandler(
         source: FieldStateSource?
     ) {
         // Without an activity-result source this skips straight to the plain navigation below.
-        val activityResultSource = source?.a()
+        val activityResultSource = source?.getAction()
         val navController = navController ?: return
 
         if (activityResultSource != null) {
             // Falls back to requestCode itself when any step in the chain yields null.
-            val idDestinationByRequest = navController.A()
-                ?.f()?.y(requestCode)?.b() ?: requestCode
-            val destinationByRequest = navController.D().P(idDestinationByRequest)
+            val idDestinationByRequest = navController.currentBackStackEntry
+                ?.destination?.getAction(requestCode)?.destinationId ?: requestCode
+            val destinationByRequest = navController.graph.findNode(idDestinationByRequest)
             // Only an activity destination hosted by an MvpBaseActivity is started through the
             // callback; it then returns without the navigation below.
-            if (destinationByRequest is ActivityNavigator.Destination && navController.z() is MvpBaseActivity<*>) {
-                val intent = destinationByRequest.R()
+            if (destinationByRequest is ActivityNavigator.Destination && navController.context is BaseMvpActivity) {
+                val intent = destinationByRequest.intent
                 LogUtils2.logDebug("NavActivityResult: ${intent?.component?.className}")
                 if (arguments != null) intent?.putExtras(asBundle(arguments))
-                val activity = navController.z() as MvpBaseActivity<*>
+                val activity = navController.context as BaseMvpActivity
                 activity.startActivityForCallback(intent, activityResultSource)
                 return
             }
@@ -87,7 +87,7 @@ class NavigationHandler(
         // Failures are logged and sent to Crashlytics rather than thrown, so the caller is not
         // told that navigation failed.
         try {
-            navController.M(requestCode, asBundle(arguments), buildNavOptions(source))
+            navController.navigate(requestCode, asBundle(arguments), buildNavOptions(source))
         } catch (e: Exception) {
             LogUtils2.logException(e)
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -95,27 +95,27 @@ class NavigationHandler(
     }
 
     override fun popBackStack(userId: Int, inclusive: Boolean): Boolean =
-        navController?.T(userId, inclusive) ?: false
+        navController?.popBackStack(userId, inclusive) ?: false
 
     override fun observeLifecycle(listener: (LifecycleEvent) -> Unit) {
-        val lifecycle = navController?.A()?.lifecycle ?: return
+        val lifecycle = navController?.currentBackStackEntry?.lifecycle ?: return
         // Kept in a var so the observer can refer to itself and remove itself on ON_DESTROY.
         var observer: LifecycleObserver? = null
 
         val observerObject = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                val lifecycleEvent = LifecycleEventMapper.toEntity(event)
+                val lifecycleEvent = LifecycleEventMapper.fromLifecycleEvent(event)
 
                 listener(lifecycleEvent)
 
                 // Removal runs after the listener, so the listener still receives ON_DESTROY.
                 if (lifecycleEvent == LifecycleEvent.ON_DESTROY) observer?.let {
-                    lifecycle.d(it)
+                    lifecycle.removeObserver(it)
                 }
             }
         }
 
-        lifecycle.a(observerObject)
+        lifecycle.addObserver(observerObject)
         // Set only after the call above; an event delivered during that call sees observer as null
         // and skips removal.
         observer = observerObject
@@ -127,9 +127,9 @@ class NavigationHandler(
     override fun getBackStackEntry(id: Int): BackStackEntryWrapper? =
         id.let {
             when (it) {
-                -1 -> navController?.H()
-                0 -> navController?.A()
-                else -> navController?.y(id)
+                -1 -> navController?.previousBackStackEntry
+                0 -> navController?.currentBackStackEntry
+                else -> navController?.getBackStackEntry(id)
             }
         }?.let { BackStackEntryWrapper(it) }
 
@@ -140,9 +140,9 @@ class NavigationHandler(
         return builder.apply {
             // A null popItem leaves the builder unchanged.
             popItem ?: return@apply
-            i(
-                popItem.b(),
-                popItem.a()
+            setPopUpTo(
+                popItem.getPosition(),
+                popItem.isEnabled()
             )
         }
     }
@@ -155,10 +155,10 @@ class NavigationHandler(
             // A null animate, or any null value within it, leaves that option unset on the
             // builder.
             animate ?: return@apply
-            animate.d()?.let { b(it.toInt()) }
-            animate.a()?.let { c(it.toInt()) }
-            animate.b()?.let { e(it.toInt()) }
-            animate.c()?.let { f(it.toInt()) }
+            animate.firstValue()?.let { setEnterAnim(it.toInt()) }
+            animate.secondValue()?.let { setExitAnim(it.toInt()) }
+            animate.thirdValue()?.let { setPopEnterAnim(it.toInt()) }
+            animate.fourthValue()?.let { setPopExitAnim(it.toInt()) }
         }
     }
 
@@ -166,13 +166,13 @@ class NavigationHandler(
         // A null source yields no options at all, not an empty options object.
         if (source == null) return null
 
-        val popUpTo = source.b()
-        val anim = source.c()
+        val popUpTo = source.getTitle()
+        val anim = source.getSubtitle()
 
         // Pop-up settings are applied before the animations; both mutate the same builder.
         return NavOptions.Builder().also { builder ->
             applyPopUpTo(builder, popUpTo)
             applyAnimOptions(builder, anim)
-        }.a()
+        }.build()
     }
 }
