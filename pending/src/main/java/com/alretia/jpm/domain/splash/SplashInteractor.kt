@@ -6,26 +6,28 @@ import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import app.environment.SessionConfigStore
 import app.userdata.UserDataWrapper
+import com.alretia.data.model.session.entity.UserDataEntity
 import javax.inject.Inject
 import io.reactivex.Single
 import ixradex.onErrorReturnEmptyList
 import ixradex.subscribeToCallbackIo
-import ixradex.toIoSingle
+import ixradex.subscribeOnIoFlowable as toIoSingle
+import com.alretia.data.model.features.FeatureFlagsDM
 
 class SplashInteractor @Inject constructor(private val parametersRep: ParameterRepository,
                                            private val authenticationRep: AuthRepository,
                                            private val envManager:  SessionConfigStore) : SubscriptionManager(){
 
     fun loadVersionAndFeatures(ypfConsumer: ErrorCallback, forceSalesforce:Boolean, loadFeatures:Boolean){
-        val version = if(forceSalesforce) parametersRep.getAppVersionRateLimit("SF")
+        val version = if(forceSalesforce) parametersRep.getAppVersionSalesforce2("SF")
         else parametersRep.getAppVersion()
 
         // Feature-flag errors turn into an empty list, so they never fail the zip. When features
         // are not loaded, an empty list is passed on instead.
         val featureSource = if(loadFeatures){
-            parametersRep.featureFlags.onErrorReturnEmptyList().toIoSingle()
+            (parametersRep.decFeatureFlags2 as Single<List<FeatureFlagsDM>>).onErrorReturnEmptyList().toIoSingle()
         }else{
-            Single.just(emptyList())
+            Single.just(emptyList<FeatureFlagsDM>())
         }
 
         // The zip waits for both sources. Feature entries reach envManager before the version is
@@ -50,7 +52,7 @@ class SplashInteractor @Inject constructor(private val parametersRep: ParameterR
         val result = Single.zip(userData,wallets,
         {
             i1,i2->
-                UserDataWrapper(i1, i2)
+                UserDataWrapper(i1 as UserDataEntity, i2 as ArrayList<Any?>)
         })
        result.subscribeToCallbackIo(ypfConsumer)
     }
