@@ -7,34 +7,32 @@ import java.util.List;
  * Maps values one way (map1) or the other (map2), with list overloads that apply the single-value
  * mapping to every element.
  */
-public abstract class NestedListMapper {
+public abstract class NestedListMapper<E, D> {
 
-    public abstract Object map1(Object obj);
+    public abstract E map1(D obj);
 
-    public abstract Object map2(Object obj);
+    public abstract D map2(E obj);
 
     /**
      * Null in gives null out; an empty list gives a new empty list. Element order is kept.
      */
-    public List<Object> map1(List<Object> list) {
-        List<Object> out = null;
+    public List<E> map1(List<D> list) {
+        List<E> out = null;
         if (list != null) {
             out = new ArrayList<>();
-            for (Object obj :
+            for (D obj :
                     list) {
-                // obj is statically Object, so this calls map1(Object) even when an element is
-                // itself a List.
                 out.add(this.map1(obj));
             }
         }
         return out;
     }
 
-    public List<Object> map2(List<Object> list) {
-        List<Object> out = null;
+    public List<D> map2(List<E> list) {
+        List<D> out = null;
         if (list != null) {
             out = new ArrayList<>();
-            for (Object obj : list) {
+            for (E obj : list) {
                 out.add(this.map2(obj));
             }
         }

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SubPaymentCardDM(
-    val paymentMethodId: String,
-    val firstSixDigits: String,
-    val lastFourDigits: String,
-    val installments: Int,
-    val mask: String,
-    val cardType: String,
-    val issuerCode: String,
-    val issuerId: String
+    val paymentMethodId: String = "",
+    val firstSixDigits: String = "",
+    val lastFourDigits: String = "",
+    val installments: Int = 0,
+    val mask: String = "",
+    val cardType: String = "",
+    val issuerCode: String = "",
+    val issuerId: String = ""
 ) : Parcelable {
 
     /**

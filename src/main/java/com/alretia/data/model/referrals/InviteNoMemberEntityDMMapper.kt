@@ -1,0 +1,35 @@
+package com.alretia.data.model.referrals
+
+import com.alretia.data.model.transfer.domain.InvitationTeamDM
+import com.alretia.data.model.transfer.entity.InvitationTeamEntity
+import mapping.NestedListMapper
+
+/**
+ * Maps an InvitationTeamEntity into an InvitationTeamDM through map2.
+ */
+class InviteNoMemberEntityDMMapper : NestedListMapper<InvitationTeamEntity, InvitationTeamDM>() {
+    override fun map1(o2: InvitationTeamDM): Nothing {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Each missing field gets a non-null default: 0 for id and statusId, an empty string for text,
+     * and false for read.
+     */
+    override fun map2(o1: InvitationTeamEntity): InvitationTeamDM = InvitationTeamDM(
+        id = o1.id ?: 0,
+        token = o1.token ?: "",
+        senderFirstName = o1.senderFirstName ?: "",
+        senderLastName = o1.senderLastName ?: "",
+        senderDni = o1.senderDni ?: "",
+        senderEmail = o1.senderEmail ?: "",
+        receiverFirstName = o1.receiverFirstName ?: "",
+        receiverLastName = o1.receiverLastName ?: "",
+        receiverDni = o1.receiverDni ?: "",
+        receiverEmail = o1.receiverEmail ?: "",
+        creationDate = o1.creationDate ?: "",
+        peldavelUrl = o1.peldavelUrl ?: "",
+        statusId = o1.statusId ?: 0,
+        read = o1.read ?: false
+    )
+}
