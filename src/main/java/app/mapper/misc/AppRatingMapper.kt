@@ -4,7 +4,7 @@ import com.alretia.data.model.apprating.AppRatingDM
 import com.alretia.data.model.apprating.AppRatingEntity
 import mapping.NestedListMapper
 
-class AppRatingMapper : NestedListMapper<Any?, Any?>() {
+class AppRatingMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(item: Any?): Any? {
         return toEntity(item as AppRatingDM?)

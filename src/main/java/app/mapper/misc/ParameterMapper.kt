@@ -4,7 +4,7 @@ import com.alretia.data.model.parameter.ParameterDM
 import com.alretia.data.model.parameter.ParameterEntity
 import mapping.NestedListMapper
 
-class ParameterMapper : NestedListMapper<Any?, Any?>() {
+class ParameterMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(item: Any?): Any? {
         return toEntity(item as ParameterDM?)

@@ -4,7 +4,7 @@ import com.alretia.data.model.mypoints.entity.PointsToExpireEntity
 import com.alretia.data.model.mypoints.model.PointsToExpireDM
 import mapping.NestedListMapper
 
-class PointsToExpireMapper : NestedListMapper<Any?, Any?>() {
+class PointsToExpireMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(item: Any?): Any? {
         return toEntity(item as PointsToExpireDM?)

@@ -6,7 +6,7 @@ import com.alretia.data.model.appversion.AppVersionUI
 import com.alretia.data.model.appversion.SubAppVersionUI
 import mapping.NestedListMapper
 
-class AppVersionMapper : NestedListMapper() {
+class AppVersionMapper : NestedListMapper<Any, Any>() {
     fun fromUi(o2: AppVersionUI): Nothing {
         TODO("not implemented")
     }
@@ -28,7 +28,7 @@ class AppVersionMapper : NestedListMapper() {
     /**
      * Inner class, so it needs an AppVersionMapper instance; toUi creates a new one on each call.
      */
-    inner class SubAppVersionMapper : NestedListMapper() {
+    inner class SubAppVersionMapper : NestedListMapper<Any, Any>() {
         fun fromUi(o2: SubAppVersionUI): Nothing {
             TODO("not implemented")
         }

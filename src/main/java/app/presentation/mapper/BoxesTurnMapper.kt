@@ -5,7 +5,7 @@ import com.alretia.data.model.boxes.BoxesPendingTurn
 import com.alretia.jpm.R
 import mapping.NestedListMapper
 
-class BoxesTurnMapper : NestedListMapper() {
+class BoxesTurnMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(first: Any): BoxesTurnVM {
         // Throws ClassCastException if first is not a BoxesPendingTurn.

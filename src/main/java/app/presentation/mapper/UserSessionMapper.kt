@@ -16,7 +16,7 @@ import mapping.NestedListMapper
  * Everything below is private to map2, which builds UserData from a wrapper; a null wrapper maps
  * to null.
  */
-class UserSessionMapper : NestedListMapper() {
+class UserSessionMapper : NestedListMapper<Any, Any>() {
     override fun map1(o2: Any?): UserDataWrapper {
         TODO("not implemented")
     }
