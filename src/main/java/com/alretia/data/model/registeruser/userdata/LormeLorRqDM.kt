@@ -3,6 +3,7 @@ package com.alretia.data.model.registeruser.userdata
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A parcel holds values by position only. writeToParcel and createFromParcel must keep the same
@@ -132,7 +133,7 @@ data class LormeLorRqDM(
                                 parcel.readString(),
                                 parcel.readString(),
                                 parcel.readString(),
-                                parcel.readInt().let { if(it == 0) null else Permissions.CREATOR.createFromParcel(parcel) },
+                                parcel.readInt().let { if(it == 0) null else parcelableCreator<Permissions>().createFromParcel(parcel) },
                                 parcel.readInt().let { if(it == 0) null else parcelableCreator<Address>().createFromParcel(parcel) }
                         )
                 }

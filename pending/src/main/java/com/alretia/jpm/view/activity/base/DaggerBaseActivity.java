@@ -108,7 +108,7 @@ public abstract class DaggerBaseActivity extends BaseToolbarActivity implements 
             appVersionCheck.setShouldCheckVersion(false);
             LogUtils2.logDebug("getAppVersion.DaggerBaseActivity call: "+ getClass().getSimpleName());
             if (preferences.getBoolean("IS_LAUNCHING_FROM_PUSH", false)) {
-                appVersionSubscription = appVersionService.getAppVersionFor("SF")
+                appVersionSubscription = appVersionService.getAppVersionSalesforce2("SF")
                         .subscribe((data, error) -> handleAppVersionResult((AppVersionRs) data, (Throwable) error));
             } else {
                 appVersionSubscription = appVersionService.getAppVersion()
