@@ -9,7 +9,7 @@ import mapping.NestedListMapper
  * in the entity, acceptTermsAndCond in the domain model), so a field added to one side must be
  * added to both functions.
  */
-class LormeLorRqMapper : NestedListMapper() {
+class LormeLorRqMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(obj: Any?): Any? = toEntity(obj as LormeLorRqDM)
 

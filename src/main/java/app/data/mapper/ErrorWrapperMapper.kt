@@ -11,7 +11,7 @@ import com.alretia.data.model.base.entity.MessageEntity
 import com.alretia.data.model.base.entity.MetaDataEntity
 import mapping.NestedListMapper
 
-class ErrorWrapperMapper : NestedListMapper() {
+class ErrorWrapperMapper : NestedListMapper<Any, Any>() {
 
     fun toErrorWrapper(o: BaseEntity<*>): ErrorWrapper {
         // The cast requires data to be an ErrorsEntity; any other type, or null, throws
@@ -31,7 +31,7 @@ class ErrorWrapperMapper : NestedListMapper() {
      */
     override fun map2(o: Any?): Any? = toErrorWrapper(o as BaseEntity<*>)
 
-    class ErrorRsMapper : NestedListMapper() {
+    class ErrorRsMapper : NestedListMapper<Any, Any>() {
 
         fun toErrorRsDM(o: ErrorEntity): ErrorRsDM {
             return ErrorRsDM(
@@ -52,7 +52,7 @@ class ErrorWrapperMapper : NestedListMapper() {
         override fun map2(o: Any?): Any? = toErrorRsDM(o as ErrorEntity)
     }
 
-    class MessageMapper : NestedListMapper() {
+    class MessageMapper : NestedListMapper<Any, Any>() {
 
         /**
          * A null entity still yields a MessageRs, with every field null.
@@ -79,7 +79,7 @@ class ErrorWrapperMapper : NestedListMapper() {
         override fun map2(o: Any?): Any? = toMessageRs(o as MessageEntity?)
     }
 
-    class MetaDataMapper : NestedListMapper() {
+    class MetaDataMapper : NestedListMapper<Any, Any>() {
 
         /**
          * As with messages, a null entity yields a MetaDataRs whose fields are all null.

@@ -3,7 +3,6 @@ package com.alretia.data.model.registeruser.userdata
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.parcelableCreator
 
 /**
  * A parcel holds values by position only. writeToParcel and createFromParcel must keep the same
