@@ -2,7 +2,7 @@ package app.decoration;
 
 import dagger.internal.Factory;
 
-import decmanager.DecManager;
+import dec.DecManager;
 
 public abstract class FeatureFactory implements Factory {
     /**

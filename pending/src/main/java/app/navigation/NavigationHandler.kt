@@ -10,14 +10,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import subtitle.FieldSubtitle
 import app.arguments.ArgumentsBuilder
-import app.arguments.asBundle
+import app.arguments.BundleConverter.toBundle as asBundle
 import app.lifecycle.LifecycleEvent
 import app.lifecycle.LifecycleEventMapper
 import app.model.fieldstate.FieldStateSource
 import app.model3.PositionedItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.alretia.jpm.utils.LogUtils2
-import com.alretia.jpm.view.activity.base.MvpBaseActivity
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
 
 /**
  * Every operation tolerates a null navController: queries return false or null, and commands do
@@ -52,9 +52,9 @@ class NavigationHandler(
         }
     }
 
-    override fun addDestinationListener(listener: (String?) -> Unit) {
+    override fun addDestinationListener(listener: (Any?) -> Unit) {
         navController?.addOnDestinationChangedListener { _, navDestination, _ ->
-            listener(navDestination.route)
+            listener(navDestination.id)
         }
     }
 
@@ -64,7 +64,7 @@ class NavigationHandler(
         source: FieldStateSource?
     ) {
         // Without an activity-result source this skips straight to the plain navigation below.
-        val activityResultSource = source?.a()
+        val activityResultSource = source?.getAction()
         val navController = navController ?: return
 
         if (activityResultSource != null) {
@@ -74,11 +74,11 @@ class NavigationHandler(
             val destinationByRequest = navController.graph.findNode(idDestinationByRequest)
             // Only an activity destination hosted by an MvpBaseActivity is started through the
             // callback; it then returns without the navigation below.
-            if (destinationByRequest is ActivityNavigator.Destination && navController.context is MvpBaseActivity<*>) {
+            if (destinationByRequest is ActivityNavigator.Destination && navController.context is BaseMvpActivity) {
                 val intent = destinationByRequest.intent
                 LogUtils2.logDebug("NavActivityResult: ${intent?.component?.className}")
                 if (arguments != null) intent?.putExtras(asBundle(arguments))
-                val activity = navController.context as MvpBaseActivity<*>
+                val activity = navController.context as BaseMvpActivity
                 activity.startActivityForCallback(intent, activityResultSource)
                 return
             }
@@ -104,7 +104,7 @@ class NavigationHandler(
 
         val observerObject = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                val lifecycleEvent = LifecycleEventMapper.toEntity(event)
+                val lifecycleEvent = LifecycleEventMapper.fromLifecycleEvent(event)
 
                 listener(lifecycleEvent)
 
@@ -141,8 +141,8 @@ class NavigationHandler(
             // A null popItem leaves the builder unchanged.
             popItem ?: return@apply
             setPopUpTo(
-                popItem.b(),
-                popItem.a()
+                popItem.getPosition(),
+                popItem.isEnabled()
             )
         }
     }
@@ -155,10 +155,10 @@ class NavigationHandler(
             // A null animate, or any null value within it, leaves that option unset on the
             // builder.
             animate ?: return@apply
-            animate.d()?.let { setEnterAnim(it.toInt()) }
-            animate.a()?.let { setExitAnim(it.toInt()) }
-            animate.b()?.let { setPopEnterAnim(it.toInt()) }
-            animate.c()?.let { setPopExitAnim(it.toInt()) }
+            animate.firstValue()?.let { setEnterAnim(it.toInt()) }
+            animate.secondValue()?.let { setExitAnim(it.toInt()) }
+            animate.thirdValue()?.let { setPopEnterAnim(it.toInt()) }
+            animate.fourthValue()?.let { setPopExitAnim(it.toInt()) }
         }
     }
 
@@ -166,8 +166,8 @@ class NavigationHandler(
         // A null source yields no options at all, not an empty options object.
         if (source == null) return null
 
-        val popUpTo = source.b()
-        val anim = source.c()
+        val popUpTo = source.getTitle()
+        val anim = source.getSubtitle()
 
         // Pop-up settings are applied before the animations; both mutate the same builder.
         return NavOptions.Builder().also { builder ->

@@ -27,7 +27,7 @@ import com.alretia.data.model.promotions.catalog.Benefit;
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData;
 import com.alretia.data.model.wallet.domain.PmBankCardDM;
 import com.alretia.jpm.R;
-import com.alretia.jpm.utils.LogUtils;
+import com.alretia.jpm.utils.LogUtils2;
 import com.alretia.jpm.view.activity.AppLauncherActivity;
 import com.alretia.jpm.view.activity.BenefitsActivity;
 import com.alretia.jpm.view.activity.BenefitsFilterActivity;
@@ -966,7 +966,7 @@ public class Navigator {
             FragmentManager fragmentManager = activityRouter.getActivity().getSupportFragmentManager();
 
             //Set FragmentTransaction
-            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            FragmentTransaction fragmentTransaction = fragmentManager.n();
 
             // The same pair is set for enter/exit and popEnter/popExit, so going back plays the
             // same animations as going forward. This needs a router that is not visible and both
@@ -989,7 +989,7 @@ public class Navigator {
                 // While reloading, the found instance keeps its earlier arguments, and no add or
                 // replace is staged before the commit below.
                 if (activityRouter.isReloading()) {
-                    fragmentManager.popBackStack(activityRouter.getTargetClass().getName(), 0);
+                    fragmentManager.g1(activityRouter.getTargetClass().getName(), 0);
                 } else {
                     // setArguments throws IllegalStateException on an added fragment whose state
                     // is already saved. That throw falls outside the inner try, so it reaches the
@@ -997,23 +997,23 @@ public class Navigator {
                     fragment.setArguments(activityRouter.getArguments());
 
                     if (activityRouter.isEnabled())
-                        fragmentTransaction.replace(container, fragment, activityRouter.getTargetClass().getName());
+                        fragmentTransaction.q(container, fragment, activityRouter.getTargetClass().getName());
                     else
-                        fragmentTransaction.add(container, fragment, activityRouter.getTargetClass().getName());
+                        fragmentTransaction.c(container, fragment, activityRouter.getTargetClass().getName());
 
                     if (activityRouter.isFinishing())
                         fragmentTransaction.addToBackStack(activityRouter.getTargetClass().getName());
                     if (activityRouter.isAnimated()) {
-                        fragmentManager.popBackStack(null, 1);
+                        fragmentManager.g1(null, 1);
                     }
                 }
                 // If h() throws IllegalStateException, the error is logged and i() is called on
                 // the same transaction instead.
                 try {
-                    fragmentTransaction.commit();
+                    fragmentTransaction.h();
                 } catch (IllegalStateException e) {
-                    LogUtils.logInfo("IllegalStateException", e);
-                    fragmentTransaction.commitAllowingStateLoss();
+                    LogUtils2.logInfo("IllegalStateException", e);
+                    fragmentTransaction.i();
                 }
             } else {
                 try {
@@ -1025,28 +1025,28 @@ public class Navigator {
                     fragment.setArguments(activityRouter.getArguments());
 
                     if (activityRouter.isEnabled()) {
-                        fragmentTransaction.replace(container, fragment, activityRouter.getTargetClass().getName());
+                        fragmentTransaction.q(container, fragment, activityRouter.getTargetClass().getName());
                     } else {
-                        fragmentTransaction.add(container, fragment, activityRouter.getTargetClass().getName());
+                        fragmentTransaction.c(container, fragment, activityRouter.getTargetClass().getName());
                     }
 
                     if (activityRouter.isFinishing())
                         fragmentTransaction.addToBackStack(activityRouter.getTargetClass().getName());
                     if (activityRouter.isAnimated()) {
-                        fragmentManager.popBackStack(null, 1);
+                        fragmentManager.g1(null, 1);
                     }
-                    fragmentTransaction.commit();
+                    fragmentTransaction.h();
                 } catch (IllegalStateException e) {
-                    LogUtils.logInfo("IllegalStateException", e);
-                    fragmentTransaction.commitAllowingStateLoss();
+                    LogUtils2.logInfo("IllegalStateException", e);
+                    fragmentTransaction.i();
                 } catch (InstantiationException e) {
-                    LogUtils.logInfo("InstantiationException", e);
+                    LogUtils2.logInfo("InstantiationException", e);
                 } catch (IllegalAccessException e) {
-                    LogUtils.logInfo("IllegalAccessException", e);
+                    LogUtils2.logInfo("IllegalAccessException", e);
                 }
             }
         } catch (Exception e) {
-            LogUtils.logException(e);
+            LogUtils2.logException(e);
         }
 
         return fragment;

@@ -30,9 +30,9 @@ import javax.inject.Inject;
  * Base for presenters. It holds the view between attach and destroy and the injected
  * collaborators, and its getters return each of them by type.
  */
-public abstract class BasePresenter implements LifecycleListener, SessionValidator  {
+public abstract class BasePresenter<V extends BaseView> implements LifecycleListener, SessionValidator  {
 
-    protected BaseView view;
+    protected V view;
 
     @Inject
     ResourceAccess navigator;
@@ -108,13 +108,13 @@ public abstract class BasePresenter implements LifecycleListener, SessionValidat
     public void attachView(Object view) {
         // An object that is not a BaseView is ignored and leaves the current view in place.
         if (view instanceof BaseView) {
-            this.view = (BaseView)view;
+            this.view = (V) view;
         }
     }
 
     @Override
     public void setView(BaseView view) {
-        this.view = view;
+        this.view = (V) view;
     }
 
     public void releaseAnalytics() {

@@ -23,7 +23,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.ImagePickerHelper
-import com.alretia.jpm.utils.LogUtils
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.Validator
 import com.alretia.jpm.utils.extensions.string.hasDigit
@@ -44,15 +44,16 @@ import infomodal.ManualSignUpInfo
 import java.util.Locale
 import javax.inject.Inject
 import navextras.NavExtras
-import navresult.NavActivityResult
+import app.session3.NavResult
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
-import presenterextensions.getConfigValue
+import app.player.getUserString
 import app.player.getStringResource
 import app.player.hasPreference
-import presenterextensions.navigate
-import presenterextensions.observeNavigationState
-import presenterextensions.saveUserDni
+import app.player.openScreen
+import app.player.observeResume
+import app.player.addUserChangePassDni
+import app.player.sendEvent
 import app.player.trackEvent
 import register.RegisterUserUseCase
 
@@ -172,7 +173,7 @@ class SignUpPresenter @Inject constructor(
     ) {
         rs?.let {
             this.view?.showNextStep()
-            navigate(
+            openScreen(
                 R.id.action_signUp_to_resendEmail,
                 ArgumentsBuilder()
                     .putString("ARG_EMAIL", data.userEmail)
@@ -185,7 +186,7 @@ class SignUpPresenter @Inject constructor(
             inProgress = false
             step = 1
             trackEvent("error_proof_life_enrollment")
-            navigate(
+            openScreen(
                 R.id.action_signUp_to_genericNewModal,
                 ArgumentsBuilder().putSerializable("INFO_ERROR", InfoErrorType.PROOF_LIFE_ERROR)
             )
@@ -225,7 +226,7 @@ class SignUpPresenter @Inject constructor(
         // Handled keys are set back to false or null so a later emission of the same state does
         // not fire them again. DIALOG_TAG and RETRY_SERVICE are cleared at the end of every
         // emission, whichever branch ran.
-        observeNavigationState(0) { state ->
+        observeResume(0) { state ->
             val retryService = state.get("RETRY_SERVICE") == true
             val understood = state.get("IS_UNDERSTOOD") as IndicationResult?
             val lormeLorValidation = state.get("PROOF_LIFE_SUCCESS") as String?
@@ -313,7 +314,7 @@ class SignUpPresenter @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            LogUtils.logException(e)
+            LogUtils2.logException(e)
         }
         return contains
     }
@@ -502,7 +503,7 @@ class SignUpPresenter @Inject constructor(
             when (status) {
                 200 -> showRenaperSuccess()
                 422 -> {
-                    navigate(
+                    openScreen(
                         R.id.action_signUp_to_indication,
                         ArgumentsBuilder().putBoolean("RENAPER_INDICATIONS_DIALOG_TAG", true)
                     )
@@ -513,7 +514,7 @@ class SignUpPresenter @Inject constructor(
             }
         }
         error?.let {
-            LogUtils.logException(it)
+            LogUtils2.logException(it)
             view?.apply {
                 hideLoading()
                 showErrorMessage(
@@ -525,14 +526,14 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun showErrorDialog(config: GenericErrorData) {
-        navigate(
+        openScreen(
             R.id.action_signUp_to_genericErrorDlg,
             ArgumentsBuilder().putSerializable("ARG_GENERIC_ERROR_DATA", config)
         )
     }
 
     private fun navigateToIndication(arguments: ArgumentsBuilder) {
-        navigate(R.id.action_signUp_to_indication, arguments)
+        openScreen(R.id.action_signUp_to_indication, arguments)
     }
 
     private fun onScanDniResult(arguments: ArgumentsBuilder) {
@@ -567,7 +568,7 @@ class SignUpPresenter @Inject constructor(
                 // The scan progress indicator is hidden 4 seconds after a scan result.
                 RxUtils.scheduleSeconds(4) { hideScanProgress(this) }
             } catch (e: Exception) {
-                LogUtils.logException(e)
+                LogUtils2.logException(e)
                 showScanErrorDialog { openDniReader(true) }
             }
         }
@@ -582,7 +583,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun openTermsAndConditions() {
-        navigate(
+        openScreen(
             R.id.action_signup_to_ypfHelp,
             ArgumentsBuilder()
                 .putInt("START_DESTINATION_ID", R.id.termsConditions)
@@ -625,7 +626,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun openHelp() {
-        navigate(R.id.action_signup_to_ypfHelp)
+        openScreen(R.id.action_signup_to_ypfHelp)
     }
 
     /**
@@ -651,9 +652,9 @@ class SignUpPresenter @Inject constructor(
         }
     }
 
-    private fun onActivityResult(result: NavActivityResult) {
-        result.data?.arguments?.apply {
-            val requestCode = getParams()["REQUEST_CODE12"]
+    private fun onActivityResult(result: NavResult) {
+        result.resultIntent?.intentExtras?.apply {
+            val requestCode = values["REQUEST_CODE12"]
             // 381 is the DNI reader and 111 the terms screen, matching the codes set when they are
             // opened. A resultCode of -1 is Activity.RESULT_OK.
             if (requestCode == 381) {
@@ -832,7 +833,7 @@ class SignUpPresenter @Inject constructor(
             RxUtils.scheduleMillis(retryDelayMs) { retryTcnRequest(tcnRs) }
         }
         error?.apply {
-            LogUtils.logException(this)
+            LogUtils2.logException(this)
             view?.apply {
                 hideLoading()
                 showErrorMessage(
@@ -852,9 +853,9 @@ class SignUpPresenter @Inject constructor(
      */
     private fun onAccountCreated(data: SignUpDataBuilder, @Suppress("UNUSED_PARAMETER") signupRs: RegisterUserApiData) {
         view?.apply {
-            trackEvent("account_registration_success", ArgumentsBuilder().putString("screen_name", "sign_up_step_two"))
-            saveUserDni(data.dni)
-            navigate(
+            sendEvent("account_registration_success", ArgumentsBuilder().putString("screen_name", "sign_up_step_two"))
+            addUserChangePassDni(data.dni)
+            openScreen(
                 R.id.action_signUp_to_resendEmail,
                 ArgumentsBuilder()
                     .putString("ARG_EMAIL", data.userEmail)
@@ -904,11 +905,11 @@ class SignUpPresenter @Inject constructor(
         if (++scanAttempts < maxScanAttempts) {
             showErrorDialog(InvalidDniErrorBuilder().build())
         } else {
-            navigate(
+            openScreen(
                 R.id.action_signUp_to_genericNewModal,
                 ArgumentsBuilder().putSerializable(
                     "INFO_ERROR",
-                    ManualSignUpInfo(getConfigValue("URL_PELDAVEL_CREATE_ACCOUNT"))
+                    ManualSignUpInfo(getUserString("URL_PELDAVEL_CREATE_ACCOUNT"))
                 )
             )
         }
@@ -1098,7 +1099,7 @@ class SignUpPresenter @Inject constructor(
                     updateStepUi()
                 }
             } catch (e: Exception) {
-                LogUtils.logException(e)
+                LogUtils2.logException(e)
             }
             setConfirmationListener { checkPasswordMatch(false) }
             if (initialized) {
@@ -1112,7 +1113,7 @@ class SignUpPresenter @Inject constructor(
      * Request code 381 is matched in onActivityResult to route the scanned DNI.
      */
     fun openDniReader(dniError: Boolean) {
-        navigate(
+        openScreen(
             R.id.action_signUp_to_DNIReaderActivity,
             ArgumentsBuilder()
                 .putSerializable("VALIDATION_ARG", ValidationArgVM(showInvalidDNITag = dniError, isFromSignUp = true))
@@ -1156,7 +1157,7 @@ class SignUpPresenter @Inject constructor(
                 // canProceed is reset before each submit. The validators below only ever clear it.
                 canProceed = true
                 clearErrors()
-                trackEvent(
+                sendEvent(
                     "create_email_user",
                     ArgumentsBuilder().putString("screen_name", "create_account_screen")
                 )

@@ -1,10 +1,10 @@
 package com.alretia.jpm.view.activity
 
 import androidx.viewbinding.ViewBinding
-import be.MembershipFlowBinding
+import app.ui.binding.MembershipFlowBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseBindingActivity
-import vj.NavigationHost
+import app.navigation2.NavigationHost
 
 class MembershipFlowActivity : BaseBindingActivity(), NavigationHost {
 

@@ -21,7 +21,7 @@ import com.alretia.jpm.view.composable.freetransfers.showFinalScreen
 import com.alretia.jpm.view.composable.general.ypfTopBar
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentComposableBinding
-import errors.showErrorScreen
+import app.ui.errors.showErrorScreen
 import app.galdelor.GaldeLorContract
 import app.galdelor.GaldeLorView
 import java.io.File
@@ -45,7 +45,7 @@ class GaldeLorHomeFragment : BaseMvpFragment<GaldeLorContract>(), GaldeLorView {
         try {
             // A failure to register is logged and swallowed, so the listener may then never be
             // called.
-            ActivityVisibilityHelper.setVisibilityListener(hostActivity) { listener(it) }
+            ActivityVisibilityHelper.setListener(hostActivity) { listener(it) }
         } catch (ex: Exception) {
             LogUtils2.logException(ex)
         }

@@ -1,9 +1,0 @@
-package app.ui.base;
-
-import navigation.BaseNavigationView;
-
-/**
- * Inherits everything from BaseNavigationView and adds no calls of its own.
- */
-public interface BaseView extends BaseNavigationView {
-}
