@@ -31,7 +31,7 @@ public interface AuthRepository {
 
     Single getJDSToken();
 
-    Single getSessionChatBot();
+    Single<String> getSessionChatBot();
 
     Single getUserByDocument(String document);
 

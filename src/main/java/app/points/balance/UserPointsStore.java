@@ -7,7 +7,7 @@ import io.reactivex.Single;
  */
 public interface UserPointsStore {
 
-    Single getUserPoints();
+    Single<Integer> getUserPoints();
 
     Single getHistory();
 

@@ -8,7 +8,7 @@ import com.alretia.data.repository.chatbot.ChatBotService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import io.reactivex.Single
-import ixradex.subscribeOnIo
+import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback
 import ixradex.subscribeToCallbackIo
 import javax.inject.Inject
@@ -21,13 +21,13 @@ class ChatBotUseCase @Inject constructor(
 
     fun loadChatBotSession(subscriptionKey: String, callBack: ErrorCallback) {
         val chatBotJwtSource = chatBotRep.getChatBotJwt(subscriptionKey)
-            .subscribeOnIo()
-        val sessionChatBotSource = authenticationRep.getSessionChatBot().subscribeOnIo()
+            .subscribeOnIoFlowable()
+        val sessionChatBotSource = authenticationRep.getSessionChatBot().subscribeOnIoFlowable()
         // A points failure falls back to 0, so it cannot fail the session. A JWT or session
         // failure still fails the whole zip.
         val getUserPointsSource = userPointsRep.getUserPoints()
             .onErrorReturn { 0 }
-            .subscribeOnIo()
+            .subscribeOnIoFlowable()
 
         // Each source subscribes on IO itself, so the three calls can run concurrently, and zip
         // emits once all have succeeded.

@@ -1,5 +1,6 @@
 package com.alretia.data.repository.chatbot;
 
+import com.alretia.data.model.chatbot.domain.ChatBotRsDM;
 import com.alretia.data.model.chatbot.domain.MessageRq;
 import com.alretia.data.model.chatbot.domain.SessionConfigDM;
 
@@ -10,9 +11,9 @@ import io.reactivex.Single;
  */
 public interface ChatBotService {
 
-    Single sendMessage2(String sessionId,
+    Single<ChatBotRsDM> sendMessage(String sessionId,
                         SessionConfigDM sessionConfig,
                         MessageRq message);
 
-    Single getChatBotJwt(String sessionId);
+    Single<String> getChatBotJwt(String sessionId);
 }

@@ -22,15 +22,15 @@ public class SubscriptionManager {
 	public void add(Disposable disposable){
 		Preconditions.checkNotNull(disposable);
 		Preconditions.checkNotNull(subscriptions);
-		subscriptions.a(disposable);
+		subscriptions.add(disposable);
 	}
 	
 	/**
 	 * This method removes subscriptions
 	 */
 	public void clear(){
-		if (!subscriptions.e()){
-			subscriptions.b();
+		if (!subscriptions.isDisposed()){
+			subscriptions.clear();
 		}
 	}
 

@@ -21,7 +21,7 @@ class GetHelpDataSource @Inject constructor(private val context: Context,
      * The lambda reads inApp each time it runs, not when this field is built, so the flag from the
      * latest getHelpData call picks the file.
      */
-    private val faqsSource: r_2<BaseEntity<ArrayList<HelpTopic>>> = r_2.e { emitter ->
+    private val faqsSource: r_2<BaseEntity<ArrayList<HelpTopic>>> = r_2.create { emitter ->
 
         try {
             val inStream: InputStream
@@ -38,7 +38,7 @@ class GetHelpDataSource @Inject constructor(private val context: Context,
             val type = object : TypeToken<BaseEntity<ArrayList<HelpTopic>>>() {}.type
 
             val entity = serializer.deserialize(myJson, type) as BaseEntity<ArrayList<HelpTopic>>
-            emitter.c(entity)
+            emitter.onSuccess(entity)
 
         } catch (e: Exception) {
             emitter.onError(e)
@@ -48,6 +48,6 @@ class GetHelpDataSource @Inject constructor(private val context: Context,
 
     override fun getHelpData(inApp: Boolean): r_2<ArrayList<HelpTopic>> {
         this.inApp = inApp
-        return faqsSource.n { it.data }
+        return faqsSource.map { it.data }
     }
 }

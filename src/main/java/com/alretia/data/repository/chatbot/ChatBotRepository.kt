@@ -13,17 +13,17 @@ import javax.inject.Inject
 
 class ChatBotRepository @Inject constructor() : BaseRepository(), ChatBotService {
     override fun getChatBotJwt(subscriptionKey: String): r_2<String> {
-        return getRetrofit().create(ChatBotServices::class.java).getChatBotJwt(subscriptionKey)
-            .n { it.body() }
-            .n { it.data.jwt }
+        return retrofit.create(ChatBotServices::class.java).getChatBotJwt(subscriptionKey)
+            .map { it.body() }
+            .map { it.data.jwt }
     }
 
     /**
      * The jwt is sent as "Bearer <jwt>". A null rq is passed through to ChatBotRq.newInstance
      * unchanged.
      */
-    override fun sendMessage2(msg: String, sessionConfig: SessionConfigDM, rq: MessageRq?): r_2<ChatBotRsDM?> {
-        val response = getRetrofit().create(ChatBotServices::class.java).sendMessage(
+    override fun sendMessage(msg: String, sessionConfig: SessionConfigDM, rq: MessageRq?): r_2<ChatBotRsDM?> {
+        val response = retrofit.create(ChatBotServices::class.java).sendMessage(
            "Bearer ${sessionConfig.jwt}",
             sessionConfig.endpoint,
             sessionConfig.projectId,
@@ -33,7 +33,7 @@ class ChatBotRepository @Inject constructor() : BaseRepository(), ChatBotService
             sessionConfig.session,
             ChatBotRq.newInstance(msg, rq)
         )
-            .n {
+            .map {
                 // An unauthorized answer means the chat bot session has expired
                 if (it.code() == 401) {
                     throw ExpiredChatBotException()
@@ -41,7 +41,7 @@ class ChatBotRepository @Inject constructor() : BaseRepository(), ChatBotService
                 // Retrofit gives a null body for any other unsuccessful status.
                 it.body()
             }
-            .n { entity ->
+            .map { entity ->
                 entity.queryResult?.let { queryResult ->
                     val textItems = mutableListOf<String>()
                     // Stays false when there are no response messages.
