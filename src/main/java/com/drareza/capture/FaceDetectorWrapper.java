@@ -19,8 +19,8 @@ public class FaceDetectorWrapper {
 
     public FaceDetectorWrapper(boolean accurateMode) {
         FaceDetectorOptions.Builder optsBuilder;
-        // The two option sets differ only in c's argument and the extra b() call on the accurate
-        // path.
+        // The two option sets differ only in the classification mode and the extra enableTracking()
+        // call on the accurate path.
         if (accurateMode) {
             optsBuilder =
                     new FaceDetectorOptions.Builder()
