@@ -34,13 +34,13 @@ import com.alretia.jpm.utils.TypefaceProvider;
 
 import app.resources.Styleables;
 
-import reactive.Observable2;
-import reactive.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import disposables.Disposable2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -307,13 +307,13 @@ public class YPFEditTextView extends LinearLayout implements View.OnClickListene
             editText.setTypeface(typeface);
 
             // Hides the password again after the configured delay
-            Observable2
+            Observable
                     .interval(delayMillis, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.b())
-                    .subscribe(new Observer2<Long>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<Long>() {
                         @Override
-                        public void onSubscribe(Disposable2 d) { }
+                        public void onSubscribe(Disposable d) { }
                         @Override
                         public void onNext(Long aLong) {
                             selectionPosition = editText.getSelectionStart();

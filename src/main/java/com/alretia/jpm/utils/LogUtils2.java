@@ -12,26 +12,26 @@ public final class LogUtils2 {
     public static void logDebug(String msg, Object... param) {
 
         if (msg != null)
-            Logger.b(msg, param);
+            Logger.d(msg, param);
     }
 
     public static void logInfo(String msg, Object... param) {
         if (msg != null)
-            Logger.c(msg, param);
+            Logger.i(msg, param);
     }
 
     public static void logError(String msg, Object... param) {
         if (msg != null)
-            Logger.g(msg, param);
+            Logger.e(msg, param);
     }
 
     public static void logWarning(String msg, Object... param) {
         if (msg != null)
-            Logger.e(msg, param);
+            Logger.w(msg, param);
     }
 
     public static void logJson(String msg) {
-        Logger.f(msg);
+        Logger.json(msg);
     }
 
     public static void logException(Throwable tr) {
@@ -45,7 +45,7 @@ public final class LogUtils2 {
      */
     public static void setupLogger() {
 
-        Logger.addLogAdapter(new com.orhanobut.logger.a_2() {
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter() {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 return DebugFlags.loggingEnabled;
