@@ -6,21 +6,21 @@ import androidx.compose.foundation.layout.m1_2
 import androidx.compose.foundation.layout.z0_2
 import androidx.compose.foundation.m0_2
 import androidx.compose.material3.c2_2
-import androidx.compose.runtime.e4_2
+import androidx.compose.runtime.Updater as e4_2
 import androidx.compose.runtime.j_2
 import androidx.compose.runtime.l2_2
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer as m_2
 import androidx.compose.runtime.p_2
-import androidx.compose.ui.graphics.w1_2
+import androidx.compose.ui.graphics.Color as w1_2
 import androidx.compose.ui.h_2
-import androidx.compose.ui.i_2
-import androidx.compose.ui.node.g_2
-import androidx.compose.ui.text.s0_2
+import androidx.compose.ui.Modifier as i_2
+import androidx.compose.ui.node.ComposeUiNode as g_2
+import androidx.compose.ui.text.TextStyle as s0_2
 
 import app.theme2.AppColors
 import app.theme2.AppTextStyles
 
-import c2.k_2
+import androidx.compose.ui.text.style.TextDecoration as k_2
 
 import com.alretia.jpm.utils.ComposeTextUtils
 import com.alretia.jpm.view.composable.general.dottedLine
@@ -52,18 +52,18 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         }
         // Every modifier chain below starts from this same empty base, so no sibling inherits
         // another's padding or size.
-        val modifier = i_2.a_5
+        val modifier = i_2.Companion
 
         // Outer box with the item background
         val outerModifier = e_2.d(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null), AppColors.itemBackground(), null, 2, null)
-        val alignment = androidx.compose.ui.c_2.a
+        val alignment = androidx.compose.ui.Alignment.a
         val outerPolicy = f_2.h(alignment.o(), false)
         val outerKey = j_2.a(composer, 0)
         val outerLocals = composer.o()
         val outerMaterialized = h_2.e(composer, outerModifier)
         val nodeFactory = g_2.c1
         val outerConstructor = nodeFactory.a()
-        if (composer.error() !is androidx.compose.runtime.f_2) {
+        if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
         composer.E()
@@ -86,22 +86,22 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
 
         m0_2.a(t1.e_2.c(com.alretia.jpm.R.drawable.bg_transfer_detail, composer, 6), "",
             m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null), null,
-            androidx.compose.ui.layout.h_2.a.c(), 0.0f, null, composer, 25016, 104)
+            androidx.compose.ui.layout.ContentScale.a.c(), 0.0f, null, composer, 25016, 104)
 
         // Content box padded over the background image
         val contentBase = m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null)
         // Only the top inset varies per item. Start, end and bottom use largeSpacing, so
         // topPadding 40 gives insets of 24, 40, 24 and 24.
-        val topPadding = d2.h_2.r(info.detail.topPadding.toFloat())
+        val topPadding = androidx.compose.ui.unit.Dp.r(info.detail.topPadding.toFloat())
         // 24 is reused for the content insets and for the vertical padding around the dotted line.
         val largeSpacing = 24f
-        val contentModifier = z0_2.l(contentBase, d2.h_2.r(largeSpacing), topPadding, d2.h_2.r(largeSpacing), d2.h_2.r(largeSpacing))
+        val contentModifier = z0_2.l(contentBase, androidx.compose.ui.unit.Dp.r(largeSpacing), topPadding, androidx.compose.ui.unit.Dp.r(largeSpacing), androidx.compose.ui.unit.Dp.r(largeSpacing))
         val contentPolicy = f_2.h(alignment.o(), false)
         val contentKey = j_2.a(composer, 0)
         val contentLocals = composer.o()
         val contentMaterialized = h_2.e(composer, contentModifier)
         val contentConstructor = nodeFactory.a()
-        if (composer.error() !is androidx.compose.runtime.f_2) {
+        if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
         composer.E()
@@ -121,18 +121,18 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         e4_2.c(contentUpdater, contentMaterialized, nodeFactory.d())
 
         // Rounded card with shadow
-        val elevation = d2.h_2.r(4f)
+        val elevation = androidx.compose.ui.unit.Dp.r(4f)
         val cornerRadius = 20f
         // The 20 radius is passed to both the shadow shape and the background shape. Keep them
         // equal or the two outlines differ.
-        val cardModifier = e_2.c(c1.j_2.b(modifier, elevation, androidx.compose.foundation.shape.h_2.c(d2.h_2.r(cornerRadius)), false, 0L, 0L, 28,
-            null), w1_2.b.g(), androidx.compose.foundation.shape.h_2.c(d2.h_2.r(cornerRadius)))
+        val cardModifier = e_2.c(c1.j_2.b(modifier, elevation, androidx.compose.foundation.shape.h_2.c(androidx.compose.ui.unit.Dp.r(cornerRadius)), false, 0L, 0L, 28,
+            null), w1_2.b.g(), androidx.compose.foundation.shape.h_2.c(androidx.compose.ui.unit.Dp.r(cornerRadius)))
         val cardPolicy = f_2.h(alignment.o(), false)
         val cardKey = j_2.a(composer, 0)
         val cardLocals = composer.o()
         val cardMaterialized = h_2.e(composer, cardModifier)
         val cardConstructor = nodeFactory.a()
-        if (composer.error() !is androidx.compose.runtime.f_2) {
+        if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
         composer.E()
@@ -155,15 +155,15 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val columnBase = m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null)
         // 16 is both the column's inner padding and the vertical padding around the amount.
         val mediumSpacing = 16f
-        val columnModifier = z0_2.i(columnBase, d2.h_2.r(mediumSpacing))
+        val columnModifier = z0_2.i(columnBase, androidx.compose.ui.unit.Dp.r(mediumSpacing))
         val horizontalAlignment = alignment.g()
-        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.b_2.a.h(), horizontalAlignment, composer,
+        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, composer,
             48)
         val columnKey = j_2.a(composer, 0)
         val columnLocals = composer.o()
         val columnMaterialized = h_2.e(composer, columnModifier)
         val columnConstructor = nodeFactory.a()
-        if (composer.error() !is androidx.compose.runtime.f_2) {
+        if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
         composer.E()
@@ -197,7 +197,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
             null)
         val amountSize = w_2.g(32)
         val amountColor = AppColors.amountText()
-        c2_2.a(amount, z0_2.k(modifier, 0.0f, d2.h_2.r(mediumSpacing), 1, null), amountColor, amountSize, null, null, null, 0L, null, null, 0L, 0, false,
+        c2_2.a(amount, z0_2.k(modifier, 0.0f, androidx.compose.ui.unit.Dp.r(mediumSpacing), 1, null), amountColor, amountSize, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, amountStyle, composer, 3504, 0, 65520)
 
         val subtitle = info.detail.subtitle
@@ -206,7 +206,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         c2_2.a(subtitle, null, AppColors.textSecondary(), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
             3456, 1572864, 65522)
 
-        dottedLine(z0_2.k(modifier, 0.0f, d2.h_2.r(largeSpacing), 1, null), composer, 6)
+        dottedLine(z0_2.k(modifier, 0.0f, androidx.compose.ui.unit.Dp.r(largeSpacing), 1, null), composer, 6)
 
         val toLabel = ComposeTextUtils.getString(com.alretia.jpm.R.string.transfer_detail_to_label, composer, 6)
         val toLabelStyle = AppTextStyles.label()
@@ -214,7 +214,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val toLabelColor = AppColors.textSecondary()
         // Mask 7 (0b111) leaves start, top and end at their defaults, so only the 8 bottom gap
         // under the label applies.
-        c2_2.a(toLabel, z0_2.m(modifier, 0.0f, 0.0f, 0.0f, d2.h_2.r(8f), 7, null), toLabelColor, toLabelSize, null, null, null, 0L, null, null, 0L,
+        c2_2.a(toLabel, z0_2.m(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.r(8f), 7, null), toLabelColor, toLabelSize, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, toLabelStyle, composer, 3504, 1572864, 65520)
 
         val recipient = info.detail.recipient

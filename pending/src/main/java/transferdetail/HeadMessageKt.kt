@@ -5,19 +5,19 @@ import androidx.compose.foundation.layout.m1_2
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.z0_2
 import androidx.compose.material3.c2_2
-import androidx.compose.runtime.e4_2
-import androidx.compose.runtime.f_2
+import androidx.compose.runtime.Updater as e4_2
+import androidx.compose.runtime.Applier as f_2
 import androidx.compose.runtime.j_2
 import androidx.compose.runtime.l2_2
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer as m_2
 import androidx.compose.runtime.p_2
-import androidx.compose.ui.i_2
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.Modifier as i_2
+import androidx.compose.ui.node.ComposeUiNode as g_2
 
 import app.theme2.AppColors
 import app.theme2.AppTextStyles
 
-import d2.h_2
+import androidx.compose.ui.unit.Dp as h_2
 import d2.w_2
 
 /**
@@ -44,7 +44,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
             p_2.Q(-1907608885, dirtyAll, -1,
                 "com.alretia.jpm.view.composable.itemsmovementdetail.HeadMessage (HeadMessage.kt:25)")
         }
-        val modifier = i_2.a_5
+        val modifier = i_2.Companion
         val backgroundModifier = e_2.d(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null),
             if (highlighted) AppColors.highlightBackground() else AppColors.messageBackground(), null,
             2, null)
@@ -53,8 +53,8 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         val end = h_2.r(spacing)
         // The start inset is 24 and the other three are 16.
         val columnModifier = z0_2.l(backgroundModifier, start, h_2.r(spacing), end, h_2.r(spacing))
-        val horizontalAlignment = androidx.compose.ui.c_2.a.g()
-        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.b_2.a.b(), horizontalAlignment, composer,
+        val horizontalAlignment = androidx.compose.ui.Alignment.a.g()
+        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.b(), horizontalAlignment, composer,
             54)
         val columnKey = j_2.a(composer, 0)
         val columnLocals = composer.o()

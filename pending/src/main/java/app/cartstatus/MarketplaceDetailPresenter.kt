@@ -20,7 +20,7 @@ import app.dialog2.DialogConfig
 import errordialog.NoConnectionDialog
 import errordialog.ProductLoadErrorDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import marketplace.MarketplaceProductVM
 import marketplace.ProductMapper
 import kotlinx.coroutines.flow.Flow as e_2
@@ -39,7 +39,7 @@ class MarketplaceDetailPresenter @Inject constructor(
 
     private val _state = MutableStateFlow(DetailProductState())
     override val router2: e_2<DetailProductState> = _state.asStateFlow()
-    private val renewLoadProduct = a_2.T<Pair<Int, Int>>()
+    private val renewLoadProduct = a_2.create<Pair<Int, Int>>()
     private val quantities = hashMapOf<Long, Int>()
     private var productId: Int = -1
     private var retryCount = 0

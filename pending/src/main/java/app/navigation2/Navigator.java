@@ -966,7 +966,7 @@ public class Navigator {
             FragmentManager fragmentManager = activityRouter.getActivity().getSupportFragmentManager();
 
             //Set FragmentTransaction
-            FragmentTransaction fragmentTransaction = fragmentManager.n();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             // The same pair is set for enter/exit and popEnter/popExit, so going back plays the
             // same animations as going forward. This needs a router that is not visible and both
@@ -989,7 +989,7 @@ public class Navigator {
                 // While reloading, the found instance keeps its earlier arguments, and no add or
                 // replace is staged before the commit below.
                 if (activityRouter.isReloading()) {
-                    fragmentManager.g1(activityRouter.getTargetClass().getName(), 0);
+                    fragmentManager.popBackStack(activityRouter.getTargetClass().getName(), 0);
                 } else {
                     // setArguments throws IllegalStateException on an added fragment whose state
                     // is already saved. That throw falls outside the inner try, so it reaches the
@@ -997,23 +997,23 @@ public class Navigator {
                     fragment.setArguments(activityRouter.getArguments());
 
                     if (activityRouter.isEnabled())
-                        fragmentTransaction.q(container, fragment, activityRouter.getTargetClass().getName());
+                        fragmentTransaction.replace(container, fragment, activityRouter.getTargetClass().getName());
                     else
-                        fragmentTransaction.c(container, fragment, activityRouter.getTargetClass().getName());
+                        fragmentTransaction.add(container, fragment, activityRouter.getTargetClass().getName());
 
                     if (activityRouter.isFinishing())
                         fragmentTransaction.addToBackStack(activityRouter.getTargetClass().getName());
                     if (activityRouter.isAnimated()) {
-                        fragmentManager.g1(null, 1);
+                        fragmentManager.popBackStack(null, 1);
                     }
                 }
                 // If h() throws IllegalStateException, the error is logged and i() is called on
                 // the same transaction instead.
                 try {
-                    fragmentTransaction.h();
+                    fragmentTransaction.commit();
                 } catch (IllegalStateException e) {
                     LogUtils2.logInfo("IllegalStateException", e);
-                    fragmentTransaction.i();
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             } else {
                 try {
@@ -1025,20 +1025,20 @@ public class Navigator {
                     fragment.setArguments(activityRouter.getArguments());
 
                     if (activityRouter.isEnabled()) {
-                        fragmentTransaction.q(container, fragment, activityRouter.getTargetClass().getName());
+                        fragmentTransaction.replace(container, fragment, activityRouter.getTargetClass().getName());
                     } else {
-                        fragmentTransaction.c(container, fragment, activityRouter.getTargetClass().getName());
+                        fragmentTransaction.add(container, fragment, activityRouter.getTargetClass().getName());
                     }
 
                     if (activityRouter.isFinishing())
                         fragmentTransaction.addToBackStack(activityRouter.getTargetClass().getName());
                     if (activityRouter.isAnimated()) {
-                        fragmentManager.g1(null, 1);
+                        fragmentManager.popBackStack(null, 1);
                     }
-                    fragmentTransaction.h();
+                    fragmentTransaction.commit();
                 } catch (IllegalStateException e) {
                     LogUtils2.logInfo("IllegalStateException", e);
-                    fragmentTransaction.i();
+                    fragmentTransaction.commitAllowingStateLoss();
                 } catch (InstantiationException e) {
                     LogUtils2.logInfo("InstantiationException", e);
                 } catch (IllegalAccessException e) {

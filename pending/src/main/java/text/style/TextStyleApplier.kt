@@ -3,22 +3,22 @@ package text.style
 import text.style.a_2
 import android.graphics.Paint
 import android.graphics.Typeface
-import androidx.compose.ui.graphics.w1_2
-import androidx.compose.ui.text.f0_2
-import androidx.compose.ui.text.font.b0_2
-import androidx.compose.ui.text.font.w_2
+import androidx.compose.ui.graphics.Color as w1_2
+import androidx.compose.ui.text.SpanStyle as f0_2
+import androidx.compose.ui.text.font.FontWeight as b0_2
+import androidx.compose.ui.text.font.FontStyle as w_2
 import androidx.compose.ui.text.platform.g_2
-import c2.s_2
-import d1.m_2
-import d2.v_2
-import d2.x_2
+import androidx.compose.ui.text.style.TextMotion as s_2
+import androidx.compose.ui.geometry.Size as m_2
+import androidx.compose.ui.unit.TextUnit as v_2
+import androidx.compose.ui.unit.TextUnitType as x_2
 import fz.o_2
-import z1.e_2
+import androidx.compose.ui.text.intl.LocaleList as e_2
 
 internal fun g_2.applyTextStyle(
     style: f0_2,
     fontFamilyResolver: o_2,
-    density: d2.d_2,
+    density: androidx.compose.ui.unit.Density,
     trimFirstLine: Boolean
 ): f0_2? {
     // Absolute sizes go through density to pixels, while relative sizes scale the paint's current
@@ -44,8 +44,8 @@ internal fun g_2.applyTextStyle(
                 styleWithFont.i(),
                 styleWithFont.n() ?: b0_2.e.f(),
                 w_2.c(styleWithFont.l()?.i() ?: w_2.b.b()),
-                androidx.compose.ui.text.font.x_2.e(
-                    styleWithFont.m()?.m() ?: androidx.compose.ui.text.font.x_2.b.a()
+                androidx.compose.ui.text.font.FontSynthesis.e(
+                    styleWithFont.m()?.m() ?: androidx.compose.ui.text.font.FontSynthesis.b.a()
                 )
             ) as Typeface
         )
@@ -60,7 +60,7 @@ internal fun g_2.applyTextStyle(
     }
     // Scale multiplies and skew adds, so both stack on what the paint already has. For example,
     // textScaleX 1.0 with 0.8 gives 0.8.
-    if (styleWithFont.u() != null && styleWithFont.u() != c2.o_2.c.a()) {
+    if (styleWithFont.u() != null && styleWithFont.u() != androidx.compose.ui.text.style.TextGeometricTransform.c.a()) {
         textScaleX *= styleWithFont.u().b()
         textSkewX += styleWithFont.u().c()
     }
@@ -107,7 +107,7 @@ private fun resolveSpanStyle(
     letterSpacing: Long,
     trimFirstLine: Boolean,
     lineHeight: Long,
-    textIndent: c2.a_2?
+    textIndent: androidx.compose.ui.text.style.BaselineShift?
 ): f0_2? {
     // Kept only for a non-zero absolute value, and only when trimFirstLine is set.
     val shouldTrimFirstLine = trimFirstLine
@@ -116,7 +116,7 @@ private fun resolveSpanStyle(
     val setLineHeight = !w1_2.n(lineHeight, w1_2.b.f())
             && !w1_2.n(lineHeight, w1_2.b.e())
     val setTextIndent = textIndent != null
-            && !c2.a_2.g(textIndent.j(), c2.a_2.b.a())
+            && !androidx.compose.ui.text.style.BaselineShift.g(textIndent.j(), androidx.compose.ui.text.style.BaselineShift.b.a())
     return if (shouldTrimFirstLine || setLineHeight || setTextIndent) {
         f0_2(
             letterSpacing = if (shouldTrimFirstLine) letterSpacing else v_2.b.a(),

@@ -38,7 +38,7 @@ internal class PlaceRepository @Inject constructor(
     /**
      * Receives the strings passed to clear(). current() debounces them before searching.
      */
-    private val queries = io.reactivex.subjects.a_2.T<String>()
+    private val queries = io.reactivex.subjects.PublishSubject.create<String>()
     private var placesClient: PlacesClient
     /**
      * These counters only feed log lines.

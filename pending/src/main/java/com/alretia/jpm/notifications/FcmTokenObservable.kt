@@ -30,7 +30,7 @@ class FcmTokenObservable : r_2<String>() {
         val token: String? = task.q()
         if (token != null) {
             LogUtils2.logDebug("CloudMessagingManager", "Fetching FCM registration token success")
-            observer.c(token)
+            observer.onSuccess(token)
         }
     }
 }

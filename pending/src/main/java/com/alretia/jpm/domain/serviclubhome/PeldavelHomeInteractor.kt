@@ -60,12 +60,12 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      * loadUserPoints call resets the points store.
      */
     private var refreshing: Boolean = false
-    private val subject: io.reactivex.subjects.a_2<Any> = io.reactivex.subjects.a_2.T()
+    private val subject: io.reactivex.subjects.PublishSubject<Any> = io.reactivex.subjects.PublishSubject.create()
     /**
      * Built once when the interactor is constructed from userRepository.segments. Both
      * loadLastSegments and loadNaranjaOffer read from this shared instance.
      */
-    private val lastSegments = userRepository.segments.A().cache()
+    private val lastSegments = userRepository.segments.toObservable().cache()
 
     fun getPromotionById(promoId: String): com.alretia.data.model.promotions.catalog.Benefit {
         return promotionRepository.getBenefitById(promoId)

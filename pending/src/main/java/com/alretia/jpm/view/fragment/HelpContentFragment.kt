@@ -38,7 +38,7 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 		// stretches the list to the parent bottom and hides them.
 		val visibility = when {
 			show -> {
-				constraintSet.r(
+				constraintSet.connect(
 					R.id.rv_faqs,
 					ConstraintSet.BOTTOM,
 					R.id.view_blue_bg,
@@ -51,7 +51,7 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 				// faqsHelpAdapter is set only in showOptions; reaching this branch before then
 				// throws.
 				faqsHelpAdapter.showFooter()
-				constraintSet.r(
+				constraintSet.connect(
 					R.id.rv_faqs,
 					ConstraintSet.BOTTOM,
 					ConstraintSet.PARENT_ID,

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.b0_2
+import androidx.compose.ui.text.font.FontWeight as b0_2
 
 import app.theme2.AppColors
 import app.theme2.AppTypography

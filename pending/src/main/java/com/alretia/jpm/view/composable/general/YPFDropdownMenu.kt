@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.m1_2
 import androidx.compose.foundation.layout.y1_2
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
-import androidx.compose.material3.v1_2
+import androidx.compose.material3.TextFieldDefaults as v1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.b0_2
+import androidx.compose.ui.text.font.FontWeight as b0_2
 
 import app.theme2.AppColors
 import app.theme2.AppTypography

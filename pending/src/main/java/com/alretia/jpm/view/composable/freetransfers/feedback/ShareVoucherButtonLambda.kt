@@ -1,16 +1,16 @@
 package com.alretia.jpm.view.composable.freetransfers.feedback
 
-import androidx.compose.foundation.layout.k1_2
+import androidx.compose.foundation.layout.RowScope as k1_2
 import androidx.compose.foundation.layout.z0_2
 import androidx.compose.material3.c2_2
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer as m_2
 import androidx.compose.runtime.p_2
-import androidx.compose.ui.i_2
-import androidx.compose.ui.text.font.b0_2
+import androidx.compose.ui.Modifier as i_2
+import androidx.compose.ui.text.font.FontWeight as b0_2
 import app.theme2.AppTypography
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.ComposeTextUtils
-import d2.h_2
+import androidx.compose.ui.unit.Dp as h_2
 import d2.w_2
 
 /**
@@ -35,7 +35,7 @@ internal object ShareVoucherButtonLambda : (k1_2, m_2, Int) -> Unit {
             // trailing arguments: composer, changed flags and default-argument mask
             c2_2.a(
                 labelTransfer,
-                z0_2.k(i_2.a_5, 0.0f, h_2.r(8), 1, null),
+                z0_2.k(i_2.Companion, 0.0f, h_2.r(8), 1, null),
                 0L,
                 w_2.g(16),
                 null,

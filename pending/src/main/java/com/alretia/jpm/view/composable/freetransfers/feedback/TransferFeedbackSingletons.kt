@@ -1,7 +1,7 @@
 package com.alretia.jpm.view.composable.freetransfers.feedback
 
-import androidx.compose.foundation.layout.k1_2
-import androidx.compose.runtime.m_2
+import androidx.compose.foundation.layout.RowScope as k1_2
+import androidx.compose.runtime.Composer as m_2
 import y0.c_2
 
 /**
