@@ -58,7 +58,7 @@ class ImageProcessorImpl @Inject constructor(
      */
     override fun saveMaskedBitmap(bitmap: Bitmap, rectList: List<Rect>): r_2<String> {
         return object : r_2<String>() {
-            override fun v(observer: t<in String>) {
+            override fun subscribeActual(observer: t<in String>) {
                 try {
                     val finalBitmap = maskRects(bitmap, rectList)
                     // Convert the bitmap to a byte array
@@ -106,7 +106,7 @@ class ImageProcessorImpl @Inject constructor(
         private val imgFile: File,
         private val cropData: CropImageData
     ) : r_2<Bitmap>() {
-        override fun v(observer: t<in Bitmap>) {
+        override fun subscribeActual(observer: t<in Bitmap>) {
             val exif = Exif.createFromFile(imgFile)
             val rotation = exif.s()
             val originalBitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
@@ -139,7 +139,7 @@ class ImageProcessorImpl @Inject constructor(
      * Emits the bounding boxes of PDF417 codes found in the bitmap.
      */
     private class Pdf417Task(private val bitmap: Bitmap) : r_2<List<Rect>>() {
-        override fun v(observer: t<in List<Rect>>) {
+        override fun subscribeActual(observer: t<in List<Rect>>) {
             // Rotation 0 tells ML Kit the bitmap is already upright.
             val image = InputImage.fromBitmap(bitmap, 0)
             // Crear un BarcodeScannerOptions con el formato PDF417
@@ -173,7 +173,7 @@ class ImageProcessorImpl @Inject constructor(
     }
 
     private class MlKitTextTask(private val bitmap: Bitmap) : r_2<List<Rect>>(){
-        override fun v(observer: t<in List<Rect>>) {
+        override fun subscribeActual(observer: t<in List<Rect>>) {
             val image = InputImage.fromBitmap(bitmap, 0)
             val recognizer = TextRecognition.getClient(TextRecognizerOptions.d)
             recognizer.process(image)
@@ -209,7 +209,7 @@ class ImageProcessorImpl @Inject constructor(
      * image.
      */
     private class OpenCvTextTask(private val bitmap: Bitmap) : r_2<List<Rect>>(){
-        override fun v(observer: t<in List<Rect>>) {
+        override fun subscribeActual(observer: t<in List<Rect>>) {
             val matObject = Mat()
             Utils.bitmapToMat(bitmap, matObject)
             Imgproc.a(matObject, matObject, 11)

@@ -49,9 +49,9 @@ class SimpleInfoDialog(private val callback: Refreshable, private val args: Bund
                 FormatUtils.dpToPx(156),
                 FormatUtils.dpToPx(135)
             )
-        paramsFoto.t = ConstraintLayout.LayoutParams.PARENT_ID
-        paramsFoto.v = ConstraintLayout.LayoutParams.PARENT_ID
-        paramsFoto.i = ConstraintLayout.LayoutParams.PARENT_ID
+        paramsFoto.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        paramsFoto.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        paramsFoto.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         paramsFoto.topMargin = FormatUtils.dpToPx(48)
         binding.errorIcon.layoutParams = paramsFoto
 

@@ -719,7 +719,7 @@ class HomePresenter @Inject constructor(
      * values and errors.
      */
     override fun observeSecondaryWallet(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
-        override fun v(observer: t<in WalletSnapshot>) {
+        override fun subscribeActual(observer: t<in WalletSnapshot>) {
             secondaryObserver = observer
         }
     }
@@ -728,7 +728,7 @@ class HomePresenter @Inject constructor(
      * Each call to v replaces primaryObserver, and it stays null until the first call.
      */
     override fun observePrimaryWallet(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
-        override fun v(observer: t<in WalletSnapshot>) {
+        override fun subscribeActual(observer: t<in WalletSnapshot>) {
             primaryObserver = observer
         }
     }

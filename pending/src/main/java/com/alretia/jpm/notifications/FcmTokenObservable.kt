@@ -8,7 +8,7 @@ import io.reactivex.SingleObserver as t
 
 class FcmTokenObservable : r_2<String>() {
 
-    override fun v(observer: t<in String>) {
+    override fun subscribeActual(observer: t<in String>) {
         FirebaseMessaging.m().p().d { task ->
             onTokenTaskComplete(observer, task)
         }

@@ -6,7 +6,7 @@ import androidx.navigation.ui.AppBarConfiguration as b_2
 // Adapts a Kotlin function to the b_3 callback interface
  class BooleanPredicateHolder(private val function: Function0<Boolean>) : androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener , FunctionAdapter {
     override val functionDelegate: Function<*> get() = function
-    override fun b(): Boolean = function()
+    override fun onNavigateUp(): Boolean = function()
 
     /**
      * Equality follows the wrapped function, so two holders around the same function match.

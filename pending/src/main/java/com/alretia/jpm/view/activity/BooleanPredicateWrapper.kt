@@ -7,7 +7,7 @@ import androidx.navigation.ui.AppBarConfiguration as b_2
  class BooleanPredicateWrapper(private val function: Function0<Boolean>) :
          androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener, kotlin.jvm.internal.FunctionAdapter {
     override val functionDelegate: Function<*> get() = function
-    override fun b(): Boolean = function()
+    override fun onNavigateUp(): Boolean = function()
 
     /**
      * Two wrappers are equal when they wrap the same function, even if they are separate

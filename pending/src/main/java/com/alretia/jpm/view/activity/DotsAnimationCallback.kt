@@ -11,7 +11,7 @@ class DotsAnimationCallback(
     private val animated: c_2
 ): b_2() {
     // Starts the animation again while the dots are still shown
-    override fun b(drawable: Drawable) {
+    override fun onAnimationEnd(drawable: Drawable) {
         // Visibility is checked on every end, so setting dotsAnimation to GONE ends the loop.
         if (binding.dotsAnimation.visibility != View.GONE)
             // The restart is posted to the view instead of being run inside the callback.

@@ -66,7 +66,7 @@ class MarketplaceDetailProductFragment : BaseMvpFragment<CartStatusPresenter>(),
 
                 animatedVectorDrawableCompat?.let {
                     it.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-                        override fun b(drawable: Drawable) {
+                        override fun onAnimationEnd(drawable: Drawable) {
                             // The start is posted, not called inline, and repeats only while
                             // dotsAnimation is not GONE.
                             if (dotsAnimation.visibility != View.GONE) dotsAnimation.post { animatedVectorDrawableCompat.start() }

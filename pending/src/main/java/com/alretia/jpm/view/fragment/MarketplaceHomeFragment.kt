@@ -64,9 +64,9 @@ class MarketplaceHomeFragment : BaseMvpFragment<ProductView>(), CartView {
             // With ordering off, the second tab is disabled and gets no title. Every other tab is
             // enabled and titled from titleForPosition.
             if (position == 1 && !enableOrder) {
-                tab.i.isEnabled = false
+                tab.view.isEnabled = false
             } else {
-                tab.i.isEnabled = true
+                tab.view.isEnabled = true
                 tab.setText(fragment.titleForPosition(position))
             }
         }
@@ -120,8 +120,8 @@ class MarketplaceHomeFragment : BaseMvpFragment<ProductView>(), CartView {
                         isUserInputEnabled = false
                         adapter = OrdersPagerAdapter(this@MarketplaceHomeFragment)
                         g(object : ViewPager2.OnPageChangeCallback() {
-                            override fun c(state: Int) {
-                                super.c(state)
+                            override fun onPageScrollStateChanged(state: Int) {
+                                super.onPageScrollStateChanged(state)
                                 // Only state 1 asks the presenter to hide cart loading; other
                                 // states are ignored.
                                 if (1 == state) {
@@ -155,7 +155,7 @@ class MarketplaceHomeFragment : BaseMvpFragment<ProductView>(), CartView {
 
                 animatedVectorDrawableCompat?.let {
                     it.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-                        override fun b(drawable: Drawable) {
+                        override fun onAnimationEnd(drawable: Drawable) {
                             if (dotsAnimation.visibility != GONE_VISIBILITY) dotsAnimation.post { animatedVectorDrawableCompat.start() }
 
                         }

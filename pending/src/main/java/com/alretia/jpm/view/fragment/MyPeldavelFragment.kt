@@ -227,7 +227,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 			dots.start()
 		}
 
-		override fun b(drawable: Drawable) {
+		override fun onAnimationEnd(drawable: Drawable) {
 			with(binding) {
 				if (dotsAnimation.visibility != View.GONE) {
 					// The restart is posted rather than run inside the callback, and is skipped

@@ -155,7 +155,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
          * The start is posted instead of called inline, so it runs after this callback has
          * returned.
          */
-        override fun b(drawable: Drawable) {
+        override fun onAnimationEnd(drawable: Drawable) {
             // Use view.post to schedule the animation on the next cycle
             binding.dotsAnimation.post {
                 startDotsAnimation(animatedDrawable)

@@ -87,7 +87,7 @@ class DecHomeViewHolder(
         // The callback re-posts start() on the dots view, and only while that view is not GONE.
         // Hiding the view ends the loop.
         dotsDrawable?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-            override fun b(drawable: Drawable) {
+            override fun onAnimationEnd(drawable: Drawable) {
                 if ((getBinding() as HomeButtonsBinding).dotsAnimation.visibility != View.GONE) {
                     (getBinding() as HomeButtonsBinding).dotsAnimation.post {
                         startAnimation(dotsDrawable)

@@ -71,7 +71,7 @@ fun TextField(
                     )
                 }
                 .onFocusChanged { focusState ->
-                    isFocused = focusState.a
+                    isFocused = focusState.isFocused
                 },
             value = text,
             textStyle = TextStyle(

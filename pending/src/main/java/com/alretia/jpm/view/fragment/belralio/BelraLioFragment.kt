@@ -40,7 +40,7 @@ class BelraLioFragment : BaseMvpFragment<Any>(), DialogView {
             AnimatedVectorDrawableCompat.create(requireContext(), R.drawable.dots_anim)?.let {
                 it.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                     // Starts the dots animation again each time the callback fires
-                    override fun b(drawable: Drawable) {
+                    override fun onAnimationEnd(drawable: Drawable) {
                         // Reads the field rather than the captured drawable, so after
                         // onDestroyView the loop is not restarted. Posting defers the restart out
                         // of the end callback.
