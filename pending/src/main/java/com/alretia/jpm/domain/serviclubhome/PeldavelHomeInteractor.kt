@@ -78,7 +78,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadLastSegments(callback: ErrorCallback) {
-        val observable = lastSegments.y()
+        val observable = lastSegments.firstOrError()
         add(observable.subscribeToCallbackIo(callback))
     }
 
@@ -176,7 +176,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      */
     fun loadNaranjaOffer(flowManager: ActivityView, callback: ErrorCallback) {
         add(
-            r_2.zip(lastSegments.y().subscribeOnIoFlowable(),
+            r_2.zip(lastSegments.firstOrError().subscribeOnIoFlowable(),
         flowManager.progressStream.subscribeOnIoFlowable(),
         { segmentList: SegmentsDM, _: WalletSnapshot -> segmentList })
                 .flatMap {

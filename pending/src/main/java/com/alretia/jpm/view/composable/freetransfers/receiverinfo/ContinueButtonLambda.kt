@@ -21,7 +21,7 @@ internal object ContinueButtonLambda : (k1_2, m_2, Int) -> Unit {
     private fun drawContinueButton(scope: k1_2, composer: m_2, changed: Int) {
         // Masking with 0x51 keeps bits 0, 4 and 6. For example, changed = 0x12 gives 0x10, so
         // composer.h() alone decides whether the body is skipped.
-        if ((changed and 0x51 != 0x10) || !composer.h()) {
+        if ((changed and 0x51 != 0x10) || !composer.skipping) {
             if (p_2.H()) {
                 p_2.Q(
                     773521952,
@@ -39,7 +39,7 @@ internal object ContinueButtonLambda : (k1_2, m_2, Int) -> Unit {
                 0L,
                 w_2.g(16),
                 null,
-                b0_2.e.k(),
+                b0_2.Medium.k(),
                 AppTypography.fontFamily,
                 0L,
                 null,
@@ -62,7 +62,7 @@ internal object ContinueButtonLambda : (k1_2, m_2, Int) -> Unit {
             }
         } else {
             // Reached only when the masked flags equal 0x10 and composer.h() returns true.
-            composer.I()
+            composer.skipToGroupEnd()
         }
     }
 
