@@ -108,7 +108,7 @@ class ImageProcessorImpl @Inject constructor(
     ) : r_2<Bitmap>() {
         override fun subscribeActual(observer: t<in Bitmap>) {
             val exif = Exif.createFromFile(imgFile)
-            val rotation = exif.s()
+            val rotation = exif.getRotation()
             val originalBitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
             // Cropping runs after rotation so preview coordinates map onto the upright image.
             val orientedBitmap = rotateBitmap(originalBitmap, rotation)

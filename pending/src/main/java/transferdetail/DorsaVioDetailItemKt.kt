@@ -36,7 +36,7 @@ import dec.event.DecMovementsLoaded
  */
 fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: Int) {
     var dirty = changed
-    val composer = parentComposer.g(-832666450)
+    val composer = parentComposer.startRestartGroup(-832666450)
     // info owns bits 1 to 3 (mask 0xe). When the caller left them zero, they are filled with 4 or
     // 2 from the check on info.
     if ((changed and 0xe) == 0) {
@@ -59,7 +59,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val alignment = androidx.compose.ui.Alignment.a
         val outerPolicy = f_2.h(alignment.o(), false)
         val outerKey = j_2.a(composer, 0)
-        val outerLocals = composer.o()
+        val outerLocals = composer.currentCompositionLocalMap
         val outerMaterialized = h_2.e(composer, outerModifier)
         val nodeFactory = g_2.c1
         val outerConstructor = nodeFactory.a()
@@ -67,7 +67,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
             j_2.c()
         }
         composer.E()
-        if (composer.e()) {
+        if (composer.inserting) {
             composer.H(outerConstructor)
         } else {
             composer.p()
@@ -98,14 +98,14 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val contentModifier = z0_2.l(contentBase, androidx.compose.ui.unit.Dp.r(largeSpacing), topPadding, androidx.compose.ui.unit.Dp.r(largeSpacing), androidx.compose.ui.unit.Dp.r(largeSpacing))
         val contentPolicy = f_2.h(alignment.o(), false)
         val contentKey = j_2.a(composer, 0)
-        val contentLocals = composer.o()
+        val contentLocals = composer.currentCompositionLocalMap
         val contentMaterialized = h_2.e(composer, contentModifier)
         val contentConstructor = nodeFactory.a()
         if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
         composer.E()
-        if (composer.e()) {
+        if (composer.inserting) {
             composer.H(contentConstructor)
         } else {
             composer.p()
@@ -129,14 +129,14 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
             null), w1_2.b.g(), androidx.compose.foundation.shape.h_2.c(androidx.compose.ui.unit.Dp.r(cornerRadius)))
         val cardPolicy = f_2.h(alignment.o(), false)
         val cardKey = j_2.a(composer, 0)
-        val cardLocals = composer.o()
+        val cardLocals = composer.currentCompositionLocalMap
         val cardMaterialized = h_2.e(composer, cardModifier)
         val cardConstructor = nodeFactory.a()
         if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
         composer.E()
-        if (composer.e()) {
+        if (composer.inserting) {
             composer.H(cardConstructor)
         } else {
             composer.p()
@@ -160,14 +160,14 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, composer,
             48)
         val columnKey = j_2.a(composer, 0)
-        val columnLocals = composer.o()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = h_2.e(composer, columnModifier)
         val columnConstructor = nodeFactory.a()
         if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
         composer.E()
-        if (composer.e()) {
+        if (composer.inserting) {
             composer.H(columnConstructor)
         } else {
             composer.p()

@@ -26,7 +26,7 @@ import d2.w_2
  */
 fun HeadMessage(title: String, description: String, highlighted: Boolean, parentComposer: m_2, changed: Int) {
     var dirty = changed
-    val composer = parentComposer.g(-1907608885)
+    val composer = parentComposer.startRestartGroup(-1907608885)
     if ((changed and 0xe) == 0) {
         dirty = (if (composer.R(title)) 4 else 2) or changed
     }
@@ -57,7 +57,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.b(), horizontalAlignment, composer,
             54)
         val columnKey = j_2.a(composer, 0)
-        val columnLocals = composer.o()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = androidx.compose.ui.h_2.e(composer, columnModifier)
         val nodeFactory = g_2.c1
         val columnConstructor = nodeFactory.a()
@@ -65,7 +65,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
             j_2.c()
         }
         composer.E()
-        if (composer.e()) {
+        if (composer.inserting) {
             composer.H(columnConstructor)
         } else {
             composer.p()

@@ -66,7 +66,7 @@ fun View.applyTopInsetMargin() {
     // these insets from reaching child views.
     ViewCompat.setOnApplyWindowInsetsListener(this) { v: View, insets: WindowInsetsCompat ->
         val params = v.layoutParams as ViewGroup.MarginLayoutParams
-        val topInset = insets.f(WindowInsetsCompat.Type.systemBars()).top
+        val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         params.topMargin = topInset
         LogUtils2.logDebug("setOnApplyWindowInsetsListener topMargin: $topInset")
         WindowInsetsCompat.CONSUMED

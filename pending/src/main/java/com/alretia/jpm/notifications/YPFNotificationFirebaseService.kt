@@ -24,8 +24,8 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
             if ("release".equals(Environment2.DEV.label, true)) {
                 LogUtils2.logDebug(
                     " YPFirebaseService onMessageReceived() " + com.google.gson.Gson()
-                        .g()
-                        .b()
+                        .newBuilder()
+                        .create()
                         .r(message)
                 )
             }

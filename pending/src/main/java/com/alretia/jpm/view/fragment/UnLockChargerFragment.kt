@@ -18,7 +18,7 @@ class UnLockChargerFragment : BaseMvpFragment<Any>(), ActionView {
         // listener.
         if (activity?.window?.decorView?.findViewById<View>(R.id.navHost)?.hasTopPadding == false) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
-                val insets = windowInsets.f(WindowInsetsCompat.Type.i())
+                val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
                 v.updatePadding(
                     top = insets.b,
                     bottom = insets.d

@@ -47,7 +47,7 @@ class GenericNewModalFragment : BaseMvpFragment<Any>(), CardView2 {
      * insets. The insets are returned unchanged, so they still reach child views.
      */
     private fun View.applyInsetsPadding(insets: WindowInsetsCompat): WindowInsetsCompat {
-        val barInsets = insets.f(WindowInsetsCompat.Type.i())
+        val barInsets = insets.getInsets(WindowInsetsCompat.Type.i())
         setPadding(
             paddingLeft,
             barInsets.b,
