@@ -43,7 +43,7 @@ class PadlockInteractor
         // fill infoUseLocker before the callback receives it.
         add(padlockRepository.renamePadlock(date, type)
             .onErrorReturn { throw EmptyState.EMPTY }
-            .l { padlockStateOf(InfoSectionBrasaVexWrapper(it, null, false)) }
+            .flatMap { padlockStateOf(InfoSectionBrasaVexWrapper(it, null, false)) }
             .subscribeToCallback(callback))
     }
 
@@ -66,7 +66,7 @@ class PadlockInteractor
     private fun padlockStateOf(infoBooking: InfoSectionBrasaVexWrapper): r_2<InfoSectionBrasaVexWrapper> {
         return padlockRepository.getPadlockSettings()
             .onErrorReturn { fallbackPadlock(infoBooking, it) }
-            .l(PadlockLockerMapper(infoBooking, this))
+            .flatMap(PadlockLockerMapper(infoBooking, this))
             .subscribeOnIoFlowable()
     }
 
@@ -89,7 +89,7 @@ class PadlockInteractor
                 getPadlockRepository()
                     .getPadlockByCode(padlockDM.hash)
                     .onErrorReturn { resolveLockerUser(infoBooking, it) }
-                    .l { applyLockerUser(infoBooking, it) }
+                    .flatMap { applyLockerUser(infoBooking, it) }
                     .subscribeOnIoFlowable()
             } else {
                 r_2.just(infoBooking)

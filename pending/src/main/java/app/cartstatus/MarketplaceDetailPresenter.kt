@@ -48,7 +48,7 @@ class MarketplaceDetailPresenter @Inject constructor(
         setDomainBase(useCase)
         // Each emitted pair is (product id, quantity) and is passed to updateProductQuantity on
         // the main thread.
-        renewLoadProduct.debounce(1000, TimeUnit.MILLISECONDS).A(AndroidSchedulers.mainThread())
+        renewLoadProduct.debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .H { updateProductQuantity(it.first, it.second) }
     }
 

@@ -184,7 +184,7 @@ class HomePresenter @Inject constructor(
 			}
 
 			homeUseCase.addDisposable(sessionManager.getEventBus().getEvents().H(::processAppEvents))
-			homeUseCase.addDisposable(mainFlowManager.getCardInfo().t(::processDeCData))
+			homeUseCase.addDisposable(mainFlowManager.getCardInfo().subscribe(::processDeCData))
 
 			if (hasPreference(FeatureFlag.IS_DEC_USER_SEGMENTS_VALIDATION_ACTIVE)) {
 				decTransfersHomeDelegate.attach(this)

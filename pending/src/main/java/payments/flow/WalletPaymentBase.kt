@@ -65,7 +65,7 @@ internal abstract class WalletPaymentBase(
     fun loadPelrinexCoupon(couponId: Long, flow: Int, callBack: ErrorCallback) {
         add(
             cloudStorageManager.getPromoBanners()
-                .l(CouponChancesLoader(couponId, flow, this))
+                .flatMap(CouponChancesLoader(couponId, flow, this))
                 .subscribeToCallbackIo(callBack)
         )
     }

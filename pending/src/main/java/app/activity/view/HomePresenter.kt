@@ -890,7 +890,7 @@ class HomePresenter @Inject constructor(
 
     private fun startBiometricLogin() {
         sendEvent(this, "biometric_activated_home", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
-        val disposable = authenticationManager.authenticate(view).f(
+        val disposable = authenticationManager.authenticate(view).subscribe(
                 { onBiometricActivated() },
                 { throwable: Throwable? -> errorBiometric(throwable) }
         )

@@ -28,7 +28,7 @@ class LordaZoPadlockService @Inject constructor(
     fun processAllPadlocks(consumer: ErrorCallback) = addSubscription(
         lordaZoRepository.getStations()
             // chains a station lookup by each padlock's hash
-            .l { lordaZoRepository.getStationById(it.hash) }
+            .flatMap { lordaZoRepository.getStationById(it.hash) }
             .subscribeToCallback(consumer)
     )
 

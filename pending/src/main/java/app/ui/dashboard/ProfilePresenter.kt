@@ -45,7 +45,7 @@ internal class ProfilePresenter @Inject constructor(
         val dashboardView: DashboardView = view ?: return null
 
         myProfileUseCase.loadUserImage(::onUserImageLoaded)
-        myProfileUseCase.a(mainFlowManager.getDialogResult().t(::processActivityData))
+        myProfileUseCase.a(mainFlowManager.getDialogResult().subscribe(::processActivityData))
         myProfileUseCase.loadPayments(::onPaymentsLoaded)
         myProfileUseCase.loadPeldavelFeed(1, 20, ::onActivityItemsLoaded)
         loadVehicleBoxes(myProfileUseCase)

@@ -28,7 +28,7 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
         getRetrofit()
             .create(BelraLioService::class.java)
             .transferPoints(BelraLioRq(to, points))
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map(UnwrapTransferResponseMapper::unwrapTransferBody)
             .map(ExtractTransferEntityMapper::extractTransferEntity)
             .map(TransferEntityToDomainMapper::toTransferDM)
@@ -40,7 +40,7 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
         getRetrofit()
             .create(BelraLioService::class.java)
             .getRetryableErrorInfo(idError)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map(UnwrapResponseBodyMapper::unwrapBody)
             .map(ExtractErrorInfoEntityMapper::extractErrorInfo)
             .map(ErrorInfoEntityToDomainMapper::toErrorInfoDM)

@@ -16,7 +16,7 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
     override fun getJdsNotifications(page: Int, size: Int): r_2<PaginationDM> {
         // checkApiError runs on the raw Response before body() is read.
         return getRetrofit().create(CouponsService::class.java).getJdsNotifications(page, size)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map {
                 val converter = JdsNotificationConverter()
@@ -35,7 +35,7 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
      */
     override fun getJdsReadNotifications(page: Int, size: Int): r_2<PaginationDM> {
         return getRetrofit().create(CouponsService::class.java).getJdsReadNotifications(page, size)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map {
                 val converter = JdsNotificationConverter()

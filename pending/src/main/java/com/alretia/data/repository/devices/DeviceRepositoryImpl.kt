@@ -13,7 +13,7 @@ class DeviceRepositoryImpl @Inject constructor() : BaseRepository(),
         // A new service proxy is created from getRetrofit() on every call.
         return with(getRetrofit().create(AssociatedDevicesService::class.java)) {
             requestDeviceCode(deviceSerial)
-                    .n { it.body()?.data }
+                    .map { it.body()?.data }
                     .map { DeviceEntityMapper().toDomain(it) }
         }
     }
@@ -21,7 +21,7 @@ class DeviceRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getDevices2(): r_2<List<DeviceDM>> {
         return with(getRetrofit().create(AssociatedDevicesService::class.java)) {
             getDevices()
-                    .n { it.body()?.data ?: ArrayList() }
+                    .map { it.body()?.data ?: ArrayList() }
                     .map { DeviceEntityMapper().map2(it) }
         }
     }

@@ -33,7 +33,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { it.body() }
             .map { it.data }
             .flatMap {
-                l_2.fromIterable(it).map { fullCategoryDMMapper(it) }.Q()
+                l_2.fromIterable(it).map { fullCategoryDMMapper(it) }.toList()
             }
     }
 
@@ -62,7 +62,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { it.body() }
             .map { it.data }
             .flatMap {
-                l_2.fromIterable(it).map { fullOrderMapper(it) }.Q()
+                l_2.fromIterable(it).map { fullOrderMapper(it) }.toList()
             }
     }
 
@@ -91,7 +91,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
                 val orderMapper = FullOrderMapper()
                 // One FullOrderMapper instance is shared across the whole list instead of one per
                 // element.
-                l_2.fromIterable(list).map { e: FullOrderEntity -> orderMapper.map2(e) }.Q()
+                l_2.fromIterable(list).map { e: FullOrderEntity -> orderMapper.map2(e) }.toList()
             }
     }
 

@@ -37,7 +37,7 @@ class LordaZoRepository @Inject constructor(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"
             )
         )
-            .n(this::checkApiError)
+            .map(this::checkApiError)
             .map(PadlockResponseToBaseEntityMapper::map)
             .map(PadlockBaseEntityToHashMapper::map)
             .map(PadlockHashToDmMapper::map)
@@ -55,7 +55,7 @@ class LordaZoRepository @Inject constructor(
             "Bearer ${sessionManager.loginData.token}",
             qrBody
         )
-            .n(this::checkApiError)
+            .map(this::checkApiError)
             .map(ResponseToBaseEntityMapper::map)
             .map(BaseEntityToSpotEntityMapper::map)
             .map(SpotEntityToSpotDmMapper(hash)::map)
@@ -70,7 +70,7 @@ class LordaZoRepository @Inject constructor(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"
             ), hash, "Bearer ${sessionManager.loginData.token}"
         )
-            .n(this::checkApiError)
+            .map(this::checkApiError)
             .map(LockResponseToBaseEntityMapper::map)
             .map(LockBaseEntityToSpotUseDtoMapper::map)
             .map(SpotUseDtoToDmMapper(hash)::map)
@@ -87,7 +87,7 @@ class LordaZoRepository @Inject constructor(
             hash, "Bearer ${sessionManager.loginData.token}",
             JsonObject().apply { addProperty("id_spot", spotId) }
         )
-            .n(this::checkApiError)
+            .map(this::checkApiError)
             .map(UnlockResponseToBaseEntityMapper::map)
             .map(UnlockBaseEntityToSpotUseDtoMapper::map)
             .map(UnlockSpotUseDtoToDmMapper(hash)::map)
@@ -102,7 +102,7 @@ class LordaZoRepository @Inject constructor(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"
             ), hash, "Bearer ${sessionManager.loginData.token}", spot
         )
-            .n(this::checkApiError)
+            .map(this::checkApiError)
             .map(LastStatusResponseToBaseEntityMapper::map)
             .map(LastStatusBaseEntityToDtoMapper::map)
             .map(StatusDtoToDmMapper::map)
@@ -118,7 +118,7 @@ class LordaZoRepository @Inject constructor(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"
             ), hash
         )
-            .n(this::checkApiError)
+            .map(this::checkApiError)
             .map(HistoryResponseToBaseEntityMapper::map)
             .map(HistoryBaseEntityToListMapper::map)
             .map(HistoryListToDmMapper::map)

@@ -26,7 +26,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
         val repository = getRetrofit().create(MsFeedbacksService::class.java)
         // The terms endpoint is filtered with a "service_id:<id>" search expression
         return repository.getTermsData("service_id:$serviceId")
-            .n(::checkApiError)
+            .map(::checkApiError)
             .map(TermsBodyMapper)
             .map(TermsDataExtractor)
             .map(TermsDomainMapper)
@@ -35,7 +35,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
     override fun acceptTerms(acceptTermsRq: AcceptTermsRq): r_2<AcceptedTermsDM> {
         val repository = getRetrofit().create(MsFeedbacksService::class.java)
         return repository.postAcceptTerms(acceptTermsRq)
-            .n(::checkApiError)
+            .map(::checkApiError)
             .map(AcceptTermsBodyMapper)
             .map(AcceptedTermsMapper)
     }
@@ -43,7 +43,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
     override fun getChancesPelrinex(paymentId: Long): r_2<CouponPelrinexDM> {
         val repository = getRetrofit().create(MsFeedbacksService::class.java)
         return repository.getChancesPelrinex(paymentId)
-            .n(::checkApiError)
+            .map(::checkApiError)
             .map(ChancesBodyMapper)
             .map(CouponDataExtractor)
             .map(CouponDomainMapper)

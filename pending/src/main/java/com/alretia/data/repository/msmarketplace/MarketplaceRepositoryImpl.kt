@@ -27,7 +27,7 @@ class MarketplaceRepositoryImpl @Inject constructor() :
      */
     override fun getProducts(): r_2<CountCartDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getCountCart()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.toDM() }
@@ -39,7 +39,7 @@ class MarketplaceRepositoryImpl @Inject constructor() :
      */
     override fun getCheckoutSummary(): r_2<List<ProductMarketplaceDM>> =
         getRetrofit().create(MsMarketplaceService::class.java).getListProducts()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.map { dm -> dm.toDM() } }
@@ -52,28 +52,28 @@ class MarketplaceRepositoryImpl @Inject constructor() :
 
     override fun getCart(): r_2<CartDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getCart()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.toDM() }
 
     override fun getDetailProduct(productId: Int): r_2<ProductMarketplaceDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getDetailProduct(productId)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.toDM() }
 
     override fun getOrderHistory(id: Int): r_2<OrderHistoryDM> =
         getRetrofit().create(MsMarketplaceService::class.java).getOrderHistory(id)
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.toDM() }
 
     override fun getOrders(): r_2<List<OrderHistoryDM>> =
         getRetrofit().create(MsMarketplaceService::class.java).getOrders()
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.map { dm -> dm.toDM() } }
@@ -99,7 +99,7 @@ class MarketplaceRepositoryImpl @Inject constructor() :
                 quantity
             )
         )
-            .n { checkApiError(it) }
+            .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.toDM() }

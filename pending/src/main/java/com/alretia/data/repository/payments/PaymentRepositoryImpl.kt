@@ -136,7 +136,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
                 id = id,
                 filters = queryString.toString()
             )
-                .n { it.body()!! }
+                .map { it.body()!! }
                 .map { it.data }
                 .map { amounts -> amounts.map { it.toInt() } }
         }
@@ -164,9 +164,9 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getPaymentIntentionStore(id: Long): l_2<PaymentIntentionRsDM> =
         paymentService().getPaymentIntentionStore(id = id)
             .map { checkApiError(it) }
-            .z { it.body()!! }
+            .map { it.body()!! }
             .map { it.data }
-            .z { it.toDomain() }
+            .map { it.toDomain() }
 
     /**
      * The reference must parse as a Long. A non-numeric string throws NumberFormatException before

@@ -40,7 +40,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
         return getRetrofit()
                 .create(ReferralsServices::class.java)
                 .sendInvite(InviteMemberRqEntity(dni))
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data as InvitedMemberEntity }
                 .map { InvitedMemberEntityDMMapper().map2(it) }
@@ -53,7 +53,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
             getRetrofit()
                     .create(ReferralsServices::class.java)
                     .getCampaign()
-                    .n { checkApiError(it) }
+                    .map { checkApiError(it) }
                     .map { it.body() }
                     .map { it.data as List<*> }
                     .map { CampaignListMapperImpl().map2(it) }
@@ -62,7 +62,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
         return getRetrofit()
                 .create(ReferralsServices::class.java)
                 .validateCode(referralCode)
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data as ReferralsEntity }
                 .map { ReferralsMapper().toDomain(it) }
@@ -76,7 +76,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
         return getRetrofit()
                 .create(ReferralsServices::class.java)
                 .inviteNoMember(InviteMemberRqEntity(dni))
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data as InvitationTeamEntity }
                 .map { InviteNoMemberEntityDMMapper().map2(it) }
@@ -96,7 +96,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
         return getRetrofit()
                 .create(ReferralsServices::class.java)
                 .getGroup()
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data as GroupAccountDtoEntity }
                 .map { ReferralGroupEntityDMMapper().map2(it) }
@@ -106,7 +106,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
             getRetrofit()
                     .create(ReferralsServices::class.java)
                     .getInvitationsSent(search)
-                    .n { checkApiError(it) }
+                    .map { checkApiError(it) }
                     .map { it.body() }
                     .map { it.data as List<*> }
                     .map { InviteNotificationMapper().map2(it) }
@@ -120,7 +120,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
         return getRetrofit()
                 .create(ReferralsServices::class.java)
                 .getInvitationsTeam(search, sort, page, size)
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .map { it.body() }
                 .map { entity ->
                     val dm: NotificationDM = NotificationDM(
@@ -145,7 +145,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
             getRetrofit()
                     .create(ReferralsServices::class.java)
                     .getNoReadInvitationsTeam(sort, page, size)
-                    .n { checkApiError(it) }
+                    .map { checkApiError(it) }
                     .map { it.body() }
                     .map { it.data as List<*> }
                     .map { InviteNotificationMapper().map2(it) }
@@ -154,7 +154,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
             getRetrofit()
                     .create(ReferralsServices::class.java)
                     .getObjectivesUser()
-                    .n { checkApiError(it) }
+                    .map { checkApiError(it) }
                     .map { it.body() }
                     .map { it.data as List<*> }
                     .map { ReferralObjectiveEntityDM().map2(it) }
@@ -166,7 +166,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
         return getRetrofit()
                 .create(ReferralsServices::class.java)
                 .getReferralGiftCard()
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data as ReferralGiftCardEntity }
                 .map { ReferralGiftCardMapper().toDomain(it).isLimit }
@@ -176,7 +176,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
         return getRetrofit()
                 .create(ReferralsServices::class.java)
                 .requestCode()
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data as ReferralsEntity }
                 .map { ReferralsMapper().toDomain(it) }
@@ -199,7 +199,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
         return getRetrofit()
                 .create(ReferralsServices::class.java)
                 .acceptInvitation(referralId)
-                .n { checkApiError(it) }
+                .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data as AcceptInvitationEntity }
                 .map { AcceptInvitationEntityDMMapper().map2(it) }

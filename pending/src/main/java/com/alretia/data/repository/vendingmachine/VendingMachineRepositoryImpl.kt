@@ -34,7 +34,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
         return getRetrofit()
             .create(CommercesServices::class.java)
             .startPayment(VMPaymentRq(machineId, option, reference, provider))
-            .n(::checkApiError)
+            .map(::checkApiError)
             .map { it.body() as BaseEntity<*> }
             .map { it.data as VMPaymentRsEntity }
             .map { VMPaymentEntityDMMapper().map2(it) }
@@ -44,7 +44,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
         return getRetrofit()
             .create(CommercesServices::class.java)
             .enableFreeService(VMDeliverRequestDtoEntity(machineId))
-            .n(::checkApiError)
+            .map(::checkApiError)
             .map { it.body() as BaseEntity<*> }
             .map { it.data as VMTransactionRsEntity }
             .map { VMPurchaseDetailEntityDMMapper().map2(it) }
@@ -57,7 +57,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
         return getRetrofit()
             .create(CommercesServices::class.java)
             .initTransaction(requestBody)
-            .n(::checkApiError)
+            .map(::checkApiError)
             .map { it.body() as BaseEntity<*> }
             .map { it.data as VMTransactionRsEntity }
             .map { VMPurchaseDetailEntityDMMapper().map2(it) }
@@ -76,7 +76,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
         return getRetrofit()
             .create(CommercesServices::class.java)
             .getVMConfiguration()
-            .n(::checkApiError)
+            .map(::checkApiError)
             .map { it.body() as BaseEntity<*> }
             .map { it.data as IntuitiveConfigurationRsEntity }
             .map { IntuitivePaymentEntityDMMapper().map2(it) }
@@ -90,9 +90,9 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
         return getRetrofit()
             .create(CommercesServices::class.java)
             .initTransactionObserver(machineId)
-            .z(::checkApiError)
+            .map(::checkApiError)
             .map { it.body() as BaseEntity<*> }
-            .z { it.data as VMTransactionRsEntity }
+            .map { it.data as VMTransactionRsEntity }
             .map { VMPurchaseDetailEntityDMMapper().map2(it) }
     }
 }

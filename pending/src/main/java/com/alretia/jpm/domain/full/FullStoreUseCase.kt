@@ -276,8 +276,8 @@ class FullStoreUseCase @Inject constructor(
             rewardsRepository.getPurchaseDiscounts2(
                 discountsBuilder.build()
             )
-                .p { mutableListOf() }
-                .n { PaymentAndDiscountWrapper(dm, it) }
+                .onErrorReturn { mutableListOf() }
+                .map { PaymentAndDiscountWrapper(dm, it) }
                 .subscribeOnIoFlowable()
         return discounts
     }
@@ -311,11 +311,11 @@ class FullStoreUseCase @Inject constructor(
         productList: List<FullProductDM>
     ): r_2<FullStoreOrderWrapper> {
         return fullStoreRep.submitFullOrder(fuelStationId, productList)
-            .n { applySimulatedPrices(productList, it) }
+            .map { applySimulatedPrices(productList, it) }
             .flatMap { orderSimulated ->
                 val paymentWithDiscounts =
                     paymentsRep.createPaymentIntention(fuelStationId.toInt(), saleType, productList)
-                        .r { RetryFlowableMapper.retryOnNotFound(it) }
+                        .retryWhen { RetryFlowableMapper.retryOnNotFound(it) }
                         .flatMap { fetchDiscounts(it, fuelStationId.toInt()) }
                         .subscribeOnIoFlowable()
                 // This balance feeds the 250-point threshold in RedemptionFlowMapper.

@@ -323,7 +323,7 @@ class LorveVoUseCase @Inject constructor(
         // list, since both arrive as an empty list. It is a local, so each call gets its own flag.
         var isOnParametersError = false
         return parametersRepository().getRedemptionProducts()
-            .p {
+            .onErrorReturn {
                 isOnParametersError = true
                 emptyList()
             }
@@ -346,7 +346,7 @@ class LorveVoUseCase @Inject constructor(
 
     fun fetchPaymentStatus(paymentId: Int, onCallback: ErrorCallback) {
         val disposable = this.paymentsRep.getPaymentStatus(paymentId)
-            .r { errors -> retryOnTimeout(GetPaymentRequest(errors)) }
+            .retryWhen { errors -> retryOnTimeout(GetPaymentRequest(errors)) }
             .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
         addDisposable(disposable)
@@ -354,7 +354,7 @@ class LorveVoUseCase @Inject constructor(
 
     fun fetchPaymentErrorInfo(code: Int, callback: ErrorCallback) {
         val disposable = parametersRepository().getPaymentErrorInfo(code)
-            .n { errorInfo: RetryableErrorRs -> errorInfo.isRetryable }
+            .map { errorInfo: RetryableErrorRs -> errorInfo.isRetryable }
             .onErrorReturn { false }
             .subscribeToCallback(callback)
         addDisposable(disposable)
@@ -364,9 +364,9 @@ class LorveVoUseCase @Inject constructor(
         return paymentsRep.getPaymentIntentionStore(id)
             .delay(2L, TimeUnit.SECONDS)
             .subscribeOnIoSingle()
-            .z { requireActivePi(it) }
+            .map { requireActivePi(it) }
             .doOnNext { productCount = it.products?.size ?: 0 }
-            .D { productCount > 0 }
+            .filter { productCount > 0 }
             .firstOrError()
     }
 
@@ -447,7 +447,7 @@ class LorveVoUseCase @Inject constructor(
     fun loadAllowedGateways(piId: Long, callback: ErrorCallback) {
         val gateways = paymentsRep.getAllowedGateways(piId)
             .onErrorReturn { AllowedGatewayDM(emptyList()) }
-            .r { errors -> retryOnServerError(ValidatePaymentRequest(errors, piId.toString())) }
+            .retryWhen { errors -> retryOnServerError(ValidatePaymentRequest(errors, piId.toString())) }
             .subscribeOnIoFlowable()
         val disposable = r_2.zip(
             gateways,
@@ -468,7 +468,7 @@ class LorveVoUseCase @Inject constructor(
 
     fun submitPaymentDm(rq: PaymentRqDM, onCallback: ErrorCallback) {
         val disposable = paymentsRep.createPayment(rq)
-            .r { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
+            .retryWhen { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
             .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
         addDisposable(disposable)
@@ -476,7 +476,7 @@ class LorveVoUseCase @Inject constructor(
 
     fun submitPaymentRequest(mPaymentRq: PaymentsRq, onCallback: ErrorCallback) {
         val disposable = paymentsRep.makePayment(mPaymentRq)
-            .r { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
+            .retryWhen { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
             .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
         addDisposable(disposable)
@@ -484,7 +484,7 @@ class LorveVoUseCase @Inject constructor(
 
     fun submitPaymentWithoutCvv(mPaymentRq: PaymentsWithOutCvvRq, onCallback: ErrorCallback) {
         val disposable = paymentsRep.makePayment(mPaymentRq)
-            .r { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
+            .retryWhen { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
             .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
         addDisposable(disposable)
@@ -522,7 +522,7 @@ class LorveVoUseCase @Inject constructor(
         val piSingle = paymentsRep.createPaymentIntention(rqMapper.toPaymentIntention())
             .subscribeOnIoFlowable()
             .retryWhen { errors -> retryOnNotFound(CreatePaymentIntentionRequest(errors)) }
-            .x(60L, TimeUnit.SECONDS)
+            .timeout(60L, TimeUnit.SECONDS)
             .flatMap<PaymentIntentionRsDM> { throw WrapperException(it) }
         val accumObs = paymentRep.createAccumulationIntention(
             rqMapper.toPaymentIntention().fuelStationId,
@@ -531,7 +531,7 @@ class LorveVoUseCase @Inject constructor(
         )
             .subscribeOnIoFlowable()
             .retryWhen { errors -> retryOnNotFound(CreatePaymentIntentionRequest(errors)) }
-            .x(60L, TimeUnit.SECONDS)
+            .timeout(60L, TimeUnit.SECONDS)
             .flatMap<AccumulationDM> { throw WrapperException(accumulation = it) }
         val disposable = r_2.zip(piSingle, accumObs, ::PiAccumulationPair)
             .subscribeToCallback(callback)

@@ -193,7 +193,7 @@ class PaymentLinkUseCase @Inject constructor(
         var isOnParametersError = false
         // The flag is set in the error fallback before the next step reads it, so an empty list
         // from a failed parameter load can be told apart from a genuinely empty parameter list.
-        return parametersRepository.plRedemption2.p {
+        return parametersRepository.plRedemption2.onErrorReturn {
             isOnParametersError = true
             listOf<Any>()
         }.subscribeOnIoFlowable().flatMap { buildPaymentLinkWithRedemptions(paymentLink, it, isOnParametersError) }

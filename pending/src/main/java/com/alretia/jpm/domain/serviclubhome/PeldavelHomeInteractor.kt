@@ -130,7 +130,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
         // Only the first entry of the push response is delivered to the callback.
         add(
                 benefitNowRepository.getBenefitPush(idBenefit)
-                    .n { it[0] }
+                    .map { it[0] }
                     .subscribeToCallbackIo(callBack)
         )
     }
