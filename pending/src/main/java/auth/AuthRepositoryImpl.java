@@ -70,7 +70,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         if (response.code() == 429) {
             LoginAttemptsError rs =
                     (LoginAttemptsError) ResponseParser.parse(
-                            response.errorBody().i(),
+                            response.errorBody().string(),
                             LoginAttemptsError.class
                     );
             throw new LoginTooManyAttemptsException(rs.getStatusCode(), "Usuario con muchos intentos fallidos");

@@ -105,7 +105,7 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
                         // A record with a null or empty DNI is treated as invalid: preferences are
                         // cleared and an error is reported.
                         if(storedUser != null && storedUser.getDni() != null && !storedUser.getDni().isEmpty()){
-                            emitter.c(storedUser);
+                            emitter.onSuccess(storedUser);
                             return;
                         }
                     }

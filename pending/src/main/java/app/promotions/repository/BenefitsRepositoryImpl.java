@@ -194,7 +194,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
                     if (rs == null || rs.getData().size() == 0) {
                         rs = getRetrofit()
                                 .create(PromotionRtServices.class)
-                                .getCategories().d().a();
+                                .getCategories().blockingGet().body();
                         // An empty list is cached too, but the check above makes the next call
                         // fetch again.
                         cache.putObject(rs, GetCategoriesRs.class, "CACHE_STATION_SERVICES_RS_V2");

@@ -13,7 +13,7 @@ public class MainThreadBus extends Bus {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public MainThreadBus() {
-        super(ThreadEnforcer.a);
+        super(ThreadEnforcer.ANY);
     }
 
     @Override

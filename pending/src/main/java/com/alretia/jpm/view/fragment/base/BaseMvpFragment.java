@@ -150,7 +150,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
     // controller; that handler is cached, so the lookup is never retried.
     NavController navHostController = null;
     try {
-      navHostController = NavHostFragment.en(this);
+      navHostController = NavHostFragment.findNavController(this);
     } catch (Exception e) {
       LogUtils2.logException(e);
     }
