@@ -42,7 +42,7 @@ internal fun g_2.applyTextStyle(
         setTypeface(
             fontFamilyResolver.d(
                 styleWithFont.i(),
-                styleWithFont.n() ?: b0_2.Medium.f(),
+                styleWithFont.n() ?: b0_2.e.f(),
                 w_2.c(styleWithFont.l()?.i() ?: w_2.b.b()),
                 androidx.compose.ui.text.font.FontSynthesis.e(
                     styleWithFont.m()?.m() ?: androidx.compose.ui.text.font.FontSynthesis.b.a()

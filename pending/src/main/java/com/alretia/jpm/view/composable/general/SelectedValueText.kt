@@ -23,7 +23,7 @@ internal fun SelectedValueText(
         style = TextStyle(
             color = AppColors.Rose,
             fontSize = w_2.g(if (labelState.value.isEmpty()) 16 else 12),
-            fontWeight = b0_2.Medium.h(),
+            fontWeight = b0_2.e.h(),
             fontFamily = AppTypography.fontFamily,
             lineHeight = w_2.e(179.5)
         )

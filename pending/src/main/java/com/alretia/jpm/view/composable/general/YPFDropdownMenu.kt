@@ -66,7 +66,7 @@ fun YPFDropdownMenuBox(
             textStyle = TextStyle(
                 color = AppColors.shadowColor,
                 fontSize = w_2.g(16),
-                fontWeight = b0_2.Medium.h(),
+                fontWeight = b0_2.e.h(),
                 fontFamily = AppTypography.fontFamily
             ),
             label = { SelectedValueText(label, labelState) },

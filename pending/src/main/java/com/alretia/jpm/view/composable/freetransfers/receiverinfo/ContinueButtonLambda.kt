@@ -39,7 +39,7 @@ internal object ContinueButtonLambda : (k1_2, m_2, Int) -> Unit {
                 0L,
                 w_2.g(16),
                 null,
-                b0_2.Medium.k(),
+                b0_2.e.k(),
                 AppTypography.fontFamily,
                 0L,
                 null,
