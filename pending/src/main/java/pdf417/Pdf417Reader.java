@@ -101,6 +101,6 @@ public final class Pdf417Reader implements Reader {
     @Override
     public Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
         // Same as b with null hints.
-        return b(image, null);
+        return decode(image, null);
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import k6.l_2;
+import com.google.android.material.R;
 
 public class ThemedTextView extends AppCompatTextView {
 
@@ -36,8 +36,8 @@ public class ThemedTextView extends AppCompatTextView {
      * True when the view's own attributes or style set a line height.
      */
     private static boolean hasLineHeightAttr(Context context, Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        final TypedArray ta = theme.obtainStyledAttributes(attrs, l_2.N4, defStyleAttr, defStyleRes);
-        final int value = findFirstValidValue(context, ta, l_2.P4, l_2.Q4);
+        final TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        final int value = findFirstValidValue(context, ta, R.styleable.MaterialTextView_android_lineHeight, R.styleable.MaterialTextView_lineHeight);
         ta.recycle();
         return value != -1;
     }
@@ -47,7 +47,7 @@ public class ThemedTextView extends AppCompatTextView {
         int value = -1;
         // Earlier indices win, so a value at P4 hides one at Q4.
         for (int i = 0; i < indices.length && value < 0; i++) {
-            value = w6.c_2.c(context, ta, indices[i], -1);
+            value = com.google.android.material.resources.MaterialResources.getDimensionPixelSize(context, ta, indices[i], -1);
         }
 
         return value;
@@ -74,8 +74,8 @@ public class ThemedTextView extends AppCompatTextView {
     }
 
     private void applyLineHeight(Resources.Theme theme, int textAppearanceId) {
-        final TypedArray ta = theme.obtainStyledAttributes(textAppearanceId, l_2.J4);
-        final int lineHeight = findFirstValidValue(getContext(), ta, l_2.L4, l_2.M4);
+        final TypedArray ta = theme.obtainStyledAttributes(textAppearanceId, R.styleable.MaterialTextAppearance);
+        final int lineHeight = findFirstValidValue(getContext(), ta, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
         ta.recycle();
         // A negative value means no line height was found, so the current one is kept.
         if (lineHeight >= 0) {
@@ -84,15 +84,15 @@ public class ThemedTextView extends AppCompatTextView {
     }
 
     private static int resolveStyleResId(Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        final TypedArray ta = theme.obtainStyledAttributes(attrs, l_2.N4, defStyleAttr,
+        final TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr,
             defStyleRes);
-        final int textAppearanceId = ta.getResourceId(l_2.O4, -1);
+        final int textAppearanceId = ta.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
         ta.recycle();
         return textAppearanceId;
     }
 
     private static boolean isThemeEnabled(Context context) {
-        return w6.b_2.b(context, k6.b_2.e0, true);
+        return com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
 }
