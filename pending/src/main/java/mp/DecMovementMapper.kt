@@ -12,7 +12,7 @@ import dec.model.DecMovementVM
 import mapping.NestedListMapper
 
 class DecMovementMapper(private val appResources: ResourceAccess)
-    : NestedListMapper<DecMovementVM, DecMovementDM>(){
+    : NestedListMapper<DecMovementDM, DecMovementVM>(){
 
     private fun formatAmount(amount: Double, types: TransactionTypes): String {
         // All whitespace is removed from the formatted currency before the sign is added in front.

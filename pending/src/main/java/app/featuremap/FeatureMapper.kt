@@ -6,7 +6,7 @@ import app.features.FeatureItem
 import app.features.SimpleFeatureItem
 import mapping.NestedListMapper
 
-class FeatureMapper(private val sessionManger: SessionManager) : NestedListMapper() {
+class FeatureMapper(private val sessionManger: SessionManager) : NestedListMapper<Any, Any>() {
 
     fun mapItem(o2: FeatureItem): Nothing {
         TODO("Not yet implemented")

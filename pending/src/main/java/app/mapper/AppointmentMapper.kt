@@ -4,7 +4,7 @@ import com.alretia.data.model.boxes.domain.calendar.AppointmentDM
 import com.alretia.data.model.boxes.entity.calendar.AppointmentEntity
 import mapping.NestedListMapper
 
-class AppointmentMapper : NestedListMapper() {
+class AppointmentMapper : NestedListMapper<Any, Any>() {
 
 
     fun toEntity(dm: AppointmentDM?): AppointmentEntity = TODO("Not yet implemented")

@@ -4,7 +4,7 @@ import com.alretia.data.model.boxes.domain.BoxesAppointmentDM
 import com.alretia.data.model.boxes.entity.appoinment.BoxesAppointmentEntity
 import mapping.NestedListMapper
 
-class BoxesAppointmentMapper : NestedListMapper() {
+class BoxesAppointmentMapper : NestedListMapper<Any, Any>() {
 
 
     fun toEntity(o2: BoxesAppointmentDM) = TODO("Not yet implemented")

@@ -5,7 +5,7 @@ import com.alretia.data.model.boxes.domain.calendar.DateDM
 import com.alretia.data.model.boxes.entity.calendar.DateEntity
 import mapping.NestedListMapper
 
-class DateMapper : NestedListMapper() {
+class DateMapper : NestedListMapper<Any, Any>() {
 
 
     fun toEntity(dm: DateDM?): DateEntity = TODO("Not yet implemented")

@@ -4,7 +4,7 @@ import com.alretia.data.model.appbenefits.domain.AppRedemptionDM
 import benefits3.Benefit2
 import mapping.NestedListMapper
 
-class AppRedemptionMapper : NestedListMapper() {
+class AppRedemptionMapper : NestedListMapper<Any, Any>() {
 
 
     @Suppress("ktlint:standard:function-naming")

@@ -4,7 +4,7 @@ import com.alretia.data.model.promotions.catalog.Benefit
 import benefits3.Benefit2
 import mapping.NestedListMapper
 
-class BenefitMapper : NestedListMapper() {
+class BenefitMapper : NestedListMapper<Any, Any>() {
 
 
     @Suppress("ktlint:standard:function-naming")

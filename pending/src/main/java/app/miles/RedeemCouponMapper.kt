@@ -4,7 +4,7 @@ import com.alretia.data.model.rewards.RedeemCouponRs
 import com.alretia.data.model.rewards.entity.RedeemCouponEntity
 import mapping.NestedListMapper
 
-class RedeemCouponMapper: NestedListMapper() {
+class RedeemCouponMapper: NestedListMapper<Any, Any>() {
     fun toDomain(o2: RedeemCouponEntity) =
         RedeemCouponRs(
             transactionId = o2.transactionId,

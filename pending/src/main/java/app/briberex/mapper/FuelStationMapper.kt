@@ -14,7 +14,7 @@ import mapping.NestedListMapper
 /**
  * Every null field gets a default, so only brasaVexQr can be null in the result.
  */
-public class FuelStationMapper : NestedListMapper() {
+public class FuelStationMapper : NestedListMapper<Any, Any>() {
    private fun toBrasaVexQrDM(entity: BrasaVexQrEntity): BrasaVexQrDM {
       val id: Int = entity.id ?: 0
       val provider: String = entity.provider ?: ""

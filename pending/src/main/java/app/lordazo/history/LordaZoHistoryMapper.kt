@@ -7,7 +7,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.DateUtils
 import mapping.NestedListMapper
 
-class LordaZoHistoryMapper(private val appResources: ResourceAccess) : NestedListMapper() {
+class LordaZoHistoryMapper(private val appResources: ResourceAccess) : NestedListMapper<Any, Any>() {
 
     fun unsupported(viewModel: LordaZoHistoryViewModel?): Nothing = TODO("Not yet implemented")
 

@@ -4,7 +4,7 @@ import com.alretia.data.model.lordazo.domain.SpotDM
 import com.alretia.data.model.lordazo.entity.SpotEntity
 import mapping.NestedListMapper
 
-class SpotMapper(private val hash: String) : NestedListMapper<SpotDM, SpotEntity>() {
+class SpotMapper(private val hash: String) : NestedListMapper<SpotEntity, SpotDM>() {
 
     override fun map1(dm: SpotDM?): Nothing {
         TODO("Not yet implemented")

@@ -4,7 +4,7 @@ import com.alretia.data.model.cynovo.CynoVoBenefitEntity
 import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM
 import mapping.NestedListMapper
 
-class CynoVoBenefitMapper : NestedListMapper() {
+class CynoVoBenefitMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(item: Any?): Any? {
         return toEntity(item as CynoVoBenefitResponseDM?)
@@ -36,7 +36,7 @@ class CynoVoBenefitMapper : NestedListMapper() {
     /**
      * Maps a single benefit entry for the enclosing mapper.
      */
-    class CynoVoBenefitItemMapper : NestedListMapper() {
+    class CynoVoBenefitItemMapper : NestedListMapper<Any, Any>() {
 
         override fun map1(item: Any?): Any? {
             return toEntity(item as CynoVoBenefitResponseDM.CynoVoBenefitDM?)

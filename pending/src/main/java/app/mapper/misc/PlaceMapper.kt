@@ -4,7 +4,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.alretia.data.model.place.PlaceDM
 import mapping.NestedListMapper
 
-class PlaceMapper : NestedListMapper() {
+class PlaceMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(item: Any?): Any? {
         return toPrediction(item as PlaceDM?)

@@ -4,7 +4,7 @@ import com.alretia.data.model.orders.paymentlink.entity.PaymentLinkRS
 import com.alretia.data.model.orders.paymentlink.model.PaymentLinkDM
 import mapping.NestedListMapper
 
-class PaymentLinkMapper : NestedListMapper() {
+class PaymentLinkMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(item: Any?): Any? {
         return toEntity(item as PaymentLinkDM?)

@@ -5,7 +5,7 @@ import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRS
 import com.alretia.data.model.orders.paymentlink.model.PaymentPLDM
 import mapping.NestedListMapper
 
-class PaymentPLMapper : NestedListMapper() {
+class PaymentPLMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(item: Any?): Any? {
         return toEntity(item as PaymentPLDM?)

@@ -4,7 +4,7 @@ import com.alretia.data.model.orders.paymentlink.entity.ProductsPLRS
 import com.alretia.data.model.orders.paymentlink.model.ProductsPLDM
 import mapping.NestedListMapper
 
-class ProductsPLMapper : NestedListMapper() {
+class ProductsPLMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(item: Any?): Any? {
         return toEntity(item as ProductsPLDM?)

@@ -4,7 +4,7 @@ import com.alretia.data.model.full.domain.FullOrderDM
 import com.alretia.data.model.full.entity.FullOrderEntity
 import mapping.NestedListMapper
 
-class FullOrderMapper : NestedListMapper<FullOrderDM, FullOrderEntity>() {
+class FullOrderMapper : NestedListMapper<FullOrderEntity, FullOrderDM>() {
     override fun map1(dm: FullOrderDM?): FullOrderEntity =
         TODO("Not yet implemented")
 

@@ -6,7 +6,7 @@ import com.alretia.data.model.store.domain.FullStoreOrderSimulateRsDM
 import com.alretia.data.model.store.entity.FullStoreOrderSimulateRsEntity
 import mapping.NestedListMapper
 
-class FullStoreOrderSimulateMapper : NestedListMapper<FullStoreOrderSimulateRsDM, FullStoreOrderSimulateRsEntity>() {
+class FullStoreOrderSimulateMapper : NestedListMapper<FullStoreOrderSimulateRsEntity, FullStoreOrderSimulateRsDM>() {
     override fun map1(o2: FullStoreOrderSimulateRsDM): FullStoreOrderSimulateRsEntity {
         TODO("Not yet implemented")
     }

@@ -8,7 +8,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.DateUtils
 import mapping.NestedListMapper
 
-internal class BrasaVexBookingMapper(private val resources: ResourceAccess) : NestedListMapper() {
+internal class BrasaVexBookingMapper(private val resources: ResourceAccess) : NestedListMapper<Any, Any>() {
 
     fun reverseMap(j: LockerInfoVM?): Nothing {
         TODO("Not yet implemented")

@@ -8,7 +8,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.DateUtils
 import mapping.NestedListMapper
 
-class BrasaVexMapper(private val resources: ResourceAccess): NestedListMapper(){
+class BrasaVexMapper(private val resources: ResourceAccess): NestedListMapper<Any, Any>() {
     override fun map1(from: Any?) = mapBackUnsupported(from as LockerStatusSection?)
 
     /**

@@ -6,7 +6,7 @@ import com.alretia.data.model.full.domain.FullProductDM
 import com.alretia.jpm.utils.DateUtils
 import mapping.NestedListMapper
 
-class FullOrderMapper : NestedListMapper() {
+class FullOrderMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(first: Any): FullOrderDM {
         first as PendingOrderInListVM

@@ -6,7 +6,7 @@ import com.alretia.jpm.utils.DateUtils
 import app.model5.JdsNotification
 import mapping.NestedListMapper
 
-internal class JdsNotificationMapper : NestedListMapper() {
+internal class JdsNotificationMapper : NestedListMapper<Any, Any>() {
 
     fun reverseMap(j: JdsNotification?): JdsNotificationDM {
         TODO("Not yet implemented")

@@ -4,7 +4,7 @@ import com.alretia.data.model.place.PlaceDM
 import mapping.NestedListMapper
 import places.PlaceItem
 
-class PlaceMapper : NestedListMapper() {
+class PlaceMapper : NestedListMapper<Any, Any>() {
 
     fun reverseMap(a: PlaceItem?): PlaceDM {
         TODO("Not yet implemented")

@@ -5,7 +5,7 @@ import com.alretia.data.model.payment.benefits.domain.RewardDM
 import com.alretia.data.model.redemption.entity.RewardEntity
 import mapping.NestedListMapper
 
-class RewardMapper : NestedListMapper<RewardEntity,RewardDM>(){
+class RewardMapper : NestedListMapper<RewardDM, RewardEntity>(){
 
     /**
      * Missing quantity, kms and points become -1 rather than 0, keeping a real zero distinct from

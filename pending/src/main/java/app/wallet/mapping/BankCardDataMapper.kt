@@ -5,7 +5,7 @@ import com.alretia.data.model.wallet.domain.BankCardDataDM
 import mapping.NestedListMapper
 
 class BankCardDataMapper :
-    NestedListMapper<BankCardDataDM, Card>() {
+    NestedListMapper<Card, BankCardDataDM>() {
 
     override fun map1(o2: BankCardDataDM): Nothing {
         TODO("Not yet implemented")

@@ -5,7 +5,7 @@ import com.alretia.data.model.wallet.entity.ChargeAmountRqEntity
 import mapping.NestedListMapper
 
 class ChargeAmountMapper:
-    NestedListMapper<ChargeAmountRqEntity, ChargeAmountRpDM>() {
+    NestedListMapper<ChargeAmountRpDM, ChargeAmountRqEntity>() {
 
     override fun map1(entity: ChargeAmountRqEntity?): Nothing {
         TODO("Not yet implemented")

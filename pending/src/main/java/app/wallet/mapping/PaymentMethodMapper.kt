@@ -8,7 +8,7 @@ import com.alretia.data.model.wallet.domain.PmYpfDecDM
 import mapping.NestedListMapper
 
 class PaymentMethodMapper :
-    NestedListMapper<PaymentMethodDM, WalletPaymentMethod>() {
+    NestedListMapper<WalletPaymentMethod, PaymentMethodDM>() {
     override fun map1(o2: PaymentMethodDM): Nothing {
         TODO("Not yet implemented")
     }
