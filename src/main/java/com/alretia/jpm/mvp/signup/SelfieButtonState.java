@@ -22,6 +22,5 @@ public final class SelfieButtonState extends ValidationConfigBuilder {
     public SelfieButtonState() {
         // Passes null to the base constructor. The resource ids come only from the field
         // overrides.
-        super(null);
     }
 }

@@ -22,6 +22,5 @@ public final class ContinueButtonState extends ValidationConfigBuilder {
     public ContinueButtonState() {
         // Passes null to the base constructor. The resource ids come only from the field
         // overrides.
-        super(null);
     }
 }

@@ -1,17 +1,17 @@
 package com.alretia.jpm.mvp.signup
 
-sealed class ValidationConfigBuilder {
+abstract class ValidationConfigBuilder {
 
     /**
      * Copies the two values each subclass must supply.
      */
     fun create(): ValidationConfig = with(this) {
         ValidationConfig(
-            btnSignUpText = btnSignUpText,
-            labelTitleText = labelTitleText
+            btnSignUpText = titleRes,
+            labelTitleText = subtitleRes
         )
     }
 
-    abstract val btnSignUpText: Int
-    abstract val labelTitleText: Int
+    abstract val titleRes: Int
+    abstract val subtitleRes: Int
 }
