@@ -182,7 +182,7 @@ class SignUpPresenter @Inject constructor(
         }
         // A proof-of-life failure sends the flow back to step 1 and clears the validation state.
         error?.let {
-            view.resetValidation()
+            view.showDatePicker()
             inProgress = false
             step = 1
             trackEvent("error_proof_life_enrollment")
@@ -207,10 +207,10 @@ class SignUpPresenter @Inject constructor(
 
     fun onEmailSelected(selected: String?, obfuscated: String?) {
         if (selected == obfuscated) {
-            obfuscated?.let { view?.showSelectedEmail(it) }
+            obfuscated?.let { view?.showPasswordError(it) }
         } else {
             selectedEmail = selected ?: ""
-            view?.setContinueButtonEnabled(false)
+            view?.setCheckboxVisible(false)
             step = 2
             updateStepUi()
         }
@@ -228,7 +228,7 @@ class SignUpPresenter @Inject constructor(
         // emission, whichever branch ran.
         observeResume(0) { state ->
             val retryService = state.get("RETRY_SERVICE") == true
-            val understood = state.get("IS_UNDERSTOOD") as IndicationResult?
+            val understood = state.get("IS_UNDERSTOOD") as RenaperValidationCamera?
             val lormeLorValidation = state.get("PROOF_LIFE_SUCCESS") as String?
             if (state.get("DIALOG_TAG") == "RETRY_SIGN_UP" && retryService) {
                 submitSignUp()
@@ -245,7 +245,7 @@ class SignUpPresenter @Inject constructor(
             }
             understood?.let {
                 state.set("IS_UNDERSTOOD", null)
-                onUnderstood(it.takeAnotherPhoto)
+                onUnderstood(it.isRetry)
             }
             lormeLorValidation?.let {
                 if (it.isNotEmpty()) {
@@ -283,7 +283,7 @@ class SignUpPresenter @Inject constructor(
     private fun onEmailValidated(registered: Boolean?, error: Throwable?) {
         registered?.let {
             emailValidated = it
-            view?.setContinueButtonEnabled(!it)
+            view?.setCheckboxVisible(!it)
         }
     }
 
@@ -363,7 +363,7 @@ class SignUpPresenter @Inject constructor(
         view?.getSignUpData()?.apply {
             checkEmailInUse(userEmail)
             if (userEmail.isEmpty() || !Validator.isValidEmail(userEmail)) {
-                view?.showInputError(1)
+                view?.showMessageRes(1)
             }
         }
     }
@@ -444,14 +444,14 @@ class SignUpPresenter @Inject constructor(
             if (focused) {
                 contains = contains && validPassword
             } else if (!contains) {
-                view?.showInputError(2)
+                view?.showMessageRes(2)
             }
             view?.apply {
-                setPasswordRulesVisible(focused)
-                setPasswordValid(contains)
+                showPasswordChecklist(focused)
+                setPasswordVisible(contains)
             }
-            view?.setPasswordValid(contains)
-            if (focused) view?.showPasswordRules(rules, strongPasswordActive)
+            view?.setPasswordVisible(contains)
+            if (focused) view?.showCountries(rules, strongPasswordActive)
             contains
         }
     }
@@ -468,9 +468,9 @@ class SignUpPresenter @Inject constructor(
     private fun isReferralCodeInvalid(): Boolean {
         val code = view?.getSignUpData()?.referralCode
         return code?.let {
-            val invalid = !Validator.isValidReferralCode(it)
+            val invalid = !Validator.isValidCode(it)
             if (invalid) {
-                view?.showReferralCodeError(getStringResource(R.string.invalid_referral_code))
+                view?.showEmailError(getStringResource(R.string.invalid_referral_code))
             }
             invalid
         } ?: false
@@ -517,7 +517,7 @@ class SignUpPresenter @Inject constructor(
             LogUtils2.logException(it)
             view?.apply {
                 hideLoading()
-                showErrorMessage(
+                showErrorDialog(
                     getStringResource(R.string.generic_renaper_error_title),
                     getStringResource(R.string.generic_renaper_error_msg)
                 )
@@ -543,10 +543,10 @@ class SignUpPresenter @Inject constructor(
                 val scanned = arguments.getParams()["SCANNED_DNI_TAG"] as String
                 val dni = ScanDniData(scanned)
                 if (isValidName(dni)) {
-                    if (Validator.isValidDni(dni.dni)) {
-                        showScannedDni(dni.dni) { validateForm(-1) }
-                        setContinueButtonEnabled(!isReferralCodeInvalid())
-                        setContinueButtonEnabled(!emailValidated)
+                    if (Validator.isValidPhone(dni.dni)) {
+                        showConfirmDialog(dni.dni) { showStepTitle(-1) }
+                        setCheckboxVisible(!isReferralCodeInvalid())
+                        setCheckboxVisible(!emailValidated)
                         // formattedName is the first word of the scanned name, lowercased and then
                         // capitalised. Example: "JUAN CARLOS" becomes "Juan". An empty name makes
                         // first() throw, and the catch below turns that into the scan error
@@ -555,7 +555,7 @@ class SignUpPresenter @Inject constructor(
                         formattedName = rawName
                         formattedName = rawName.first().uppercaseChar() + formattedName.substring(1)
                     } else {
-                        showInvalidDniDialog {
+                        showRetryDialog {
                             openDniReader(true)
                         }
                     }
@@ -569,7 +569,7 @@ class SignUpPresenter @Inject constructor(
                 RxUtils.scheduleSeconds(4) { hideScanProgress(this) }
             } catch (e: Exception) {
                 LogUtils2.logException(e)
-                showScanErrorDialog { openDniReader(true) }
+                showOptionalDialog { openDniReader(true) }
             }
         }
     }
@@ -579,7 +579,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun hideScanProgress(view: SignUpView) {
-        view.setScanProgressVisible(false)
+        view.setTermsChecked(false)
     }
 
     private fun openTermsAndConditions() {
@@ -603,7 +603,7 @@ class SignUpPresenter @Inject constructor(
             if (userEmail.isEmpty() || !Validator.isValidEmail(userEmail)) {
                 showFieldError(1)
             }
-            if (dni.isEmpty() || !Validator.isValidDni(dni)) {
+            if (dni.isEmpty() || !Validator.isValidPhone(dni)) {
                 showFieldError(5)
             }
             if (confirmedMail.isEmpty() || !Validator.isValidEmail(confirmedMail)) {
@@ -661,11 +661,11 @@ class SignUpPresenter @Inject constructor(
                 if (result.resultCode == -1) {
                     onScanDniResult(this)
                 } else {
-                    view?.showScanErrorDialog { openDniReader(true) }
+                    view?.showOptionalDialog { openDniReader(true) }
                 }
             } else if (requestCode == 111) {
                 // The terms result must carry a Boolean under this key, or the cast throws.
-                view?.setTermsChecked(getParams()["arg_accepted_terms_and_conditions"] as Boolean)
+                view?.setEmailEnabled(getParams()["arg_accepted_terms_and_conditions"] as Boolean)
             }
         }
     }
@@ -679,10 +679,10 @@ class SignUpPresenter @Inject constructor(
             if (!inProgress) {
                 when (step) {
                     2 -> {
-                        resetValidation()
+                        showDatePicker()
                         step = 1
-                        setContinueButtonEnabled(true)
-                        setHeader(
+                        setCheckboxVisible(true)
+                        showFullName(
                             getStringResource(R.string.label_create_account),
                             getStringResource(R.string.label_create_account_desc)
                         )
@@ -718,7 +718,7 @@ class SignUpPresenter @Inject constructor(
                     onCropResult(data)
                     trackEvent("btn_use_this_photo_renaper")
                 }
-                111 -> view?.setTermsChecked(true)
+                111 -> view?.setEmailEnabled(true)
                 312 -> onEmailSelected(
                     data?.getString("SIGNUP_SELECTED_MAIL", ""),
                     data?.getString("OFUSCATED_MAIL", "")
@@ -752,9 +752,9 @@ class SignUpPresenter @Inject constructor(
         dismissProgress()
         view?.apply {
             if (vuEnabled) userLormeLorData = buildUserLormeLor(data)
-            setContinueButtonEnabled(false)
+            setCheckboxVisible(false)
             step = 2
-            setHeader(
+            showFullName(
                 formattedName,
                 getStringResource(R.string.label_create_account_desc_step_2)
             )
@@ -778,8 +778,8 @@ class SignUpPresenter @Inject constructor(
 
         when (errorCode) {
             // Code 1417 is shown as a password field error and 1469 as the registration dialog.
-            1417 -> view?.showInputError(2)
-            1469 -> view?.showErrorData(RegistrationErrorBuilder().build())
+            1417 -> view?.showMessageRes(2)
+            1469 -> view?.showDocumentType(RegistrationErrorBuilder().build())
             else -> getRouter()?.openErrorScreen(mail, description, errorCode)
         }
     }
@@ -789,7 +789,7 @@ class SignUpPresenter @Inject constructor(
             val image = croppedImageBase64
             if (image != null) {
                 scanData?.let {
-                    view?.showRenaperLoading()
+                    view?.showCloseConfirmation()
                     signUpUseCase.validateRenaperData(
                         RenaperValidationData(
                             image,
@@ -836,7 +836,7 @@ class SignUpPresenter @Inject constructor(
             LogUtils2.logException(this)
             view?.apply {
                 hideLoading()
-                showErrorMessage(
+                showErrorDialog(
                     getStringResource(R.string.generic_renaper_error_title),
                     getStringResource(R.string.generic_renaper_error_msg)
                 )
@@ -865,7 +865,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun showReferralError(message: Int): Unit? {
-        return view?.showReferralCodeError(getStringResource(message))
+        return view?.showEmailError(getStringResource(message))
     }
 
     /**
@@ -881,9 +881,9 @@ class SignUpPresenter @Inject constructor(
             } else {
                 retryCount = 0
                 dismissProgress()
-                view?.showRenaperRetryDialog(
+                view?.showAgreementDialog(
                     {
-                        view?.showRenaperLoading()
+                        view?.showCloseConfirmation()
                         requestTcn(tcn)
                         trackEvent("btn_retry_tapped_renaper")
                     },
@@ -896,7 +896,7 @@ class SignUpPresenter @Inject constructor(
     // Blocks the current step and marks the given field as invalid
     private fun showFieldError(field: Int) {
         canProceed = false
-        view?.showInputError(field)
+        view?.showMessageRes(field)
     }
 
     private fun onInvalidScan() {
@@ -921,7 +921,7 @@ class SignUpPresenter @Inject constructor(
     private fun showStepThree() {
         view?.let { view ->
             step = 3
-            view.setHeader(
+            view.showFullName(
                 formattedName,
                 getStringResource(R.string.label_create_account_desc_step_3)
             )
@@ -936,8 +936,8 @@ class SignUpPresenter @Inject constructor(
     private fun showRenaperSuccess() {
         view?.apply {
             hideKeyboard()
-            clearPasswordConfirmation()
-            showSuccessMessage(getStringResource(R.string.txt_renaper_validation_success))
+            showLoadingOverlay()
+            showEmailHint(getStringResource(R.string.txt_renaper_validation_success))
             // The sound plays at 1.5 s, before the step-3 switch at shortDelayMs (2 s), so the
             // success message stays visible first.
             RxUtils.scheduleMillis(1500) { playTransactionSound() }
@@ -954,7 +954,7 @@ class SignUpPresenter @Inject constructor(
 
     private fun updateStepThreeDelayed(view: SignUpView) {
         step = 3
-        view.setHeader(
+        view.showFullName(
             formattedName,
             getStringResource(R.string.label_create_account_desc_step_3)
         )
@@ -968,14 +968,14 @@ class SignUpPresenter @Inject constructor(
     private fun updateStepUi() {
         view?.apply {
             when (step) {
-                1 -> showFirstStep(renaperEnabled)
+                1 -> setProgressVisible(renaperEnabled)
                 // At step 2, VU takes priority over RENAPER. With neither enabled there is no
                 // validation step, so the password step is shown directly.
-                2 -> (if (vuEnabled) VuStepConfigFactory().create()
-                else if (!renaperEnabled) null else RenaperStepConfigFactory().create())?.let {
-                    showValidationStep(it)
-                } ?: showPasswordStep(renaperEnabled, passwordRulesEnabled)
-                3 -> showPasswordStep(finalStep, passwordRulesEnabled)
+                2 -> (if (vuEnabled) ContinueButtonState().create()
+                else if (!renaperEnabled) null else SelfieButtonState().create())?.let {
+                    showStep(it)
+                } ?: setFieldsEnabled(renaperEnabled, passwordRulesEnabled)
+                3 -> setFieldsEnabled(finalStep, passwordRulesEnabled)
             }
         }
     }
@@ -984,12 +984,12 @@ class SignUpPresenter @Inject constructor(
      * Field ids: 1 email, 2 password, 6 confirmation, 10 referral code. Email and referral are
      * only checked when they lose focus.
      */
-    override fun onFocusChanged(field: Int, hasFocus: Boolean) {
+    override fun setStepEnabled(field: Int, hasFocus: Boolean) {
         view?.apply {
             when (field) {
                 1 -> if (!hasFocus) validateEmailField()
                 2 -> {
-                    setPasswordRulesVisible(hasFocus)
+                    showPasswordChecklist(hasFocus)
                     validatePassword(getSignUpData(), hasFocus)
                 }
                 6 -> checkPasswordMatch(hasFocus)
@@ -998,19 +998,19 @@ class SignUpPresenter @Inject constructor(
         }
     }
 
-    override fun validateForm(field: Int) {
+    override fun showStepTitle(field: Int) {
         view?.apply {
             var data = getSignUpData()
             var valid = false
             // Spaces in the email field are trimmed, and the form is read again so the checks
             // below see the trimmed value.
-            if (field == 1 && getEmailText().contains(" ")) {
-                setEmailText(data.userEmail.trim())
+            if (field == 1 && getDocumentNumber().contains(" ")) {
+                showPhoneError(data.userEmail.trim())
                 data = getSignUpData()
             }
             if (step == 1) {
                 var stepValid = data.userEmail.isNotEmpty() && Validator.isValidEmail(data.userEmail)
-                if (Validator.isEmpty(data.dni) || !Validator.isValidDni(data.dni)) {
+                if (Validator.isNullOrEmpty(data.dni) || !Validator.isValidPhone(data.dni)) {
                     stepValid = false
                 }
                 if (data.referralCode?.isNotEmpty() == true) {
@@ -1046,11 +1046,11 @@ class SignUpPresenter @Inject constructor(
                 // Confirmation text is cleared once the password is emptied, so a stale
                 // confirmation cannot pass the match check.
                 if (data.password.isEmpty() && data.passwordConfirmation.isNotEmpty()) {
-                    view?.clearPasswordConfirmation()
+                    view?.showLoadingOverlay()
                 }
                 valid = stepValid
             }
-            setContinueButtonEnabled(valid)
+            setCheckboxVisible(valid)
         }
     }
 
@@ -1079,11 +1079,11 @@ class SignUpPresenter @Inject constructor(
         minPasswordLength = if (strongPasswordActive) 10 else 8
         initialized = true
         view?.apply {
-            setListeners({ openTermsAndConditions() }, { validateForm(-1) })
-            setFormEnabled(initialized)
-            showFirstStep(renaperEnabled)
-            initViews()
-            setPasswordListeners({ onFocusChanged(2, false) }) { hasFocus -> onFocusChanged(6, hasFocus) }
+            showPermissionDialog({ openTermsAndConditions() }, { showStepTitle(-1) })
+            setLoadingVisible(initialized)
+            setProgressVisible(renaperEnabled)
+            showSuccess()
+            showPhotoResult({ setStepEnabled(2, false) }) { hasFocus -> setStepEnabled(6, hasFocus) }
             try {
                 val args = getArguments()
                 registerStateListener()
@@ -1093,18 +1093,18 @@ class SignUpPresenter @Inject constructor(
                 if (!selected.isBlank()) {
                     val selectedMail = args.getString("SIGNUP_SELECTED_MAIL", "")
                     selectedEmail = selectedMail
-                    showSelectedEmail(selectedMail)
-                    setContinueButtonEnabled(false)
+                    showPasswordError(selectedMail)
+                    setCheckboxVisible(false)
                     step = 2
                     updateStepUi()
                 }
             } catch (e: Exception) {
                 LogUtils2.logException(e)
             }
-            setConfirmationListener { checkPasswordMatch(false) }
+            showCameraPermission { checkPasswordMatch(false) }
             if (initialized) {
-                setReferralMaxLength(minReferralLength)
-                setIconClickListener(this@SignUpPresenter)
+                showErrorRes(minReferralLength)
+                setInputWatcher(this@SignUpPresenter)
             }
         }
     }
@@ -1135,11 +1135,11 @@ class SignUpPresenter @Inject constructor(
             when (id) {
                 R.id.btn_scan_dni -> openDniReader(false)
                 R.id.btn_sign_up -> {
-                    clearFocus()
+                    hideError()
                     submitSignUp()
                 }
-                R.id.cb_terms_and_conditions -> toggleTermsChecked()
-                R.id.tooltip_layer -> setTooltipVisible(false)
+                R.id.cb_terms_and_conditions -> showTermsDialog()
+                R.id.tooltip_layer -> setNextEnabled(false)
                 R.id.txt_help -> openHelp()
             }
         }
@@ -1147,7 +1147,7 @@ class SignUpPresenter @Inject constructor(
 
     override fun onIconClick() {
         view?.apply {
-            setTooltipVisible(!isTooltipVisible())
+            setNextEnabled(!isFormValid())
         }
     }
 
@@ -1156,7 +1156,7 @@ class SignUpPresenter @Inject constructor(
             if (networkUtils.isConnected()) {
                 // canProceed is reset before each submit. The validators below only ever clear it.
                 canProceed = true
-                clearErrors()
+                hideError()
                 sendEvent(
                     "create_email_user",
                     ArgumentsBuilder().putString("screen_name", "create_account_screen")

@@ -28,7 +28,7 @@ public interface SignUpView extends BaseView {
 
     boolean isFormValid();
 
-    void setBiometricEnabled(boolean enabled);
+    void showPasswordChecklist(boolean enabled);
 
     void setCheckboxVisible(boolean visible);
 
@@ -62,7 +62,7 @@ public interface SignUpView extends BaseView {
 
     void showCountries(List countries, boolean enabled);
 
-    void showCredentials(String username, String password);
+    void showErrorDialog(String title, String message);
 
     void showDatePicker();
 
@@ -72,7 +72,7 @@ public interface SignUpView extends BaseView {
 
     void showEmailHint(String hint);
 
-    void showErrorDialog(String message, Function0 onAccept);
+    void showConfirmDialog(String message, Function0 onAccept);
 
     /**
      * Takes a string resource id, not text. showErrorDialog is the text variant.

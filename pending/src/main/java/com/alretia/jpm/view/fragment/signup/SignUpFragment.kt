@@ -65,41 +65,41 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     private val binding get() = _binding!!
 
     override fun getSignUpData(): SignUpDataBuilder {
-        return binding.registrationStep.run {
+        return binding.icStepper.run {
             SignUpDataBuilder()
-                .withUserEmail(emailInput.getInputText())
-                .withConfirmedEmail(repeatEmailInput.getInputText())
-                .withPassword(editTextPassword.getInputText())
-                .withUserName(userNameInput.getInputText())
-                .withUserSurname(userSurnameInput.getInputText())
+                .withUserEmail(edEmail.getInputText())
+                .withConfirmedEmail(edRepeatEmail.getInputText())
+                .withPassword(xmlEdPassword.getInputText())
+                .withUserName(edUserName.getInputText())
+                .withUserSurname(edUserSurname.getInputText())
                 .withDNI(txtDni.text.toString())
-                .withPasswordConfirmation(confirmPasswordInput.getInputText())
+                .withPasswordConfirmation(xmlEditConfirmTextPassword.getInputText())
                 .withAcceptPromotions(cbPromotions.isChecked)
-                .withacceptTermsAndConditions(cbTermsAndConditions.isChecked)
-                .withReferralCode(referralCodeInput.getInputText().ifEmpty { null })
+                .withacceptTermsAndConditions(cbTerms.isChecked)
+                .withReferralCode(edReferralCode.getInputText().ifEmpty { null })
         }
     }
 
     override fun showMessageRes(fieldId: Int) {
-        with(binding.registrationStep) {
+        with(binding.icStepper) {
             when (fieldId) {
-                FIELD_EMAIL -> emailInput.setErrorText(getString(R.string.login_error_email))
-                FIELD_PASSWORD -> editTextPassword.setErrorText(getString(R.string.sign_up_password_error))
-                FIELD_NAME -> userNameInput.setErrorText(getString(R.string.sign_up_name_error))
-                FIELD_SURNAME -> userSurnameInput.setErrorText(getString(R.string.sign_up_surname_error))
+                FIELD_EMAIL -> edEmail.setErrorText(getString(R.string.login_error_email))
+                FIELD_PASSWORD -> xmlEdPassword.setErrorText(getString(R.string.sign_up_password_error))
+                FIELD_NAME -> edUserName.setErrorText(getString(R.string.sign_up_name_error))
+                FIELD_SURNAME -> edUserSurname.setErrorText(getString(R.string.sign_up_surname_error))
                 FIELD_REPEAT_PASS -> {
-                    confirmPasswordInput.setErrorText(getString(R.string.txt_password_mismatch_error))
+                    xmlEditConfirmTextPassword.setErrorText(getString(R.string.txt_password_mismatch_error))
                     // A password mismatch also disables sign-up. It stays disabled until
                     // setCheckboxVisible(true), showStep or another caller enables it again.
                     binding.btnSignUp.isEnabled = false
                 }
-                FIELD_TERMS -> lblTermsandcondError.visibility = View.VISIBLE
-                FIELD_REPEAT_EMAIL -> repeatEmailInput.setErrorText(getString(R.string.login_error_email))
+                FIELD_TERMS -> lblTermsAndCondError.visibility = View.VISIBLE
+                FIELD_REPEAT_EMAIL -> edRepeatEmail.setErrorText(getString(R.string.login_error_email))
                 FIELD_EMAILS_MISMATCH -> {
                     // Both email fields get an empty error text, and the explanation appears once
                     // in vgMailsError.
-                    emailInput.setErrorText("")
-                    repeatEmailInput.setErrorText("")
+                    edEmail.setErrorText("")
+                    edRepeatEmail.setErrorText("")
                     vgMailsError.visibility = View.VISIBLE
                     vgMailsError.requestFocus()
                     // Posting defers the scroll until after the error group has become visible and
@@ -111,7 +111,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun showPermissionDialog(onClickTermsAndCond: () -> Unit, onTextChanged: () -> Unit) {
-        with(binding.registrationStep) {
+        with(binding.icStepper) {
             val ss = SpannableString(txtAcceptTermsAndConditions.text)
             val sC = TermsClickableSpan(onClickTermsAndCond, this@SignUpFragment)
             // The clickable span runs from index TERMS_AND_COND_START to the end of the text. For
@@ -125,14 +125,14 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
 
             // Any change of the checkbox triggers onTextChanged, whether it is checked or
             // unchecked.
-            cbTermsAndConditions.setOnCheckedChangeListener { _, _ -> onTextChanged() }
+            cbTerms.setOnCheckedChangeListener { _, _ -> onTextChanged() }
         }
     }
 
     override fun showErrorRes(codeLength: Int) {
         // Input is forced to upper case and capped at codeLength characters. A codeLength of 0
         // blocks all input.
-        binding.registrationStep.referralCodeInput.inputFilters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(codeLength))
+        binding.icStepper.edReferralCode.inputFilters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(codeLength))
     }
 
     override fun showDocumentType(config: GenericErrorConfig) {
@@ -160,14 +160,14 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     override fun isFormValid(): Boolean {
         // The form counts as valid only while tooltipView is visible, and setNextEnabled controls
         // that visibility.
-        return binding.registrationStep.tooltipView.visibility == View.VISIBLE
+        return binding.icStepper.tooltipView.visibility == View.VISIBLE
     }
 
     override fun showCameraPermission(submitListener: () -> Unit) {
-        with(binding.registrationStep) {
+        with(binding.icStepper) {
             // Only IME_ACTION_DONE is consumed, by returning true, after submitting. Every other
             // action returns false so the default keyboard handling still runs.
-            confirmPasswordInput.setOnEditorActionListener { v, actionId, event ->
+            xmlEditConfirmTextPassword.setOnEditorActionListener { v, actionId, event ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_DONE -> {
                         submitListener()
@@ -180,14 +180,14 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun hideKeyboard() {
-        with(binding.registrationStep.editTextPassword) {
+        with(binding.icStepper.xmlEdPassword) {
             setInputText("")
             resetState()
         }
     }
 
     override fun showLoadingOverlay() {
-        with(binding.registrationStep.confirmPasswordInput) {
+        with(binding.icStepper.xmlEditConfirmTextPassword) {
             setInputText("")
             resetState()
         }
@@ -206,7 +206,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun showEmailError(text: String) {
-        binding.registrationStep.referralCodeInput.setErrorText(text)
+        binding.icStepper.edReferralCode.setErrorText(text)
     }
 
     override fun showCloseConfirmation() {
@@ -225,18 +225,18 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun showTermsDialog() {
-        with(binding.registrationStep) {
-            lblTermsandcondError.setGoneIf(cbTermsAndConditions.isChecked)
+        with(binding.icStepper) {
+            lblTermsAndCondError.setGoneIf(cbTerms.isChecked)
         }
     }
 
     override fun showPasswordError(email: String) {
-        with(binding.registrationStep) {
+        with(binding.icStepper) {
             txtMsgSetEmail.makeVisible()
             txtAskForRegisteredMail.makeVisible()
             txtAskForRegisteredMail.text = getString(R.string.text_registered_email, email)
-            emailInput.setInputText("")
-            repeatEmailInput.setInputText("")
+            edEmail.setInputText("")
+            edRepeatEmail.setInputText("")
         }
     }
 
@@ -245,10 +245,10 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun showPhotoResult(focusPassword: () -> Unit, focusConfirmPassword: (Boolean) -> Unit) {
-        with(binding.registrationStep) {
-            editTextPassword.addTextWatcher(SpaceStripWatcher())
-            confirmPasswordInput.addTextWatcher(SpaceStripWatcher())
-            editTextPassword.setOnEditorActionListener { v, actionId, event ->
+        with(binding.icStepper) {
+            xmlEdPassword.addTextWatcher(SpaceStripWatcher())
+            xmlEditConfirmTextPassword.addTextWatcher(SpaceStripWatcher())
+            xmlEdPassword.setOnEditorActionListener { v, actionId, event ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_NEXT -> focusConfirmPassword(true)
                     EditorInfo.IME_ACTION_DONE -> focusPassword.invoke()
@@ -257,14 +257,14 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
                 // the keyboard, after the callbacks run.
                 return@setOnEditorActionListener false
             }
-            confirmPasswordInput.setOnFocusListener { _, hasFocus ->
+            xmlEditConfirmTextPassword.setOnFocusListener { _, hasFocus ->
                 focusConfirmPassword(hasFocus)
             }
         }
     }
 
     override fun showConfirmDialog(dni: String, inputTextChanged: () -> Unit) {
-        with(binding.registrationStep) {
+        with(binding.icStepper) {
             setTermsChecked(true)
             txtScanDni.makeGone()
             // The scanned DNI is written to txtDni, which getSignUpData reads.
@@ -277,27 +277,27 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun showCountries(arrCheckList: MutableList<Int>, strongPassword: Boolean) {
-        with(binding.registrationStep) {
+        with(binding.icStepper) {
             // Only the non-strong case swaps the length and special-character bullet texts.
             // Nothing in this method sets them back.
             if (!strongPassword) {
-                lengthChecklistText.setBulletText(getString(R.string.pass_check_list_length_old))
-                specialCharsChecklistText.setBulletText(getString(R.string.pass_check_list_without_special_charts_old))
+                txtCheckListLengthChart.setBulletText(getString(R.string.pass_check_list_length_old))
+                txtCheckListSpecialCharts.setBulletText(getString(R.string.pass_check_list_without_special_charts_old))
             }
             // arrCheckList holds the codes of satisfied rules: 1 upper case, 2 lower case, 3
             // numbers, 4 length, 5 personal data, 6 special characters. Duplicates make no
             // difference, and an empty list marks every rule invalid.
-            upperCaseChecklistText.setValid(arrCheckList.contains(1))
-            lowerCaseChecklistText.setValid(arrCheckList.contains(2))
-            numbersChecklistText.setValid(arrCheckList.contains(3))
-            lengthChecklistText.setValid(arrCheckList.contains(4))
-            personalDataChecklistText.setValid(arrCheckList.contains(5))
-            specialCharsChecklistText.setValid(arrCheckList.contains(6))
+            txtCheckUpperCase.setValid(arrCheckList.contains(1))
+            txtCheckListLowerCase.setValid(arrCheckList.contains(2))
+            txtCheckListNumbers.setValid(arrCheckList.contains(3))
+            txtCheckListLengthChart.setValid(arrCheckList.contains(4))
+            txtCheckListPersonalData.setValid(arrCheckList.contains(5))
+            txtCheckListSpecialCharts.setValid(arrCheckList.contains(6))
         }
     }
 
     override fun showPhoneError(emailText: String) {
-        binding.registrationStep.emailInput.setInputText(emailText)
+        binding.icStepper.edEmail.setInputText(emailText)
     }
 
     override fun showRetryDialog(onRetry: () -> Unit) {
@@ -318,13 +318,13 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun setEmailEnabled(check: Boolean) {
-        binding.registrationStep.cbTermsAndConditions.isChecked = check
+        binding.icStepper.cbTerms.isChecked = check
     }
 
     override fun hideError() {
-        binding.registrationStep.run {
-            emailInput.clearFocus()
-            repeatEmailInput.clearFocus()
+        binding.icStepper.run {
+            edEmail.clearFocus()
+            edRepeatEmail.clearFocus()
             // Focus moves to the sign-up button so neither email field keeps the cursor once the
             // errors are hidden.
             binding.btnSignUp.requestFocus()
@@ -365,12 +365,12 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
         try {
             setTextInputListeners()
             binding.run {
-                addFragmentClickListeners(registrationStep.btnScanDni,
+                addFragmentClickListeners(icStepper.btnScanDni,
                     btnSignUp,
-                    registrationStep.txtAcceptTermsAndConditions,
+                    icStepper.txtAcceptTermsAndConditions,
                     txtHelp,
-                    registrationStep.tooltipLayer,
-                    registrationStep.cbTermsAndConditions)
+                    icStepper.tooltipLayer,
+                    icStepper.cbTerms)
                 toolbar.title = ""
 
                 (activity as AppCompatActivity).run {
@@ -404,15 +404,15 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
                     findViewById<View>(R.id.txtMessage)?.makeGone()
                 }
 
-                registrationStep.editTextPassword.setOnEditorActionListener { v, actionId, event ->
+                icStepper.xmlEdPassword.setOnEditorActionListener { v, actionId, event ->
                     when (actionId) {
                         EditorInfo.IME_ACTION_DONE -> presenter.setStepEnabled(STEP_PASS, false)
                     }
                     return@setOnEditorActionListener false
                 }
 
-                registrationStep.userNameInput.setTextColor(R.color.text_color_profile)
-                registrationStep.userSurnameInput.setTextColor(R.color.text_color_profile)
+                icStepper.edUserName.setTextColor(R.color.text_color_profile)
+                icStepper.edUserSurname.setTextColor(R.color.text_color_profile)
             }
         } catch (ex: Exception) {
             LogUtils2.logException(ex)
@@ -421,13 +421,13 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
 
     private fun setTextInputListeners() {
         with(binding) {
-            registrationStep.run {
-                emailInput.setTextViewInputListener(this@SignUpFragment)
-                userNameInput.setTextViewInputListener(this@SignUpFragment)
-                userSurnameInput.setTextViewInputListener(this@SignUpFragment)
-                editTextPassword.setTextViewInputListener(this@SignUpFragment)
-                confirmPasswordInput.setTextViewInputListener(this@SignUpFragment)
-                referralCodeInput.setTextViewInputListener(this@SignUpFragment)
+            icStepper.run {
+                edEmail.setTextViewInputListener(this@SignUpFragment)
+                edUserName.setTextViewInputListener(this@SignUpFragment)
+                edUserSurname.setTextViewInputListener(this@SignUpFragment)
+                xmlEdPassword.setTextViewInputListener(this@SignUpFragment)
+                xmlEditConfirmTextPassword.setTextViewInputListener(this@SignUpFragment)
+                edReferralCode.setTextViewInputListener(this@SignUpFragment)
             }
         }
     }
@@ -436,15 +436,15 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
         with(binding) {
             btnSignUp.setText(R.string.create_account)
             btnSignUp.isEnabled = false
-            registrationStep.run {
+            icStepper.run {
                 step1Container.makeGone()
                 step2Container.makeGone()
                 step3Container.makeVisible()
 
                 // Without renaper only two steps exist, so this final step is labelled step 2 and
                 // the middle bar is hidden.
-                stepNumberLabel.setText(if (renaperActive) R.string.label_create_account_step_3 else R.string.label_create_account_step_2)
-                stepNameLabel.setText(R.string.label_create_account_step_name_3)
+                txtStepNumber.setText(if (renaperActive) R.string.label_create_account_step_3 else R.string.label_create_account_step_2)
+                txtStepName.setText(R.string.label_create_account_step_name_3)
 
                 setStepperIndicatorActive(StepperBar1, false)
                 if (renaperActive) {
@@ -457,7 +457,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
 
                 if (askPassword) hideKeyboard()
                 // The password field is shown only when askPassword is true.
-                editTextPassword.setGoneIf(!askPassword)
+                xmlEdPassword.setGoneIf(!askPassword)
             }
         }
     }
@@ -467,14 +467,14 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun setPasswordVisible(show: Boolean) {
-        binding.registrationStep.layoutReferralCode.setGoneIf(!show)
+        binding.icStepper.layoutReferralCode.setGoneIf(!show)
     }
 
     /**
      * This returns the text of the email input.
      */
     override fun getDocumentNumber(): String {
-        return binding.registrationStep.emailInput.getInputText()
+        return binding.icStepper.edEmail.getInputText()
     }
 
     override fun showOptionalDialog(retryFun: (() -> Unit)?) {
@@ -495,15 +495,15 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun showDatePicker() {
-        with(binding.registrationStep) {
-            userNameInput.setInputText("")
-            userNameInput.isEnabled = true
+        with(binding.icStepper) {
+            edUserName.setInputText("")
+            edUserName.isEnabled = true
 
-            userSurnameInput.setInputText("")
-            userSurnameInput.isEnabled = true
+            edUserSurname.setInputText("")
+            edUserSurname.isEnabled = true
 
-            editTextPassword.setInputText("")
-            cbTermsAndConditions.isChecked = false
+            xmlEdPassword.setInputText("")
+            cbTerms.isChecked = false
         }
     }
 
@@ -523,13 +523,13 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     override fun setProgressVisible(renaperActive: Boolean) {
         with(binding) {
             btnSignUp.setText(R.string._continue)
-            registrationStep.run {
+            icStepper.run {
                 step1Container.makeVisible()
                 step2Container.makeGone()
                 step3Container.makeGone()
 
-                stepNumberLabel.setText(R.string.label_create_account_step_1)
-                stepNameLabel.setText(R.string.label_create_account_step_name_1)
+                txtStepNumber.setText(R.string.label_create_account_step_1)
+                txtStepName.setText(R.string.label_create_account_step_name_1)
 
                 setStepperIndicatorActive(StepperBar1, true)
                 if (renaperActive) {
@@ -544,35 +544,35 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun setLoadingVisible(enable: Boolean) {
-        with(binding.registrationStep.confirmPasswordInput) {
+        with(binding.icStepper.xmlEditConfirmTextPassword) {
             isEnabled = enable
         }
     }
 
     override fun setInputWatcher(referralTooltipClick: YPFEditTextView.IconClickListener) {
-        binding.registrationStep.referralCodeInput.setIconListener(referralTooltipClick)
+        binding.icStepper.edReferralCode.setIconListener(referralTooltipClick)
     }
 
     override fun setTermsChecked(show: Boolean) {
-        binding.registrationStep.scanSuccessView.setGoneIf(!show)
+        binding.icStepper.scanSuccessView.setGoneIf(!show)
     }
 
     override fun setNextEnabled(show: Boolean) {
-        binding.registrationStep.run {
+        binding.icStepper.run {
             tooltipView.setGoneIf(!show)
             tooltipLayer.setGoneIf(!show)
         }
     }
 
     override fun showPasswordChecklist(show: Boolean) {
-        with(binding.registrationStep) {
+        with(binding.icStepper) {
             if (show) {
-                passwordChecklistContainer.visibility = View.VISIBLE
+                chekListPassCont.visibility = View.VISIBLE
                 // The 200 ms delay gives the newly visible checklist time to be laid out, so
                 // scrollToInputs reads a real bottom value.
                 binding.scrollViewContainer.postDelayed({ scrollToInputs() }, 200L)
             } else {
-                passwordChecklistContainer.visibility = View.GONE
+                chekListPassCont.visibility = View.GONE
             }
         }
     }
@@ -584,17 +584,17 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
                 setText(data.btnSignUpText)
             }
 
-            with(binding.registrationStep) {
+            with(binding.icStepper) {
                 step1Container.makeGone()
                 step2Container.makeVisible()
                 step3Container.makeGone()
-                stepNumberLabel.setText(R.string.label_create_account_step_2)
-                stepNameLabel.setText(R.string.label_create_account_step_name_2)
+                txtStepNumber.setText(R.string.label_create_account_step_2)
+                txtStepName.setText(R.string.label_create_account_step_name_2)
 
                 setStepperIndicatorActive(StepperBar1, false)
                 setStepperIndicatorActive(StepperBar2, true)
                 setStepperIndicatorActive(StepperBar3, false)
-                takeSelfieLabel.setText(data.labelTitleText)
+                lblTakeASelfie.setText(data.labelTitleText)
             }
         }
     }
@@ -632,19 +632,19 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     private fun setFocusListeners() {
-        with(binding.registrationStep) {
-            emailInput.setOnFocusListener(this@SignUpFragment)
-            editTextPassword.setOnFocusListener(this@SignUpFragment)
-            referralCodeInput.setOnFocusListener(this@SignUpFragment)
+        with(binding.icStepper) {
+            edEmail.setOnFocusListener(this@SignUpFragment)
+            xmlEdPassword.setOnFocusListener(this@SignUpFragment)
+            edReferralCode.setOnFocusListener(this@SignUpFragment)
         }
     }
 
     private fun scrollToInputs() {
         try {
-            binding.registrationStep.run {
+            binding.icStepper.run {
                 // Division happens before multiplication on integers. For a bottom of 1000 the
                 // target is 1000 / 5 * 3 = 600. Any bottom below 5 gives 0.
-                val y = passwordChecklistContainer.bottom / 5 * 3
+                val y = chekListPassCont.bottom / 5 * 3
                 binding.scrollViewContainer.smoothScrollTo(0, y)
             }
         } catch (ex: Exception) {
