@@ -17,8 +17,8 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
         // checkApiError runs on the raw Response before body() is read.
         return getRetrofit().create(CouponsService::class.java).getJdsNotifications(page, size)
             .n { checkApiError(it) }
-            .n { it.body() }
-            .n {
+            .map { it.body() }
+            .map {
                 val converter = JdsNotificationConverter()
 
                 // The whole paginated body is passed along with the converted list, so paging data
@@ -36,8 +36,8 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
     override fun getJdsReadNotifications(page: Int, size: Int): r_2<PaginationDM> {
         return getRetrofit().create(CouponsService::class.java).getJdsReadNotifications(page, size)
             .n { checkApiError(it) }
-            .n { it.body() }
-            .n {
+            .map { it.body() }
+            .map {
                 val converter = JdsNotificationConverter()
 
                 PaginationResultBuilder().build(
@@ -57,9 +57,9 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
 
         // Order: error check, body, data, then mapping to the domain model.
         return serv.getCouponsDetail(id).n { checkApiError(it) }
-            .n { it.body() }
-            .n { it.data }
-            .n {
+            .map { it.body() }
+            .map { it.data }
+            .map {
                 CouponDetailMapper().toDomain(it)
             }
     }

@@ -22,9 +22,9 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
     override fun getNotifications(notificationsRequest: GetNotificationsRq): r_2<NotificationWrapperDM> {
         // checkApiError runs on the raw response before the body is read.
         return retrofit.create(serviceClass).getNotifications(notificationsRequest)
-            .n { checkApiError(it) }
-            .n { it.body() }
-            .n {
+            .map { checkApiError(it) }
+            .map { it.body() }
+            .map {
                 // A hard cast that throws if data is null or not a NotificationRsEntity.
                 val rs = it.data as NotificationRsEntity
                 NotificationWrapperMapper().toNotificationWrapper(rs.notifications, it.meta)
@@ -42,8 +42,8 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
 
     override fun registerDevice(request: RegisterDeviceRq): r_2<BaseResponse> {
         return retrofit.create(serviceClass).registerDevice(request)
-            .n { checkApiError(it) }
-            .n { it.body() }
+            .map { checkApiError(it) }
+            .map { it.body() }
     }
 
 }
