@@ -14,9 +14,9 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getPaymentLinks(): r_2<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .getPaymentsLinks()
-            .n(PaymentLinksResponseUnwrapper::invoke)
-            .n(PaymentLinksDataExtractor::invoke)
-            .n(PaymentLinksToDMMapper::invoke)
+            .map(PaymentLinksResponseUnwrapper::invoke)
+            .map(PaymentLinksDataExtractor::invoke)
+            .map(PaymentLinksToDMMapper::invoke)
     }
 
     /**
@@ -25,10 +25,10 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getPaymentLinkById(id: Int): r_2<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .getPaymentLinkId(id)
-            .n(::checkApiError)
-            .n(PaymentIdResponseUnwrapper::invoke)
-            .n(PaymentIdDataExtractor::invoke)
-            .n(PaymentIdToDMMapper::invoke)
+            .map(::checkApiError)
+            .map(PaymentIdResponseUnwrapper::invoke)
+            .map(PaymentIdDataExtractor::invoke)
+            .map(PaymentIdToDMMapper::invoke)
     }
 
 
@@ -38,10 +38,10 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     ): r_2<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .startPayment(id, paymentRq)
-            .n(::checkApiError)
-            .n(StartPaymentResponseUnwrapper::invoke)
-            .n(StartPaymentDataExtractor::invoke)
-            .n(StartPaymentToDMMapper::invoke)
+            .map(::checkApiError)
+            .map(StartPaymentResponseUnwrapper::invoke)
+            .map(StartPaymentDataExtractor::invoke)
+            .map(StartPaymentToDMMapper::invoke)
     }
 
     /**
@@ -57,9 +57,9 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     ): r_2<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .startPayment(id, PaymentPLRq(amount,bin,parts,qrcId))
-            .n(::checkApiError)
-            .n(PaymentPartsResponseUnwrapper::invoke)
-            .n(PaymentPLDataExtractor::invoke)
-            .n(PaymentPLToDMMapper::invoke)
+            .map(::checkApiError)
+            .map(PaymentPartsResponseUnwrapper::invoke)
+            .map(PaymentPLDataExtractor::invoke)
+            .map(PaymentPLToDMMapper::invoke)
     }
 }
