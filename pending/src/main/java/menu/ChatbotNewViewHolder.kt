@@ -16,7 +16,7 @@ class ChatbotNewViewHolder(
 
     init {
         // All three views report the same row.
-        setClickListeners(binding.btnChatbot, binding.highlightedMenuOption,binding.btnChatbotNew)
+        setClickListeners(binding.btnChatbot, binding.layout,binding.btnChatbotNew)
     }
 
     private fun setClickListeners(vararg views : View) {
@@ -30,7 +30,7 @@ class ChatbotNewViewHolder(
     }
 
     fun bind(item: MenuDrawerItem)=with(binding) {
-        btnChatbot.text = item.label
+        btnChatbot.text = item.text
         btnChatbotNew.apply {
             item.subtitle?.let {
                 text = it

@@ -15,7 +15,7 @@ class ChatbotViewHolder(
 
     init {
         // Both views report the same row, so either tap selects this item.
-        setClickListeners(binding.btnChatbot, binding.highlightedMenuOption)
+        setClickListeners(binding.btnChatbot, binding.rootContainer)
     }
 
     private fun setClickListeners(vararg views : View) {
@@ -31,6 +31,6 @@ class ChatbotViewHolder(
     }
 
     fun bind(item: MenuDrawerItem) {
-        binding.btnChatbot.text = item.label
+        binding.btnChatbot.text = item.text
     }
 }

@@ -15,7 +15,7 @@ class IconMenuViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        setClickListeners(binding.ivIcon, binding.tvName, binding.iconMenuOption)
+        setClickListeners(binding.ivIcon, binding.tvName, binding.itemLayout)
     }
 
     private fun setClickListeners(vararg views: View) {
@@ -33,7 +33,7 @@ class IconMenuViewHolder(
         item.icon?.let {
             binding.ivIcon.setImageResource(it.toInt())
         }
-        binding.tvName.text = item.label
+        binding.tvName.text = item.text
         binding.tvSubtitle.apply {
             item.subtitle?.let {
                 text = it

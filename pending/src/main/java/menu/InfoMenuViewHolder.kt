@@ -17,7 +17,7 @@ class InfoMenuViewHolder(
     init {
         // Tapping the version label or the row reports the same position; listeners are set once
         // per holder because holders are recycled across items.
-        setClickListeners(binding.lblVersion, binding.infoMainMenuOption)
+        setClickListeners(binding.versionLabel, binding.container)
     }
     private fun setClickListeners(vararg views: View) {
         views.forEach {
@@ -30,6 +30,6 @@ class InfoMenuViewHolder(
     }
 
     fun bind(item: MenuDrawerItem) {
-        binding.lblVersion.text = item.label
+        binding.versionLabel.text = item.text
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter3.BaseItemAdapter
+import items.ListItem
 import app.profilemenu.MenuDrawerItem
 import app.profilemenu.MenuType
 import app.profilemenu.ProfileMenuView
@@ -15,30 +16,30 @@ import app.ui.binding.ItemInfoMainMenuBinding
 import app.ui.binding.MainMenuItemBinding
 import app.ui.binding.SeparatorMainMenuBinding
 
-class MenuAdapter(list: List<MenuDrawerItem>,private val listener: ProfileMenuView) : BaseItemAdapter<MenuDrawerItem>(listener,list) {
+class MenuAdapter(list: List<MenuDrawerItem>,private val listener: ProfileMenuView) : BaseItemAdapter(listener, list as MutableList<ListItem>) {
     override fun getItemViewType(position: Int): Int {
         // The view type is the menu type code, so codes must be distinct for each layout to be
         // chosen in onCreateViewHolder.
-        return getItemsList()[position].menuType.code
+        return (itemsList[position] as MenuDrawerItem).type.code
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holder types without a branch here are left unbound; each holder created below has one.
         when(holder){
             is IconMenuViewHolder -> {
-                holder.bind(getItemsList()[position])
+                holder.bind(itemsList[position] as MenuDrawerItem)
             }
             is ShareViewHolder -> {
-                holder.bind(getItemsList()[position])
+                holder.bind(itemsList[position] as MenuDrawerItem)
             }
             is ChatbotViewHolder -> {
-                holder.bind(getItemsList()[position])
+                holder.bind(itemsList[position] as MenuDrawerItem)
             }
             is ChatbotNewViewHolder -> {
-                holder.bind(getItemsList()[position])
+                holder.bind(itemsList[position] as MenuDrawerItem)
             }
             is InfoMenuViewHolder -> {
-                holder.bind(getItemsList()[position])
+                holder.bind(itemsList[position] as MenuDrawerItem)
             }
         }
     }
@@ -51,7 +52,7 @@ class MenuAdapter(list: List<MenuDrawerItem>,private val listener: ProfileMenuVi
         val layoutInflater = LayoutInflater.from(parent.context)
         // Any code not matched below produces an InfoMenuViewHolder.
         return when(viewType){
-            MenuType.Icon.code -> {
+            MenuType.Profile.code -> {
                 // attachToRoot is false because RecyclerView adds the item view itself.
                 IconMenuViewHolder(
                    ItemIconMainMenuBinding.inflate(
@@ -62,8 +63,8 @@ class MenuAdapter(list: List<MenuDrawerItem>,private val listener: ProfileMenuVi
                     listener
                 );
             }
-            // Separator items are shown with the share row layout.
-            MenuType.Separator.code -> {
+            // Share items are shown with the separator row layout.
+            MenuType.Share.code -> {
                 ShareViewHolder(
                     SeparatorMainMenuBinding.inflate(
                         layoutInflater,
@@ -74,7 +75,7 @@ class MenuAdapter(list: List<MenuDrawerItem>,private val listener: ProfileMenuVi
                 )
             }
 
-            MenuType.Chatbot.code -> {
+            MenuType.Logout.code -> {
                 ChatbotViewHolder(
                     HighlightedMenuBinding.inflate(
                         layoutInflater,
@@ -83,7 +84,7 @@ class MenuAdapter(list: List<MenuDrawerItem>,private val listener: ProfileMenuVi
                     ), listener
                 )
             }
-            MenuType.ChatbotNew.code -> {
+            MenuType.Support.code -> {
                 ChatbotNewViewHolder(
                     MainMenuItemBinding.inflate(
                         layoutInflater,

@@ -15,7 +15,7 @@ class ShareViewHolder(
 
     init {
         // Icon, text and the whole row all report the same position, so any tap selects this item.
-        setClickListeners(binding.icShare, binding.optionShareText, binding.separatorMenuOption)
+        setClickListeners(binding.shareIcon, binding.shareText, binding.shareOption)
     }
 
     private fun setClickListeners(vararg views: View) {
@@ -30,7 +30,7 @@ class ShareViewHolder(
 
     fun bind(item: MenuDrawerItem) {
         // Only the label changes per item.
-        binding.optionShareText.text = item.label
+        binding.shareText.text = item.text
     }
 
 }

@@ -1,6 +1,6 @@
 package app.store
 
 /**
- * Sealed, so every tag kind must share this package and module.
+ * What happened to a section in the list, at its position: the tag kinds live in this package.
  */
-sealed class ItemTag(val value: Int)
+abstract class ItemTag(val index: Int)

@@ -10,7 +10,7 @@ import items.ListItem
 /**
  * A list passed in is kept by reference, so outside changes to it show in the adapter.
  */
-abstract class BaseItemAdapter(private val factory: BaseNavigationView?,
+abstract class BaseItemAdapter(protected val factory: BaseNavigationView?,
                                private val items: MutableList<ListItem> = mutableListOf<ListItem>()) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),ItemList {
 
     private var recyclerView: RecyclerView? = null
@@ -35,10 +35,7 @@ abstract class BaseItemAdapter(private val factory: BaseNavigationView?,
     fun getItemsCopy():List<ListItem> = items.toList()
 
     /*Gets the list that is used to store all the current items*/
-    protected fun getItemsList() = items
-
-    /*Gets the factory given to this adapter */
-    protected fun getFactory() = factory
+    protected val itemsList get() = items
 
     /*Creates a LayoutInflater of the context*/
     protected fun createInflater(parent: ViewGroup): LayoutInflater {

@@ -20,27 +20,25 @@ import com.alretia.jpm.utils.TypefaceProvider
 /**
  * The base class for any ViewHolder which can be used by an adapter
  */
-abstract class BaseItemViewHolder(private val binding: ViewBinding,private val itemFactory: BaseNavigationView?)
+abstract class BaseItemViewHolder(open val binding: ViewBinding, protected val itemFactory: BaseNavigationView?)
     : RecyclerView.ViewHolder(binding.root) {
 
 
     open fun getInflater(): LayoutInflater = LayoutInflater.from(binding.root.context)
 
-    open fun getContextValue(): Context = binding.root.context
+    open val contextValue: Context get() = binding.root.context
 
-    protected fun getBinding() = binding
-
-    protected fun getItemFactoryValue() : BaseNavigationView? = itemFactory
+    open val itemFactoryValue: BaseNavigationView? get() = itemFactory
 
     open fun getStringValue(@StringRes stringId: Int) = binding.root.context.getString(stringId)
 
-    open fun getColorValue(@ColorRes colorRes: Int):Int = ContextCompat.getColor(getContextValue(), colorRes)
+    open fun getColorValue(@ColorRes colorRes: Int):Int = ContextCompat.getColor(contextValue, colorRes)
 
     open fun getDrawableIds(resId: Int): List<Int> {
         val ids = mutableListOf<Int>()
         // Entries that are not resource references fall back to R.drawable.ic_alert. The array is
         // recycled after reading and must not be used after that.
-        getContextValue().resources.obtainTypedArray(resId).run {
+        contextValue.resources.obtainTypedArray(resId).run {
             for (i in 0 until length()) {
                 ids.add(getResourceId(i, R.drawable.ic_alert))
             }

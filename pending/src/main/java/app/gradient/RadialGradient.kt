@@ -5,6 +5,6 @@ package app.gradient
  */
 class RadialGradient(
     private val radius: Float,
-    private val center: List<String>,
+    private val center: List<Float>,
     colors: List<String?>
 ): BaseGradient(colors)

@@ -6,13 +6,16 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
+import app.model5.HomeButtonViewModel;
+import app.store.BaseSection;
+
 import app.store.StoreLocationView;
 import app.store.StoreScreenView;
 
 import app.dialog2.TutorialDialogConfig;
 
 /**
- * The list parameters are raw List, so element types are not checked at compile time.
+ * The sections and buttons the presenter shows, and what it reads back from the view.
  */
 public interface HomeView extends BaseView {
     void clearItems();
@@ -32,7 +35,7 @@ public interface HomeView extends BaseView {
 
     void setRefreshing2(boolean z);
 
-    void showItems(List list, StoreLocationView storeLocationView);
+    void showItems(List<HomeButtonViewModel> list, StoreLocationView storeLocationView);
 
     void showMessage(String str);
 
@@ -40,7 +43,7 @@ public interface HomeView extends BaseView {
 
     void showPlaceholder();
 
-    void showSections(StoreScreenView storeScreenView, List list);
+    void showSections(StoreScreenView storeScreenView, List<BaseSection> list);
 
     void showTitle(String str);
 }

@@ -1,9 +1,9 @@
 package app.store
 
 /**
- * Sealed base: buttons differ only by subclass type, never by fields.
+ * Base of the home banners: they differ only by subclass type, never by fields.
  */
-sealed class BaseButtonItem(
+abstract class BaseButtonItem(
     val code: Int,
     val label: String,
     val description: String,

@@ -4,7 +4,7 @@ package app.store
  * Always constructed disabled; length limits default to zero until set.
  */
 class InputSection(
-) : BaseSection(enabled = false) {
+) : BaseSection(isEnabled = false) {
     var minLength: Int = 0
     var maxLength: Int = 0
     var hint: String = ""

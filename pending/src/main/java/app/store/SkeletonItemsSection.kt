@@ -1,7 +1,7 @@
 package app.store
 
 import app.ui.adapter.SkeletonConfig
-import items.ListItem
+import app.promotions2.PromotionOnListViewModel
 
 class SkeletonItemsSection(
     val skeletonAdapterConfig: SkeletonConfig,
@@ -11,6 +11,6 @@ class SkeletonItemsSection(
     /**
      * Unlike SkeletonListSection, items may be null; readers must handle it.
      */
-    var items: List<ListItem>? = mutableListOf()
+    var items: List<PromotionOnListViewModel>? = mutableListOf()
     var loading: Boolean = false
 }

@@ -1,7 +1,7 @@
 package app.store
 
 import app.ui.adapter.SkeletonConfig
-import items.ListItem
+import com.alretia.data.model.ads.AdsDM
 
 class SkeletonListSection(
     val skeletonAdapterConfig: SkeletonConfig,
@@ -10,5 +10,5 @@ class SkeletonListSection(
     /**
      * Typed read-only, so replace the whole list to change contents.
      */
-    var items: List<ListItem> = mutableListOf()
+    var items: List<AdsDM> = mutableListOf()
 }

@@ -5,6 +5,6 @@ package app.store;
  */
 public final class StoreCountState extends ItemTag {
     public StoreCountState(int i) {
-        super(i, null);
+        super(i);
     }
 }

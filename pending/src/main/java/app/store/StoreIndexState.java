@@ -5,6 +5,6 @@ package app.store;
  */
 public final class StoreIndexState extends ItemTag {
     public StoreIndexState(int i) {
-        super(i, null);
+        super(i);
     }
 }

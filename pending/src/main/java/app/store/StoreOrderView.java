@@ -3,10 +3,10 @@ package app.store;
 import app.screen.BaseNavigationView;
 
 /**
- * Store order contract: order data, a section state, and refresh toggling.
+ * The home banners' taps: a trivia or campaign banner, a promo banner, and the marketplace banner.
  */
 public interface StoreOrderView extends BaseNavigationView {
-    void showOrder(FullStoreUseCase response);
+    void showOrder(BaseButtonItem banner);
     void showState(BaseSection moveData);
     void setRefreshing(boolean loading);
 }

@@ -10,7 +10,7 @@ public final class StoreSearchState extends BaseSection {
      * any string passed, null included.
      */
     public StoreSearchState() {
-        super(false, 0, null, 6, null);
+        super(false);
         this.searchQuery = "";
         this.category = "";
     }

@@ -5,6 +5,6 @@ package app.store;
  */
 public final class StoreTabState extends ItemTag {
     public StoreTabState(int i) {
-        super(i, null);
+        super(i);
     }
 }

@@ -2,18 +2,19 @@ package app.store
 
 import app.gradient.SpecialDateConfig
 import app.ui.adapter.SkeletonConfig
+import app.model5.HomeButtonViewModel
 import items.ListItem
 
 class WalletCardSection(
-    val decTitleCard: String,
-    val decIncentiveCard: String,
+    val titleCard: String,
+    val incentiveCard: String,
     val walletMsgError: String,
     val skeletonConfig: SkeletonConfig,
-    var decCardStatus: DecCardStatus,
-    var enabled2: Boolean = true,
-    val filter: () -> MutableList<ListItem>
+    var cardStatus: DecCardStatus,
+    var isEnabled2: Boolean = true,
+    val filter: () -> MutableList<HomeButtonViewModel>
 ) : BaseSection() {
-    var items: MutableList<ListItem> = mutableListOf()
+    var items: MutableList<HomeButtonViewModel> = mutableListOf()
     val maxItems: Int = 8
     var subtitle: String = ""
     var cardData: SpecialDateConfig? = null
@@ -23,5 +24,5 @@ class WalletCardSection(
     /**
      * Calls filter on every read; nothing is cached between reads.
      */
-    val filteredItems: MutableList<ListItem> get() = filter()
+    val filteredItems: MutableList<HomeButtonViewModel> get() = filter()
 }

@@ -12,8 +12,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.model5.ExpCardDialogViewModel;
+import app.model5.HomeButtonViewModel;
+import app.profilemenu.MenuDrawerItem;
 
 import app.profilemenu.ProfileMenuView;
 
@@ -32,84 +35,84 @@ public interface DashboardView extends BaseView {
 
     boolean hasPermission();
 
-    void showInfoDialog(String message, Function0 onAccept);
+    void showConfirmDialog(String message, Function0<Unit> action);
 
-    void showSkeleton(SkeletonConfig config, List items, int position);
+    void showDetails(SkeletonConfig skeleton, List<HomeButtonViewModel> buttons, int rows);
 
-    boolean hasPendingUpdate();
+    boolean isLocationEnabled();
 
     void setFavoriteVisible(boolean visible);
 
-    void showShareDialog(ShareDialogView shareDialog, Function1 onSelected);
+    void showItem(ShareDialogView listener);
 
-    void showCount(int count);
+    void setCheckedPosition(int position);
 
-    void showValidationDialog(String title, String message, OptionalValidationDialog.Listener listener);
+    void showPickerDialog(String title, String message, OptionalValidationDialog.Listener listener);
 
-    void showLocationPrompt();
+    void showErrorDialog();
 
     void showSuccess();
 
-    void showTitle(String title);
+    void subscribeToTopic(String topic);
 
-    void showMessageWithIcon(String message, int iconId);
+    void showBadge(String title, int icon);
 
     void hideLoading();
 
-    void showConfirmation(Function0 onConfirm);
+    void runWhenReady(Function0<Unit> action);
 
     void setLoadingVisible(boolean loading);
 
     /**
-     * Synchronous query of the view's current state, like hasPermission and hasPendingUpdate.
+     * Synchronous query of the view's current state, like hasPermission and isLocationEnabled.
      */
-    boolean isScreenActive();
+    boolean isTutorialVisible();
 
-    void showRetry();
+    void showNoNetwork();
 
-    void showSubtitle(String subtitle);
+    void showToast(String userName);
 
     /**
-     * Takes two separate callbacks, onAccept and then onDismiss, in that order.
+     * Takes one callback, which gets the order the dialog hands back.
      */
-    void showOrderCanceled(OrderCanceledData data, Function0 onAccept, Function0 onDismiss);
+    void showOptions(OrderCanceledData data, Function1<Object, Unit> action);
 
-    void showNotice(String notice);
+    void showWarning(String imageUrl);
 
-    void showExpCardDialog(ExpCardDialogViewModel viewModel, Function0 onAccept);
+    void showPaymentMethodDialog(ExpCardDialogViewModel data, Function0<Unit> addPaymentMethod);
 
-    void showProfileMenu(ProfileMenuView profileMenu);
+    void showItems(List<MenuDrawerItem> menuOptions, ProfileMenuView listener);
 
-    void setRetryAction(Function0 action);
+    void runOnDismiss(Function0<Unit> action);
 
     String getPackageName();
 
-    void setEnabledState(boolean enabled);
+    void setSelected(boolean show);
 
-    void closeScreen();
+    void finishFlow();
 
-    void showDueDates(List items, BancarizationDueDateManager dueDateManager);
+    void showCardPrompt(BancarizationDueDateManager bm, Function0<Unit> listener, Function0<Unit> dismiss);
 
     void showEmptyState();
 
     void setRefreshing(boolean refreshing);
 
-    void refreshContent();
+    void showLoading();
 
     void setSubmitEnabled(boolean enabled);
 
-    void setCheckedState(boolean checked);
+    void setChecked(boolean show);
 
-    void showMessage(String message);
+    void showKilometers(String kms);
 
-    void dismissDialog();
+    void hideKeyboard();
 
     /**
-     * Takes a numeric code, unlike showMessage, which takes display text.
+     * Takes a numeric code, unlike showKilometers, which takes display text.
      */
     void showErrorCode(int code);
 
     void setSearchVisible(boolean visible);
 
-    void setBannerVisible(boolean visible);
+    void setButtonEnabled(boolean show);
 }

@@ -160,7 +160,7 @@ class HomePresenter @Inject constructor(
 
                 // Only items with isShow are kept, and onMenuSelected indexes this filtered list,
                 // so positions coming from the view must refer to it.
-                drawerOptions = drawerMenu.getAllOptions().filter { it.isShow }.toList()
+                drawerOptions = drawerMenu.menuItems.filter { it.isActive }.toList()
                 dashboardView.setDrawerOptions(drawerOptions, this)
 
                 // Sections and first-login state are set up only while the tutorial flag is
@@ -321,7 +321,7 @@ class HomePresenter @Inject constructor(
         view?.finishFlow()
         // The view's finishFlow runs even when no navigator is available and no item opens.
         if (getNavigator() == null) return
-        when (drawerOptions[position].drawerOption) {
+        when (drawerOptions[position].action) {
             ProfileMenuItem.PROFILE_DETAIL -> openProfile()
             ProfileMenuItem.MY_ACCOUNT -> openMyAccount()
             ProfileMenuItem.PELDAVEL -> openScreen(this, R.id.action_home_to_myPeldaVel)
@@ -981,13 +981,13 @@ class HomePresenter @Inject constructor(
     }
 
     private fun updateDrawer() {
-        drawerMenu.refreshBadges(drawerOptions)
+        drawerMenu.refreshBoxesBadges(drawerOptions)
         view?.refreshDrawer()
     }
 
     private fun updateDrawerBadges(iconRes: Int, subtitle: String?) {
         // Each position returned by updateOption is passed to showCount.
-        for (position in drawerMenu.updateOption(drawerOptions, iconRes, subtitle)) {
+        for (position in drawerMenu.setSubtitleForId(drawerOptions, iconRes, subtitle)) {
             view?.showCount((position as Number).toInt())
         }
     }

@@ -17,7 +17,7 @@ class DrawerMenuProvider(
     private fun textOf(type: Int): String = appResources.getString(type)
 
     private fun isFeatureActive(trafficFlag: FeatureFlag): Boolean {
-        return sessionManager.configStore.isEnabled(trafficFlag)
+        return sessionManager.configStore.isAvailable(trafficFlag)
     }
 
     private fun isRemoteFlag(flagName: String): Boolean {
@@ -125,7 +125,7 @@ class DrawerMenuProvider(
             type = MenuType.Logout,
         ),
         MenuDrawerItem(
-            text = AppUtils.formatVersionString(sessionManager.configStore.getValue("ENVIRONMENT"),textOf(R.string.login_version_lbl))!!,
+            text = AppUtils.formatVersionString(sessionManager.configStore.decryptValue("ENVIRONMENT"),textOf(R.string.login_version_lbl))!!,
             action = ProfileMenuItem.VERSION,
             type = MenuType.Version,
         )

@@ -26,9 +26,9 @@ import app.util.view.setGoneIf
 import app.dialogs.CardPromptDialog
 import app.dialogs.OptionalValidationDialog
 import app.dialogs.OrderCanceledDialog
-import app.dialogs.PaymentMethodDialog
+import app.dialogs.InfoDialog as PaymentMethodDialog
 import app.dialogs.ShareAppDialog
-import app.dialogs.TermsDialog
+import app.dialogs.MigrationModalDlg
 import app.profilemenu.ProfileMenuView
 import app.sync.BannerDialogFactory
 import app.arguments.BundleArguments
@@ -38,11 +38,13 @@ import app.ui.binding.HomeDrawerMenuBinding
 import androidx.viewbinding.ViewBinding
 import app.activity.view.ActivityHostView
 import app.activity.view.DashboardView
-import app.wallet2.BannerMessage
+import app.wallet2.BancarizationDueDateManager
 import app.ui.decoration.GridSpacingDecoration
 import app.ui.adapter.SkeletonConfig
 import app.dialog.share.ShareDialogView
-import app.model5.PaymentMethodData
+import app.model5.ExpCardDialogViewModel
+import app.model5.HomeButtonViewModel
+import app.profilemenu.MenuDrawerItem
 import menu.MenuAdapter
 
 class MainActivity : BaseMvpActivity(), DashboardView {
@@ -63,14 +65,14 @@ class MainActivity : BaseMvpActivity(), DashboardView {
 
     override fun getNavGraphId(): Int = R.id.fragments_container
 
-    override fun showNoNetwork() = binding.contentDrawerMenu.popup.root.makeGone()
+    override fun showNoNetwork() = binding.content.genericToast.root.makeGone()
 
     /**
      * Only modes 1, 2 and 3 map to a lock mode. Any other value returns from the function, and the
      * current lock mode is kept.
      */
     override fun showErrorCode(mode: Int) {
-        binding.drawerLayout.setDrawerLockMode(
+        binding.drawer.setDrawerLockMode(
             when (mode) {
                 1 -> DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                 2 -> DrawerLayout.LOCK_MODE_LOCKED_OPEN
@@ -84,7 +86,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
      * Toggles the start drawer. It closes when open and opens otherwise.
      */
     override fun finishFlow() {
-        with(binding.drawerLayout) {
+        with(binding.drawer) {
             if (isDrawerOpen(GravityCompat.START))
                 closeDrawer(GravityCompat.START)
             else
@@ -127,14 +129,14 @@ class MainActivity : BaseMvpActivity(), DashboardView {
         DialogUtils.showBoxesTurnCanceledDialog(supportFragmentManager, message, action)
     }
 
-    override fun showToast(userName: String) = binding.navMenu.txtUserName.setText(userName)
+    override fun showToast(userName: String) = binding.drawerMenu.txtUserName.setText(userName)
 
     override fun subscribeToTopic(strTopic: String) {
         FirebaseMessaging.getInstance().subscribeToTopic(strTopic)
     }
 
     override fun hasPermission(): Boolean {
-        return binding.drawerLayout.isDrawerOpen(GravityCompat.START)
+        return binding.drawer.isDrawerOpen(GravityCompat.START)
     }
 
     override fun setLoadingVisible(show: Boolean) {
@@ -142,7 +144,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
     }
 
     override fun showLoading() {
-        SnackbarUtils.showExitHint(baseContext, binding.contentDrawerMenu.root)
+        SnackbarUtils.showExitHint(baseContext, binding.content.root)
     }
 
     override fun setSubmitEnabled(show: Boolean) {
@@ -154,7 +156,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
      * so the flag passed on the first call decides which buttons get listeners.
      */
     override fun setRefreshing(showTutorialOldUser: Boolean) {
-        with(binding.contentDrawerMenu.llTutorialContainer) {
+        with(binding.content.tutorialStub) {
             if (homeBinding == null) {
                 setOnInflateListener { _, view1 ->
                     val tutorialBinding = HomeBinding.bind(view1)
@@ -191,7 +193,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
         // tutorialAdapter is assigned only in showDetails. The guard keeps an earlier call from
         // throwing UninitializedPropertyAccessException.
         if (::tutorialAdapter.isInitialized) {
-            tutorialAdapter.setSkeletonVisible(false)
+            tutorialAdapter.setShowLoading(false)
             tutorialAdapter.notifyDataSetChanged()
         }
     }
@@ -207,12 +209,12 @@ class MainActivity : BaseMvpActivity(), DashboardView {
     }
 
     override fun showBadge(title: String, icon: Int) {
-        with(binding.contentDrawerMenu.popup) {
-            this.ivIcon.background = ContextCompat.getDrawable(
+        with(binding.content.genericToast) {
+            this.icGenericToast.background = ContextCompat.getDrawable(
                 this@MainActivity,
                 icon
             )
-            this.tvTitle.text = title
+            this.tvGenericToast.text = title
             this.root.makeVisible()
         }
     }
@@ -251,27 +253,27 @@ class MainActivity : BaseMvpActivity(), DashboardView {
     }
 
     override fun showOptions(data: OrderCanceledData, action: (Any?) -> Unit) {
-        OrderCanceledDialog.newInstance(data, action).show(supportFragmentManager)
+        OrderCanceledDialog.newInstance(data, action).show(supportFragmentManager.beginTransaction())
     }
 
-    override fun showCardPrompt(bm: BannerMessage, listener: () -> Unit, dismiss: () -> Unit) {
-        val dialog = CardPromptDialog().setListeners(listener, dismiss)
+    override fun showCardPrompt(bm: BancarizationDueDateManager, listener: () -> Unit, dismiss: () -> Unit) {
+        val dialog = CardPromptDialog().setCallbacks(listener, dismiss)
         val dialogLauncher = BannerDialogFactory(bm).create(dialog)
         dialogLauncher.launch(supportFragmentManager)
     }
 
-    override fun showPaymentMethodDialog(data: PaymentMethodData, addPaymentMethod: () -> Unit) {
+    override fun showPaymentMethodDialog(data: ExpCardDialogViewModel, addPaymentMethod: () -> Unit) {
         // Any exception while creating or showing the dialog is logged, and no dialog is shown.
         try {
             val dialog = PaymentMethodDialog.newInstance(data)
-            dialog.setOnAddPaymentMethod(addPaymentMethod)
+            dialog.setOnActionCallback(addPaymentMethod)
             dialog.show(supportFragmentManager, PaymentMethodDialog::class.java.name)
         } catch (e: Exception) {
             LogUtils2.logException(e)
         }
     }
 
-    override fun showDetails(skeleton: SkeletonConfig, buttons: List<Int>, rows: Int) {
+    override fun showDetails(skeleton: SkeletonConfig, buttons: MutableList<HomeButtonViewModel>, rows: Int) {
         // A new adapter is built on every call. If the tutorial is not inflated yet, it is stored
         // but not attached to any list.
         tutorialAdapter = ActionAdapter(skeleton, buttons)
@@ -295,7 +297,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
     }
 
     override fun showEmptyState() {
-        val frag = TermsDialog.newInstance()
+        val frag = MigrationModalDlg.create()
         frag.show(supportFragmentManager, "")
     }
 
@@ -316,7 +318,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
         AvatarImageLoader.loadCachedAvatar(
             this,
             mUrlImg,
-            binding.navMenu.imgProfile,
+            binding.drawerMenu.imgProfile,
             2131231271
         )
     }
@@ -326,12 +328,12 @@ class MainActivity : BaseMvpActivity(), DashboardView {
     }
 
     override fun hideKeyboard() {
-        showMessage(binding.contentDrawerMenu.root.id, getString(R.string.biometric_registration_ok))
+        showMessage(binding.content.root.id, getString(R.string.biometric_registration_ok))
     }
 
-    override fun showItems(menuOptions: List<String>, listener: ProfileMenuView) {
+    override fun showItems(menuOptions: List<MenuDrawerItem>, listener: ProfileMenuView) {
         menuItemsAdapter = MenuAdapter(menuOptions, listener)
-        with(binding.navMenu.rvMenu) {
+        with(binding.drawerMenu.rvMenuOptions) {
             this.layoutManager = LinearLayoutManager(baseContext)
             this.adapter = menuItemsAdapter
         }
@@ -363,10 +365,10 @@ class MainActivity : BaseMvpActivity(), DashboardView {
         try {
             landingState = savedInstanceState
             with(binding) {
-                applyStatusBarInsets(this.navMenu.menuHeader)
+                applyStatusBarInsets(this.drawerMenu.menuHeader)
                 this@MainActivity.addActivityClickListeners(
-                    this.navMenu.txtUserName,
-                    this.navMenu.imgProfile
+                    this.drawerMenu.txtUserName,
+                    this.drawerMenu.imgProfile
                 )
             }
         } catch (e: Exception) {
@@ -378,7 +380,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
      * Nothing happens when the intent has no extras or the presenter is null. A non-null presenter
      * must implement ActivityHostView, or the cast throws ClassCastException.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.extras?.let {
             (presenter as ActivityHostView?)?.showDetailsScreen(

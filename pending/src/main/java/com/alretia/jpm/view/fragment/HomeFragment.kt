@@ -13,10 +13,10 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.ErrorMessageViewBinding
 import app.ui.binding.FragmentHomeBinding
 import app.dialogs.BotoneraBottomSheet
-import dialogs.ButtonDataParcelable
+import app.model5.HomeButtonViewModel
 import app.home.HomeSectionsView
 import app.home.HomeView
-import homeitems.HomeItem
+import app.store.BaseSection
 import app.store.InputSection
 import app.store.StoreLocationView
 import app.store.StoreScreenView
@@ -55,7 +55,7 @@ class HomeFragment : BaseMvpFragment<HomeSectionsView>(), HomeView {
                 binding.ivProfileIcon,
                 binding.ivMenuDrawer,
                 binding.ivNotIcon,
-                binding.clBtnQR,
+                binding.clBtnQr,
                 binding.ivChatbot
             )
         )
@@ -71,8 +71,8 @@ class HomeFragment : BaseMvpFragment<HomeSectionsView>(), HomeView {
             // inflates.
             toastViews.addAll(
                 listOf(
-                    currentToastBinding.imgClose,
-                    currentToastBinding.txtAction
+                    currentToastBinding.closeImage,
+                    currentToastBinding.actionText
                 )
             )
 
@@ -97,7 +97,7 @@ class HomeFragment : BaseMvpFragment<HomeSectionsView>(), HomeView {
     }
 
     override fun showItems(
-        buttons: List<ButtonDataParcelable>,
+        buttons: List<HomeButtonViewModel>,
         listener: StoreLocationView
     ) {
         BotoneraBottomSheet.newInstance(
@@ -137,10 +137,10 @@ class HomeFragment : BaseMvpFragment<HomeSectionsView>(), HomeView {
     }
 
     override fun showPlaceholder() {
-        SnackbarUtils.showProfileUpdating(context, binding.rootContainer)
+        SnackbarUtils.showProfileUpdating(requireContext(), binding.rootContainer)
     }
 
-    override fun showSections(homeCallbackActions: StoreScreenView, list: List<HomeItem>) {
+    override fun showSections(homeCallbackActions: StoreScreenView, list: List<BaseSection>) {
         val binding = binding
         // Each call builds a new adapter and replaces the previous one.
         adapter = HomeServiceClubAdapter(
@@ -149,7 +149,7 @@ class HomeFragment : BaseMvpFragment<HomeSectionsView>(), HomeView {
         )
 
         with(binding.rvHomeSections) {
-            j(
+            addItemDecoration(
                 ItemSpacingDecoration(
                     context,
                     R.dimen.padding_between_rv_items,

@@ -7,11 +7,11 @@ import app.android.resources.ResourceAccess
 class HomeSectionsMapper(res: ResourceAccess) {
 
     private val seeMoreItem = HomeButtonViewModel(
-        text = res.getString(R.string.txt_see_more_options),
+        title = res.getString(R.string.txt_see_more_options),
         "",
         action = res.getString(R.string.action_see_more_options),
-        analyticTag = res.getString(R.string.analytic_home_more_actions),
-        icon = R.drawable.ic_buttons_more,
+        analytic = res.getString(R.string.analytic_home_more_actions),
+        localRsc = R.drawable.ic_buttons_more,
         true
     )
 

@@ -7,39 +7,42 @@ import com.alretia.data.model.specialdates.domain.SpecialDateDM;
 import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM;
 
 import app.store.BaseSection;
+import app.model5.HomeButtonViewModel;
+import com.alretia.data.model.ads.AdsDM;
+import com.alretia.data.model.full.domain.FullOrderDM;
+import app.promotions2.PromotionOnListViewModel;
 import app.store.DecCardStatus;
 
 import java.util.List;
 
 /**
  * Maps data models to BaseSection entries. getSectionList, getPendingSections and clearSections
- * expose state held by the implementation. The lists are raw List types, so element types are not
- * checked at compile time.
+ * expose state held by the implementation.
  */
 public interface HomeSectionsMapper2 {
-    List getSectionList();
+    List<HomeButtonViewModel> getSectionList();
 
-    List getPendingSections();
+    List<BaseSection> getPendingSections();
 
     boolean hasPendingTurn();
 
     void clearSections();
 
-    BaseSection mapProducts(List products);
+    BaseSection mapProducts(List<HomeButtonViewModel> products);
 
     BaseSection mapSpecialDate(long date);
 
     BaseSection mapSpecialDateItem(SpecialDateDM specialDateDM);
 
-    BaseSection mapSliderBanners(List list);
+    BaseSection mapSliderBanners(List<AdsDM> list);
 
-    BaseSection mapNews(List list);
+    BaseSection mapNews(List<PromotionOnListViewModel> list);
 
     BaseSection mapPromoBanner(PromoBannerParamDM promoBannerParamDM, boolean flag, boolean otherFlag, int position, boolean lastFlag, String str);
 
     BaseSection mapAlerts(DecCardStatus decCardStatus);
 
-    BaseSection mapBoxes(List list);
+    BaseSection mapBoxes(List<FullOrderDM> list);
 
     BaseSection mapStoreBoxBenefit(CynoVoBenefitResponseDM.CynoVoBenefitDM cynoVoBenefitDM);
 

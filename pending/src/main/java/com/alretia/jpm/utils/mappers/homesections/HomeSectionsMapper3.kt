@@ -21,6 +21,7 @@ import app.gradient.LinearGradient
 import app.gradient.RadialGradient
 import app.gradient.SpecialDateConfig
 import app.model5.HomeButtonViewModel
+import app.promotions2.PromotionOnListViewModel
 import javax.inject.Inject
 import app.store.ActionButtonItem
 import app.store.BannerPromoFBSection
@@ -28,7 +29,7 @@ import app.store.BannerTextSection
 import app.store.BaseSection
 import app.store.DangerButtonItem
 import app.store.DecCardStatus
-import sections.CalvedorSection
+import app.store.StoreLoadingState
 import app.store.IconButtonItem
 import app.store.InputSection
 import app.store.LabelSection
@@ -66,7 +67,7 @@ constructor(
     // Builds a new list each time, capped at maxItems. With 11 items and maxItems 8, only the
     // first 8 are shown, and the last of those is the see-more button that mapProducts placed at
     // index 7.
-    private val visibleButtons
+    private val visibleButtons: MutableList<HomeButtonViewModel>
         get() =
             decCardSection
                 .run {
@@ -80,8 +81,8 @@ constructor(
                     buttons
                 }
 
-    override val sectionList: List<HomeButtonViewModel>
-        get() = mutableListOf<HomeButtonViewModel>().apply {
+    override fun getSectionList(): List<HomeButtonViewModel> =
+        mutableListOf<HomeButtonViewModel>().apply {
             addAll(decCardSection.run {
                 // Drops the entry at maxItems - 1, the slot where mapProducts puts the see-more
                 // button. This throws IndexOutOfBoundsException when items has fewer than maxItems
@@ -92,8 +93,7 @@ constructor(
 
     private var promoBannerShown = false
 
-    override val pendingSections: List<BaseSection>
-        get() {
+    override fun getPendingSections(): List<BaseSection> {
             // This reuses the same backing list as sections. Each read empties it and rebuilds it,
             // so a list returned earlier changes too, and banners added by addPromoBanner are
             // dropped.
@@ -124,20 +124,20 @@ constructor(
 
     private val decCardSection by lazy {
         WalletCardSection(
-            label = appResources.getString(R.string.home_dec_card_label),
-            subtitle = appResources.getString(R.string.home_dec_link),
-            error = appResources.getString(R.string.home_dec_wallet_error),
+            titleCard = appResources.getString(R.string.home_dec_card_label),
+            incentiveCard = appResources.getString(R.string.home_dec_link),
+            walletMsgError = appResources.getString(R.string.home_dec_wallet_error),
             skeletonConfig = SkeletonConfig.Builder().skeletonLayout(R.layout.skeleton_action_home).build(),
             cardStatus = DecCardStatus.Builder()
                 .withShowingLoader(true)
                 .withShowingBalance(false)
-                .withVisibilityIcon(decManager.visibilityIcon)
+                .withVisibilityIcon(decManager.getVisibilityIcon())
                 .build(),
             filter = { visibleButtons }
         ).apply {
             // position comes from the column count resource, and the skeleton shows one
             // placeholder per visible button slot.
-            position = appResources.getInteger(R.integer.home_buttons_columns)
+            position = appResources.getInteger2(R.integer.home_buttons_columns)
             skeletonConfig.skeletonNumber = this.maxItems
         }
     }
@@ -167,18 +167,18 @@ constructor(
     // mapper is created. The lazy sections read their flags on first use.
     private val shirtCampaignBanner =
         OutlineButtonItem(
-            image = R.drawable.bg_shirt_campaign_banner,
-            action = appResources.getString(R.string.know_more),
-            description = appResources.getString(R.string.shirt_campaign_title),
-            enable = isFeatureActive(FeatureFlag.IS_BANNER_SHIRT_CAMPAIGN_ACTIVE)
+            R.drawable.bg_shirt_campaign_banner,
+            appResources.getString(R.string.know_more),
+            appResources.getString(R.string.shirt_campaign_title),
+            isFeatureActive(FeatureFlag.IS_BANNER_SHIRT_CAMPAIGN_ACTIVE)
         )
 
     private val beginnersBannerSection by lazy {
         SecondaryButtonItem(
-            drawable = R.drawable.bg_beginners_banner,
-            action = appResources.getString(R.string.txt_beginner_banner_btn),
-            label = appResources.getString(R.string.txt_beginner_banner),
-            enable = isFeatureActive(FeatureFlag.IS_BEGINNERS_ACTIVE) && isFeatureActive(
+            R.drawable.bg_beginners_banner,
+            appResources.getString(R.string.txt_beginner_banner_btn),
+            appResources.getString(R.string.txt_beginner_banner),
+            isFeatureActive(FeatureFlag.IS_BEGINNERS_ACTIVE) && isFeatureActive(
                 FeatureFlag.IS_BEGINNERS_BANNER_ACTIVE
             )
         )
@@ -186,46 +186,46 @@ constructor(
 
     private val worldTriviaSection by lazy {
         DangerButtonItem(
-            drawable = R.drawable.bg_global_trivia,
-            label = appResources.getString(R.string.btnplaywin),
-            subtitle = appResources.getString(R.string.txtplaydescription),
-            enable = isFeatureActive(FeatureFlag.IS_WORLD_TRIVIA_ACTIVE)
+            R.drawable.bg_global_trivia,
+            appResources.getString(R.string.btnplaywin),
+            appResources.getString(R.string.txtplaydescription),
+            isFeatureActive(FeatureFlag.IS_WORLD_TRIVIA_ACTIVE)
         )
     }
 
     private val spidermanTriviaSection by lazy {
         IconButtonItem(
-            action = appResources.getString(R.string.txt_spiderman_banner_btn),
-            drawable = R.drawable.bg_spiderman_trivia,
-            label = appResources.getString(R.string.txt_spiderman_banner),
-            enable = isFeatureActive(FeatureFlag.IS_SPIDERMAN_TRIVIA_ACTIVE)
+            R.drawable.bg_spiderman_trivia,
+            appResources.getString(R.string.txt_spiderman_banner_btn),
+            appResources.getString(R.string.txt_spiderman_banner),
+            isFeatureActive(FeatureFlag.IS_SPIDERMAN_TRIVIA_ACTIVE)
         )
     }
 
     private val chancesTriviaSection by lazy {
         TextButtonItem(
-            drawable = R.drawable.bg_new_trivia,
-            action = appResources.getString(R.string.lbl_new_trivia_btn),
-            label = appResources.getString(R.string.txt_new_trivia_banner),
-            enable = isFeatureActive(FeatureFlag.IS_CHANCES_TRIVIA_ACTIVE)
+            R.drawable.bg_new_trivia,
+            appResources.getString(R.string.lbl_new_trivia_btn),
+            appResources.getString(R.string.txt_new_trivia_banner),
+            isFeatureActive(FeatureFlag.IS_CHANCES_TRIVIA_ACTIVE)
         )
     }
 
     private val messiTriviaSection by lazy {
         LinkButtonItem(
-            drawable = R.drawable.bg_messi_trivia,
-            action = appResources.getString(R.string.txt_messi_fan_btn),
-            label = appResources.getString(R.string.txt_messi_fan_trivia),
-            enable = isFeatureActive(FeatureFlag.IS_MESSI_TRIVIA_ACTIVE)
+            R.drawable.bg_messi_trivia,
+            appResources.getString(R.string.txt_messi_fan_btn),
+            appResources.getString(R.string.txt_messi_fan_trivia),
+            isFeatureActive(FeatureFlag.IS_MESSI_TRIVIA_ACTIVE)
         )
     }
 
     private val milaToSection by lazy {
         ActionButtonItem(
-            drawable = R.drawable.bg_america_cup_trivia,
-            action = appResources.getString(R.string.america_cup_trivia_lbl_btn),
-            label = appResources.getString(R.string.america_cup_trivia_title),
-            enable = isFeatureActive(FeatureFlag.IS_AMERICA_CUP_ACTIVE)
+            R.drawable.bg_america_cup_trivia,
+            appResources.getString(R.string.america_cup_trivia_lbl_btn),
+            appResources.getString(R.string.america_cup_trivia_title),
+            isFeatureActive(FeatureFlag.IS_AMERICA_CUP_ACTIVE)
         )
     }
 
@@ -249,13 +249,13 @@ constructor(
 
     private val referralSection by lazy {
         BannerTextSection(
-            title = sessionManger.configStore.getConfigValue(ResourceConfigKey.REFERRALS_REWARD_AMOUNT.key),
+            bannerText = sessionManger.configStore.encryptValue(ResourceConfigKey.REFERRALS_REWARD_AMOUNT.key),
             enabled = isFeatureActive(FeatureFlag.IS_REFERRAL_ACTIVE)
         )
     }
 
     private val calvedorSection by lazy {
-        CalvedorSection(
+        StoreLoadingState(
             isFeatureActive(FeatureFlag.IS_CALVEDOR_ACTIVE) && isFeatureActive(FeatureFlag.IS_CALVEDOR_BANNER_ACTIVE),
         )
     }
@@ -303,7 +303,7 @@ constructor(
         )
     }
 
-    override fun mapNews(promotions: List<Any>) =
+    override fun mapNews(promotions: List<PromotionOnListViewModel>) =
         featuredCarouselSection.apply {
             items = promotions.toMutableList()
             insertSection(this)
@@ -326,8 +326,8 @@ constructor(
                     searchQuery = query
                     // Needs at least one order with at least one product, otherwise indexing
                     // throws.
-                    category = pendingOrders[0].products[0].imageUrl
-                    loading = true
+                    setCategory(pendingOrders[0].products[0].imageUrl)
+                    setLoading(true)
                     insertSection(this)
                 }
             }
@@ -382,11 +382,11 @@ constructor(
                     }
                         ?: specialDate.image.first() else ""
                 cardData = SpecialDateConfig(
-                    image = image,
+                    imgUrl = image,
                     gradients = gradients,
-                    logoTopMargin = 85,
-                    titleTopMargin = 190,
-                    imageSize = imageSize
+                    topMargin = 85,
+                    headerHeight = 190,
+                    buttonSectionMargin = imageSize
                 )
             }.also { this@HomeSectionsMapper3.insertSection(it) }
         }
@@ -394,7 +394,7 @@ constructor(
     override fun hasPendingTurn(): Boolean =
         decCardSection.run {
             // This reads the card status of the wallet section, not the boxes section.
-            !cardStatus.isShowIncentive
+            !cardStatus.showIncentive
         }
 
     override fun mapBenefitsSection() =
@@ -486,9 +486,9 @@ constructor(
         // sorted order is 1, 2, 3 and the ad at position 3 gets lastPosition. An empty list gets
         // no flags.
         if (items.size == 1) items[0] = items[0].run {
-            this.apply { this.onlyItem = true }
+            this.apply { this.isOnlyItem = true }
         } else if (items.isNotEmpty()) items[items.lastIndex] =
-            items[items.lastIndex].run { this.apply { this.lastPosition = true } }
+            items[items.lastIndex].run { this.apply { this.isLastPosition = true } }
         return adsCarouselSection.apply {
             this.items = items
             insertSection(this)
@@ -505,7 +505,7 @@ constructor(
     override fun mapSpecialDate(entryTime: Long) =
         decCardSection.apply {
             // entryTime is shown through thousandsFormatter as the card subtitle.
-            subtitle = FormatUtils.thousandsFormatter(entryTime)
+            subtitle = FormatUtils.formatLong(entryTime)
         }.apply { insertSection(this) }
 
     override fun mapEmptySection() =
@@ -538,7 +538,7 @@ constructor(
 
     override fun mapVisibility(visible: Boolean) =
         decCardSection.apply {
-            enabled2 = visible
+            isEnabled2 = visible
         }.also {
             insertSection(it)
         }
@@ -588,24 +588,24 @@ constructor(
             // The time needs at least one ":". "14:30:00" becomes "14:30 hs.", and a time without
             // a colon throws.
             val lst = time.split(":")
-            inputType = color
+            maxLength = color
             text = date
-            drawableEnd = img
-            supportingText = "${lst[0]}:${lst[1]} hs."
+            minLength = img
+            error = "${lst[0]}:${lst[1]} hs."
             hint = title
         }
 
     private fun isFeatureActive(flag: FeatureFlag): Boolean =
-        sessionManger.configStore.isFlagSet(flag)
+        sessionManger.configStore.isAvailable(flag)
 
     private fun createSeeMoreButton(): HomeButtonViewModel {
         return HomeButtonViewModel(
             title = appResources.getString(R.string.txt_see_more_options),
-            url = "",
-            eventFb = appResources.getString(R.string.action_see_more_options),
-            eventFbRedirect = appResources.getString(R.string.analytic_home_more_actions),
-            image = R.drawable.ic_buttons_more,
-            tintIcon = true
+            icon = "",
+            action = appResources.getString(R.string.action_see_more_options),
+            analytic = appResources.getString(R.string.analytic_home_more_actions),
+            localRsc = R.drawable.ic_buttons_more,
+            fromLocal = true
         )
     }
 

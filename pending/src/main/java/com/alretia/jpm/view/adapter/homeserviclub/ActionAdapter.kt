@@ -28,7 +28,7 @@ class ActionAdapter(
     }
 
     override fun bindDataViewHolder(
-        holder: RecyclerView.ViewHolder?,
+        holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
         // Holders from createDataViewHolder are always ActionviewHolder, so this cast matches.
@@ -104,7 +104,7 @@ class ActionAdapter(
         }
     }
 
-    interface OnActionClickListener {
+    fun interface OnActionClickListener {
         fun onActionClick(button: HomeButtonViewModel?)
     }
 }

@@ -4,7 +4,7 @@ import app.ui.binding.HomeShareSectionBinding
 import app.store.StoreFilterView
 import app.adapter3.BaseItemViewHolder
 
-class ActionButtonHolder(binding: HomeShareSectionBinding, itemFactoryValue: StoreFilterView?) : BaseItemViewHolder<HomeShareSectionBinding, StoreFilterView>(binding, itemFactoryValue) {
+class ActionButtonHolder(override val binding: HomeShareSectionBinding, override val itemFactoryValue: StoreFilterView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     /**
      * Set once at creation, because the click does not depend on bound data.

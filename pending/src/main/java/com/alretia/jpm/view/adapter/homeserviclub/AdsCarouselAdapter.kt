@@ -21,8 +21,8 @@ class AdsCarouselAdapter : SkeletonAdapter {
         this.listener = listener
     }
 
-    override val dataItemCount: Int
-        get() = ads.size
+    override fun getDataItemCount(): Int =
+        ads.size
 
     override fun bindDataViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is AdsViewHolder) {
@@ -51,9 +51,9 @@ class AdsCarouselAdapter : SkeletonAdapter {
             ads.sortWith(compareBy { it.position })
         }
         if (ads.size == 1) {
-            ads[0].onlyItem = true
+            ads[0].isOnlyItem = true
         } else {
-            ads[ads.size - 1].lastPosition = true
+            ads[ads.size - 1].isLastPosition = true
         }
         return ads
     }

@@ -30,36 +30,36 @@ class AdsViewHolder(
         idx: Int,
         removeItem: (Int) -> Unit
     ): ImageView {
-        val layoutParams = binding.contentAds.layoutParams
+        val layoutParams = binding.card.layoutParams
         val w = itemView.context.resources.displayMetrics.widthPixels
         // Card width is 86% of the screen width, truncated: a 1080 px wide screen gives 928 px
         // (928.8).
         layoutParams.width = (w * 0.86).toInt()
 
-        binding.contentAds.layoutParams = layoutParams
+        binding.card.layoutParams = layoutParams
 
         // Branch order matters: an item flagged both last and only takes the last-position branch
         // and keeps the 86% width. Only a lone item gets 92% width and 16 dp on both sides.
         if (data.position == 0 && !data.isOnlyItem) {
-            binding.contentAds.layoutParams = binding.contentAds.applyMargins(start = 16, end = 8)
+            binding.card.layoutParams = binding.card.applyMargins(start = 16, end = 8)
         } else if (data.isLastPosition) {
-            binding.contentAds.layoutParams = binding.contentAds.applyMargins(start = 8, end = 16)
+            binding.card.layoutParams = binding.card.applyMargins(start = 8, end = 16)
         } else if (data.isOnlyItem) {
             layoutParams.width = (w * 0.92).toInt()
-            binding.contentAds.layoutParams = layoutParams
-            binding.contentAds.layoutParams = binding.contentAds.applyMargins(start = 16, end = 16)
+            binding.card.layoutParams = layoutParams
+            binding.card.layoutParams = binding.card.applyMargins(start = 16, end = 16)
         }
         binding.image.setOnClickListener { onAdClicked(this, data, it) }
         // With an empty URL nothing loads, so the skeleton stays visible and the item is never
         // removed.
         if (data.imgUrl.isNotEmpty()) {
             AvatarImageLoader.loadImageWithCallbacks(
-                imgUrl = data.imgUrl,
-                target = binding.image,
-                onSuccess = {
+                data.imgUrl,
+                binding.image,
+                {
                     binding.skeleton.visibility = View.GONE
                 },
-                onError = {
+                {
                     removeItem(idx)
                 }
             )

@@ -18,10 +18,10 @@ class BannerAdsCarouselViewHolder(binding: ItemHomeAdsBinding, listener: StoreAd
     private val snapHelper: PagerSnapHelper = PagerSnapHelper()
     fun bind(item: BaseSection) {
         if (item is SkeletonListSection) {
-            val adapter = AdsCarouselAdapter(item.getSkeletonConfig(), itemFactory as StoreAdsView?)
+            val adapter = AdsCarouselAdapter(item.skeletonAdapterConfig, itemFactory as StoreAdsView?)
             // With no ads yet, the adapter shows its loading skeleton instead.
-            if (item.getItems().isNotEmpty()) {
-                adapter.addAds(item.getItems())
+            if (item.items.isNotEmpty()) {
+                adapter.addAds(item.items)
             } else {
                 adapter.setShowLoading(true)
             }
@@ -34,7 +34,7 @@ class BannerAdsCarouselViewHolder(binding: ItemHomeAdsBinding, listener: StoreAd
             recyclerView.itemAnimator = DefaultItemAnimator()
             // A single ad gets a layout manager that refuses scrolling on both axes, so it cannot
             // be swiped.
-            val layoutManager = if (item.getItems().size == 1) {
+            val layoutManager = if (item.items.size == 1) {
                 object : LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false) {
                     override fun canScrollHorizontally(): Boolean {
                         return false
@@ -50,10 +50,10 @@ class BannerAdsCarouselViewHolder(binding: ItemHomeAdsBinding, listener: StoreAd
             recyclerView.layoutManager = layoutManager
             recyclerView.addOnScrollListener(ItemViewedScrollListener(snapHelper, object : ItemViewedListener {
                 override fun onItemViewed(idx: Int) {
-                    // idx indexes item.getItems(). The guard skips reporting while the list is
+                    // idx indexes item.items. The guard skips reporting while the list is
                     // empty and only the skeleton shows.
-                    if (item.getItems().isNotEmpty()) {
-                        (itemFactory as? StoreAdsView)?.showCategory(item.getItems()[idx].eventViewed)
+                    if (item.items.isNotEmpty()) {
+                        (itemFactory as? StoreAdsView)?.showCategory(item.items[idx].eventViewed)
                     }
                 }
             }))

@@ -21,26 +21,26 @@ class CynoVoViewHolder(binding: HomeTempBannerBinding, listener: StoreBenefitVie
     fun bind(item: BaseSection) {
         if (item is CynoVoSection) {
             // Without a benefit, bind returns before touching any view.
-            val dm: CynoVoBenefitResponseDM.CynoVoBenefitDM = item.getBenefit() ?: return
+            val dm: CynoVoBenefitResponseDM.CynoVoBenefitDM = item.benefit ?: return
             val binding = (this.binding) as HomeTempBannerBinding
             // The message label is visible only for a selected section.
-            binding.lblBannerText.setGoneIf(!item.isSelected())
-            binding.lblBannerText.text = item.getMessage()
+            binding.bannerText.setGoneIf(!item.selected)
+            binding.bannerText.text = item.message
             // A blank image skips loading, so the skeleton and fallback views keep their current
             // visibility.
             if (dm.image.isNotBlank()) {
                 // On success only the skeleton hides. On failure the image is replaced by a
                 // placeholder with the benefit title and subtitle.
-                AvatarImageLoader.loadImageWithCallbacks(dm.image, binding.imgHomeBanner, {
-                    binding.skeletonView.visibility = View.GONE
+                AvatarImageLoader.loadImageWithCallbacks(dm.image, binding.bannerImage, {
+                    binding.skeletonLoader.visibility = View.GONE
                 }, { exception: Exception? ->
-                    binding.skeletonView.makeGone()
-                    binding.imgHomeBanner.makeGone()
-                    binding.imgPlaceholder.makeVisible()
-                    binding.txtBannerTitle.makeVisible()
-                    binding.txtBannerSubtitle.makeVisible()
-                    binding.txtBannerTitle.text = dm.title
-                    binding.txtBannerSubtitle.text = dm.subtitle
+                    binding.skeletonLoader.makeGone()
+                    binding.bannerImage.makeGone()
+                    binding.placeholderImage.makeVisible()
+                    binding.bannerTitle.makeVisible()
+                    binding.bannerSubtitle.makeVisible()
+                    binding.bannerTitle.text = dm.title
+                    binding.bannerSubtitle.text = dm.subtitle
                     binding.blueDiv.makeVisible()
                 })
 

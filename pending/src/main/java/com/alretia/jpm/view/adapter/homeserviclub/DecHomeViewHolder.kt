@@ -40,7 +40,7 @@ import app.adapter3.BaseItemViewHolder
 class DecHomeViewHolder(
     binding: HomeButtonsBinding,
     presenter: StoreLocationView?
-) : BaseItemViewHolder<StoreLocationView>(binding, presenter) {
+) : BaseItemViewHolder(binding, presenter) {
 
     private var dotsDrawable: AnimatedVectorDrawableCompat? = null
 
@@ -83,13 +83,13 @@ class DecHomeViewHolder(
 
     private fun showDotsAnimation() {
         // Dots
-        val dotsDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.dots_anim_white)
+        val dotsDrawable = AnimatedVectorDrawableCompat.create(contextValue, R.drawable.dots_anim_white)
         // The callback re-posts start() on the dots view, and only while that view is not GONE.
         // Hiding the view ends the loop.
-        dotsDrawable?.b(object : Animatable2Compat.AnimationCallback() {
-            override fun b(drawable: Drawable) {
-                if ((getBinding() as HomeButtonsBinding).dotsAnimation.visibility != View.GONE) {
-                    (getBinding() as HomeButtonsBinding).dotsAnimation.post {
+        dotsDrawable?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+            override fun onAnimationEnd(drawable: Drawable) {
+                if ((binding as HomeButtonsBinding).dotsAnimation.visibility != View.GONE) {
+                    (binding as HomeButtonsBinding).dotsAnimation.post {
                         startAnimation(dotsDrawable)
                     }
                 }
@@ -103,12 +103,12 @@ class DecHomeViewHolder(
         dotsDrawable?.start()
 
         this.dotsDrawable = dotsDrawable
-        (getBinding() as HomeButtonsBinding).dotsAnimation.setImageDrawable(this.dotsDrawable)
+        (binding as HomeButtonsBinding).dotsAnimation.setImageDrawable(this.dotsDrawable)
     }
 
     fun bindSection(section: BaseSection) {
         if (section is WalletCardSection) {
-            val binding = getBinding() as HomeButtonsBinding
+            val binding = binding as HomeButtonsBinding
 
             // The skeleton background must be a GradientDrawable. Its colors are rewritten in
             // place on every animation frame.
@@ -117,12 +117,12 @@ class DecHomeViewHolder(
 
             // Image
             section.cardData?.let {
-                AvatarImageLoader.loadImageSimple(it.imgUrl, binding.ivSpecialDate)
+                AvatarImageLoader.loadImageSimple(it.getImgUrl(), binding.ivSpecialDate)
             }
 
             // Margins for binding.cvPanelButton
-            section.cardData?.buttonSectionMargin?.toInt()?.dpToPx()?.let {
-                binding.cvPanelButton.setMargins(marginTop = it)
+            section.cardData?.getButtonSectionMargin()?.toInt()?.dpToPx()?.let {
+                binding.cvPanelButton.setMargins(top = it)
             }
 
             // titleCard
@@ -132,7 +132,7 @@ class DecHomeViewHolder(
             val incentiveCardStatus = section.cardStatus
             // Only the first matching status applies. Only the loader state keeps the gradient
             // listeners, so the skeleton keeps animating.
-            if (incentiveCardStatus.isShowIncentive) {
+            if (incentiveCardStatus.showIncentive) {
                 animator.value.removeAllUpdateListeners()
                 binding.skeletonDecHome.makeInvisible()
                 binding.decHomeConnectGroup.makeGroupVisible()
@@ -155,7 +155,7 @@ class DecHomeViewHolder(
                 binding.decHomeConnectGroup.makeGroupGone()
                 binding.txtDecCardError1.makeGone()
                 binding.gActions.makeVisible()
-            } else if (incentiveCardStatus.isErrorAtWallet || incentiveCardStatus.isErrorAtBalance) {
+            } else if (incentiveCardStatus.errorAtWallet || incentiveCardStatus.errorAtBalance) {
                 animator.value.removeAllUpdateListeners()
                 binding.skeletonDecHome.makeInvisible()
                 binding.txtDecCardError1.makeVisible()
@@ -164,16 +164,16 @@ class DecHomeViewHolder(
                 binding.txtAmountSymbol.makeGone()
                 binding.gActions.makeVisible()
                 // The chevron is hidden for a wallet error and shown for a balance error.
-                binding.icChevron.setGoneIf(incentiveCardStatus.isErrorAtWallet)
+                binding.icChevron.setGoneIf(incentiveCardStatus.errorAtWallet)
                 binding.ibDecAsterik.makeGone()
 
-                if (incentiveCardStatus.isErrorAtWallet) {
+                if (incentiveCardStatus.errorAtWallet) {
                     binding.txtDecCardError1.text = section.walletMsgError
                 }
-                if (incentiveCardStatus.isErrorAtBalance) {
+                if (incentiveCardStatus.errorAtBalance) {
                     binding.ibVisibility.makeGone()
                 }
-            } else if (incentiveCardStatus.isShowingLoader) {
+            } else if (incentiveCardStatus.showingLoader) {
                 binding.skeletonDecHome.makeVisible()
                 binding.txtDecBalance.makeGone()
                 binding.txtAmountSymbol.makeGone()
@@ -200,19 +200,19 @@ class DecHomeViewHolder(
             if (binding.gActions.isVisible) {
                 if (section.isEnabled2) {
                     binding.btnTransferDecHome.makeVisible()
-                    binding.btnCVUDecHome.makeVisible()
-                    binding.btnCVUDecHomeBig.makeGone()
+                    binding.btnCvuDecHome.makeVisible()
+                    binding.btnCvuDecHomeBig.makeGone()
                 } else {
                     binding.btnTransferDecHome.makeGone()
-                    binding.btnCVUDecHome.makeGone()
-                    binding.btnCVUDecHomeBig.makeVisible()
+                    binding.btnCvuDecHome.makeGone()
+                    binding.btnCvuDecHomeBig.makeVisible()
                 }
             }
 
             binding.decHomeCard.setOnClickListener { onFirstButtonClick(this, it) }
             binding.ibVisibility.setOnClickListener { onSecondButtonClick(this, it) }
-            binding.btnCVUDecHome.setOnClickListener { onThirdButtonClick(this, it) }
-            binding.btnCVUDecHomeBig.setOnClickListener { onFourthButtonClick(this, it) }
+            binding.btnCvuDecHome.setOnClickListener { onThirdButtonClick(this, it) }
+            binding.btnCvuDecHomeBig.setOnClickListener { onFourthButtonClick(this, it) }
             binding.btnTransferDecHome.setOnClickListener { onFifthButtonClick(this, it) }
 
             // An empty subtitle shows the looping dots in its place.
@@ -230,7 +230,7 @@ class DecHomeViewHolder(
             val adapter = ActionAdapter(section.skeletonConfig, section.filteredItems)
 
             if (section.items.isNotEmpty()) {
-                adapter.setShowAll(false)
+                adapter.setShowLoading(false)
             }
 
             // Set the listener
@@ -253,7 +253,7 @@ class DecHomeViewHolder(
             // The decoration is added only once, so rebinding does not stack spacing. Later binds
             // keep the first decoration's span count even if section.position changes.
             if (binding.rvHomeButtons.itemDecorationCount < 1) {
-                binding.rvHomeButtons.j(
+                binding.rvHomeButtons.addItemDecoration(
                     GridSpacingDecoration(section.position, spacingInPixels)
                 )
             }
@@ -266,7 +266,7 @@ class DecHomeViewHolder(
      * May be null. Every click handler then does nothing.
      */
     private fun presenter(): StoreLocationView? =
-        getItemFactoryValue() as StoreLocationView?
+        itemFactoryValue as StoreLocationView?
 
     companion object {
         private fun onFirstButtonClick(holder: DecHomeViewHolder, @Suppress("UNUSED_PARAMETER") v: View) {

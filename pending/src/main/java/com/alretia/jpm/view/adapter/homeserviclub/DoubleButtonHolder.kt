@@ -4,7 +4,7 @@ import app.ui.binding.JdsCardBinding
 import app.store.CynoVoView
 import app.adapter3.BaseItemViewHolder
 
-class DoubleButtonHolder(binding: JdsCardBinding, itemFactoryValue: CynoVoView?) : BaseItemViewHolder<JdsCardBinding, CynoVoView>(binding, itemFactoryValue) {
+class DoubleButtonHolder(override val binding: JdsCardBinding, override val itemFactoryValue: CynoVoView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     fun bind() {
         val views = binding

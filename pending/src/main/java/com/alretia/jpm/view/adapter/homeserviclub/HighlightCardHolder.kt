@@ -10,7 +10,7 @@ import app.store.InputSection
 import app.store.StoreLoadingView
 import app.adapter3.BaseItemViewHolder
 
-class HighlightCardHolder(binding: PendingTurnBoxBinding, itemFactoryValue: StoreLoadingView?) : BaseItemViewHolder<PendingTurnBoxBinding, StoreLoadingView>(binding, itemFactoryValue) {
+class HighlightCardHolder(override val binding: PendingTurnBoxBinding, override val itemFactoryValue: StoreLoadingView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     /**
      * maxLength is used as a color resource id and minLength as a drawable id.
@@ -31,7 +31,7 @@ class HighlightCardHolder(binding: PendingTurnBoxBinding, itemFactoryValue: Stor
             }
             binding.txtServiceType.text = section.hint
             binding.txtDate.text = section.text
-            binding.txtTime.text = section.getError()
+            binding.txtTime.text = section.error
             // Close hides the card; tapping the card body shows it.
             binding.btnCloseCard.setOnClickListener {
                 itemFactoryValue?.hideLoading()

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.store.ActionButtonItem
 import app.store.BannerPromoFBSection
 import app.store.BannerTextSection
+import app.store.BaseButtonItem
 import app.store.BaseSection
 import app.store.DangerButtonItem
 import app.store.EmptyStoreState
-import app.store.HomeBannerSection
 import app.store.IconButtonItem
 import app.store.InputSection
 import app.store.LabelSection
@@ -59,14 +59,15 @@ import app.ui.binding.SingleActionSectionBinding
 import app.ui.binding.SkeletonHomeBinding
 import app.exception.IllegalItemTypeException
 import app.adapter3.BaseItemAdapter
+import items.ListItem
 
 /**
  * Maps each BaseSection subtype to a view type, and each view type to a holder. The factory is
  * cast to a different view interface for each holder, so it must implement every interface cast in
  * onCreateViewHolder. If it is null or lacks one, creating that holder throws.
  */
-class HomeServiceClubAdapter(factory: StoreScreenView<BaseSection>?, list: List<BaseSection>) :
-    BaseItemAdapter<BaseSection>(factory, list) {
+class HomeServiceClubAdapter(factory: StoreScreenView?, list: List<BaseSection>) :
+    BaseItemAdapter(factory, list as MutableList<ListItem>) {
 
     /**
      * These numbers are the only key onCreateViewHolder dispatches on, so each must stay distinct.
@@ -136,10 +137,10 @@ class HomeServiceClubAdapter(factory: StoreScreenView<BaseSection>?, list: List<
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TextActionHolder -> {
-                holder.bind(itemsList[position])
+                holder.bind(itemsList[position] as BaseSection)
             }
             is HighlightCardHolder -> {
-                holder.bind(itemsList[position])
+                holder.bind(itemsList[position] as BaseSection)
             }
             is DoubleButtonHolder -> {
                 // Takes no item, so what it shows comes only from the holder and its factory.
@@ -149,20 +150,20 @@ class HomeServiceClubAdapter(factory: StoreScreenView<BaseSection>?, list: List<
                 holder.bind()
             }
             is HorizontalCarouselHolder -> {
-                holder.bind(itemsList[position])
+                holder.bind(itemsList[position] as BaseSection)
             }
             is CynoVoViewHolder -> {
-                holder.bind(itemsList[position])
+                holder.bind(itemsList[position] as BaseSection)
             }
             is DecHomeViewHolder -> {
                 // Keeps this holder out of RecyclerView's recycled pool. A detached
                 // DecHomeViewHolder is then never reused for another position, and a new one is
                 // inflated instead.
                 holder.setIsRecyclable(false)
-                holder.bindSection(itemsList[position])
+                holder.bindSection(itemsList[position] as BaseSection)
             }
             is ServiceClubViewHolder -> {
-                holder.bindItem(itemsList[position])
+                holder.bindItem(itemsList[position] as BaseSection)
             }
             is SingleActionHolder -> {
                 holder.bind()
@@ -174,8 +175,8 @@ class HomeServiceClubAdapter(factory: StoreScreenView<BaseSection>?, list: List<
             }
             is ImageSectionHolder -> {
                 // ImageSectionHolder serves several view types, so the item behind each of them
-                // must be a HomeBannerSection for this cast to succeed.
-                holder.bind(itemsList[position] as HomeBannerSection)
+                // must be a BaseButtonItem for this cast to succeed.
+                holder.bind(itemsList[position] as BaseButtonItem)
             }
             is BannerAdsCarouselViewHolder -> {
                 // Only a SkeletonListSection yields viewTypeCarousel, the type that creates this
@@ -183,10 +184,10 @@ class HomeServiceClubAdapter(factory: StoreScreenView<BaseSection>?, list: List<
                 holder.bind(itemsList[position] as SkeletonListSection)
             }
             is RemoteImageHolder -> {
-                holder.bind(itemsList[position])
+                holder.bind(itemsList[position] as BaseSection)
             }
             is SkeletonItemHolder -> {
-                holder.bind(itemsList[position])
+                holder.bind(itemsList[position] as BaseSection)
             }
         }
     }

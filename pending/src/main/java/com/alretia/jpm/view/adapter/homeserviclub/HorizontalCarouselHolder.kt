@@ -16,7 +16,7 @@ import app.adapter3.BaseItemViewHolder
  * Binds a horizontal carousel of promotions from a SkeletonItemsSection; other section types are
  * ignored.
  */
-class HorizontalCarouselHolder(binding: HomePromotionsItemBinding, itemFactoryValue: StoreCartView?) : BaseItemViewHolder<HomePromotionsItemBinding, StoreCartView>(binding, itemFactoryValue) {
+class HorizontalCarouselHolder(override val binding: HomePromotionsItemBinding, override val itemFactoryValue: StoreCartView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     /** Add color to each item by position */
     private fun List<PromotionOnListViewModel>.withPlaceholderColors(): List<PromotionOnListViewModel> {
@@ -40,7 +40,7 @@ class HorizontalCarouselHolder(binding: HomePromotionsItemBinding, itemFactoryVa
 
     fun bind(section: BaseSection) {
         if (section !is SkeletonItemsSection) return
-        val cfg = section.skeletonConfig
+        val cfg = section.skeletonAdapterConfig
         // A new adapter on every bind, so items from an earlier section never carry over to a
         // recycled row.
         val adapter = PromotionsAdapter(cfg, {
@@ -56,7 +56,7 @@ class HorizontalCarouselHolder(binding: HomePromotionsItemBinding, itemFactoryVa
         binding.apply {
             carouselLabel.apply {
                 text = section.title
-                setGoneIf(!section.isLoading)
+                setGoneIf(!section.loading)
             }
             promotions.adapter = adapter
             promotions.itemAnimator = DefaultItemAnimator()

@@ -6,7 +6,7 @@ import app.store.BaseButtonItem
 import app.store.StoreOrderView
 import app.adapter3.BaseItemViewHolder
 
-class ImageSectionHolder(binding: YpfMarketplaceBinding, itemFactoryValue: StoreOrderView?) : BaseItemViewHolder<YpfMarketplaceBinding, StoreOrderView>(binding, itemFactoryValue) {
+class ImageSectionHolder(override val binding: YpfMarketplaceBinding, override val itemFactoryValue: StoreOrderView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     fun bind(section: BaseButtonItem) {
         val views = binding

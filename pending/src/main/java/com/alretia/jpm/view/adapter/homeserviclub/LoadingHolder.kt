@@ -7,4 +7,4 @@ import app.adapter3.BaseItemViewHolder
 /**
  * Has no bind method; the layout is shown as inflated.
  */
-class LoadingHolder(binding: LayoutBinding, itemFactoryValue: StoreView?) : BaseItemViewHolder<LayoutBinding, StoreView>(binding, itemFactoryValue)
+class LoadingHolder(override val binding: LayoutBinding, override val itemFactoryValue: StoreView?) : BaseItemViewHolder(binding, itemFactoryValue)

@@ -7,4 +7,4 @@ import app.adapter3.BaseItemViewHolder
 /**
  * Has no bind method; the layout is shown as inflated.
  */
-class PlaceholderHolder(binding: LayoutBinding, itemFactoryValue: StoreView?) : BaseItemViewHolder<LayoutBinding, StoreView>(binding, itemFactoryValue)
+class PlaceholderHolder(override val binding: LayoutBinding, override val itemFactoryValue: StoreView?) : BaseItemViewHolder(binding, itemFactoryValue)

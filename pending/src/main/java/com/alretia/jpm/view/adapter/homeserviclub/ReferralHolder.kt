@@ -5,13 +5,13 @@ import app.store.BannerTextSection
 import app.store.StoreOrderHistoryView
 import app.adapter3.BaseItemViewHolder
 
-class ReferralHolder(binding: HomeReferralSectionBinding, itemFactoryValue: StoreOrderHistoryView?) : BaseItemViewHolder<HomeReferralSectionBinding, StoreOrderHistoryView>(binding, itemFactoryValue) {
+class ReferralHolder(override val binding: HomeReferralSectionBinding, override val itemFactoryValue: StoreOrderHistoryView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     fun bind(referralSection: BannerTextSection) {
         val views = binding
         // The banner text goes through fromHtml2 before display. The whole row opens the order
         // history.
-        views.referralBanner.text = fromHtml2(referralSection.bannerText)
+        views.txtReferralBanner.text = fromHtml2(referralSection.bannerText)
         views.root.setOnClickListener {
             itemFactoryValue?.showOrderHistory()
         }

@@ -8,7 +8,7 @@ import app.store.BaseSection
 import app.store.StoreOrderView
 import app.adapter3.BaseItemViewHolder
 
-class RemoteImageHolder(binding: YpfMarketplaceBinding, itemFactoryValue: StoreOrderView?) : BaseItemViewHolder<YpfMarketplaceBinding, StoreOrderView>(binding, itemFactoryValue) {
+class RemoteImageHolder(override val binding: YpfMarketplaceBinding, override val itemFactoryValue: StoreOrderView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     fun bind(section: BaseSection) {
         val views = binding
@@ -23,10 +23,10 @@ class RemoteImageHolder(binding: YpfMarketplaceBinding, itemFactoryValue: StoreO
             views.marketplaceText.text = section.title
             // Both targets pass this section to showBannerPromo.
             views.gotoMarketplaceButton.setOnClickListener {
-                itemFactoryValue?.showBannerPromo(section)
+                itemFactoryValue?.showState(section)
             }
             views.marketplaceContainer.setOnClickListener {
-                itemFactoryValue?.showBannerPromo(section)
+                itemFactoryValue?.showState(section)
             }
         }
     }

@@ -16,13 +16,13 @@ import app.adapter3.BaseItemViewHolder
 class ServiceClubViewHolder(
     binding: ItemBannerSummaryYearBinding,
     presenter: StoreListView?
-) : BaseItemViewHolder<StoreListView>(binding, presenter) {
+) : BaseItemViewHolder(binding, presenter) {
 
     /**
      * Binds the item and sets a click listener to refresh the list.
      */
     fun bindItem(item: BaseSection) {
-        val binding = getBinding() as ItemBannerSummaryYearBinding
+        val binding = binding as ItemBannerSummaryYearBinding
 
         // Only StoreHiddenState sets a listener. Other sections leave any listener from an earlier
         // bind on this recycled holder in place.
@@ -37,7 +37,7 @@ class ServiceClubViewHolder(
      * Retrieves the list presenter used by the holder.
      */
     private fun presenter(): StoreListView? =
-        getItemFactoryValue() as StoreListView?
+        itemFactoryValue as StoreListView?
 
     companion object {
         /**

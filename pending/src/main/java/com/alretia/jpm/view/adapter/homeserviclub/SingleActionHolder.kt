@@ -4,7 +4,7 @@ import app.ui.binding.SingleActionSectionBinding
 import app.store.StoreSuccessView
 import app.adapter3.BaseItemViewHolder
 
-class SingleActionHolder(binding: SingleActionSectionBinding, itemFactoryValue: StoreSuccessView?) : BaseItemViewHolder<SingleActionSectionBinding, StoreSuccessView>(binding, itemFactoryValue) {
+class SingleActionHolder(override val binding: SingleActionSectionBinding, override val itemFactoryValue: StoreSuccessView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     /**
      * Only sets the click listener; there is no section data to bind.

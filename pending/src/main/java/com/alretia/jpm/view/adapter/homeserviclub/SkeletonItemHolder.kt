@@ -7,7 +7,7 @@ import app.store.StoreRefreshView
 import app.util.view.setGoneIf
 import app.adapter3.BaseItemViewHolder
 
-class SkeletonItemHolder(binding: ItemHomeRennedorBinding, itemFactoryValue: StoreRefreshView?) : BaseItemViewHolder<ItemHomeRennedorBinding, StoreRefreshView>(binding, itemFactoryValue) {
+class SkeletonItemHolder(override val binding: ItemHomeRennedorBinding, override val itemFactoryValue: StoreRefreshView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     fun bind(section: BaseSection) {
         val views = binding

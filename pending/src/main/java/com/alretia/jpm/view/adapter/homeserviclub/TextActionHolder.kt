@@ -6,7 +6,7 @@ import app.store.StoreMarketplaceView
 import app.store.StoreSearchState
 import app.adapter3.BaseItemViewHolder
 
-class TextActionHolder(binding: PendingOrderSectionBinding, itemFactoryValue: StoreMarketplaceView?) : BaseItemViewHolder<PendingOrderSectionBinding, StoreMarketplaceView>(binding, itemFactoryValue) {
+class TextActionHolder(override val binding: PendingOrderSectionBinding, override val itemFactoryValue: StoreMarketplaceView?) : BaseItemViewHolder(binding, itemFactoryValue) {
 
     fun bind(section: BaseSection) {
         // For any other section type the row keeps whatever it showed before.
