@@ -77,8 +77,8 @@ abstract class HomeButtonFilters {
 
             // Filtering runs before sorting and mapping, so HomeButtonMapper only receives buttons
             // that passed every predicate. An empty list passes through as empty.
-            return this.n(filterFunction)
-                .n(SortByOrderFunction::sortByOrder)
+            return this.map(filterFunction)
+                .map(SortByOrderFunction::sortByOrder)
         }
 
         /**
