@@ -100,6 +100,8 @@ object BackendServer {
     private val defaults = mutableMapOf<String, JsonObject>()
     private val users = mutableListOf<User>()
     private val tokens = mutableMapOf<String, User>()
+    /** Codes mailed to users, by mail: the last one sent to each address. */
+    private val mailbox = mutableMapOf<String, String>()
     /** The identity checks the national registry answered: tcn to "dni|gender". */
     private val renaper = mutableMapOf<String, String>()
     /** The referral codes users asked for, by code. */
@@ -127,6 +129,7 @@ object BackendServer {
         "POST msusers/api/sessions/refresh-token" to ::refreshToken,
         "PATCH msusers/api/users/updatePwd" to ::updatePassword,
         "POST msusers/api/users/generateCodeUpdPwd" to ::passwordCode,
+        "POST msusers/api/users/resetPwd" to ::resetPassword,
         "DELETE msusers/api/users" to ::deleteUser,
         "GET mswallets/api/wallet" to ::wallet,
         "GET mswallets/api/wallet/installments" to ::wallet,
@@ -577,10 +580,29 @@ object BackendServer {
         })
     }
 
-    private fun checkDevice(call: Call): Reply {
-        val user = signIn(call, call.text("email", "mail"), null)
+    private fun checkDevice(call: Call): Reply = Reply(200, listOf(device(call, signIn(call, call.text("email", "mail"), null))))
+
+    /** The last code mailed to this address (the stand-in's outbox). */
+    fun mail(address: String): String? = mailbox[address.lowercase()]
+
+    /**
+     * The user's device this call comes from. The first device a user signs in from is taken as
+     * theirs; another one needs the code mailed to the user (404 with the mail until the login
+     * carries it as validation_code; 1421 when it doesn't match).
+     */
+    private fun device(call: Call, user: User): JsonObject {
         val serial = call.headers["x-device-serial"] ?: call.text("DNI") ?: "unknown"
         val devices = store.getOrPut("${user.id}|msusers/api/devices") { mutableListOf() }
+        val mail = user.mail().orEmpty().lowercase()
+        if (devices.isNotEmpty() && devices.none { it.get("serial")?.asString == serial }) {
+            val code = call.text("validation_code")
+            if (code == null) {
+                mailbox[mail] = (100000..999999).random().toString()
+                throw ApiError(404, 404, "DEVICE_NOT_VERIFIED", user.mail())
+            }
+            if (code != mailbox[mail]) throw ApiError(401, 1421, "CODE_DOES_NOT_MATCH", user.mail())
+            mailbox.remove(mail)
+        }
         val device = devices.firstOrNull { it.get("serial")?.asString == serial } ?: JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("serial", serial)
@@ -594,13 +616,15 @@ object BackendServer {
         }
         device.addProperty("last_login_date", java.time.LocalDateTime.now().toString())
         device.addProperty("last_login_description", "Mobile")
-        return Reply(200, listOf(device))
+        return device
     }
 
     private fun login(call: Call): Reply {
         val mail = call.text("email", "mail", "msisdn") ?: call.headers["x-trace-mail"]?.takeIf { it.isNotEmpty() }
         val dni = call.text("DNI", "dni") ?: call.headers["x-trace-dni"]?.takeIf { it.isNotEmpty() }
-        return session(signIn(call, mail, dni), call.text("channel") ?: "Mobile")
+        val user = signIn(call, mail, dni)
+        device(call, user)
+        return session(user, call.text("channel") ?: "Mobile")
     }
 
     private fun session(user: User, channel: String): Reply {
@@ -637,6 +661,16 @@ object BackendServer {
         if (password(call.text("old_authentication")) != user.password) throw ApiError(401, 1407, "INVALID_PASSWORD")
         user.password = password(call.text("new_authentication"))
         return Reply(200, listOf(JsonObject().apply { addProperty("success", true) }))
+    }
+
+    /** A link to choose a new password goes to the mail of the user named by mail, phone or DNI. */
+    private fun resetPassword(call: Call): Reply {
+        val login = call.text("userLogin")
+        val user = findUser(login, login) ?: throw ApiError(404, 1409, "USER_NOT_FOUND")
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("result", true)
+            addProperty("email", user.mail())
+        }))
     }
 
     /** The code to change the password goes to the user's mail; the reply names the mail. */
