@@ -35,8 +35,8 @@ import app.resources.Styleables;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ImageLoaderHolder;
-import reactive.Observable2;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -132,11 +132,11 @@ public class YPFCustomEditTextView extends LinearLayout implements View.OnClickL
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.login_custom_edittext_view, this, true);
 
-        hintView = (AppCompatTextView) findViewById(R.ViewIds.txt_hint);
-        innerHintView = (AppCompatTextView) findViewById(R.ViewIds.txt_inner_hint);
-        editText = (AppCompatEditText) findViewById(R.ViewIds.edit_input_text);
-        errorView = (AppCompatTextView) findViewById(R.ViewIds.txt_error);
-        eyeAnimation = (LottieAnimationView) findViewById(R.ViewIds.eye_password_animation);
+        hintView = (AppCompatTextView) findViewById(R.id.txt_hint);
+        innerHintView = (AppCompatTextView) findViewById(R.id.txt_inner_hint);
+        editText = (AppCompatEditText) findViewById(R.id.edit_input_text);
+        errorView = (AppCompatTextView) findViewById(R.id.txt_error);
+        eyeAnimation = (LottieAnimationView) findViewById(R.id.eye_password_animation);
 
         editText.setInputType(inputType);
         editText.setImeOptions(imeAction);
@@ -293,12 +293,12 @@ public class YPFCustomEditTextView extends LinearLayout implements View.OnClickL
 
                 // Fires once after passwordVisibleTime milliseconds. It is observed on the main
                 // thread because it touches views.
-                Observable2.timer(
+                Observable.timer(
                         passwordVisibleTime,
                         TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new ImageLoaderHolder<Long>() {
+                        .subscribe(new Observer<Long>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -404,7 +404,7 @@ public class YPFCustomEditTextView extends LinearLayout implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.eye_password_animation) {
+        if (v.getId() == R.id.eye_password_animation) {
             // A reveal time of 0 (the default) or less selects toggle mode: no timer, and each tap
             // flips between shown and hidden.
             if (passwordVisibleTime > 0) {
