@@ -906,15 +906,18 @@ object BackendServer {
 
     /** The user's notifications, newest first, with the seed's general ones. */
     private fun notifications(call: Call): Reply {
+        val read = items(call.signedIn, "msnotifications/api/notifications/read").map { text(it, "id") }
         val all = (seed["msnotifications/api/notifications"].orEmpty() + items(call.signedIn, "msnotifications/api/notifications"))
+            .map { item -> item.deepCopy().apply { if (text(this, "id") in read) addProperty("readStatus", true) } }
             .sortedByDescending { text(it, "date") }
         return Reply(200, listOf(JsonObject().apply { add("notifications", JsonArray().apply { all.forEach { add(it) } }) }))
     }
 
     private fun markAsRead(call: Call): Reply {
-        val ids = call.fields.getAsJsonArray("ids")?.map { it.asString }.orEmpty()
-        items(call.signedIn, "msnotifications/api/notifications").filter { text(it, "id") in ids }
-            .forEach { it.addProperty("readStatus", true) }
+        // Read marks are kept per user, so a seed notification one user reads stays unread for others.
+        call.fields.getAsJsonArray("ids")?.forEach { id ->
+            items(call.signedIn, "msnotifications/api/notifications/read") += JsonObject().apply { add("id", id) }
+        }
         return Reply(200, emptyList())
     }
 

@@ -16,7 +16,7 @@ public interface NotificationsService {
   /**
    * Takes a List, while NotificationsRtServices.deleteNotifications takes all ids as one String.
    */
-  Completable deleteNotifications2(List ids);
+  Completable deleteNotifications(List<String> ids);
 
   Completable markAsRead(MarkAsReadRq markAsReadRq);
 

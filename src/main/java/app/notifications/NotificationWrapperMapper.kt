@@ -7,7 +7,7 @@ import com.alretia.data.model.notifications.domain.NotificationDM
 import com.alretia.data.model.notifications.domain.NotificationWrapperDM
 import mapping.NestedListMapper
 
-class NotificationWrapperMapper : NestedListMapper<NotificationWrapperDM, Notification>() {
+class NotificationWrapperMapper : NestedListMapper<Notification, NotificationWrapperDM>() {
 
     /**
      * A null list becomes an empty list, so the wrapper never holds null; only the results field

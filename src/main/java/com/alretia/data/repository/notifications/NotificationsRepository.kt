@@ -35,7 +35,7 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
         return retrofit.create(serviceClass).markAsRead(markAsReadRq)
     }
 
-    override fun deleteNotifications2(ids: List<String>): b_2 {
+    override fun deleteNotifications(ids: List<String>): b_2 {
         // joinToString() uses the default ", " separator, so ["a", "b"] is sent as "a, b".
         return retrofit.create(serviceClass).deleteNotifications(ids.joinToString())
     }
