@@ -719,7 +719,7 @@ class HomePresenter @Inject constructor(
      * values and errors.
      */
     override fun observeSecondaryWallet(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
-        override fun v(observer: t<in WalletSnapshot>) {
+        override fun subscribeActual(observer: t<in WalletSnapshot>) {
             secondaryObserver = observer
         }
     }
@@ -728,7 +728,7 @@ class HomePresenter @Inject constructor(
      * Each call to v replaces primaryObserver, and it stays null until the first call.
      */
     override fun observePrimaryWallet(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
-        override fun v(observer: t<in WalletSnapshot>) {
+        override fun subscribeActual(observer: t<in WalletSnapshot>) {
             primaryObserver = observer
         }
     }
@@ -890,7 +890,7 @@ class HomePresenter @Inject constructor(
 
     private fun startBiometricLogin() {
         sendEvent(this, "biometric_activated_home", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
-        val disposable = authenticationManager.authenticate(view).f(
+        val disposable = authenticationManager.authenticate(view).subscribe(
                 { onBiometricActivated() },
                 { throwable: Throwable? -> errorBiometric(throwable) }
         )

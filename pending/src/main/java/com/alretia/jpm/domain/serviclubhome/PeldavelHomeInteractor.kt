@@ -60,12 +60,12 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      * loadUserPoints call resets the points store.
      */
     private var refreshing: Boolean = false
-    private val subject: io.reactivex.subjects.a_2<Any> = io.reactivex.subjects.a_2.T()
+    private val subject: io.reactivex.subjects.PublishSubject<Any> = io.reactivex.subjects.PublishSubject.create()
     /**
      * Built once when the interactor is constructed from userRepository.segments. Both
      * loadLastSegments and loadNaranjaOffer read from this shared instance.
      */
-    private val lastSegments = userRepository.segments.A().cache()
+    private val lastSegments = userRepository.segments.toObservable().cache()
 
     fun getPromotionById(promoId: String): com.alretia.data.model.promotions.catalog.Benefit {
         return promotionRepository.getBenefitById(promoId)
@@ -78,7 +78,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadLastSegments(callback: ErrorCallback) {
-        val observable = lastSegments.y()
+        val observable = lastSegments.firstOrError()
         add(observable.subscribeToCallbackIo(callback))
     }
 
@@ -130,7 +130,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
         // Only the first entry of the push response is delivered to the callback.
         add(
                 benefitNowRepository.getBenefitPush(idBenefit)
-                    .n { it[0] }
+                    .map { it[0] }
                     .subscribeToCallbackIo(callBack)
         )
     }
@@ -176,7 +176,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      */
     fun loadNaranjaOffer(flowManager: ActivityView, callback: ErrorCallback) {
         add(
-            r_2.zip(lastSegments.y().subscribeOnIoFlowable(),
+            r_2.zip(lastSegments.firstOrError().subscribeOnIoFlowable(),
         flowManager.progressStream.subscribeOnIoFlowable(),
         { segmentList: SegmentsDM, _: WalletSnapshot -> segmentList })
                 .flatMap {
