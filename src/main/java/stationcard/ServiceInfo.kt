@@ -5,7 +5,7 @@ import android.os.Parcelable
 import items.ListItem
 
 class ServiceInfo(
-    var enabled: Boolean,
+    var isEnabled: Boolean,
     var title: String?,
     subtitle: String?,
     count: Int,
@@ -32,7 +32,7 @@ class ServiceInfo(
      * or 0.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(if (this.enabled) 1 else 0)
+        out.writeInt(if (this.isEnabled) 1 else 0)
         out.writeString(this.title)
         out.writeString(this.subtitle)
         out.writeInt(this.count)

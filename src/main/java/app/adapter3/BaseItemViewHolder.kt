@@ -20,7 +20,7 @@ import com.alretia.jpm.utils.TypefaceProvider
 /**
  * The base class for any ViewHolder which can be used by an adapter
  */
-abstract class BaseItemViewHolder(private val binding: ViewBinding,private val itemFactory: BaseNavigationView?)
+abstract class BaseItemViewHolder(@get:JvmName("getViewBinding") protected val binding: ViewBinding,private val itemFactory: BaseNavigationView?)
     : RecyclerView.ViewHolder(binding.root) {
 
 
@@ -31,6 +31,11 @@ abstract class BaseItemViewHolder(private val binding: ViewBinding,private val i
     protected fun getBinding() = binding
 
     protected fun getItemFactoryValue() : BaseNavigationView? = itemFactory
+
+    // Property forms of the accessors above, as the holders read them.
+    protected val layoutInflater: LayoutInflater get() = getInflater()
+    protected val contextValue: Context @JvmName("contextValueOf") get() = getContextValue()
+    protected val itemFactoryValue: BaseNavigationView? @JvmName("itemFactoryValueOf") get() = itemFactory
 
     open fun getStringValue(@StringRes stringId: Int) = binding.root.context.getString(stringId)
 

@@ -28,11 +28,11 @@ class CallStoreDialog(private val isStore: Boolean = false) : BaseDialogFragment
 
     private fun onCallClick(view: View) {
         this.listener?.onCall()
-        this.fn()
+        this.dismiss()
     }
 
     private fun onCloseClick(view: View) {
-        this.fn()
+        this.dismiss()
     }
 
     fun setListener(listener: Listener?) {

@@ -36,12 +36,12 @@ class CanceledOrderDialog : BaseDialogFragment() {
     }
 
     private fun onCancelClick(view: View) {
-        this.fn()
+        this.dismiss()
         this.listener?.onCancel()
     }
 
     private fun onConfirmClick(view: View) {
-        this.fn()
+        this.dismiss()
         this.listener?.onConfirm()
     }
 

@@ -13,7 +13,7 @@ class ConfirmActionDialog(private val sew: SimulationExceptionWrapper) : BaseDia
 
     private fun onConfirmClick(view: View) {
         // The action is optional and runs before dismissing; a null action only dismisses.
-        sew.getAction()?.let { it() }
+        sew.action?.let { it() }
         this.dialog?.dismiss()
     }
 
@@ -28,9 +28,9 @@ class ConfirmActionDialog(private val sew: SimulationExceptionWrapper) : BaseDia
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        this.binding.tvTitle.text = sew.getTitle()
-        this.binding.tvMessage.text = sew.getMessage()
-        this.binding.btnAction.text = sew.getActionName()
+        this.binding.tvTitle.text = sew.title
+        this.binding.tvMessage.text = sew.message
+        this.binding.btnAction.text = sew.actionName
 
         this.binding.btnAction.setOnClickListener {
             this.onConfirmClick(it)

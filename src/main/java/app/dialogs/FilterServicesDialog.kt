@@ -14,12 +14,13 @@ import app.util.view.setGoneIf
 import app.listeners.FilterListener
 import filterlist.FilterServicesAdapter
 import app.filters.ListView
+import app.filters.FilterPresenter
 
 /**
  * The callback is kept in a field rather than in arguments. Only the filter list travels in the
  * arguments bundle.
  */
-class FilterServicesDialog: MvpDialogFragment<Any, DialogStationServicesFiltersBinding>(), ListView {
+class FilterServicesDialog: MvpDialogFragment<FilterPresenter, DialogStationServicesFiltersBinding>(), ListView {
     private var adapter: FilterServicesAdapter? = null
     /**
      * This is set only by newInstance. showItems throws if the dialog was built any other way.
@@ -40,12 +41,13 @@ class FilterServicesDialog: MvpDialogFragment<Any, DialogStationServicesFiltersB
      * onViewCreated reads this field only once. Rows shown after the view exists are not attached
      * to the list.
      */
-    override fun showRows(listFilter: ArrayList<Parcelable>, listener: FilterListener) {
+    override fun showRows(listFilter: ArrayList<*>, listener: FilterListener) {
         adapter = FilterServicesAdapter(listFilter, listener)
     }
 
-    override fun showItems(listFilter: ArrayList<Parcelable>) {
-        callBack(listFilter)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(listFilter: ArrayList<*>) {
+        callBack(listFilter as ArrayList<Parcelable>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,12 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.login.security.ChangePasswordView
+import app.login.security.DialogPresenter
 import app.ui.binding.DialogAccountVerificationErrorBinding
 import app.util.view.addDialogClickListeners
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 
-class IconMessageDialog: MvpDialogFragment<Any, DialogAccountVerificationErrorBinding>(), ChangePasswordView {
+class IconMessageDialog: MvpDialogFragment<DialogPresenter, DialogAccountVerificationErrorBinding>(), ChangePasswordView {
 
     override fun inflateBinding() =
         DialogAccountVerificationErrorBinding.inflate(layoutInflater)
@@ -41,7 +42,7 @@ class IconMessageDialog: MvpDialogFragment<Any, DialogAccountVerificationErrorBi
         binding.run {
             addDialogClickListeners(
                 this@IconMessageDialog,
-                btnAction,
+                actionButton,
             )
         }
     }

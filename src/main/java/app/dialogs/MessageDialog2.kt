@@ -28,12 +28,12 @@ class MessageDialog2() : BaseDialogFragment() {
     }
 
     private fun onDismissClick(view: View) {
-        this.fn()
+        this.dismiss()
     }
 
     private fun onActionClick(view: View) {
-        this.fn()
-        // Runs after fn(); with no action the click only runs fn().
+        this.dismiss()
+        // Runs after dismiss(); with no action the click only runs dismiss().
         this.action?.let { it() }
     }
 

@@ -15,7 +15,7 @@ class MotorSearchDialog: BaseDialogFragment(), MotorListAdapter.MotorSelectionLi
     /**
      * If arguments hold no list, this stays null and the adapter is never created.
      */
-    private var motors: ArrayList<Parcelable>? = null
+    private var motors: ArrayList<VehicleMotorVM>? = null
     private var listener: MotorSelectionListener2? = null
     /**
      * Initialised only in onContentReady, and only when motors is non-null.

@@ -39,16 +39,16 @@ class OptionalValidationDialog : BaseDialogFragment() {
         // Setting this before fn() makes onDestroyView skip onDismiss, so a confirmed dialog
         // reports only onConfirm.
         this.confirmed = true
-        this.fn()
+        this.dismiss()
     }
 
     private fun onDeclineClick(view: View) {
         this.declined = true
-        this.fn()
+        this.dismiss()
     }
 
     fun show(manager: FragmentManager) {
-        super.sn(manager, "OptionalValidationDialog")
+        super.show(manager, "OptionalValidationDialog")
     }
 
     override fun onDestroyView() {

@@ -20,7 +20,7 @@ class OrderCanceledDialog: BaseDialogFragment() {
      * either way.
      */
     private fun onAcceptClick(view: View) {
-        order?.fullOrder?.let {
+        order?.fullOrderDM?.let {
             onOrderSelected?.let { action -> action(it) }
         }
         dismiss()
@@ -31,7 +31,7 @@ class OrderCanceledDialog: BaseDialogFragment() {
     }
 
     fun show(transaction: FragmentTransaction) {
-        super.showFragment(transaction, "FullStoreCanceledOrderDialog")
+        super.show(transaction, "FullStoreCanceledOrderDialog")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,9 +49,9 @@ class SimpleInfoDialog(private val callback: Refreshable, private val args: Bund
                 FormatUtils.dpToPx(156),
                 FormatUtils.dpToPx(135)
             )
-        paramsFoto.t = ConstraintLayout.LayoutParams.PARENT_ID
-        paramsFoto.v = ConstraintLayout.LayoutParams.PARENT_ID
-        paramsFoto.i = ConstraintLayout.LayoutParams.PARENT_ID
+        paramsFoto.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        paramsFoto.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        paramsFoto.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         paramsFoto.topMargin = FormatUtils.dpToPx(48)
         binding.errorIcon.layoutParams = paramsFoto
 
@@ -64,11 +64,11 @@ class SimpleInfoDialog(private val callback: Refreshable, private val args: Bund
     }
 
     /**
-     * The caller is refreshed before fn() runs.
+     * The caller is refreshed before dismiss() runs.
      */
     private fun onConfirmClick(v: View?) {
         callback.refresh()
-        fn()
+        dismiss()
     }
 
     companion object

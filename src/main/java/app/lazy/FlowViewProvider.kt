@@ -22,7 +22,7 @@ class FlowViewProvider(
 
     private val baseViewLazy = lazy {
         if (context is BasePresenter<*>) {
-            context.view
+            context.view2
         } else {
             null
         }

@@ -23,7 +23,7 @@ class MainViewProvider(
      * The cast throws ClassCastException if the presenter's view is non-null but not a
      * DashboardView.
      */
-    private val mainSessionLazy = lazy { if (context is HomePresenter) context.view as DashboardView? else null }
+    private val mainSessionLazy = lazy { if (context is HomePresenter) context.view2 as DashboardView? else null }
 
     private val mainViewLazy = lazy { context as? HomePresenter }
 

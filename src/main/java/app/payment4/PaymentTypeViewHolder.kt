@@ -5,7 +5,7 @@ import app.cards3.CardItem
 import app.cards3.CardItemBase
 import app.ui.binding.WalletCardBinding
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.loadImageSimple
+import com.alretia.jpm.utils.AvatarImageLoader.loadImageSimple
 import app.util.view.setGradientBackground
 
 class PaymentTypeViewHolder(binding: WalletCardBinding) :

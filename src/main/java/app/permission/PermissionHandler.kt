@@ -36,7 +36,7 @@ class PermissionHandler @Inject constructor(
      * Empty input and view types other than the three below are ignored, so no request is made and
      * no result callback arrives.
      */
-    override fun requestPermissions2(mView: BaseView, requestCode: Int, vararg permissions: String) {
+    override fun requestPermission(mView: BaseView, requestCode: Int, vararg permissions: String) {
         if (permissions.isNotEmpty()) {
             val newPermissions = Array(permissions.size) {
                 permissionHelper.resolvePermission(permissions[it])
@@ -67,7 +67,7 @@ class PermissionHandler @Inject constructor(
     /**
      * False when the array is null or has no entry at index, e.g. size 2 with index 2.
      */
-    override fun isGrantedAt(grantResults: IntArray?, index: Int): Boolean =
+    override fun isGranted(grantResults: IntArray?, index: Int): Boolean =
         grantResults != null && grantResults.size > index && grantResults[index] == PackageManager.PERMISSION_GRANTED
 
 }

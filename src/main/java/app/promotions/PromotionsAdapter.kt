@@ -11,7 +11,7 @@ import app.ui.binding.PromotionItemBinding
 class PromotionsAdapter(
     skeletonAdapterConfig: SkeletonConfig,
     private val callback: (PromotionOnListViewModel) -> Unit
-) : SkeletonAdapter<RecyclerView.ViewHolder>(skeletonAdapterConfig) {
+) : SkeletonAdapter(skeletonAdapterConfig) {
 
     private val promotions = ArrayList<PromotionOnListViewModel>()
 

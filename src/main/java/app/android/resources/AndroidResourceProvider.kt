@@ -27,7 +27,7 @@ class AndroidResourceProvider @Inject constructor(
     private val contentResolver by lazy { context.contentResolver }
 
     override fun getString(resId: Int): String =
-        FStringResolver.getString2(context, resId)
+        FStringResolver.getString(context, resId)
 
     override fun getStringList(resId: Int): List<String> =
         resources.getStringArray(resId).toList()
@@ -42,9 +42,9 @@ class AndroidResourceProvider @Inject constructor(
         FStringResolver.getFormattedString(context, resId, formatArgs.toList())
 
     override fun clearCache() {
-        // Nothing changes until fetchStrings invokes the callback. The resolver is then given the
+        // Nothing changes until getAndroidStrings invokes the callback. The resolver is then given the
         // StringIds class, initialized, and fed the fetched strings, in that order.
-        cloudStorageManager.fetchStrings { strings ->
+        cloudStorageManager.getAndroidStrings { strings ->
             FStringResolver.setStringResourceClass(StringIds::class.java)
             FStringResolver.initialize(context)
             FStringResolver.updateFromJson(context, strings)

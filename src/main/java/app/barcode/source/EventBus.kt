@@ -39,7 +39,6 @@ class EventBus : BarcodeSource {
         }
     }
 
-    override val source: Observable<CacheEvent>
-        get() = observable
+    override fun getSource(): Observable<CacheEvent> = observable
 
 }

@@ -28,13 +28,13 @@ class SectionTitleViewHolder internal constructor(
         val sectionBinding = getBinding() as BenefitCatalogSectionTitleBinding
         val typeface: Typeface = if (item is TitleItem) {
             sectionBinding.sectionTitle.text = item.title
-            TypefaceProvider.getDefaultTypeface(context)
+            TypefaceProvider.getRegular(context)
         } else if (item is SpannableTitleItem) {
             sectionBinding.sectionDiv.makeGone()
             sectionBinding.sectionTitle.text = item.title
-            TypefaceProvider.getSectionTypeface(context)
+            TypefaceProvider.getBold(context)
         } else {
-            TypefaceProvider.getDefaultTypeface(context)
+            TypefaceProvider.getRegular(context)
         }
         sectionBinding.sectionTitle.typeface = typeface
     }

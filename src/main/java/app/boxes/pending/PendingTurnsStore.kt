@@ -37,7 +37,7 @@ class PendingTurnsStore @Inject constructor(
      */
     private fun readPendingTurns(): PendingTurnsList {
         val pt = preferences?.getString(indexFor(), null)
-        return if (pt == null) PendingTurnsList() else serializer.getPendingTurns(pt)
+        return if (pt == null) PendingTurnsList() else serializer.deserialize(pt, PendingTurnsList::class.java) ?: PendingTurnsList()
     }
 
     /**
@@ -50,7 +50,7 @@ class PendingTurnsStore @Inject constructor(
         }
 
         editor = preferences?.edit()
-        editor?.putString(indexFor(), serializer.toJsonParser(pending, PendingTurnsList::class.java))
+        editor?.putString(indexFor(), serializer.serialize(pending, PendingTurnsList::class.java))
         editor?.apply()
     }
 

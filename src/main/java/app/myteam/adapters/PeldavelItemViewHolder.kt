@@ -43,7 +43,7 @@ class PeldavelItemViewHolder(viewBinding: ItemPeldavelActivitiesBinding, listene
                         removeAllViews()
                     }
                 }
-                data.activities.forEachIndexed { index, raw -> bindMember(raw, index) }
+                data.activities.forEachIndexed { index, raw -> bindMember(raw as SrvClubMovementVM, index) }
             }
             is EmptyStateSection -> {
                 viewBind.seeAllText.isEnabled = false
@@ -56,12 +56,12 @@ class PeldavelItemViewHolder(viewBinding: ItemPeldavelActivitiesBinding, listene
     private fun bindMember(raw: SrvClubMovementVM, index: Int) {
         val view = ItemPeldavelActivitiesMoreBinding.inflate(layoutInflater)
 
-        view.tvDate.text = raw.dateRaw
-        view.tvName.text = raw.movementNameRaw
+        view.tvDate.text = raw.date
+        view.tvName.text = raw.movementName
 
         with(view.tvPoints) {
-            text = raw.strPointsRaw
-            setTextColor(ContextCompat.getColor(context, raw.colorPointsRaw))
+            text = raw.strPoints
+            setTextColor(ContextCompat.getColor(context, raw.colorPoints))
         }
 
         view.container.setBackgroundColor(getColorValue(R.color.blue_light_profile_card))

@@ -33,7 +33,7 @@ class ErrorFragment : BaseMvpFragment<Any>(), DialogView {
         with(getBinding()) {
             // The key is read exactly as spelled, so callers must use the same spelling. A missing
             // key means false, which keeps the layout's title.
-            if (fragmentArgs.getBoolean("MENSSAGE_V2", false)) {
+            if (getFragmentArgs().getBoolean("MENSSAGE_V2", false)) {
                 txtErrorTitle.setText(R.string.user_already_reg_error_title2)
             }
             setupHelpButtons()
@@ -41,9 +41,9 @@ class ErrorFragment : BaseMvpFragment<Any>(), DialogView {
     }
 
     /**
-     * A later setTitle call overwrites the title chosen from the arguments.
+     * A later showError call overwrites the title chosen from the arguments.
      */
-    override fun setTitle(title: String) {
+    override fun showError(title: String) {
         getBinding().txtErrorTitle.setText(title)
     }
 

@@ -32,7 +32,7 @@ class ImageListAdapter(
          * Runs on both success and failure; the skeleton is hidden before the scale type changes.
          */
         private fun showImage(type: ImageView.ScaleType) {
-            binding.skLoader.makeGone()
+            binding.skeletonLoader.makeGone()
             binding.image.scaleType = type
         }
 
@@ -41,7 +41,7 @@ class ImageListAdapter(
          */
         override fun onError(exception: Exception?) {
             binding.image.setImageResource(errorImageRes)
-            showImage(scale.errorScaleType())
+            showImage(scale.placeholderScaleType())
         }
 
         /**
@@ -56,7 +56,7 @@ class ImageListAdapter(
         }
 
         override fun onSuccess() {
-            showImage(scale.successScaleType())
+            showImage(scale.imageScaleType())
         }
     }
 

@@ -28,6 +28,6 @@ fun RecyclerView.setupThumbnails(context: Context?) {
                 ),
             ),
         )
-        u_2().b(this)
+        u_2().attachToRecyclerView(this)
     }
 }

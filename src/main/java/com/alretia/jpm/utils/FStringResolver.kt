@@ -49,6 +49,11 @@ object FStringResolver {
         FStringResolver.stringResourceClass = stringResourceClass
     }
 
+    /** Builds the id-to-name map of the registered class now rather than on first lookup. */
+    fun initialize(context: Context) {
+        getIdNameMap(context)
+    }
+
     private fun toPrefKey(id: String) = "fstring_$id"
 
     private fun getPrefKey(context: Context, stringResId: Int) =

@@ -14,7 +14,7 @@ import com.alretia.jpm.R
  * Base for dialogs whose content comes from createBinding(); the style is applied in onCreate, and
  * the back key can be routed to the activity.
  */
-internal abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : DialogFragment() {
 
     private var binding: ViewBinding? = null
 
@@ -23,11 +23,9 @@ internal abstract class BaseDialogFragment : DialogFragment() {
     protected open val layoutResId: Int
         get() = R.layout.dialog_loading_stub_layout
 
-    protected open val themeResId: Int
-        get() = R.style.Theme_Dialog_Transparents
+    protected open fun getThemeResId(): Int = R.style.Theme_Dialog_Transparents
 
-    protected open val shouldApplyStyle: Boolean
-        get() = true
+    protected open fun shouldApplyStyle(): Boolean = true
 
     /**
      * Opt-in; when false, the dialog keeps its default key handling.
@@ -58,8 +56,8 @@ internal abstract class BaseDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
 
         // setStyle must run before the dialog is built, which DialogFragment does after onCreate.
-        if (shouldApplyStyle) {
-            setStyle(DialogFragment.STYLE_NO_TITLE, themeResId)
+        if (shouldApplyStyle()) {
+            setStyle(DialogFragment.STYLE_NO_TITLE, getThemeResId())
         }
     }
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * P is the injected presenter, and VB is the concrete binding type exposed through the binding
  * property.
  */
-internal abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
+abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
     BaseDialogFragment(), BaseView, NavigationHost {
 
     @Inject

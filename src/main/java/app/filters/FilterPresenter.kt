@@ -21,8 +21,8 @@ class FilterPresenter @Inject constructor() : BasePresenter<ListView>() {
      * Disables every enabled filter, then puts the view into loading and empties its items.
      */
     private fun clearFilters() {
-        filters?.filter { it.isEnabled() }?.forEach {
-            it.setEnabled(false)
+        filters?.filter { it.isEnabled }?.forEach {
+            it.isEnabled = false
         }
         view?.run {
             setLoading(true)
@@ -45,20 +45,20 @@ class FilterPresenter @Inject constructor() : BasePresenter<ListView>() {
     }
 
     private fun isAnyFilterSelected(): Boolean {
-        return filters?.any { it.isEnabled() } ?: false
+        return filters?.any { it.isEnabled } ?: false
     }
 
     private fun hasAnyFilterSelected(): Boolean {
-        return filters?.any { it.isEnabled() } ?: false
+        return filters?.any { it.isEnabled } ?: false
     }
 
     /**
      * Flips one filter's enabled flag. Loading then shows whether any filter is still enabled.
      */
     fun toggleFilter(filter: ServiceInfo) {
-        filter.setEnabled(!filter.isEnabled())
+        filter.isEnabled = !filter.isEnabled
         view?.run {
-            setRefreshing(!filter.isEnabled())
+            setRefreshing(!filter.isEnabled)
             setLoading(isAnyFilterSelected())
         }
     }

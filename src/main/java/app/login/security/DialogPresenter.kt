@@ -8,7 +8,7 @@ import app.player.sendEvent
 class DialogPresenter
 @Inject constructor(
 
-) : BasePresenter() {
+) : BasePresenter<ChangePasswordView>() {
     private var analyticsTag = ""
 
     // Fills the dialog from the navigation arguments. A missing key gives icon 0 and empty title
