@@ -42,7 +42,7 @@ class BiometricLoginPresenter @Inject constructor(
         val view = super.view as LoginView?
 
         view?.let {
-            val args = it.getArgs()
+            val args = it.navigationEvents
             args?.let {arguments ->
                 authenticationEnabled = arguments.getBoolean("AUTHENTICATION_ENABLED")
                 // Enabled and enrolled shows the prompt. Enabled but not enrolled only tracks an
@@ -111,7 +111,7 @@ class BiometricLoginPresenter @Inject constructor(
                 hasPreference(this@BiometricLoginPresenter, FeatureFlag.DNI_VALIDATION_SUSPICIOUS)
 
     private fun showRetryPrompt(view: LoginView) {
-        view.setOnRetry { runLogout() }
+        view.showIdentityDniDialog { runLogout() }
     }
 
     private fun runLogout() {

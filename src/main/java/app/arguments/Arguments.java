@@ -25,7 +25,7 @@ public interface Arguments {
      */
     public int getInt(String key, int value);
 
-    public Object getParcelable(String key);
+    public <T extends android.os.Parcelable> T getParcelable(String key);
 
     public ArrayList getParcelableList(String key);
 

@@ -108,7 +108,7 @@ public class BundleArguments implements Arguments {
     }
 
     @Override
-    public Object getParcelable(String key) {
+    public <T extends android.os.Parcelable> T getParcelable(String key) {
         if (bundle != null) {
             return bundle.getParcelable(key);
         }

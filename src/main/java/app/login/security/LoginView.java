@@ -22,11 +22,7 @@ public interface LoginView extends BaseView {
 
     void setLoading(boolean loading);
 
-    /**
-     * The Function1 is raw, so its argument type is not checked. Callers and implementations must
-     * agree on it.
-     */
-    void setOnResult(Function1 onResult);
+    void setOnResult(Function1<String, kotlin.Unit> onResult);
 
     String getLabel();
 

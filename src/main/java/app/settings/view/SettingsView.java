@@ -45,5 +45,5 @@ public interface SettingsView extends BaseView {
 
   void hideFingerprintDialog();
 
-  void runWithBiometric(Function0 action);
+  void runWithBiometric(Function0<kotlin.Unit> action);
 }

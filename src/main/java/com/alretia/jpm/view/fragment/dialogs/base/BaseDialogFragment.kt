@@ -14,17 +14,17 @@ import com.alretia.jpm.R
  * Base for dialogs whose content comes from createBinding(); the style is applied in onCreate, and
  * the back key can be routed to the activity.
  */
-internal abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : DialogFragment() {
 
     private var binding: ViewBinding? = null
 
     protected abstract fun createBinding(): ViewBinding
 
-    protected open val layoutResId: Int
-        get() = R.layout.dialog_loading_stub_layout
+    protected open fun getLayoutResId(): Int =
+        R.layout.dialog_loading_stub_layout
 
-    protected open val themeResId: Int
-        get() = R.style.Theme_Dialog_Transparents
+    protected open fun getThemeResId(): Int =
+        R.style.Theme_Dialog_Transparents
 
     protected open val shouldApplyStyle: Boolean
         get() = true
@@ -59,7 +59,7 @@ internal abstract class BaseDialogFragment : DialogFragment() {
 
         // setStyle must run before the dialog is built, which DialogFragment does after onCreate.
         if (shouldApplyStyle) {
-            setStyle(DialogFragment.STYLE_NO_TITLE, themeResId)
+            setStyle(DialogFragment.STYLE_NO_TITLE, getThemeResId())
         }
     }
 

@@ -15,10 +15,11 @@ import app.navigation.CatalogNavigator
 import app.navigation.NavigationHandler
 import app.navigation2.NavigationHost
 import app.navigation2.Navigator
-import com.alretia.jpm.refreshtoken.RefreshToken
+import app.session2.SessionValidator as RefreshToken
 import app.util.view.makeGone
 import app.util.view.makeVisible
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import app.arguments.ArgumentsBuilder
 import com.alretia.jpm.mvp.base.BaseView
 import com.alretia.jpm.mvp.base.LifecycleListener
 import com.alretia.jpm.utils.AppUtils
@@ -29,7 +30,7 @@ import javax.inject.Inject
  * P is the injected presenter, and VB is the concrete binding type exposed through the binding
  * property.
  */
-internal abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
+abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
     BaseDialogFragment(), BaseView, NavigationHost {
 
     @Inject
@@ -142,7 +143,7 @@ internal abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBindin
             )
 
             layoutParams = params
-            layoutResource = layoutResId
+            layoutResource = getLayoutResId()
 
 
         }
@@ -167,13 +168,13 @@ internal abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBindin
         return activity?.let { BundleArguments(arguments, it.intent) } ?: BundleArguments(arguments)
     }
 
-    override fun getCatalogNavigator(): CatalogNavigator = navigationHelper
+    override fun getFragmentManager2(): CatalogNavigator = navigationHelper
 
-    override fun showLoading() {
+    override fun showLoading2() {
         dismiss()
     }
 
-    override fun hideLoading() {
+    override fun hideLoading2() {
         activity?.onBackPressed()
     }
 
@@ -196,4 +197,21 @@ internal abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBindin
     override fun getPresenterHelper(): Navigator = mNavigator
 
     override fun getErrorHandler(): EventBus = mBusProvider
+
+    // BaseView members a dialog has no use for: no content states, router or messages of its own.
+    override fun showContent() = Unit
+
+    override fun showError2() = Unit
+
+    override fun setRouter(router: ArgumentsBuilder?) = Unit
+
+    override fun getRouter(): ArgumentsBuilder? = null
+
+    override fun showResult(result: Int) = Unit
+
+    override fun isVisible2(): Boolean = isVisible
+
+    override fun showMessage(titleRes: Int, message: String?) = Unit
+
+    override fun showAlert(dialogType: Int, title: String?) = Unit
 }

@@ -114,12 +114,12 @@ class DeviceVerificationDialog :
     }
 
     override fun setOnResult(watcher: (String) -> Unit) {
-        binding.txtCode.addWatcher(InputWatcher(watcher))
+        binding.txtCode.addTextWatcher(InputWatcher(watcher))
     }
 
     override fun onContentReady() {
         // Load the bold font.
-        context?.let { boldFont = TypefaceProvider.getBoldTypeface(it) }
+        context?.let { boldFont = TypefaceProvider.getBold(it) }
         // Each time the content is ready, the code field starts out empty.
         binding.txtCode.inputText = ""
         // Register click listeners.
