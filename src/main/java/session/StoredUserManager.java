@@ -24,6 +24,6 @@ public interface StoredUserManager {
 
     void savePassword(String password);
 
-    void saveBiometricSignature(String signature, BiConsumer callback);
+    void saveBiometricSignature(String signature, BiConsumer<String, Throwable> callback);
 
 }

@@ -28,7 +28,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.h_2
+import com.google.android.gms.tasks.OnCompleteListener as h_2
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewInfo
@@ -163,9 +163,9 @@ class AndroidAppActions @Inject constructor(
 
     private fun onUpdateInfoResult(callback: (Boolean) -> Unit, task: Task<AppUpdateInfo>) {
         try {
-            // The callback gets true only when t() holds and a() equals 2. Any exception while
+            // The callback gets true only when the task succeeded and an update is available (2). Any exception while
             // reading the result reports false, so the callback is always invoked once.
-            callback(task.t() && task.result.a() == 2)
+            callback(task.isSuccessful && task.result.updateAvailability() == 2)
         } catch (ex: Exception) {
             callback(false)
         }
@@ -220,7 +220,7 @@ class AndroidAppActions @Inject constructor(
         view: BaseView,
         task: Task<ReviewInfo>
     ) {
-        if (task.u()) {
+        if (task.isSuccessful) {
             val reviewInfo = task.result
             LogUtils2.logDebug("REVIEW", "Review info: $reviewInfo")
             reviewInfo?.let {
@@ -418,7 +418,7 @@ class AndroidAppActions @Inject constructor(
         try {
             val context = when (view) {
                 is BaseToolbarActivity -> view
-                is BaseBindingFragment -> view.hostActivity
+                is BaseBindingFragment -> view.getHostActivity()
                 is BaseDialogFragment -> view.activity
                 else -> null
             }
@@ -549,7 +549,7 @@ class AndroidAppActions @Inject constructor(
 
     private fun requestLocationSettings(
         activity: BaseToolbarActivity?,
-        listener: h_2?
+        listener: h_2<LocationSettingsResponse>?
     ) {
         val build = LocationSettingsRequest.Builder().addLocationRequest(
             LocationRequest().apply {
@@ -567,7 +567,7 @@ class AndroidAppActions @Inject constructor(
         }
 
         listener?.let {
-            locationSettingsResponseTask.i(activity, it)
+            locationSettingsResponseTask.addOnCompleteListener(activity, it)
         }
     }
 
@@ -588,7 +588,7 @@ class AndroidAppActions @Inject constructor(
     override fun ensureLocationEnabled(view: BaseView?) {
         val activity = when (view) {
             is BaseBindingFragment ->
-                view.hostActivity
+                view.getHostActivity()
             is BaseToolbarActivity ->
                 view
             else -> null
@@ -604,7 +604,7 @@ class AndroidAppActions @Inject constructor(
     override fun checkPlayServices(view: BaseView): Boolean {
         val activity = when (view) {
             is BaseBindingFragment ->
-                view.hostActivity!!
+                view.getHostActivity()!!
             else -> {
                 view as BaseToolbarActivity
             }

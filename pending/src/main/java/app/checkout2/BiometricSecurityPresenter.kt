@@ -125,14 +125,14 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
         }
         sendEvent("biometric_deactivated", ArgumentsBuilder().putString("origin_screen", "security_section"))
         (view as BiometricView?)?.setAttempts(R.string.biometric_registration_removed)
-        authenticationManager.disable()
+        authenticationManager.removeBiometricSignature()
     }
 
     /**
      * The handle is kept so onPause can dispose a pending authentication.
      */
     private fun subscribeToAuthentication() =
-            authenticationManager.authenticate(view)
+            authenticationManager.createPrompt(view)
                     .forEach(::showRegistrationSuccess, ::authenticationError)
                     .let { authSubscription = it }
 

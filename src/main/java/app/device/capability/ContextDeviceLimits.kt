@@ -10,5 +10,5 @@ class ContextDeviceLimits @Inject constructor(
     /**
      * Returns BiometricManager's status code for these authenticator flags, not a count.
      */
-    override fun getDeviceLimit(): Int = BiometricManager.from(context).canAuthenticate(15)
+    override fun canAuthenticate(): Int = BiometricManager.from(context).canAuthenticate(15)
 }

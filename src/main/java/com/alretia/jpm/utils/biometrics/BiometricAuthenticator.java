@@ -15,7 +15,7 @@ public interface BiometricAuthenticator {
      */
     Completable createPrompt(BaseView view);
     void showPrompt(BaseView view);
-    void authenticate();
+    void removeBiometricSignature();
     void setPromptStyle(int promptTime, int promptSubtitle);
     BiometricStatus getStatus();
 }

@@ -35,7 +35,7 @@ import com.alretia.jpm.utils.biometrics.BiometricAuthenticator.BiometricStatus.N
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import io.reactivex.Completable
-import reactive.SessionListener
+import io.reactivex.CompletableObserver as SessionListener
 import ixradex.observeOnMain
 import session.StoredUserManager
 import java.security.SignatureException
@@ -258,7 +258,7 @@ class BiometricAuthenticatorImpl @Inject constructor(
             currentHost = host
             when (host) {
                 is BaseMvpActivity -> host.startActivityForResult(intent, CONFIRM_API_23_CREDENTIAL)
-                is BaseMvpFragment -> host.startActivityForResult(intent, CONFIRM_API_23_CREDENTIAL)
+                is BaseMvpFragment<*> -> host.startActivityForResult(intent, CONFIRM_API_23_CREDENTIAL)
                 else -> notifyError(viewUnavailableError)
             }
         } catch (e: Exception) {
@@ -290,7 +290,7 @@ class BiometricAuthenticatorImpl @Inject constructor(
     fun getActivityContext(host: BaseView): Context? {
         return when (host) {
             is BaseMvpActivity -> host
-            is BaseMvpFragment -> host.context
+            is BaseMvpFragment<*> -> host.context
             else -> null
         }
     }
@@ -344,7 +344,7 @@ class BiometricAuthenticatorImpl @Inject constructor(
         val executor = Executors.newSingleThreadExecutor()
         return when (host) {
             is BaseMvpActivity -> BiometricPrompt(host, executor, authCallback)
-            is BaseMvpFragment -> BiometricPrompt(host, executor, authCallback)
+            is BaseMvpFragment<*> -> BiometricPrompt(host, executor, authCallback)
             else -> null
         }
     }

@@ -5,7 +5,7 @@ import com.alretia.jpm.R
 /**
  * Subclasses supply the string resource used as the prompt title.
  */
-sealed class BiometricLabelProvider {
+abstract class BiometricLabelProvider {
 
     private var labelResId: Int = R.string.cancel
 

@@ -11,9 +11,9 @@ public final class AuthenticationTitlePrompt extends BiometricLabelProvider {
     }
 
     /**
-     * The superclass receives null. The title string resource comes from getLabelResId.
+     * The title string resource comes from getLabelResId.
      */
     public AuthenticationTitlePrompt() {
-        super(null);
+        super();
     }
 }
