@@ -20,8 +20,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     protected abstract fun createBinding(): ViewBinding
 
-    protected open val layoutResId: Int
-        get() = R.layout.dialog_loading_stub_layout
+    protected open fun getLayoutResId(): Int =
+        R.layout.dialog_loading_stub_layout
 
     protected open fun getThemeResId(): Int = R.style.Theme_Dialog_Transparents
 
