@@ -51,16 +51,16 @@ class CallStoreDialog(private val isStore: Boolean = false) : BaseDialogFragment
         // Tienda Full".
         val number = if (this.phoneNumber.isNotBlank()) "\n$phoneNumber" else phoneNumber
 
-        // Outside store mode callText keeps its layout text and the number is not shown.
+        // Outside store mode btnCall keeps its layout text and the number is not shown.
         if (isStore) {
-            this.binding.callText.text = "Llamar a Tienda Full${number}"
+            this.binding.btnCall.text = "Llamar a Tienda Full${number}"
         }
 
-        this.binding.callText.setOnClickListener {
+        this.binding.btnCall.setOnClickListener {
             this.onCallClick(it)
         }
 
-        this.binding.cancelText.setOnClickListener {
+        this.binding.btnCancel.setOnClickListener {
             this.onCloseClick(it)
         }
     }

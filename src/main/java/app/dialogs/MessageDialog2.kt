@@ -12,7 +12,7 @@ import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
 class MessageDialog2() : BaseDialogFragment() {
     private var action: (() -> Unit)? = null
     /**
-     * Passed to DateUtils.formatDate as a date string; a blank result selects the text without a
+     * Passed to DateUtils.toSpanishLongDate as a date string; a blank result selects the text without a
      * date.
      */
     private var message: String? = null
@@ -53,7 +53,7 @@ class MessageDialog2() : BaseDialogFragment() {
             this@MessageDialog2.onDismissClick(it)
         }
 
-        val formattedDate: String = DateUtils.formatDate(message)
+        val formattedDate: String = DateUtils.toSpanishLongDate(message)
 
         // This local shadows the field. A non-blank date is inserted into the string resource with
         // String.format; otherwise the fixed text without a date is used.

@@ -69,7 +69,8 @@ class FilterPresenter @Inject constructor() : BasePresenter<ListView>() {
             // If navigationEvents is null, filters keeps its previous value, which is null on the
             // first start.
             navigationEvents?.let { arguments ->
-                filters = arguments.getParcelableList("LIST_FILTER")
+                @Suppress("UNCHECKED_CAST")
+                filters = arguments.getParcelableList("LIST_FILTER") as ArrayList<ServiceInfo>?
             }
             setRefreshing(hasAnyFilterSelected())
             observeFilters()

@@ -2,7 +2,7 @@ package app.lazy;
 
 import app.boxes.pending.TurnCache;
 
-import com.alretia.jpm.domain.main.MainUseCase;
+import com.alretia.jpm.domain.main.FullStoreUseCase;
 
 import dialogs2.ActionScheduler;
 
@@ -19,5 +19,5 @@ public interface MainDashboard extends NavigationContext {
     NotificationStore notificationCenter();
     AfDataTracker promotions();
     TurnCache pendingTurnCache();
-    MainUseCase mainSettings();
+    FullStoreUseCase mainSettings();
 }

@@ -1,12 +1,13 @@
 package app.offline;
 
-import records.RecordSummary;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Looks up by numeric id, either a full record or its summary.
  */
 public interface RecordSource {
-    records.Record findRecord(long j);
+    Completable findRecord(long j);
 
-    RecordSummary findSummary(long j);
+    Maybe<Boolean> findSummary(long j);
 }
