@@ -42,9 +42,9 @@ class AndroidResourceProvider @Inject constructor(
         FStringResolver.getFormattedString(context, resId, formatArgs.toList())
 
     override fun clearCache() {
-        // Nothing changes until fetchStrings invokes the callback. The resolver is then given the
+        // Nothing changes until getAndroidStrings invokes the callback. The resolver is then given the
         // StringIds class, initialized, and fed the fetched strings, in that order.
-        cloudStorageManager.fetchStrings { strings ->
+        cloudStorageManager.getAndroidStrings { strings ->
             FStringResolver.setStringResourceClass(StringIds::class.java)
             FStringResolver.initialize(context)
             FStringResolver.updateFromJson(context, strings)

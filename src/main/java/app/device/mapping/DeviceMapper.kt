@@ -4,7 +4,7 @@ import com.alretia.data.model.device.domain.DeviceDM
 import com.alretia.data.model.device.entity.DeviceEntity
 import mapping.NestedListMapper
 
-class DeviceMapper : NestedListMapper<DeviceDM, DeviceEntity>() {
+class DeviceMapper : NestedListMapper<DeviceEntity, DeviceDM>() {
     override fun map1(o2: DeviceDM): Nothing = TODO("Not yet implemented")
 
     /**

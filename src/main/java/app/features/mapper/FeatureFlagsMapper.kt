@@ -4,7 +4,7 @@ import com.alretia.data.model.features.FeatureFlagsDM
 import com.alretia.data.model.features.FeatureFlagsEntity
 import mapping.NestedListMapper
 
-class FeatureFlagsMapper : NestedListMapper<FeatureFlagsDM, FeatureFlagsEntity>() {
+class FeatureFlagsMapper : NestedListMapper<FeatureFlagsEntity, FeatureFlagsDM>() {
 
     override fun map2(o1: FeatureFlagsEntity): FeatureFlagsDM {
         // Missing text fields become empty strings and missing numbers become -1, so the model

@@ -4,7 +4,7 @@ import com.alretia.data.model.mypoints.entity.BalancesEntity
 import com.alretia.data.model.mypoints.model.BalancesDM
 import mapping.NestedListMapper
 
-class BalancesMapper : NestedListMapper() {
+class BalancesMapper : NestedListMapper<Any, Any>() {
 
     override fun map1(item: Any?): Any? {
         return toEntity(item as BalancesDM?)
@@ -26,7 +26,7 @@ class BalancesMapper : NestedListMapper() {
      */
     fun toDm(item: BalancesEntity): BalancesDM {
         return BalancesDM(
-            totalPointBalance = item.totalPointBalance,
+            totalPointBalance = item.totalPointBalance.toLong(),
         )
     }
 }

@@ -8,10 +8,10 @@ import mapping.NestedListMapper
  * map2 turns a HomeButtonDM into a HomeButtonViewModel; map1 runs the other direction through
  * mapBackUnsupported.
  */
-class HomeButtonMapper: NestedListMapper(){
-    override fun map1(i: Any?) = mapBackUnsupported(i as HomeButtonViewModel)
+class HomeButtonMapper: NestedListMapper<HomeButtonDM, HomeButtonViewModel>() {
+    override fun map1(i: HomeButtonViewModel?) = mapBackUnsupported(i as HomeButtonViewModel)
 
-    override fun map2(i: Any?)   = mapHomeButton(i as HomeButtonDM)
+    override fun map2(i: HomeButtonDM?)   = mapHomeButton(i as HomeButtonDM)
 
     /**
      * Zoomed buttons get size 45 and all others 32.
@@ -19,9 +19,9 @@ class HomeButtonMapper: NestedListMapper(){
     fun mapHomeButton(homeButtonDM: HomeButtonDM): HomeButtonViewModel {
         return HomeButtonViewModel(
             title = homeButtonDM.title,
-            logo = homeButtonDM.icon,
-            url = homeButtonDM.action,
-            id = homeButtonDM.analytic,
+            icon = homeButtonDM.icon,
+            action = homeButtonDM.action,
+            analytic = homeButtonDM.analytic,
             size = if(homeButtonDM.zoomed) 45 else 32
         )
     }

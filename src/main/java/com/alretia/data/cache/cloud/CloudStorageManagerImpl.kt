@@ -3,12 +3,13 @@ package com.alretia.data.cache.cloud
 import android.content.Context
 import callback.JsonCallback
 import app.callback.ValueCallback
-import app.charger2.ChargerStateMapper
+import app.briberex.mapper.toChargerStateDM
 import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.reflect.TypeToken
 import com.alretia.data.cache.serializer.Serializer
 import com.alretia.data.model.ads.AdsEntity
 import com.alretia.data.model.ads.AdsEntityDmMapper
+import com.alretia.data.model.homebuttons.HomeButtonDM
 import com.alretia.data.model.homebuttons.HomeButtonEntity
 import com.alretia.data.model.homebuttons.HomeButtonsEntityDmMapper
 import com.alretia.data.model.briberex.entity.ChargerStateEntity
@@ -20,7 +21,7 @@ import com.alretia.data.model.registeruser.BlackListDomainEntity
 import com.alretia.data.model.specialdates.entity.SpecialDateEntity
 import com.alretia.data.model.specialdates.entity.toDM
 import io.reactivex.Single
-import reactive.SingleEmitter2
+import io.reactivex.SingleObserver as SingleEmitter2
 import java.io.File
 import javax.inject.Inject
 
@@ -29,10 +30,10 @@ class CloudStorageManagerImpl @Inject constructor(
     val serializer: Serializer
 ) : CloudStorageManager {
 
-    override fun getHomeButtons(): Single<Any?> =
-        object : Single<Any?>() {
+    override fun getHomeButtons(): Single<List<HomeButtonDM>> =
+        object : Single<List<HomeButtonDM>>() {
             // Each subscription starts a new download. Results are not held between subscribers.
-            override fun subscribeActual(observer: SingleEmitter2<Any?>) {
+            override fun subscribeActual(observer: SingleEmitter2<in List<HomeButtonDM>>) {
                 downloadAndCacheJson(
                     "Home_Actions", "home_actions",
                     object : JsonCallback {
@@ -62,7 +63,7 @@ class CloudStorageManagerImpl @Inject constructor(
 
     override fun getAdsCarousel(): Single<Any?> =
         object : Single<Any?>() {
-            override fun subscribeActual(observer: SingleEmitter2<Any?>) {
+            override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
                 downloadAndCacheJson(
                     "external_ads_carousel", "External_ads_carousel",
                     object : JsonCallback {
@@ -82,7 +83,7 @@ class CloudStorageManagerImpl @Inject constructor(
 
     override fun getInfoPromotionBanner(): Single<Any?> =
         object : Single<Any?>() {
-            override fun subscribeActual(observer: SingleEmitter2<Any?>) {
+            override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
                 // The remote path contains a slash, which the cache file name drops: the name
                 // becomes "HomeTriviaBanners".
                 downloadAndCacheJson(
@@ -94,7 +95,7 @@ class CloudStorageManagerImpl @Inject constructor(
                                 val result: List<PromoBannerParamEntity> = serializer.deserialize(json, type)
                                 // One mapper instance is shared by every element in the list.
                                 val mapper = PromoBannerParamEntityDmMapper()
-                                observer.onSuccess(result.map { mapper.toPromoBannerParamDM(it) })
+                                observer.onSuccess(result.map { with(mapper) { it.toPromoBannerParamDM() } })
                             } catch (error: Exception) {
                                 observer.onError(error)
                             }
@@ -106,7 +107,7 @@ class CloudStorageManagerImpl @Inject constructor(
 
     override fun getBlackListEmails(): Single<Any?> =
         object : Single<Any?>() {
-            override fun subscribeActual(observer: SingleEmitter2<Any?>) {
+            override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
                 downloadAndCacheJson(
                     "Features/BlockedListDomains", null,
                     object : JsonCallback {
@@ -132,7 +133,7 @@ class CloudStorageManagerImpl @Inject constructor(
      */
     override fun downloadFile(fileName: String, localFile: String): Single<Any?> {
         return object : Single<Any?>() {
-            override fun subscribeActual(observer: SingleEmitter2<Any?>) {
+            override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
                 requestDownloadUrl(
                     fileName,
                     localFile,
@@ -152,7 +153,7 @@ class CloudStorageManagerImpl @Inject constructor(
 
     override fun getReferrals(): Single<Any?> =
         object : Single<Any?>() {
-            override fun subscribeActual(observer: SingleEmitter2<Any?>) {
+            override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
                 downloadAndCacheJson(
                     "Referral/android/referrals", "referrals",
                     object : JsonCallback {
@@ -161,7 +162,7 @@ class CloudStorageManagerImpl @Inject constructor(
                                 // The referrals file is read as a single object, not a list.
                                 observer.onSuccess(
                                     ReferralSectionEntityDMMapper().map2(
-                                        serializer.deserialize(json, ReferralSectionEntity::class.java)
+                                        serializer.deserialize(json, ReferralSectionEntity::class.java)!!
                                     )
                                 )
                             } catch (error: Exception) {
@@ -190,7 +191,7 @@ class CloudStorageManagerImpl @Inject constructor(
 
     override fun getChargerStates(): Single<Any?> =
         object : Single<Any?>() {
-            override fun subscribeActual(observer: SingleEmitter2<Any?>) {
+            override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
                 // There is no bundled asset, so the fallback text can be "{}", which is not a
                 // list. Any resulting deserialization failure reaches onError.
                 downloadAndCacheJson(
@@ -200,7 +201,7 @@ class CloudStorageManagerImpl @Inject constructor(
                             try {
                                 val type = object : TypeToken<List<ChargerStateEntity>>() {}.type
                                 val result: List<ChargerStateEntity> = serializer.deserialize(json, type)
-                                observer.onSuccess(result.map { ChargerStateMapper.toChargerStateDM(it) })
+                                observer.onSuccess(result.map { it.toChargerStateDM() })
                             } catch (error: Exception) {
                                 observer.onError(error)
                             }
@@ -212,7 +213,7 @@ class CloudStorageManagerImpl @Inject constructor(
 
     override fun getSpecialDates(): Single<Any?> =
         object : Single<Any?>() {
-            override fun subscribeActual(observer: SingleEmitter2<Any?>) {
+            override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
                 // There is no bundled asset, so the fallback text can be "{}". A failure while
                 // reading it as a list reaches onError.
                 downloadAndCacheJson(
@@ -237,7 +238,7 @@ class CloudStorageManagerImpl @Inject constructor(
      */
     override fun getDownloadUrl(fileName: String): Single<Any?> =
         object : Single<Any?>() {
-            override fun subscribeActual(observer: SingleEmitter2<Any?>) {
+            override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
                 requestDownloadUrlNoFallback(
                     fileName,
                     object : ValueCallback {

@@ -1,5 +1,6 @@
 package com.alretia.jpm.domain.base
 
+import app.model5.HomeButtonViewModel
 import app.build.FeatureFlag
 import com.alretia.data.model.homebuttons.HomeButtonDM
 import app.environment.SessionConfigStore
@@ -68,7 +69,7 @@ abstract class HomeButtonFilters {
          *
          * @return Operador reactivo que recibe la lista de botones y devuelve la lista filtrada y ordenada
          */
-        fun r_2<List<HomeButtonDM>>.filterButtons(environmentManager: SessionConfigStore): r_2<List<HomeButtonDM>> {
+        fun r_2<List<HomeButtonDM>>.filterButtons(environmentManager: SessionConfigStore): r_2<List<HomeButtonViewModel>> {
             val filterFunction: (List<HomeButtonDM>) -> List<HomeButtonDM> = { buttons ->
                 buttons.filter { button ->
                     buildButtonPredicates(environmentManager).all { predicate -> predicate(button) }
@@ -77,8 +78,8 @@ abstract class HomeButtonFilters {
 
             // Filtering runs before sorting and mapping, so HomeButtonMapper only receives buttons
             // that passed every predicate. An empty list passes through as empty.
-            return this.n(filterFunction)
-                .n(SortByOrderFunction::sortByOrder)
+            return this.map(filterFunction)
+                .map(SortByOrderFunction::sortByOrder)
         }
 
         /**
@@ -92,7 +93,7 @@ abstract class HomeButtonFilters {
              * @param buttons Lista de entidades `HomeButtonDM` filtradas previamente.
              * @return Lista final ordenada y mapeada.
              */
-            fun sortByOrder(buttons: List<HomeButtonDM>): List<HomeButtonDM> {
+            fun sortByOrder(buttons: List<HomeButtonDM>): List<HomeButtonViewModel> {
                 // sortedWith is stable, so buttons with equal order keep their incoming relative
                 // order.
                 return HomeButtonMapper().map2(buttons.sortedWith(OrderComparator()))

@@ -211,7 +211,7 @@ class FullStoreUseCase @Inject constructor(
         add(
             subscribeToCallbackIo(
                 HomeButtonFilters.filterButtons(
-                    cloudStorageManager.getItems(),
+                    cloudStorageManager.getHomeButtons(),
                     environmentManager
                 ), callBack
             )
