@@ -1,5 +1,6 @@
 package com.alretia.data.model.orders.detail.domian
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.alretia.data.model.briberex.Coordinates
@@ -23,7 +24,7 @@ data class OrderStationDM(
                         address = parcel.readString()!!,
                         name = parcel.readString()!!,
                         phoneNumber = parcel.readString()!!,
-                        coordinates = if (parcel.readInt() == 0) null else Coordinates.CREATOR.createFromParcel(parcel),
+                        coordinates = if (parcel.readInt() == 0) null else parcelableCreator<Coordinates>().createFromParcel(parcel),
                         stationsAttributes = parcel.run {
                             // Reads the count written before the items, e.g. 3 followed by three
                             // attribute records.
