@@ -27,7 +27,7 @@ class AndroidResourceProvider @Inject constructor(
     private val contentResolver by lazy { context.contentResolver }
 
     override fun getString(resId: Int): String =
-        FStringResolver.getString2(context, resId)
+        FStringResolver.getString(context, resId)
 
     override fun getStringList(resId: Int): List<String> =
         resources.getStringArray(resId).toList()
