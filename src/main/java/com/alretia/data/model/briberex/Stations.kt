@@ -1,5 +1,6 @@
 package com.alretia.data.model.briberex
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -101,7 +102,7 @@ open class Stations(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Coordinates.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Coordinates>().createFromParcel(parcel),
                 parcel.readString()!!,
                 ArrayList<Attributes>().apply {
                     // The count is read first. A count of 0 yields an empty list and no items are
@@ -116,7 +117,7 @@ open class Stations(
                 ArrayList<FuelDM>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(FuelDM.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FuelDM>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,

@@ -1,5 +1,6 @@
 package com.alretia.data.model.dec.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -74,7 +75,7 @@ data class DecMovementDM(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else DecDepositDetailDM.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TransferDetailDM.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TransferDetailDM>().createFromParcel(parcel),
                 parcel.readLong()
             )
         }
