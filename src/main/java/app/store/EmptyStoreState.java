@@ -8,6 +8,6 @@ public final class EmptyStoreState extends BaseSection {
     public static final EmptyStoreState EMPTY = new EmptyStoreState();
 
     private EmptyStoreState() {
-        super(false, 0, null, 7, null);
+        super(true, -1, new StoreCodeState(-1));
     }
 }

@@ -1,6 +1,6 @@
 package app.store
 
 /**
- * Sealed, so every tag kind must share this package and module.
+ * Base of the tag kinds, the Java Store*State classes of this package among them.
  */
-sealed class ItemTag(val value: Int)
+abstract class ItemTag(val value: Int)

@@ -5,6 +5,6 @@ package app.store;
  */
 public final class StoreCodeState extends ItemTag {
     public StoreCodeState(int i) {
-        super(i, null);
+        super(i);
     }
 }

@@ -5,6 +5,6 @@ package app.store;
  */
 public final class StoreEnabledState extends BaseSection {
     public StoreEnabledState(boolean z) {
-        super(z, 0, null, 6, null);
+        super(z, -1, new StoreCodeState(-1));
     }
 }

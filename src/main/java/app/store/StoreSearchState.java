@@ -10,7 +10,7 @@ public final class StoreSearchState extends BaseSection {
      * any string passed, null included.
      */
     public StoreSearchState() {
-        super(false, 0, null, 6, null);
+        super(false, -1, new StoreCodeState(-1));
         this.searchQuery = "";
         this.category = "";
     }
