@@ -1,5 +1,9 @@
 package app.repository.parameters;
 
+import com.alretia.data.model.bankentity.domain.DataBankDM;
+import com.alretia.data.model.cardbrands.domain.CardBrandDM;
+import com.alretia.data.model.features.FeatureFlagsDM;
+import java.util.List;
 import io.reactivex.Single;
 
 /**
@@ -8,7 +12,7 @@ import io.reactivex.Single;
  */
 public interface ParameterRepository {
 
-    Single getDecFeatureFlags2();
+    Single<List<FeatureFlagsDM>> getDecFeatureFlags2();
 
     Single getAppVersionSalesforce2(String name);
 
@@ -16,9 +20,9 @@ public interface ParameterRepository {
 
     Single getAppVersion();
 
-    Single getCardBrandV2();
+    Single<List<CardBrandDM>> getCardBrandV2();
 
-    Single getCardIssuerV2();
+    Single<List<DataBankDM>> getCardIssuerV2();
 
     Single getMinRewardPts();
 

@@ -3,10 +3,11 @@ package app.repository.wallet;
 import com.alretia.data.model.savetokens.SaveTokensRequest;
 
 import io.reactivex.Completable;
+import com.alretia.data.model.wallet.domain.WalletRsDM;
 import io.reactivex.Single;
 
 public interface WalletRepository {
-    Single getWalletPage(long page, int pageSize, String sort, boolean useCache);
+    Single<WalletRsDM> getWalletPage(long page, int pageSize, String sort, boolean useCache);
 
     /**
      * mode and keepData together decide whether the cached wallet is dropped.
@@ -18,7 +19,7 @@ public interface WalletRepository {
     /**
      * With useCache true, a stored wallet may be returned without a network call.
      */
-    Single getWallet(boolean useCache);
+    Single<WalletRsDM> getWallet(boolean useCache);
 
     Completable removeFavorite();
 

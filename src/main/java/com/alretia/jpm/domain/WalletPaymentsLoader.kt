@@ -90,7 +90,7 @@ class WalletPaymentsLoader @Inject constructor(
                     if(withBalance) combineWalletAndDecBalance(this) else Single.just(this)
                 }
             }.subscribeOnIoFlowable()
-        val featureFlags = parametersRepository.getFeatureFlags()
+        val featureFlags = parametersRepository.getDecFeatureFlags2()
             .onErrorReturnEmptyList()
             .subscribeOnIoFlowable()
 
@@ -103,9 +103,9 @@ class WalletPaymentsLoader @Inject constructor(
             envManager.addEntries(features, 0x197)
             WalletSnapshot(
                 cardBrandList = cardBrandList,
-                cardIssuerList = cardIssuersList,
+                cardIssuersList = cardIssuersList,
                 walletDM = walletData.walletDM,
-                decBalanceData = walletData.decBalance
+                decBalance = walletData.decBalanceRsDM
             )
         }
     }
@@ -116,7 +116,7 @@ class WalletPaymentsLoader @Inject constructor(
             .onErrorReturn { emptyList() }
             .subscribeOnIoFlowable()
         val walletSingle = loadWalletWithBalance(useCache, withBalance)
-        val featureFlags = parametersRepository.getFeatureFlags()
+        val featureFlags = parametersRepository.getDecFeatureFlags2()
             .onErrorReturnEmptyList()
             .subscribeOnIoFlowable()
 
@@ -128,9 +128,9 @@ class WalletPaymentsLoader @Inject constructor(
             envManager.addEntries(features, 0x197)
             WalletSnapshot(
                 cardBrandList = cardBrandList,
-                cardIssuerList = cardIssuersList,
+                cardIssuersList = cardIssuersList,
                 walletDM = walletData.walletDM,
-                decBalanceData = walletData.decBalance
+                decBalance = walletData.decBalanceRsDM
             )
         }
     }

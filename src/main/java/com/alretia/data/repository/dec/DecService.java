@@ -3,6 +3,7 @@ package com.alretia.data.repository.dec;
 import com.alretia.data.model.dec.domain.TransferToRsDM;
 
 import io.reactivex.Completable;
+import com.alretia.data.model.dec.domain.DecBalanceRsDM;
 import io.reactivex.Single;
 
 public interface DecService {
@@ -11,7 +12,7 @@ public interface DecService {
 
     Single getDecAccount(String accountType);
 
-    Single getBalance();
+    Single<DecBalanceRsDM> getBalance();
 
     /**
      * startPos and numRecords page through movements; callers advance startPos themselves.
