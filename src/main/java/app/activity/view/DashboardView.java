@@ -90,6 +90,12 @@ public interface DashboardView extends BaseView {
 
     void showDueDates(List items, BancarizationDueDateManager dueDateManager);
 
+    void showCardPrompt(BancarizationDueDateManager bm, Function0 listener, Function0 dismiss);
+
+    void showConfirmDialog(String message, Function0 action);
+
+    void showItem(ShareDialogView listener);
+
     void showEmptyState();
 
     void setRefreshing(boolean refreshing);

@@ -13,22 +13,22 @@ class BancarizationAction(private val bm: BancarizationDueDateManager) : Navigat
     override fun navigate(context: NavigationContext) {
         val view = app.lazy.MainViewProvider(context)
 
-        view.mainSource?.run {
-            setCancelable(true)
+        view.accountSource?.run {
+            setPaused(true)
 
             // The listener is registered before the dialog shows.
-            setListener(this@BancarizationAction)
+            remove(this@BancarizationAction)
 
             // On confirm: set result 3, log the tap, and open the wallet at add-card. On cancel:
             // dismiss.
-            view.mainSession?.showConfirmation(bm, {
-                setResult(3)
+            view.mainSession?.showCardPrompt(bm, {
+                pauseFor(3)
 
                 view.mainView?.sendEvent("bancarization_dialog_tap_action")
 
                 view.mainView?.openScreen(R.id.action_homeFragment_to_walletActivity, ArgumentsBuilder().putBoolean("REDIRECT_TO_ADD_CARD", true))
             }, {
-                dismiss()
+                resume()
             })
         }
     }

@@ -9,7 +9,7 @@ class BenefitsCatalogAction(private val idCat: String) : NavigationAction {
     override fun navigate(context: NavigationContext) {
         // Uses the details view, not the presenter; nothing opens when it is null.
         val view = app.lazy.FlowViewProvider(context).details ?: return
-        view.openScreen(
+        view.onActivityResult(
             R.id.action_homeFragment_to_benefitsHomeFragment,
             ArgumentsBuilder().putString("EXTRA_BUNDLE_BENEFIT_CATALOG_ID", idCat)
         )

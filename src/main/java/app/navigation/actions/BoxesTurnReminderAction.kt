@@ -22,7 +22,7 @@ class BoxesTurnReminderAction : NavigationAction {
                     ArgumentsBuilder()
                         .putParcelable(
                             "TURN_IN_DETAIL_TAG",
-                            BoxesTurnMapper().toTurnUI(turn)
+                            BoxesTurnMapper().map1(turn)
                         )
                         .putBoolean(
                             "REMINDER_TURN_DIALOG",

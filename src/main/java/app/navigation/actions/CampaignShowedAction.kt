@@ -12,8 +12,8 @@ class CampaignShowedAction : NavigationAction, DialogCallback {
         val view = MainViewProvider(context)
 
         view.accountSource?.apply {
-            enabled = true
-            callback = this@CampaignShowedAction
+            setPaused(true)
+            remove(this@CampaignShowedAction)
         }
 
         // Stores IS_CAMPAIGN_SHOWED first. A null view2 passes the nullable cast and skips

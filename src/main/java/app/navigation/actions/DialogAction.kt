@@ -11,8 +11,8 @@ class DialogAction : NavigationAction, ClosableDialogListener {
             // Dialog state and listener are set only if an account source exists; the empty state
             // is still shown without one.
             accountSource?.apply {
-                setDialogShowing(true)
-                setDialogListener(this@DialogAction)
+                setPaused(true)
+                remove(this@DialogAction)
             }
             mainSession?.showEmptyState()
         }

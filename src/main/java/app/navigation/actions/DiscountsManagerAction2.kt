@@ -9,7 +9,7 @@ class DiscountsManagerAction2 : NavigationAction {
         // Uses the details view; when it is null, nothing opens.
         val view = app.lazy.FlowViewProvider(context).details ?: return
 
-        view.openScreen(
+        view.onActivityResult(
             R.id.action_homeFragment_to_myDiscountsManagerActivity
         )
     }

@@ -14,8 +14,8 @@ class PendingNotificationAction(
         val scheduler = view.accountSource
         // Only configured when accountSource exists; navigation continues either way.
         scheduler?.apply {
-            priority = 3
-            callback = this@PendingNotificationAction
+            pauseFor(3)
+            remove(this@PendingNotificationAction)
         }
         pendingNotification.navigate(context)
         val message = pendingNotification.pushNotification

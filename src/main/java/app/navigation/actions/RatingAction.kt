@@ -9,9 +9,9 @@ class RatingAction : NavigationAction, ClosableDialogListener {
     override fun navigate(context: NavigationContext) {
         val view = app.lazy.MainViewProvider(context)
 
-        view.mainSource?.run {
-            setCancelable(true)
-            setListener(this@RatingAction)
+        view.accountSource?.run {
+            setPaused(true)
+            remove(this@RatingAction)
         }
         // The identity dialog is shown only when mainView exists; the listener setup above runs
         // independently.

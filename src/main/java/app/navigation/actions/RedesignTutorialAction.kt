@@ -8,9 +8,9 @@ class RedesignTutorialAction : NavigationAction, ClosableDialogListener {
     override fun navigate(context: NavigationContext) {
         val view = app.lazy.MainViewProvider(context)
 
-        view.mainSource?.run {
-            setCancelable(true)
-            setListener(this@RedesignTutorialAction)
+        view.accountSource?.run {
+            setPaused(true)
+            remove(this@RedesignTutorialAction)
         }
 
         // Stores the tutorial pref and shows search; neither depends on mainSource being present.
