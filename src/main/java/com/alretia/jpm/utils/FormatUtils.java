@@ -45,6 +45,14 @@ public final class FormatUtils {
     }
 
     /**
+     * The text without its leading zeros, as a DNI is keyed elsewhere: "0301" gives "301"; null
+     * gives "".
+     */
+    public static String removeZero(String value) {
+        return value == null ? "" : value.replaceFirst("^0+", "");
+    }
+
+    /**
      * Convierte dp a pixeles.
      *
      * @return int

@@ -8,6 +8,7 @@ import auth.AuthRepository
 import com.alretia.data.model.login.CheckDeviceRq
 import com.alretia.data.model.login.LoginRq
 import com.alretia.data.model.session.entity.UserDataEntity
+import com.alretia.data.model.features.FeatureFlagsDM
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import io.reactivex.Single as r_2
@@ -47,12 +48,12 @@ class LoginUseCase @Inject constructor(
     }
 
     fun loadUserData(ypfConsumer: ErrorCallback) {
-        val userData = repository.userData.subscribeOnIoFlowable()
-        val accessToken = repository.identifiers.subscribeOnIoFlowable()
-        val decFeatureFlag = parametersRep.featureFlags.onErrorReturnEmptyList().subscribeOnIoFlowable()
+        val userData = (repository.userData as r_2<UserDataEntity>).subscribeOnIoFlowable()
+        val accessToken = (repository.identifiers as r_2<ArrayList<Any?>>).subscribeOnIoFlowable()
+        val decFeatureFlag = (parametersRep.decFeatureFlags2 as r_2<List<FeatureFlagsDM>>).onErrorReturnEmptyList().subscribeOnIoFlowable()
         // The feature-flag entries are stored inside the combiner, so they are in envManager
         // before the UserDataWrapper reaches ypfConsumer.
-        r_2.D(
+        r_2.zip(
             userData, accessToken, decFeatureFlag,
         ) { userData: UserDataEntity,
             identifiers,
@@ -79,7 +80,7 @@ class LoginUseCase @Inject constructor(
                 null,
                 null
             )
-        repository.login(loginRq).subscribeToCallbackIo(consumer).also(::add)
+        repository.login3(loginRq).subscribeToCallbackIo(consumer).also(::add)
     }
 
     fun loginPrivate(
@@ -106,7 +107,7 @@ class LoginUseCase @Inject constructor(
                 sixth,
                 seventh
             )
-        repository.privateLogin(loginRq).subscribeToCallbackIo(consumer).also(::add)
+        repository.privateLogin2(loginRq).subscribeToCallbackIo(consumer).also(::add)
     }
 
     private fun buildLoginRq(

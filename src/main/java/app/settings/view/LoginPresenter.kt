@@ -5,14 +5,14 @@ import app.arguments.ArgumentsBuilder
 import app.build.FeatureFlag
 import app.cards.LoginError
 import app.cards.NewLoginError
-import app.cards.NonexistentUserError
+import app.cards.LoginNonexistentUserError as NonexistentUserError
 import app.cards.UnconfirmedMailError
 import app.device.DeviceUtils
 import app.environment.CacheStore
 import flags.Flaggable
 import app.login.config.LoginAction
 import app.login.config.LoginConfig
-import app.login2.LoginListener
+import app.login2.LoginView as LoginListener
 import app.network2.ConnectivityChecker
 import app.player.getFormattedString
 import app.player.getStringResource
@@ -38,7 +38,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.notifications.PushManager
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
-import com.alretia.jpm.utils.TextNormalizer
+import com.alretia.jpm.utils.capitalizeFirst
 import com.alretia.jpm.utils.Validator
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import com.alretia.jpm.utils.biometrics.BiometricException
@@ -58,7 +58,7 @@ class LoginPresenter @Inject constructor(
     private val appLauncherFlowManager: ResultListener,
     private val cacheManager: CacheStore,
     private val marketingNotifications: PushManager
-) : BasePresenter<LoginView>(), LoginListener, Flaggable {
+) : BasePresenter<SettingsView>(), LoginListener, Flaggable {
 
     private var email: String? = null
     private var userName: String? = null
@@ -82,7 +82,7 @@ class LoginPresenter @Inject constructor(
         return userName?.let {
             getFormattedString(
                 R.string.new_login_stored_user_title,
-                TextNormalizer.capitalizeFirst(it.substringBefore(" "))
+                it.substringBefore(" ").capitalizeFirst()
             )
         }.orEmpty()
     }
@@ -114,7 +114,7 @@ class LoginPresenter @Inject constructor(
             userName = storedUser.name
             storedUserLoaded = true
             val loginConfig =
-                if (authenticationManager.getStatus() === BiometricAuthenticator.Status.ENROLLED) LoginConfig.BiometricAndPassword(
+                if (authenticationManager.getStatus() === BiometricAuthenticator.BiometricStatus.ENROLLED) LoginConfig.BiometricAndPassword(
                     getStoredUserTitle()
                 ) else LoginConfig.LoginOnly(getStoredUserTitle())
             renderAccessState(loginConfig, true)
@@ -130,7 +130,7 @@ class LoginPresenter @Inject constructor(
         }
         if (isBiometricEnabled()) {
             loginUseCase.loadStoredUser { storedUser, throwable ->
-                onStoredUserLoaded(storedUser, throwable)
+                onStoredUserLoaded(storedUser as StoredUser?, throwable)
             }
         } else {
             renderAccessState(LoginConfig.LoginAndCreateAccount(loginTitle), true)
@@ -190,7 +190,7 @@ class LoginPresenter @Inject constructor(
             R.id.iv_back -> goBackInAccessStack()
             R.id.txt_use_other_account -> useAnotherAccount()
             R.id.txt_change_pass_link -> navigateForgotPasswordFlow(loginContext)
-            R.id.txt_title -> if (!interactor.getSettings().isShowEnvironmentsDebug()) openEnvManagerIfNeeded()
+            R.id.txt_title -> if (!interactor.getConfigStore().isSessionActive()) openEnvManagerIfNeeded()
             R.id.txt_help -> openHelp()
             else -> {}
         }
@@ -217,7 +217,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun openEnvManagerIfNeeded() {
-        if (!interactor.getSettings().isShowEnvironmentsDebug()) {
+        if (!interactor.getConfigStore().isSessionActive()) {
             openScreen(R.id.action_login_to_envManager)
         }
     }
@@ -225,11 +225,11 @@ class LoginPresenter @Inject constructor(
     private fun loginWithCredentials(aux: String, dni: String?, email: String?) {
         if (hasPreference(FeatureFlag.IS_MULTIPLE_SESSIONS_ACTIVE)) {
             loginUseCase.checkDevice3(aux, dni, email) { device, error ->
-                onDeviceVerified(device, error)
+                onDeviceVerified(device as DeviceDM?, error)
             }
         } else {
-            loginUseCase.login4(aux, dni, email) { session: UserLogin?, throwable: Throwable? ->
-                onUserLoginResult(session, throwable)
+            loginUseCase.login4(aux, dni, email) { session, throwable ->
+                onUserLoginResult(session as UserLogin?, throwable)
             }
         }
     }
@@ -241,7 +241,7 @@ class LoginPresenter @Inject constructor(
         device?.let {
             password?.let { password ->
                 loginUseCase.login4(password, it.dni) { session, error ->
-                    onUserLoginResult(session, error)
+                    onUserLoginResult(session as UserLogin?, error)
                 }
             }
         }
@@ -300,9 +300,9 @@ class LoginPresenter @Inject constructor(
 
     private fun completeLogin(session: UserLogin) {
         session.sessionToken = session.comarchToken
-        interactor.saveLogin(session)
+        interactor.setLoginData(session)
         loginUseCase.loadUserData { data, throwable ->
-            onSessionResponse(data, throwable)
+            onSessionResponse(data as UserDataWrapper?, throwable)
         }
         marketingNotifications.setContactKey(FormatUtils.removeZero(session.dni))
         sendEvent(
@@ -315,7 +315,7 @@ class LoginPresenter @Inject constructor(
 
     private fun showBiometricPrompt() {
         val prompt = authenticationManager.createPrompt(view)
-        loginUseCase.addDisposable(
+        loginUseCase.add(
             prompt.subscribe({ performBiometricLogin() }, { error: Throwable -> biometricPromptError(error) })
         )
     }
@@ -348,7 +348,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun navigateForgotPasswordFlow(loginContext: ArgumentsBuilder) {
-        if (interactor.getBoolean("IS_REQUEST_RECOVERY_PASSWORD") && cacheManager.getLong(
+        if (interactor.getBooleanPref("IS_REQUEST_RECOVERY_PASSWORD", false) && cacheManager.getLong(
                 "TIME_LEFT",
                 0L
             ) > 1000.toLong()
@@ -412,23 +412,23 @@ class LoginPresenter @Inject constructor(
     private fun performBiometricLogin() {
         view?.apply {
             refreshView()
-            loginUseCase.loadStoredUser { storeUser: StoredUser?, throwable: Throwable? ->
-                storeUser?.let { restoreStoredUser(it) }
+            loginUseCase.loadStoredUser { storeUser, throwable ->
+                (storeUser as StoredUser?)?.let { restoreStoredUser(it) }
                 LogUtils2.logException(throwable)
             }
         }
     }
 
     private fun onSessionResponse(data: UserDataWrapper?, throwable: Throwable?) {
-        view?.hideLoading()
+        view?.dismissDialogs()
         if (data?.userDataEntity != null) {
-            val userData = UserSessionMapper().toUserData(data)
+            val userData = UserSessionMapper().map2(data)!!
             authenticationCache.setUserData(userData)
             storedUserManager.saveUser(userData, password)
             if (!storedUserManager.hasBiometricSignature()) {
                 trackEvent(
-                    eventName = "pantalla_vista",
-                    data = mapOf("screenName" to "login_without_biometric")
+                    event = "pantalla_vista",
+                    value = mapOf("screenName" to "login_without_biometric")
                 )
             }
             saveUserFlag("IS_USER_PROFILE_UPDATING", false)
@@ -440,16 +440,16 @@ class LoginPresenter @Inject constructor(
         }
         val showErrorDialogTask = {
             LogUtils2.logException(throwable)
-            interactor.logOut()
+            interactor.logout()
         }
         showErrorDialogTask()
     }
 
-    private fun restoreStoredUser(storedUser: StoredUser): LoginView? {
+    private fun restoreStoredUser(storedUser: StoredUser): SettingsView? {
         return view?.apply {
             storedUser.let {
                 it.password?.takeIf { password -> password.isNotEmpty() }?.let { password ->
-                    showLoading()
+                    refreshView()
                     passwordSaved = true
                     this@LoginPresenter.password = password
                     this@LoginPresenter.email = it.email ?: it.dni
@@ -457,9 +457,9 @@ class LoginPresenter @Inject constructor(
                             && Validator.isValidEmail(it.email)
                     val dni = if (hasValidEmail) null else it.dni
                     loginWithCredentials(password, dni, it.email)
-                } ?: hideLoading()
+                } ?: dismissDialogs()
             }
-            finishBiometricFlow()
+            hideFingerprintDialog()
         }
     }
 
@@ -477,7 +477,6 @@ class LoginPresenter @Inject constructor(
         if (isInputValid()) {
             view?.apply {
                 refreshView()
-                showLoading()
                 val aux = readAlias()
                 val email: String = if (isBiometricEnabled() && storedUserLoaded &&
                     !this@LoginPresenter.email.isNullOrBlank()
@@ -492,7 +491,7 @@ class LoginPresenter @Inject constructor(
                 if (networkUtils.isConnected()) {
                     loginWithCredentials(aux, null, email)
                 } else {
-                    showNo()
+                    showContent()
                 }
             }
         } else {
@@ -556,9 +555,9 @@ class LoginPresenter @Inject constructor(
                         ArgumentsBuilder()
                             .putString("origin_screen", "sign_in_screen")
                     )
-                    showBiometricLockedMessage()
+                    onBack()
                 }
-                finishBiometricFlow()
+                hideFingerprintDialog()
             }
         }
     }
@@ -566,16 +565,16 @@ class LoginPresenter @Inject constructor(
     private fun showErrorDialog(error: LoginError) {
         openScreen(
             R.id.login_to_fullScreenErrorDialog,
-            ArgumentsBuilder().putParcelable(LoginError.errorKey, error)
+            ArgumentsBuilder().putParcelable(LoginError.errorWrapperTag, error)
         )
     }
 
     private fun showError() {
-        showErrorDialog(NewLoginError)
+        showErrorDialog(NewLoginError.instance)
     }
 
     private fun onUserAccountBlocked() {
-        showErrorDialog(UnconfirmedMailError)
+        showErrorDialog(UnconfirmedMailError.instance)
     }
 
     private fun onSignUpRequired() {
@@ -590,25 +589,23 @@ class LoginPresenter @Inject constructor(
     private fun showDeviceVerificationDialog(userEmail: String) {
         if (verificationDialogShowing) return
         val dialog = view?.let {
-            val isCellPhone = Validator.isValidPhone(email)
             DeviceVerificationDialogWrapper(
-                title = getStringResource(R.string.login_device_verification_dialog_title),
-                description = getFormattedString(
+                dialogTitle = getStringResource(R.string.login_device_verification_dialog_title),
+                dialogDescription = getFormattedString(
                     R.string.login_device_verification_dialog_description,
                     userEmail
                 ),
-                deviceSerial = deviceUtils.getDeviceInfo().getSerial(),
-                type = 1,
-                request = LoginRq(
-                    player = "Mobile",
-                    mail = if (!isCellPhone) email else null,
-                    password = password,
-                    msisdn = if (isCellPhone) email else null
+                deviceSerial = deviceUtils.getDeviceInfo().serial,
+                origin = 1,
+                loginData = LoginRq(
+                    channel = "Mobile",
+                    email = email,
+                    authentication = password
                 )
             )
         }
         dialog?.let {
-            view?.showVerificationDialog(dialog)
+            view?.showOptions(dialog)
         }
     }
 
