@@ -12,7 +12,7 @@ import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
 class MessageDialog2() : BaseDialogFragment() {
     private var action: (() -> Unit)? = null
     /**
-     * Passed to DateUtils.formatDate as a date string; a blank result selects the text without a
+     * Passed to DateUtils.toSpanishLongDate as a date string; a blank result selects the text without a
      * date.
      */
     private var message: String? = null
@@ -28,12 +28,12 @@ class MessageDialog2() : BaseDialogFragment() {
     }
 
     private fun onDismissClick(view: View) {
-        this.fn()
+        this.dismiss()
     }
 
     private fun onActionClick(view: View) {
-        this.fn()
-        // Runs after fn(); with no action the click only runs fn().
+        this.dismiss()
+        // Runs after dismiss(); with no action the click only runs dismiss().
         this.action?.let { it() }
     }
 
@@ -53,7 +53,7 @@ class MessageDialog2() : BaseDialogFragment() {
             this@MessageDialog2.onDismissClick(it)
         }
 
-        val formattedDate: String = DateUtils.formatDate(message)
+        val formattedDate: String = DateUtils.toSpanishLongDate(message)
 
         // This local shadows the field. A non-blank date is inserted into the string resource with
         // String.format; otherwise the fixed text without a date is used.

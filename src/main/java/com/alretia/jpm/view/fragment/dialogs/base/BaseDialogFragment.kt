@@ -23,11 +23,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     protected open fun getLayoutResId(): Int =
         R.layout.dialog_loading_stub_layout
 
-    protected open fun getThemeResId(): Int =
-        R.style.Theme_Dialog_Transparents
+    protected open fun getThemeResId(): Int = R.style.Theme_Dialog_Transparents
 
-    protected open val shouldApplyStyle: Boolean
-        get() = true
+    protected open fun shouldApplyStyle(): Boolean = true
 
     /**
      * Opt-in; when false, the dialog keeps its default key handling.
@@ -58,7 +56,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
 
         // setStyle must run before the dialog is built, which DialogFragment does after onCreate.
-        if (shouldApplyStyle) {
+        if (shouldApplyStyle()) {
             setStyle(DialogFragment.STYLE_NO_TITLE, getThemeResId())
         }
     }
