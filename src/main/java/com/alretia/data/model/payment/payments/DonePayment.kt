@@ -1,5 +1,6 @@
 package com.alretia.data.model.payment.payments
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.alretia.data.model.tip.TipEntity
@@ -110,7 +111,7 @@ data class DonePayment(
             val gateway = parcel.readString()
             val hasDiscounts = parcel.readInt() != 0
             val isRefunded = parcel.readInt() != 0
-            val tip = if (parcel.readInt() != 0) TipEntity.CREATOR.createFromParcel(parcel) else null
+            val tip = if (parcel.readInt() != 0) parcelableCreator<TipEntity>().createFromParcel(parcel) else null
             return DonePayment(
                 paymentIntentionInternalStatus,
                 id,

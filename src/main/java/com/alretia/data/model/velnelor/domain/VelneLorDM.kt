@@ -1,5 +1,6 @@
 package com.alretia.data.model.velnelor.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.alretia.data.model.cardbrands.domain.CardBrandDM
@@ -130,7 +131,7 @@ open class VelneLorDM(
                     ArrayList<CardBrandDM>().apply {
                         // This count was written right after the presence marker.
                         repeat(parcel.readInt()) {
-                            add(CardBrandDM.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<CardBrandDM>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -186,7 +187,7 @@ open class VelneLorDM(
                 parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readInt().takeIf { it != 0 }?.let {
-                    TipDM.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<TipDM>().createFromParcel(parcel)
                 }
             )
         }

@@ -1,5 +1,6 @@
 package com.alretia.data.model.wallet.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -42,7 +43,7 @@ data class PmBankCardDM(
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString()!!,
-            BankCardDataDM.CREATOR.createFromParcel(parcel),
+            parcelableCreator<BankCardDataDM>().createFromParcel(parcel),
             if (parcel.readInt() == 0) {
                 null
             } else {
