@@ -32,6 +32,8 @@ abstract class BaseItemViewHolder(@get:JvmName("getViewBinding") protected val b
 
     protected fun getItemFactoryValue() : BaseNavigationView? = itemFactory
 
+    protected fun getListener() : BaseNavigationView? = itemFactory
+
     // Property forms of the accessors above, as the holders read them.
     protected val layoutInflater: LayoutInflater get() = getInflater()
     protected val contextValue: Context @JvmName("contextValueOf") get() = getContextValue()

@@ -7,13 +7,13 @@ import app.vouchers.VouchersView
 class ActionHolder(
     binding: BenefitCarouselMoreBinding,
     listener: VouchersView?
-) : BaseItemViewHolder<VouchersView>(binding, listener) {
+) : BaseItemViewHolder(binding, listener) {
     /**
      * Every position gets the same action. The click does nothing while itemFactory is null.
      */
     fun bind() {
         (binding as BenefitCarouselMoreBinding).moreBenefitsButton.setOnClickListener {
-            itemFactory?.showVoucherEmpty()
+            (itemFactoryValue as VouchersView?)?.showVoucherEmpty()
         }
     }
 }

@@ -17,7 +17,7 @@ import app.util.view.makeInvisible
 import app.util.view.makeVisible
 
 import benefits3.BankCardListener
-import benefits3.Benefit
+import benefits3.Benefit2 as Benefit
 
 /**
  * Carousel version of the benefit card. Its views sit directly on the binding.
@@ -45,10 +45,10 @@ class BenefitViewHolder(
 
         // Positive days fill points_short_label and remove the divider. Zero or fewer clear the
         // label and show the divider.
-        if (benefit.expirationDays > 0){ // if there's expiration days, hide the divider and show the points layout
+        if (benefit.order > 0){ // if there's expiration days, hide the divider and show the points layout
             dividerView.makeGone()
             tvPoints.makeVisible()
-            tvPoints.text = String.format(root.root.context.getString(R.string.points_short_label), benefit.expirationDays.toString())
+            tvPoints.text = String.format(root.root.context.getString(R.string.points_short_label), benefit.order.toString())
         }else{ // if no expiration days, show the divider and hide the points layout
             tvPoints.text = ""
             tvPoints.makeInvisible()

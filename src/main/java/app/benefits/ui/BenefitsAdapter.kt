@@ -12,7 +12,7 @@ import app.ui.binding.ItemBenefitInCarouselBinding
 import app.vouchers.VouchersView
 
 import benefits3.BankCardListener
-import benefits3.Benefit
+import benefits3.Benefit2 as Benefit
 
 class BenefitsAdapter constructor(
     adapterConfig: SkeletonConfig,

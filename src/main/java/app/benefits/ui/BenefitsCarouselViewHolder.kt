@@ -10,7 +10,7 @@ import app.util.view.makeVisible
 import app.vouchers.VouchersView
 
 import benefits3.BankCardListener
-import benefits3.Benefit
+import benefits3.Benefit2 as Benefit
 import benefits3.BenefitsItem
 import benefits3.BenefitsScreenState
 import benefits3.PaymentCardItem
@@ -33,27 +33,27 @@ class BenefitsCarouselViewHolder(
             // The callbacks read getListener when they fire, so a null listener drops them.
             val itemListener = object : BankCardListener {
                 override fun onBenefitClicked(benefit: Benefit, position: Int) {
-                    (getListener() as PaymentCardItem?)?.onCarouselBenefitClicked(benefit, position)
+                    (getListener() as PaymentCardItem?)?.onBenefitCardClicked(benefit, position)
                 }
             }
 
             val itemActions = object : VouchersView {
                 override fun showVoucher(benefit: Benefit, position: Int) {
-                    (getListener() as PaymentCardItem?)?.onCarouselBenefitShown(benefit, position)
+                    (getListener() as PaymentCardItem?)?.onBenefitViewed(benefit, position)
                 }
 
                 // An empty-voucher signal is handled the same as a tap on see all.
                 override fun showVoucherEmpty() {
-                    (getListener() as PaymentCardItem?)?.onSeeAllClicked(item)
+                    (getListener() as PaymentCardItem?)?.onCarouselClicked(item)
                 }
             }
 
             val adapter = BenefitsAdapter(item.skeletonConfig, itemListener, itemActions)
-            adapter.showLoading = item.isFetching
+            adapter.setShowLoading(item.visible)
             carouselBinding.txtCarouselTitle.text = item.subtitle
 
             // The see-all link appears once fetching ends. Nothing here hides it again.
-            if (!item.isFetching){
+            if (!item.visible){
                 carouselBinding.txtAllBenefits.makeVisible()
             }
 
@@ -61,13 +61,13 @@ class BenefitsCarouselViewHolder(
             carouselBinding.rvCarousel.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
             carouselBinding.txtAllBenefits.setOnClickListener {
-                (getListener() as PaymentCardItem?)?.onSeeAllClicked(item)
+                (getListener() as PaymentCardItem?)?.onCarouselClicked(item)
             }
 
             // With no items, the adapter keeps its empty list and load-more stays off.
             if (item.items.isNotEmpty()) {
-                adapter.setLoadMoreVisible(item.isLoadMoreVisible)
-                adapter.setItems(item.items)
+                adapter.setLoadMoreVisible(item.loading)
+                adapter.setItems(item.items.filterIsInstance<Benefit>())
             }
         }
     }

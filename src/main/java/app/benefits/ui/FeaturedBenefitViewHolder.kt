@@ -17,7 +17,7 @@ import app.util.view.makeInvisible
 import app.util.view.makeVisible
 
 import benefits3.BankCardListener
-import benefits3.Benefit
+import benefits3.Benefit2 as Benefit
 import benefits3.BenefitsItem
 
 /**
@@ -38,8 +38,8 @@ class FeaturedBenefitViewHolder internal constructor(
 
     @SuppressLint("SetTextI18n")
     fun bind(item: BenefitsItem, position: Int) {
-        // The card's views sit in the nested binding named ivBenefit, not on the outer binding.
-        val benefitBinding = (getBinding() as BenefitCatalogItemBinding).ivBenefit
+        // The card's views sit in the nested binding named icBenefit, not on the outer binding.
+        val benefitBinding = (getBinding() as BenefitCatalogItemBinding).icBenefit
         val tvDescription = benefitBinding.tvBenefitDescription
         val tvBenefitCategory = benefitBinding.tvBenefitCategory
         val ivBenefit = benefitBinding.ivBenefit
@@ -52,10 +52,10 @@ class FeaturedBenefitViewHolder internal constructor(
         if (item is Benefit) {
             // Positive days fill points_short_label and hide the divider. Zero or fewer clear the
             // label and show the divider.
-            if (item.expirationDays > 0){ // if there's expiration days, hide the divider and show the points layout
+            if (item.order > 0){ // if there's expiration days, hide the divider and show the points layout
                 dividerView.makeInvisible()
                 tvPoints.makeVisible()
-                tvPoints.text = String.format(root.context.getString(R.string.points_short_label), item.expirationDays.toString())
+                tvPoints.text = String.format(root.context.getString(R.string.points_short_label), item.order.toString())
             }else{ // if no expiration days, show the divider and hide the points layout
                 tvPoints.text = ""
                 tvPoints.makeInvisible()
@@ -78,7 +78,7 @@ class FeaturedBenefitViewHolder internal constructor(
             AvatarImageLoader.loadImageOrNotifySuccess(
                 imageUrl,
                 ivBenefit,
-                HideViewOnLoadCallback((getBinding() as BenefitCatalogItemBinding).ivBenefit.slBenefitImage)
+                HideViewOnLoadCallback((getBinding() as BenefitCatalogItemBinding).icBenefit.slBenefitImage)
             )
 
             root.setOnClickListener { view -> onItemClicked(view, item, position) }
@@ -90,7 +90,7 @@ class FeaturedBenefitViewHolder internal constructor(
      * tvBenefitPts, and applies them back.
      */
     private fun applyCollapsedLayout(): ConstraintSet {
-        val itemBenefitBinding = (getBinding() as BenefitCatalogItemBinding).ivBenefit
+        val itemBenefitBinding = (getBinding() as BenefitCatalogItemBinding).icBenefit
         val constraintSet = ConstraintSet()
         constraintSet.clone(itemBenefitBinding.vgBenefitInfo)
 

@@ -11,31 +11,31 @@ import app.ui.binding.BenefitCatalogSectionTitleBinding
 import app.ui.binding.SkeletonBenefitCatalogBinding
 import app.ui.binding.YpfMarketplaceBinding
 import benefits3.BankCardItem
+import benefits3.Benefit2
+import benefits3.BenefitPlaceholder
+import benefits3.BenefitsScreenState
 import benefits3.BankCardListener
 import benefits3.BenefitsItem
 import benefits3.PaymentCardItem
-import benefits3.PaymentCardListener
 import benefits3.PaymentOptionItem
-import benefits3.PaymentOptionListener
 import benefits3.SpannableTitleItem
 import benefits3.TitleItem
-import app.items.TotalRow
 import app.exception.IllegalItemTypeException
 import app.screen.BaseNavigationView
 
 class PaymentsAdapter(private val context: Context) :
-    BaseItemAdapter<BenefitsItem>(null) {
+    BaseItemAdapter(null) {
 
     /**
-     * Each item class maps to a fixed view type that onCreateViewHolder relies on. TotalRow is
+     * Each item class maps to a fixed view type that onCreateViewHolder relies on. BankCardItem and BenefitPlaceholder are
      * matched by equality, not type. Any other item throws.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = itemsList[position]) {
-            is PaymentOptionItem -> 1
-            is PaymentCardItem -> 2
-            is BankCardItem -> 3
-            TotalRow -> 4
+        return when (val item = getItemsList()[position]) {
+            BankCardItem -> 1
+            is BenefitsScreenState -> 2
+            is Benefit2 -> 3
+            BenefitPlaceholder -> 4
             is TitleItem -> 5
             is SpannableTitleItem -> 6
             else -> throw IllegalItemTypeException()
@@ -53,7 +53,7 @@ class PaymentsAdapter(private val context: Context) :
      * ActionButtonsViewHolder takes no item data.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val data = itemsList[position]
+        val data = getItemsList()[position] as BenefitsItem
         when (holder) {
             is ActionButtonsViewHolder -> {
                 holder.bind()
@@ -82,12 +82,12 @@ class PaymentsAdapter(private val context: Context) :
             1 -> {
                 val binding = YpfMarketplaceBinding.inflate(inflater, parent, false)
                 // The cast throws ClassCastException if a non-null listener does not implement
-                // PaymentOptionListener. The same applies to each cast below.
-                ActionButtonsViewHolder(binding, listener as PaymentOptionListener?)
+                // PaymentOptionItem. The same applies to each cast below.
+                ActionButtonsViewHolder(binding, listener as PaymentOptionItem?)
             }
             2 -> {
                 val binding = BenefitCarouselItemBinding.inflate(inflater, parent, false)
-                BenefitsCarouselViewHolder(binding, listener as PaymentCardListener?)
+                BenefitsCarouselViewHolder(binding, listener as PaymentCardItem?)
             }
             3 -> {
                 val binding = BenefitCatalogItemBinding.inflate(inflater, parent, false)

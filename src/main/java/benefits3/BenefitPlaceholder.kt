@@ -1,0 +1,6 @@
+package benefits3
+
+/**
+ * A skeleton row shown while the benefits load.
+ */
+object BenefitPlaceholder : BenefitsItem()
