@@ -20,7 +20,7 @@ import com.alretia.jpm.utils.TypefaceProvider
 /**
  * The base class for any ViewHolder which can be used by an adapter
  */
-abstract class BaseItemViewHolder(@get:JvmName("getViewBinding") protected val binding: ViewBinding,private val itemFactory: BaseNavigationView?)
+abstract class BaseItemViewHolder(protected open val binding: ViewBinding,private val itemFactory: BaseNavigationView?)
     : RecyclerView.ViewHolder(binding.root) {
 
 
@@ -28,7 +28,7 @@ abstract class BaseItemViewHolder(@get:JvmName("getViewBinding") protected val b
 
     open fun getContextValue(): Context = binding.root.context
 
-    protected fun getBinding() = binding
+    @JvmName("getBindingValue") protected fun getBinding() = binding
 
     protected fun getItemFactoryValue() : BaseNavigationView? = itemFactory
 

@@ -20,7 +20,7 @@ import app.ui.binding.NotificationItemBinding
  */
 internal class NotificationViewHolder(
     private val context: Context,
-    private val binding: NotificationItemBinding,
+    override val binding: NotificationItemBinding,
     itemFactory: NotificationActions?
 ) : BindingViewHolder(binding, itemFactory) {
 

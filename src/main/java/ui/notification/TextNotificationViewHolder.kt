@@ -7,7 +7,7 @@ import app.ui.binding.NotificationTitleBinding
 /**
  * Row that shows only a title.
  */
-internal class TextNotificationViewHolder(private val binding: NotificationTitleBinding) :
+internal class TextNotificationViewHolder(override val binding: NotificationTitleBinding) :
     BindingViewHolder(binding, null) {
 
     fun bindItem(item: BaseNotification) = with(binding) {
