@@ -7,7 +7,7 @@ import items.ListItem
  * Mutable screen holder; lists start empty, title and subtitle blank, visible true.
  */
 class BenefitsScreenState(val skeletonConfig: SkeletonConfig): BenefitsItem() {
-    var  listener: SignUpView? =null
+    var  listener: BenefitType? =null
     var items: List<ListItem> = ArrayList()
     var secondaryItems: List<ListItem> = ArrayList()
     var subtitle = ""

@@ -26,8 +26,8 @@ class PlaceListAdapter(
             }
         }
         fun bind(item: PlaceItem) {
-            itemBinding.placeName.text = item.name
-            itemBinding.placeAddress.text = item.address
+            itemBinding.placeName.text = item.primaryText
+            itemBinding.placeAddress.text = item.secondaryText
         }
     }
 

@@ -43,7 +43,7 @@ class StringListAdapter(
     /**
      * The contents are copied, so later changes to newList do not reach the adapter.
      */
-    fun setItems(newList: MutableList<String>) {
+    fun setItems(newList: List<String>) {
         items.clear()
         items.addAll(newList)
         notifyDataSetChanged()

@@ -12,9 +12,9 @@ public interface PaymentView extends BaseView {
     /**
      * Takes the message plus one callback each for confirm, cancel and cancel-all.
      */
-    void showOptionsDialog(String message, Function0 onConfirm, Function0 onCancel, Function0 onCancelAll);
+    void showOptionsDialog(String message, Function0<kotlin.Unit> onConfirm, Function0<kotlin.Unit> onCancel, Function0<kotlin.Unit> onCancelAll);
 
     void close();
 
-    void showConfirmation(Function0 onConfirm, Function0 onCancel);
+    void showConfirmation(Function0<kotlin.Unit> onConfirm, Function0<kotlin.Unit> onCancel);
 }

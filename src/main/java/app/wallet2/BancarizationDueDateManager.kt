@@ -31,7 +31,7 @@ class BancarizationDueDateManager(
     fun shouldShowBancarization(): Boolean {
         val dueDate = sm.getEncryptedString("BANCARIZATION_DUE_DATE")
         val isFeatureEnabled =
-            sm.configStore.isEnabled(FeatureFlag.IS_ADD_FIRST_CARD_DIALOG_ACTIVE)
+            sm.configStore.isAvailable(FeatureFlag.IS_ADD_FIRST_CARD_DIALOG_ACTIVE)
 
         val isFirstLogin = sm.getLoginData()?.metaInfo?.isFirstLogin == true
         // On first login the due date is always reset to one day ahead and the prompt is hidden,
@@ -54,7 +54,7 @@ class BancarizationDueDateManager(
     fun resetDueDate() {
         // The float config is truncated: 2.9 gives 2 days.
         val nextDueDate = addDaysAsMillis(
-            sm.configStore.getFloat(FloatConfigKey.ADD_FIRST_CARD_DAYS_INTERVAL).toInt()
+            sm.configStore.getScore(FloatConfigKey.ADD_FIRST_CARD_DAYS_INTERVAL).toInt()
         )
         saveDueDate(nextDueDate)
     }

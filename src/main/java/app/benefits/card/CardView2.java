@@ -23,7 +23,7 @@ public interface CardView2 extends BaseView {
 
     void setHighlighted(boolean b);
 
-    void setOnClick(Function0 function0);
+    void setOnClick(Function0<kotlin.Unit> function0);
 
     void hideCard();
 

@@ -13,15 +13,15 @@ import ui.validation.ValidationArgVM;
  * fit.
  */
 public interface ServiceView extends BaseView {
-    void onRetry(Function0<? extends Object> function0);
+    void onRetry(Function0<kotlin.Unit> function0);
 
     void setVisibility(boolean bool);
 
-    void showAlert(ValidationArgVM validationArgVM, Function0<? extends Object> function0);
+    void showAlert(ValidationArgVM validationArgVM, Function0<kotlin.Unit> function0);
 
-    void showConfirmation(Function0<? extends Object> function0);
+    void showConfirmation(Function0<kotlin.Unit> function0);
 
     void showItem(SimulationExceptionWrapper simulationExceptionWrapper);
 
-    void showRetryDialog(int i, int i2, Function0<? extends Object> function0);
+    void showRetryDialog(int i, int i2, Function0<kotlin.Unit> function0);
 }

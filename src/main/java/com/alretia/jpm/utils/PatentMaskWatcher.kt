@@ -72,7 +72,7 @@ open class PatentMaskWatcher : SimpleTextWatcher() {
                 }
             }
         } catch (ex: Exception) {
-            logInfo("PatentMask afterTextChanged: message: " + ex.message + " cause: " + ex.cause)
+            LogUtils2.logInfo("PatentMask afterTextChanged: message: " + ex.message + " cause: " + ex.cause)
         }
         // Also reached after a caught exception, so one failure does not block later edits.
         updating = false

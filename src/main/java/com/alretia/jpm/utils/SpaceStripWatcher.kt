@@ -34,7 +34,7 @@ open class SpaceStripWatcher : SimpleTextWatcher() {
             }
         } catch (ex: Exception) {
             // Any failure is only logged, and the text keeps the edits made so far.
-            logInfo("PasswordText afterTextChanged: message: " + ex.message + " cause: " + ex.cause)
+            LogUtils2.logInfo("PasswordText afterTextChanged: message: " + ex.message + " cause: " + ex.cause)
         }
     }
 }

@@ -19,7 +19,7 @@ class TypefaceProvider {
          * @param typeface the desired style, compared against the [FontWeight] values.
          * @return the corresponding [Typeface], defaulting to regular if unspecified.
          */
-        fun getTypeface(context: Context, typeface: TypefaceStyle): Typeface {
+        fun getTypeface(context: Context, typeface: FontWeight): Typeface {
             // Each call loads a new Typeface from assets and nothing is cached. Styles matching no
             // FontWeight value get regular.
             return if (typeface == FontWeight.EXTRA_BOLD) getExtraBold(context)

@@ -5,18 +5,18 @@ import androidx.navigation.ui.AppBarConfiguration as b_2
 
 // Adapts a Kotlin function to the b_3 callback interface
  class BooleanPredicateHolder(private val function: Function0<Boolean>) : androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener , FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
-    override fun b(): Boolean = function()
+    override fun getFunctionDelegate(): Function<*> = function
+    override fun onNavigateUp(): Boolean = function()
 
     /**
      * Equality follows the wrapped function, so two holders around the same function match.
      */
     override fun equals(other: Any?): Boolean = if (other is b_2.OnNavigateUpListener && other is FunctionAdapter) {
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.getFunctionDelegate()
     } else false
 
     /**
      * Hashing the delegate keeps this consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -6,8 +6,8 @@ import androidx.navigation.ui.AppBarConfiguration as b_2
 // Adapts a Kotlin function to the b_3 callback interface
  class BooleanPredicateWrapper(private val function: Function0<Boolean>) :
          androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener, kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
-    override fun b(): Boolean = function()
+    override fun getFunctionDelegate(): Function<*> = function
+    override fun onNavigateUp(): Boolean = function()
 
     /**
      * Two wrappers are equal when they wrap the same function, even if they are separate
@@ -15,7 +15,7 @@ import androidx.navigation.ui.AppBarConfiguration as b_2
      */
     override fun equals(other: Any?): Boolean =
         if (other is b_2.OnNavigateUpListener && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -23,5 +23,5 @@ import androidx.navigation.ui.AppBarConfiguration as b_2
     /**
      * Hashing the delegate keeps this consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

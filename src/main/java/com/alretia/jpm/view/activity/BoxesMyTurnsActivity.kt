@@ -59,7 +59,7 @@ class BoxesMyTurnsActivity : BaseMvpActivity(), PaymentView {
         animBackground.startTransition(1500)
         anim.start()
 
-        with(binding.checkText) {
+        with(binding.txtCheck) {
             // Text fade and background transition share 1500 ms.
             animate().alpha(1f).setDuration(1500)
 

@@ -15,7 +15,7 @@ import ui.validation.ValidationArgVM
 
 class FullStoreManagerActivity : BaseMvpActivity(), ServiceView {
 
-    override val usesLoadingLayout = true
+    override fun usesLoadingLayout() = true
 
     override fun getNavGraphId(): Int = R.id.navHost
 

@@ -33,7 +33,7 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
 
     //region override
 
-    override fun showPlaces(placeList: List<*>) {
+    override fun showPlaces(placeList: List<places.PlaceItem>) {
         (presenter as PlaceSearchPresenter?)?.let {
             // A new adapter and layout manager are built on every call, and taps go to the
             // presenter. If the presenter is null, nothing is shown and placesAdapter stays as it
@@ -135,7 +135,7 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
 
     override fun onResume() {
         super.onResume()
-        binding.mainContainer.applyTopInsetMargin()
+        binding.container.applyTopInsetMargin()
     }
     //endregion
 }

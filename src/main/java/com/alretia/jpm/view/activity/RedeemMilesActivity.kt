@@ -19,7 +19,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
     override fun hideCard() {
         binding.mlFeedback.apply {
             makeVisible()
-            m0()
+            transitionToEnd()
         }
     }
 
@@ -28,7 +28,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
     }
 
     override fun setExpandable(block: Boolean) {
-        binding.btnAction.isLoading = block
+        binding.btnAction.setLoading(block)
     }
 
     override fun setRange(idTitle: Int, idMsg: Int) {
@@ -51,8 +51,8 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
     /**
      * Reads back the button's current progress, which setIcon writes.
      */
-    override val count: Int
-        get() = binding.btnAction.progress
+    override fun getCount(): Int
+        = binding.btnAction.progress
 
     override fun showCaption(text: String) {
         binding.tvTitle.text = text
