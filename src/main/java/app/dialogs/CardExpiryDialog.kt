@@ -75,7 +75,7 @@ class CardExpiryDialog: BaseDialogFragment() {
         }
     }
 
-    interface ExpiryDateListener {
+    fun interface ExpiryDateListener {
         fun onDateSelected(date: String)
     }
 

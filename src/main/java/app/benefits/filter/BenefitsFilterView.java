@@ -15,7 +15,7 @@ import java.util.List;
 public interface BenefitsFilterView extends BaseView {
     void setTitle(String title);
 
-    void showCategories(List benefitCategoryList);
+    void showCategories(List<BenefitCategory> benefitCategoryList);
 
     void setFilterActive(boolean b);
 
@@ -44,7 +44,7 @@ public interface BenefitsFilterView extends BaseView {
 
     void setOpen(boolean b);
 
-    void showRange(float f, float max, List items);
+    void showRange(float f, float max, List<Float> items);
 
     void showError(String message);
 

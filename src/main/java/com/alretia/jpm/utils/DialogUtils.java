@@ -183,6 +183,17 @@ public final class DialogUtils {
     }
 
     /**
+     * Dismisses every dialog fragment that fm holds.
+     */
+    public static void dismissDialogs(@NonNull FragmentManager fm) {
+        for (androidx.fragment.app.Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment) {
+                ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    /**
      * Dialogo que informa que un turno de boxes fue cancelado
      *
      * @param fm FragmentManager del FragmentActivity

@@ -35,15 +35,15 @@ class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
     }
 
     override fun setClearVisible(active: Boolean) {
-        binding.tvTypePoints.isActive = active
+        binding.tvTypePoints.setActive(active)
     }
 
     override fun hasSelection(): Boolean {
-        return binding.tvTypePoints.isActive
+        return binding.tvTypePoints.isActive()
     }
 
     override fun setLoadingState(active: Boolean) {
-        binding.tvTypePromo.isActive = active
+        binding.tvTypePromo.setActive(active)
     }
 
     /**
@@ -63,7 +63,7 @@ class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
     }
 
     override fun setCollapsed(active: Boolean) {
-        binding.tvSortAsc.isActive = active
+        binding.tvSortAsc.setActive(active)
     }
 
     override fun setFilterListener(listener: FilterTextView.FilterChangeListener) {
@@ -82,7 +82,7 @@ class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
     private fun setListenerOnViews(
         listener: FilterTextView.FilterChangeListener,
         vararg views: FilterTextView
-    ) = views.forEach { it.listener = listener }
+    ) = views.forEach { it.setListener(listener) }
 
     override fun setTitle(text: String) {
         binding.tvUserPoints.text = text
@@ -94,7 +94,7 @@ class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
      */
     override fun setDateListener(config: SkeletonConfig) {
         listAdapter = BenefitCategoryAdapter(config).apply {
-            categoryClickListener = presenter as BenefitCategoryAdapter.CategoryClickListener
+            setCategoryClickListener(presenter as BenefitCategoryAdapter.CategoryClickListener)
         }
         binding.rvCategories.let { rv ->
             rv.adapter = listAdapter
@@ -106,7 +106,7 @@ class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
         binding.tvURange.text = text
     }
 
-    override fun isExpanded(): Boolean = binding.tvTypePromo.isActive
+    override fun isExpanded(): Boolean = binding.tvTypePromo.isActive()
 
     /**
      * Bounds are set before the values so they are checked against the new range. Each value must
@@ -163,7 +163,7 @@ class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
         // A null presenter skips the callback. A non-null presenter that is not a
         // FilterResultsView makes the cast throw. fromUser separates drags from setValues calls.
         binding.rsPoints.addOnChangeListener { slider, _, fromUser ->
-            (presenter as FilterResultsView?)?.onPointsRangeChanged(
+            (presenter as FilterResultsView?)?.onRangeChanged(
                 fromUser,
                 slider.values
             )

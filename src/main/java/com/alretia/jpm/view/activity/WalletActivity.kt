@@ -49,9 +49,9 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
                 toolbar,
                 navController,
                 b_2.Builder(emptySet())
-                                .c(null)
-                                .b(this@WalletActivity::onSupportNavigateUp)
-                                .a()
+                                .setOpenableLayout(null)
+                                .setFallbackOnNavigateUpListener(this@WalletActivity::onSupportNavigateUp)
+                                .build()
             )
             // A Toolbar holds a single navigation listener. Setting it after the call above makes
             // onBackPressed the one in effect.
@@ -70,7 +70,7 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
             if (currentFragment != null && it.graph.startDestinationId == currentFragment.id) {
                 showLoading2()
             } else {
-                it.Q()
+                it.navigateUp()
             }
         }
         return true
@@ -91,18 +91,18 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
                 R.id.decTakePhoto,
                 R.id.genericNewModal,
                 R.id.maxRetryErrorModal,
-                R.id.orderFiltersDlgFrag -> m()
-                else -> D()
+                R.id.orderFiltersDlgFrag -> hide()
+                else -> show()
             }
         }
     }
 
     override fun showAlertDialog(title: String, desc: String, btn: String, listener: DialogInterface.OnClickListener) {
-        DialogUtils.showDialog(this, title, desc, btn, listener)
+        DialogUtils.showCustomButtonListenerDialog(this, title, desc, btn, listener)
     }
 
     override fun showConfirmDialog(title: String, message: String, button: String, listener: DialogInterface.OnClickListener) {
-        DialogUtils.showDialog(this, title, message, button, listener)
+        DialogUtils.showCustomButtonListenerDialog(this, title, message, button, listener)
     }
 
     /**
@@ -168,7 +168,7 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
     }
 
     override fun showDialogWrapper(dialogWrapper: SecurityDialogWrapper) {
-        DialogUtils.showDialogWrapper(supportFragmentManager, dialogWrapper)
+        DialogUtils.showSecurityDialog(supportFragmentManager, dialogWrapper)
     }
 
     /**

@@ -148,11 +148,11 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
     }
 
     override fun showErrorMessage(errorMsg: String) {
-        SnackbarUtils.showMessage(requireContext(), this.rootView, errorMsg)
+        SnackbarUtils.showMessage(requireContext(), this.rootView!!, errorMsg)
     }
 
     override fun showNetworkError() {
-        DialogUtils.showGatewayTryOtherDialog(activity)
+        DialogUtils.showGatewayTryOtherDialog(requireActivity())
     }
 
 
@@ -175,11 +175,11 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
     }
 
     override fun showExpirationDatePicker(validateExpirationDate: () -> Unit) {
-        val cardDatePicker = CardExpiryDialog.create()
+        val cardDatePicker = CardExpiryDialog.newInstance()
         // Fills the field first, then validates, so the check reads the new date. Focus then moves
         // on to the holder name.
         cardDatePicker.setListener { validThruDateString: String ->
-            binding.edittextCardValidThru.setInputText(validThruDateString)
+            binding.editTextCardValidThru.setInputText(validThruDateString)
             binding.txtCardValidThruDate.setTextColor(resources.getColor(R.color.blue_ligth_select))
             validateExpirationDate()
             binding.editTextCardHolderName.requestFocus()
@@ -190,7 +190,7 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
     }
 
     override fun getExpirationDate(): String {
-        return binding.edittextCardValidThru.getInputText()
+        return binding.editTextCardValidThru.getInputText()
     }
 
     override fun getBrand(): String {
@@ -205,7 +205,7 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
         val inputView = when (errorMesg) {
             R.string.err_card_name -> binding.editTextCardHolderName
             R.string.err_card_number -> binding.editCardNumber
-            R.string.err_card_date -> binding.edittextCardValidThru
+            R.string.err_card_date -> binding.editTextCardValidThru
             R.string.err_card_cvv, R.string.error_card_cvv_length -> binding.editCardCvv
             R.string.incorrect_card_brand, R.string.incorrect_issuer -> {
                 binding.editTextCardBrand.error = resources.getString(errorMesg)
@@ -218,7 +218,7 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
     }
 
     override fun finishPaymentScreen() {
-        DialogUtils.showGatewayErrorDialog(activity)
+        DialogUtils.showGatewayErrorDialog(requireActivity())
     }
 
     /**
@@ -295,7 +295,7 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
 
     override fun showCancelPaymentError() {
         DialogUtils.showTitledDialog(
-            activity,
+            requireActivity(),
             R.string.title_cancel_payment_error,
             R.string.msg_cancel_payment_default_error,
             R.string.label_ok,
@@ -321,8 +321,8 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
                     onTextChanged
                 )
             )
-            edittextCardValidThru.setValidThruEditTextViewListener(object : CreditCardValidThruEditTextView.ValidThruListener {
-                override fun onValidThruChanged(expirationDate: String) {
+            editTextCardValidThru.setValidThruEditTextViewListener(object : CreditCardValidThruEditTextView.ValidThruListener {
+                override fun onDateChanged(expirationDate: String) {
                     // A failure in the preview or the callback is logged and dropped so it never
                     // reaches the widget. If setText throws, the callback is skipped.
                     try {
@@ -333,9 +333,9 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
                     }
                 }
 
-                override fun onValidThruError(error: String?) {
+                override fun onError(error: String?) {
                     // this@with is the binding, because inside the object `this` is the listener.
-                    this@with.edittextCardValidThru.setErrorText(error)
+                    this@with.editTextCardValidThru.setErrorText(error)
                 }
             })
             editTextCardHolderName.addTextWatcher(HolderNameTextWatcher(
@@ -358,7 +358,7 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
             )
 
             editCardNumber.setFocusListener { validateCardNumber() }
-            edittextCardValidThru.setFocusOnListener { validateExpirationDate() }
+            editTextCardValidThru.setFocusOnListener { validateExpirationDate() }
 
             // One listener is shared by the name, document and CVV fields.
             editTextCardHolderName.setTextViewInputListener(onInputTextChanged)
@@ -394,7 +394,7 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
         with(binding) {
             addFragmentClickListeners(
                 this@AddCardFragment,
-                edittextCardValidThru,
+                editTextCardValidThru,
                 editTextCardIssuerEdit,
                 editTextDocument,
                 btnAddCard,

@@ -91,7 +91,7 @@ abstract class BaseBindingFragment : Fragment() {
 
     fun getInsetsHelper() = edgeToEdgeHelper
 
-    protected fun getRootView(): View? = view
+    protected val rootView: View? get() = view
 
     protected fun refreshHost() {
         try {
