@@ -95,6 +95,12 @@ import com.alretia.jpm.view.fragment.base.BaseInjectFragment;
 import com.alretia.jpm.view.fragment.base.BaseInjectFragment_MembersInjector;
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment_MembersInjector;
 import com.alretia.jpm.view.fragment.splash.SplashFragment;
+import com.alretia.jpm.view.fragment.login.LoginFragment;
+import com.alretia.jpm.view.activity.base.BaseMvpActivity;
+import app.presentation.factory.RsaMessageEncryptor;
+import app.result2.ResultListener;
+import app.settings.view.SettingsPresenterFactory;
+import login.LoginUseCase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.android.AndroidInjector;
@@ -300,6 +306,7 @@ public final class AppComponentImpl implements AppComponent {
         Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         map.put(AppLauncherActivity.class, AppLauncherActivityInjector::new);
         map.put(SplashFragment.class, SplashFragmentInjector::new);
+        map.put(LoginFragment.class, LoginFragmentInjector::new);
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
@@ -368,6 +375,26 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             SplashInteractor splashInteractor = new SplashInteractor(bindParameterRepositoryProvider.get(), bindAuthRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new SplashPresenter(bindConnectivityCheckerProvider.get(), eventBusProvider.get(), splashInteractor, bindUserSessionContractProvider.get(), bindShortcutManagerProvider.get(), bindNotificationStoreProvider.get(), (AppsFlyerTracker) bindAfDataTrackerProvider.get(), bindStoredUserManagerProvider.get(), bindNavigatorProvider.get(), bindBiometricsProvider.get())));
+        }
+    }
+
+    /**
+     * LoginFragment with app.settings.view.LoginPresenter; the presenter reports to the hosting
+     * activity's presenter (AppLauncherActivity's app.result2.SplashPresenter, the ResultListener).
+     */
+    private final class LoginFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginFragment fragment = (LoginFragment) instance;
+            injectBaseInjectFragment(fragment);
+            LoginUseCase loginUseCase = new LoginUseCase(bindAuthRepositoryProvider.get(), bindStoredUserManagerProvider.get(), new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()), bindParameterRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
+            ResultListener hostPresenter = (ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(SettingsPresenterFactory.create(bindStoredUserManagerProvider.get(), loginUseCase, bindUserSessionContractProvider.get(), bindShortcutManagerProvider.get(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), hostPresenter, bindCacheStoreProvider.get(), bindPushManagerProvider.get())));
         }
     }
 

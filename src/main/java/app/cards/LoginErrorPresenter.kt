@@ -11,7 +11,7 @@ import javax.inject.Inject
 class LoginErrorPresenter @Inject constructor(
     private val deviceUtils: DeviceUtils,
     private val permissionsManager: PermissionsManager
-) : BasePresenter<LoginErrorView>() {
+) : BasePresenter<CardView2>() {
     private var onCallAction: (() -> Unit)? = null
     private var trackingEvent: String? = null
 
@@ -37,7 +37,7 @@ class LoginErrorPresenter @Inject constructor(
         // happens.
         return view?.let { requesterView ->
             if (permissionsManager.hasPermission(requesterView, "CALL_PHONE123")) {
-                deviceUtils.openUri("tel:${getStringResource(R.string.new_login_help_phone_number)}", requesterView)
+                deviceUtils.dialPhone("tel:${getStringResource(R.string.new_login_help_phone_number)}", requesterView)
             } else {
                 // 13 is the request code checked again in onRequestPermissionsResult
                 permissionsManager.requestPermission(requesterView, 13, "CALL_PHONE123")
@@ -49,7 +49,7 @@ class LoginErrorPresenter @Inject constructor(
         permissionsManager.apply {
             when {
                 // Only the first grant result is checked; every other outcome hides progress.
-                requestCode == 13 && isGranted(grantResults, 0) -> deviceUtils.openUri("tel:${getStringResource(R.string.new_login_help_phone_number)}", view)
+                requestCode == 13 && isGranted(grantResults, 0) -> deviceUtils.dialPhone("tel:${getStringResource(R.string.new_login_help_phone_number)}", view)
                 else -> view.hideProgress()
             }
         }
