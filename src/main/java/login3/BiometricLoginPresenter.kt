@@ -10,7 +10,7 @@ import com.alretia.jpm.mvp.base.BaseView
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import app.device.DeviceUtils
-import app.errors2.ErrorChecks
+import app.errors2.isErrorCode1412
 import app.player.hasPreference
 import app.build.FeatureFlag
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import shortcuts.ShortcutManager
 class BiometricLoginPresenter @Inject constructor(
     private val refreshTokenUseCase: ValidateTokenUseCase, private val networkUtils: ConnectivityChecker, private val ypfShortcutManager: ShortcutManager
     , private val authenticationManager: BiometricAuthenticator, private val analyticsManager: AnalyticsTracker, private val deviceUtils: DeviceUtils
-    ) : BasePresenter() {
+    ) : BasePresenter<LoginView>() {
     private var authenticationEnabled = false
 
     /**
@@ -59,7 +59,7 @@ class BiometricLoginPresenter @Inject constructor(
                 }else{
                     // Offline skips validation and just shows the content.
                     if(networkUtils.isConnected()){
-                        refreshTokenUseCase.validate { data, error ->  onLoginResult(data, error) }
+                        refreshTokenUseCase.validate { data, error ->  onLoginResult(data as UserLogin?, error) }
                     }else{
                         it.showContent()
                     }
@@ -67,7 +67,7 @@ class BiometricLoginPresenter @Inject constructor(
             } ?: run {
                 // Without arguments, continue as when authentication is disabled
                 if(networkUtils.isConnected()){
-                    refreshTokenUseCase.validate { data, error ->  onLoginResult(data, error) }
+                    refreshTokenUseCase.validate { data, error ->  onLoginResult(data as UserLogin?, error) }
                 }else{
                     it.showContent()
                 }
@@ -81,13 +81,13 @@ class BiometricLoginPresenter @Inject constructor(
     }
 
     override fun onPause() {
-        analyticsTracker.clear();
+        analyticsTracker.showLoading();
     }
 
     private fun onLoginResult(data: UserLogin?, error: Throwable?) {
         data?.let {
             // A valid token saves the login and then requires the biometric prompt.
-            analyticsTracker.saveLogin(data)
+            analyticsTracker.saveUser(data)
             val view = super.view as LoginView?
             view?.let {
                 startBiometricAuth(it)
@@ -101,13 +101,13 @@ class BiometricLoginPresenter @Inject constructor(
                     showRetryPrompt(it)
                 }
             } else {
-                interactor.clearLogin()
+                interactor.clearSession()
             }
         }
     }
 
     private fun isDniValidationSuspicious(error: Throwable) =
-        ErrorChecks.isErrorCode1412(error) &&
+        error.isErrorCode1412() &&
                 hasPreference(this@BiometricLoginPresenter, FeatureFlag.DNI_VALIDATION_SUSPICIOUS)
 
     private fun showRetryPrompt(view: LoginView) {
@@ -121,7 +121,7 @@ class BiometricLoginPresenter @Inject constructor(
     private fun logoutAndRedirect(){
         interactor.logout()
         ypfShortcutManager.clear()
-        navigationHelper?.openNotificationsById(2, -1L)
+        helper?.openNotificationsById(2, -1L)
     }
 
     private fun startBiometricAuth(screen: BaseView?){
@@ -146,11 +146,11 @@ class BiometricLoginPresenter @Inject constructor(
     }
 
     private fun trackEvent(event: String) {
-        val userInfo = interactor.currentLogin()
+        val userInfo = interactor.loginData
 
         // A missing login sends an empty email.
         analyticsManager.trackEvent(event, ArgumentsBuilder().
-        putString("cyber_track_user", userInfo?.email ?: "").putString("cyber_track_device", deviceUtils.getDeviceId())
+        putString("cyber_track_user", userInfo?.email ?: "").putString("cyber_track_device", deviceUtils.getDeviceInfo().uuid)
         );
 
     }

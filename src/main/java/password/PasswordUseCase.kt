@@ -23,7 +23,7 @@ class PasswordUseCase @Inject constructor(
 
     fun requestPassChangeCode(consumer: ErrorCallback) {
         val observable = repository.getPassChangeCode()
-        val disposable = subscribeToCallbackIo(observable, consumer)
+        val disposable = observable.subscribeToCallbackIo(consumer)
         // Registering the disposable with the inherited SubscriptionManager keeps it tracked with
         // this use case's other subscriptions.
         add(disposable)
@@ -31,7 +31,7 @@ class PasswordUseCase @Inject constructor(
 
     fun resetPassword(resetPasswordRq: ResetPasswordRq, callBack: ErrorCallback) {
         val observable = repository.resetPwd(resetPasswordRq)
-        val disposable = subscribeToCallbackIo(observable, callBack)
+        val disposable = observable.subscribeToCallbackIo(callBack)
         add(disposable)
     }
 
@@ -57,7 +57,7 @@ class PasswordUseCase @Inject constructor(
                 "CustomerJourney", deviceInfo
             )
         )
-        val disposable = subscribeToCallbackIo(observable, consumer)
+        val disposable = observable.subscribeToCallbackIo(consumer)
         add(disposable)
     }
 }

@@ -6,7 +6,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
-class UserBlockedErrorPresenter @Inject constructor() : BasePresenter() {
+class UserBlockedErrorPresenter @Inject constructor() : BasePresenter<DialogView>() {
 
     override fun onStart() {
         val view = view as? DialogView

@@ -15,6 +15,7 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.Validator
 import javax.inject.Inject
 import password.PasswordUseCase
+import app.checkout2.PinView as RecoverPasswordView
 
 /**
  * Presenter for the forgotten-password form. It sends a reset request for the entered phone number
@@ -24,7 +25,7 @@ class RecoverPasswordPresenter @Inject constructor(
     private val resetPasswordUseCase: PasswordUseCase,
     private val deviceUtils: DeviceUtils,
     private val appLauncherFlowManager: ResultListener,
-) : BasePresenter(),
+) : BasePresenter<RecoverPasswordView>(),
     Flaggable {
     private var resetAttempts = 0
 
@@ -47,10 +48,10 @@ class RecoverPasswordPresenter @Inject constructor(
             // Counted before the request, and only for input that passed validation.
             resetAttempts++
 
-            val resetPasswordRq = ResetPasswordRq.createRequest(pin, deviceUtils.deviceInfo, "CustomerJourney")
+            val resetPasswordRq = ResetPasswordRq.createRequest(pin, deviceUtils.getDeviceInfo(), "CustomerJourney")
 
             resetPasswordUseCase.resetPassword(resetPasswordRq) { dm, e ->
-                handleResetPasswordResult(dm, e)
+                handleResetPasswordResult(dm as ResetPwdRsDM?, e)
             }
         }
     }
@@ -70,8 +71,8 @@ class RecoverPasswordPresenter @Inject constructor(
                 getInteractor().putBooleanPref("IS_REQUEST_RECOVERY_PASSWORD", true)
                 getInteractor().putEncryptedString("argEmail123", dm.email)
                 openScreen(
-                    id = R.id.action_forgottenPassword_to_resetPasswordMailSent,
-                    bundle =
+                    target = R.id.action_forgottenPassword_to_resetPasswordMailSent,
+                    args =
                     ArgumentsBuilder().apply {
                         putString("argEmail123", dm.email)
                     },

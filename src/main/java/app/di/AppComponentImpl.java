@@ -101,6 +101,9 @@ import app.presentation.factory.RsaMessageEncryptor;
 import app.result2.ResultListener;
 import app.settings.view.SettingsPresenterFactory;
 import login.LoginUseCase;
+import login3.BiometricLoginPresenter;
+import authentication.ValidateTokenUseCase;
+import com.alretia.jpm.view.activity.RefreshTokenActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.android.AndroidInjector;
@@ -307,6 +310,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(AppLauncherActivity.class, AppLauncherActivityInjector::new);
         map.put(SplashFragment.class, SplashFragmentInjector::new);
         map.put(LoginFragment.class, LoginFragmentInjector::new);
+        map.put(RefreshTokenActivity.class, RefreshTokenActivityInjector::new);
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
@@ -395,6 +399,24 @@ public final class AppComponentImpl implements AppComponent {
             LoginUseCase loginUseCase = new LoginUseCase(bindAuthRepositoryProvider.get(), bindStoredUserManagerProvider.get(), new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()), bindParameterRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
             ResultListener hostPresenter = (ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(SettingsPresenterFactory.create(bindStoredUserManagerProvider.get(), loginUseCase, bindUserSessionContractProvider.get(), bindShortcutManagerProvider.get(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), hostPresenter, bindCacheStoreProvider.get(), bindPushManagerProvider.get())));
+        }
+    }
+
+    /**
+     * RefreshTokenActivity (started by app.session2.TokenRefreshHandler) with
+     * login3.BiometricLoginPresenter.
+     */
+    private final class RefreshTokenActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RefreshTokenActivity activity = (RefreshTokenActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new BiometricLoginPresenter(new ValidateTokenUseCase(bindAuthRepositoryProvider.get()), bindConnectivityCheckerProvider.get(), bindShortcutManagerProvider.get(), bindBiometricsProvider.get(), bindAnalyticsTrackerProvider.get(), bindDeviceUtilsProvider.get())));
         }
     }
 

@@ -26,7 +26,7 @@ class AuthUseCase @Inject constructor(
     }
 
     fun login2(loginRq: LoginRq,consumer: ErrorCallback){
-        add(repository.login(loginRq).subscribeToCallbackIo(consumer))
+        add(repository.login3(loginRq).subscribeToCallbackIo(consumer))
     }
 
     /**
@@ -37,7 +37,7 @@ class AuthUseCase @Inject constructor(
     }
 
     fun sendDeviceCode2(serial: String, code: String, consumer: ErrorCallback) {
-        add(repository.sendDeviceCode(serial, code).subscribeToCallbackIo(consumer))
+        add(repository.sendCode2(serial, code).subscribeToCallbackIo(consumer))
     }
 
     fun changePassword(oldPassword:String,newPassword:String,requestType:Int,deviceInfo: DeviceInfo,consumer: ErrorCallback){

@@ -1,18 +1,19 @@
 package com.alretia.jpm.view.fragment.dialogs.newlogin
 
 import app.cards.CardView2
+import com.alretia.jpm.mvp.base.LifecycleListener
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.FullScreenErrorDialogBinding
 import app.util.view.addDialogClickListeners
 
-class LoginFullScreenErrorDialog : MvpDialogFragment<Any, FullScreenErrorDialogBinding>(),
+class LoginFullScreenErrorDialog : MvpDialogFragment<LifecycleListener, FullScreenErrorDialogBinding>(),
     CardView2 {
 
 
     override fun showMessage(txtButton: String) {
-        binding.btnAction.text = txtButton
+        binding.actionButton.text = txtButton
     }
 
     override fun inflateBinding(): FullScreenErrorDialogBinding {
@@ -50,15 +51,15 @@ class LoginFullScreenErrorDialog : MvpDialogFragment<Any, FullScreenErrorDialogB
         // Clicks on both the close icon and the action button are routed through this fragment.
         addDialogClickListeners(
             this,
-            binding.imgClose,
-            binding.btnAction
+            binding.closeImage,
+            binding.actionButton
         )
 
         // These fixed strings overwrite any text already set through showTitle, showSubtitle or
         // showMessage. Calls made after this point replace them.
         binding.titleText.text = getString(R.string.new_login_full_screen_error_tittle)
         binding.messageText.text = getString(R.string.new_login_full_screen_error_description)
-        binding.btnAction.text = getString(R.string.new_login_full_screen_error_btn_txt)
+        binding.actionButton.text = getString(R.string.new_login_full_screen_error_btn_txt)
 
     }
 }
