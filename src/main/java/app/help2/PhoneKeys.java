@@ -2,10 +2,12 @@ package app.help2;
 
 import app.dialogs.CallStoreDialog;
 
+import com.alretia.data.model.help.HelpFaq;
 import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface PhoneKeys {
@@ -28,10 +30,10 @@ public interface PhoneKeys {
     }
 
     public interface PhoneNumberView extends BaseView {
-        void showContacts(Function1 listener);
+        void showContacts(Function1<Integer, Unit> listener);
 
         void showPhoneDialog(String number, CallStoreDialog.Listener listener);
 
-        void showSelectedNumbers(List numbers);
+        void showSelectedNumbers(List<HelpFaq> numbers);
     }
 }

@@ -4,6 +4,7 @@ import app.dialogs.CallStoreDialog;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public interface BoxesView extends BaseView {
@@ -17,15 +18,15 @@ public interface BoxesView extends BaseView {
     /**
      * Function0 is a Kotlin callback that takes no arguments.
      */
-    void setCallback(Function0 function0);
+    void showConfirmation(Function0<Unit> function0);
 
     void showCount(int count);
 
     void hideProgress();
 
     /**
-     * The listener handles the dialog's actions for the given store phone number.
+     * The listener handles the call dialog's actions; tag names the dialog.
      */
-    void showCallStore(CallStoreDialog.Listener listener,
-                       String storePhoneNumber);
+    void showDialog(CallStoreDialog.Listener listener,
+                       String tag);
 }

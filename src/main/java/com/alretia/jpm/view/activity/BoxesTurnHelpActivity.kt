@@ -24,14 +24,14 @@ internal class BoxesTurnHelpActivity : BaseMvpActivity(), BoxesView {
         setGoneIf(binding.vgCheckAnimView, !show)
     }
 
-    override fun setButtonsEnabled(enable: Boolean) {
+    override fun setVisible(enable: Boolean) {
         // Both actions are always enabled or disabled together.
         binding.btnCancelTurn.isEnabled = enable
         binding.btnCallHelp.isEnabled = enable
     }
 
-    override fun showCancelConfirm(listener: () -> Unit) {
-        DialogUtils.showConfirmCancelBoxesDialog(
+    override fun showConfirmation(listener: () -> Unit) {
+        DialogUtils.showCancelBoxesTurnDialog(
             this,
             DialogInterface.OnClickListener { _, _ ->
                 listener()
@@ -67,7 +67,7 @@ internal class BoxesTurnHelpActivity : BaseMvpActivity(), BoxesView {
         }
     }
 
-    override fun showReasonDialog(l: CallStoreDialog.Listener, tag: String) {
+    override fun showDialog(l: CallStoreDialog.Listener, tag: String) {
         // The listener is set before show, so it is in place when the dialog appears.
         CallStoreDialog.create()
             .apply { setListener(l) }
@@ -75,7 +75,7 @@ internal class BoxesTurnHelpActivity : BaseMvpActivity(), BoxesView {
     }
 
 
-    override fun hideLoading() {
+    override fun showProgress() {
         DialogUtils.showTurnCancelErrorDialog(this)
     }
 

@@ -10,6 +10,7 @@ import app.ui.binding.ActivityFullStoreHelpBinding
 import app.dialogs.CallStoreDialog
 import app.util.view.addActivityClickListeners
 import app.help2.PhoneKeys
+import com.alretia.data.model.help.HelpFaq
 
 class FullStoreHelpActivity : BaseMvpActivity(), PhoneKeys.PhoneNumberView {
 
@@ -38,7 +39,7 @@ class FullStoreHelpActivity : BaseMvpActivity(), PhoneKeys.PhoneNumberView {
         )
     }
 
-    override fun showContacts(onFaqClick: (Any?) -> Unit) {
+    override fun showContacts(onFaqClick: (Int) -> Unit) {
         // Each call builds a fresh adapter, so questions held by the previous one are dropped.
         helpAdapter = FaqAdapter(onFaqClick)
 
@@ -48,16 +49,16 @@ class FullStoreHelpActivity : BaseMvpActivity(), PhoneKeys.PhoneNumberView {
         }
     }
 
-    override fun showSelectedNumbers(questions: List<*>) {
+    override fun showSelectedNumbers(questions: List<HelpFaq>) {
         helpAdapter.setQuestions(questions)
     }
 
     override fun showPhoneDialog(phone: String, callHelpPressedListener: CallStoreDialog.Listener) {
         // Every call shows a new dialog. The tag lets the fragment manager find it but does not
         // prevent a second one.
-        CallStoreDialog.factory.newInstance(true).apply {
-            phoneNumber = phone
-            listener = callHelpPressedListener
+        CallStoreDialog.create(true).apply {
+            setPhoneNumber(phone)
+            setListener(callHelpPressedListener)
         }.show(
             supportFragmentManager,
             "BOXES_HELP_DIALOG_TAG"

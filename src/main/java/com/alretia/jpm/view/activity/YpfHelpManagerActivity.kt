@@ -14,7 +14,7 @@ class YpfHelpManagerActivity : BaseMvpActivity(), StatusView {
     private lateinit var binding: ActivityYpfHelpBinding
 
     override fun setToolbarTitle(title: String) {
-        binding.toolbar.titleText.text = title
+        binding.toolbar.toolbarTitle.text = title
     }
 
     override fun createContentView(): ViewBinding {
@@ -28,11 +28,11 @@ class YpfHelpManagerActivity : BaseMvpActivity(), StatusView {
 
     override fun setLoading(show: Boolean) {
         // The toolbar stays visible only while loading and is gone when show is false.
-        binding.toolbar.clToolbar.setGoneIf(!show)
+        binding.toolbar.layout.setGoneIf(!show)
     }
 
     override fun showError(title: String) {
-        binding.toolbar.titleText.text = title
+        binding.toolbar.toolbarTitle.text = title
     }
 
     /**

@@ -55,7 +55,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
     }
 
     override fun showError(title: String) {
-        binding.toolbar.tvTitle.text = title
+        binding.toolbar.toolbarTitle.text = title
     }
 
     override fun showList(list: List<*>) {

@@ -28,7 +28,7 @@ class YPFHelpFragment : BaseMvpFragment<Any>(),
 
     override fun clearFields() {
         // Shows the call-permission dialog on the host activity.
-        DialogUtils.showAddCardOkDialog(hostActivity, R.string.call_permission_needed)
+        DialogUtils.showAddCardOkDialog(getHostActivity(), R.string.call_permission_needed)
     }
 
     override fun createBinding(): ViewBinding {
