@@ -95,6 +95,15 @@ import com.alretia.jpm.view.fragment.base.BaseInjectFragment;
 import com.alretia.jpm.view.fragment.base.BaseInjectFragment_MembersInjector;
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment_MembersInjector;
 import com.alretia.jpm.view.fragment.splash.SplashFragment;
+import com.alretia.jpm.view.fragment.login.LoginFragment;
+import com.alretia.jpm.view.activity.base.BaseMvpActivity;
+import app.presentation.factory.RsaMessageEncryptor;
+import app.result2.ResultListener;
+import app.settings.view.SettingsPresenterFactory;
+import login.LoginUseCase;
+import login3.BiometricLoginPresenter;
+import authentication.ValidateTokenUseCase;
+import com.alretia.jpm.view.activity.RefreshTokenActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.android.AndroidInjector;
@@ -300,6 +309,8 @@ public final class AppComponentImpl implements AppComponent {
         Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         map.put(AppLauncherActivity.class, AppLauncherActivityInjector::new);
         map.put(SplashFragment.class, SplashFragmentInjector::new);
+        map.put(LoginFragment.class, LoginFragmentInjector::new);
+        map.put(RefreshTokenActivity.class, RefreshTokenActivityInjector::new);
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
@@ -368,6 +379,44 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             SplashInteractor splashInteractor = new SplashInteractor(bindParameterRepositoryProvider.get(), bindAuthRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new SplashPresenter(bindConnectivityCheckerProvider.get(), eventBusProvider.get(), splashInteractor, bindUserSessionContractProvider.get(), bindShortcutManagerProvider.get(), bindNotificationStoreProvider.get(), (AppsFlyerTracker) bindAfDataTrackerProvider.get(), bindStoredUserManagerProvider.get(), bindNavigatorProvider.get(), bindBiometricsProvider.get())));
+        }
+    }
+
+    /**
+     * LoginFragment with app.settings.view.LoginPresenter; the presenter reports to the hosting
+     * activity's presenter (AppLauncherActivity's app.result2.SplashPresenter, the ResultListener).
+     */
+    private final class LoginFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginFragment fragment = (LoginFragment) instance;
+            injectBaseInjectFragment(fragment);
+            LoginUseCase loginUseCase = new LoginUseCase(bindAuthRepositoryProvider.get(), bindStoredUserManagerProvider.get(), new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()), bindParameterRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
+            ResultListener hostPresenter = (ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(SettingsPresenterFactory.create(bindStoredUserManagerProvider.get(), loginUseCase, bindUserSessionContractProvider.get(), bindShortcutManagerProvider.get(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), hostPresenter, bindCacheStoreProvider.get(), bindPushManagerProvider.get())));
+        }
+    }
+
+    /**
+     * RefreshTokenActivity (started by app.session2.TokenRefreshHandler) with
+     * login3.BiometricLoginPresenter.
+     */
+    private final class RefreshTokenActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RefreshTokenActivity activity = (RefreshTokenActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new BiometricLoginPresenter(new ValidateTokenUseCase(bindAuthRepositoryProvider.get()), bindConnectivityCheckerProvider.get(), bindShortcutManagerProvider.get(), bindBiometricsProvider.get(), bindAnalyticsTrackerProvider.get(), bindDeviceUtilsProvider.get())));
         }
     }
 
