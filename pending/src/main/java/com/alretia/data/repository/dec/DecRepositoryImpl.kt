@@ -58,10 +58,10 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
                     transferTo = transferTo.toEntity()
                 )
             )
-            .n { checkApiError(it) }
-            .n { TransferResponseExtractor.extractBody(it) }
-            .n { TransferEntityExtractor.extractData(it) }
-            .n { TransferDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { TransferResponseExtractor.extractBody(it) }
+            .map { TransferEntityExtractor.extractData(it) }
+            .map { TransferDomainMapper.toDomain(it) }
     }
 
     /**
@@ -70,34 +70,34 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     override fun getTransferDetail(cuil: String): r_2<CreateDecRsDM> {
         return getRetrofit().b(DecServices::class.java)
             .createDec(CreateDecRqEntity(cuil))
-            .n { checkApiError(it) }
-            .n { CreateResponseExtractor.extractBody(it) }
-            .n { CreateEntityExtractor.extractData(it) }
-            .n { mapDecRs(it) }
+            .map { checkApiError(it) }
+            .map { CreateResponseExtractor.extractBody(it) }
+            .map { CreateEntityExtractor.extractData(it) }
+            .map { mapDecRs(it) }
     }
 
     override fun getDecStatus(): r_2<DecAliasCvuMinDM> {
         return getRetrofit().b(DecServices::class.java).getAliasCvuMin()
-            .n { checkApiError(it) }
-            .n { AliasCvuResponseExtractor.extractBody(it) }
-            .n { AliasCvuEntityExtractor.extractData(it) }
-            .n { AliasCvuDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { AliasCvuResponseExtractor.extractBody(it) }
+            .map { AliasCvuEntityExtractor.extractData(it) }
+            .map { AliasCvuDomainMapper.toDomain(it) }
     }
 
     override fun getAmountDec(): r_2<DecAmountDM> {
         return getRetrofit().b(DecServices::class.java).getAmountDec()
-            .n { checkApiError(it) }
-            .n { AmountResponseExtractor.extractBody(it) }
-            .n { AmountEntityExtractor.extractData(it) }
-            .n { AmountDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { AmountResponseExtractor.extractBody(it) }
+            .map { AmountEntityExtractor.extractData(it) }
+            .map { AmountDomainMapper.toDomain(it) }
     }
 
     override fun getBalance(): r_2<DecBalanceRsDM> {
         return getRetrofit().b(DecServices::class.java).getBalance()
-            .n { checkApiError(it) }
-            .n { BalanceResponseExtractor.extractBody(it) }
-            .n { BalanceEntityExtractor.extractData(it) }
-            .n { BalanceDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { BalanceResponseExtractor.extractBody(it) }
+            .map { BalanceEntityExtractor.extractData(it) }
+            .map { BalanceDomainMapper.toDomain(it) }
     }
 
     /**
@@ -111,17 +111,17 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     ): r_2<DecMovementsRsDM> {
         return getRetrofit().b(DecServices::class.java)
             .getMovements(search, offset, pageSize)
-            .n { checkApiError(it) }
-            .n { MovementsResponseExtractor.extractBody(it) }
-            .n { MovementsDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { MovementsResponseExtractor.extractBody(it) }
+            .map { MovementsDomainMapper.toDomain(it) }
     }
 
     override fun getNaranjaDeepLink(): r_2<EntryPointDM> {
         return getRetrofit().b(DecServices::class.java).getNaranjaDeepLink()
-            .n { checkApiError(it) }
-            .n { DeepLinkResponseExtractor.extractBody(it) }
-            .n { DeepLinkEntityExtractor.extractData(it) }
-            .n { DeepLinkDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { DeepLinkResponseExtractor.extractBody(it) }
+            .map { DeepLinkEntityExtractor.extractData(it) }
+            .map { DeepLinkDomainMapper.toDomain(it) }
     }
 
     /**
@@ -134,18 +134,18 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
 
     override fun getNaranjaOffer(): r_2<OfferDM> {
         return getRetrofit().b(DecServices::class.java).getNaranjaOffer()
-            .n { checkApiError(it) }
-            .n { OfferResponseExtractor.extractBody(it) }
-            .n { OfferEntityExtractor.extractData(it) }
-            .n { OfferDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { OfferResponseExtractor.extractBody(it) }
+            .map { OfferEntityExtractor.extractData(it) }
+            .map { OfferDomainMapper.toDomain(it) }
     }
 
     override fun getTransferDecById(id: String): r_2<TransferDecRsDM> {
         return getRetrofit().b(DecServices::class.java).getTransferDecById(id)
-            .n { checkApiError(it) }
-            .n { TransferByIdResponseExtractor.extractBody(it) }
-            .n { TransferByIdEntityExtractor.extractData(it) }
-            .n { TransferByIdDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { TransferByIdResponseExtractor.extractBody(it) }
+            .map { TransferByIdEntityExtractor.extractData(it) }
+            .map { TransferByIdDomainMapper.toDomain(it) }
     }
 
     /**
@@ -154,9 +154,9 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
      */
     override fun getTransferStatus(search: String): r_2<Boolean> {
         return getRetrofit().b(DecServices::class.java).renaperIsRegistered(search)
-            .n { checkApiError(it) }
-            .n { RenaperResponseExtractor.extractBody(it) }
-            .n { NonEmptyDataFilter.hasData(it) }
+            .map { checkApiError(it) }
+            .map { RenaperResponseExtractor.extractBody(it) }
+            .map { NonEmptyDataFilter.hasData(it) }
     }
 
     /**
@@ -174,8 +174,8 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
                 currencyCode,
                 newTransactionAmount
             ))
-            .n { checkApiError(it) }
-            .n { RefundResponseMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { RefundResponseMapper.toDomain(it) }
     }
 
     /**
@@ -187,10 +187,10 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
                 receiver
             )
         )
-            .n { checkApiError(it) }
-            .n { SearchResponseExtractor.extractBody(it) }
-            .n { SearchEntityExtractor.extractData(it) }
-            .n { SearchDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { SearchResponseExtractor.extractBody(it) }
+            .map { SearchEntityExtractor.extractData(it) }
+            .map { SearchDomainMapper.toDomain(it) }
     }
 
     /**
@@ -201,9 +201,9 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
         return getRetrofit().b(DecServices::class.java).modifyAlias(
             DecAliasRqEntity(address)
         )
-            .n { checkApiError(it) }
-            .n { ModifyAliasResponseExtractor.extractBody(it) }
-            .n { AliasEntityExtractor.extractData(it) }
-            .n { AliasDomainMapper.toDomain(it) }
+            .map { checkApiError(it) }
+            .map { ModifyAliasResponseExtractor.extractBody(it) }
+            .map { AliasEntityExtractor.extractData(it) }
+            .map { AliasDomainMapper.toDomain(it) }
     }
 }
