@@ -10,18 +10,18 @@ import app.player.sendEvent
 import app.result2.ResultListener
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.TextFormatter
+import com.alretia.jpm.utils.TextUtils2
 import counter.ResultsRequest
 import flags.Flaggable
 import javax.inject.Inject
 
-class PasswordRecoveryPresenter @Inject constructor(private val ypfCounter: ResultsRequest, private val appLauncherFlowManager: ResultListener) : BasePresenter<PasswordRecoveryView>(), Flaggable {
+class PasswordRecoveryPresenter @Inject constructor(private val ypfCounter: ResultsRequest, private val appLauncherFlowManager: ResultListener) : BasePresenter<DetailView>(), Flaggable {
 
     private var email = ""
 
     private fun finishCountDown() {
         // Ending the countdown clears the pending-recovery flag.
-        interactor.saveUserFlag("IS_REQUEST_RECOVERY_PASSWORD", false)
+        interactor.putBooleanPref("IS_REQUEST_RECOVERY_PASSWORD", false)
         isPlayerVisible()
     }
 
@@ -32,7 +32,7 @@ class PasswordRecoveryPresenter @Inject constructor(private val ypfCounter: Resu
         val text = String.format(splitText, email)
         view?.let {
             with(it) {
-                val formattedText = TextFormatter.formatSpannableStringBuilder(text)
+                val formattedText = TextUtils2.toSpannable(text)
                 setDescription(formattedText)
             }
         }
@@ -59,7 +59,7 @@ class PasswordRecoveryPresenter @Inject constructor(private val ypfCounter: Resu
             // the email was already sent from the previous screen
             if (isEmailSent) {
                 // Reads the value that btnAction stored under the same key.
-                email = interactor.getUserString("argEmail123")
+                email = interactor.getEncryptedString("argEmail123")
                 showEmailSentMessage(email)
                 it.hideProgress()
             } else {
@@ -96,7 +96,7 @@ class PasswordRecoveryPresenter @Inject constructor(private val ypfCounter: Resu
             R.id.btnAction -> {
                 // Saved before isPlayerVisible so a later start with IS_EMAIL_SEND can read it
                 // back.
-                interactor.setUserString("argEmail123", email)
+                interactor.putEncryptedString("argEmail123", email)
                 isPlayerVisible()
             }
             R.id.imgClose -> isPlayerVisible()

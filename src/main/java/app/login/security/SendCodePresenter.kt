@@ -7,7 +7,9 @@ import android.text.style.UnderlineSpan
 import app.arguments.ArgumentsBuilder
 import app.device.DeviceUtils
 import app.login2.DeleteDeviceFlowListener
-import app.login2.EmailCodeFlowListener
+import app.login2.DialogView as EmailCodeFlowListener
+import app.login.security.LoginView as SendCodeView
+import app.login.security.DismissibleView as SendCodeContract
 import app.login2.LoginCallbacks
 import app.login2.LoginView
 import app.network2.ConnectivityChecker
@@ -70,12 +72,12 @@ class SendCodePresenter @Inject constructor(
     private var step: LoginStep = LoginStep.LOGIN
 
     init {
-        addUseCase(useCase)
+        setDomainBase(useCase)
     }
 
     private fun loadStateIntoView() {
         view?.let {
-            formState.dialogTitle?.let { title -> it.setHeader(title) }
+            formState.dialogTitle?.let { title -> it.showError(title) }
             formState.dialogDescription?.let { description -> it.setTitle(buildEmailSpan(description)) }
             formState.deviceSerial?.let { serial -> formState.deviceSerial = serial }
         }
@@ -250,7 +252,7 @@ class SendCodePresenter @Inject constructor(
     }
 
     private fun showDevicesListFlow() = view?.let { v ->
-        (v.dataSource as DeleteDeviceFlowListener?)?.resendDeleteDeviceCode()
+        (v.dataSource as DeleteDeviceFlowListener?)?.onDeleteConfirmed()
     }
 
     /**
@@ -268,13 +270,13 @@ class SendCodePresenter @Inject constructor(
 
                     val request = CheckDeviceRq(
                         email = email,
-                        password = encryptCode(formState.passwordWithOutEncrypt),
-                        origin = "Mobile",
+                        authentication = encryptCode(formState.passwordWithOutEncrypt ?: ""),
+                        channel = "Mobile",
                         dni = dni
                     )
 
-                    useCase.checkDevice2(request = request) { device, e ->
-                        handleCheckDeviceResult(device, e)
+                    useCase.checkDevice2(request) { device, e ->
+                        handleCheckDeviceResult(device as DeviceDM?, e)
                     }
                 }
             }
@@ -293,12 +295,12 @@ class SendCodePresenter @Inject constructor(
             val device = deviceUtils.getDeviceInfo()
             // The label must hold only digits. toInt() throws NumberFormatException otherwise.
             useCase.changePassword(
-                currentPassword = currentPassword,
+                oldPassword = currentPassword,
                 newPassword = newPassword,
-                code = v.label.toInt(),
+                requestType = v.label.toInt(),
                 deviceInfo = device
             ) { rs, e ->
-                handleChangePasswordResult(rs, e)
+                handleChangePasswordResult(rs as ChangePasswordNewRs?, e)
             }
         } else {
             showNetworkError()
@@ -312,9 +314,9 @@ class SendCodePresenter @Inject constructor(
             (formState.loginData?.let { data ->
                 data.deviceLinkCode = view?.label
 
-                data.authentication = encryptCode(formState.passwordWithOutEncrypt)
+                data.authentication = encryptCode(formState.passwordWithOutEncrypt ?: "")
                 useCase.login2(data) { rs, e ->
-                    handleLoginResult(rs, e)
+                    handleLoginResult(rs as UserLogin?, e)
                 }
             })
         } else {
@@ -328,8 +330,8 @@ class SendCodePresenter @Inject constructor(
             v.refreshView()
             sendEvent("delete_device")
             // A missing serial is sent as an empty string.
-            useCase.sendDeviceCode2(deviceVerificationSerial = formState.deviceSerial ?: "", code = v.label){ rs, e ->
-                handleDeleteDeviceResult(rs, e)
+            useCase.sendDeviceCode2(serial = formState.deviceSerial ?: "", code = v.label){ rs, e ->
+                handleDeleteDeviceResult(rs as CodeSentRsEntity?, e)
             }
         } else {
             sendEvent("delete_device_network_error")
@@ -340,15 +342,15 @@ class SendCodePresenter @Inject constructor(
     private fun startTimer() = timer.start()
 
     private fun showGenericError() {
-        view.showDialog(image = R.drawable.ic_empty_mis_pagos, title = getStringResource(R.string.validation_code_generic_error_title), description = getStringResource(R.string.validation_code_generic_error_description),
-            uiEvent = if (step == LoginStep.LOGIN) "send_code_error_at_login" else "send_code_error_at_delete_device")
+        view.showDialog(R.drawable.ic_empty_mis_pagos, getStringResource(R.string.validation_code_generic_error_title), getStringResource(R.string.validation_code_generic_error_description),
+            if (step == LoginStep.LOGIN) "send_code_error_at_login" else "send_code_error_at_delete_device")
     }
 
     private fun showNetworkError() = view.showDialog(
-        image = R.drawable.ic_network_error,
-        title = getStringResource(R.string.dialog_network_error_title),
-        description = getStringResource(R.string.dialog_network_error_subtitle),
-        uiEvent = when (step) {
+        R.drawable.ic_network_error,
+        getStringResource(R.string.dialog_network_error_title),
+        getStringResource(R.string.dialog_network_error_subtitle),
+        when (step) {
             LoginStep.LOGIN -> "send_code_network_error_at_login"
             LoginStep.DEVICES_LIST -> "send_code_network_error_at_delete_device"
             else -> "send_code_network_error_atchangepassword"
@@ -379,10 +381,10 @@ class SendCodePresenter @Inject constructor(
 
     private fun showResendError() = view?.let { v ->
         v.showDialog(
-            image = R.drawable.ic_empty_mis_pagos,
-            title = getStringResource(R.string.error_send_code_title),
-            description = getStringResource(R.string.error_send_code_description),
-            uiEvent = if (step == LoginStep.LOGIN) "resend_code_error_at_login" else "resend_code_error_at_delete_device"
+            R.drawable.ic_empty_mis_pagos,
+            getStringResource(R.string.error_send_code_title),
+            getStringResource(R.string.error_send_code_description),
+            if (step == LoginStep.LOGIN) "resend_code_error_at_login" else "resend_code_error_at_delete_device"
         )
     }
 
@@ -461,7 +463,7 @@ class SendCodePresenter @Inject constructor(
     private fun onDeleteDeviceSuccess() = view?.let { v ->
         v.dismissDialogs()
         v.showLoading2()
-        (v.dataSource as DeleteDeviceFlowListener).onDeviceDeleted()
+        (v.dataSource as DeleteDeviceFlowListener).onDeleteFlowFinished()
     }
 
     private fun handleChangePasswordResult(rs: ChangePasswordNewRs?, e: Throwable?) {
@@ -523,11 +525,11 @@ class SendCodePresenter @Inject constructor(
 
     private fun onPasswordChanged() = view?.let { v ->
         v.dismissDialogs()
-        (v.dataSource as EmailCodeFlowListener).onPasswordChangeSuccess()
+        (v.dataSource as EmailCodeFlowListener).hideProgress()
     }
 
     private fun showChangePasswordError() = view?.let { v ->
-        (v.dataSource as EmailCodeFlowListener).onPasswordChangeError()
+        (v.dataSource as EmailCodeFlowListener).showEmpty()
     }
 
     private fun showEmailCodeFlow() = view?.let { v ->
@@ -536,7 +538,7 @@ class SendCodePresenter @Inject constructor(
 
     private fun showDeviceCodeError() = view?.let { v ->
         (v.dataSource as EmailCodeFlowListener).let { dataSource ->
-            dataSource.onDeviceCodeError()
+            dataSource.showSuccess()
         }
     }
 
@@ -571,8 +573,8 @@ class SendCodePresenter @Inject constructor(
                             }
                             1431, 1432 -> {
                                 login?.onCredentials(
-                                    userTitle = error.message?.userTitle ?: "",
-                                    userMessage = error.message?.userMessage ?: ""
+                                    error.message?.userTitle ?: "",
+                                    error.message?.userMessage ?: ""
                                 )
                                 onDismiss()
                                 v.showLoading2()

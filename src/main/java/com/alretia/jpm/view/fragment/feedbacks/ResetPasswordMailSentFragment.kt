@@ -10,7 +10,7 @@ import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.util.view.setVisibilityAll
-import passwordrecovery.DetailView
+import app.feature.detail.DetailView
 
 class ResetPasswordMailSentFragment
     : BaseMvpFragment<Any>(), DetailView {

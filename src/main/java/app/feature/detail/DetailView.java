@@ -2,7 +2,7 @@ package app.feature.detail;
 
 import android.text.SpannableStringBuilder;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
@@ -14,7 +14,7 @@ public interface DetailView extends BaseView {
 
     void hideProgress();
 
-    void observeState(LifecycleOwner lifecycleOwner);
+    void observeState(LiveData<SpannableStringBuilder> state);
 
     void setDescription(SpannableStringBuilder text);
 }
