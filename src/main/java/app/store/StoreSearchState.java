@@ -10,7 +10,7 @@ public final class StoreSearchState extends BaseSection {
      * any string passed, null included.
      */
     public StoreSearchState() {
-        super(false, -1, new StoreCodeState(-1));
+        super(false);
         this.searchQuery = "";
         this.category = "";
     }
