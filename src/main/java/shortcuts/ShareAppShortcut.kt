@@ -7,7 +7,7 @@ class ShareAppShortcut : ShortcutHandler() {
   override fun handle(shortCutContext: ShortcutContext) {
     if (shortCutContext is PresenterShortcutContext) {
       val presenter = shortCutContext.presenter
-      presenter.deviceUtils.shareApp()
+      presenter.getDeviceUtils().shareApp()
       // The origin_screen argument tags this share as coming from the home-screen quick action.
       presenter.sendEvent(
         "share_app",

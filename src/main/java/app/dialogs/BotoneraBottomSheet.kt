@@ -29,7 +29,7 @@ class BotoneraBottomSheet() : BottomSheetDialogFragment() {
     }
 
     fun show(manager: FragmentManager) {
-        sn(manager, "BotoneraBottomSheet")
+        show(manager, "BotoneraBottomSheet")
     }
 
     override fun getTheme(): Int {
@@ -44,7 +44,7 @@ class BotoneraBottomSheet() : BottomSheetDialogFragment() {
             // grid.
             it.layoutManager = GridLayoutManager(it.context, it.resources.getInteger(R.integer.home_buttons_columns))
             it.itemAnimator = DefaultItemAnimator()
-            it.j(
+            it.addItemDecoration(
                 GridSpacingDecoration(
                     it.resources.getInteger(R.integer.home_buttons_columns),
                     it.resources.getDimension(R.dimen.home_buttons_bottom_sheet_row_margin),
@@ -56,8 +56,8 @@ class BotoneraBottomSheet() : BottomSheetDialogFragment() {
         arguments?.getParcelableArrayList<HomeButtonViewModel>(BotoneraBottomSheetARG)?.let {
             val adapter = createActionsAdapter(it)
             adapter.setListener(object : ActionAdapter.OnActionClickListener {
-                override fun onActionClick(button: HomeButtonViewModel) {
-                    fn()
+                override fun onActionClick(button: HomeButtonViewModel?) {
+                    dismiss()
                     listener?.showDetail(button)
                 }
             })
@@ -74,7 +74,7 @@ class BotoneraBottomSheet() : BottomSheetDialogFragment() {
             SkeletonConfig.Builder()
                 .skeletonLayout(R.layout.skeleton_action_home)
                 .skeletonNumber(8).build()
-        return ActionAdapter(loadingConfig, actions).apply {
+        return ActionAdapter(loadingConfig, actions.toMutableList()).apply {
             setShowLoading(false)
         }
     }

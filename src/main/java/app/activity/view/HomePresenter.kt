@@ -1,12 +1,12 @@
 package app.activity.view
 
 import android.app.Activity
-import app.actions.PendingActionManager
+import dialogs2.ActionScheduler as PendingActionManager
 import app.analytics.appsflyer.AfDataTracker
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder
-import app.boxes.pending.BoxesTurnsManager
-import app.build.BuildEnvironment
+import app.boxes.pending.TurnCache as BoxesTurnsManager
+import app.build.Environment2 as BuildEnvironment
 import app.build.FeatureFlag
 import app.barcode.source.CacheEvent
 import app.checkout.data.OrderCanceledData
@@ -86,7 +86,7 @@ class HomePresenter @Inject constructor(
         private val boxesTurnsManager: BoxesTurnsManager,
         private val permissionsManager: PermissionsManager,
         private val pendingActionManager: PendingActionManager
-) : BasePresenter<DashboardView>(), ActivityHostView, ProfileMenuView, HomeDataLoader, MainDashboard, ShareDialogView {
+) : BasePresenter<DashboardView>(), ActivityHostView, ProfileMenuView, ActivityView, MainDashboard, ShareDialogView {
 
     /**
      * Armed by the first unhandled back press and cleared two seconds later by resetBackPress or
@@ -114,7 +114,7 @@ class HomePresenter @Inject constructor(
      * Built on the first read of drawerMenu, so getAppResources and getSessionManger are not
      * called at construction.
      */
-    private val drawerAdapter = lazy { DrawerMenuProvider(getAppResources(), getSessionManger()) }
+    private val drawerAdapter = lazy { DrawerMenuProvider(getNavigator(), getInteractor()) }
 
     private val drawerMenu: DrawerMenuProvider
         get() = drawerAdapter.value
@@ -125,7 +125,7 @@ class HomePresenter @Inject constructor(
 
     override fun onStart() {
         view?.let { dashboardView ->
-            val sessionManager = getSessionManger()
+            val sessionManager = getInteractor()
             // Logged-out start: the session is cleared and tab 2 is opened. None of the home setup
             // below runs, but the resume observer is still registered.
             if (!sessionManager.isLoggedIn()) {
@@ -135,18 +135,18 @@ class HomePresenter @Inject constructor(
                 mainUseCase.addDisposable(sessionManager.refreshSession()
                         .e { clearSessionState() })
                 sessionManager.onSessionStarted()
-                if (!"release".equals(BuildEnvironment.RELEASE.getKey(), true))
-                    dashboardView.showTitle("Topic" + getUserString(this, "ENVIRONMENT"))
-                if ("release".equals(BuildEnvironment.DEV.getKey(), true))
-                    dashboardView.showRetry()
-                mainUseCase.loadHomeSections { sections: List<*>?, throwable: Throwable? -> updateHomeSections(sections, throwable) }
+                if (!"release".equals(BuildEnvironment.RELEASE.label, true))
+                    dashboardView.subscribeToTopic("Topic" + getUserString(this, "ENVIRONMENT"))
+                if ("release".equals(BuildEnvironment.DEV.label, true))
+                    dashboardView.showErrorDialog()
+                mainUseCase.loadCloudStorageItem { sections: List<*>?, throwable: Throwable? -> updateHomeSections(sections, throwable) }
                 navResults.observe(dashboardView) { data: OrderCanceledData ->
-                    dashboardView.showOrderCanceled(data) { fullOrderDM: FullOrderDM ->
-                        openVelneLor("FULL_STORE", fullOrderDM.id.toString())
+                    dashboardView.showOptions(data) { fullOrderDM: Any? ->
+                        openVelneLor("FULL_STORE", (fullOrderDM as FullOrderDM).id.toString())
                     }
                 }
                 deviceUtils.registerView(dashboardView)
-                boxesTurnsManager.refreshTurns()
+                boxesTurnsManager.sync()
                 registerDevice(true)
 
                 // After 6 seconds markProfileUpdating arms profileUpdateArmed.
@@ -161,15 +161,15 @@ class HomePresenter @Inject constructor(
                 // Only items with isShow are kept, and onMenuSelected indexes this filtered list,
                 // so positions coming from the view must refer to it.
                 drawerOptions = drawerMenu.menuItems.filter { it.isActive }.toList()
-                dashboardView.setDrawerOptions(drawerOptions, this)
+                dashboardView.showItems(drawerOptions, this)
 
                 // Sections and first-login state are set up only while the tutorial flag is
                 // absent. onStop queues RedesignTutorialAction under the same condition.
-                if (!getSessionManger().hasFlag("SHOW_REDESIGN_TUTORIAL4")) {
-                    val firstLogin = getSessionManger().getLoginData()?.metaInfo?.isFirstLogin ?: false
+                if (!getInteractor().isFlagSet("SHOW_REDESIGN_TUTORIAL4")) {
+                    val firstLogin = getInteractor().getLoginData()?.metaInfo?.isFirstLogin ?: false
 
-                    dashboardView.setFirstLogin(firstLogin)
-                    dashboardView.setupHomeSections(getSkeletonConfig(), homeSections, getAppResources().getInteger(R.integer.home_buttons_columns))
+                    dashboardView.setRefreshing(firstLogin)
+                    dashboardView.showDetails(getSkeletonConfig(), homeSections, getNavigator().getInteger(R.integer.home_buttons_columns))
                 }
 
                 observeWalletState()
@@ -196,24 +196,24 @@ class HomePresenter @Inject constructor(
     override fun onStop() {
         scheduleProfileUpdate()
         scheduleDeferredCheck()
-        if (!getSessionManger().hasFlag("SHOW_REDESIGN_TUTORIAL4"))
-            pendingActionManager.add(RedesignTutorialAction())
+        if (!getInteractor().isFlagSet("SHOW_REDESIGN_TUTORIAL4"))
+            pendingActionManager.enqueue(RedesignTutorialAction())
 
         if (shouldShowMigration())
-            pendingActionManager.add(DialogAction())
+            pendingActionManager.enqueue(DialogAction())
         showPasswordChangeModal()
         if (authenticationManager.shouldOfferBiometrics())
-            pendingActionManager.add(BiometricSecurityAction())
+            pendingActionManager.enqueue(BiometricSecurityAction())
         if (shouldShowIdentityVerification())
-            pendingActionManager.add(IdentityVerificationAction())
+            pendingActionManager.enqueue(IdentityVerificationAction())
         // handleRatingResult clears CHECK_APP_RATING on any non-null result, and shareApp sets it
         // again.
         if (hasPreference(this, FeatureFlag.APP_RATING) && getUserBoolean(this, "CHECK_APP_RATING"))
-            mainUseCase.checkAppRating { isSuccess: Boolean?, throwable: Throwable? -> handleRatingResult(isSuccess, throwable) }
+            mainUseCase.loadShowRatingRequest { isSuccess: Boolean?, throwable: Throwable? -> handleRatingResult(isSuccess, throwable) }
         // Campaigns load only when online, with referral active, and before the campaign has been
         // shown.
         if (networkUtils.isConnected() && hasPreference(this, FeatureFlag.IS_REFERRAL_ACTIVE) && !getBooleanPreference(this, "IS_CAMPAIGN_SHOWED")) {
-            mainUseCase.loadCampaigns { campaigns: List<*>?, throwable: Throwable? -> handleReferralCampaign(campaigns, throwable) }
+            mainUseCase.loadReferrals { campaigns: List<*>?, throwable: Throwable? -> handleReferralCampaign(campaigns, throwable) }
         }
         // Keep this after every add call above. It puts any notification source ahead of the
         // queued actions, starts the manager, and then clears IS_LAUNCHING_APP, which
@@ -223,27 +223,27 @@ class HomePresenter @Inject constructor(
 
         // Posted at most once per payment, because the flag is cleared right after.
         if (returningFromPayment) {
-            getSessionManger().getCacheEvents().post(CacheEvent.PaymentCompleted)
+            getInteractor().getCacheEvents().post(CacheEvent.PaymentCompleted)
         }
         returningFromPayment = false
 
         // Shown once: the flag is reset immediately and the banner is hidden after 3 seconds.
-        if (getSessionManger().getBoolean("IS_CHANGE_PASSWORD_SUCCESSFULL", false)) {
-            view?.showBanner(getStringResource(this, R.string.label_password_changed_successfully), R.drawable.ic_check_en_banner)
-            RxUtils.scheduleSeconds(3) { view?.hidePasswordChangedBanner() }
-            getSessionManger().putBoolean("IS_CHANGE_PASSWORD_SUCCESSFULL", false)
+        if (getInteractor().getBooleanPref("IS_CHANGE_PASSWORD_SUCCESSFULL", false)) {
+            view?.showBadge(getStringResource(this, R.string.label_password_changed_successfully), R.drawable.ic_check_en_banner)
+            RxUtils.scheduleSeconds(3) { view?.showNoNetwork() }
+            getInteractor().putBooleanPref("IS_CHANGE_PASSWORD_SUCCESSFULL", false)
         }
     }
 
     private fun observeNotifications() {
-        mainUseCase.addDisposable(pendingActionManager.getActions()
-                .H { action -> action.execute(this) })
+        mainUseCase.addDisposable(pendingActionManager.stream
+                .subscribe { action -> action.navigate(this) })
     }
 
     private fun observeWalletState() {
         // Other CacheEvent types, including the PaymentCompleted that onStop posts, match no
         // branch and are ignored.
-        mainUseCase.addDisposable(getSessionManger().getCacheEvents().observe()
+        mainUseCase.addDisposable(getInteractor().getCacheEvents().observe()
                 .H { event ->
                     when (event) {
                         is CacheEvent.BoxesChanged -> updateDrawer()
@@ -263,9 +263,9 @@ class HomePresenter @Inject constructor(
 
     private fun launchPendingActions(pendingSource: PendingNotificationSource?) {
         if (pendingSource != null) {
-            pendingActionManager.addFirst(PendingNotificationAction(pendingSource))
+            pendingActionManager.enqueue(PendingNotificationAction(pendingSource))
         }
-        pendingActionManager.start()
+        pendingActionManager.resume()
         saveUserFlag(this, "IS_LAUNCHING_APP", false)
     }
 
@@ -281,11 +281,11 @@ class HomePresenter @Inject constructor(
         if (getUserBoolean(this, "IS_COME_FROM_BACKGROUND")) {
             saveUserFlag(this, "IS_COME_FROM_BACKGROUND", false)
             if (isPlaying && !isValidatedDNI && !getUserBoolean(this, "SHOWING_MODAL"))
-                pendingActionManager.add(ChangePasswordModalAction())
+                pendingActionManager.enqueue(ChangePasswordModalAction())
         }
         else
             if (isPlaying && !isValidatedDNI && !getUserBoolean(this, "USER_SKIP"))
-                pendingActionManager.add(ChangePasswordModalAction())
+                pendingActionManager.enqueue(ChangePasswordModalAction())
     }
 
     override fun startBiometricLoginPublic() {
@@ -302,7 +302,7 @@ class HomePresenter @Inject constructor(
             event = "share_app"
         }
 
-        getSessionManger().putUserBoolean("CHECK_APP_RATING", true)
+        getInteractor().putBooleanPref("CHECK_APP_RATING", true)
         sendEvent(this, event, ArgumentsBuilder().putString("origin_screen", "lateral_menu"))
     }
 
@@ -331,15 +331,15 @@ class HomePresenter @Inject constructor(
                 // The flag is cleared before the badges refresh and before BoxesChanged is posted,
                 // so both see it cleared. The posted event triggers updateDrawer once more through
                 // observeWalletState.
-                getSessionManger().putUserBoolean("BOXES_PENDING_NOTIFICATION", false)
+                getInteractor().putBooleanPref("BOXES_PENDING_NOTIFICATION", false)
                 updateDrawer()
-                getSessionManger().getCacheEvents().post(CacheEvent.BoxesChanged)
+                getInteractor().getCacheEvents().post(CacheEvent.BoxesChanged)
                 openScreen(this, R.id.boxesMyTurnsActivity)
             }
             ProfileMenuItem.FULL_STORE -> openScreen(this, R.id.myFullOrdersManagerActivity)
             ProfileMenuItem.SECURITY -> {
                 if (hasPreference(this, FeatureFlag.IS_MULTIPLE_SESSIONS_ACTIVE)) {
-                    getSessionManger().putUserBoolean("HAS_SHOWN_DEVICE_INCENTIVE", true)
+                    getInteractor().putBooleanPref("HAS_SHOWN_DEVICE_INCENTIVE", true)
                 }
                 openScreen(this, R.id.action_homeFragment_to_securitySettingsActivity)
             }
@@ -474,13 +474,13 @@ class HomePresenter @Inject constructor(
         view?.let {
             it.setFavoriteVisible(isVisible)
             it.setSwipeEnabled(isEnabled)
-            it.setEnabledState(isActive)
+            it.setSelected(isActive)
         }
     }
 
     private fun applyHomeFlags(isLoadingVisible: Boolean, isButtonEnabled: Boolean, isSubmitEnabled: Boolean) {
         view?.let {
-            it.setCheckedState(false)
+            it.setChecked(false)
             it.setLoadingVisible(isLoadingVisible)
             it.setButtonEnabled(isButtonEnabled)
             it.setSubmitEnabled(isSubmitEnabled)
@@ -521,7 +521,7 @@ class HomePresenter @Inject constructor(
             appsFlyerManger.trackDeepLink(view, notification.afData)
         }
         notificationManager.remove(notificationId)
-        pendingActionManager.dismiss(5)
+        pendingActionManager.pauseFor(5)
     }
 
     private fun openFullOrder(type: String, resource: String) {
@@ -579,15 +579,15 @@ class HomePresenter @Inject constructor(
     }
 
     private fun handleBancarization(wallet: WalletSnapshot) {
-        val walletChecker = WalletBankCardChecker(wallet, getSessionManger())
+        val walletChecker = WalletBankCardChecker(wallet, getInteractor())
         mainUseCase.setWalletEnabled(true)
         // Without payment methods the badge gets a subtitle and bancarization may be queued.
         // Otherwise the subtitle is cleared.
         if (!walletChecker.hasPaymentMethods()) {
             updateDrawerBadges(R.drawable.ic_menu_profile_payment, getStringResource(this, R.string.drawer_bancarization_subtitle))
-            val bancarizationManager = BancarizationDueDateManager(getSessionManger())
+            val bancarizationManager = BancarizationDueDateManager(getInteractor())
             if (bancarizationManager.shouldShowBancarization()) {
-                pendingActionManager.add(BancarizationAction(bancarizationManager))
+                pendingActionManager.enqueue(BancarizationAction(bancarizationManager))
             }
         } else
             updateDrawerBadges(R.drawable.ic_menu_profile_payment, null)
@@ -599,12 +599,12 @@ class HomePresenter @Inject constructor(
 
         // flushAll runs after the observers have already received this wallet.
         if (!walletChecker.hasWallet())
-            mainUseCase.flushAll()
+            mainUseCase.deleteCachedCards()
     }
 
     private fun formatExpiredCards(dm: WalletRsDM) {
-        val message = ExpiredCardsMessages.createExpiredCardsMessage(getAppResources(), dm)
-        view?.showExpiredCards(message, this::addPaymentMethod)
+        val message = ExpiredCardsMessages.createExpiredCardsMessage(getNavigator(), dm)
+        view?.showPaymentMethodDialog(message, this::addPaymentMethod)
         message.cards?.let { mainUseCase.deleteCardsById(it) }
         // Cleared only after createExpiredCardsMessage has read it.
         dm.expiredBankCards = null
@@ -654,13 +654,13 @@ class HomePresenter @Inject constructor(
 
     fun getNavResults() = navResults
 
-    override fun getMainSettings(): FullStoreUseCase = mainUseCase
+    override fun mainSettings(): FullStoreUseCase = mainUseCase
 
     override fun getDeviceUtils() = deviceUtils
 
-    override fun getBoxesTurnsManager(): BoxesTurnsManager = boxesTurnsManager
+    override fun pendingTurnCache(): BoxesTurnsManager = boxesTurnsManager
 
-    override fun getPendingActionManager(): PendingActionManager = pendingActionManager
+    override fun router(): PendingActionManager = pendingActionManager
 
     override fun showMessage(messageId: Int) {
         view?.showErrorCode(messageId)
@@ -704,7 +704,7 @@ class HomePresenter @Inject constructor(
             }
             211 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    mainUseCase.invalidatePaymentCache()
+                    mainUseCase.resetUserPoints()
                 }
             }
         }
@@ -718,7 +718,7 @@ class HomePresenter @Inject constructor(
      * Each call to v replaces secondaryObserver, so only the last registered observer gets wallet
      * values and errors.
      */
-    override fun observeSecondaryWallet(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
+    override fun getDialogResult(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
         override fun v(observer: t<in WalletSnapshot>) {
             secondaryObserver = observer
         }
@@ -727,20 +727,20 @@ class HomePresenter @Inject constructor(
     /**
      * Each call to v replaces primaryObserver, and it stays null until the first call.
      */
-    override fun observePrimaryWallet(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
+    override fun getProgressStream(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
         override fun v(observer: t<in WalletSnapshot>) {
             primaryObserver = observer
         }
     }
 
-    override fun onPayButtonClicked() {
+    override fun hideProgress() {
         requestCameraPermission()
     }
 
-    override fun showBalance(amount: Long) {
+    override fun onDelayElapsed(amount: Long) {
         view?.let {
-            val formatted = FormatUtils.thousandsFormatter(amount)
-            it.setBalanceText(formatted)
+            val formatted = FormatUtils.formatLong(amount)
+            it.showKilometers(formatted)
         }
     }
 
@@ -748,15 +748,15 @@ class HomePresenter @Inject constructor(
     override fun onBackPressed(): Boolean {
         // With no view attached, the press is reported as consumed.
         val dashboardView = view ?: return true
-        if (!dashboardView.handleBackInFragments()) {
-            if (dashboardView.isDrawerOpen()) {
+        if (!dashboardView.isTutorialVisible()) {
+            if (dashboardView.hasPermission()) {
                 dashboardView.finishFlow()
             } else if (!dashboardView.getDialogResult().handleBack()) {
                 // A second unhandled press within two seconds returns true. The first press only
                 // arms the flag, shows the hint, and returns false.
                 if (backPressArmed) return true
                 backPressArmed = true
-                dashboardView.showExitHint()
+                dashboardView.showLoading()
                 // After two seconds the flag is cleared, so presses further apart than that show
                 // the hint again.
                 RxUtils.scheduleSeconds(2) { resetBackPress() }
@@ -790,13 +790,13 @@ class HomePresenter @Inject constructor(
     }
 
     private fun setPaymentResult() {
-        getSessionManger().getLastPaymentTime().setValue(Date().time)
+        getInteractor().getLastPaymentTime().setValue(Date().time)
         returningFromPayment = true
     }
 
     private fun openScannerView() {
         openScreen(this, R.id.action_home_to_QRManagerActivity)
-        mainUseCase.invalidatePaymentCache()
+        mainUseCase.resetUserPoints()
     }
 
     /**
@@ -813,7 +813,7 @@ class HomePresenter @Inject constructor(
      * Nothing is sent without a view or stored login data.
      */
     private fun registerDevice(isFirstRegister: Boolean, isTokenRegister: Boolean = false) {
-        val sessionManager = getSessionManger()
+        val sessionManager = getInteractor()
         view?.let {
             val loginData = sessionManager.getLoginData()
             if (loginData != null) {
@@ -847,7 +847,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun onDeviceRegisteredDeferred() {
-        mainUseCase.loadUserName { name: String?, throwable: Throwable? -> showUserGreeting(name, throwable)
+        mainUseCase.loadUserImage { name: String?, throwable: Throwable? -> showUserGreeting(name, throwable)
         }
     }
 
@@ -866,7 +866,7 @@ class HomePresenter @Inject constructor(
             // A null name shows an empty warning. The toast joins firstName and lastName with one
             // space and appears only when both are non-null.
             c.showWarning(name ?: "")
-            val userData = getSessionManger().getUserData()
+            val userData = getInteractor().getUserData()
             if (userData != null) {
                 if (userData.firstName != null && userData.lastName != null) {
                     val username = userData.firstName.plus(" ") + userData.lastName
@@ -876,7 +876,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private fun finishFlow() = pendingActionManager.onActionFinished()
+    private fun finishFlow() = pendingActionManager.drain()
 
     private fun onBiometricActivated() {
         view?.hideKeyboard()
@@ -911,7 +911,7 @@ class HomePresenter @Inject constructor(
         // finishes it.
         if (throwable is BiometricException && throwable.code == 0) {
             sendEvent(this, "to_many_attempts_biometrics", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
-            view?.showTooManyAttemptsError()
+            view?.hideLoading()
             return
         }
         finishFlow()
@@ -931,7 +931,7 @@ class HomePresenter @Inject constructor(
     private fun handleReferralCampaign(campaigns: List<*>?, throwable: Throwable?) {
         campaigns?.let {
             if (it.isNotEmpty()) {
-                pendingActionManager.add(CampaignShowedAction())
+                pendingActionManager.enqueue(CampaignShowedAction())
             }
         }
         throwable?.let {
@@ -943,9 +943,9 @@ class HomePresenter @Inject constructor(
      * clearSession runs after both flags are reset, and the session manager is returned.
      */
     private fun clearBackgroundFlags(): SessionManager =
-        getSessionManger().apply {
-            putUserBoolean("IS_COME_FROM_BACKGROUND", false)
-            putUserBoolean("USER_SKIP", false)
+        getInteractor().apply {
+            putBooleanPref("IS_COME_FROM_BACKGROUND", false)
+            putBooleanPref("USER_SKIP", false)
             clearSession()
         }
 
@@ -963,9 +963,9 @@ class HomePresenter @Inject constructor(
         // The stored value must be non-null, otherwise this throws. For example, "123, 456" gives
         // {"123", "456"}. The separator is exactly a comma followed by a space, so "123,456" stays
         // a single entry. An empty string gives an empty set and the result is false.
-        val requiredPasswordDni = getSessionManger().getString("USER_CHANGE_PASS")!!
+        val requiredPasswordDni = getInteractor().getStringPref("USER_CHANGE_PASS")!!
         val dnis = if (requiredPasswordDni.isNotEmpty()) requiredPasswordDni.split(", ").toSet() else linkedSetOf()
-        return dnis.any { it == getSessionManger().getUserData()?.dni }
+        return dnis.any { it == getInteractor().getUserData()?.dni }
     }
 
     private fun handleRatingResult(isSuccess: Boolean?, throwable: Throwable?) {
@@ -982,13 +982,13 @@ class HomePresenter @Inject constructor(
 
     private fun updateDrawer() {
         drawerMenu.refreshBoxesBadges(drawerOptions)
-        view?.refreshDrawer()
+        view?.showSuccess()
     }
 
     private fun updateDrawerBadges(iconRes: Int, subtitle: String?) {
         // Each position returned by updateOption is passed to showCount.
         for (position in drawerMenu.setSubtitleForId(drawerOptions, iconRes, subtitle)) {
-            view?.showCount((position as Number).toInt())
+            view?.setCheckedPosition((position as Number).toInt())
         }
     }
 
@@ -1012,7 +1012,7 @@ class HomePresenter @Inject constructor(
         // The list is refilled in place instead of being replaced, which keeps the same instance
         // that was handed to setupHomeSections. It is cleared and remapped even when throwable is
         // set.
-        val homeSectionsList = HomeSectionsMapper(getAppResources()).limitWithSeeMore(sections)
+        val homeSectionsList = HomeSectionsMapper(getNavigator()).limitWithSeeMore(sections)
         homeSections.clear()
         homeSections.addAll(homeSectionsList)
         view?.let {
