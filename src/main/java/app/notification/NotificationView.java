@@ -25,7 +25,7 @@ public interface NotificationView extends BaseView {
 
     void setRefreshing(boolean refreshing);
 
-    void showList(List notifications);
+    void showList(List<BaseNotification> notifications);
 
     void showCount(int limit);
 

@@ -3,7 +3,7 @@ package app.push2
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import com.alretia.jpm.utils.DateUtils
 
-import app.notification2.Notification2
+import app.notification2.Notification as Notification2
 
 object InboxMessageMapper {
     fun toInboxMessages(list: List<InboxMessage>): List<Notification2> = mapMessages(list)
@@ -13,10 +13,10 @@ object InboxMessageMapper {
             return@map Notification2().apply {
                 // The template turns a null subject into the text "null".
                 title = "${message.subject()}"
-                status = message.read()
+                readStatus = message.read()
                 // When sendDateUtc is null, date keeps its default value.
                 val dateUtcString = message.sendDateUtc()?.let { DateUtils.toIsoStringWithZone(it) }
-                dateUtcString?.let { date = DateUtils.formatNotificationDate(it) }
+                dateUtcString?.let { date = DateUtils.formatDayMonthLabel(it) }
                 idInbox = message.id()
                 val customKeys = message.customKeys()
                 // Missing custom keys leave genericData, imageUrl and message at their defaults.

@@ -26,7 +26,7 @@ import com.alretia.jpm.utils.LogUtils2
 import app.build.FeatureFlag
 import app.environment.SessionConfigStore
 import app.environment.SessionManager
-import app.notification2.Notification2
+import app.notification2.Notification as Notification2
 import navigation.Navigator
 
 import java.util.Comparator
@@ -162,9 +162,10 @@ constructor(
     }
 
 
-    override fun handleData(message: Map<String, String>) {
+    override fun handleData(message: Map<*, *>) {
         withSdk {
-            it.pushMessageManager.handleMessage(message)
+            @Suppress("UNCHECKED_CAST")
+            it.pushMessageManager.handleMessage(message as Map<String, String>)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
 import app.notification2.BaseNotification
 import app.ui.item.DividerItem
-import app.notification2.Notification2
+import app.notification2.Notification as Notification2
 import app.notification2.NotificationActions
 import app.notification2.SkeletonItem
 import app.notification2.Title

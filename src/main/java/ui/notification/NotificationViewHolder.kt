@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.HideViewOnLoadCallback
-import com.alretia.jpm.utils.loadImageOrNotifySuccess
+import com.alretia.jpm.utils.AvatarImageLoader.loadImageOrNotifySuccess
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.notification2.BaseNotification
-import app.notification2.Notification2
+import app.notification2.Notification as Notification2
 import app.notification2.NotificationActions
 import app.ui.binding.NotificationItemBinding
 
@@ -20,13 +20,13 @@ import app.ui.binding.NotificationItemBinding
  */
 internal class NotificationViewHolder(
     private val context: Context,
-    private val binding: NotificationItemBinding,
+    private val itemBinding: NotificationItemBinding,
     itemFactory: NotificationActions?
-) : BindingViewHolder(binding, itemFactory) {
+) : BindingViewHolder(itemBinding, itemFactory) {
 
     private fun hideActions() {
-        binding.action1.makeGone()
-        binding.action2.makeGone()
+        itemBinding.action1.makeGone()
+        itemBinding.action2.makeGone()
     }
 
     /**
@@ -34,10 +34,10 @@ internal class NotificationViewHolder(
      * data.
      */
     private fun showGiftcardActions(item: Notification2) {
-        with(binding.action2) {
+        with(itemBinding.action2) {
             makeGone()
         }
-        with(binding.action1) {
+        with(itemBinding.action1) {
             makeVisible()
             setText(R.string.not_gc_see_more)
             setOnClickListener {
@@ -51,14 +51,14 @@ internal class NotificationViewHolder(
      * The only category that shows both buttons.
      */
     private fun showDiscountActions(item: Notification2) {
-        with(binding.action2) {
+        with(itemBinding.action2) {
             makeVisible()
             setOnClickListener {
                 (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
                 (itemFactory as NotificationActions?)?.dismissDialog()
             }
         }
-        with(binding.action1) {
+        with(itemBinding.action1) {
             makeVisible()
             setText(R.string.see_closer_station_u)
             setOnClickListener {
@@ -69,10 +69,10 @@ internal class NotificationViewHolder(
     }
 
     private fun showUpdateCardAction(item: Notification2) {
-        with(binding.action2) {
+        with(itemBinding.action2) {
             makeGone()
         }
-        with(binding.action1) {
+        with(itemBinding.action1) {
             makeVisible()
             setText(R.string.update_card_u)
             setOnClickListener {
@@ -86,10 +86,10 @@ internal class NotificationViewHolder(
      * Unlike the other actions, this one does not report the notification as read.
      */
     private fun showYearSummaryAction() {
-        with(binding.action2) {
+        with(itemBinding.action2) {
             makeGone()
         }
-        with(binding.action1) {
+        with(itemBinding.action1) {
             makeVisible()
             setText(R.string.ys_notification_link_txt)
             setOnClickListener {
@@ -134,23 +134,23 @@ internal class NotificationViewHolder(
 
     fun bind(item: BaseNotification) {
         if (item is Notification2) {
-            with(binding) {
+            with(itemBinding) {
                 root.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
-                        if (item.isRead) R.color.white else R.color.background_blue_light
+                        if (item.readStatus) R.color.white else R.color.background_blue_light
                     )
                 )
-                loadImage(item.imageUrl, binding)
-                setTextOrHide(binding.date, item.date)
-                setTextOrHide(binding.title, item.title)
-                setTextOrHide(binding.message, item.message)
+                loadImage(item.imageUrl, itemBinding)
+                setTextOrHide(itemBinding.date, item.date)
+                setTextOrHide(itemBinding.title, item.title)
+                setTextOrHide(itemBinding.message, item.message)
                 // Reset buttons first so a reused row never keeps actions from an earlier item.
                 hideActions()
                 // Inbox notifications open on tap; the others get category actions instead
                 if (item.idInbox != null) {
                     root.setOnClickListener {
-                        openLink(item.isRead, item.idInbox, item.genericData)
+                        openLink(item.readStatus, item.idInbox!!, item.genericData)
                     }
                 } else {
                     bindAction(item)

@@ -1,6 +1,6 @@
 package com.alretia.jpm.notifications
 
-import com.google.android.gms.tasks.l_2
+import com.google.android.gms.tasks.Task as l_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.alretia.jpm.utils.LogUtils2
 import io.reactivex.Single as r_2
@@ -8,29 +8,29 @@ import io.reactivex.SingleObserver as t
 
 class FcmTokenObservable : r_2<String>() {
 
-    override fun v(observer: t<in String>) {
-        FirebaseMessaging.m().p().d { task ->
+    override fun subscribeActual(observer: t<in String>) {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener { task ->
             onTokenTaskComplete(observer, task)
         }
     }
 
     private fun onTokenTaskComplete(observer: t<in String>, task: l_2<String>) {
-        if (!task.u()) {
+        if (!task.isSuccessful) {
             LogUtils2.logError(
                 "CloudMessagingManager",
                 "Fetching FCM registration token failed",
-                task.p()
+                task.exception
             )
-            task.p()?.let {
+            task.exception?.let {
                 observer.onError(it)
             }
             return
         }
 
-        val token: String? = task.q()
+        val token: String? = task.result
         if (token != null) {
             LogUtils2.logDebug("CloudMessagingManager", "Fetching FCM registration token success")
-            observer.c(token)
+            observer.onSuccess(token)
         }
     }
 }

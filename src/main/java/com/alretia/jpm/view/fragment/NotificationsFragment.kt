@@ -47,7 +47,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
      * False whenever the fragment has no base activity.
      */
     override fun hasNotifications(): Boolean =
-        getBaseActivity()?.let { NotificationManagerCompat.from(it).a() } ?: false
+        getHostActivity()?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
 
 
     override fun setRefreshing(show: Boolean) {
@@ -58,7 +58,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
         binding.toolbar.toolbarTitle.text = title
     }
 
-    override fun showList(list: List<*>) {
+    override fun showList(list: List<BaseNotification>) {
         adapter?.replaceItems(list)
     }
 
@@ -110,10 +110,10 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
             }
 
             setAdapter(this@NotificationsFragment.adapter)
-            dividerDecoration?.let(::j)
+            dividerDecoration?.let(::addItemDecoration)
             layoutManager = LinearLayoutManager(context)
 
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Reads the RecyclerView's current layout manager on each scroll, not the one
                     // set at setup.
@@ -130,11 +130,11 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
     ) {
         // Only downward scrolls count, and nothing happens while no layout manager is attached.
         if (dy > 0 && layoutManager != null) {
-            val totalItemCount = layoutManager.a0()
-            val visibleItemCount = layoutManager.L()
+            val totalItemCount = layoutManager.itemCount
+            val visibleItemCount = layoutManager.childCount
             // Layout managers other than LinearLayoutManager return here without loading more.
             val firstVisibleItemPosition = (layoutManager as? LinearLayoutManager)
-                ?.d2() ?: return
+                ?.findFirstVisibleItemPosition() ?: return
 
             // For example, 20 items, first visible at 15 and 5 visible gives 20 >= 20, so the next
             // page is requested. This fires on every downward scroll while the end stays in view.
