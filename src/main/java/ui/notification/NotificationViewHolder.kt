@@ -20,13 +20,13 @@ import app.ui.binding.NotificationItemBinding
  */
 internal class NotificationViewHolder(
     private val context: Context,
-    private val itemBinding: NotificationItemBinding,
+    override val binding: NotificationItemBinding,
     itemFactory: NotificationActions?
-) : BindingViewHolder(itemBinding, itemFactory) {
+) : BindingViewHolder(binding, itemFactory) {
 
     private fun hideActions() {
-        itemBinding.action1.makeGone()
-        itemBinding.action2.makeGone()
+        binding.action1.makeGone()
+        binding.action2.makeGone()
     }
 
     /**
@@ -34,10 +34,10 @@ internal class NotificationViewHolder(
      * data.
      */
     private fun showGiftcardActions(item: Notification2) {
-        with(itemBinding.action2) {
+        with(binding.action2) {
             makeGone()
         }
-        with(itemBinding.action1) {
+        with(binding.action1) {
             makeVisible()
             setText(R.string.not_gc_see_more)
             setOnClickListener {
@@ -51,14 +51,14 @@ internal class NotificationViewHolder(
      * The only category that shows both buttons.
      */
     private fun showDiscountActions(item: Notification2) {
-        with(itemBinding.action2) {
+        with(binding.action2) {
             makeVisible()
             setOnClickListener {
                 (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
                 (itemFactory as NotificationActions?)?.dismissDialog()
             }
         }
-        with(itemBinding.action1) {
+        with(binding.action1) {
             makeVisible()
             setText(R.string.see_closer_station_u)
             setOnClickListener {
@@ -69,10 +69,10 @@ internal class NotificationViewHolder(
     }
 
     private fun showUpdateCardAction(item: Notification2) {
-        with(itemBinding.action2) {
+        with(binding.action2) {
             makeGone()
         }
-        with(itemBinding.action1) {
+        with(binding.action1) {
             makeVisible()
             setText(R.string.update_card_u)
             setOnClickListener {
@@ -86,10 +86,10 @@ internal class NotificationViewHolder(
      * Unlike the other actions, this one does not report the notification as read.
      */
     private fun showYearSummaryAction() {
-        with(itemBinding.action2) {
+        with(binding.action2) {
             makeGone()
         }
-        with(itemBinding.action1) {
+        with(binding.action1) {
             makeVisible()
             setText(R.string.ys_notification_link_txt)
             setOnClickListener {
@@ -134,17 +134,17 @@ internal class NotificationViewHolder(
 
     fun bind(item: BaseNotification) {
         if (item is Notification2) {
-            with(itemBinding) {
+            with(binding) {
                 root.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
                         if (item.readStatus) R.color.white else R.color.background_blue_light
                     )
                 )
-                loadImage(item.imageUrl, itemBinding)
-                setTextOrHide(itemBinding.date, item.date)
-                setTextOrHide(itemBinding.title, item.title)
-                setTextOrHide(itemBinding.message, item.message)
+                loadImage(item.imageUrl, binding)
+                setTextOrHide(binding.date, item.date)
+                setTextOrHide(binding.title, item.title)
+                setTextOrHide(binding.message, item.message)
                 // Reset buttons first so a reused row never keeps actions from an earlier item.
                 hideActions()
                 // Inbox notifications open on tap; the others get category actions instead
