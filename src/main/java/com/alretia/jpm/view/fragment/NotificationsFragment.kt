@@ -47,7 +47,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
      * False whenever the fragment has no base activity.
      */
     override fun hasNotifications(): Boolean =
-        getHostActivity()?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
+        getBaseActivity()?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
 
 
     override fun setRefreshing(show: Boolean) {
@@ -58,7 +58,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
         binding.toolbar.toolbarTitle.text = title
     }
 
-    override fun showList(list: List<BaseNotification>) {
+    override fun showList(list: List<*>) {
         adapter?.replaceItems(list)
     }
 
@@ -110,10 +110,10 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
             }
 
             setAdapter(this@NotificationsFragment.adapter)
-            dividerDecoration?.let(::addItemDecoration)
+            dividerDecoration?.let(::j)
             layoutManager = LinearLayoutManager(context)
 
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            n(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Reads the RecyclerView's current layout manager on each scroll, not the one
                     // set at setup.
@@ -130,8 +130,8 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
     ) {
         // Only downward scrolls count, and nothing happens while no layout manager is attached.
         if (dy > 0 && layoutManager != null) {
-            val totalItemCount = layoutManager.itemCount
-            val visibleItemCount = layoutManager.childCount
+            val totalItemCount = layoutManager.getItemCount()
+            val visibleItemCount = layoutManager.getChildCount()
             // Layout managers other than LinearLayoutManager return here without loading more.
             val firstVisibleItemPosition = (layoutManager as? LinearLayoutManager)
                 ?.findFirstVisibleItemPosition() ?: return

@@ -38,9 +38,9 @@ class LordaZoRepository @Inject constructor(
             )
         )
             .n(this::checkApiError)
-            .n(PadlockResponseToBaseEntityMapper::map)
-            .n(PadlockBaseEntityToHashMapper::map)
-            .n(PadlockHashToDmMapper::map)
+            .map(PadlockResponseToBaseEntityMapper::map)
+            .map(PadlockBaseEntityToHashMapper::map)
+            .map(PadlockHashToDmMapper::map)
     }
 
     /**
@@ -56,9 +56,9 @@ class LordaZoRepository @Inject constructor(
             qrBody
         )
             .n(this::checkApiError)
-            .n(ResponseToBaseEntityMapper::map)
-            .n(BaseEntityToSpotEntityMapper::map)
-            .n(SpotEntityToSpotDmMapper(hash)::map)
+            .map(ResponseToBaseEntityMapper::map)
+            .map(BaseEntityToSpotEntityMapper::map)
+            .map(SpotEntityToSpotDmMapper(hash)::map)
     }
 
     /**
@@ -71,9 +71,9 @@ class LordaZoRepository @Inject constructor(
             ), hash, "Bearer ${sessionManager.loginData.token}"
         )
             .n(this::checkApiError)
-            .n(LockResponseToBaseEntityMapper::map)
-            .n(LockBaseEntityToSpotUseDtoMapper::map)
-            .n(SpotUseDtoToDmMapper(hash)::map)
+            .map(LockResponseToBaseEntityMapper::map)
+            .map(LockBaseEntityToSpotUseDtoMapper::map)
+            .map(SpotUseDtoToDmMapper(hash)::map)
     }
 
     /**
@@ -88,9 +88,9 @@ class LordaZoRepository @Inject constructor(
             JsonObject().apply { addProperty("id_spot", spotId) }
         )
             .n(this::checkApiError)
-            .n(UnlockResponseToBaseEntityMapper::map)
-            .n(UnlockBaseEntityToSpotUseDtoMapper::map)
-            .n(UnlockSpotUseDtoToDmMapper(hash)::map)
+            .map(UnlockResponseToBaseEntityMapper::map)
+            .map(UnlockBaseEntityToSpotUseDtoMapper::map)
+            .map(UnlockSpotUseDtoToDmMapper(hash)::map)
     }
 
     /**
@@ -103,9 +103,9 @@ class LordaZoRepository @Inject constructor(
             ), hash, "Bearer ${sessionManager.loginData.token}", spot
         )
             .n(this::checkApiError)
-            .n(LastStatusResponseToBaseEntityMapper::map)
-            .n(LastStatusBaseEntityToDtoMapper::map)
-            .n(StatusDtoToDmMapper::map)
+            .map(LastStatusResponseToBaseEntityMapper::map)
+            .map(LastStatusBaseEntityToDtoMapper::map)
+            .map(StatusDtoToDmMapper::map)
     }
 
     /**
@@ -119,9 +119,9 @@ class LordaZoRepository @Inject constructor(
             ), hash
         )
             .n(this::checkApiError)
-            .n(HistoryResponseToBaseEntityMapper::map)
-            .n(HistoryBaseEntityToListMapper::map)
-            .n(HistoryListToDmMapper::map)
+            .map(HistoryResponseToBaseEntityMapper::map)
+            .map(HistoryBaseEntityToListMapper::map)
+            .map(HistoryListToDmMapper::map)
     }
 
     private object PadlockResponseToBaseEntityMapper {
