@@ -9,7 +9,7 @@ import com.alretia.data.model.dec.entity.DecDataDevolutionEntity
 import com.alretia.jpm.R
 import movement.detail.ListType
 import movement.detail.VelneLorData
-import app.mapper.dec.DecDevolutionMapper
+import app.mapper.dec.toDomain
 
 /**
  * Opens the wallet at the base movement detail for a DEC devolution, with DEC_LIST as the parent
@@ -18,11 +18,11 @@ import app.mapper.dec.DecDevolutionMapper
 class DecDevolutionAction(private val devolutionData: DecDataDevolutionEntity) : NavigationAction {
     override fun navigate(context: NavigationContext) {
         // Mapping runs even when there is no presenter to open the screen.
-        val velneLorDataDM = DecDevolutionMapper.toDomain(devolutionData)
+        val velneLorDataDM = devolutionData.toDomain()
         val arguments = ArgumentsBuilder()
             .putInt("START_DESTINATION_ID", R.id.baseVelneLor)
             .putParcelable(
-                "MOVEMENT_DETAIL_DATA", VelneLorData.Builder()
+                "MOVEMENT_DETAIL_DATA", VelneLorData.VelneLorDataBuilder()
                     .setDecMovement(velneLorDataDM)
                     .setParentFlow(ListType.DEC_LIST)
                     .build()

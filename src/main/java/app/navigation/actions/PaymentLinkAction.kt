@@ -25,7 +25,7 @@ class PaymentLinkAction(
                 "START_DESTINATION_ID",
                 R.id.genericVelneLorFragment
             ).putParcelable(
-                "MOVEMENT_DETAIL_DATA", VelneLorData.Builder()
+                "MOVEMENT_DETAIL_DATA", VelneLorData.VelneLorDataBuilder()
                     .setPaymentId(data.paymentId.toString())
                     .setPaymentType("PAYMENT_LINK")
                     .setParentFlow(ListType.PUSH_NOTIFICATION)

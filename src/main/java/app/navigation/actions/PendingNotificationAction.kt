@@ -17,12 +17,12 @@ class PendingNotificationAction(
             pauseFor(3)
             remove(this@PendingNotificationAction)
         }
-        pendingNotification.navigate(context)
-        val message = pendingNotification.pushNotification
+        pendingNotification.handle(context)
+        val message = pendingNotification.getNotification()
         // DEEPLINK12 notifications skip tracking. The notification is deleted after navigation for
         // every type.
         if (message.notificationType != "DEEPLINK12") {
-            view.navigator?.track(view.mainSession, message.afData)
+            view.navigator?.sendPushNotification(view.mainSession, message.afData)
         }
         view.notificationsManager?.deleteNotification(message.innerNotifId)
     }

@@ -66,7 +66,7 @@ fun View.applyTopInsetMargin() {
     // these insets from reaching child views.
     ViewCompat.setOnApplyWindowInsetsListener(this) { v: View, insets: WindowInsetsCompat ->
         val params = v.layoutParams as ViewGroup.MarginLayoutParams
-        val topInset = insets.f(WindowInsetsCompat.Type.h()).b
+        val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         params.topMargin = topInset
         LogUtils2.logDebug("setOnApplyWindowInsetsListener topMargin: $topInset")
         WindowInsetsCompat.CONSUMED
@@ -74,7 +74,7 @@ fun View.applyTopInsetMargin() {
 }
 
 fun View.removeInsetListener() {
-    ViewCompat.l0(this@removeInsetListener)
+    ViewCompat.setOnApplyWindowInsetsListener(this@removeInsetListener, null)
 }
 
 @JvmName("removeInsetListenerOn")
@@ -125,11 +125,11 @@ fun setEnabledAll(vararg views: View, enabled: Boolean = true) = setEnabledAll(a
 
 fun RecyclerView.attachSwipeCallback(onSwipePosition: (Int) -> Unit) {
     val callback = object : u_2() {
-        override fun h(
+        override fun findTargetSnapPosition(
             layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int
         ): Int {
             // onSwipePosition gets exactly the value this call returns, before it is returned.
-            val position = super.h(layoutManager, velocityX, velocityY)
+            val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
             onSwipePosition(position)
             return position
         }

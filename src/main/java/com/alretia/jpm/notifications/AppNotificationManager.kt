@@ -181,7 +181,7 @@ class AppNotificationManager @Inject constructor(
         if (notification != null && pushNotification !is NewServVirtualNotification) {
             // Posting again with the same getNotificationId() replaces the existing tray entry
             // instead of adding a second one.
-            notificationManager.notify(pushNotification.getNotificationId(), notification)
+            notificationManager.notify(pushNotification.notificationId, notification)
         }
     }
 
@@ -192,7 +192,7 @@ class AppNotificationManager @Inject constructor(
         // The tray id can only be read from the stored notification, so the lookup and cancel must
         // run before removal. If nothing is stored under the id, no tray entry is cancelled.
         notStorageManager.getNotification(id)?.let {
-            notificationManager.cancel(it.getNotificationId())
+            notificationManager.cancel(it.notificationId)
         }
         notStorageManager.removeNotification(id)
     }
@@ -215,7 +215,7 @@ class AppNotificationManager @Inject constructor(
      * Returns null when the id is not stored. Otherwise the result pairs the notification with its
      * target screen, using useRawMessage = false.
      */
-    override fun observeNotification(id: Long): PendingNotificationSource? {
+    override fun getPendingSource(id: Long): PendingNotificationSource? {
         return notStorageManager.getNotification(id)?.let { wrapNotification(it) }
     }
 
@@ -227,7 +227,7 @@ class AppNotificationManager @Inject constructor(
      * Wraps only the latest pending notification, passing useRawMessage = true. Returns null when
      * nothing is pending.
      */
-    override fun observeAll(): PendingNotificationSource? = notStorageManager.getLatestPendingNotification()?.let { wrapNotification(it, true) }
+    override fun getNextPendingSource(): PendingNotificationSource? = notStorageManager.getLatestPendingNotification()?.let { wrapNotification(it, true) }
 
     // Pairs the notification with the navigation action that matches its type
     private fun wrapNotification(notification: PushNotification, useRawMessage: Boolean = false): PendingNotificationSource {
@@ -295,7 +295,7 @@ class AppNotificationManager @Inject constructor(
             is MyPaymentsNotification -> OrderListNotificationAction(true)
             is YearSummaryNotification -> YearSummaryAction()
             is ObmeZaRefundCCNotification -> OrderListNotificationAction()
-            is ObmeZaRefundAccountMoneyNotification -> OrderListNotificationAction(isAccountMoney = true)
+            is ObmeZaRefundAccountMoneyNotification -> OrderListNotificationAction(suppressed = true)
             is VendingMachinesPointsAcc -> PointsVelneLorAction(notification.data)
             is PLinkAccumulationNot -> PaymentLinkAction(notification.data)
             is ReferredNotification -> DiscountsManagerAction2()

@@ -19,9 +19,9 @@ public interface NotificationStore {
     /**
      * Returns a source for observing every stored notification rather than a one-off snapshot.
      */
-    PendingNotificationSource observeAll();
+    PendingNotificationSource getNextPendingSource();
 
-    PendingNotificationSource observeNotification(long notificationId);
+    PendingNotificationSource getPendingSource(long notificationId);
 
     void saveNotification(PushNotification notification);
 }

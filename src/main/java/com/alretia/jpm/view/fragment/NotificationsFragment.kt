@@ -47,7 +47,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
      * False whenever the fragment has no base activity.
      */
     override fun hasNotifications(): Boolean =
-        getBaseActivity()?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
+        getHostActivity()?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
 
 
     override fun setRefreshing(show: Boolean) {
@@ -58,7 +58,7 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
         binding.toolbar.toolbarTitle.text = title
     }
 
-    override fun showList(list: List<*>) {
+    override fun showList(list: List<BaseNotification>) {
         adapter?.replaceItems(list)
     }
 
@@ -110,10 +110,10 @@ class NotificationsFragment : BaseMvpFragment<Any>(), NotificationView {
             }
 
             setAdapter(this@NotificationsFragment.adapter)
-            dividerDecoration?.let(::j)
+            dividerDecoration?.let(::addItemDecoration)
             layoutManager = LinearLayoutManager(context)
 
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Reads the RecyclerView's current layout manager on each scroll, not the one
                     // set at setup.
