@@ -64,13 +64,13 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         this.userCache = userCache;
     }
 
-    private Response throwIfTooManyAttempts(Response response) throws LoginTooManyAttemptsException {
-        // A b() value of 429 becomes a LoginTooManyAttemptsException carrying the parsed status
+    private Response throwIfTooManyAttempts(Response response) throws LoginTooManyAttemptsException, java.io.IOException {
+        // A status code of 429 becomes a LoginTooManyAttemptsException carrying the parsed status
         // code; any other value passes through unchanged.
-        if (response.b() == 429) {
+        if (response.code() == 429) {
             LoginAttemptsError rs =
-                    (LoginAttemptsError) ResponseParser.parse(
-                            response.d().i(),
+                    (LoginAttemptsError) getSerializer().deserialize(
+                            response.errorBody().string(),
                             LoginAttemptsError.class
                     );
             throw new LoginTooManyAttemptsException(rs.getStatusCode(), "Usuario con muchos intentos fallidos");
@@ -131,188 +131,188 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     @Override
     public Single getMarketplaceToken2() {
         // Unlike the login calls, this pipeline has no checkApiError step.
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getMarketplaceToken()
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> toMarketplaceTokenDM((MarketplaceTokenEntity) data));
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> toMarketplaceTokenDM((MarketplaceTokenEntity) data));
     }
 
     @Override
     public Single getAppRating2() {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getAppRating()
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> toAppRatingDM((AppRatingEntity) data));
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> toAppRatingDM((AppRatingEntity) data));
     }
 
     @Override
     public Single privateLogin2(LoginRq loginRq) {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .privateLogin(loginRq.getDni(), loginRq.getEmail(), loginRq)
-                .n(response -> throwIfTooManyAttempts((Response) response))
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData());
+                .map(response -> throwIfTooManyAttempts((Response) response))
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData());
     }
 
     @Override
     public Single checkDevice(CheckDeviceRq rq) {
         return ((AuthenticationService) getRetrofit()
-                .b(AuthenticationService.class))
+                .create(AuthenticationService.class))
                 .checkDevice(rq)
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> toDeviceDM((DeviceEntity) data));
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> toDeviceDM((DeviceEntity) data));
     }
 
     @Override
     public Completable deleteCacheMe(String accessToken) {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .deleteCacheMe(accessToken);
     }
 
     @Override
     public Completable deleteUserImage() {
-        return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).deleteUserImage();
+        return (((AuthenticationService) getRetrofit().create(AuthenticationService.class))).deleteUserImage();
     }
 
     @Override
     public Single getAttributes() {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getAttributes()
-                .n(response -> ((Response) response).a())
-                .n(body -> ((UserAttributesRsEntity) body).getData())
-                .n(data -> toUserAttributes((ArrayList) data));
+                .map(response -> ((Response) response).body())
+                .map(body -> ((UserAttributesRsEntity) body).getData())
+                .map(data -> toUserAttributes((ArrayList) data));
     }
 
     @Override
     public Single getIdentifiers() {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getIdentifiers()
-                .n(response -> ((Response) response).a())
-                .n(identifiersRs -> ((IdentifiersRs) identifiersRs).getData());
+                .map(response -> ((Response) response).body())
+                .map(identifiersRs -> ((IdentifiersRs) identifiersRs).getData());
     }
 
     @Override
     public Single getJDSToken() {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getJDSToken()
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> toJdsTokenDM((JDSTokenEntity) data));
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> toJdsTokenDM((JDSTokenEntity) data));
     }
 
     @Override
     public Single getSessionChatBot() {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getSessionChatBot()
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> ((ChatBotSessionEntity) data).getChatBotHash());
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> ((ChatBotSessionEntity) data).getChatBotHash());
     }
 
     @Override
     public Single getUserByDocument(String document) {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getUserByDocument(document)
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> toUserDataShortDm((UserDataEntity) data));
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> toUserDataShortDm((UserDataEntity) data));
     }
 
     @Override
     public Single getUserData() {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getUserData()
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData());
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData());
     }
 
     @Override
     public Single getUserImage() {
         // The fallback stage comes before cacheUserImage, so an image rebuilt from the cache also
         // passes through it and is written again to both stores.
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getUserImage()
-                .p(error -> fallbackUserImage((Throwable) error))
-                .n(response -> cacheUserImage((Response) response));
+                .onErrorReturn(error -> fallbackUserImage((Throwable) error))
+                .map(response -> cacheUserImage((Response) response));
     }
 
     @Override
     public Single getUserPoints() {
         // Uses the same endpoint as getBalances, but keeps only the total point balance.
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getUserPoints()
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> ((BalancesEntity) data).getTotalPointBalance());
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> ((BalancesEntity) data).getTotalPointBalance());
     }
 
     @Override
     public Single getUserPointsToExpire2() {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getUserPointsToExpire()
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> mapToArrayList((List) data));
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> mapToArrayList((List) data));
     }
 
     @Override
     public Single getBalances() {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .getUserPoints()
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData())
-                .n(data -> toBalancesDM((BalancesEntity) data));
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData())
+                .map(data -> toBalancesDM((BalancesEntity) data));
     }
 
     @Override
     public Single updatePwdNew(ChangePasswordNewRq body) {
         // The result is built from e() alone; the response body is never read.
-        return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).updatePwdNew(body)
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).e())
-                .n(successful -> new ChangePasswordNewRs((Boolean) successful));
+        return (((AuthenticationService) getRetrofit().create(AuthenticationService.class))).updatePwdNew(body)
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).isSuccessful())
+                .map(successful -> new ChangePasswordNewRs((Boolean) successful));
     }
 
     @Override
     public Completable updateUserImage(UploadUserImageRq body) {
-        return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).updateUserImage(body);
+        return (((AuthenticationService) getRetrofit().create(AuthenticationService.class))).updateUserImage(body);
     }
 
     @Override
     public Single validateToken() {
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .validateToken()
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData());
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData());
     }
 
     @Override
     public Single sendCode2(String dni, String version) {
-        // As in updatePwdNew, only e() is kept, wrapped as the Boolean result.
-        return ((AuthenticationService) getRetrofit().b(AuthenticationService.class))
+        // As in updatePwdNew, only isSuccessful() is kept, wrapped as the Boolean result.
+        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .sendCode(dni, version)
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).e())
-                .n(successful -> new CodeSentRsEntity((Boolean) successful));
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).isSuccessful())
+                .map(successful -> new CodeSentRsEntity((Boolean) successful));
     }
 
     @Override
     public Single login3(LoginRq rq) {
-        return (((AuthenticationService) getRetrofit().b(AuthenticationService.class))).login(rq.getDni(), rq.getEmail(), rq)
-                .n(response -> throwIfTooManyAttempts((Response) response))
-                .n(response -> checkApiError((Response) response))
-                .n(response -> ((Response) response).a())
-                .n(body -> ((BaseEntity) body).getData());
+        return (((AuthenticationService) getRetrofit().create(AuthenticationService.class))).login(rq.getDni(), rq.getEmail(), rq)
+                .map(response -> throwIfTooManyAttempts((Response) response))
+                .map(response -> checkApiError((Response) response))
+                .map(response -> ((Response) response).body())
+                .map(body -> ((BaseEntity) body).getData());
     }
 
     // Falls back to the cached image when the request fails; rethrows if nothing is cached
@@ -324,17 +324,17 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         }
         GetUserImageRs getUserImageRs = new GetUserImageRs();
         getUserImageRs.setData(tokenStore.getUserImage());
-        return Response.h(getUserImageRs);
+        return Response.success(getUserImageRs);
     }
 
     private GetUserImageRs cacheUserImage(Response rs) {
         // Only non-empty data overwrites the two caches. A null body is returned as is, and the
         // caller receives null.
-        if (rs.a() != null && ((GetUserImageRs) rs.a()).getData() != null
-                && !((GetUserImageRs) rs.a()).getData().isEmpty()) {
-            tokenStore.setUserImage(((GetUserImageRs) rs.a()).getData());
-            userCache.setUserImage(((GetUserImageRs) rs.a()).getData());
+        if (rs.body() != null && ((GetUserImageRs) rs.body()).getData() != null
+                && !((GetUserImageRs) rs.body()).getData().isEmpty()) {
+            tokenStore.setUserImage(((GetUserImageRs) rs.body()).getData());
+            userCache.setUserImage(((GetUserImageRs) rs.body()).getData());
         }
-        return (GetUserImageRs) rs.a();
+        return (GetUserImageRs) rs.body();
     }
 }

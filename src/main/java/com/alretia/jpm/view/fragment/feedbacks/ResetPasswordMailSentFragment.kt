@@ -34,7 +34,7 @@ class ResetPasswordMailSentFragment
     }
 
     override fun setDescription(text: SpannableStringBuilder) {
-        requireBinding.errorMessageText.text = text
+        requireBinding.txtErrorMsg.text = text
     }
 
     // Shows close, help link and forward-time text and hides the action button. showRetry below
