@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 import toggle.ItemToggleListener;
 
 public interface ListView extends BaseView{
- void showDialog(Function1 isEmpty);
+ void showDialog(Function1<String, kotlin.Unit> isEmpty);
   /**
    * getCount and isEmpty are answered by the view, so list state is read from it.
    */
   int getCount();
-  boolean isEmpty();
+  boolean isEmpty2();
   void showItems(List items);
   void showCount(int count);
   void showList(List items, ItemToggleListener listener);

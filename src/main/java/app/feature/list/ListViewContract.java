@@ -6,5 +6,5 @@ import com.alretia.jpm.mvp.base.LifecycleListener;
  * Lifecycle listener for the list screen, plus refresh state.
  */
 public interface ListViewContract extends LifecycleListener {
-    void setRefreshing(boolean isRefreshing);
+    void setLoading(boolean isLoading);
 }

@@ -27,7 +27,7 @@ class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
 
     override fun setupViews() {
         setHostTitleRes(R.string.env_manager_title)
-        addFragmentClickListeners(binding.btnSave)
+        addFragmentClickListeners(binding.saveButton)
 
         binding.localFeatureFlagCheckBox.setOnCheckedChangeListener { _, isChecked ->
             presenter?.setLoading(isChecked)
@@ -62,7 +62,7 @@ class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
 
     override fun showList(flags: List<*>, listener: ItemToggleListener) {
         flagsAdapter = FeatureFlagAdapter(flags, listener)
-        binding.rvFlags.apply {
+        binding.flagsList.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = flagsAdapter
         }
@@ -80,8 +80,8 @@ class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
     override fun setRefreshing(show: Boolean) {
         // show makes the list and the empty state mutually exclusive, and it also drives the
         // checkbox.
-        binding.rvFlags.setGoneIf(!show)
-        binding.llEmptyState.setGoneIf(show)
+        binding.flagsList.setGoneIf(!show)
+        binding.emptyStateLayout.setGoneIf(show)
         binding.localFeatureFlagCheckBox.isChecked = show
     }
 
