@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.HideViewOnLoadCallback
-import com.alretia.jpm.utils.loadImageOrNotifySuccess
+import com.alretia.jpm.utils.AvatarImageLoader.loadImageOrNotifySuccess
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.notification2.BaseNotification
-import app.notification2.Notification2
+import app.notification2.Notification as Notification2
 import app.notification2.NotificationActions
 import app.ui.binding.NotificationItemBinding
 
@@ -138,7 +138,7 @@ internal class NotificationViewHolder(
                 root.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
-                        if (item.isRead) R.color.white else R.color.background_blue_light
+                        if (item.readStatus) R.color.white else R.color.background_blue_light
                     )
                 )
                 loadImage(item.imageUrl, binding)
@@ -150,7 +150,7 @@ internal class NotificationViewHolder(
                 // Inbox notifications open on tap; the others get category actions instead
                 if (item.idInbox != null) {
                     root.setOnClickListener {
-                        openLink(item.isRead, item.idInbox, item.genericData)
+                        openLink(item.readStatus, item.idInbox!!, item.genericData)
                     }
                 } else {
                     bindAction(item)
