@@ -1,12 +1,13 @@
 package app.dialogs
 
 import app.confirm.ConfirmView
+import com.alretia.jpm.mvp.base.LifecycleListener
 import app.ui.binding.ComposeLayoutBinding
 import com.alretia.jpm.R
-import com.alretia.jpm.view.composable.dialogs.MigrationContent
+import com.alretia.jpm.view.composable.dialogs.MigrationDialog as MigrationContent
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 
-class MigrationModalDlg : MvpDialogFragment<Any, ComposeLayoutBinding>(), ConfirmView {
+class MigrationModalDlg : MvpDialogFragment<LifecycleListener, ComposeLayoutBinding>(), ConfirmView {
 
     override fun inflateBinding() = ComposeLayoutBinding.inflate(layoutInflater)
     override fun getThemeResId(): Int = R.style.Theme_Dialog_Inside_Window

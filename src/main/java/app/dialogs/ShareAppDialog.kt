@@ -7,8 +7,9 @@ import app.ui.binding.DialogReferralModalBinding
 import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
+import com.alretia.jpm.mvp.base.LifecycleListener
 
-class ShareAppDialog: MvpDialogFragment<Any, DialogReferralModalBinding>(), ShareDialogMvpView {
+class ShareAppDialog: MvpDialogFragment<LifecycleListener, DialogReferralModalBinding>(), ShareDialogMvpView {
 
     /**
      * Held only in this field, not in arguments; after re-creation it is null and share clicks do

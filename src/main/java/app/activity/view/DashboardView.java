@@ -93,12 +93,6 @@ public interface DashboardView extends BaseView {
 
     void showCardPrompt(BancarizationDueDateManager bm, Function0<Unit> listener, Function0<Unit> dismiss);
 
-    void showCardPrompt(BancarizationDueDateManager bm, Function0 listener, Function0 dismiss);
-
-    void showConfirmDialog(String message, Function0 action);
-
-    void showItem(ShareDialogView listener);
-
     void showEmptyState();
 
     void setRefreshing(boolean refreshing);

@@ -44,6 +44,7 @@ import app.player.openScreen
 import app.player.saveUserFlag
 import app.presentation.mapper.DrawerMenuProvider
 import app.profilemenu.MenuDrawerItem
+import app.model5.HomeButtonViewModel
 import app.profilemenu.ProfileMenuItem
 import app.profilemenu.ProfileMenuView
 import shortcuts.ShortcutManager
@@ -107,7 +108,7 @@ class HomePresenter @Inject constructor(
      */
     private lateinit var drawerOptions: List<MenuDrawerItem>
     private var profileUpdateArmed: Boolean = false
-    private val homeSections = arrayListOf<Any?>()
+    private val homeSections = arrayListOf<HomeButtonViewModel>()
     private val navResults: LiveDataBridge = LiveDataBridge()
     private var currentIndex = -1
     /**
@@ -132,16 +133,16 @@ class HomePresenter @Inject constructor(
                 sessionManager.clearSession()
                 dashboardView.getHelper()?.openTab(2, dashboardView.getNavigationEvents().getLong("NOTIFICATIONS_KEY_TAG"))
             } else {
-                mainUseCase.addDisposable(sessionManager.refreshSession()
+                mainUseCase.add(sessionManager.refreshSession()
                         .e { clearSessionState() })
                 sessionManager.onSessionStarted()
                 if (!"release".equals(BuildEnvironment.RELEASE.label, true))
                     dashboardView.subscribeToTopic("Topic" + getUserString(this, "ENVIRONMENT"))
                 if ("release".equals(BuildEnvironment.DEV.label, true))
                     dashboardView.showErrorDialog()
-                mainUseCase.loadCloudStorageItem { sections: List<*>?, throwable: Throwable? -> updateHomeSections(sections, throwable) }
-                navResults.observe(dashboardView) { data: OrderCanceledData ->
-                    dashboardView.showOptions(data) { fullOrderDM: Any? ->
+                mainUseCase.loadCloudStorageItem { sections: Any?, throwable: Throwable? -> updateHomeSections(sections as List<*>?, throwable) }
+                navResults.observe(dashboardView) { data: Any? ->
+                    dashboardView.showOptions(data as OrderCanceledData) { fullOrderDM: Any? ->
                         openVelneLor("FULL_STORE", (fullOrderDM as FullOrderDM).id.toString())
                     }
                 }
@@ -169,7 +170,7 @@ class HomePresenter @Inject constructor(
                     val firstLogin = getInteractor().getLoginData()?.metaInfo?.isFirstLogin ?: false
 
                     dashboardView.setRefreshing(firstLogin)
-                    dashboardView.showDetails(getSkeletonConfig(), homeSections, getNavigator().getInteger(R.integer.home_buttons_columns))
+                    dashboardView.showDetails(getSkeletonConfig(), homeSections, getNavigator().getInteger2(R.integer.home_buttons_columns))
                 }
 
                 observeWalletState()
@@ -209,11 +210,11 @@ class HomePresenter @Inject constructor(
         // handleRatingResult clears CHECK_APP_RATING on any non-null result, and shareApp sets it
         // again.
         if (hasPreference(this, FeatureFlag.APP_RATING) && getUserBoolean(this, "CHECK_APP_RATING"))
-            mainUseCase.loadShowRatingRequest { isSuccess: Boolean?, throwable: Throwable? -> handleRatingResult(isSuccess, throwable) }
+            mainUseCase.loadShowRatingRequest { isSuccess: Any?, throwable: Throwable? -> handleRatingResult(isSuccess as Boolean?, throwable) }
         // Campaigns load only when online, with referral active, and before the campaign has been
         // shown.
         if (networkUtils.isConnected() && hasPreference(this, FeatureFlag.IS_REFERRAL_ACTIVE) && !getBooleanPreference(this, "IS_CAMPAIGN_SHOWED")) {
-            mainUseCase.loadReferrals { campaigns: List<*>?, throwable: Throwable? -> handleReferralCampaign(campaigns, throwable) }
+            mainUseCase.loadReferrals { campaigns: Any?, throwable: Throwable? -> handleReferralCampaign(campaigns as List<*>?, throwable) }
         }
         // Keep this after every add call above. It puts any notification source ahead of the
         // queued actions, starts the manager, and then clears IS_LAUNCHING_APP, which
@@ -236,14 +237,14 @@ class HomePresenter @Inject constructor(
     }
 
     private fun observeNotifications() {
-        mainUseCase.addDisposable(pendingActionManager.stream
+        mainUseCase.add(pendingActionManager.stream
                 .subscribe { action -> action.navigate(this) })
     }
 
     private fun observeWalletState() {
         // Other CacheEvent types, including the PaymentCompleted that onStop posts, match no
         // branch and are ignored.
-        mainUseCase.addDisposable(getInteractor().getCacheEvents().observe()
+        mainUseCase.add(getInteractor().getCacheEvents().observe()
                 .H { event ->
                     when (event) {
                         is CacheEvent.BoxesChanged -> updateDrawer()
@@ -561,7 +562,7 @@ class HomePresenter @Inject constructor(
 
     override fun loadActivityData(activityEnable: Boolean, isManualCheck: Boolean) {
         mainUseCase.setWalletEnabled(activityEnable)
-        mainUseCase.loadWalletAttributes({ wallet: WalletSnapshot?, throwable: Throwable? -> handleAuthError(wallet, throwable) }, isManualCheck)
+        mainUseCase.loadWalletAttributes({ wallet: Any?, throwable: Throwable? -> handleAuthError(wallet as WalletSnapshot?, throwable) }, isManualCheck)
     }
 
     /**
@@ -605,7 +606,7 @@ class HomePresenter @Inject constructor(
     private fun formatExpiredCards(dm: WalletRsDM) {
         val message = ExpiredCardsMessages.createExpiredCardsMessage(getNavigator(), dm)
         view?.showPaymentMethodDialog(message, this::addPaymentMethod)
-        message.cards?.let { mainUseCase.deleteCardsById(it) }
+        message.cards?.let { mainUseCase.deleteCardsById(it as ArrayList<String>) }
         // Cleared only after createExpiredCardsMessage has read it.
         dm.expiredBankCards = null
         mainUseCase.markPrivaRexStale()
@@ -623,8 +624,8 @@ class HomePresenter @Inject constructor(
         val bundleData = LiveDataBridge()
         // getBaseView must be non-null when a screen is opened with these results, otherwise this
         // throws. Every call creates a new bridge bound to the current view.
-        bundleData.observe(getBaseView()!!) { data: NavResult ->
-            onActivityResult(data)
+        bundleData.observe(getView2()!!) { data: Any? ->
+            onActivityResult(data as NavResult)
         }
         return bundleData
     }
@@ -817,7 +818,7 @@ class HomePresenter @Inject constructor(
         view?.let {
             val loginData = sessionManager.getLoginData()
             if (loginData != null) {
-                mainUseCase.registerDevice(loginData, deviceUtils.getDeviceInfo(), it.getPackageName(), isFirstRegister) { response: BaseResponse?, throwable: Throwable? -> onDeviceRegistered(isTokenRegister, isFirstRegister, response, throwable) }
+                mainUseCase.registerDevice(loginData, deviceUtils.getDeviceInfo(), it.getPackageName(), isFirstRegister) { response: Any?, throwable: Throwable? -> onDeviceRegistered(isTokenRegister, isFirstRegister, response as BaseResponse?, throwable) }
             }
         }
     }
@@ -847,7 +848,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun onDeviceRegisteredDeferred() {
-        mainUseCase.loadUserImage { name: String?, throwable: Throwable? -> showUserGreeting(name, throwable)
+        mainUseCase.loadUserImage { name: Any?, throwable: Throwable? -> showUserGreeting(name as String?, throwable)
         }
     }
 
@@ -898,7 +899,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun addSubscription(disposable: io.reactivex.disposables.Disposable) {
-        mainUseCase.addDisposable(disposable)
+        mainUseCase.add(disposable)
     }
 
     private fun errorBiometric(throwable: Throwable?) {
@@ -1005,14 +1006,14 @@ class HomePresenter @Inject constructor(
 
     private fun scheduleRefresh() {
         // The wallet reload runs 1.5 seconds after RefreshRequired.
-        RxUtils.scheduleMillis(1_500) { loadActivityData(false) }
+        RxUtils.scheduleMillis(1_500) { loadActivityData(false, false) }
     }
 
     private fun updateHomeSections(sections: List<*>?, throwable: Throwable?) {
         // The list is refilled in place instead of being replaced, which keeps the same instance
         // that was handed to setupHomeSections. It is cleared and remapped even when throwable is
         // set.
-        val homeSectionsList = HomeSectionsMapper(getNavigator()).limitWithSeeMore(sections)
+        val homeSectionsList = HomeSectionsMapper(getNavigator()).limitWithSeeMore(sections as List<HomeButtonViewModel>? ?: emptyList())
         homeSections.clear()
         homeSections.addAll(homeSectionsList)
         view?.let {
