@@ -48,7 +48,7 @@ class FullStoreCanceledAction(private val notification: PushNotification) : Navi
             }
 
             // The callback uses the wPts captured here, not a value from the loaded order.
-            homeStatus?.loadFullStoreById(id) { dm, e -> handleCanceledOrder(this, wPts, dm, e) }
+            homeStatus?.loadFullStoreById(id) { dm, e -> handleCanceledOrder(this, wPts, dm as FullOrderDM?, e) }
         }
     }
 }
