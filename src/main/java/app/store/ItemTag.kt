@@ -1,6 +1,6 @@
 package app.store
 
 /**
- * Base of the tag kinds, the Java Store*State classes of this package among them.
+ * What happened to a section in the list, at its position: the tag kinds live in this package.
  */
-abstract class ItemTag(val value: Int)
+abstract class ItemTag(val index: Int)
