@@ -4,12 +4,11 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
+import items.ListItem;
+
 public interface ScreenView extends BaseView {
 
-    /**
-     * The list is raw, so its element type is not checked here.
-     */
-    void showItems(List homeViewData);
+    void showItems(List<? extends ListItem> homeViewData);
 
     void showMessage(String message);
 

@@ -1,9 +1,11 @@
 package app.abm.certificates;
 
+import com.alretia.data.model.abm.domain.AbmVehicleServicesDM;
 import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * callback.
  */
 public interface SettingsView extends BaseView {
-    void showItems(List items);
+    void showItems(List<AbmVehicleServicesDM> items);
 
-    void onFilterSelected(Function1 onSelected);
+    void onFilterSelected(Function1<AbmVehicleServicesDM, Unit> onSelected);
 }

@@ -10,6 +10,7 @@ import benefits2.ScreenView
 import com.alretia.jpm.utils.StatusBarHelper
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.screen.BaseNavigationView
+import items.ListItem
 
 class BenefitDetailFragment2 : BaseMvpFragment<Any?>(), ScreenView {
 
@@ -42,7 +43,7 @@ class BenefitDetailFragment2 : BaseMvpFragment<Any?>(), ScreenView {
         binding.txtTitle.text = title
     }
 
-    override fun showItems(benefits: List<Other>) {
+    override fun showItems(benefits: List<ListItem>) {
         benefitsAdapter?.apply {
             addAllItems(benefits)
             // Triggers a full rebind after items are appended.

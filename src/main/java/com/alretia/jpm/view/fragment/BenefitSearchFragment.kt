@@ -34,7 +34,8 @@ class BenefitSearchFragment : BaseMvpFragment<ChatView>(), ChatListView, SearchA
     }
 
     override fun showHistory(word: String, list: List<*>) {
-        searchAdapter.setItems(word, list)
+        @Suppress("UNCHECKED_CAST")
+        searchAdapter.setItems(word, list as List<benefits3.Benefit2>)
     }
 
     override fun setEnabled(show: Boolean) {

@@ -16,7 +16,7 @@ class CardNumberTextListener(
     private val fragment: AddCardFragment,
     private val onTextChanged: (String) -> Unit
 )  : CreditCardEditTextView.CardTextListener by object : CreditCardEditTextView.CardTextListener {
-    override fun onCardNumberChanged(text: String) {
+    override fun onCardTextChanged(text: String) {
         // An exception is logged and swallowed. If it happens before the last step, onTextChanged
         // is not called for that text.
         try {
@@ -34,7 +34,7 @@ class CardNumberTextListener(
     /**
      * Puts back the empty placeholder logo.
      */
-    override fun onCardNumberCleared() {
+    override fun onCardInvalid() {
         with(fragment) {
             getBindingOf(this).ivCardProviderLogo.setImageResource(R.drawable.bg_card_provider_empty)
         }

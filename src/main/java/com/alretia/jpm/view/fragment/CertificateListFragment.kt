@@ -3,6 +3,7 @@ package com.alretia.jpm.view.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.abm.certificates.SettingsView
+import com.alretia.data.model.abm.domain.AbmVehicleServicesDM
 import app.adapter2.VehicleServicesAdapter
 import app.ui.binding.AbmCertificateListBinding
 import app.util.view.addFragmentClickListeners
@@ -34,7 +35,7 @@ class CertificateListFragment : BaseMvpFragment<Any>(), SettingsView {
         }
     }
 
-    override fun onFilterSelected(onCertificateClick: (VEHICULE) -> Unit) {
+    override fun onFilterSelected(onCertificateClick: (AbmVehicleServicesDM) -> Unit) {
         // Without a context no adapter is created, and later showItems calls are ignored.
         context?.let {
             adapter = VehicleServicesAdapter(it, onCertificateClick)
@@ -47,7 +48,7 @@ class CertificateListFragment : BaseMvpFragment<Any>(), SettingsView {
 
     }
 
-    override fun showItems(abmList: List<VEHICULE>) {
+    override fun showItems(abmList: List<AbmVehicleServicesDM>) {
         // Items sent before onFilterSelected, or after the view is destroyed, are dropped.
         adapter?.updateItems(abmList)
     }

@@ -29,7 +29,7 @@ class ForgottenPasswordFragment : BaseMvpFragment<Any>(), PinView {
         instructionsText.setText(R.string.label_restart_password_instructions_error)
         instructionsText.setTextColor(instructionsText.resources.getColor(R.color.text_error))
 
-        txtLink.makeVisible()
+        linkText.makeVisible()
     }
 
     override fun getPin(): String = binding.userDniOrEmailField.getInputText().toString()
@@ -40,8 +40,8 @@ class ForgottenPasswordFragment : BaseMvpFragment<Any>(), PinView {
     }
 
     override fun setupViews() = binding.run {
-        hostActivity?.hideActionBarIfShowing()
-        addFragmentClickListeners(this@ForgottenPasswordFragment, btnBack, btnSend, txtLink)
+        getHostActivity()?.hideActionBarIfShowing()
+        addFragmentClickListeners(this@ForgottenPasswordFragment, backButton, sendButton, linkText)
     }
 
     override fun onDestroyView() {
