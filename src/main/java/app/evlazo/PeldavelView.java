@@ -6,11 +6,10 @@ import app.myteam.listeners.PeldavelListener;
 
 import java.util.List;
 
+import items.ListItem;
+
 public interface PeldavelView extends BaseView {
-    /**
-     * items is a raw List, so no element type is enforced here.
-     */
-    void showItems(List items);
+    void showItems(List<? extends ListItem> items);
     void showEmpty();
     void showMessage(String message);
     void hideMessage();

@@ -1,5 +1,6 @@
 package app.orders.list;
 
+import app.paymentlist.ListItemBase;
 import app.ui.adapter.SkeletonConfig;
 import com.alretia.jpm.mvp.base.BaseView;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 public interface PaymentListView extends BaseView {
     void showCount(int count);
-    void showItems(SkeletonConfig config, int orientation, Function1 mapper, Function1 onClickItemListener, Function0 onClickLinkListener, List items);
+    void showItems(SkeletonConfig config, int orientation, Function1<Integer, Unit> mapper, Function1<Integer, Unit> onClickItemListener, Function0<Unit> onClickLinkListener, List<ListItemBase> items);
     void showEmpty();
     void showRetry();
     void showTitle(String title);

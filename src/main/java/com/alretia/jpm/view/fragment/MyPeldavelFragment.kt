@@ -24,7 +24,8 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 import androidx.viewbinding.ViewBinding
 
-import listeners.ServiclubListener
+import app.myteam.listeners.PeldavelListener
+import items.ListItem
 
 class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 
@@ -49,7 +50,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 			binding.btnTransferPointsOrAdd,
 			binding.btnExchangePointsOrMore,
 			binding.txtTutoInfoOK,
-			binding.myPeldavelTutorial.btnCloseTutorial
+			binding.myPeldavelTutorial.closeTutorialButton
 		)
 	}
 
@@ -59,7 +60,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 		context?.let { ctx ->
 			dotsDrawable = c_2.create(ctx, R.drawable.dots_anim_white)
 
-			dotsDrawable?.b(
+			dotsDrawable?.registerAnimationCallback(
 				DotsAnimationCallback(servicubBinding, dotsDrawable!!)
 			)
 
@@ -84,7 +85,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 		binding.bgHeaderInfo.setGoneIf(!show)
 	}
 
-	override fun showBenefit(config: SkeletonConfig, listener: ServiclubListener?) {
+	override fun showBenefit(config: SkeletonConfig, listener: PeldavelListener?) {
 		binding.rvSchome.run {
 			layoutManager = LinearLayoutManager(requireContext())
 
@@ -97,7 +98,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 	}
 
 	override fun setRefreshing(show: Boolean) {
-		binding.myPeldavelTutorial.tutorialView.setGoneIf(!show)
+		binding.myPeldavelTutorial.tutorialContainer.setGoneIf(!show)
 	}
 
 	override fun showLink(title: String, description: String) {
@@ -107,7 +108,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 		}
 	}
 
-	override fun showItems(listItems: List<Any>) {
+	override fun showItems(listItems: List<ListItem>) {
 		adapter?.setItems(listItems)
 	}
 
@@ -143,12 +144,12 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 			// Hacemos visible el tutorial
 			slideInclude.run {
 				root.makeVisible() // Mantiene visibles las vistas
-				bgteam.makeVisible()
+				teamBackground.makeVisible()
 			}
 
 			// Ocultar los botones de transferir e intercambiar puntos.
-			btnTransferPointsOrAdd.makeInvisible()
-			btnExchangePointsOrMore.makeInvisible()
+			transferPointsButton.makeInvisible()
+			exchangePointsButton.makeInvisible()
 
 			placeTutorialBox()
 
@@ -227,7 +228,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 			dots.start()
 		}
 
-		override fun b(drawable: Drawable) {
+		override fun onAnimationEnd(drawable: Drawable) {
 			with(binding) {
 				if (dotsAnimation.visibility != View.GONE) {
 					// The restart is posted rather than run inside the callback, and is skipped

@@ -68,7 +68,7 @@ class OrderDetailFragment : BaseMvpFragment<Any>(), OrderDetailView {
     override fun navigateBack() {
         // The button callback only runs showLoading2.
         DialogUtils.showCustomButtonListenerDialog(
-            hostActivity,
+            requireActivity(),
             getString(R.string.title_pymt_detail_error),
             getString(R.string.desc_pymt_detail_error),
             getString(R.string.lbl_understood_capital)
@@ -77,9 +77,9 @@ class OrderDetailFragment : BaseMvpFragment<Any>(), OrderDetailView {
         }
     }
 
-    override fun showPaymentDetailError(onCloseView: () -> Unit) {
+    override fun showDialogAction(onCloseView: () -> Unit) {
         DialogUtils.showCustomButtonListenerDialog(
-            hostActivity,
+            requireActivity(),
             getString(R.string.title_pymt_detail_error),
             getString(R.string.desc_pymt_detail_error),
             getString(R.string.lbl_understood_capital)
@@ -93,7 +93,7 @@ class OrderDetailFragment : BaseMvpFragment<Any>(), OrderDetailView {
     }
 
     override fun showContent2() {
-        binding.skeletonDetail.shimmering1.makeVisible()
+        binding.skeletonDetail.shimmer1.makeVisible()
     }
 
     override fun showLink(title: String, message: String) {
@@ -198,7 +198,7 @@ class OrderDetailFragment : BaseMvpFragment<Any>(), OrderDetailView {
         )
     }
 
-    override fun showMpUserEmail(mpUserMail: String?) {
+    override fun showReference(mpUserMail: String) {
         binding.lblMpPayment.makeVisible()
         binding.txtMpUserEmail.apply {
             makeVisible()
@@ -498,11 +498,11 @@ class OrderDetailFragment : BaseMvpFragment<Any>(), OrderDetailView {
         binding.vgRewards.makeGone()
     }
 
-    override fun showWithviewSwitch(visibility: Boolean, titleId: String) {
+    override fun showSwitchState(visibility: Boolean, titleId: String) {
         with(binding) {
-            toolbar.clToolbar.setGoneIf(!visibility)
+            toolbar.layout.setGoneIf(!visibility)
             // The title is set even when the toolbar is gone.
-            toolbar.tvTitle.text = titleId
+            toolbar.toolbarTitle.text = titleId
         }
     }
 

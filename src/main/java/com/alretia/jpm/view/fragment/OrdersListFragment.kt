@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.orders.list.PaymentListView
+import app.paymentlist.ListItemBase
 import app.ui.adapter.SkeletonConfig
 import app.ui.binding.UserActivityBinding
 import app.ui.decoration.SimpleDividerDecoration
@@ -16,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.AvatarImageLoader
 import com.alretia.jpm.utils.DialogUtils
-import com.alretia.jpm.utils.FontManager
+import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.utils.SnackbarUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import orders.OrderAdapter
@@ -68,7 +69,7 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
     }
 
     override fun showCount(index: Int) {
-        binding.rvUserActivity.F1(index)
+        binding.rvUserActivity.smoothScrollToPosition(index)
     }
 
     override fun showEmpty() {
@@ -90,7 +91,7 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
         // current typeface, including one set by an earlier call.
         if (titleRegular)
             binding.txtSnackbarErrorTitle.typeface =
-                FontManager.getMedium(requireContext())
+                TypefaceProvider.getMedium(requireContext())
         binding.txtSnackbarErrorSubtitle.text = subtitle
         // Replaces the previous listener, so only the latest onClick fires.
         binding.snackbarErrorBtn.setOnClickListener { onClick() }
@@ -101,7 +102,7 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
     override fun showActionMessage(text: String, btnText: Int?, btnAction: Runnable?) {
         // A null btnText is passed on as -1 because this utility takes a plain Int.
         SnackbarUtils.showMessageWithAction(
-            context,
+            requireContext(),
             binding.contentRoot,
             text,
             Snackbar.LENGTH_LONG,
@@ -143,9 +144,9 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
         config: SkeletonConfig,
         divider: Int,
         bottomListener: (Int) -> (Unit),
-        adapterListener: (Any) -> (Unit),
+        adapterListener: (Int) -> (Unit),
         adapterListenerPL: () -> (Unit),
-        orders: MutableList<Any>
+        orders: List<ListItemBase>
     ) {
         // Expected once per view. Each call adds another divider decoration and another scroll
         // listener to the same list.
@@ -168,7 +169,7 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
                     (rv.layoutManager as? LinearLayoutManager)?.let {
                         // Called on every scroll event, so bottomListener gets repeated calls
                         // during a single fling.
-                        bottomListener(it.e2())
+                        bottomListener(it.findLastVisibleItemPosition())
                     }
                 }
             })
@@ -189,12 +190,12 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
     }
 
     override fun showTitle(title: String) {
-        binding.toolbar.title.text = title
+        binding.toolbar.toolbarTitle.text = title
     }
 
     override fun showRange(title: Int, msg: Int, labelBtn: Int) {
         DialogUtils.showResourceErrorDialog(
-            hostActivity,
+            requireActivity(),
             title,
             msg,
             labelBtn

@@ -1,6 +1,7 @@
 package com.alretia.jpm.view.fragment
 
 import app.adapter2.PendingOrdersAdapter
+import app.checkout.data.PendingOrderInListVM
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.PendingOrdersListBinding
@@ -17,7 +18,7 @@ class PendingOrdersFragment : BaseMvpFragment<Any>(), PendingOrdersListView {
         return binding!!
     }
 
-    override fun showOrders(orders: ArrayList<OrderModel>, onShowDetail: (OrderModel) -> Unit) {
+    override fun showOrders(orders: ArrayList<PendingOrderInListVM>, onShowDetail: (Int) -> Unit) {
         getBinding().rvPendingOrders.run {
             // Each call builds a new adapter, replacing the previous list rather than adding to
             // it.

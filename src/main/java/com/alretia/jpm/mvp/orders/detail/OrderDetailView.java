@@ -42,7 +42,7 @@ public interface OrderDetailView extends BaseView {
      * Hands the view a no-argument callback for the dialog. hideDialog is the matching call that
      * dismisses it.
      */
-    void showDialogAction(Function0 action);
+    void showDialogAction(Function0<kotlin.Unit> action);
 
     void showEmptyState();
 
