@@ -23,14 +23,14 @@ class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
             false
         )
         return FeatureFlagViewHolder(binding,
-            itemFactoryValue as ItemToggleListener?)
+            getFactory() as ItemToggleListener?)
     }
 
     /**
      * Every item must be a SimpleFeatureItem, or this cast throws ClassCastException.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as FeatureFlagViewHolder).bindItem(itemsList[position] as SimpleFeatureItem)
+        (holder as FeatureFlagViewHolder).bindItem(getItemsList()[position] as SimpleFeatureItem)
     }
 
     /**
@@ -38,8 +38,8 @@ class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
      * reported.
      */
     fun replaceItems(items: List<ListItem>) {
-        itemsList.clear()
-        itemsList.addAll(items)
+        getItemsList().clear()
+        getItemsList().addAll(items)
         notifyDataSetChanged()
     }
 
@@ -73,8 +73,8 @@ class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
 
         fun bindItem(item: SimpleFeatureItem) {
             (binding as FeatureCheckboxBinding).root.apply {
-                isChecked = item.isEnabled
-                text = stringValue(item.titleRes)
+                isChecked = item.enabled
+                text = getStringValue(item.titleRes)
             }
         }
     }

@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ServicesIconFilterBinding
 import app.ui.binding.ServicesTextFilterBinding
 import stationcard.ServiceInfo
+import items.ListItem
 
 class FilterAdapter(private val filters: ArrayList<ServiceInfo>, private val callBack: FilterCallback) :
-    BaseItemAdapter<ServiceInfo>(callBack, filters) {
+    BaseItemAdapter(callBack, filters as MutableList<ListItem>) {
 
     /**
      * Each item's count picks its layout: 0 is an icon, 1 is text, and any other value gets the

@@ -2,7 +2,7 @@ package filterlist
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ServicesIconFilterBinding
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import stationcard.ServiceInfo
 
 class FilterViewHolder(private val binding: ServicesIconFilterBinding, private val callBack: FilterCallback) :

@@ -35,7 +35,7 @@ class OrderAdapter(
     /**
      * A null or unknown holder is only logged and left unbound.
      */
-    override fun bindDataViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun bindDataViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is OrderViewHolder -> holder.bind(orders[position] as OrderListVM)
             is PaymentLinkViewHolder -> holder.bind(orders[position] as PaymentLinkItemGeneral)

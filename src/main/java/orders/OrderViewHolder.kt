@@ -16,7 +16,7 @@ class OrderViewHolder(private val binding: OrderShortItemBinding, private val li
     }
 
     private fun bindStatus(item: OrderListVM) {
-        binding.lblCanceled.setGoneIf(!item.isCanceled)
+        binding.canceledLabel.setGoneIf(!item.isCanceled)
         binding.rewardsPoints.apply {
             setTextColor(ContextCompat.getColor(context, item.colorId))
             // Only the strike-through bit is toggled and other flags are kept; a recycled row must
@@ -28,7 +28,7 @@ class OrderViewHolder(private val binding: OrderShortItemBinding, private val li
 
         // The discount icon shows only when the order is not canceled and has a discount.
         val goneCondition = !if (item.isCanceled) false else item.hasDiscount
-        binding.icDiscount.setGoneIf(goneCondition)
+        binding.discountIcon.setGoneIf(goneCondition)
     }
 
     fun bind(item: OrderListVM) {

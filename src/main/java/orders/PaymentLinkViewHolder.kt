@@ -26,7 +26,7 @@ class PaymentLinkViewHolder(
             binding.totalText.text = info.totalAmount
 
             // Otherwise payText is left as it is.
-            if (info.isSeeList) {
+            if (info.seeList) {
                 val spannableString =  SpannableString(info.seeAllText)
                 // The underline spans the whole string, so eight characters give range 0 to 8.
                 spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)

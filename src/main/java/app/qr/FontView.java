@@ -6,7 +6,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import state.OptionList;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FontView extends BaseView {
 
@@ -23,10 +23,7 @@ public interface FontView extends BaseView {
 
     void setVisible(boolean isVisible);
 
-    /**
-     * onSuccess is a raw Function1, so its argument type is not checked at compile time.
-     */
-    void showOptions(OptionList options, Function1 onSuccess);
+    void showOptions(Flow<Boolean> options, Function1<Boolean, Unit> onSuccess);
 
     void showMessage(final String message);
 

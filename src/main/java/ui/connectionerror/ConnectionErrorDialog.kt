@@ -25,7 +25,7 @@ class ConnectionErrorDialog : BaseDialogFragment() {
      */
     private fun onClick(view: View){
         buttonClickListener?.onClick(view)
-        dismissDialog()
+        dismiss()
     }
 
     /**
@@ -46,7 +46,7 @@ class ConnectionErrorDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.retryButton.setOnClickListener(::onClick)
         binding.closeImage.makeVisible()
-        binding.closeImage.setOnClickListener { dismissDialog() }
+        binding.closeImage.setOnClickListener { dismiss() }
         // This key must match the one used in create.
         arguments?.getParcelable<ConnectionErrorDlgConfig>("CONNECTION_ERROR_DIALOG_CONFIG")?.let { config ->
             config.dlgIcon?.let { binding.dialogIcon.setImageResource(it) }

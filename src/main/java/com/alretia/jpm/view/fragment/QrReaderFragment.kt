@@ -8,7 +8,7 @@ import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 import app.util.view.setMargins
 import com.alretia.jpm.utils.DialogUtils
-import com.alretia.jpm.utils.FontManager
+import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import androidx.viewbinding.ViewBinding as a_2
 
@@ -26,23 +26,23 @@ class QrReaderFragment : BaseMvpFragment<Any>(),
     }
 
     override fun setupViews() {
-        addFragmentClickListeners(this, binding.tvLinkFAQ, binding.toolbar.icBackArrow)
+        addFragmentClickListeners(this, binding.faqLink, binding.toolbar.icBackArrow)
     }
 
     override fun setLoading(show: Boolean) {
-        binding.toolbar.clToolbar.setGoneIf(!show)
+        binding.toolbar.layout.setGoneIf(!show)
     }
 
     override fun showMessage(title: String) {
-        binding.toolbar.title.text = title
+        binding.toolbar.toolbarTitle.text = title
     }
 
     override fun showEmptyState() {
-        hostActivity?.executeOnReturn(true)
+        getHostActivity()?.setNoExitAnimation(true)
     }
 
     override fun getTypeface(): Typeface {
-        return (FontManager.getBold(requireContext()))
+        return (TypefaceProvider.getBold(requireContext()))
     }
 
     override fun applyStyle(
@@ -76,8 +76,8 @@ class QrReaderFragment : BaseMvpFragment<Any>(),
         with(binding) {
             // The footer and the network-error toast are exclusive: show=true hides the footer and
             // shows the toast.
-            clFooter.setGoneIf(show)
-            clToastNetworkError.setGoneIf(!show)
+            footer.setGoneIf(show)
+            networkErrorToast.setGoneIf(!show)
         }
     }
 
@@ -88,9 +88,9 @@ class QrReaderFragment : BaseMvpFragment<Any>(),
             { _, _ -> action() })
     }
 
-    override fun showOptions(flow: kotlinx.coroutines.flow.Flow<Any>, callback: (Any) -> (Unit)) {
+    override fun showOptions(flow: kotlinx.coroutines.flow.Flow<Boolean>, callback: (Boolean) -> (Unit)) {
         collectFlow(flow) {
-            callback(it)
+            callback(it as Boolean)
         }
     }
 

@@ -24,7 +24,7 @@ class ReplaceCardFragment : BaseInjectFragment() {
     }
 
     private fun onContinueClicked(view: View) {
-        navigationHandler.trackEvent("virtual_peldavel_replace_card_button_continue", params = null)
+        navigationHandler.trackEvent("virtual_peldavel_replace_card_button_continue", null)
         // The result is set before finish. Cancel sets none, so the host sees whatever result was
         // already set.
         setHostResult(Activity.RESULT_OK)
@@ -32,7 +32,7 @@ class ReplaceCardFragment : BaseInjectFragment() {
     }
 
     private fun onCancelClicked(view: View) {
-        navigationHandler.trackEvent("virtual_peldavel_replace_card_button_cancel", params = null)
+        navigationHandler.trackEvent("virtual_peldavel_replace_card_button_cancel", null)
         finish()
     }
 

@@ -10,10 +10,10 @@ import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.util.view.setVisibilityAll
-import passwordrecovery.DetailView
+import app.feature.detail.PasswordRecoveryView
 
 class ResetPasswordMailSentFragment
-    : BaseMvpFragment<Any>(), DetailView {
+    : BaseMvpFragment<Any>(), PasswordRecoveryView {
 
     private var _binding: MailSentBinding? = null
     // Throws if read before createBinding or after onDestroyView; views may be touched only
@@ -34,7 +34,7 @@ class ResetPasswordMailSentFragment
     }
 
     override fun setDescription(text: SpannableStringBuilder) {
-        requireBinding.errorMessageText.text = text
+        requireBinding.txtErrorMsg.text = text
     }
 
     // Shows close, help link and forward-time text and hides the action button. showRetry below

@@ -89,8 +89,8 @@ class ActivateSecurityDialog : DialogFragment() {
             message.text = current.message
             actionButton.text = current.buttonText
 
-            // The close button is hidden when isShowClose is false.
-            closeButton.setGoneIf(!current.isShowClose)
+            // The close button is hidden when showClose is false.
+            closeButton.setGoneIf(!current.showClose)
 
             // User closes the dialog.
             closeButton.setOnClickListener {
@@ -128,8 +128,8 @@ class ActivateSecurityDialog : DialogFragment() {
     // ---------------------------------------------------------------------
     /** Marks the given event as true in the back stack entry's state. */
     private fun trackEvent(eventName: String) {
-        // Nothing is recorded if the entry or its stateBundle is null.
-        getViewModel().getBackStackEntry(-1)?.stateBundle?.put(eventName, true)
+        // Nothing is recorded if the entry is null.
+        getViewModel().getBackStackEntry(-1)?.savedStateWrapper?.set(eventName, true)
     }
 
     private fun getViewModel(): CatalogNavigator = viewModelLazy
