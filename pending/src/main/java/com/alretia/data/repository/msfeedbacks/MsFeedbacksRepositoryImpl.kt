@@ -27,26 +27,26 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
         // The terms endpoint is filtered with a "service_id:<id>" search expression
         return repository.getTermsData("service_id:$serviceId")
             .n(::checkApiError)
-            .n(TermsBodyMapper)
-            .n(TermsDataExtractor)
-            .n(TermsDomainMapper)
+            .map(TermsBodyMapper)
+            .map(TermsDataExtractor)
+            .map(TermsDomainMapper)
     }
 
     override fun acceptTerms(acceptTermsRq: AcceptTermsRq): r_2<AcceptedTermsDM> {
         val repository = getRetrofit().create(MsFeedbacksService::class.java)
         return repository.postAcceptTerms(acceptTermsRq)
             .n(::checkApiError)
-            .n(AcceptTermsBodyMapper)
-            .n(AcceptedTermsMapper)
+            .map(AcceptTermsBodyMapper)
+            .map(AcceptedTermsMapper)
     }
 
     override fun getChancesPelrinex(paymentId: Long): r_2<CouponPelrinexDM> {
         val repository = getRetrofit().create(MsFeedbacksService::class.java)
         return repository.getChancesPelrinex(paymentId)
             .n(::checkApiError)
-            .n(ChancesBodyMapper)
-            .n(CouponDataExtractor)
-            .n(CouponDomainMapper)
+            .map(ChancesBodyMapper)
+            .map(CouponDataExtractor)
+            .map(CouponDomainMapper)
     }
 
     /**

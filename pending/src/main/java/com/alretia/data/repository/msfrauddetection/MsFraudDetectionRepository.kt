@@ -18,20 +18,20 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
         // before the body and its data are unwrapped, so it can still see the HTTP status.
         return retrofit.create(MsFraudDetectionService::class.java)
                 .getCyberSourceConfiguration()
-                .n { checkApiError(it) }
-                .n { it.body() }
-                .n { it.data }
-                .n { ConfigurationsMapper().map2(it) }
+                .map { checkApiError(it) }
+                .map { it.body() }
+                .map { it.data }
+                .map { ConfigurationsMapper().map2(it) }
 
     }
 
     override fun getFraudDetectionData(): r_2<KeyCyberSDM> {
         return retrofit.create(MsFraudDetectionService::class.java)
                 .getKeyForCyberSourceValidate()
-                .n { checkApiError(it) }
-                .n { it.body() }
-                .n { it.data }
-                .n { KeyCyberMapper().map(it) }
+                .map { checkApiError(it) }
+                .map { it.body() }
+                .map { it.data }
+                .map { KeyCyberMapper().map(it) }
 
     }
 
@@ -41,10 +41,10 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
     override fun enrollmentCybersource(request: EnrollmentCSRQ): r_2<EnrollmentCSDM> {
         return retrofit.create(MsFraudDetectionService::class.java)
                 .enrollmentCybersource(request)
-                .n { checkApiError(it) }
-                .n { it.body() }
-                .n { it.data }
-                .n { EnrollmentCSDM(it.status ?: "") }
+                .map { checkApiError(it) }
+                .map { it.body() }
+                .map { it.data }
+                .map { EnrollmentCSDM(it.status ?: "") }
 
     }
 

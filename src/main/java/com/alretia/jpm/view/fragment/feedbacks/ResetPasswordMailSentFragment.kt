@@ -10,10 +10,10 @@ import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.util.view.setVisibilityAll
-import app.feature.detail.PasswordRecoveryView
+import app.feature.detail.DetailView
 
 class ResetPasswordMailSentFragment
-    : BaseMvpFragment<Any>(), PasswordRecoveryView {
+    : BaseMvpFragment<Any>(), DetailView {
 
     private var _binding: MailSentBinding? = null
     // Throws if read before createBinding or after onDestroyView; views may be touched only
