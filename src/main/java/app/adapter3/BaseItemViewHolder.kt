@@ -20,7 +20,7 @@ import com.alretia.jpm.utils.TypefaceProvider
 /**
  * The base class for any ViewHolder which can be used by an adapter
  */
-abstract class BaseItemViewHolder(protected open val binding: ViewBinding,private val itemFactory: BaseNavigationView?)
+abstract class BaseItemViewHolder(protected open val binding: ViewBinding,protected val itemFactory: BaseNavigationView?)
     : RecyclerView.ViewHolder(binding.root) {
 
 
@@ -30,14 +30,14 @@ abstract class BaseItemViewHolder(protected open val binding: ViewBinding,privat
 
     @JvmName("getBindingValue") protected fun getBinding() = binding
 
-    protected fun getItemFactoryValue() : BaseNavigationView? = itemFactory
+    @JvmName("getItemFactoryValueOf") protected fun getItemFactoryValue() : BaseNavigationView? = itemFactory
 
     protected fun getListener() : BaseNavigationView? = itemFactory
 
     // Property forms of the accessors above, as the holders read them.
     protected val layoutInflater: LayoutInflater get() = getInflater()
     protected val contextValue: Context @JvmName("contextValueOf") get() = getContextValue()
-    protected val itemFactoryValue: BaseNavigationView? @JvmName("itemFactoryValueOf") get() = itemFactory
+    protected open val itemFactoryValue: BaseNavigationView? get() = itemFactory
 
     open fun getStringValue(@StringRes stringId: Int) = binding.root.context.getString(stringId)
 
