@@ -9,8 +9,7 @@ import app.registration.dni.WalletView
 
 class DNIReaderActivity : BaseMvpActivity(), WalletView {
 
-    override val usesLoadingLayout: Boolean
-        get() = true
+    override fun usesLoadingLayout() = true
 
     lateinit var binding: DniReaderBinding
 

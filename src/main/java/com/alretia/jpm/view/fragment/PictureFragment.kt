@@ -45,19 +45,19 @@ class PictureFragment : BaseMvpFragment<Any>(), ProfileView {
         binding.btnDeleteImage.paintFlags = Paint.UNDERLINE_TEXT_FLAG
     }
 
-    override fun setModifyPictureVisible(show: Boolean) {
+    override fun setVisible(show: Boolean) {
         binding.ibModifyPicture.setGoneIf(!show)
     }
 
-    override fun setAddPictureVisible(show: Boolean) {
+    override fun setProgressVisible(show: Boolean) {
         binding.ibAddPicture.setGoneIf(!show)
     }
 
-    override fun setPicture(drawable: Drawable) {
+    override fun setIcon(drawable: Drawable?) {
         binding.ivCarImage.setImageDrawable(drawable)
     }
 
-    override fun setDeleteEnabled(enabled: Boolean) {
+    override fun setButtonEnabled(enabled: Boolean) {
         binding.run {
             // The colour changes only while attached to an activity; isEnabled below is set either
             // way.
@@ -73,23 +73,23 @@ class PictureFragment : BaseMvpFragment<Any>(), ProfileView {
         }
     }
 
-    override fun addGalleryListener(listener: ActionsBottomSheet.ActionsListener) {
+    override fun showState(listener: ActionsBottomSheet.ActionsListener) {
         galleryBottomSheet.setListener(listener)
     }
 
-    override fun dismissKeyboard() {
-        ImagePickerHelper.openGalleryPicker(activity = hostActivity)
+    override fun showEmpty() {
+        ImagePickerHelper.openGalleryPicker(getHostActivity())
     }
 
-    override fun showPicture(picture: String) {
+    override fun showMessage(picture: String) {
         AvatarImageLoader.loadImageNoCache(picture, binding.ivCarImage)
     }
 
-    override fun setDisplayDelete(displayDelete: Boolean) {
+    override fun setRefreshing(displayDelete: Boolean) {
         galleryBottomSheet.setDisplayDelete(displayDelete)
     }
 
-    override fun showGallerySheet() {
+    override fun hideDialog() {
         // Showing a dialog fragment that is already added throws IllegalStateException. Without a
         // fragment manager nothing is shown.
         if (!galleryBottomSheet.isAdded) {

@@ -1,6 +1,6 @@
 package com.alretia.jpm.mvp.signup;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,5 +14,5 @@ public interface SignUpNavigator {
 
     void navigateToPermissions(Function0 onGranted);
 
-    void navigateToResult(ResultCallback callback);
+    void navigateToResult(Function3 callback);
 }
