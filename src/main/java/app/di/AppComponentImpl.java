@@ -102,6 +102,14 @@ import app.result2.ResultListener;
 import app.settings.view.SettingsPresenterFactory;
 import login.LoginUseCase;
 import login3.BiometricLoginPresenter;
+import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
+import com.alretia.data.repository.user.UserRepositoryImpl;
+import com.alretia.jpm.view.fragment.ForgottenPasswordFragment;
+import com.alretia.jpm.view.fragment.feedbacks.ResetPasswordMailSentFragment;
+import app.checkout2.RecoverPasswordPresenter;
+import app.feature.detail.DetailPresenterFactory;
+import counter.ResultsRequest;
+import password.PasswordUseCase;
 import authentication.ValidateTokenUseCase;
 import com.alretia.jpm.view.activity.RefreshTokenActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -311,6 +319,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(SplashFragment.class, SplashFragmentInjector::new);
         map.put(LoginFragment.class, LoginFragmentInjector::new);
         map.put(RefreshTokenActivity.class, RefreshTokenActivityInjector::new);
+        map.put(ForgottenPasswordFragment.class, ForgottenPasswordFragmentInjector::new);
+        map.put(ResetPasswordMailSentFragment.class, ResetPasswordMailSentFragmentInjector::new);
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
@@ -417,6 +427,49 @@ public final class AppComponentImpl implements AppComponent {
             RefreshTokenActivity activity = (RefreshTokenActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new BiometricLoginPresenter(new ValidateTokenUseCase(bindAuthRepositoryProvider.get()), bindConnectivityCheckerProvider.get(), bindShortcutManagerProvider.get(), bindBiometricsProvider.get(), bindAnalyticsTrackerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    /**
+     * ForgottenPasswordFragment with app.checkout2.RecoverPasswordPresenter, which asks the user
+     * repository for the reset mail.
+     */
+    private final class ForgottenPasswordFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ForgottenPasswordFragment fragment = (ForgottenPasswordFragment) instance;
+            injectBaseInjectFragment(fragment);
+            UserRepositoryImpl userRepository = new UserRepositoryImpl();
+            BaseRepositoryMembersInjector.injectRetrofit(userRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(userRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
+            PasswordUseCase passwordUseCase = new PasswordUseCase(userRepository, bindStoredUserManagerProvider.get(), new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()));
+            ResultListener hostPresenter = (ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new RecoverPasswordPresenter(passwordUseCase, bindDeviceUtilsProvider.get(), hostPresenter)));
+        }
+    }
+
+    /**
+     * ResetPasswordMailSentFragment with app.feature.detail.PasswordRecoveryPresenter and its
+     * countdown.
+     */
+    private final class ResetPasswordMailSentFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ResetPasswordMailSentFragment fragment = (ResetPasswordMailSentFragment) instance;
+            injectBaseInjectFragment(fragment);
+            ResultListener hostPresenter = (ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(DetailPresenterFactory.create(new ResultsRequest(bindCacheStoreProvider.get()), hostPresenter)));
         }
     }
 

@@ -24,7 +24,7 @@ public interface UserService {
     Single updatePwdNew(ChangePasswordNewRq changePasswordNewRq);
 
     /**
-     * Raw List here, whereas UserRtServices.updateSocio is typed List<Map<String, Object>>.
+     * A list of objects here, whereas UserRtServices.updateSocio is typed List<Map<String, Object>>.
      */
-    Completable updateSocio(List list);
+    Completable updateSocio(List<Object> list);
 }

@@ -8,12 +8,12 @@ import com.alretia.jpm.utils.SpaceStripWatcher
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
 
-import changepass.ChangePassView
+import app.checkout2.CheckoutView as ChangePassView
 import app.ui.binding.ChangePassBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 import app.security2.DeviceVerificationDialogWrapper
-import verification.DeviceVerificationPresenter
+import app.login2.DismissListener as DeviceVerificationPresenter
 
 class ChangePassFragment :
     BaseMvpFragment<Any>(),
@@ -35,21 +35,21 @@ class ChangePassFragment :
     /**
      * Returns an empty string when the input has no text, so callers never receive null.
      */
-    override val alias: String
-        get() = binding.currentPassInput.inputText.orEmpty()
+    override fun getAlias(): String =
+        binding.etCurrentPass.inputText.orEmpty()
 
-    override val securityCode: String
-        get() = binding.newPassInput.inputText.orEmpty()
+    override fun getSecurityCode(): String =
+        binding.etNewPass.inputText.orEmpty()
 
-    override val cardNumber: String
-        get() = binding.confirmPassInput.inputText.orEmpty()
+    override fun getCardNumber(): String =
+        binding.etConfirmNewPass.inputText.orEmpty()
 
     override fun setTitle(errorMsg: String) {
-        binding.newPassInput.setErrorText(errorMsg)
+        binding.etNewPass.setErrorText(errorMsg)
     }
 
     override fun showError(errorMsg: String) {
-        binding.confirmPassInput.setErrorText(errorMsg)
+        binding.etConfirmNewPass.setErrorText(errorMsg)
     }
 
     override fun clearError() {
@@ -61,7 +61,7 @@ class ChangePassFragment :
     }
 
     override fun showDialog() {
-        binding.currentPassInput.reset()
+        binding.etCurrentPass.clearErrorState()
     }
 
     override fun setVisible(show: Boolean) {
@@ -70,22 +70,22 @@ class ChangePassFragment :
     }
 
     override fun clearFields() {
-        binding.lengthRuleText.setBulletText(getString(R.string.pass_check_list_length_old))
-        binding.specialCharsRuleText.setBulletText(getString(R.string.pass_check_list_without_special_charts_old))
+        binding.txtCheckListLengthChart.setBulletText(getString(R.string.pass_check_list_length_old))
+        binding.txtCheckListSpecialCharts.setBulletText(getString(R.string.pass_check_list_without_special_charts_old))
     }
 
     override fun showCard(dialogWrapper: DeviceVerificationDialogWrapper) {
         DeviceVerificationDialog.newInstance(presenter as DeviceVerificationPresenter).apply {
             arguments = dialogWrapper.toBundle()
-        }.showDialog(parentFragmentManager, "DEVICE_VERIFICATION_DIALOG")
+        }.show(parentFragmentManager, "DEVICE_VERIFICATION_DIALOG")
     }
 
     override fun setEnabled(enable: Boolean) {
-        binding.confirmPassInput.setEnabled(enable)
+        binding.etConfirmNewPass.setEnabled(enable)
     }
 
-    override fun setOnFocus(onFocus: (Int) -> Unit) {
-        binding.newPassInput.setFocusOnListener {
+    override fun setOnCardSelected(onFocus: (Int) -> Unit) {
+        binding.etNewPass.setFocusOnListener {
             onFocus(it.id)
         }
     }
@@ -96,20 +96,20 @@ class ChangePassFragment :
      * case and length valid and the other four invalid. An empty list marks all six invalid.
      */
     override fun showItems(arrCheckList: MutableList<Int>) {
-        binding.upperCaseRuleText.setValid(arrCheckList.contains(1))
-        binding.lowerCaseRuleText.setValid(arrCheckList.contains(2))
-        binding.numbersRuleText.setValid(arrCheckList.contains(3))
-        binding.lengthRuleText.setValid(arrCheckList.contains(4))
-        binding.personalDataRuleText.setValid(arrCheckList.contains(5))
-        binding.specialCharsRuleText.setValid(arrCheckList.contains(6))
+        binding.txtCheckUpperCase.setValid(arrCheckList.contains(1))
+        binding.txtCheckListLowerCase.setValid(arrCheckList.contains(2))
+        binding.txtCheckListNumbers.setValid(arrCheckList.contains(3))
+        binding.txtCheckListLengthChart.setValid(arrCheckList.contains(4))
+        binding.txtCheckListPersonalData.setValid(arrCheckList.contains(5))
+        binding.txtCheckListSpecialCharts.setValid(arrCheckList.contains(6))
     }
 
     override fun showMessage(errorMsg: String) {
-        binding.currentPassInput.setErrorText(errorMsg)
+        binding.etCurrentPass.setErrorText(errorMsg)
     }
 
     override fun showSuccess() {
-        binding.newPassInput.reset()
+        binding.etNewPass.clearErrorState()
     }
 
     override fun showSummary(icon: Int, title: String, description: String, analytic: String) {
@@ -123,14 +123,14 @@ class ChangePassFragment :
     }
 
     override fun setOnDone(onInputTextChanged: (Int) -> Unit) = with(binding) {
-        currentPassInput.setTextViewInputListener {
+        etCurrentPass.setTextViewInputListener {
             onInputTextChanged(it.id)
         }
-        newPassInput.setTextViewInputListener {
+        etNewPass.setTextViewInputListener {
             onInputTextChanged(it.id)
         }
 
-        confirmPassInput.setTextViewInputListener {
+        etConfirmNewPass.setTextViewInputListener {
             onInputTextChanged(it.id)
         }
     }
@@ -138,7 +138,7 @@ class ChangePassFragment :
     override fun setOnCancel(submitListener: () -> Unit) {
         // Only the done action submits and consumes the event. Any other action returns false so
         // the default editor handling still runs.
-        binding.confirmPassInput.setOnEditorActionListener { _, actionId, event ->
+        binding.etConfirmNewPass.setOnEditorActionListener { _, actionId, event ->
             if (actionId == IME_ACTION_DONE) {
                 submitListener()
                 true
@@ -149,13 +149,13 @@ class ChangePassFragment :
     }
 
     override fun setOnSelect(onLostFocus: (Int) -> Unit) = with(binding) {
-        currentPassInput.setFocusListener { onLostFocus(it.id) }
-        newPassInput.setFocusListener { onLostFocus(it.id) }
-        confirmPassInput.setFocusListener { onLostFocus(it.id) }
+        etCurrentPass.setFocusListener { onLostFocus(it.id) }
+        etNewPass.setFocusListener { onLostFocus(it.id) }
+        etConfirmNewPass.setFocusListener { onLostFocus(it.id) }
     }
 
     override fun hideKeyboard() {
-        binding.confirmPassInput.reset()
+        binding.etConfirmNewPass.clearErrorState()
     }
 
     override fun createBinding(): androidx.viewbinding.ViewBinding {
@@ -172,14 +172,14 @@ class ChangePassFragment :
         binding.run {
             // Each field gets its own SpaceStripWatcher instance. Calling this again attaches
             // additional watchers.
-            confirmPassInput.addTextWatcher(SpaceStripWatcher())
-            newPassInput.addTextWatcher(SpaceStripWatcher())
+            etConfirmNewPass.addTextWatcher(SpaceStripWatcher())
+            etNewPass.addTextWatcher(SpaceStripWatcher())
         }
     }
 
     override fun setupViews() {
         // The title resource is set before refreshHost so the host reads the new value.
-        hostTitleRes = R.string.change_pass_title
+        setHostTitleRes(R.string.change_pass_title)
         refreshHost()
         setHasOptionsMenu(true)
         addFragmentClickListeners(binding.btnSave)

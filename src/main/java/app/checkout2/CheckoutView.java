@@ -20,12 +20,12 @@ public interface CheckoutView extends BaseView {
     /**
      * Shows items.
      */
-    void showItems(List item);
+    void showItems(List<Integer> item);
 
     /**
      * Sets card selection listener.
      */
-    void setOnCardSelected(Function1 listener);
+    void setOnCardSelected(Function1<Integer, kotlin.Unit> listener);
 
     /**
      * Manages screen loading progress.
@@ -127,15 +127,15 @@ public interface CheckoutView extends BaseView {
     /**
      * Sets done listener.
      */
-    void setOnDone(Function1 listener);
+    void setOnDone(Function1<Integer, kotlin.Unit> listener);
 
     /**
      * Sets cancel listener.
      */
-    void setOnCancel(Function0 listener);
+    void setOnCancel(Function0<kotlin.Unit> listener);
 
     /**
      * Establishes listener to dialog selection.
      */
-    void setOnSelect(Function1 listener);
+    void setOnSelect(Function1<Integer, kotlin.Unit> listener);
 }

@@ -7,5 +7,5 @@ object ChangePwdFromResponse {
     /**
      * errorBody() is null on success, so a success yields an object built from null.
      */
-    fun convert(response: Response<*>): ChangePasswordNewRs = ChangePasswordNewRs(response.errorBody())
+    fun convert(response: Response<*>): ChangePasswordNewRs = ChangePasswordNewRs(response.isSuccessful)
 }

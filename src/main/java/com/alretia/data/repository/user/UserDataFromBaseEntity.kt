@@ -7,5 +7,5 @@ object UserDataFromBaseEntity {
     /**
      * Throws if data is null or not a UserDataEntity.
      */
-    fun convert(baseEntity: BaseEntity): UserDataEntity = baseEntity.data as UserDataEntity
+    fun convert(baseEntity: BaseEntity<*>): UserDataEntity = baseEntity.data as UserDataEntity
 }

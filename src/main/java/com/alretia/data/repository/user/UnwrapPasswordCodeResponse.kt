@@ -7,5 +7,5 @@ object UnwrapPasswordCodeResponse {
     /**
      * Throws when the body is null, for example on a non-2xx response.
      */
-    fun convert(response: Response<*>): BaseEntity = response.body() as BaseEntity
+    fun convert(response: Response<*>): BaseEntity<*> = response.body() as BaseEntity<*>
 }

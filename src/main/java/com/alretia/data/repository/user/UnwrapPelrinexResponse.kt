@@ -7,5 +7,5 @@ object UnwrapPelrinexResponse {
     /**
      * A null body, as Retrofit gives for error responses, makes this cast throw.
      */
-    fun convert(response: Response<*>): BaseEntity = response.body() as BaseEntity
+    fun convert(response: Response<*>): BaseEntity<*> = response.body() as BaseEntity<*>
 }

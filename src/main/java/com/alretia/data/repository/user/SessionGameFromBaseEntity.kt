@@ -7,5 +7,5 @@ object SessionGameFromBaseEntity {
     /**
      * Throws if data is null or not a SessionGameEntity.
      */
-    fun convert(baseEntity: BaseEntity): SessionGameEntity = baseEntity.data as SessionGameEntity
+    fun convert(baseEntity: BaseEntity<*>): SessionGameEntity = baseEntity.data as SessionGameEntity
 }

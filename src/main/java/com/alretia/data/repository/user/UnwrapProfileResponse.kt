@@ -7,5 +7,5 @@ object UnwrapProfileResponse {
     /**
      * A null body, as on a non-2xx response, makes this cast throw.
      */
-    fun convert(response: Response<*>): BaseEntity = response.body() as BaseEntity
+    fun convert(response: Response<*>): BaseEntity<*> = response.body() as BaseEntity<*>
 }

@@ -7,6 +7,6 @@ object PasswordCodeFromBaseEntity {
     /**
      * Throws if data is null or not a GeneratePassCodeRsEntity.
      */
-    fun convert(baseEntity: BaseEntity): GeneratePassCodeRsEntity =
+    fun convert(baseEntity: BaseEntity<*>): GeneratePassCodeRsEntity =
         baseEntity.data as GeneratePassCodeRsEntity
 }

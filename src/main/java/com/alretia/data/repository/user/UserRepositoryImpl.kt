@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class UserRepositoryImpl @Inject constructor() : BaseRepository(), UserService {
     override fun getUserProfileMe() =
-        getRetrofit().create(UserRtServices::class.java)
+        retrofit.create(UserRtServices::class.java)
             .run {
                 getProfileData()
                     .map(UnwrapProfileResponse::convert)
@@ -22,7 +22,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), UserService {
             }
 
     override fun getUserSettings() =
-        getRetrofit().create(UserRtServices::class.java).run {
+        retrofit.create(UserRtServices::class.java).run {
             // Posts an empty JSON object; checkApiError runs on the raw response before the body
             // is unwrapped.
             getHashPelrinex(
@@ -37,7 +37,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), UserService {
      * Only the mail field of the generated code reaches the caller.
      */
     override fun getUserPreferences() = run{
-        getRetrofit().create(AuthenticationService::class.java)
+        retrofit.create(AuthenticationService::class.java)
             .generatePasswordCode()
     }.map(UnwrapPasswordCodeResponse::convert)
         .map(PasswordCodeFromBaseEntity::convert)
@@ -45,28 +45,28 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), UserService {
 
 
     override fun deleteUser() =
-            getRetrofit().create(AuthenticationService::class.java).run {
+            retrofit.create(AuthenticationService::class.java).run {
                 // The run receiver is the service, so this calls the service's deleteUser, not
                 // this method recursively; the same holds below.
                 deleteUser()
             }
 
     override fun getSegments() =
-            getRetrofit().create(UserRtServices::class.java).run {
+            retrofit.create(UserRtServices::class.java).run {
                 getSegments()
             }.map(UnwrapSegmentsResponse::convert)
                     .map(SegmentsRsFromBaseEntity::convert)
                     .map(SegmentsRsToDomain::convert)
 
     override fun resetPwd(resetPasswordRq: ResetPasswordRq) =
-        getRetrofit().create(UserRtServices::class.java).run {
+        retrofit.create(UserRtServices::class.java).run {
             resetPwd(resetPasswordRq)
         }.map(::checkApiError)
             .map(UnwrapResetPwdResponse::convert)
             .map(ResetPwdToDM::convert)
 
     override fun updatePwdNew(changePasswordNewRq: ChangePasswordNewRq) =
-        getRetrofit().create(AuthenticationService::class.java).run {
+        retrofit.create(AuthenticationService::class.java).run {
             updatePwdNew(changePasswordNewRq)
         }.map(::checkApiError)
             .map(ChangePwdFromResponse::convert)
@@ -75,7 +75,7 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), UserService {
      * Returns the service call with no mapping.
      */
     override fun updateSocio(userPatchRq: List<Any>) =
-        getRetrofit().create(UserRtServices::class.java).run {
+        retrofit.create(UserRtServices::class.java).run {
             updateSocio(userPatchRq)
         }
 }

@@ -8,5 +8,5 @@ object ResetPwdToDM {
     /**
      * Throws if data is null or not a ResetPwdEntity.
      */
-    fun convert(baseEntity: BaseEntity): ResetPwdRsDM = (baseEntity.data as ResetPwdEntity).toDM()
+    fun convert(baseEntity: BaseEntity<*>): ResetPwdRsDM = (baseEntity.data as ResetPwdEntity).toDM()
 }

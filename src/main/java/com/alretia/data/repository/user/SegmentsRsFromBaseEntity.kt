@@ -7,5 +7,5 @@ object SegmentsRsFromBaseEntity {
     /**
      * Throws if data is null or not a SegmentsRs.
      */
-    fun convert(baseEntity: BaseEntity): SegmentsRs = baseEntity.data as SegmentsRs
+    fun convert(baseEntity: BaseEntity<*>): SegmentsRs = baseEntity.data as SegmentsRs
 }
