@@ -82,7 +82,7 @@ class FullStoreUseCase @Inject constructor(
                     // Runs for every notification, so completion also passes an empty id.
                     .doOnEach { deletePaymentMethod(it.value ?: "") }
                     .toList()
-                    .flatMap { dataWalletDataHelper.loadWalletWithBalance(issuersEnabled = false) }
+                    .flatMap { dataWalletDataHelper.loadWalletWithBalance(useCache = false) }
             ).subscribe())
     }
 
@@ -116,7 +116,7 @@ class FullStoreUseCase @Inject constructor(
     fun loadWalletAttributes(callBack: ErrorCallback, issuersEnabled: Boolean) {
 
         val walletSingle = dataWalletDataHelper.loadWalletWithBalance(
-            issuersEnabled = issuersEnabled,
+            useCache = issuersEnabled,
         )
 
         // The attributes slot of the snapshot is always an empty list here. Zip emits once, after
@@ -152,7 +152,7 @@ class FullStoreUseCase @Inject constructor(
         rq.apply {
             token = login?.sessionToken
             this.deviceInfo = deviceInfo
-            this.onOff = onOff
+            this.isOnOff = onOff
             this.aid = packageName
             this.user = login?.email
         }
@@ -190,17 +190,17 @@ class FullStoreUseCase @Inject constructor(
         )
     }
 
-    fun deleteCachedCards(): Unit = deleteItems(privaRexCache.getItems<String>())
+    fun deleteCachedCards(): Unit = deleteItems((privaRexCache.getItems() as ArrayList<String>))
 
     /**
      * Cached ids and the given ids are concatenated without removing duplicates, so an id present
      * in both is deleted twice.
      */
     fun deleteCardsById(arrayIds: ArrayList<String>): Unit =
-        deleteItems((privaRexCache.getItems<String>() + arrayIds) as ArrayList<String>)
+        deleteItems(((privaRexCache.getItems() as ArrayList<String>) + arrayIds) as ArrayList<String>)
 
     fun markPrivaRexStale() {
-        privaRexCache.enabled = true
+        privaRexCache.isEnabled = true
     }
 
     /**
