@@ -44,7 +44,7 @@ public interface DashboardView extends BaseView {
 
     void showCount(int count);
 
-    void showValidationDialog(String title, String message, OptionalValidationDialog.Listener listener);
+    void showPickerDialog(String title, String message, OptionalValidationDialog.Listener listener);
 
     void showLocationPrompt();
 

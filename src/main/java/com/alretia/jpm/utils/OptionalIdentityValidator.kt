@@ -1,9 +1,11 @@
 package com.alretia.jpm.utils
 
+import app.activity.view.DashboardView
 import app.activity.view.HomePresenter
 import app.arguments.ArgumentsBuilder
 import app.dialogs.OptionalValidationDialog
 import app.player.getFormattedString
+import app.player.getUserString
 import app.player.openScreen
 import app.player.sendEvent
 import com.alretia.data.model.storeduser.StoredUser
@@ -47,9 +49,9 @@ class OptionalIdentityValidator {
         // A missing first name leaves an empty name in the greeting.
         val userName = presenter.interactor.userData?.firstName ?: ""
         val welcomeMsg = presenter.getFormattedString(R.string.optional_verification_dialog_title, userName)
-        val descrMsg = presenter.interactor.getConfigValue("OPTIONAL_IDENTITY_VALIDATION_MESSAGE")
+        val descrMsg = presenter.getUserString("OPTIONAL_IDENTITY_VALIDATION_MESSAGE")
 
-        presenter.view?.showPickerDialog(
+        (presenter.getView2() as DashboardView?)?.showPickerDialog(
             welcomeMsg,
             descrMsg!!,
             createDialogListener(presenter)

@@ -8,13 +8,13 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import benefitdetail.BenefitDetailPresenter
+import app.benefit.detail.BenefitDetailPresenter
 import app.benefit.detail.ProgressView
-import databinding.BenefitDetailBinding
+import app.ui.binding.BenefitDetailBinding2
 import app.ui.gallery.ImageListAdapter
-import app.ui.gallery.ThumbnailListSetup
+import app.ui.gallery.setupThumbnails
 import app.util.view.addFragmentClickListeners
-import viewutils.applyWindowInsets
+import app.util.view.applyTopInsetMargin
 import app.util.view.setGoneIf
 import app.util.view.setInvisibleIf
 import app.util.view.makeGone
@@ -32,7 +32,7 @@ private const val ANIM_DELAY_MILLIS = 300
 
 class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), ProgressView {
 
-    override fun createBinding() = BenefitDetailBinding.inflate(layoutInflater)
+    override fun createBinding() = BenefitDetailBinding2.inflate(layoutInflater)
         .also { _binding = it }
 
     /**
@@ -40,15 +40,15 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
      */
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupViews() {
-        ThumbnailListSetup.setup(binding.rvImages, context)
-        binding.clToolbar.applyWindowInsets()
-        binding.webView.settings.apply {
+        binding.rvImages.setupThumbnails(context)
+        binding.clToolbar.applyTopInsetMargin()
+        binding.longDescWebView.settings.apply {
             loadWithOverviewMode = true
             useWideViewPort = true
             javaScriptEnabled = true
             builtInZoomControls = false
         }
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.longDescWebView.webViewClient = object : WebViewClient() {
             // Returning true keeps the WebView from ever leaving the loaded page; the tapped URL
             // is handed to the presenter as a message instead.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -69,7 +69,7 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
         binding.clToolbar.setBackgroundResource(R.drawable.bg_full_header)
     }
 
-    private var _binding: BenefitDetailBinding? = null
+    private var _binding: BenefitDetailBinding2? = null
     /**
      * Throws if used before createBinding or after onDestroyView has cleared the backing field.
      */
@@ -78,7 +78,7 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
     override fun showHtml(html: String) {
         // With the asset base URL, relative paths inside the HTML resolve against the app's
         // bundled assets.
-        binding.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null)
+        binding.longDescWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null)
     }
 
     override fun showTitles(categoryName: String?, title: String?) {
@@ -96,12 +96,12 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
 
     override fun showMessage(msg: String?) {
         with(binding) {
-            tvMessage.text = msg
+            txtMsg.text = msg
 
-            motionLayout.makeVisible()
+            motionBase.makeVisible()
             // Each call replaces the previous listener, so only the latest message triggers
             // showContent when its transition completes.
-            motionLayout.setTransitionListener(object : TransitionAdapter() {
+            motionBase.setTransitionListener(object : TransitionAdapter() {
                 override fun onTransitionCompleted(motionLayout: MotionLayout, i: Int) {
                     presenter?.showContent()
                 }
@@ -109,19 +109,19 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
             // Runs about 300 ms after the overlay is made visible.
             RxUtils.scheduleMillis(
                 ANIM_DELAY_MILLIS
-            ) { motionLayout.m0() }
+            ) { motionBase.transitionToEnd() }
         }
     }
 
 
     override fun showRetryDialog() {
-        DialogUtils.showRedeemConfirmDialog(context) { di: DialogInterface?, i: Int ->
+        DialogUtils.showRedeemConfirmDialog(requireContext()) { di: DialogInterface?, i: Int ->
             presenter?.onRedeemConfirmed()
         }
     }
 
     override fun showErrorDialog(idTitle: Int, idMsg: Int) {
-        DialogUtils.showRedeemErrorDialog(hostActivity, idTitle, idMsg)
+        DialogUtils.showRedeemErrorDialog(requireActivity(), idTitle, idMsg)
     }
 
     /**
@@ -173,7 +173,7 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
     }
 
     override fun setRedeemBlocked(block: Boolean) {
-        binding.btnRedeem.isLoading = block
+        binding.btnRedeem.setLoading(block)
     }
 
     override fun setProgress(progress: Int) {
@@ -196,12 +196,12 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
         binding.opaqueView.setGoneIf(!enabled)
         binding.btnRedeem.apply {
             text = label
-            isLoading = enabled
+            setLoading(enabled)
         }
     }
 
     override fun showFeedbackIcon() {
-        binding.imgFeedback.setImageDrawable(
+        binding.imgIcon.setImageDrawable(
             VectorDrawableCompat.create(
                 resources,
                 R.drawable.ic_feedback_miles,
@@ -216,7 +216,7 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
 
     override fun showCloseDialog(closeAction: () -> Unit) {
         DialogUtils.showUnderstoodDialog(
-            activity,
+            requireActivity(),
             R.string.identity_dni_dlg_title,
             getString(R.string.identity_dni_dlg_msg),
             closeAction
@@ -231,7 +231,7 @@ class BenefitDetailFragment : BaseMvpFragment<BenefitDetailPresenter>(), Progres
     override fun onDestroyView() {
         // The WebView must be destroyed while the binding still exists, because the getter throws
         // once the field is null.
-        binding.webView.destroy()
+        binding.longDescWebView.destroy()
         _binding = null
         super.onDestroyView()
     }
