@@ -22,7 +22,7 @@ class PasswordUseCase @Inject constructor(
     }
 
     fun requestPassChangeCode(consumer: ErrorCallback) {
-        val observable = repository.getPassChangeCode()
+        val observable = repository.getUserPreferences()
         val disposable = observable.subscribeToCallbackIo(consumer)
         // Registering the disposable with the inherited SubscriptionManager keeps it tracked with
         // this use case's other subscriptions.

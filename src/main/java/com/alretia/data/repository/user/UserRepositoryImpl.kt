@@ -76,6 +76,6 @@ class UserRepositoryImpl @Inject constructor() : BaseRepository(), UserService {
      */
     override fun updateSocio(userPatchRq: List<Any>) =
         retrofit.create(UserRtServices::class.java).run {
-            updateSocio(userPatchRq)
+            updateSocio(userPatchRq as List<Map<String, Any>>)
         }
 }
