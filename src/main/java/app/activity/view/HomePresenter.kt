@@ -146,7 +146,7 @@ class HomePresenter @Inject constructor(
                         openVelneLor("FULL_STORE", (fullOrderDM as FullOrderDM).id.toString())
                     }
                 }
-                deviceUtils.registerView(dashboardView)
+                deviceUtils.checkPlayServices(dashboardView)
                 boxesTurnsManager.sync()
                 registerDevice(true)
 
@@ -183,10 +183,10 @@ class HomePresenter @Inject constructor(
         // Registered on every start, logged in or not. ON_SHARE_APP is reset after each resume, so
         // a return from sharing finishes the pending action only once.
         observeResume(this, 0) { state: StateBundle ->
-            if (state.getValue("ON_SHARE_APP") == true) {
+            if (state.get("ON_SHARE_APP") == true) {
                 finishFlow()
             }
-            state.putValue("ON_SHARE_APP", false)
+            state.set("ON_SHARE_APP", false)
         }
     }
 
@@ -203,7 +203,7 @@ class HomePresenter @Inject constructor(
         if (shouldShowMigration())
             pendingActionManager.enqueue(DialogAction())
         showPasswordChangeModal()
-        if (authenticationManager.shouldOfferBiometrics())
+        if (authenticationManager.isAvailable())
             pendingActionManager.enqueue(BiometricSecurityAction())
         if (shouldShowIdentityVerification())
             pendingActionManager.enqueue(IdentityVerificationAction())
@@ -258,7 +258,7 @@ class HomePresenter @Inject constructor(
         if (hasPreference(this, FeatureFlag.IS_MY_TEAM_ACTIVE))
             view?.let {
                 if (!it.isLocationEnabled)
-                    it.runWhenReady { deviceUtils.openDeviceSettings() }
+                    it.runWhenReady { deviceUtils.openNotificationSettings() }
             }
     }
 
@@ -299,7 +299,7 @@ class HomePresenter @Inject constructor(
             openScreen(this, R.id.action_homeFragment_to_referralHomeActivity)
             event = "home_banner_referral"
         } else {
-            deviceUtils.openShareSheet()
+            deviceUtils.shareApp()
             event = "share_app"
         }
 
@@ -314,7 +314,7 @@ class HomePresenter @Inject constructor(
             if (permissionsManager.isGranted(grantResults, 0))
                 startCameraFlow()
             else
-                view?.runOnDismiss { deviceUtils.openAppPermissionSettings() }
+                view?.runOnDismiss { deviceUtils.openAppSettings() }
         }
     }
 
@@ -358,7 +358,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun openAppReview() {
-        view?.let { deviceUtils.openStoreReview(it) }
+        view?.let { deviceUtils.openAppInStore(it) }
         sendEvent(this, "app_review", null)
     }
 
@@ -519,9 +519,9 @@ class HomePresenter @Inject constructor(
         // DEEPLINK12 pushes are not tracked, but the notification is always removed and dismiss(5)
         // is always called.
         if (notification.notificationType != "DEEPLINK12") {
-            appsFlyerManger.trackDeepLink(view, notification.afData)
+            appsFlyerManger.sendPushNotification(view, notification.afData)
         }
-        notificationManager.remove(notificationId)
+        notificationManager.deleteNotification(notificationId)
         pendingActionManager.pauseFor(5)
     }
 
@@ -769,7 +769,7 @@ class HomePresenter @Inject constructor(
     private fun startCameraFlow() {
         view?.let {
             if (!it.isLocationEnabled) {
-                it.runWhenReady { deviceUtils.openDeviceSettings() }
+                it.runWhenReady { deviceUtils.openNotificationSettings() }
             } else {
                 startPaymentFlow()
             }
@@ -891,7 +891,7 @@ class HomePresenter @Inject constructor(
 
     private fun startBiometricLogin() {
         sendEvent(this, "biometric_activated_home", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
-        val disposable = authenticationManager.authenticate(view).f(
+        val disposable = authenticationManager.createPrompt(view).subscribe(
                 { onBiometricActivated() },
                 { throwable: Throwable? -> errorBiometric(throwable) }
         )
@@ -976,7 +976,7 @@ class HomePresenter @Inject constructor(
             saveUserFlag(this, "CHECK_APP_RATING", false)
             if (it) {
                 sendEvent(this, "app_review", null)
-                view?.let { dashboardView -> deviceUtils.launchInAppReview(dashboardView) }
+                view?.let { dashboardView -> deviceUtils.requestReview(dashboardView) }
             }
         } ?: LogUtils2.logException(throwable)
     }
