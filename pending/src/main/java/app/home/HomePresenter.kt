@@ -45,7 +45,7 @@ import home.SegmentsPresenter
 import home.SpecialDatesPresenter
 import app.device.DeviceUtils
 import app.environment.SessionConfigStore
-import events.ProfileUpdatingEvent
+import app.model.ProfileUpdatedEvent as ProfileUpdatingEvent
 import events.UpdateDataUserEvent
 import app.player.getUserString
 import extensions.getConfigValue
