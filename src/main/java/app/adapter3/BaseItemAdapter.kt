@@ -11,7 +11,7 @@ import items.ListItem
  * A list passed in is kept by reference, so outside changes to it show in the adapter.
  */
 abstract class BaseItemAdapter(protected val factory: BaseNavigationView?,
-                               private val items: MutableList<ListItem> = mutableListOf<ListItem>()) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),ItemList {
+                               val items: MutableList<ListItem> = mutableListOf<ListItem>()) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),ItemList {
 
     private var recyclerView: RecyclerView? = null
 

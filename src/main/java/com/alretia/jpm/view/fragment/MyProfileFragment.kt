@@ -16,6 +16,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.AvatarImageLoader
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
+import items.ListItem
 import wallet2.LastActivityState
 import wallet2.LastPaymentState
 import wallet2.ProfileWalletPayload
@@ -77,7 +78,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
     override fun showAccounts(data: Collection<*>) {
         // State objects are updated before their rows are notified, so the rebind reads the new
         // payments.
-        listAdapter.items.filterIsInstance<LastPaymentState>().forEach { it.setPayments(data) }
+        listAdapter.items.filterIsInstance<LastPaymentState>().forEach { it.setItems(data) }
         listAdapter.items
             .mapIndexedNotNull { index, item -> if (item is LastPaymentState) index else null }
             .forEach { listAdapter.notifyItemChanged(it) }
@@ -90,7 +91,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
         // Every call builds a new adapter. Data pushed earlier through showAccounts, addItems or
         // showSummary is dropped with the old items.
         listAdapter = MultiTypeItemAdapter(activity, listener).apply{
-            addAllItems(list)
+            addAllItems(list as List<ListItem>)
         }
         binding.rvProfile.apply {
             adapter = listAdapter
@@ -100,7 +101,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
 
     override fun addItems(data: Collection<*>) {
 
-        listAdapter.items.filterIsInstance<LastActivityState>().forEach { it.setActivities(data) }
+        listAdapter.items.filterIsInstance<LastActivityState>().forEach { it.setItems(data) }
         listAdapter.items
             .mapIndexedNotNull { index, item -> if (item is LastActivityState) index else null }
             .forEach { listAdapter.notifyItemChanged(it) }
@@ -108,7 +109,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
     }
 
     override fun showSummary(payload: ProfileWalletPayload) {
-        listAdapter.items.filterIsInstance<WalletState>().forEach { it.setPayload(payload) }
+        listAdapter.items.filterIsInstance<WalletState>().forEach { it.updatePayload(payload) }
         listAdapter.items
             .mapIndexedNotNull { index, item -> if (item is WalletState) index else null }
             .forEach { listAdapter.notifyItemChanged(it) }
@@ -155,7 +156,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
          * The start is posted instead of called inline, so it runs after this callback has
          * returned.
          */
-        override fun b(drawable: Drawable) {
+        override fun onAnimationEnd(drawable: Drawable) {
             // Use view.post to schedule the animation on the next cycle
             binding.dotsAnimation.post {
                 startDotsAnimation(animatedDrawable)
