@@ -23,14 +23,14 @@ class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
             false
         )
         return FeatureFlagViewHolder(binding,
-            getFactory() as ItemToggleListener?)
+            factory as ItemToggleListener?)
     }
 
     /**
      * Every item must be a SimpleFeatureItem, or this cast throws ClassCastException.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as FeatureFlagViewHolder).bindItem(getItemsList()[position] as SimpleFeatureItem)
+        (holder as FeatureFlagViewHolder).bindItem(itemsList[position] as SimpleFeatureItem)
     }
 
     /**
@@ -38,8 +38,8 @@ class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
      * reported.
      */
     fun replaceItems(items: List<ListItem>) {
-        getItemsList().clear()
-        getItemsList().addAll(items)
+        itemsList.clear()
+        itemsList.addAll(items)
         notifyDataSetChanged()
     }
 

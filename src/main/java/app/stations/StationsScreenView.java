@@ -9,6 +9,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 import filterlist.FilterCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -31,13 +32,13 @@ public interface StationsScreenView extends BaseView {
     /**
      * priceData is an untyped Pair, and showHint is a boxed Boolean that can be null.
      */
-    void showPriceDialog(Pair priceData, Function0 onConfirm, Boolean showHint);
+    void showPriceDialog(Pair<Integer, List<String>> priceData, Function0<kotlin.Unit> onConfirm, Boolean showHint);
 
     void showLocation(Coordinates coords);
 
     void showEmptyMessage();
 
-    void showConfirm(int title, int message, Function0 onConfirm);
+    void showConfirm(int title, int message, Function0<kotlin.Unit> onConfirm);
 
     void showStationInfo(String name, String description);
 
@@ -69,7 +70,7 @@ public interface StationsScreenView extends BaseView {
 
     void setFilterSelected(Boolean selected);
 
-    void showFilteredStations(ArrayList stations);
+    void showFilteredStations(ArrayList<android.os.Parcelable> stations);
 
     void showOffer(StepList stepList, boolean isFirst, StationListener listener);
 
@@ -83,7 +84,7 @@ public interface StationsScreenView extends BaseView {
 
     boolean isMapReady();
 
-    void showRouteOptions(ArrayList stations, FilterCallback callback);
+    void showRouteOptions(ArrayList<stationcard.ServiceInfo> stations, FilterCallback callback);
 
     void showTipMessage(String message, int messageId);
 }

@@ -79,15 +79,15 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
     /**
      * Readiness is inferred from rvBribeRex being VISIBLE, which setActionEnabled toggles.
      */
-    override val isMapReady: Boolean
-        get() = binding.rvBribeRex.visibility == android.view.View.VISIBLE
+    override fun isMapReady(): Boolean
+        = binding.rvBribeRex.visibility == android.view.View.VISIBLE
 
     open fun setMapLoading(visible: Boolean) {
         binding.pbMap.setGoneIf(!visible)
     }
 
     open fun setNetworkErrorVisible(visible: Boolean) {
-        binding.includeToast.toastNetworkError.setGoneIf(!visible)
+        binding.includeToast.errorLayout.setGoneIf(!visible)
     }
 
     open fun setInfoFabVisible(visible: Boolean) {
@@ -103,7 +103,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
     }
 
     override fun openScreen(callBack: Refreshable, bundle: Bundle) {
-        SimpleInfoDialog(callBack, bundle).sn(
+        SimpleInfoDialog(callBack, bundle).show(
             /* manager = */ requireActivity().supportFragmentManager,
             /* tag = */ null,
         )
@@ -111,7 +111,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
 
     override fun showConfirm(@StringRes title: Int, @StringRes message: Int, onConfirm: () -> Unit) {
         DialogUtils.showUnderstoodDialog(
-            activity,
+            requireActivity(),
             title,
             resources.getString(message),
             onConfirm,
@@ -129,7 +129,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
      * Does nothing until showOffer has created the adapter. It also does nothing after
      * onDestroyView has cleared it.
      */
-    override fun updateCurrentLocation(coordinates: Coordinates) {
+    override fun showLocation(coordinates: Coordinates) {
         val location = Location("mLastKnownLocation")
         location.latitude = coordinates.latitude
         location.longitude = coordinates.longitude
@@ -180,8 +180,8 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
             }
 
             imgIcon.setColorFilter(
-                ContextCompat.c(
-                    /* context = */ context,
+                ContextCompat.getColor(
+                    /* context = */ requireContext(),
                     /* id = */ R.color.bg_green_curve_end,
                 ), PorterDuff.Mode.SRC_IN,
             )
@@ -191,7 +191,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
     override fun showStationInfo(action: String, message: String) {
         binding.includeToast.apply {
             txtNetworkRetry.text = action
-            errorMessage.text = message
+            tvErrorMessage.text = message
         }
     }
 
@@ -206,7 +206,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
         )
     }
 
-    override fun showTitle(title: String) {
+    override fun showError(title: String) {
         binding.txtTitle.text = title
     }
 
@@ -236,16 +236,16 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
         binding.rvBribeRex.adapter = adapter
     }
 
-    override fun showFilteredStations(filterServices: ArrayList<Any?>) {
+    override fun showFilteredStations(filterServices: ArrayList<android.os.Parcelable>) {
         FilterServicesDialog.newInstance(
             filterServices,
-        ) { filterServicesSelected: ArrayList<Any?> ->
+        ) { filterServicesSelected: ArrayList<android.os.Parcelable> ->
             presenter?.showStationList(filterServicesSelected)
         }.apply {
             // When no fragment manager is attached, the dialog is silently not shown.
             val manager = this@BribeRexFragment.fragmentManager ?: return
 
-            sn(
+            show(
                 /* manager = */ manager,
                 /* tag = */ FilterServicesDialog::class.java.name,
             )
@@ -258,7 +258,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
 
     override fun showContent() {
         DialogUtils.showNetworkErrorDialog(
-            fragmentManager,
+            parentFragmentManager,
         )
     }
 
@@ -316,7 +316,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
         context?.let {
             val spannable = SpannableStringBuilder()
             spannable.append(locationName)
-            val typeface = TypefaceProvider.get(it)
+            val typeface = TypefaceProvider.getBold(it)
             // INCLUSIVE_INCLUSIVE lets both spans grow over text inserted at either edge.
             spannable.setSpan(
                 /* what = */ ClickSpan(
@@ -469,7 +469,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
     /**
      * showOffline later refreshes the adapter created here.
      */
-    override fun showRouteOptions(services: ArrayList<Pair<Int, String>>, callBack: FilterCallback) {
+    override fun showRouteOptions(services: ArrayList<stationcard.ServiceInfo>, callBack: FilterCallback) {
         binding.let {
             setVisibilityAll(View.VISIBLE, it.groupFilterBar, it.groupSubBar)
             servicesAdapter = FilterAdapter(services, callBack).apply {
@@ -517,7 +517,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
                     if (postPayBlocked) {
                         fabMyInfo.makeInvisible()
                         peArrowRight.makeGone()
-                        peArrowLefth.makeVisible()
+                        peArrowLeft.makeVisible()
                         peAllTutorial.layoutParams =
                             peAllTutorial.applyMargins(0, 0, 0, 60)
                         setFabsVisible(true)
@@ -556,6 +556,6 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
     }
 
     override fun setBadgeCount(totalCount: Int) {
-        binding.rvBribeRex.w1(totalCount)
+        binding.rvBribeRex.scrollToPosition(totalCount)
     }
 }
