@@ -52,7 +52,7 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
                 setListener(presenter as BaseNavigationView?)
             }
 
-            val catalog = binding.rvCatalog
+            val catalog = binding.catalogList
             catalog.layoutManager = LinearLayoutManager(context)
             catalog.adapter = sectionsAdapter
 
@@ -62,13 +62,13 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
 
         // Click Listeners
         addFragmentClickListeners(
-            binding.btnBack,
-            binding.txtAccumulatedKilometers,
-            binding.btnCoupon,
-            binding.lblSearchBenefit,
-            binding.ibBack,
-            binding.etSearch,
-            binding.clFilter
+            binding.backButton,
+            binding.accumulatedKilometersText,
+            binding.couponButton,
+            binding.searchBenefitLabel,
+            binding.backImageButton,
+            binding.searchInput,
+            binding.filterLayout
         )
     }
 
@@ -77,7 +77,7 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
         // nothing until this has run.
         categoriesAdapter = BenefitCategoryAdapter(skeletonAdapterConfig)
 
-        binding.rvCategories.apply {
+        binding.categoriesList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = categoriesAdapter
         }
@@ -94,12 +94,12 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
         dotsDrawable?.stop()
 
         binding.dotsAnimation.makeGone()
-        binding.txtAccumulatedKilometers.makeVisible()
-        binding.txtAccumulatedKilometers.text = kilometers
+        binding.accumulatedKilometersText.makeVisible()
+        binding.accumulatedKilometersText.text = kilometers
     }
 
     override fun showName(text: String) {
-        binding.etSearch.setText(text)
+        binding.searchInput.setText(text)
     }
 
     override fun showBenefits(categories: List<BenefitCategory>) {
@@ -107,19 +107,19 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
             setCategories(categories)
             setCategoryClickListener(presenter as BenefitCategoryAdapter.CategoryClickListener?)
         }
-        binding.rvCategories.adapter = categoriesAdapter
+        binding.categoriesList.adapter = categoriesAdapter
     }
 
     override fun showPosition(categoryPosition: Int) {
         // Posting waits for the pending layout pass, so the categories set by showBenefits exist
         // before scrolling.
-        binding.rvCategories.post {
+        binding.categoriesList.post {
             scrollCategoryIntoView(categoryPosition)
         }
     }
 
     private fun scrollCategoryIntoView(categoryPosition: Int) {
-        binding.rvCategories.w1(categoryPosition)
+        binding.categoriesList.w1(categoryPosition)
     }
 
     /**
@@ -142,7 +142,7 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
     }
 
     override fun clearSelection() {
-        StatusBarHelper.applyStatusBarPadding(activity?.window, binding.statusBarView)
+        StatusBarHelper.applyStatusBarPadding(activity?.window, binding.navyBlueFrame)
     }
 
     override fun showTitle(id: String) {
@@ -150,42 +150,42 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
     }
 
     override fun showDescription(title: String) {
-        binding.tvTitle.setText(title)
+        binding.nameText.setText(title)
     }
 
     override fun setSwitchChecked(show: Boolean) {
-        binding.lblSearchBenefit.setGoneIf(!show)
+        binding.searchBenefitLabel.setGoneIf(!show)
     }
 
     override fun setButtonEnabled(show: Boolean) {
-        binding.clFilter.setGoneIf(!show)
+        binding.filterLayout.setGoneIf(!show)
     }
 
     override fun setRefreshing(show: Boolean) {
-        binding.cgResultHeader.setGoneIf(!show)
+        binding.resultHeaderGroup.setGoneIf(!show)
     }
 
     override fun setLoadingVisible(show: Boolean) {
-        binding.cgRegularHeader.setGoneIf(!show)
+        binding.regularHeaderGroup.setGoneIf(!show)
     }
 
     override fun setDialogVisible(show: Boolean) {
-        binding.llFilterNumber.setGoneIf(!show)
+        binding.filterNumberLayout.setGoneIf(!show)
     }
 
     override fun showCode(code: String) {
-        binding.tvFilterNumber.setText(code)
+        binding.filterNumberText.setText(code)
     }
 
     override fun hideLoading() {
-        Snackbar.make(binding.containerView, R.string.get_kilometers_error_kilometers_not_found, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.contentLayout, R.string.get_kilometers_error_kilometers_not_found, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showError() {
         val binding = binding
         // showEmpty performs the reverse switch between the empty state and the catalog.
-        binding.benefitsEmptyState.makeVisible()
-        binding.rvCatalog.makeGone()
+        binding.emptyStateLayout.makeVisible()
+        binding.catalogList.makeGone()
     }
 
     override fun showCategories(sections: List<BenefitsItem>) {
@@ -199,8 +199,8 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
 
     override fun showEmpty() {
         val binding = binding
-        binding.benefitsEmptyState.makeGone()
-        binding.rvCatalog.makeVisible()
+        binding.emptyStateLayout.makeGone()
+        binding.catalogList.makeVisible()
     }
 
     /**
