@@ -364,7 +364,7 @@ class HomePresenter @Inject constructor(
 
     private fun openMyAccount() {
         sendEvent(this, "tap_my_account_burger_menu")
-        navigateToFragment(this, R.id.securitySettingsActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.myAccountFragment), DefaultFieldState(navResults = createNavResults()))
+        openScreen(this, R.id.securitySettingsActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.myAccountFragment), DefaultFieldState(action = createNavResults()))
     }
 
     private fun openChatBot() {
@@ -373,7 +373,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun openHelp() {
-        navigateToFragment(this, R.id.ypfHelpActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.helpMenuScreen), DefaultFieldState(navResults = createNavResults()))
+        openScreen(this, R.id.ypfHelpActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.helpMenuScreen), DefaultFieldState(action = createNavResults()))
     }
 
     /**
@@ -617,7 +617,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun openWalletAddCard() {
-        navigateToFragment(this, R.id.walletActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.addCard).putBoolean("FROM_NAV_GRAPH_PAYMENT", true), DefaultFieldState(navResults = createNavResults()))
+        openScreen(this, R.id.walletActivity, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.addCard).putBoolean("FROM_NAV_GRAPH_PAYMENT", true), DefaultFieldState(action = createNavResults()))
     }
 
     private fun createNavResults(): LiveDataBridge {
@@ -634,17 +634,17 @@ class HomePresenter @Inject constructor(
         val extras = navActivityResult.resultIntent?.intentExtras
         if (extras != null) {
             // A missing or null GO_TO_DEC is treated as false.
-            val goToDec = extras.toMap()["GO_TO_DEC"] as Boolean?
+            val goToDec = extras.values["GO_TO_DEC"] as Boolean?
             if (goToDec != null && goToDec == true) {
                 // When GO_TO_DEC is true, show_cash_in_filtered must be a Boolean and
                 // START_DESTINATION_ID an Int, otherwise these casts throw. AS_DEVOLUTION_REQUEST
                 // may be absent.
-                val showCashInFiltered = extras.toMap()["show_cash_in_filtered"] as Boolean
-                val destinationId = extras.toMap()["START_DESTINATION_ID"] as Int
+                val showCashInFiltered = extras.values["show_cash_in_filtered"] as Boolean
+                val destinationId = extras.values["START_DESTINATION_ID"] as Int
                 openScreen(this, R.id.action_homeFragment_to_walletActivity,
                         ArgumentsBuilder().putBoolean("show_cash_in_filtered", showCashInFiltered)
                                 .putInt("START_DESTINATION_ID", destinationId)
-                                .putSerializable("AS_DEVOLUTION_REQUEST", extras.toMap()["AS_DEVOLUTION_REQUEST"] as Boolean?)
+                                .putSerializable("AS_DEVOLUTION_REQUEST", extras.values["AS_DEVOLUTION_REQUEST"] as Boolean?)
                 )
             }
         }
@@ -720,7 +720,7 @@ class HomePresenter @Inject constructor(
      * values and errors.
      */
     override fun getDialogResult(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
-        override fun v(observer: t<in WalletSnapshot>) {
+        override fun subscribeActual(observer: t<in WalletSnapshot>) {
             secondaryObserver = observer
         }
     }
@@ -729,7 +729,7 @@ class HomePresenter @Inject constructor(
      * Each call to v replaces primaryObserver, and it stays null until the first call.
      */
     override fun getProgressStream(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
-        override fun v(observer: t<in WalletSnapshot>) {
+        override fun subscribeActual(observer: t<in WalletSnapshot>) {
             primaryObserver = observer
         }
     }
