@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.jalvemex.ActivityView
 import app.adapter2.VehicleListAdapter
+import com.alretia.data.model.abm.domain.AbmVehicleDM
 import app.ui.adapter.SkeletonConfig
 import app.ui.binding.ModalStepsBinding
 import app.ui.binding.MyVehicleListBinding
@@ -38,7 +39,7 @@ class MyVehiclesFragment :
     }
 
     private fun setupListeners() {
-        addFragmentClickListeners(this, binding.ibAdd, binding.ibBack)
+        addFragmentClickListeners(this, binding.addButton, binding.backButton)
 
         // A ViewStub inflates only once. Keeping the binding lets showModal re-show the tutorial
         // instead of inflating the stub a second time, which would throw.
@@ -46,7 +47,7 @@ class MyVehiclesFragment :
             val typedView = ModalStepsBinding.bind(view)
             addFragmentClickListeners(
                 this,
-                typedView.btnAction,
+                typedView.actionButton,
                 typedView.buttonModalFirst,
                 typedView.buttonModalTwo,
                 typedView.buttonModalThree,
@@ -58,14 +59,14 @@ class MyVehiclesFragment :
             val typedView = StepModalBinding.bind(view)
             addFragmentClickListeners(
                 this,
-                typedView.buttonModalOneSingle,
-                typedView.buttonModalTwoOne,
-                typedView.buttonModalTwoTwo,
+                typedView.singleButton,
+                typedView.twoOneButton,
+                typedView.twoTwoButton,
             )
             secondModalBinding = typedView
         }
 
-        binding.rvMyVehicles.addOnScrollListener(
+        binding.vehiclesRecyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
@@ -101,7 +102,7 @@ class MyVehiclesFragment :
         stub.inflate()
     }
 
-    override fun showFirstModalStep(step: Int) {
+    override fun removeItem(step: Int) {
         // This does nothing until tutorialStub has been inflated, because firstModalBinding is
         // still null.
         firstModalBinding?.apply {
@@ -164,7 +165,7 @@ class MyVehiclesFragment :
 
     override fun showLoading() {
         // Confirming the dialog finishes the host activity.
-        DialogUtils.showLoadingVehiclesErrorDialog(activity) {
+        DialogUtils.showLoadingVehiclesErrorDialog(requireActivity()) {
             finishActivity(it)
         }
     }
@@ -181,38 +182,38 @@ class MyVehiclesFragment :
         listAdapter.setShowLoading(run)
     }
 
-    override fun setItemMenu(
+    override fun updateItem(
         position: Int,
         showMenu: Boolean,
     ) {
         // Posting defers the menu change to the list's message queue, so it runs after the current
         // work rather than inside this call.
-        binding.rvMyVehicles.post { showItemMenu(position, showMenu) }
+        binding.vehiclesRecyclerView.post { showItemMenu(position, showMenu) }
     }
 
     override fun setEnabledState(run: Boolean) {
         // true shows the empty state and hides the list; false does the reverse, so exactly one of
         // them is visible.
-        binding.rvMyVehicles.setGoneIf(run)
-        binding.llEmptyState.setGoneIf(!run)
+        binding.vehiclesRecyclerView.setGoneIf(run)
+        binding.emptyStateLayout.setGoneIf(!run)
     }
 
     override fun showVehicles(
-        items: List<Vehicle>,
+        items: List<*>,
         listener: VehicleListAdapter.VehicleActionListener,
     ) {
         // The skeleton rows are cleared before the real vehicles are set.
         listAdapter.setShowLoading(false)
-        listAdapter.setVehicles(items)
+        listAdapter.setVehicleList(items as List<AbmVehicleDM>)
         listAdapter.setActionListener(listener)
     }
 
-    override fun initList(config: SkeletonConfig) {
+    override fun setSkeletonConfig(config: SkeletonConfig) {
         // listAdapter is lateinit, so initList must run before setVisibleState, showVehicles,
         // setItemMenu or any scroll event. Otherwise they throw
         // UninitializedPropertyAccessException.
-        listAdapter = VehicleListAdapter(config = config)
-        binding.rvMyVehicles.apply {
+        listAdapter = VehicleListAdapter(adapterConfig = config)
+        binding.vehiclesRecyclerView.apply {
             adapter = listAdapter
             layoutManager = LinearLayoutManager(context)
         }
