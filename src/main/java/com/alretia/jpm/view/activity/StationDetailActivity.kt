@@ -10,16 +10,16 @@ import com.alretia.data.model.briberex.Stations
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.StationUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import app.briberex.BribeRexView
+import app.briberex.StationDetailView
 import stationcard.StationItem
 import stationlisteners.ChargeListener
 import stationdetail.StationDetailAdapter
 import app.util.view.addActivityClickListeners
 import app.util.view.makeGone
 import app.util.view.setGoneIf
-import x5.l_2
+import com.google.android.gms.location.LocationServices
 
-class StationDetailActivity : BaseMvpActivity(), BribeRexView {
+class StationDetailActivity : BaseMvpActivity(), StationDetailView {
 
     private lateinit var binding: StationDetailBinding
     private lateinit var detailAdapter: StationDetailAdapter
@@ -44,14 +44,14 @@ class StationDetailActivity : BaseMvpActivity(), BribeRexView {
     @Suppress("DEPRECATION")
     override fun fetchLocation(stations: Stations, position: (userLatitude: Double, userLongitude: Double) -> Unit) {
         try {
-            l_2.a(this).l().addOnSuccessListener(this, LocationCallback(position))
+            LocationServices.getFusedLocationProviderClient(this).lastLocation.addOnSuccessListener(this, LocationCallback(position))
         } catch (ex: Exception) {
             LogUtils2.logException(ex)
         }
     }
 
     override fun scrollToItem(position: Int) {
-        binding.contentSd.recyclerView.F1(position)
+        binding.contentSd.recyclerView.smoothScrollToPosition(position)
     }
 
     override fun setupList(list: List<StationItem>, listener: ChargeListener) {
@@ -93,7 +93,7 @@ class StationDetailActivity : BaseMvpActivity(), BribeRexView {
         try {
             super.onCreate(savedInstanceState)
             with(binding) {
-                showBackButton(true)
+                setHomeEnabled(true)
                 setSupportActionBar(toolbar)
                 addActivityClickListeners(this@StationDetailActivity, btnCallStation, btnGoToStation, btnPeGoToStation)
             }
