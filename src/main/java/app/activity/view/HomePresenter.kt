@@ -289,7 +289,7 @@ class HomePresenter @Inject constructor(
                 pendingActionManager.enqueue(ChangePasswordModalAction())
     }
 
-    override fun startBiometricLoginPublic() {
+    fun startBiometricLoginPublic() {
         startBiometricLogin()
     }
 
@@ -657,7 +657,7 @@ class HomePresenter @Inject constructor(
 
     override fun mainSettings(): FullStoreUseCase = mainUseCase
 
-    override fun getDeviceUtils() = deviceUtils
+    fun getDeviceUtils() = deviceUtils
 
     override fun pendingTurnCache(): BoxesTurnsManager = boxesTurnsManager
 
@@ -746,7 +746,7 @@ class HomePresenter @Inject constructor(
     }
 
     // Returns true when the back press is consumed by the double-tap exit guard
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // With no view attached, the press is reported as consumed.
         val dashboardView = view ?: return true
         if (!dashboardView.isTutorialVisible()) {
