@@ -752,7 +752,7 @@ class HomePresenter @Inject constructor(
         if (!dashboardView.isTutorialVisible()) {
             if (dashboardView.hasPermission()) {
                 dashboardView.finishFlow()
-            } else if (!dashboardView.getDialogResult().handleBack()) {
+            } else if (!dashboardView.getFragmentManager2().canPop()) {
                 // A second unhandled press within two seconds returns true. The first press only
                 // arms the flag, shows the hint, and returns false.
                 if (backPressArmed) return true
@@ -836,7 +836,7 @@ class HomePresenter @Inject constructor(
             if (!isTokenRegister && isFirstRegister && throwable is YpfException) {
                 val rsCode = throwable.rsCode
                 if (rsCode != null && rsCode == 401) {
-                    getSessionExpirationHandler().onSessionExpired()
+                    getAnalyticsTracker().onLoginFailure()
                 }
             }
         }
