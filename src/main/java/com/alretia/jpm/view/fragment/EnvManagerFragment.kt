@@ -11,6 +11,7 @@ import app.feature.list.ListView
 import app.feature.list.ListViewContract
 import androidx.viewbinding.ViewBinding as a_2
 import toggle.ItemToggleListener
+import items.ListItem
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 
@@ -61,7 +62,7 @@ class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
     }
 
     override fun showList(flags: List<*>, listener: ItemToggleListener) {
-        flagsAdapter = FeatureFlagAdapter(flags, listener)
+        flagsAdapter = FeatureFlagAdapter(flags as List<ListItem>, listener)
         binding.flagsList.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = flagsAdapter
@@ -69,7 +70,7 @@ class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
     }
 
     override fun showItems(items: List<*>) {
-        flagsAdapter.replaceItems(items)
+        flagsAdapter.replaceItems(items as List<ListItem>)
     }
 
     override fun showCount(index: Int) {
