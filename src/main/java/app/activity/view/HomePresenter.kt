@@ -289,7 +289,7 @@ class HomePresenter @Inject constructor(
                 pendingActionManager.enqueue(ChangePasswordModalAction())
     }
 
-    override fun startBiometricLoginPublic() {
+    fun startBiometricLoginPublic() {
         startBiometricLogin()
     }
 
@@ -657,7 +657,7 @@ class HomePresenter @Inject constructor(
 
     override fun mainSettings(): FullStoreUseCase = mainUseCase
 
-    override fun getDeviceUtils() = deviceUtils
+    fun getDeviceUtils() = deviceUtils
 
     override fun pendingTurnCache(): BoxesTurnsManager = boxesTurnsManager
 
@@ -746,13 +746,13 @@ class HomePresenter @Inject constructor(
     }
 
     // Returns true when the back press is consumed by the double-tap exit guard
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // With no view attached, the press is reported as consumed.
         val dashboardView = view ?: return true
         if (!dashboardView.isTutorialVisible()) {
             if (dashboardView.hasPermission()) {
                 dashboardView.finishFlow()
-            } else if (!dashboardView.getDialogResult().handleBack()) {
+            } else if (!dashboardView.getFragmentManager2().canPop()) {
                 // A second unhandled press within two seconds returns true. The first press only
                 // arms the flag, shows the hint, and returns false.
                 if (backPressArmed) return true
@@ -836,7 +836,7 @@ class HomePresenter @Inject constructor(
             if (!isTokenRegister && isFirstRegister && throwable is YpfException) {
                 val rsCode = throwable.rsCode
                 if (rsCode != null && rsCode == 401) {
-                    getSessionExpirationHandler().onSessionExpired()
+                    getAnalyticsTracker().onLoginFailure()
                 }
             }
         }
