@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
+import android.os.Parcelable
 import android.text.InputFilter
 import android.view.View
 import android.view.ViewGroup
@@ -182,7 +183,7 @@ class VehicleFormFragment2 : BaseMvpFragment<Any>(),
     }
 
     override fun showMotorSelector(
-        motors: List<Motor>,
+        motors: List<Parcelable>,
         listener: MotorSearchDialog.MotorSelectionListener2,
     ) {
         // Null while detached; the dialog is then silently not shown.
@@ -190,7 +191,7 @@ class VehicleFormFragment2 : BaseMvpFragment<Any>(),
         if (fragmentManager != null) {
             // The cast requires the caller to pass an ArrayList; any other List implementation
             // throws ClassCastException.
-            MotorSearchDialog.newInstance(motors as ArrayList<Motor>, allowCreate = false)
+            MotorSearchDialog.newInstance(motors as ArrayList<Parcelable>, false)
                 .apply { setListener(listener) }
                 .show(fragmentManager, "VEHICULE_SELECT_MOTOR_DLG_TAG")
         }
@@ -212,7 +213,7 @@ class VehicleFormFragment2 : BaseMvpFragment<Any>(),
     }
 
     override fun hideKeyboard() {
-        ImagePickerHelper.openGalleryPicker(hostActivity)
+        ImagePickerHelper.openGalleryPicker(getHostActivity())
     }
 
     override fun setImage(drawable: Drawable?) {
@@ -221,7 +222,7 @@ class VehicleFormFragment2 : BaseMvpFragment<Any>(),
 
     override fun showNumberPicker(maxValue: Int, minValue: Int, listener: (String) -> Unit) {
         // Arguments go max before min; rootView must be a ViewGroup or the cast throws.
-        DialogUtils.showYearPickerDialog(context, maxValue, minValue, this.rootView as ViewGroup, object :
+        DialogUtils.showYearPickerDialog(requireContext(), maxValue, minValue, this.rootView as ViewGroup, object :
             NumberSelectionListener {
             override fun onNumberSelected(number: Int) {
                 listener(number.toString())

@@ -1,0 +1,6 @@
+package vehicleform
+
+/** The number picked in the year picker dialog. */
+fun interface NumberSelectionListener {
+    fun onNumberSelected(number: Int)
+}
