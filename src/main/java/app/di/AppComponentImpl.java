@@ -110,6 +110,13 @@ import app.checkout2.RecoverPasswordPresenter;
 import app.feature.detail.DetailPresenterFactory;
 import counter.ResultsRequest;
 import password.PasswordUseCase;
+import app.cards.CardPresenterFactory;
+import app.login.security.SendCodePresenter;
+import app.permission.PermissionHandler;
+import app.permission.PermissionHelper;
+import com.alretia.jpm.domain.AuthUseCase;
+import com.alretia.jpm.view.fragment.dialogs.newlogin.LoginFullScreenErrorDialog;
+import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog;
 import authentication.ValidateTokenUseCase;
 import com.alretia.jpm.view.activity.RefreshTokenActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -320,6 +327,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(LoginFragment.class, LoginFragmentInjector::new);
         map.put(RefreshTokenActivity.class, RefreshTokenActivityInjector::new);
         map.put(ForgottenPasswordFragment.class, ForgottenPasswordFragmentInjector::new);
+        map.put(DeviceVerificationDialog.class, DeviceVerificationDialogInjector::new);
+        map.put(LoginFullScreenErrorDialog.class, LoginFullScreenErrorDialogInjector::new);
         map.put(ResetPasswordMailSentFragment.class, ResetPasswordMailSentFragmentInjector::new);
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
@@ -470,6 +479,40 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             ResultListener hostPresenter = (ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(DetailPresenterFactory.create(new ResultsRequest(bindCacheStoreProvider.get()), hostPresenter)));
+        }
+    }
+
+    /**
+     * DeviceVerificationDialog (the e-mailed device code) with app.login.security.SendCodePresenter.
+     */
+    private final class DeviceVerificationDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DeviceVerificationDialog dialog = (DeviceVerificationDialog) instance;
+            AuthUseCase authUseCase = new AuthUseCase(bindAuthRepositoryProvider.get(), bindStoredUserManagerProvider.get());
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new SendCodePresenter(authUseCase, bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get(), new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /**
+     * LoginFullScreenErrorDialog (blocked user, too many attempts, unknown user) with
+     * app.cards.LoginErrorPresenter.
+     */
+    private final class LoginFullScreenErrorDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginFullScreenErrorDialog dialog = (LoginFullScreenErrorDialog) instance;
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(CardPresenterFactory.create(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 

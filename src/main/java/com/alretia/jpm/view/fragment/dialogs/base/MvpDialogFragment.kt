@@ -53,6 +53,13 @@ abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
     @Inject
     internal lateinit var presenter: P
 
+    /** Sets the injected members (the DI component's dialog injectors call it before onAttach goes on). */
+    fun injectMembers(navigator: Navigator, busProvider: EventBus, presenter: P) {
+        mNavigator = navigator
+        mBusProvider = busProvider
+        this.presenter = presenter
+    }
+
     @CallSuper
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
