@@ -7,5 +7,5 @@ import app.adapter3.BaseItemViewHolder
 /**
  * Common base for notification rows; itemFactory is null for rows that take no actions.
  */
-internal abstract class BindingViewHolder(binding: a_2, protected val itemFactory: ItemFactory?) :
+internal abstract class BindingViewHolder(binding: a_2, itemFactory: ItemFactory?) :
     BaseItemViewHolder(binding, itemFactory)
