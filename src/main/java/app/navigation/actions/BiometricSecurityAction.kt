@@ -16,8 +16,8 @@ class BiometricSecurityAction : NavigationAction, ClosableDialogListener {
             accountSource?.apply {
                 // The dialog is marked as showing before mainView is checked; if mainView is null,
                 // nothing opens.
-                setDialogShowing(true)
-                setDialogListener(this@BiometricSecurityAction)
+                setPaused(true)
+                remove(this@BiometricSecurityAction)
                 mainView?.also { home ->
                     home.openScreen(
                         R.id.action_home_to_biometricSecurity,
@@ -26,10 +26,10 @@ class BiometricSecurityAction : NavigationAction, ClosableDialogListener {
                                 "CONFIG_ARG", BiometricSecurityWrapper(
                                     home::onSecurityDialogAction,
                                     {
-                                        // On dismiss, this clears the showing flag, logs the
+                                        // On dismiss, this unpauses the scheduler, logs the
                                         // dismissal with origin home_benefits, then calls
-                                        // onDialogClosed on this action.
-                                        setDialogShowing(false)
+                                        // drain on the scheduler for the next action.
+                                        setPaused(false)
                                         home.sendEvent(
                                             "biometric_dismissed_home",
                                             ArgumentsBuilder().putString(
@@ -37,7 +37,7 @@ class BiometricSecurityAction : NavigationAction, ClosableDialogListener {
                                                 "home_benefits"
                                             )
                                         )
-                                        onDialogClosed()
+                                        drain()
                                     }
                                 )
                             )

@@ -11,11 +11,11 @@ import dialogs2.ClosableDialogListener
 class ChangePasswordModalAction : NavigationAction, ClosableDialogListener {
     override fun navigate(context: NavigationContext) {
         val view = MainViewProvider(context)
-        // accountSource is disabled and given this listener before the modal opens; this step is
+        // accountSource is paused and this action leaves its queue before the modal opens; this step is
         // skipped when accountSource is null.
         view.accountSource?.apply {
-            enabled = false
-            callback = this@ChangePasswordModalAction
+            setPaused(true)
+            remove(this@ChangePasswordModalAction)
         }
         // Security settings start at the change password modal with FROM_MODAL set to true.
         view.mainView?.openScreen(
