@@ -19,7 +19,7 @@ class FullStoreCanceledAction(private val notification: PushNotification) : Navi
     ) {
         // A result is posted only when a DM came back. logException is called even when e is null.
         dm?.also {
-            thisApply.mainView?.navResults?.post(
+            thisApply.mainView?.getNavResults()?.post(
                 OrderCanceledData(
                     it,
                     wPts
