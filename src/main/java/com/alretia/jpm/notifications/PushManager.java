@@ -2,10 +2,7 @@ package com.alretia.jpm.notifications;
 
 import app.notifications.data.NotificationDataHandler;
 
-import app.notification2.Notification;
-import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +16,7 @@ public interface PushManager extends NotificationDataHandler {
      * Uses the Kotlin suspend convention: it returns the key or a suspension marker and resumes
      * the continuation later.
      */
-    Object fetchContactKey(Continuation<? super List<Notification>> continuation);
+    Object fetchContactKey(Continuation<? super String> continuation);
 
     void identifyUser(String str);
 
@@ -27,13 +24,13 @@ public interface PushManager extends NotificationDataHandler {
 
     void setContactKey(String str);
 
-    void setOnNotificationOpened(Function1<? super Boolean, Unit> function1);
+    void setOnNotificationOpened(Function1 function1);
 
-    void setOnPermissionResult(Function1<? super List<Notification>, Unit> function1);
+    void setOnPermissionResult(Function1 function1);
 
-    void setUserAttributes(String str, Map<String, String> map);
+    void setUserAttributes(String str, Map map);
 
     void subscribeToTag(String str);
 
-    void trackEvent(String eventName, Map<String, String> props);
+    void trackEvent(String eventName, Map props);
 }
