@@ -64,12 +64,12 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         this.userCache = userCache;
     }
 
-    private Response throwIfTooManyAttempts(Response response) throws LoginTooManyAttemptsException {
-        // A b() value of 429 becomes a LoginTooManyAttemptsException carrying the parsed status
+    private Response throwIfTooManyAttempts(Response response) throws LoginTooManyAttemptsException, java.io.IOException {
+        // A status code of 429 becomes a LoginTooManyAttemptsException carrying the parsed status
         // code; any other value passes through unchanged.
         if (response.code() == 429) {
             LoginAttemptsError rs =
-                    (LoginAttemptsError) ResponseParser.parse(
+                    (LoginAttemptsError) getSerializer().deserialize(
                             response.errorBody().string(),
                             LoginAttemptsError.class
                     );
@@ -298,7 +298,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
 
     @Override
     public Single sendCode2(String dni, String version) {
-        // As in updatePwdNew, only e() is kept, wrapped as the Boolean result.
+        // As in updatePwdNew, only isSuccessful() is kept, wrapped as the Boolean result.
         return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
                 .sendCode(dni, version)
                 .map(response -> checkApiError((Response) response))

@@ -23,7 +23,7 @@ class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
             false
         )
         return FeatureFlagViewHolder(binding,
-            itemFactoryValue as ItemToggleListener?)
+            factory as ItemToggleListener?)
     }
 
     /**
@@ -73,8 +73,8 @@ class FeatureFlagAdapter(items: List<ListItem>, listener: ItemToggleListener) :
 
         fun bindItem(item: SimpleFeatureItem) {
             (binding as FeatureCheckboxBinding).root.apply {
-                isChecked = item.isEnabled
-                text = stringValue(item.titleRes)
+                isChecked = item.enabled
+                text = getStringValue(item.titleRes)
             }
         }
     }

@@ -74,7 +74,7 @@ fun View.applyTopInsetMargin() {
 }
 
 fun View.removeInsetListener() {
-    ViewCompat.l0(this@removeInsetListener)
+    ViewCompat.setOnApplyWindowInsetsListener(this@removeInsetListener, null)
 }
 
 @JvmName("removeInsetListenerOn")

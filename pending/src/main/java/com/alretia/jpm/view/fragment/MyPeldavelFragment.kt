@@ -24,7 +24,8 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 import androidx.viewbinding.ViewBinding
 
-import listeners.ServiclubListener
+import app.myteam.listeners.PeldavelListener
+import items.ListItem
 
 class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 
@@ -49,7 +50,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 			binding.btnTransferPointsOrAdd,
 			binding.btnExchangePointsOrMore,
 			binding.txtTutoInfoOK,
-			binding.myPeldavelTutorial.btnCloseTutorial
+			binding.myPeldavelTutorial.closeTutorialButton
 		)
 	}
 
@@ -84,7 +85,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 		binding.bgHeaderInfo.setGoneIf(!show)
 	}
 
-	override fun showBenefit(config: SkeletonConfig, listener: ServiclubListener?) {
+	override fun showBenefit(config: SkeletonConfig, listener: PeldavelListener?) {
 		binding.rvSchome.run {
 			layoutManager = LinearLayoutManager(requireContext())
 
@@ -97,7 +98,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 	}
 
 	override fun setRefreshing(show: Boolean) {
-		binding.myPeldavelTutorial.tutorialView.setGoneIf(!show)
+		binding.myPeldavelTutorial.tutorialContainer.setGoneIf(!show)
 	}
 
 	override fun showLink(title: String, description: String) {
@@ -107,7 +108,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 		}
 	}
 
-	override fun showItems(listItems: List<Any>) {
+	override fun showItems(listItems: List<ListItem>) {
 		adapter?.setItems(listItems)
 	}
 
@@ -143,12 +144,12 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 			// Hacemos visible el tutorial
 			slideInclude.run {
 				root.makeVisible() // Mantiene visibles las vistas
-				bgteam.makeVisible()
+				teamBackground.makeVisible()
 			}
 
 			// Ocultar los botones de transferir e intercambiar puntos.
-			btnTransferPointsOrAdd.makeInvisible()
-			btnExchangePointsOrMore.makeInvisible()
+			transferPointsButton.makeInvisible()
+			exchangePointsButton.makeInvisible()
 
 			placeTutorialBox()
 
