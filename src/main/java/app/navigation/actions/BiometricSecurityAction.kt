@@ -24,7 +24,7 @@ class BiometricSecurityAction : NavigationAction, ClosableDialogListener {
                         ArgumentsBuilder()
                             .putParcelable(
                                 "CONFIG_ARG", BiometricSecurityWrapper(
-                                    home::onSecurityDialogAction,
+                                    home::startBiometricLoginPublic,
                                     {
                                         // On dismiss, this unpauses the scheduler, logs the
                                         // dismissal with origin home_benefits, then calls

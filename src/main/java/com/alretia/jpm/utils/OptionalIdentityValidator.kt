@@ -28,7 +28,7 @@ class OptionalIdentityValidator {
                 // either way.
                 sendEvent(presenter, "link_scan_dni_later_identity_dialog", null)
             }
-            presenter.dialogHandler().onDialogDismissed()
+            presenter.router().drain()
         }
 
         override fun onConfirm() {
@@ -39,8 +39,8 @@ class OptionalIdentityValidator {
                     .putString("origin_flow", "voluntary")
             )
             // The stored user arrives through a callback, and the loading state is cleared there.
-            presenter.storedUserRepository().getStoredUser { user, error ->
-                validator.showIdentityValidationDialog(presenter, user, error)
+            presenter.mainSettings().loadStoredUser { user, error ->
+                validator.showIdentityValidationDialog(presenter, user as StoredUser?, error)
             }
         }
     }
@@ -68,7 +68,7 @@ class OptionalIdentityValidator {
         error: Throwable?
     ) {
         // Loading is cleared before branching, so it ends on success and on error.
-        presenter.dialogHandler().setLoading(false)
+        presenter.router().setPaused(false)
         if (user != null) {
             presenter.openScreen(
                 R.id.ScanDniActivity,

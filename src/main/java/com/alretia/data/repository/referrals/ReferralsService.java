@@ -25,6 +25,8 @@ public interface ReferralsService {
 
     Single getReferralSummary();
 
+    Single getTeamOverview();
+
     Completable markInvitationsAsRead();
 
     Single getGroup();

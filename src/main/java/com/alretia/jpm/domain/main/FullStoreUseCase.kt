@@ -12,7 +12,9 @@ import com.alretia.data.repository.payments.PaymentsRepository
 import com.alretia.data.repository.referrals.ReferralsService
 import com.alretia.jpm.domain.WalletPaymentsLoader
 import com.alretia.jpm.domain.base.ErrorCallback
-import com.alretia.jpm.domain.base.HomeButtonFilters
+import com.alretia.jpm.domain.base.HomeButtonFilters.Companion.filterButtons
+import com.alretia.data.model.myprofile.GetUserImageRs
+import com.alretia.data.model.apprating.AppRatingDM
 import com.alretia.jpm.domain.base.SubscriptionManager
 import com.alretia.jpm.notifications.CloudMessagingTokenProvider
 import com.alretia.jpm.utils.LogUtils2
@@ -63,7 +65,7 @@ class FullStoreUseCase @Inject constructor(
      * the cached wallet is cleared as disabled.
      */
     private fun deletePaymentMethod(id: String): Disposable =
-        subscribeOnIoObserveOnMain(paymentMethodsRep.deletePaymentMethod(id)).subscribe(
+        paymentMethodsRep.deletePaymentMethod(id).subscribeOnIoObserveOnMain().subscribe(
             { LogUtils2.logDebug("Payment method deleted, id: " + id) },
             { throwable ->
                 privaRexCache.remove(id)
@@ -101,7 +103,7 @@ class FullStoreUseCase @Inject constructor(
     fun loadUserImage(callBack: ErrorCallback) {
         add(
             subscribeToCallbackIo(
-                authenticationRep.userImage.map { it.data },
+                (authenticationRep.userImage as Single<GetUserImageRs>).map { it.data!! },
                 callBack
             )
         )
@@ -110,12 +112,12 @@ class FullStoreUseCase @Inject constructor(
     fun resetUserPoints() {
         userPointsRep.reset()
         // Points and the payments cache flag are reset together.
-        paymentsRep.useCache = false
+        paymentsRep.setUseCache(false)
     }
 
     fun loadWalletAttributes(callBack: ErrorCallback, issuersEnabled: Boolean) {
 
-        val walletSingle = dataWalletDataHelper.loadWalletWithBalance(
+        val walletSingle = dataWalletDataHelper.loadCardsAndWallet(
             useCache = issuersEnabled,
         )
 
@@ -128,9 +130,9 @@ class FullStoreUseCase @Inject constructor(
             subscribeToCallbackIo(
                 Single.zip(walletSingle, notificationSingle) { wrapper, attributes ->
                     WalletSnapshot(
-                        wrapper.cardBrands,
-                        wrapper.cardIssuers,
-                        wrapper.walletResponse,
+                        wrapper.cardBrandList,
+                        wrapper.cardIssuersList,
+                        wrapper.walletDM,
                         wrapper.decBalance,
                         attributes
                     )
@@ -184,7 +186,7 @@ class FullStoreUseCase @Inject constructor(
     fun loadShowRatingRequest(callBack: ErrorCallback) {
         add(
             subscribeToCallbackIo(
-                authenticationRep.appRating2.map { it.showRatingRequest },
+                (authenticationRep.appRating2 as Single<AppRatingDM>).map { it.showRatingRequest },
                 callBack
             )
         )
@@ -210,8 +212,7 @@ class FullStoreUseCase @Inject constructor(
     fun loadCloudStorageItem(callBack: ErrorCallback) {
         add(
             subscribeToCallbackIo(
-                HomeButtonFilters.filterButtons(
-                    cloudStorageManager.getHomeButtons(),
+                cloudStorageManager.getHomeButtons().filterButtons(
                     environmentManager
                 ), callBack
             )

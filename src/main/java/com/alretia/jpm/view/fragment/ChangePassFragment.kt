@@ -53,7 +53,7 @@ class ChangePassFragment :
     }
 
     override fun clearError() {
-        DialogUtils.showInfoDialog(parentFragmentManager)
+        DialogUtils.showChangePasswordErrorDialog(parentFragmentManager)
     }
 
     override fun showLoader() {
