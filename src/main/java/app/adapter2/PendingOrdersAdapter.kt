@@ -26,7 +26,7 @@ class PendingOrdersAdapter(private val orders: ArrayList<PendingOrderInListVM>,
         }
     }
 
-    fun bindViewHolder(holder: PendingOrderViewHolder, position: Int) {
+    fun bindRow(holder: PendingOrderViewHolder, position: Int) {
         holder.bind(orders[position], position)
     }
 
@@ -42,5 +42,5 @@ class PendingOrdersAdapter(private val orders: ArrayList<PendingOrderInListVM>,
     override fun getItemCount(): Int = orders.size
 
     override fun onBindViewHolder(holder: PendingOrderViewHolder, position: Int) =
-        bindViewHolder(holder, position)
+        bindRow(holder, position)
 }

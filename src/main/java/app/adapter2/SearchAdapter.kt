@@ -9,7 +9,7 @@ import androidx.core.text.inSpans
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BenefitSearchItemBinding
 import benefits3.Benefit2
-import com.alretia.jpm.utils.TextNormalizer
+import com.alretia.jpm.utils.removeDiacritics
 
 class SearchAdapter(private val listener: ItemClickListener) :
     RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
@@ -41,7 +41,7 @@ class SearchAdapter(private val listener: ItemClickListener) :
             // title. It points at the right characters only while removeDiacritics keeps each
             // character's position.
             val indexOfSelectedWord =
-                TextNormalizer.removeDiacritics(text).indexOf(word, startIndex = 0, ignoreCase = true)
+                text.removeDiacritics().indexOf(word, startIndex = 0, ignoreCase = true)
 
             return if (indexOfSelectedWord >= 0) {
                 // Taken from the original title so the bold part keeps its accents. For example,
@@ -83,14 +83,14 @@ class SearchAdapter(private val listener: ItemClickListener) :
         return items.size
     }
 
-    fun bindViewHolder(holder: SearchViewHolder, position: Int) {
+    fun bindRow(holder: SearchViewHolder, position: Int) {
         holder.bind(wordToBold, items[position])
     }
 
 
     fun setItems(wordToBold: String, newList: List<Benefit2>) {
         // Normalized once here, so each bind only has to normalize the title.
-        this.wordToBold = TextNormalizer.removeDiacritics(wordToBold)
+        this.wordToBold = wordToBold.removeDiacritics()
         items.clear()
         items.addAll(newList)
         notifyDataSetChanged()
@@ -110,6 +110,6 @@ class SearchAdapter(private val listener: ItemClickListener) :
     }
 
     override fun onBindViewHolder(holder: SearchViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindRow(holder, position)
     }
 }

@@ -91,7 +91,7 @@ class VehicleServicesAdapter(
         fun bind(context: Context, item: AbmVehicleServicesDM) {
             // For unmapped types the title, icon and tints are left unchanged.
             mapServiceType(item.serviceType)?.let { type ->
-                val factory = ServiceType.factory.create(type)
+                val factory = ServiceType.Factory.create(type)
                 binding.tvServiceTitle.setText(factory.titleRes)
 
                 binding.ivService.setImageResource(factory.iconRes)

@@ -27,8 +27,8 @@ class ChargerStateMapper {
             val electricIndex = if (stationItem.stationType == "PUNTO ELECTRICO") 1 else 0
 
             StationMarker(
-                data = stationItem,
-                drawableRes = chargerState.getDrawableSelected(electricIndex),
+                station = stationItem,
+                iconMarker = chargerState.getDrawableSelected(electricIndex),
                 backgroundRes = chargerState.getStatusColor(),
                 selectedStateImageRes = chargerState.getStateIcon()
             )
@@ -51,7 +51,7 @@ class ChargerStateMapper {
      * state, it falls back to the style's base icon.
      */
     private fun ChargerState.getDrawableSelected(index: Int): Pair<Int, Int> {
-        val markerStyle = MarkerStyle.of(MarkerStyle.MarkerType.ELECTRIC_CHARGE)
+        val markerStyle = MarkerStyle.create(MarkerStyle.MarkerType.ELECTRIC_CHARGE)
         val markerState = when (this) {
             ChargerState.Available -> MarkerStyle.MarkerState.AVAILABLE
             ChargerState.InUse -> MarkerStyle.MarkerState.IN_USE
@@ -69,8 +69,8 @@ class ChargerStateMapper {
         val icons = markerStyle.filterByState(markerState)
         val selectedIcons = markerStyle.filterByState(selectedMarkerState)
         return Pair(
-            icons.getOrNull(index)?.second ?: markerStyle.getIconRes(),
-            selectedIcons.getOrNull(index)?.second ?: markerStyle.getIconRes()
+            icons.getOrNull(index)?.second ?: markerStyle.iconRes,
+            selectedIcons.getOrNull(index)?.second ?: markerStyle.iconRes
         )
     }
 

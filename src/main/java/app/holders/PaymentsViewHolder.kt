@@ -68,7 +68,7 @@ class PaymentsViewHolder(
             val isRejected = item.paymentIntentionInternalStatus != 30
             // tvCanceled shows, with a struck-through watermelon amount, only when the status
             // equals 30.
-            tvCanceled.setGoneIf(isRejected)
+            canceled.setGoneIf(isRejected)
             points.apply {
                 if (isRejected) {
                     setTextColorRes(points, context, R.color.blueMoreServ)
@@ -81,23 +81,23 @@ class PaymentsViewHolder(
                 }
             }
             // No divider above the first row.
-            if (index != 0) rowDivider.makeVisible()
-            llTransactions.addView(root)
+            if (index != 0) divider.makeVisible()
+            transactionsLayout.addView(root)
         }
     }
 
     private fun translateSaleType(
         context: Context,
         saleType: String,
-    ) = PaymentLabels.translateSaleType(context, saleType)
+    ) = PaymentLabels.getPaymentTypeLabel(context, saleType)
 
     private fun LastPaymentViewHolderBinding.updateEmptyState(payment: LastPaymentState) {
         // Nothing changes until data is loaded; an empty list then shows only the empty title.
         if (payment.isDataLoaded) {
             val empty = payment.items.isEmpty()
-            tvSeeAll.setGoneIf(empty)
-            llTransactions.setGoneIf(empty)
-            tvEmptyStateTitle.setGoneIf(!empty)
+            seeAllText.setGoneIf(empty)
+            transactionsLayout.setGoneIf(empty)
+            emptyStateTitle.setGoneIf(!empty)
         }
     }
 

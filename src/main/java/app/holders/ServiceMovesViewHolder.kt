@@ -42,7 +42,7 @@ class ServiceMovesViewHolder(
     }
 
     private fun LastActivityViewHolderBinding.addRow(row: ViewBinding) {
-        llLastActivity.addView(row.root)
+        lastActivityList.addView(row.root)
     }
 
     private fun LastActivityViewHolderBinding.addEmptyState(inflater: LayoutInflater) =
@@ -73,7 +73,7 @@ class ServiceMovesViewHolder(
             }
             // Only a move at position 0 of section.items skips the divider. If a header takes
             // position 0, the first move row still gets one.
-            if (index != 0) rowDivider.makeVisible()
+            if (index != 0) dividerView.makeVisible()
             addRow(this)
         }
     }
@@ -109,9 +109,9 @@ class ServiceMovesViewHolder(
     }
 
     private fun LastActivityViewHolderBinding.updateVisibility(empty: Boolean) {
-        tvSeeAll.setGoneIf(empty)
-        llLastActivity.setGoneIf(empty)
-        tvEmptyStateTitle.setGoneIf(!empty)
+        seeAll.setGoneIf(empty)
+        lastActivityList.setGoneIf(empty)
+        emptyStateTitle.setGoneIf(!empty)
     }
 
     fun bindItem(

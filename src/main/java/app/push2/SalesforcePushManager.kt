@@ -177,7 +177,7 @@ constructor(
         }
     }
 
-    override fun trackEvent(event: String, map: Map<String, String>?) {
+    override fun trackEvent(event: String, map: Map<String, *>?) {
         // Tracking continues only when isPending returns true for this flag.
         if (!sessionManger.configStore.isPending(FeatureFlag.IS_SALESFORCE_EVENT_TRACKING_ACTIVE)) {
             return
@@ -191,7 +191,7 @@ constructor(
         val eventData: MutableMap<String, String> = mutableMapOf(*placeholders.toList().toTypedArray())
         // Caller entries are added after the placeholders, so a caller "email" or "nombre" key
         // replaces the session value.
-        map?.let { eventData.putAll(it) }
+        map?.let { eventData.putAll(it.mapValues { entry -> entry.value.toString() }) }
         withSdk {
             it.eventManager.track(
                 EventManager.customEvent(
@@ -217,14 +217,14 @@ constructor(
         }
     }
 
-    override fun setUserAttributes(event: String, map: Map<String, String>?) {
+    override fun setUserAttributes(event: String, map: Map<String, *>?) {
         if (!sessionManger.configStore.isPending(FeatureFlag.IS_SALESFORCE_EVENT_TRACKING_ACTIVE)) {
             return
         }
         withSdk {
             // A null map sends the event with no attributes.
             map?.let { attributes ->
-                it.eventManager.track(EventManager.customEvent(event, attributes))
+                it.eventManager.track(EventManager.customEvent(event, attributes.mapValues { entry -> entry.value.toString() }))
             } ?: it.eventManager.track(EventManager.customEvent(event))
         }
     }

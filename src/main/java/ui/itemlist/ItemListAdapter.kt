@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
 import app.notification2.BaseNotification
-import app.ui.item.DividerItem
+import app.notification2.DividerItem
 import app.notification2.Notification as Notification2
 import app.notification2.NotificationActions
 import app.notification2.SkeletonItem

@@ -31,7 +31,7 @@ class PaymentsAdapter(private val context: Context) :
      * matched by equality, not type. Any other item throws.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = getItemsList()[position]) {
+        return when (val item = itemsList[position]) {
             BankCardItem -> 1
             is BenefitsScreenState -> 2
             is Benefit2 -> 3
@@ -53,7 +53,7 @@ class PaymentsAdapter(private val context: Context) :
      * ActionButtonsViewHolder takes no item data.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val data = getItemsList()[position] as BenefitsItem
+        val data = itemsList[position] as BenefitsItem
         when (holder) {
             is ActionButtonsViewHolder -> {
                 holder.bind()

@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 data class VehicleMotorVM(
     val motorName: String,
     val motorId: String,
-    var selected: Boolean
+    var isSelected: Boolean
 ) : Parcelable

@@ -9,7 +9,7 @@ import app.cards3.CardItemBase
 import app.ui.binding.WalletCardBinding
 import app.payment4.PaymentTypeViewHolder
 
-class SimpleItemAdapter(list: List<CardItemBase>) : BaseItemAdapter(null, list) {
+class SimpleItemAdapter(list: List<CardItemBase>) : BaseItemAdapter(null, list.toMutableList()) {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
