@@ -22,13 +22,13 @@ import com.alretia.jpm.utils.AppUtils
 import com.alretia.jpm.utils.AvatarImageLoader
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.DialogUtils
-import com.alretia.jpm.utils.FontManager
+import com.alretia.jpm.utils.TypefaceProvider as FontManager
 import com.alretia.jpm.utils.ImagePickerHelper
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.MyProfileBinding
-import contentview.ContentBinding
+import androidx.viewbinding.ViewBinding as ContentBinding
 import app.ui.decoration.DatePickerFragment
 import app.feature.profile.ProfileEditView
 import app.feature.profile.SettingsView
@@ -45,9 +45,10 @@ import java.util.Locale
  * presenter. It also receives the birth date picked in the picker and changes the back arrow
  * colour as the app bar collapses.
  */
-class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView, DatePickerDialog.OnDateSetListener,
+class MyProfileDetailActivity : BaseMvpActivity(), ProfileEditView, DatePickerDialog.OnDateSetListener,
     AppBarLayout.OnOffsetChangedListener {
     private lateinit var binding: MyProfileBinding
+    private val presenter: SettingsView? @JvmName("settingsPresenter") get() = getPresenter() as SettingsView?
 
     private lateinit var mBottomSheetBehavior1: BottomSheetBehavior<*>
 
@@ -66,7 +67,7 @@ class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView
     private fun showSnackbarMessage(stringId: Int) {
         binding.profileIcon.let {
             makeVisible(it.snackBarSuccess)
-            it.genericToast.text = getString(stringId)
+            it.tvGenericToast.text = getString(stringId)
         }
     }
 
@@ -103,7 +104,7 @@ class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView
          */
         private fun showDatePicker2() {
         val dateDialog = DatePickerFragment.newInstance(
-            DateUtils.displayToIsoDate(binding.profileIcon.birthDateInput.text.toString()), this)
+            DateUtils.displayToIsoDate(binding.profileIcon.txtBirthDate.text.toString()), this)
         dateDialog.setAdultOnly(true)
         dateDialog.show(supportFragmentManager, "datePicker")
     }
@@ -112,20 +113,20 @@ class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView
         addActivityClickListeners(this,
             binding.fabEdit,
             binding.imgHeader,
-            binding.cameraIcon.txtGaleria,
-            binding.cameraIcon.txtCamera,
-            binding.cameraIcon.txtDelete,
-            binding.cameraIcon.bsCameraOptions,
+            binding.cameraIcon.galleryLabel,
+            binding.cameraIcon.cameraLabel,
+            binding.cameraIcon.deleteLabel,
+            binding.cameraIcon.optionsLayout,
             binding.profileIcon.txtProvince,
             binding.profileIcon.txtLocality
         )
         binding.profileIcon.cbCloseNeighborhood.setOnCheckedChangeListener { _, isChecked ->
             presenter?.setNotificationsEnabled(isChecked)
         }
-        binding.profileIcon.birthDateInput.setOnClickListener { showDatePicker2() }
+        binding.profileIcon.txtBirthDate.setOnClickListener { showDatePicker2() }
         // Must be assigned before clearForm, isDirty or showSuccess run, since the property is
         // lateinit. The sheet starts hidden.
-        mBottomSheetBehavior1 = BottomSheetBehavior.from(binding.cameraIcon.bsCameraOptions).apply {
+        mBottomSheetBehavior1 = BottomSheetBehavior.from(binding.cameraIcon.optionsLayout).apply {
             setState(BottomSheetBehavior.STATE_HIDDEN)
         }
 
@@ -184,13 +185,13 @@ class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView
     override fun showProfile(userData: ProfileDto?) {
         with(binding.profileIcon){
             if (userData == null) return
-            firstNameInput.setText(userData.firstName())
-            lastNameInput.setText(userData.lastName())
+            txtFirstName.setText(userData.firstName())
+            txtLastName.setText(userData.lastName())
             dateOfBirth = userData.dateOfBirth()
             // The raw value is kept for saving, while the field shows the long form.
-            birthDateInput.setText(DateUtils.isoToLongDate(dateOfBirth))
-            docTypeInput.setText(userData.documentType())
-            docNumberInput.setText(userData.documentNumber())
+            txtBirthDate.setText(DateUtils.isoToLongDate(dateOfBirth))
+            txtDocType.setText(userData.documentType())
+            txtDocNumber.setText(userData.documentNumber())
             txtAddress.setText(userData.userAddress()?.address())
             txtCP.setText(userData.userAddress()?.postalCode())
             txtStreet.setText(userData.userAddress()?.street())
@@ -302,7 +303,7 @@ class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView
     }
 
     override fun setCity(email: String) {
-        binding.profileIcon.emailInput.setText(email)
+        binding.profileIcon.txtEmail.setText(email)
     }
 
     override fun close() {
@@ -323,7 +324,7 @@ class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView
     }
 
     override fun setAddress(text: String) {
-        binding.profileIcon.genderInput.setText(text)
+        binding.profileIcon.txtGender.setText(text)
     }
 
     override fun setNewsletter(show: Boolean) {
@@ -354,7 +355,7 @@ class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView
     }
 
     override fun setGenderVisible(show: Boolean) {
-        setGoneIf(binding.cameraIcon.txtDelete, !show)
+        setGoneIf(binding.cameraIcon.deleteLabel, !show)
     }
 
     override fun usesLoadingLayout(): Boolean {
@@ -470,7 +471,7 @@ class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView
                 isFocusable = true
                 isFocusableInTouchMode = true
             }
-            localityLayout.hint = resources.getString(R.string.mdp_hint_city)
+            txtLocalityLyt.hint = resources.getString(R.string.mdp_hint_city)
         }
     }
 
@@ -521,7 +522,7 @@ class MyProfileDetailActivity : BaseMvpActivity<SettingsView>(), ProfileEditView
 
         dateOfBirth += if (dayOfMonth < 10) "0${dayOfMonth}T00:00:00" else "${dayOfMonth}T00:00:00"
 
-        binding.profileIcon.birthDateInput.setText(DateUtils.isoToLongDateSpaced(dateOfBirth))
+        binding.profileIcon.txtBirthDate.setText(DateUtils.isoToLongDateSpaced(dateOfBirth))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
