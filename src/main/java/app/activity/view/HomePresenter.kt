@@ -26,7 +26,7 @@ import app.navigation.actions.BiometricSecurityAction
 import app.navigation.actions.CampaignShowedAction
 import app.navigation.actions.ChangePasswordModalAction
 import app.navigation.actions.DialogAction
-import app.navigation.actions.IdentityVerificationAction
+import app.navigation.actions.RatingAction
 import app.navigation.actions.PendingNotificationAction
 import app.navigation.actions.RedesignTutorialAction
 import app.network2.ConnectivityChecker
@@ -206,7 +206,7 @@ class HomePresenter @Inject constructor(
         if (authenticationManager.isAvailable())
             pendingActionManager.enqueue(BiometricSecurityAction())
         if (shouldShowIdentityVerification())
-            pendingActionManager.enqueue(IdentityVerificationAction())
+            pendingActionManager.enqueue(RatingAction())
         // handleRatingResult clears CHECK_APP_RATING on any non-null result, and shareApp sets it
         // again.
         if (hasPreference(this, FeatureFlag.APP_RATING) && getUserBoolean(this, "CHECK_APP_RATING"))
@@ -224,7 +224,7 @@ class HomePresenter @Inject constructor(
 
         // Posted at most once per payment, because the flag is cleared right after.
         if (returningFromPayment) {
-            getInteractor().getCacheEvents().post(CacheEvent.PaymentCompleted)
+            getInteractor().getStorage().setReader(CacheEvent.PaymentCompleted)
         }
         returningFromPayment = false
 
@@ -244,8 +244,8 @@ class HomePresenter @Inject constructor(
     private fun observeWalletState() {
         // Other CacheEvent types, including the PaymentCompleted that onStop posts, match no
         // branch and are ignored.
-        mainUseCase.add(getInteractor().getCacheEvents().observe()
-                .H { event ->
+        mainUseCase.add(getInteractor().getStorage().getSource()
+                .subscribe { event ->
                     when (event) {
                         is CacheEvent.BoxesChanged -> updateDrawer()
                         is CacheEvent.RefreshRequired -> scheduleRefresh()
@@ -334,7 +334,7 @@ class HomePresenter @Inject constructor(
                 // observeWalletState.
                 getInteractor().putBooleanPref("BOXES_PENDING_NOTIFICATION", false)
                 updateDrawer()
-                getInteractor().getCacheEvents().post(CacheEvent.BoxesChanged)
+                getInteractor().getStorage().setReader(CacheEvent.BoxesChanged)
                 openScreen(this, R.id.boxesMyTurnsActivity)
             }
             ProfileMenuItem.FULL_STORE -> openScreen(this, R.id.myFullOrdersManagerActivity)
@@ -910,7 +910,7 @@ class HomePresenter @Inject constructor(
         // All non-null errors reach Crashlytics first. For code 0 the too-many-attempts error is
         // shown and finishFlow is skipped, so the pending action stays open. Any other error
         // finishes it.
-        if (throwable is BiometricException && throwable.code == 0) {
+        if (throwable is BiometricException && throwable.errorCode == 0) {
             sendEvent(this, "to_many_attempts_biometrics", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
             view?.hideLoading()
             return

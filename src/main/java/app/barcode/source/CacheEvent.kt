@@ -23,4 +23,14 @@ sealed class CacheEvent {
     object RefreshCacheEvent : CacheEvent()
 
     object ClearCacheEvent : CacheEvent()
+
+    object CacheEventA : CacheEvent()
+
+    object PaymentCompleted : CacheEvent()
+
+    object BoxesChanged : CacheEvent()
+
+    object RefreshRequired : CacheEvent()
+
+    object AddPaymentMethod : CacheEvent()
 }
