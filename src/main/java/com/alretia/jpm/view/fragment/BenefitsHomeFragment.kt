@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import androidx.viewbinding.ViewBinding
 import app.adapter2.BenefitCategoryAdapter
-import benefits.BenefitsView
+import app.benefits4.BenefitsView
 import app.benefits.ui.PaymentsAdapter
 import benefits3.BenefitsItem
 import app.ui.adapter.SkeletonConfig
@@ -84,7 +84,7 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
     }
 
     override fun showCategory(category: BenefitCategory) {
-        categoriesAdapter?.selectCategory(category)
+        categoriesAdapter?.toggleCategory(category)
     }
 
 
@@ -104,7 +104,7 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
 
     override fun showBenefits(categories: List<BenefitCategory>) {
         categoriesAdapter?.apply {
-            setCategories(categories)
+            replaceCategories(categories)
             setCategoryClickListener(presenter as BenefitCategoryAdapter.CategoryClickListener?)
         }
         binding.categoriesList.adapter = categoriesAdapter
@@ -119,7 +119,7 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
     }
 
     private fun scrollCategoryIntoView(categoryPosition: Int) {
-        binding.categoriesList.w1(categoryPosition)
+        binding.categoriesList.smoothScrollToPosition(categoryPosition)
     }
 
     /**
@@ -191,7 +191,7 @@ class BenefitsHomeFragment : BaseMvpFragment<Any>(), BenefitsView {
     override fun showCategories(sections: List<BenefitsItem>) {
         sectionsAdapter?.apply {
             clearItems()
-            addItems(sections)
+            addAllItems(sections)
             notifyDataSetChanged()
         }
     }

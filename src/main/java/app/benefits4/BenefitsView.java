@@ -9,39 +9,38 @@ import app.ui.adapter.SkeletonConfig;
 import benefits3.BenefitsItem;
 
 /**
- * Display contract for the benefits screen; lists are passed raw, so element types are not checked
- * at this level.
+ * Display contract for the benefits screen.
  */
 public interface BenefitsView extends BaseView {
-    void showBenefit(BenefitsItem benefitsItem);
+    void showDetail(BenefitsItem benefitsItem);
 
-    void showSkeleton(SkeletonConfig skeletonConfig);
+    void showAction(SkeletonConfig skeletonConfig);
 
-    void showMessage(String message);
+    void showCode(String message);
 
-    void setElevationEnabled(boolean enabled);
+    void setButtonEnabled(boolean enabled);
 
     void setLoadingVisible(boolean visible);
 
-    void setRolVisible(boolean visible);
+    void setDialogVisible(boolean visible);
 
     void showSubtitle(String subtitle);
 
-    void showBenefits(List benefits);
+    void showBenefits(List<BenefitCategory> benefits);
 
-    void showFilters(List filters);
+    void showFilters(List<BenefitsItem> filters);
 
     void hideLoading();
 
     void showError();
 
-    void showContent();
+    void clearSelection();
 
     void setRefreshing(boolean isRefreshing);
 
     void setSwitchChecked(boolean isChecked);
 
-    void showCategories(List categories);
+    void showCategories(List<BenefitsItem> categories);
 
     void showCategory(BenefitCategory benefitCategory);
 
