@@ -29,8 +29,8 @@ class ChargerStateMapper {
             StationMarker(
                 station = stationItem,
                 iconMarker = chargerState.getDrawableSelected(electricIndex),
-                backgroundRes = chargerState.getStatusColor(),
-                selectedStateImageRes = chargerState.getStateIcon()
+                markerRank = chargerState.getStatusColor(),
+                markerIndex = chargerState.getStateIcon()
             )
         }.toCollection(ArrayList())
     }

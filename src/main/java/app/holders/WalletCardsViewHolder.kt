@@ -15,6 +15,7 @@ import app.util.view.makeVisible
 import app.util.view.setGoneIf
 import app.util.view.setVisibilityAll
 import app.callbacks.DecBalanceInfo
+import app.cards3.CardItemBase
 import items.ListItem
 import wallet2.WalletState
 
@@ -38,7 +39,7 @@ class WalletCardsViewHolder(
     ) {
         // The decoration gets one less than the card count: 3 cards give cardsCount 2, and an
         // empty list gives -1.
-        val widthDecoration = WidthDecoration(cardsCount = count - 1, activity = activity)
+        val widthDecoration = WidthDecoration(count - 1, activity)
         // Removing the decoration at index 0 stops rebinds from stacking decorations. This holds
         // only while it is the sole decoration.
         if (rvCards.itemDecorationCount > 0) rvCards.removeItemDecorationAt(0)
@@ -48,8 +49,8 @@ class WalletCardsViewHolder(
     private fun WalletViewHolderBinding.setupLayoutManager(context: Context) {
         rvCards.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, true).apply {
-                I2(true)
-                H2(false)
+                stackFromEnd = true
+                reverseLayout = false
             }
         rvCards.itemAnimator = DefaultItemAnimator()
     }
@@ -92,7 +93,7 @@ class WalletCardsViewHolder(
         if (wallet is WalletState) {
             // Each bind with a context builds a new adapter and stores it on the state. Without a
             // context the adapter already stored is reused.
-            context?.let { wallet.adapter = SimpleItemAdapter(wallet.items) }
+            context?.let { wallet.adapter = SimpleItemAdapter(wallet.items as List<CardItemBase>) }
             (binding as WalletViewHolderBinding).apply {
                 context?.run { setupLayoutManager(this) }
                 rvCards.adapter = wallet.adapter

@@ -14,8 +14,6 @@ class StationMarker(
     val markerRank: Int = 0,
     val markerIndex: Int = 0,
     val chargersId: String = "",
-    val backgroundRes: Int = 0,
-    val selectedStateImageRes: Int = 0,
 ) :
     Stations(
         station.apies,

@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter3.BaseItemAdapter
 import app.cards3.CardItemBase
+import items.ListItem
 import app.ui.binding.WalletCardBinding
 import app.payment4.PaymentTypeViewHolder
 
-class SimpleItemAdapter(list: List<CardItemBase>) : BaseItemAdapter(null, list.toMutableList()) {
+class SimpleItemAdapter(list: List<CardItemBase>) : BaseItemAdapter(null, list as MutableList<ListItem>) {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
