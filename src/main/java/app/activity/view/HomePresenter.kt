@@ -133,8 +133,8 @@ class HomePresenter @Inject constructor(
                 sessionManager.clearSession()
                 dashboardView.getHelper()?.openTab(2, dashboardView.getNavigationEvents().getLong("NOTIFICATIONS_KEY_TAG"))
             } else {
-                mainUseCase.add(sessionManager.refreshSession()
-                        .e { clearSessionState() })
+                mainUseCase.add(sessionManager.getListenerHolder()
+                        .subscribe { clearSessionState() })
                 sessionManager.onSessionStarted()
                 if (!"release".equals(BuildEnvironment.RELEASE.label, true))
                     dashboardView.subscribeToTopic("Topic" + getUserString(this, "ENVIRONMENT"))
@@ -677,7 +677,7 @@ class HomePresenter @Inject constructor(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, nav: Arguments?) {
         // The biometric manager sees every result before the request-code dispatch.
-        authenticationManager.onActivityResult(requestCode, resultCode)
+        authenticationManager.setPromptStyle(requestCode, resultCode)
         val errorHandler: EventBus
         val event: ActiveFlag
         when (requestCode) {
