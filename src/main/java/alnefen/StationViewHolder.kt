@@ -26,12 +26,12 @@ class StationViewHolder(
      */
     private fun openMaps(holder: StationViewHolder, station: Stations, view: View) {
         (holder.itemFactoryValue as StationListener?)?.onStationMessage(
-            StationsSelection("openMaps123", stations = station))
+            StationsSelection("openMaps123", station))
     }
 
     private fun openDetail(holder: StationViewHolder, station: Stations, view: View) {
         (holder.itemFactoryValue as StationListener?)?.onStationMessage(
-            StationsSelection("openDetail1234", stations = station))
+            StationsSelection("openDetail1234", station))
     }
 
     fun bindStation(status: Int, station: Stations, location : Location?, presentationType: Boolean) {
@@ -66,8 +66,8 @@ class StationViewHolder(
                 // Zero means no resource, so the status image and rank background are only set
                 // when the value is non-zero.
                 if (station.markerIndex != 0) {
-                    markerPeStatus.visibility = View.VISIBLE
-                    markerPeStatus.setImageResource(station.markerIndex)
+                    peStatus.visibility = View.VISIBLE
+                    peStatus.setImageResource(station.markerIndex)
                 }
 
                 if (station.markerRank != 0) {

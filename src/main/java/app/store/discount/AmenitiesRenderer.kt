@@ -127,12 +127,12 @@ class AmenitiesRenderer(
         return if (hasAttributeCode(serv, "VOX")) {
             StationAmenityBinding.inflate(LayoutInflater.from(context)).apply {
                 amenityName.text = serv.description
-                loadIcon(serv.icon, amnitieIcon)
+                loadIcon(serv.icon, amenityIcon)
             }.root
         }else{
             StationAmenityViewBinding.inflate(LayoutInflater.from(context)).apply {
                 amenityName.text = serv.description
-                loadIcon(serv.icon, amnitieIcon)
+                loadIcon(serv.icon, amenityIcon)
             }.root
         }
     }
@@ -140,11 +140,11 @@ class AmenitiesRenderer(
         // VOX uses its own layout; all others share one.
         return if (hasAttributeCode(serv, "VOX")) {
             ItemBoxesStationCardIconBinding.inflate(LayoutInflater.from(context)).apply {
-                loadIcon(serv.icon, icServ)
+                loadIcon(serv.icon, stationIcon)
             }.root
         } else {
             IconServBinding.inflate(LayoutInflater.from(context)).apply {
-                loadIcon(serv.icon, icServ)
+                loadIcon(serv.icon, imageView)
             }.root
         }
     }
