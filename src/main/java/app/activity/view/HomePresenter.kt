@@ -131,7 +131,7 @@ class HomePresenter @Inject constructor(
             // below runs, but the resume observer is still registered.
             if (!sessionManager.isLoggedIn()) {
                 sessionManager.clearSession()
-                dashboardView.getHelper()?.openTab(2, dashboardView.getNavigationEvents().getLong("NOTIFICATIONS_KEY_TAG"))
+                getHelper()?.openNotificationsById(2, dashboardView.getNavigationEvents().getLong("NOTIFICATIONS_KEY_TAG"))
             } else {
                 mainUseCase.add(sessionManager.getListenerHolder()
                         .subscribe { clearSessionState() })
@@ -536,7 +536,7 @@ class HomePresenter @Inject constructor(
     private fun navigateWithDetail(main: Int, destinationId: Int, paymentType: String, paymentId: String) {
         val extras = ArgumentsBuilder()
         extras.putInt("START_DESTINATION_ID", destinationId)
-        val detail = VelneLorData.Builder()
+        val detail = VelneLorData.VelneLorDataBuilder()
                 .setPaymentType(paymentType)
                 .setPaymentId(paymentId)
                 .setParentFlow(ListType.HOME)
@@ -926,7 +926,7 @@ class HomePresenter @Inject constructor(
 
     private fun clearSessionState() {
         shortcutManager.clear()
-        getNavigator()?.onLogout()
+        getHelper()?.restartAppLauncher()
     }
 
     private fun handleReferralCampaign(campaigns: List<*>?, throwable: Throwable?) {
