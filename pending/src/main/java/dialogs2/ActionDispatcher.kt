@@ -5,8 +5,8 @@ import java.util.LinkedList
 import java.util.Queue
 import javax.inject.Inject
 import app.navigation.NavigationAction
-import reactive.Observable2
-import reactive.ObservableEmitter2
+import io.reactivex.Observable as Observable2
+import io.reactivex.ObservableEmitter as ObservableEmitter2
 
 /**
  * Holds dialog actions in three priority queues and emits the current head to every live

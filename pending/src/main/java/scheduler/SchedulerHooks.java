@@ -1,7 +1,7 @@
 package scheduler;
 
 import io.reactivex.exceptions.Exceptions;
-import reactive.TaskScheduler;
+import io.reactivex.Scheduler;
 import reactivefunctions.Mapper;
 
 import java.util.concurrent.Callable;
@@ -38,8 +38,8 @@ public final class SchedulerHooks {
      * The hook gets the Callable itself, not its result, so the hook decides whether it is ever
      * invoked.
      */
-    static TaskScheduler applyCallableHook(Mapper hook, Callable<TaskScheduler> t) {
-        TaskScheduler result = (TaskScheduler) applyHook(hook, t);
+    static Scheduler applyCallableHook(Mapper hook, Callable<Scheduler> t) {
+        Scheduler result = (Scheduler) applyHook(hook, t);
         if (result == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
@@ -50,9 +50,9 @@ public final class SchedulerHooks {
      * A null result throws inside the try. Being a RuntimeException, it passes through propagate
      * unchanged.
      */
-    static TaskScheduler callInitHook(Callable<TaskScheduler> r) {
+    static Scheduler callInitHook(Callable<Scheduler> r) {
         try {
-            TaskScheduler result = r.call();
+            Scheduler result = r.call();
             if (result == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
@@ -65,7 +65,7 @@ public final class SchedulerHooks {
     /**
      * Null input fails before any hook runs. Without a hook the Callable is invoked directly.
      */
-    public static TaskScheduler initScheduler(Callable<TaskScheduler> scheduler) {
+    public static Scheduler initScheduler(Callable<Scheduler> scheduler) {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         } else {
@@ -82,7 +82,7 @@ public final class SchedulerHooks {
     /**
      * Without a hook the same instance is returned. A hook's result is not null-checked here.
      */
-    public static TaskScheduler onScheduler(TaskScheduler scheduler) {
+    public static Scheduler onScheduler(Scheduler scheduler) {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         } else {
@@ -90,7 +90,7 @@ public final class SchedulerHooks {
             if (f == null) {
                 return scheduler;
             }
-            return (TaskScheduler) applyHook(f, scheduler);
+            return (Scheduler) applyHook(f, scheduler);
         }
     }
 }

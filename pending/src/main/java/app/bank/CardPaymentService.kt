@@ -26,7 +26,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.LogUtils2
 import javax.inject.Inject
 import io.reactivex.Single
-import reactive.SingleEmitter
+import io.reactivex.SingleEmitter
 
 internal class CardPaymentService @Inject constructor(
     private val mercadoPagoRep: MercadoPagoService2,

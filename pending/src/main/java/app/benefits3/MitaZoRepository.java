@@ -26,9 +26,9 @@ import com.alretia.data.model.rewards.entity.SimulateRedeemRqEntity;
 import com.alretia.data.repository.base.BaseRepository;
 import com.alretia.data.repository.mitazo.MitaZoService;
 
-import reactive.Observable2;
-import reactive.AsyncValue;
-import reactive.AsyncValueSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue applyCouponDiscount(String data) {
+    public Single applyCouponDiscount(String data) {
         // checkApiError gets the raw Response before body() is read, so the body is only unwrapped
         // after that check.
         return ((MitaZoService) getRetrofit().create(MitaZoService.class))
@@ -69,7 +69,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue getRedemptionList(int t, long redemption) {
+    public Single getRedemptionList(int t, long redemption) {
         return ((MitaZoService)getRetrofit().create(MitaZoService.class))
                 .getRedemptionEntity(t, redemption)
                 .map(input -> (checkApiError((Response) input)))
@@ -79,7 +79,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue simulateCouponRedemption(String benefit, int size, String code) {
+    public Single simulateCouponRedemption(String benefit, int size, String code) {
         // The simulation sends one redeem line for the benefit with quantity size, and the third
         // field is null.
         List<RedeemRqEntity> redeemEntity = new ArrayList<>();
@@ -95,7 +95,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue getAppBenefits() {
+    public Single getAppBenefits() {
         // This call has no checkApiError step, and only the data of the page is mapped while
         // pagination details are dropped.
         return ((MitaZoService) getRetrofit().create(MitaZoService.class))
@@ -105,7 +105,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue getAppRedemptions(long pin) {
+    public Single getAppRedemptions(long pin) {
         // A pin of zero or less makes no request and emits an empty list.
         if (pin > 0) {
             return ((MitaZoService) getRetrofit().create(
@@ -114,12 +114,12 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
                     .map(input -> ((Response) input).body())
                     .map(input -> (toBenefitList((List) input)));
         }
-        AsyncValue just = AsyncValue.of(new ArrayList<>());
+        Single just = Single.of(new ArrayList<>());
         return just;
     }
 
     @Override
-    public AsyncValue getBenefitPush(String benefitId) {
+    public Single getBenefitPush(String benefitId) {
         // The id is sent with a prefix, so "42" is sent as "benefit_id:42". flatMap is used
         // because toBenefitPushes returns an async source.
         return ((MitaZoService) getRetrofit().create(MitaZoService.class))
@@ -131,7 +131,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue getPaymentLinkRedemption(int input) {
+    public Single getPaymentLinkRedemption(int input) {
         return ((MitaZoService) getRetrofit().create(MitaZoService.class))
                 .getPaymentLinkRedemption(input)
                 .map(response -> (checkApiError((Response) response)))
@@ -141,7 +141,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue getRedemption(int paymentIntentionId, long discount) {
+    public Single getRedemption(int paymentIntentionId, long discount) {
         // The body's data is returned as it is, with no checkApiError step and no mapper.
         return ((MitaZoService) getRetrofit().create(MitaZoService.class))
                 .getRedemption(paymentIntentionId, discount)
@@ -150,7 +150,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue getPurchaseDiscounts2(DiscountsRqDM disc) {
+    public Single getPurchaseDiscounts2(DiscountsRqDM disc) {
         // getProducts() is iterated without a null check, so the request must carry a product
         // list, even an empty one.
         List<DiscProductRqEntity> prod1 = new ArrayList<DiscProductRqEntity>();
@@ -208,7 +208,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue redeemCoupon2(String cuil, String saleId, String benefitCode, String gateway, int quantity) {
+    public Single redeemCoupon2(String cuil, String saleId, String benefitCode, String gateway, int quantity) {
         List<RedeemRqEntity> redeemRqEntity = new ArrayList<>();
         // One redeem line carries benefitCode with the given quantity, and its third field is
         // null.
@@ -229,7 +229,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     }
 
     @Override
-    public AsyncValue getMilesByTransaction(long saleId) {
+    public Single getMilesByTransaction(long saleId) {
         // The sale id is sent as a filter string, so 123 is sent as "transaction_id:123".
         return ((MitaZoService) getRetrofit().create(MitaZoService.class))
                 .getMembershipNumber("transaction_id:" + saleId)
@@ -271,8 +271,8 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
      * Each push entity is reduced to its title and description, and the results are collected into
      * a single list emission.
      */
-    private static AsyncValueSource toBenefitPushes(List entities) {
-        return Observable2
+    private static SingleSource toBenefitPushes(List entities) {
+        return Observable
                 .fromIterable(entities)
                 .map(input -> toBenefitPush((BenefitPushEntity) input))
                 .toList();

@@ -45,7 +45,7 @@ import app.player.openScreen
 import app.player.observeResume
 import app.player.getStringResource
 import app.player.trackEvent
-import reactive.DisposableTask
+import io.reactivex.disposables.Disposable as DisposableTask
 import selection.PaymentSelectionHelper
 import spans.BoldSpan
 import walleterrors.AccountMoneyNotAllowedError

@@ -16,7 +16,7 @@ import app.android.resources.ResourceAccess
 import app.device.DeviceUtils
 import app.environment.SessionManager
 import io.reactivex.Single
-import reactive.SingleEmitter
+import io.reactivex.SingleObserver
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -72,7 +72,7 @@ class IdentityVerifierImpl @Inject constructor(
     ): Single<IdentityVerifierDM> =
         object : Single<IdentityVerifierDM>() {
             // With null data nothing is sent and nothing is emitted.
-            override fun subscribeActual(observer: SingleEmitter<IdentityVerifierDM>) {
+            override fun subscribeActual(observer: SingleObserver<IdentityVerifierDM>) {
                 val device = deviceUtils.getDeviceInfo()
                 if (data != null) {
                     // data.dni is passed in two separate argument positions.

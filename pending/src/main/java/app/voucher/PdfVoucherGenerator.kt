@@ -24,7 +24,7 @@ import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.utils.extensions.string.capitalizeWords
 
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import io.reactivex.ObservableEmitter
 
 import java.io.File

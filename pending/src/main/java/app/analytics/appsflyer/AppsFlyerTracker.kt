@@ -14,7 +14,7 @@ import com.alretia.jpm.view.activity.base.BaseToolbarActivity
 import app.navigation.NavigationAction as DeepLinkTarget
 import navigation.Navigator
 import io.reactivex.Single
-import reactive.SingleEmitter
+import io.reactivex.SingleEmitter
 import javax.inject.Inject
 
 class AppsFlyerTracker @Inject constructor(private val environmentManager: SessionConfigStore, private val mApplication: Application, private val deepLinksManager: Navigator) : AfDataTracker, AppsFlyerConversionListener {

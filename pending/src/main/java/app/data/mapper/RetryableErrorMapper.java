@@ -4,7 +4,7 @@ import com.alretia.data.model.error.domain.RetryableErroInfoDM;
 import com.alretia.data.model.error.entity.RetryableErrorInfoEntity;
 
 import mapping.NestedListMapper;
-import exceptions.NotImplementedException;
+import kotlin.NotImplementedError;
 
 public final class RetryableErrorMapper extends NestedListMapper {
     /**
@@ -25,7 +25,7 @@ public final class RetryableErrorMapper extends NestedListMapper {
     }
 
     public Void mapDomainToEntity(RetryableErroInfoDM retryableErroInfoDM) {
-        throw new NotImplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

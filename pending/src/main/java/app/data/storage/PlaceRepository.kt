@@ -22,7 +22,7 @@ import com.alretia.data.model.place.PlaceDetailDM
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import io.reactivex.Single
 
 /**

@@ -5,9 +5,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.internal.util.NotificationLite;
 
-import plugins.ReactivePlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 import validation.DisposableValidator;
 
@@ -15,8 +15,8 @@ import validation.DisposableValidator;
  * Serializes the calls to another observer. Events that arrive while another one is being
  * delivered are queued and replayed afterwards by the emitting thread.
  */
-public final class SerializedSubscriber implements StreamObserver, Disposable {
-    final StreamObserver downstream;
+public final class SerializedSubscriber implements Observer, Disposable {
+    final Observer downstream;
     final boolean delayError;
 
     /**
@@ -27,11 +27,11 @@ public final class SerializedSubscriber implements StreamObserver, Disposable {
     volatile boolean done;
     boolean emitting;
     Disposable upstream;
-    public SerializedSubscriber(StreamObserver downstream) {
+    public SerializedSubscriber(Observer downstream) {
         this(downstream, false);
     }
 
-    public SerializedSubscriber(StreamObserver downstream, boolean delayError) {
+    public SerializedSubscriber(Observer downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayError = delayError;
     }
@@ -142,9 +142,9 @@ public final class SerializedSubscriber implements StreamObserver, Disposable {
 
     @Override
     public void onError(Throwable t) {
-        // An error after termination is handed to ReactivePlugins instead of being dropped.
+        // An error after termination is handed to RxJavaPlugins instead of being dropped.
         if (done) {
-            ReactivePlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -178,7 +178,7 @@ public final class SerializedSubscriber implements StreamObserver, Disposable {
         }
         // True only when another thread terminated between the unlocked check and the lock.
         if (reportError) {
-            ReactivePlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         downstream.onError(t);

@@ -34,7 +34,7 @@ import com.squareup.picasso.Picasso;
 import com.alretia.jpm.R;
 
 import io.reactivex.Single;
-import reactive.SingleEmitter2;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -244,7 +244,7 @@ public final class AvatarImageLoader {
 
                 new Single<File>() {
                     @Override
-                    protected void subscribeActual(SingleEmitter2<File> emitter) {
+                    protected void subscribeActual(SingleObserver<File> emitter) {
                         try {
 
                             // Picasso's get() blocks, so this must stay on the io scheduler.
@@ -429,7 +429,7 @@ public final class AvatarImageLoader {
     private static Single requestBitmap(String url) {
         return new Single<Bitmap>() {
             @Override
-            protected void subscribeActual(SingleEmitter2<Bitmap> emitter) {
+            protected void subscribeActual(SingleObserver<Bitmap> emitter) {
                 try {
                     emitter.onSuccess(PicassoProvider.getPicasso().load(url).get());
                 } catch (Exception e) {

@@ -20,7 +20,7 @@ import com.alretia.data.model.registeruser.BlackListDomainEntity
 import com.alretia.data.model.specialdates.entity.SpecialDateEntity
 import com.alretia.data.model.specialdates.entity.toDM
 import io.reactivex.Single
-import reactive.SingleEmitter2
+import io.reactivex.SingleObserver as SingleEmitter2
 import java.io.File
 import javax.inject.Inject
 

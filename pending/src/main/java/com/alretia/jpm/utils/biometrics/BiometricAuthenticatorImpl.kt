@@ -35,7 +35,7 @@ import com.alretia.jpm.utils.biometrics.BiometricAuthenticator.BiometricStatus.N
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import io.reactivex.Completable
-import reactive.SessionListener
+import io.reactivex.CompletableObserver as SessionListener
 import ixradex.observeOnMain
 import session.StoredUserManager
 import java.security.SignatureException
