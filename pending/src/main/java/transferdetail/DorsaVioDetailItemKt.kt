@@ -44,7 +44,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
     }
     // Skip when the input is unchanged
     if ((dirty and 0xb) == 2 && composer.networkPolicy()) {
-        composer.I()
+        composer.skipToGroupEnd()
     } else {
         if (p_2.H()) {
             p_2.Q(-832666450, dirty, -1,
@@ -66,11 +66,11 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
-        composer.E()
+        composer.startReusableNode()
         if (composer.inserting) {
-            composer.H(outerConstructor)
+            composer.createNode(outerConstructor)
         } else {
-            composer.p()
+            composer.useNode()
         }
         val outerUpdater = e4_2.a(composer)
         e4_2.c(outerUpdater, outerPolicy, nodeFactory.c())
@@ -104,11 +104,11 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
-        composer.E()
+        composer.startReusableNode()
         if (composer.inserting) {
-            composer.H(contentConstructor)
+            composer.createNode(contentConstructor)
         } else {
-            composer.p()
+            composer.useNode()
         }
         val contentUpdater = e4_2.a(composer)
         e4_2.c(contentUpdater, contentPolicy, nodeFactory.c())
@@ -135,11 +135,11 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
-        composer.E()
+        composer.startReusableNode()
         if (composer.inserting) {
-            composer.H(cardConstructor)
+            composer.createNode(cardConstructor)
         } else {
-            composer.p()
+            composer.useNode()
         }
         val cardUpdater = e4_2.a(composer)
         e4_2.c(cardUpdater, cardPolicy, nodeFactory.c())
@@ -166,11 +166,11 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         if (composer.error() !is androidx.compose.runtime.Applier) {
             j_2.c()
         }
-        composer.E()
+        composer.startReusableNode()
         if (composer.inserting) {
-            composer.H(columnConstructor)
+            composer.createNode(columnConstructor)
         } else {
-            composer.p()
+            composer.useNode()
         }
         val columnUpdater = e4_2.a(composer)
         e4_2.c(columnUpdater, columnPolicy, nodeFactory.c())

@@ -38,7 +38,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
     val dirtyAll = if ((changed and 0x380) == 0) dirty or (if (composer.a(highlighted)) 256 else 128) else dirty
     // Skip when the inputs are unchanged
     if ((dirtyAll and 0x2db) == 146 && composer.networkPolicy()) {
-        composer.I()
+        composer.skipToGroupEnd()
     } else {
         if (p_2.H()) {
             p_2.Q(-1907608885, dirtyAll, -1,
@@ -64,11 +64,11 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         if (composer.error() !is f_2) {
             j_2.c()
         }
-        composer.E()
+        composer.startReusableNode()
         if (composer.inserting) {
-            composer.H(columnConstructor)
+            composer.createNode(columnConstructor)
         } else {
-            composer.p()
+            composer.useNode()
         }
         val columnUpdater = e4_2.a(composer)
         e4_2.c(columnUpdater, columnPolicy, nodeFactory.c())
