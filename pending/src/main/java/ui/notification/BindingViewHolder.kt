@@ -1,6 +1,6 @@
 package ui.notification
 
-import qr.ItemFactory
+import app.screen.BaseNavigationView as ItemFactory
 import androidx.viewbinding.ViewBinding as a_2
 import app.adapter3.BaseItemViewHolder
 

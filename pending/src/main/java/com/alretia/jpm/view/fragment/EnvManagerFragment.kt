@@ -11,6 +11,7 @@ import app.feature.list.ListView
 import app.feature.list.ListViewContract
 import androidx.viewbinding.ViewBinding as a_2
 import toggle.ItemToggleListener
+import items.ListItem
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 
@@ -27,7 +28,7 @@ class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
 
     override fun setupViews() {
         setHostTitleRes(R.string.env_manager_title)
-        addFragmentClickListeners(binding.btnSave)
+        addFragmentClickListeners(binding.saveButton)
 
         binding.localFeatureFlagCheckBox.setOnCheckedChangeListener { _, isChecked ->
             presenter?.setLoading(isChecked)
@@ -61,15 +62,15 @@ class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
     }
 
     override fun showList(flags: List<*>, listener: ItemToggleListener) {
-        flagsAdapter = FeatureFlagAdapter(flags, listener)
-        binding.rvFlags.apply {
+        flagsAdapter = FeatureFlagAdapter(flags as List<ListItem>, listener)
+        binding.flagsList.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = flagsAdapter
         }
     }
 
     override fun showItems(items: List<*>) {
-        flagsAdapter.replaceItems(items)
+        flagsAdapter.replaceItems(items as List<ListItem>)
     }
 
     override fun showCount(index: Int) {
@@ -80,8 +81,8 @@ class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
     override fun setRefreshing(show: Boolean) {
         // show makes the list and the empty state mutually exclusive, and it also drives the
         // checkbox.
-        binding.rvFlags.setGoneIf(!show)
-        binding.llEmptyState.setGoneIf(show)
+        binding.flagsList.setGoneIf(!show)
+        binding.emptyStateLayout.setGoneIf(show)
         binding.localFeatureFlagCheckBox.isChecked = show
     }
 

@@ -10,7 +10,7 @@ import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.util.view.setVisibilityAll
-import passwordrecovery.DetailView
+import app.feature.detail.DetailView
 
 class ResetPasswordMailSentFragment
     : BaseMvpFragment<Any>(), DetailView {
@@ -34,7 +34,7 @@ class ResetPasswordMailSentFragment
     }
 
     override fun setDescription(text: SpannableStringBuilder) {
-        requireBinding.errorMessageText.text = text
+        requireBinding.txtErrorMsg.text = text
     }
 
     // Shows close, help link and forward-time text and hides the action button. showRetry below
