@@ -63,9 +63,3 @@ fun <T: Any> Single<T>.subscribeToCallbackIo(callback: ErrorCallback): Disposabl
 fun <T: Any> Observable2<T>.subscribeOnIoSingle() : Observable2<T> = subscribeOn(SchedulerProvider.io())
 
 fun <T: Any> Single<T>.subscribeOnIoFlowable() : Single<T>  = subscribeOn(SchedulerProvider.io())
-
-fun <T: Any> observeOnMainFlowable(single: Single<T>) : Single<T> = single.observeOnMainFlowable()
-
-fun <T: Any> subscribeToCallbackIo(single: Single<T>, callback: ErrorCallback): Disposable = single.subscribeToCallbackIo(callback)
-
-fun <T: Any> subscribeOnIoFlowable(single: Single<T>) : Single<T> = single.subscribeOnIoFlowable()
