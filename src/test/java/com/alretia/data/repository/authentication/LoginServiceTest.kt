@@ -1,24 +1,17 @@
 package com.alretia.data.repository.authentication
 
-import backend.BackendServer
 import com.alretia.data.model.login.LoginRq
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.data.repository.registeruser.RegisterUserService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import testutil.backendRetrofit
 
 /** Sign-up and login through the app's own Retrofit services against the back end on this machine. */
 class LoginServiceTest {
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(BackendServer.start())
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .build()
+    private val retrofit = backendRetrofit()
     private val authentication = retrofit.create(AuthenticationService::class.java)
     private val registration = retrofit.create(RegisterUserService::class.java)
 

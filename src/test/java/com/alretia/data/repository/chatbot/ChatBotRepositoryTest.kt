@@ -1,35 +1,23 @@
 package com.alretia.data.repository.chatbot
 
 import backend.BackendServer
-import com.alretia.data.cache.serializer.Serializer
 import com.alretia.data.model.base.domain.ExpiredChatBotException
 import com.alretia.data.model.chatbot.domain.MessageRq
 import com.alretia.data.model.chatbot.domain.SessionConfigDM
-import com.alretia.data.repository.base.BaseRepositoryMembersInjector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import testutil.wiredToBackend
 
 /** A chat with the bot through the app's chat bot repository, against the back end on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class ChatBotRepositoryTest {
 
     private val baseUrl = BackendServer.start()
-    private val repository = ChatBotRepositoryModule.newRepository().also {
-        BaseRepositoryMembersInjector.injectRetrofit(
-            it, Retrofit.Builder().baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-        )
-        BaseRepositoryMembersInjector.injectSerializer(it, Serializer())
-    }
+    private val repository = ChatBotRepositoryModule.newRepository().wiredToBackend()
 
     private fun session(jwt: String?) = SessionConfigDM(jwt, baseUrl, "draft", "s-${System.nanoTime()}", "project", "region", "agent")
 

@@ -1,14 +1,11 @@
 package com.alretia.data.repository.notifications
 
-import backend.BackendServer
-import com.alretia.data.cache.serializer.Serializer
 import com.alretia.data.model.login.LoginRq
 import com.alretia.data.model.login.UserLogin
 import com.alretia.data.model.notifications.GetNotificationsRq
 import com.alretia.data.model.notifications.MarkAsReadRq
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.data.repository.authentication.AuthenticationService
-import com.alretia.data.repository.base.BaseRepositoryMembersInjector
 import com.alretia.data.repository.registeruser.RegisterUserService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,22 +13,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import testutil.backendRetrofit
+import testutil.wiredToBackend
 
 /** The notification centre's list and read marks through the app's notifications repository, against the back end on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsRepositoryTest {
 
-    private val retrofit = Retrofit.Builder().baseUrl(BackendServer.start())
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .build()
-    private val repository = NotificationsRepository().also {
-        BaseRepositoryMembersInjector.injectRetrofit(it, retrofit)
-        BaseRepositoryMembersInjector.injectSerializer(it, Serializer())
-    }
+    private val retrofit = backendRetrofit()
+    private val repository = NotificationsRepository().wiredToBackend()
 
     private fun signedIn(email: String, dni: String): UserLogin {
         retrofit.create(RegisterUserService::class.java).registerUser(

@@ -1,7 +1,5 @@
 package com.alretia.data.repository.registeruser
 
-import backend.BackendServer
-import com.alretia.data.cache.serializer.Serializer
 import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.model.registeruser.EnrollmentCheckRs
 import com.alretia.data.model.registeruser.RenaperValidationData
@@ -10,30 +8,18 @@ import com.alretia.data.model.registeruser.userdata.LormeLorRqDM
 import com.alretia.data.model.registeruser.userdata.Permissions
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.data.model.signup.RenaperTcnRs
-import com.alretia.data.repository.base.BaseRepositoryMembersInjector
 import io.reactivex.Single
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import testutil.wiredToBackend
 
 /** The sign-up calls of the app's registration repository against the back end on this machine. */
 class RegisterUserRepositoryTest {
 
-    private val repository = RegisterUserModule.provideRegisterUserRepository().also {
-        BaseRepositoryMembersInjector.injectRetrofit(
-            it, Retrofit.Builder()
-                .baseUrl(BackendServer.start())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-        )
-        BaseRepositoryMembersInjector.injectSerializer(it, Serializer())
-    }
+    private val repository = RegisterUserModule.provideRegisterUserRepository().wiredToBackend()
 
     /** A selfie as the camera hands it over: JPEG bytes in Base64. */
     private val selfie = Base64.getEncoder().encodeToString(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 0, 0x10))

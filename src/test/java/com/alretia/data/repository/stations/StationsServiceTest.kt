@@ -1,22 +1,15 @@
 package com.alretia.data.repository.stations
 
 import app.briberex.mapper.toEcConnectorStateDMList
-import backend.BackendServer
 import com.alretia.data.model.briberex.domain.ChargerState
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import testutil.backendRetrofit
 
 /** Charger connectors through the app's own service and mappers, against the back end on this machine. */
 class StationsServiceTest {
 
-    private val service = Retrofit.Builder()
-        .baseUrl(BackendServer.start())
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .build()
+    private val service = backendRetrofit()
         .create(BribeRexService::class.java)
 
     @Test

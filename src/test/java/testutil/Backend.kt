@@ -1,0 +1,22 @@
+package testutil
+
+import backend.BackendServer
+import com.alretia.data.cache.serializer.Serializer
+import com.alretia.data.repository.base.BaseRepository
+import com.alretia.data.repository.base.BaseRepositoryMembersInjector
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Retrofit as the app's network module sets it up (Gson, RxJava 2), aimed at the back-end stand-in. */
+fun backendRetrofit(): Retrofit = Retrofit.Builder()
+    .baseUrl(BackendServer.start())
+    .addConverterFactory(GsonConverterFactory.create())
+    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+    .build()
+
+/** Injects a repository's Retrofit and serializer the way the app's component does. */
+fun <R : BaseRepository> R.wiredToBackend(): R = also {
+    BaseRepositoryMembersInjector.injectRetrofit(it, backendRetrofit())
+    BaseRepositoryMembersInjector.injectSerializer(it, Serializer())
+}
