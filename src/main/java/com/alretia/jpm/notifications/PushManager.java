@@ -2,10 +2,14 @@ package com.alretia.jpm.notifications;
 
 import app.notifications.data.NotificationDataHandler;
 
+import java.util.List;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import app.notification2.Notification;
 
 /**
  * PushManager is the public interface used by the rest of the app to interact with push notifications.
@@ -16,7 +20,7 @@ public interface PushManager extends NotificationDataHandler {
      * Uses the Kotlin suspend convention: it returns the key or a suspension marker and resumes
      * the continuation later.
      */
-    Object fetchContactKey(Continuation<? super String> continuation);
+    Object fetchContactKey(Continuation<? super List<Notification>> continuation);
 
     void identifyUser(String str);
 
@@ -24,13 +28,13 @@ public interface PushManager extends NotificationDataHandler {
 
     void setContactKey(String str);
 
-    void setOnNotificationOpened(Function1 function1);
+    void setOnNotificationOpened(Function1<? super Boolean, Unit> function1);
 
-    void setOnPermissionResult(Function1 function1);
+    void setOnPermissionResult(Function1<? super List<Notification>, Unit> function1);
 
-    void setUserAttributes(String str, Map map);
+    void setUserAttributes(String str, Map<String, ?> map);
 
     void subscribeToTag(String str);
 
-    void trackEvent(String eventName, Map props);
+    void trackEvent(String eventName, Map<String, ?> props);
 }
