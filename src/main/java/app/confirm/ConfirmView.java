@@ -15,5 +15,5 @@ public interface ConfirmView extends BaseView {
      * @param onYes Action on accept.
      * @param onNo  Action on decline.
      */
-    void showConfirmation(Function0 onYes, Function0 onNo);
+    void showConfirmation(Function0<kotlin.Unit> onYes, Function0<kotlin.Unit> onNo);
 }

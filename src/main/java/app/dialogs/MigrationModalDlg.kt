@@ -16,7 +16,7 @@ class MigrationModalDlg : MvpDialogFragment<LifecycleListener, ComposeLayoutBind
      * The content is drawn by Compose inside the binding's ComposeView, and both callbacks go
      * straight to MigrationContent.
      */
-    override fun configVIew(onTermsClick: () -> Unit, onBtnClick: () -> Unit) {
+    override fun showConfirmation(onTermsClick: () -> Unit, onBtnClick: () -> Unit) {
         binding.composeView.setContent {
             MigrationContent(onTermsClick, onBtnClick)
         }
@@ -24,7 +24,7 @@ class MigrationModalDlg : MvpDialogFragment<LifecycleListener, ComposeLayoutBind
 
     companion object {
         /**
-         * No arguments or state are set; all content arrives through configVIew.
+         * No arguments or state are set; all content arrives through showConfirmation.
          */
         fun create(): MigrationModalDlg {
             val dialog = MigrationModalDlg()

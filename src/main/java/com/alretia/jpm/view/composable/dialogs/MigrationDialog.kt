@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.toSize
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.stringResourceOf
+import com.alretia.jpm.utils.getStringYPF as stringResourceOf
 import com.alretia.jpm.view.composable.charginstation.createPathShape
 import com.alretia.jpm.view.composable.general.OverflowIndicator
 import textlinks.annotate

@@ -4,7 +4,6 @@ import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.FontKt;
 
 import com.alretia.jpm.R;
 
@@ -20,12 +19,12 @@ public abstract class AppTypography {
     // null Font in the family.
     Font[] fonts = new Font[6];
     FontWeight.Companion weights = FontWeight.Companion;
-    fonts[0] = FontKt.b(R.font.montserrat_regular, weights.getNormal(), 0, 0, 12, null);
-    fonts[1] = FontKt.b(R.font.montserrat_bold, weights.getBold(), 0, 0, 12, null);
-    fonts[2] = FontKt.b(R.font.montserrat_medium, weights.getMedium(), 0, 0, 12, null);
-    fonts[3] = FontKt.b(R.font.montserrat_light, weights.getLight(), 0, 0, 12, null);
-    fonts[4] = FontKt.b(R.font.montserrat_semibold, weights.getSemiBold(), 0, 0, 12, null);
-    fonts[5] = FontKt.b(R.font.montserrat_extra_bold, weights.getExtraBold(), 0, 0, 12, null);
+    fonts[0] = Fonts.resourceFont(R.font.montserrat_regular, weights.getNormal());
+    fonts[1] = Fonts.resourceFont(R.font.montserrat_bold, weights.getBold());
+    fonts[2] = Fonts.resourceFont(R.font.montserrat_medium, weights.getMedium());
+    fonts[3] = Fonts.resourceFont(R.font.montserrat_light, weights.getLight());
+    fonts[4] = Fonts.resourceFont(R.font.montserrat_semibold, weights.getSemiBold());
+    fonts[5] = Fonts.resourceFont(R.font.montserrat_extra_bold, weights.getExtraBold());
     // Compose picks among these faces by the requested FontWeight.
     fontFamily = FontFamilyKt.FontFamily(fonts);
   }
