@@ -7,19 +7,26 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alretia.jpm.R;
 
 /**
- * Binds only the root of sd_content, the content block included by activity_station_detail.
+ * Binds sd_content, the content block included by activity_station_detail: its root and the
+ * station items list.
  */
 public final class SdContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private SdContentBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private SdContentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -48,6 +55,12 @@ public final class SdContentBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new SdContentBinding((ConstraintLayout) rootView);
+    int id = R.id.recyclerView;
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+    if (recyclerView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new SdContentBinding((ConstraintLayout) rootView, recyclerView);
   }
 }

@@ -51,11 +51,11 @@ class StationDetailActivity : BaseMvpActivity(), StationDetailView {
     }
 
     override fun scrollToItem(position: Int) {
-        binding.contentSd.recyclerView.smoothScrollToPosition(position)
+        binding.incContentSD.recyclerView.smoothScrollToPosition(position)
     }
 
     override fun setupList(list: List<StationItem>, listener: ChargeListener) {
-        binding.contentSd.recyclerView.run {
+        binding.incContentSD.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             // toMutableList copies the list, so later updates through the adapter never change the
             // caller's list.
@@ -73,7 +73,7 @@ class StationDetailActivity : BaseMvpActivity(), StationDetailView {
      * is initialized. Before setupList this call does nothing.
      */
     override fun updateItemAt(position: Int, item: StationItem) {
-        with(binding.contentSd.recyclerView) {
+        with(binding.incContentSD.recyclerView) {
             adapter?.run {
                 detailAdapter.updateItem(position, item)
                 notifyItemChanged(position)

@@ -15,7 +15,7 @@ import app.util.view.setGoneIf
 import com.alretia.jpm.utils.AvatarImageLoader
 import com.alretia.jpm.utils.FormatUtils
 import stationcard.ChargerCard
-import stationcard.ConnectorType
+import stationcard.VMConnectorType as ConnectorType
 import stationlisteners.ChargeListener
 
 /**
@@ -35,7 +35,7 @@ class ChargeStationViewHolder(
     ) {
         // Visibility follows isExpanded from before the flip, so this call must stay ahead of the
         // toggle below.
-        binding.sectionChargeStationOld.setGoneIf(item.isExpanded)
+        binding.chargeStationOldSection.setGoneIf(item.isExpanded)
         // The expanded state lives on the item, so it stays with that card object across rebinds.
         item.isExpanded = !item.isExpanded
         imageView.setImageResource(
@@ -49,7 +49,7 @@ class ChargeStationViewHolder(
         imageView: ImageView,
         view: View
     ) {
-        binding.sectionChargeStation.setGoneIf(item.isExpanded)
+        binding.chargeStationSection.setGoneIf(item.isExpanded)
         item.isExpanded = !item.isExpanded
         imageView.setImageResource(
             if (!item.isExpanded) item.collapsedIcon else item.expandedIcon
@@ -72,7 +72,7 @@ class ChargeStationViewHolder(
                     chargerBinding.apply {
                         cardViewCharger.setBackgroundResource(item.background)
                         tvChargerStatus.text = item.description
-                        tvChargerStatus.setTextColor(colorValue(item.color))
+                        tvChargerStatus.setTextColor(getColorValue(item.color))
                         // With imageLocal at zero or below, the icon view keeps the image from its
                         // layout.
                         if (item.imageLocal > 0)
@@ -150,8 +150,8 @@ class ChargeStationViewHolder(
 
         with(binding as ChargerStationItemBinding) {
             if (!item.isSelectable) {
-                sectionChargeStationOld.makeVisible()
-                sectionChargeStation.makeGone()
+                chargeStationOldSection.makeVisible()
+                chargeStationSection.makeGone()
                 // A blank powerType leaves the label text as it was.
                 if (!item.powerType.isBlank())
                     chargeTypeLabel.text = item.powerType
@@ -165,7 +165,7 @@ class ChargeStationViewHolder(
                 }
                 powerValue.text = item.maxPower
 
-                addPowerRows(item.connectorTypes)
+                addPowerRows(item.connectorType)
 
                 imageView = btnExpandCollapse
                 // The collapsed icon is shown whatever item.isExpanded holds.
@@ -180,8 +180,8 @@ class ChargeStationViewHolder(
                     )
                 }
             } else {
-                sectionChargeStationOld.makeGone()
-                sectionChargeStation.makeVisible()
+                chargeStationOldSection.makeGone()
+                chargeStationSection.makeVisible()
                 amenityName.text = item.description
                 // Unlike the old layout, a blank icon is still passed to the loader here.
                 item.icon?.let { icon ->
@@ -199,7 +199,7 @@ class ChargeStationViewHolder(
                     }
                 }
 
-                addChargeTypeRows(item.connectorTypes)
+                addChargeTypeRows(item.connectorType)
 
                 imageView = btnExpandCollapse
                 // The selectable layout always starts with the expanded icon, whatever

@@ -8,12 +8,12 @@ import com.alretia.jpm.R
  * and its attributeCode defaults to ELECTRIC_CHARGERS.
  */
 open class ChargerCard(
-    val selectable: Boolean,
+    val isSelectable: Boolean,
     val powerType: String = "",
     val maxPower: String,
     @param:DrawableRes val collapsedIcon: Int = R.drawable.ic_down_chevron,
     @param:DrawableRes val expandedIcon: Int = R.drawable.ic_up_chevron,
-    var expanded: Boolean = true,
+    var isExpanded: Boolean = true,
     val connectorType: MutableList<VMConnectorType>,
     title: String,
     icon: String,
