@@ -1,6 +1,7 @@
 package app.environment;
 
 import app.barcode.source.BarcodeSource;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Completable;
 
 import com.alretia.data.model.login.UserLogin;
@@ -70,4 +71,10 @@ public interface SessionManager {
     boolean isPurchaseInProgress();
 
     String getUniqueKey();
+
+    /** Called when home opens for a logged-in user. */
+    void onSessionStarted();
+
+    /** Time in millis of the last payment made in this process, or null before one. */
+    MutableLiveData<Long> getLastPaymentTime();
 }

@@ -11,6 +11,7 @@ import app.barcode.source.EventBus;
 import app.boxes.pending.TurnCache;
 import app.privarex.PreferenceStore;
 import app.session.UserSessionContract;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 
@@ -38,6 +39,7 @@ public class SessionManagerImpl implements SessionManager {
     private final BarcodeSource storage;
 
     private final SessionConfigStore configStore;
+    private final MutableLiveData<Long> lastPaymentTime = new MutableLiveData<>();
 
     @Inject
     public SessionManagerImpl(Context context, UserSessionContract userStore,
@@ -298,6 +300,16 @@ public class SessionManagerImpl implements SessionManager {
         editor = preferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
+    }
+
+    @Override
+    public void onSessionStarted() {
+        // The session keeps no per-start state: login data and flags are already stored.
+    }
+
+    @Override
+    public MutableLiveData<Long> getLastPaymentTime() {
+        return lastPaymentTime;
     }
 
 }
