@@ -64,8 +64,11 @@ fun <T: Any> Observable2<T>.subscribeOnIoSingle() : Observable2<T> = subscribeOn
 
 fun <T: Any> Single<T>.subscribeOnIoFlowable() : Single<T>  = subscribeOn(SchedulerProvider.io())
 
+@JvmName("observeOnMainFlowableOf")
 fun <T: Any> observeOnMainFlowable(single: Single<T>) : Single<T> = single.observeOnMainFlowable()
 
+@JvmName("subscribeToCallbackIoOf")
 fun <T: Any> subscribeToCallbackIo(single: Single<T>, callback: ErrorCallback): Disposable = single.subscribeToCallbackIo(callback)
 
+@JvmName("subscribeOnIoFlowableOf")
 fun <T: Any> subscribeOnIoFlowable(single: Single<T>) : Single<T> = single.subscribeOnIoFlowable()

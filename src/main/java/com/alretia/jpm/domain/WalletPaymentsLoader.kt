@@ -21,7 +21,7 @@ class WalletPaymentsLoader @Inject constructor(
     private val envManager: SessionConfigStore
 ) {
     // Flag that decides whether the DEC balance is loaded with the wallet; callers may replace it
-    var decYpfFlag: FeatureFlag = FeatureFlag.IS_DEC_YPF_ON_PAYMENTS_ACTIVE
+    @JvmField var decYpfFlag: FeatureFlag = FeatureFlag.IS_DEC_YPF_ON_PAYMENTS_ACTIVE
 
     private fun isFeatureEnabled(flag: FeatureFlag): Boolean = envManager.isAvailable(flag)
 
