@@ -180,9 +180,9 @@ public class ActivityRouter {
      * 
      * <pre>
      * ActivityRouter router = new ActivityRouter.Builder(activity)
-     *         .targetClass(TargetActivity.class)
-     *         .arguments(bundle)
-     *         .requestCode(REQ)
+     *         .setActivityClass(TargetActivity.class)
+     *         .setArguments(bundle)
+     *         .setLaunchMode(0)
      *         .build();
      * </pre>
      *
@@ -207,61 +207,61 @@ public class ActivityRouter {
             this.router.setActivity(activity);
         }
 
-        public Builder flags(int flags) {
+        public Builder setContainerId(int flags) {
             router.setFlags(flags);
             return this;
         }
 
-        public Builder resultCode(int resultCode) {
+        public Builder setRequestCode(int resultCode) {
             router.setResultCode(resultCode);
             return this;
         }
 
-        public Builder requestCode(int requestCode) {
+        public Builder setLaunchMode(int requestCode) {
             router.setRequestCode(requestCode);
             return this;
         }
 
-        public Builder activityClass(Class activityClass) {
+        public Builder setActivityClass(Class activityClass) {
             router.setActivityClass(activityClass);
             return this;
         }
 
-        public Builder targetClass(Class targetClass) {
+        public Builder setFragmentClass(Class targetClass) {
             router.setTargetClass(targetClass);
             return this;
         }
 
-        public Builder fragment(BaseBindingFragment fragment) {
+        public Builder setFragment(BaseBindingFragment fragment) {
             router.setFragment(fragment);
             return this;
         }
 
-        public Builder arguments(Bundle arguments) {
+        public Builder setArguments(Bundle arguments) {
             router.setArguments(arguments);
             return this;
         }
 
-        public Builder extras(Bundle extras) {
+        public Builder setOptions(Bundle extras) {
             router.setExtras(extras);
             return this;
         }
 
-        public Builder finishing(boolean finishing) {
+        public Builder setAddToBackStack(boolean finishing) {
             router.setFinishing(finishing);
             return this;
         }
 
-        public Builder animated(boolean animated) {
+        public Builder setReplace(boolean animated) {
             router.setAnimated(animated);
             return this;
         }
 
         /**
-         * Sets both animation values together but leaves animated unchanged. Call animated(true)
+         * Sets both animation values together but leaves animated unchanged. Call setReplace(true)
          * separately if the flag is needed.
          */
-        public Builder animations(int enterAnim, int exitAnim) {
+        public Builder setAnimations(int enterAnim, int exitAnim) {
             router.setEnterAnim(enterAnim);
             router.setExitAnim(exitAnim);
             return this;

@@ -16,7 +16,6 @@ import app.help2.PhoneKeys;
 import app.redeem.AARedeemWrapper;
 import app.ui.fragments.ErrorFragment;
 import app.ui.fragments.HelpFragment;
-import screens.MessageFragment;
 import app.boxes2.BoxesTurnContract;
 
 import com.alretia.data.model.full.domain.FullOrderDM;
@@ -46,23 +45,23 @@ import com.alretia.jpm.view.activity.YpfHelpManagerActivity;
 import com.alretia.jpm.view.activity.base.BaseToolbarActivity;
 import com.alretia.jpm.view.fragment.BankCardFragment;
 import com.alretia.jpm.view.fragment.BenefitTermsFragment;
-import com.alretia.jpm.view.fragment.CompletedTurnFragment;
+import com.alretia.jpm.view.fragment.PdfViewerFragment;
 import com.alretia.jpm.view.fragment.CouponDetailFragment;
 import com.alretia.jpm.view.fragment.CouponsFragment;
 import com.alretia.jpm.view.fragment.EnrollmentConfirmationFragment;
-import com.alretia.jpm.view.fragment.EnrollmentStartFragment;
+import com.alretia.jpm.view.fragment.EnrollmentFragment;
 import com.alretia.jpm.view.fragment.EnrollmentStepFragment;
 import com.alretia.jpm.view.fragment.EnrollmentSummaryFragment;
-import com.alretia.jpm.view.fragment.ErrorMessageFragment;
-import com.alretia.jpm.view.fragment.HiddenToolbarFragment;
+import com.alretia.jpm.view.fragment.InfoMessageFragment;
+import com.alretia.jpm.view.fragment.EmptyFragment;
 import com.alretia.jpm.view.fragment.HomeFragment;
 import com.alretia.jpm.view.fragment.OrderDetailFragment;
 import com.alretia.jpm.view.fragment.PendingOrderFragment;
 import com.alretia.jpm.view.fragment.PendingOrdersFragment;
 import com.alretia.jpm.view.fragment.ProvincesPickerFragment;
-import com.alretia.jpm.view.fragment.SecondHiddenToolbarFragment;
+import com.alretia.jpm.view.fragment.ActionMessageFragment;
 import com.alretia.jpm.view.fragment.PeldavelValidationFragment;
-import com.alretia.jpm.view.fragment.TurnDetailFragment;
+import com.alretia.jpm.view.fragment.ServiceFragment;
 import com.alretia.jpm.view.fragment.base.BaseBindingFragment;
 
 import app.navigation2.ActivityRouter.Builder;
@@ -119,7 +118,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", HiddenToolbarFragment.class);
+            bundle.putSerializable("arg_Fragment", EmptyFragment.class);
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
 
             ActivityRouter router = builder.setActivityClass(GeneralActivity.class).setArguments(bundle).setLaunchMode(2).build();
@@ -203,7 +202,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", SecondHiddenToolbarFragment.class);
+            bundle.putSerializable("arg_Fragment", ActionMessageFragment.class);
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
             ActivityRouter router = builder.setActivityClass(GeneralActivity.class).setArguments(bundle).setLaunchMode(2).
                     build();
@@ -236,7 +235,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", EnrollmentStartFragment.class);
+            bundle.putSerializable("arg_Fragment", EnrollmentFragment.class);
             bundle.putBoolean("WITH_BACK_ARROWASD", false);
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
             bundle.putParcelable("ENROLLMENT_RQ", data);
@@ -395,7 +394,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putString(PhoneKeys.Companion.getPhonesKey(), phones);
+            bundle.putString(PhoneKeys.holder.getPhoneNumberKey(), phones);
             ActivityRouter router = builder.setArguments(bundle).setActivityClass(FullStoreHelpActivity.class).setLaunchMode(0).build();
             startNavigation(router);
         }
@@ -406,7 +405,7 @@ public class Navigator {
             final Bundle bundle = new Bundle();
             bundle.putString("ERROR_TITLE", title);
             bundle.putString("ERROR_MESSAGE", subtitle);
-            bundle.putSerializable("arg_Fragment", ErrorMessageFragment.class);
+            bundle.putSerializable("arg_Fragment", InfoMessageFragment.class);
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
             bundle.putBoolean("OVERRYDE_BACK_PRESS", true);
             final ActivityRouter router = new Builder(activity).setActivityClass(GeneralActivity.class)
@@ -489,19 +488,19 @@ public class Navigator {
 
     /**
      * data must be non-null because its status code is read. Status 302 selects
-     * CompletedTurnFragment, and any other status selects TurnDetailFragment. The local fragment
+     * PdfViewerFragment, and any other status selects ServiceFragment. The local fragment
      * variable shadows the field, which is not used here.
      */
     public void showTurnDetailScreen(BoxesTurnVM data, boolean addToBackStack, boolean fromHelp) {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putParcelable(BoxesTurnContract.tags.getTurnKey(), data);
+            bundle.putParcelable(BoxesTurnContract.tags.getTag(), data);
             // fromHelp is stored under CAME_FROM_LIST.
             bundle.putBoolean("CAME_FROM_LIST", fromHelp);
-            Class fragment = TurnDetailFragment.class;
-            if (data.getStatusCode() == 302) {
-                fragment = CompletedTurnFragment.class;
+            Class fragment = ServiceFragment.class;
+            if (data.getStatus() == 302) {
+                fragment = PdfViewerFragment.class;
             }
 
             ActivityRouter router = builder.setArguments(bundle).
@@ -530,7 +529,7 @@ public class Navigator {
      */
     public void openBenefitDetail(Benefit benefit, String benefitId) {
         ArgumentsBuilder extras = new ArgumentsBuilder()
-                .putObject("EXTRA_BUNDLE_BENEFIT_DETAIL", benefit)
+                .putSerializable("EXTRA_BUNDLE_BENEFIT_DETAIL", benefit)
                 .putString("EXTRA_BUNDLE_BENEFIT_DETAIL_ID", benefitId)
                 .putBoolean("SHOW_DETAIL", true);
         openBenefitsList(extras);
@@ -738,7 +737,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", MessageFragment.class);
+            bundle.putSerializable("arg_Fragment", ErrorFragment.class);
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
             bundle.putBoolean("MENSSAGE_V2", isV2);
             bundle.putString("TITLE", title);
@@ -775,16 +774,16 @@ public class Navigator {
     }
 
     /**
-     * Always shows TurnDetailFragment whatever the status code, and always adds to the back stack,
+     * Always shows ServiceFragment whatever the status code, and always adds to the back stack,
      * unlike showTurnDetailScreen.
      */
     public void openTurnFragment(BoxesTurnVM selData) {
         if (activity != null) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable(BoxesTurnContract.tags.getTurnKey(), selData);
+            bundle.putParcelable(BoxesTurnContract.tags.getTag(), selData);
             ActivityRouter router = new Builder(activity)
                     .setArguments(bundle)
-                    .setFragmentClass(TurnDetailFragment.class)
+                    .setFragmentClass(ServiceFragment.class)
                     .setContainerId(R.id.fragments_container)
                     .setAddToBackStack(true)
                     .build();

@@ -25,8 +25,8 @@ class ServiceFragment : BaseMvpFragment<Any>(), BoxesTurnContract.BoxesTurnView 
     override fun setupViews() {
         addFragmentClickListeners(
             this,
-            getBinding().ivBack,
-            getBinding().tvNeedHelp,
+            getBinding().backIcon,
+            getBinding().needHelpText,
         )
     }
 
@@ -71,7 +71,7 @@ class ServiceFragment : BaseMvpFragment<Any>(), BoxesTurnContract.BoxesTurnView 
     }
 
     override fun setSwitchOn(show: Boolean) {
-        getBinding().clgService.setGoneIf(!show)
+        getBinding().serviceGroup.setGoneIf(!show)
     }
 
     override fun createBinding(): ViewBinding {

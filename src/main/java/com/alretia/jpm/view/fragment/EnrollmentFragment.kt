@@ -16,10 +16,10 @@ class EnrollmentFragment : BaseInjectFragment() {
     }
 
     override fun setupViews() {
-        binding.understoodButton.setOnClickListener {
+        binding.btnUnderstood.setOnClickListener {
             // Passes the RegisterUserApiData stored under "ENROLLMENT_RQ". When fragmentComponent
             // is null, only finish() runs.
-            fragmentComponent?.openDniReader(fragmentArgs.getParcelable<RegisterUserApiData>("ENROLLMENT_RQ"))
+            fragmentComponent?.openDniReader(getFragmentArgs().getParcelable<RegisterUserApiData>("ENROLLMENT_RQ"))
             finish()
         }
     }
