@@ -86,7 +86,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     }
 
     private static DeviceDM toDeviceDM(DeviceEntity it) {
-        return new DeviceMapper().toDomain(it);
+        return new DeviceMapper().map2(it);
     }
 
     /**
@@ -333,7 +333,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         if (rs.body() != null && ((GetUserImageRs) rs.body()).getData() != null
                 && !((GetUserImageRs) rs.body()).getData().isEmpty()) {
             tokenStore.setUserImage(((GetUserImageRs) rs.body()).getData());
-            userCache.setUserImage(((GetUserImageRs) rs.body()).getData());
+            userCache.updatePicture(((GetUserImageRs) rs.body()).getData());
         }
         return (GetUserImageRs) rs.body();
     }

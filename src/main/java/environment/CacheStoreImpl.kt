@@ -63,10 +63,17 @@ class CacheStoreImpl @Inject constructor(
         preferences.edit { putString(remoteTag, value) }
     }
 
+    override fun getUserImage(): String? = preferences.getString(USER_IMAGE, null)
+
+    override fun setUserImage(image: String?) {
+        preferences.edit { putString(USER_IMAGE, image) }
+    }
+
     private companion object {
         const val PREFERENCES_NAME = "CACHE_STORE"
         const val USER_KEY = "CACHE_STORE_USER_KEY"
         const val LAST_UPDATE = "CACHE_STORE_LAST_UPDATE"
         const val EXPIRY = "CACHE_STORE_EXPIRY"
+        const val USER_IMAGE = "CACHE_STORE_USER_IMAGE"
     }
 }

@@ -2,7 +2,7 @@ package model;
 
 import io.realm.RealmObject;
 import io.realm.m1_2;
-import io.realm.s0_2;
+import io.realm.RealmList;
 
 /**
  * Each field is exposed through one single-letter m1_2 accessor. Keep the field-to-accessor pairs
@@ -17,7 +17,7 @@ public class CatalogRealm extends RealmObject implements m1_2 {
     private String note;
     private String url;
     private ChoiceRealm category;
-    private s0_2 options;
+    private RealmList<String> options;
     private String extra;
     private String footer;
     private String icon;
@@ -63,7 +63,7 @@ public class CatalogRealm extends RealmObject implements m1_2 {
         this.category = category;
     }
 
-    public void setOptions(s0_2 options) {
+    public void setOptions(RealmList<String> options) {
         this.options = options;
     }
 
@@ -122,7 +122,7 @@ public class CatalogRealm extends RealmObject implements m1_2 {
         setCategory(category);
     }
 
-    public void assignOptions(s0_2 options) {
+    public void assignOptions(RealmList<String> options) {
         setOptions(options);
     }
 
@@ -181,7 +181,7 @@ public class CatalogRealm extends RealmObject implements m1_2 {
         return g();
     }
 
-    public s0_2 readOptions() {
+    public RealmList<String> readOptions() {
         return N();
     }
 
@@ -249,7 +249,7 @@ public class CatalogRealm extends RealmObject implements m1_2 {
     }
 
     @Override
-    public s0_2 N() {
+    public RealmList<String> N() {
         return options;
     }
 

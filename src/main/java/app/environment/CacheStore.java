@@ -18,4 +18,7 @@ public interface CacheStore {
     void putLong(String userKey, Long lastUpdateMillis);
 
     void putString(String remoteTag, String value);
+
+    String getUserImage();
+    void setUserImage(String image);
 }

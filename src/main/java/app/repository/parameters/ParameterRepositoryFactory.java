@@ -10,7 +10,7 @@ import app.environment.SessionConfigStore;
 
 import javax.inject.Provider;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 /**
  * Each get() builds a new ParameterRepositoryImpl. The in-memory card caches are therefore not
@@ -19,7 +19,7 @@ import retrofit2.z;
 public final class ParameterRepositoryFactory implements Factory {
 
     private final Provider<CacheStore> cacheManagerProvider;
-    private final Provider<z> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
     private final Provider<Serializer> serializerProvider;
     /**
      * Despite its name, this provider supplies the SessionConfigStore that injectDataSource
@@ -29,7 +29,7 @@ public final class ParameterRepositoryFactory implements Factory {
 
     public ParameterRepositoryFactory(
                                       Provider<CacheStore> cacheManagerProvider,
-                                      Provider<z> retrofitProvider,
+                                      Provider<Retrofit> retrofitProvider,
                                       Provider<Serializer> serializerProvider,
                                       Provider<SessionConfigStore> errorTrackerProvider) {
         this.cacheManagerProvider = cacheManagerProvider;
@@ -56,7 +56,7 @@ public final class ParameterRepositoryFactory implements Factory {
      */
     public static ParameterRepositoryFactory create(
                                                     Provider<CacheStore> cacheManagerProvider,
-                                                    Provider<z> retrofitProvider,
+                                                    Provider<Retrofit> retrofitProvider,
                                                     Provider<Serializer> serializerProvider,
                                                     Provider<SessionConfigStore> errorTrackerProvider) {
         return new ParameterRepositoryFactory(

@@ -192,8 +192,8 @@ public final class DateUtils {
             if (diffInMilis > -1) {
                 // Day numbers are read in timeZone, so "today" ends at midnight in that zone.
                 if (pastDate.get(Calendar.DAY_OF_YEAR) == nowDate.get(Calendar.DAY_OF_YEAR)) {
-                    String text = timeConfig.isWithLetterCap() ? "HOY" : "Hoy";
-                    if (timeConfig.isWithTime()) {
+                    String text = timeConfig.getWithLetterCap() ? "HOY" : "Hoy";
+                    if (timeConfig.getWithTime()) {
                         // The time is re-parsed from the original string. With isUTC false, it is
                         // read and shown in the device zone rather than timeZone.
                         return text + " - " + formatTimeWithZone(timeConfig.getFormattedDate(), "hs.", timeConfig.isUTC());
@@ -201,8 +201,8 @@ public final class DateUtils {
                     return text;
                 }
                 if (pastDate.get(Calendar.DAY_OF_YEAR) + 1 == nowDate.get(Calendar.DAY_OF_YEAR)) {
-                    String text = timeConfig.isWithLetterCap() ? "AYER" : "Ayer";
-                    if (timeConfig.isWithTime()) {
+                    String text = timeConfig.getWithLetterCap() ? "AYER" : "Ayer";
+                    if (timeConfig.getWithTime()) {
                         return text + " - " + formatTimeWithZone(timeConfig.getFormattedDate(), "hs.", timeConfig.isUTC());
                     }
                     return text;

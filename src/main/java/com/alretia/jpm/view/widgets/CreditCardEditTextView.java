@@ -35,7 +35,7 @@ public class CreditCardEditTextView extends YPFCustomEditTextView  implements Ca
         inputType = InputType.TYPE_CLASS_PHONE;
         editText.setInputType(InputType.TYPE_CLASS_PHONE);
 
-        scanButton = findViewById(R.ViewIds.btn_scan_card);
+        scanButton = findViewById(R.id.btn_scan_card);
         scanButton.setVisibility(VISIBLE);
         scanButton.setOnClickListener(this::onScanButtonClick);
         // Limit the card number length
@@ -76,7 +76,7 @@ public class CreditCardEditTextView extends YPFCustomEditTextView  implements Ca
     }
 
     @Override
-    public void onCardTextChanged(String card) {
+    public void onTextChanged(String card) {
         // The text listener is optional, and changes are dropped while it is null.
         if(textChangedListener != null) {
             textChangedListener.onCardTextChanged(card);
@@ -84,7 +84,7 @@ public class CreditCardEditTextView extends YPFCustomEditTextView  implements Ca
     }
 
     @Override
-    public void onCardInvalid() {
+    public void onTextCleared() {
         textChangedListener.onCardInvalid();
     }
 

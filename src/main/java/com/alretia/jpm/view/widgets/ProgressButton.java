@@ -34,9 +34,9 @@ public class ProgressButton extends ConstraintLayout {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.green_progress_button, this, true);
 
-        progressText = findViewById(R.ViewIds.btn_progress_text);
-        progressBar = findViewById(R.ViewIds.btn_progress_bar);
-        clickableView = findViewById(R.ViewIds.clickableView);
+        progressText = findViewById(R.id.btn_progress_text);
+        progressBar = findViewById(R.id.btn_progress_bar);
+        clickableView = findViewById(R.id.clickableView);
 
         // Size 0 keeps the size from the layout. setTextSize(float) takes scaled sp units.
         if(sizeText > 0) {
