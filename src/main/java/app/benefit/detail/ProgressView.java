@@ -12,31 +12,28 @@ import kotlin.jvm.functions.Function0;
  */
 public interface ProgressView extends BaseView {
     void showEmptyState();
-    void setRefreshing(boolean isRefreshing);
-    void showError(String message);
-    /**
-     * catalogDetails is an untyped List, so its element type is unchecked at compile time.
-     */
-    void showItems(List catalogDetails, int text);
-    void dismissDialog();
-    void showRetry();
-    void hideProgress();
-    void showSuccess();
-    void hideContent();
+    void setClubPointsVisible(boolean show);
+    void showHtml(String html);
+    void showImages(List<String> urls, int placeHolder);
+    void showSimpleEmptyState();
+    void showRetryDialog();
+    void setHeaderBackground();
+    void showFeedbackIcon();
+    void showDownloadLink();
 
-    void setEnabled(boolean enabled);
-    void setVisible(boolean isVisible);
-    void setClickable(boolean isClickable);
-    void setCancelable(boolean isCancelable);
+    void setRedeemEnabled(boolean enabled);
+    void setRedeemGroupVisible(boolean show);
+    void setRedeemBlocked(boolean block);
+    void setRedeemProgressVisible(boolean show);
 
-    void showDetails(String header, String text);
+    void showTitles(String categoryName, String title);
 
-    void showHeader(String header);
-    void showSubtitle(String subtitle);
-    void showCounter(int count, int currentIndex);
-    void setAction(Function0<Unit> onTakePhoto);
+    void showKilometers(String strKilometers);
+    void showMessage(String msg);
+    void showErrorDialog(int idTitle, int idMsg);
+    void showCloseDialog(Function0<Unit> closeAction);
 
-    void showStatus(String text, boolean isError);
+    void setRedeemButton(String label, boolean enabled);
 
     void setProgress(int progress);
     int getProgress();

@@ -15,12 +15,12 @@ import com.alretia.jpm.domain.benefits.CatalogDetailUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
-import com.alretia.jpm.utils.isValidUrl
+import com.alretia.jpm.utils.Validator
 import app.build.FeatureFlag
 import app.build.ResourceConfigKey
 import app.device.DeviceUtils
 import io.reactivex.disposables.Disposable
-import app.errors2.ErrorChecks
+import app.errors2.isErrorCode1412
 import app.model.BackPressEvent
 import app.player.getFormattedString
 import app.player.getStringResource
@@ -41,7 +41,7 @@ class BenefitDetailPresenter @Inject constructor(
     private val permissionsManager: PermissionsManager,
     private val soundUtils: SoundManager,
     private val authenticationCache: UserSessionContract
-) : BasePresenter<BenefitsView>(), BenefitDetailContract {
+) : BasePresenter<ProgressView>(), BenefitsView {
 
     // Estado de UI simple
     private var pointsLabel: String? = null
@@ -79,7 +79,7 @@ class BenefitDetailPresenter @Inject constructor(
         view?.let { v ->
             v.navigationEvents?.let { args ->
                 fromFullStore = args.getBoolean("EXTRA_BUNDLE_FROM_FULL_STORE")
-                if (fromFullStore) v.showFromFullStore()
+                if (fromFullStore) v.setHeaderBackground()
                 benefit = args.getSerializable("EXTRA_BUNDLE_BENEFIT_DETAIL") as Benefit?
 
                 val benefitId = args.getString("EXTRA_BUNDLE_BENEFIT_DETAIL_ID", "")
@@ -94,7 +94,7 @@ class BenefitDetailPresenter @Inject constructor(
                     // screen closes.
                     benefit != null -> handleBenefit(benefit!!)
                     benefitId.isNotEmpty() -> loadBenefitById(benefitId)
-                    else -> v.close()
+                    else -> v.showLoading2()
                 }
             }
         }
@@ -118,7 +118,7 @@ class BenefitDetailPresenter @Inject constructor(
         if (requestCode == 123) {
             // 123 matches the request made in showMessage, which stores phoneNumber before asking.
             if (permissionsManager.isGranted(grantResults, 0)) {
-                deviceUtils.callPhone("tel: " + phoneNumber, view)
+                deviceUtils.dialPhone("tel: " + phoneNumber, view)
             }
         }
     }
@@ -126,7 +126,7 @@ class BenefitDetailPresenter @Inject constructor(
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
             R.id.btnRedeem -> onRedeemClicked()
-            R.id.icBackArrow -> view?.navigateBack()
+            R.id.icBackArrow -> view?.hideLoading2()
             R.id.icShare -> {
                 benefit?.let {
                     sendEvent(
@@ -138,7 +138,7 @@ class BenefitDetailPresenter @Inject constructor(
                     deviceUtils.shareBenefit(it.id)
                 }
             }
-            R.id.textLink -> view?.getNavigator()?.openTerms(title, terms)
+            R.id.textLink -> view?.presenterHelper?.openBenefitTerms(title, terms)
         }
     }
 
@@ -146,7 +146,7 @@ class BenefitDetailPresenter @Inject constructor(
     fun onBackPress(event: BackPressEvent) {
         // Back is ignored while redeeming is set. It is cleared only by a subscription result or a
         // coupon redeem error.
-        if (!redeeming) view?.close()
+        if (!redeeming) view?.showLoading2()
     }
 
     override fun onRedeemConfirmed() {
@@ -158,7 +158,7 @@ class BenefitDetailPresenter @Inject constructor(
             link?.startsWith("tel:") == true -> view?.let {
                 phoneNumber = link
                 if (permissionsManager.hasPermission(it, "CALL_PHONE123")) {
-                    deviceUtils.callPhone("tel: " + phoneNumber, view)
+                    deviceUtils.dialPhone("tel: " + phoneNumber, view)
                 } else {
                     permissionsManager.requestPermission(it, 123, "CALL_PHONE123")
                 }
@@ -170,7 +170,7 @@ class BenefitDetailPresenter @Inject constructor(
                 } else {
                     link
                 }
-                deviceUtils.openUrl(url)
+                deviceUtils.openUrl(url.orEmpty())
             }
         }
     }
@@ -181,7 +181,7 @@ class BenefitDetailPresenter @Inject constructor(
         view?.refreshView()
         // Whether the id is a free coupon is decided before the fetch and passed along with it.
         catalogDetailUseCase.fetchBenefitForPurchase(benefitId, isFreeCoupon(benefitId)) { result, error ->
-            onPromotionsLoaded(result, error)
+            onPromotionsLoaded(result as CatalogDetailUseCase.BenefitInfo?, error)
         }
     }
 
@@ -189,20 +189,20 @@ class BenefitDetailPresenter @Inject constructor(
         when (resolveBenefitType(current)) {
             RedeemType.MILES -> {
                 milesMode = true
-                view?.showMilesMode()
+                view?.showFeedbackIcon()
                 view?.refreshView()
-                catalogDetailUseCase.fetchUserPoints { pts, err -> onPointsLoaded(current, pts, err) }
+                catalogDetailUseCase.fetchUserPoints { pts, err -> onPointsLoaded(current, pts as Int, err) }
             }
             RedeemType.COUPON -> {
                 view?.refreshView()
-                catalogDetailUseCase.fetchUserPoints { pts, err -> onPointsLoaded(current, pts, err) }
+                catalogDetailUseCase.fetchUserPoints { pts, err -> onPointsLoaded(current, pts as Int, err) }
             }
             RedeemType.NONE -> showBenefit(current)
         }
     }
 
     private fun loadUserData() {
-        catalogDetailUseCase.fetchProfileUserData { data, error -> saveMembership(data, error) }
+        catalogDetailUseCase.fetchProfileUserData { data, error -> saveMembership(data as UserDataEntity?, error) }
     }
 
     private fun saveMembership(data: UserDataEntity?, error: Throwable?) {
@@ -232,15 +232,15 @@ class BenefitDetailPresenter @Inject constructor(
                 if (isFreeCoupon(first.id)) {
                     // For free coupons, the active flag from the response overrides the
                     // points-based enablement set in showBenefit.
-                    view?.setRedeemEnabled(it.isActive)
+                    view?.setRedeemEnabled(it.active)
                 }
             } else {
-                view?.showBenefitNotFound()
+                view?.showSimpleEmptyState()
             }
         }
         error?.let {
             LogUtils2.logInfo(it.message)
-            view?.showLoadError()
+            view?.showEmptyState()
         }
     }
 
@@ -248,8 +248,8 @@ class BenefitDetailPresenter @Inject constructor(
         redeeming = false
         view?.let { v ->
             v.setProgress(0)
-            v.showSubscriptionLoading(false)
-            v.blockInteraction(false)
+            v.setRedeemProgressVisible(false)
+            v.setRedeemBlocked(false)
 
             subscription?.let {
                 val code = it.metadata.errorCode
@@ -322,15 +322,15 @@ class BenefitDetailPresenter @Inject constructor(
 
     // --- Utilidades de UI y presentación ---
 
-    private fun showBenefit(current: Benefit): BenefitsView? {
+    private fun showBenefit(current: Benefit): ProgressView? {
         return view?.apply {
-            setHeader(current.categoryName.uppercase(Locale.getDefault()), current.title)
+            showTitles(current.categoryName.uppercase(Locale.getDefault()), current.title)
 
             val points = current.points
-            showPoints(points > 0)
+            setClubPointsVisible(points > 0)
             pointsLabel = points.toString()
 
-            setPointsText(getFormattedString(R.string.benefit_details_km, pointsLabel))
+            showKilometers(getFormattedString(R.string.benefit_details_km, pointsLabel))
 
             val description = StringBuilder()
                 .apply {
@@ -342,7 +342,7 @@ class BenefitDetailPresenter @Inject constructor(
                         setRedeemEnabled(pointsReq in 0..it)
                     }
 
-                    showRedeemButton(resolveBenefitType(current) != RedeemType.NONE)
+                    setRedeemGroupVisible(resolveBenefitType(current) != RedeemType.NONE)
                     current.description?.let {
                         if (it.isNotEmpty()) append(it).append("<br/><br/>")
                     }
@@ -350,20 +350,20 @@ class BenefitDetailPresenter @Inject constructor(
                     // Runs after the generic points and button setup so the America Cup values
                     // overwrite them.
                     if (milaTo) {
-                        showPoints(true)
-                        setPointsText(getStringResource(R.string.america_cup_zero_points))
+                        setClubPointsVisible(true)
+                        showKilometers(getStringResource(R.string.america_cup_zero_points))
                         setRedeemButton(getStringResource(R.string.america_cup_participate), false)
-                        showRedeemButton(true)
+                        setRedeemGroupVisible(true)
                     }
 
                     current.longDescription?.let { if (it.isNotEmpty()) append(it) }
                 }
                 .toString()
 
-            setDescription(description)
+            showHtml(description)
 
             val url = current.benefitImageUrl
-            setImages(
+            showImages(
                 if (url.isNullOrEmpty()) listOf("") else url,
                 R.drawable.img_ph_benefit_detail
             )
@@ -371,7 +371,7 @@ class BenefitDetailPresenter @Inject constructor(
             current.terms?.let {
                 // Title and terms are kept whenever terms are non-null, even when the link is not
                 // shown.
-                if (it.isNotEmpty() && it.isValidUrl()) showTermsLink()
+                if (it.isNotEmpty() && Validator.isValidUrl(it)) showDownloadLink()
                 title = current.title
                 terms = current.terms
             }
@@ -382,18 +382,18 @@ class BenefitDetailPresenter @Inject constructor(
         val id = current.id
         val tarifa = current.pricePlans?.firstOrNull()?.pricePlanCode ?: ""
         catalogDetailUseCase.redeemCoupon(id, tarifa) { result, err ->
-            onCouponFlagResult(result, err)
+            onCouponFlagResult(result as Boolean?, err)
         }
     }
 
     private fun requestSubscription() {
         redeeming = true
         view?.let {
-            it.showSubscriptionLoading(true)
-            it.blockInteraction(true)
+            it.setRedeemProgressVisible(true)
+            it.setRedeemBlocked(true)
         }
         catalogDetailUseCase.fetchAaSubscriptions { result, err ->
-            onSubscriptionResult(result, err)
+            onSubscriptionResult(result as PririRelDM?, err)
         }
     }
 
@@ -408,7 +408,7 @@ class BenefitDetailPresenter @Inject constructor(
      * showBenefit, so the state is re-applied on every render.
      */
     private fun resolveBenefitType(current: Benefit): RedeemType {
-        return if (requireDomain().isUserLoggedIn()) {
+        return if (getInteractor().isLoggedIn()) {
             val plans = current.pricePlans
             if (!plans.isNullOrEmpty()) {
                 plans.forEach {
@@ -451,7 +451,7 @@ class BenefitDetailPresenter @Inject constructor(
 
     private fun cancelTimer() {
         // Only an active timer is disposed; a finished or already disposed one is left as is.
-        progressTimer?.let { if (it.isActive()) it.dispose() }
+        progressTimer?.let { if (!it.isDisposed) it.dispose() }
     }
 
     // --- Acciones principales ---
@@ -470,7 +470,7 @@ class BenefitDetailPresenter @Inject constructor(
                 code,
                 benefit?.id,
                 1
-            ) { result, error -> onRedeemResult(result, error) }
+            ) { result, error -> onRedeemResult(result as RedeemCouponRs?, error) }
             // Starts simulated progress at 5 points every 175 ms. That is about 15 ticks (roughly
             // 2.6 s) to reach 75, where it waits for onRedeemResult to restart it.
             startProgress(175, 5, ::redeemedAnimation)
@@ -487,7 +487,7 @@ class BenefitDetailPresenter @Inject constructor(
         if (milesMode) {
             requestSubscription()
         } else {
-            view?.showRedeemConfirmation()
+            view?.showRetryDialog()
         }
     }
 
@@ -512,7 +512,7 @@ class BenefitDetailPresenter @Inject constructor(
             trackEvent("canje_puntos_ok", data)
         }
 
-        view?.showRedeemMessage(getFormattedString(R.string.benefit_detail_msg_redeem_ongoing, pointsLabel))
+        view?.showMessage(getFormattedString(R.string.benefit_detail_msg_redeem_ongoing, pointsLabel))
         RxUtils.scheduleSeconds(1) { playTransactionSound() }
     }
 
@@ -524,10 +524,10 @@ class BenefitDetailPresenter @Inject constructor(
         view?.showErrorDialog(R.string.benefit_details_redeem_error_title, R.string.benefit_details_redeem_error_msg)
     }
 
-    fun showRetryDialog(view: BenefitsView) {
-        view.showSuspiciousDniDialog {
-            requireDomain().logout()
-            getRouter()?.navigateTo(2, -1L)
+    fun showRetryDialog(view: ProgressView) {
+        view.showCloseDialog {
+            getInteractor().logout()
+            getHelper()?.openNotificationsById(2, -1L)
         }
     }
 
@@ -545,7 +545,7 @@ class BenefitDetailPresenter @Inject constructor(
         } ?: ""
 
         val wrapper = AARedeemWrapper(aid, pricePlanCode, benefit?.id, subscription)
-        getRouter()?.openRedeemMiles(100, wrapper)
+        getHelper()?.openRedeemMiles(100, wrapper)
     }
 
     // --- Helpers de estado/clasificación ---
@@ -581,7 +581,7 @@ class BenefitDetailPresenter @Inject constructor(
      */
     private fun isFreeCoupon(benefitId: String): Boolean {
         return try {
-            val all = requireDomain().getRemoteConfig().getString(ResourceConfigKey.FREE_COUPONS.key)
+            val all = getInteractor().configStore.encryptValue(ResourceConfigKey.FREE_COUPONS.key)
             val json = JSONObject(all)
             val map = jsonToMap(json)
             map.values.any { value ->
@@ -593,11 +593,11 @@ class BenefitDetailPresenter @Inject constructor(
     }
 
     private fun String.isMilaToBenefit(): Boolean =
-        this == requireDomain().getRemoteConfig().getString(ResourceConfigKey.AMERICA_CUP_2024.key) &&
+        this == getInteractor().configStore.encryptValue(ResourceConfigKey.AMERICA_CUP_2024.key) &&
                 isFreeCoupon(this)
 
     private fun isDniSuspicious(exception: Throwable): Boolean =
-        ErrorChecks.isValidationError(exception) && hasPreference(FeatureFlag.DNI_VALIDATION_SUSPICIOUS)
+        exception.isErrorCode1412() && hasPreference(FeatureFlag.DNI_VALIDATION_SUSPICIOUS)
 
     // --- Utils JSON ---
     private fun jsonToMap(json: JSONObject): Map<String, Any> {

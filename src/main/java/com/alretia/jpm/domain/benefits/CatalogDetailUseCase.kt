@@ -25,7 +25,7 @@ class CatalogDetailUseCase @Inject constructor(
 ) : SubscriptionManager() {
 
     fun fetchAaSubscriptions(callback: ErrorCallback) {
-        val aaSubscriptions = promotionRepository.getAASubscriptions()
+        val aaSubscriptions = promotionRepository.getPririRel2()
         add(aaSubscriptions.subscribeToCallbackIo(callback))
     }
 
@@ -34,7 +34,7 @@ class CatalogDetailUseCase @Inject constructor(
      * index.
      */
     fun fetchBenefitForPurchase(benefitId: String, redeem: Boolean, callback: ErrorCallback) {
-        val benefitDetails = promotionRepository.getBenefitDetails(benefitId).subscribeOnIoFlowable()
+        val benefitDetails = promotionRepository.getBenefitDetails2(benefitId).subscribeOnIoFlowable()
         // A failed points lookup yields 0, so the zip still emits the benefit.
         val userPoints = userPointsRepository.getUserPoints()
             .onErrorReturn { 0 }
@@ -54,7 +54,7 @@ class CatalogDetailUseCase @Inject constructor(
     }
 
     fun fetchBenefitDetails(benefitId: String, callback: ErrorCallback) {
-        val benefitDetails = promotionRepository.getBenefitDetails(benefitId)
+        val benefitDetails = promotionRepository.getBenefitDetails2(benefitId)
         add(benefitDetails.subscribeToCallbackIo(callback))
     }
 
@@ -104,7 +104,7 @@ class CatalogDetailUseCase @Inject constructor(
         // active. Any error marks it inactive instead of failing the stream. The simulation's own
         // result is discarded.
         return if (redeem) {
-            rewardsRepository.simulateCouponRedemption(pricePlan, 1, benefitId)
+            (rewardsRepository.simulateCouponRedemption(pricePlan, 1, benefitId) as Single<*>)
                 .flatMap { Single.just(benefitInfo) }
                 .onErrorReturn {
                     // apply changes and returns the same BenefitInfo instance that was passed in.
@@ -119,7 +119,7 @@ class CatalogDetailUseCase @Inject constructor(
     }
 
     fun fetchProfileUserData(onCallback: ErrorCallback) {
-        val userProfileMe = userRepository.getProfileUserData()
+        val userProfileMe = userRepository.getUserProfileMe()
         add(userProfileMe.subscribeToCallbackIo(onCallback))
     }
 

@@ -8,5 +8,5 @@ import com.alretia.jpm.mvp.base.LifecycleListener;
 public interface BenefitsView extends LifecycleListener {
     void showContent();
     void showMessage(String message);
-    void retry();
+    void onRedeemConfirmed();
 }
