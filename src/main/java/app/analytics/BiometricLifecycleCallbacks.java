@@ -57,7 +57,7 @@ public class BiometricLifecycleCallbacks implements Application.ActivityLifecycl
         this.recordSource = recordSource;
         this.biometricsManager = biometricsManager;
 
-        float timeout = session.getConfigStore().getFloat(FloatConfigKey.CYBER_TRACK_MINUTES);
+        float timeout = session.getConfigStore().getScore(FloatConfigKey.CYBER_TRACK_MINUTES);
         // The config value is in minutes. For example, 2.5 gives 2.5 * 60 * 1000 = 150000 ms.
         // Fractions below a millisecond are truncated.
         timeoutMillis = (long) (timeout * 60 * 1000);

@@ -75,9 +75,9 @@ public class FirebaseAnalyticsTracker implements AnalyticsTracker {
         }
         // The same builder, with the id, goes to both trackers. With no user and null arguments,
         // both receive null.
-        analytics.a(event, BundleConverter.toBundle(arguments));
+        analytics.logEvent(event, BundleConverter.toBundle(arguments));
 
-        eventTracker.track(event, arguments);
+        eventTracker.logEvent(event, arguments);
     }
 
     @Override

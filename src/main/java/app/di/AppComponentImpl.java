@@ -242,19 +242,19 @@ public final class AppComponentImpl implements AppComponent {
         this.serializerProvider = Serializer::new;
         this.bindCloudStorageProvider = () -> new CloudStorageManagerImpl(bindContextProvider.get(), serializerProvider.get());
         this.bindResourceAccessProvider = DoubleCheck.provider(CacheAccessFactory.create(bindContextProvider, bindCloudStorageProvider));
-        this.bindCacheStoreProvider = CacheStoreImpl::new;
+        this.bindCacheStoreProvider = () -> new CacheStoreImpl(bindContextProvider.get(), serializerProvider.get());
         this.loginMapperProvider = LoginMapperFactory.getInstance();
         this.userDataMapperProvider = UserDataMapper::new;
-        this.bindUserSessionContractProvider = SessionPresenterFactory.create(userDataMapperProvider, loginMapperProvider);
+        this.bindUserSessionContractProvider = (Provider) SessionPresenterFactory.create(userDataMapperProvider, loginMapperProvider);
         this.bindPreferenceStoreProvider = () -> new SharedPrefsPrivaRexStore(bindContextProvider.get());
-        this.turnStoreProvider = CacheFactory.create(bindContextProvider, serializerProvider, bindUserSessionContractProvider);
+        this.turnStoreProvider = (Provider) CacheFactory.create(bindContextProvider, serializerProvider, bindUserSessionContractProvider);
         this.bindSessionManagerProvider = SessionManagerFactory.create(bindContextProvider, bindUserSessionContractProvider, bindCacheStoreProvider, bindSessionConfigStoreProvider, bindPreferenceStoreProvider, turnStoreProvider);
         this.bindStringCipherProvider = StringCipherFactory.create(bindContextProvider);
         this.bindStoredUserManagerProvider = StoredUserManagerFactory.create(bindContextProvider, serializerProvider, bindStringCipherProvider);
         this.bindNavigatorProvider = () -> new NavigatorImpl(bindSessionManagerProvider.get());
         this.bindAfDataTrackerProvider = () -> new AppsFlyerTracker(bindSessionConfigStoreProvider.get(), applicationProvider.get(), bindNavigatorProvider.get());
         this.screenNameRegistryProvider = ScreenNameRegistryFactory.getInstance();
-        this.bindAnalyticsTrackerProvider = AnalyticsTrackerFactory.create(bindContextProvider, screenNameRegistryProvider, bindSessionManagerProvider, bindAfDataTrackerProvider);
+        this.bindAnalyticsTrackerProvider = (Provider) AnalyticsTrackerFactory.create(bindContextProvider, screenNameRegistryProvider, bindSessionManagerProvider, bindAfDataTrackerProvider);
         this.appLifecycleCallbacksProvider = AppLifecycleCallbacksFactory.create(bindAnalyticsTrackerProvider, bindSessionManagerProvider);
         this.bindRecordSourceProvider = DoubleCheck.provider(ContextBoundFactory.create(bindContextProvider));
         this.bindDeviceLimitsProvider = () -> new ContextDeviceLimits(bindContextProvider.get());
@@ -267,16 +267,16 @@ public final class AppComponentImpl implements AppComponent {
         this.provideOkHttpClientProvider = OkHttpClientFactory.create(apiInterceptorProvider, bindDeviceUtilsProvider);
         this.provideWafRetrofitProvider = DoubleCheck.provider(WafRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider));
         this.bindParameterRepositoryProvider = DoubleCheck.provider(ParameterRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider));
-        this.bindAuthRepositoryProvider = AuthRepositoryImplFactory.create(bindCacheStoreProvider, bindStoredUserManagerProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider);
+        this.bindAuthRepositoryProvider = (Provider) AuthRepositoryImplFactory.create(bindCacheStoreProvider, bindStoredUserManagerProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider);
         this.eventBusProvider = EventBusFactory.getInstance();
         this.bindRouteResolverProvider = RouterProvider.getInstance();
-        this.bindSessionViewProvider = app.session2.SessionPresenterFactory.create(bindSessionManagerProvider, bindContextProvider);
-        this.bindConnectivityCheckerProvider = ConnectivityCheckerFactory.create(bindContextProvider);
+        this.bindSessionViewProvider = (Provider) app.session2.SessionPresenterFactory.create(bindSessionManagerProvider, bindContextProvider);
+        this.bindConnectivityCheckerProvider = (Provider) ConnectivityCheckerFactory.create(bindContextProvider);
         this.bindShortcutManagerProvider = () -> new ShortcutManagerImpl(bindContextProvider.get());
         this.bindPushNotificationConverterProvider = () -> new PushNotificationBuilder(bindContextProvider.get());
         this.notificationStorageManagerProvider = NotificationStorageManagerFactory.create(bindContextProvider, serializerProvider);
         this.bindSoundManagerProvider = () -> new AudioPlayer(bindContextProvider.get(), bindSessionConfigStoreProvider.get());
-        this.bindNotificationStoreProvider = PushManagerFactory.create(bindContextProvider, bindPushNotificationConverterProvider, notificationStorageManagerProvider, bindSoundManagerProvider);
+        this.bindNotificationStoreProvider = (Provider) PushManagerFactory.create(bindContextProvider, bindPushNotificationConverterProvider, notificationStorageManagerProvider, bindSoundManagerProvider);
         this.onboardingStepsProvider = OnboardingStepsProvider::new;
     }
 

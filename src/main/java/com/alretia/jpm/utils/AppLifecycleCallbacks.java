@@ -21,6 +21,7 @@ public class AppLifecycleCallbacks implements ComponentCallbacks2 {
     private SessionManager preferences;
     private boolean appHidden = true;
     private boolean fromBackground = false;
+    private boolean shouldCheckVersion = true;
 
     @Inject
     public AppLifecycleCallbacks(AnalyticsTracker analytics, SessionManager preferences) {
@@ -44,8 +45,16 @@ public class AppLifecycleCallbacks implements ComponentCallbacks2 {
     public void setFromBackground(boolean fromBackground) {
         this.fromBackground = fromBackground;
 
-        preferences.getCacheStore().setLastSessionTime(new Date().getTime());
+        preferences.getCacheStore().putLong("LAST_SESSION_TIME", new Date().getTime());
 
+    }
+
+    public boolean shouldCheckVersion() {
+        return shouldCheckVersion;
+    }
+
+    public void setShouldCheckVersion(boolean shouldCheckVersion) {
+        this.shouldCheckVersion = shouldCheckVersion;
     }
 
     public void setAppHidden(boolean appHidden) {
@@ -72,11 +81,12 @@ public class AppLifecycleCallbacks implements ComponentCallbacks2 {
                 LogUtils2.logDebug("Application not visible anymore");
                 appHidden = true;
                 fromBackground = true;
+                shouldCheckVersion = true;
                 // The flag goes to preferences so that it persists beyond this instance.
                 preferences.putFlag("IS_COME_FROM_BACKGROUND", true);
 
                 long currentTime = new Date().getTime();
-                long lastSessionTime = preferences.getCacheStore().getLastSessionTime();
+                long lastSessionTime = preferences.getCacheStore().getLong("LAST_SESSION_TIME", 0L);
 
                 // This is the time since the last setFromBackground call. For example, 45000 ms →
                 // 45 s is tracked, while 30 s or less is not reported.

@@ -38,11 +38,11 @@ public class GeneralActivity extends DaggerBaseActivity{
             if (overrideBackPress) {
                 presenterLifecycle.register(new BackPressEvent());
             } else {
-                int backCount = getSupportFragmentManager().p0();
+                int backCount = getSupportFragmentManager().getBackStackEntryCount();
                 // With no back arrow requested and backCount at 1, navigation is hidden before the
                 // back press is handled.
                 if (!withBackArrow && backCount == 1) {
-                    hideNavigation();
+                    hideHomeButton();
                 }
                 super.onBackPressed();
             }
@@ -89,7 +89,7 @@ public class GeneralActivity extends DaggerBaseActivity{
                 Boolean asModal = getExtras2().getBoolean("ARG_AS_MODAL",false);
 
                 if (withBackArrow)
-                    showNavigation();
+                    showHomeButton();
 
 
                 String title = getExtras2().getString("WITH_TITLEASDASD");
@@ -104,7 +104,7 @@ public class GeneralActivity extends DaggerBaseActivity{
                 if (!hideToolbar && asModal){
                     ImageView btnCloseModal = getToolbar().findViewById(R.id.btn_close_modal);
                     btnCloseModal.setVisibility(View.VISIBLE);
-                    hideNavigation();
+                    hideHomeButton();
                     btnCloseModal.setOnClickListener((v)->onCloseButtonClicked(v));
                 }
 
@@ -125,14 +125,14 @@ public class GeneralActivity extends DaggerBaseActivity{
                 if(overrideBackPress){
                     presenterLifecycle.register(new BackPressEvent());
                 }else {
-                    int backCount = getSupportFragmentManager().p0();
+                    int backCount = getSupportFragmentManager().getBackStackEntryCount();
                     // A positive backCount is handled through the fragment manager. At zero, the
                     // activity's own back press runs.
                     if (backCount > 0) {
-                        getSupportFragmentManager().e1();
+                        getSupportFragmentManager().popBackStack();
 
                         if (!withBackArrow && backCount == 1) {
-                            hideNavigation();
+                            hideHomeButton();
                         }
                     } else {
                         super.onBackPressed();

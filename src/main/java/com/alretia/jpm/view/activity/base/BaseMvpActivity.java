@@ -174,8 +174,8 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
 
     @Override
     public void refreshView() {
-        if(getLoadingView() != null && !getLoadingView().isShowing()){
-            getLoadingView().show();
+        if(getLoadingView() != null && !getLoadingView().isVisible()){
+            getLoadingView().fadeIn();
         }
     }
 
@@ -189,8 +189,8 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
 
     @Override
     public void dismissDialogs() {
-        if(getLoadingView() != null && getLoadingView().isShowing()){
-            getLoadingView().dismiss();
+        if(getLoadingView() != null && getLoadingView().isVisible()){
+            getLoadingView().fadeOut();
         }
     }
 

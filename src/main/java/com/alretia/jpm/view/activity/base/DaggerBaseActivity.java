@@ -107,7 +107,7 @@ public abstract class DaggerBaseActivity extends BaseToolbarActivity implements 
             // set again.
             appVersionCheck.setShouldCheckVersion(false);
             LogUtils2.logDebug("getAppVersion.DaggerBaseActivity call: "+ getClass().getSimpleName());
-            if (preferences.getBoolean("IS_LAUNCHING_FROM_PUSH", false)) {
+            if (preferences.getBooleanPref("IS_LAUNCHING_FROM_PUSH", false)) {
                 appVersionSubscription = appVersionService.getAppVersionSalesforce2("SF")
                         .subscribe((data, error) -> handleAppVersionResult((AppVersionRs) data, (Throwable) error));
             } else {

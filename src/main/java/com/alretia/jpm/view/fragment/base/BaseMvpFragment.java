@@ -137,7 +137,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
 
   @Override
   public boolean isVisible2() {
-    return getFragmentManager().p0() > 0;
+    return getFragmentManager().getBackStackEntryCount() > 0;
   }
 
   @Override
@@ -163,7 +163,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
   @Override
   public void refreshView() {
     if (getInsetsHelper() != null) {
-      getInsetsHelper().refresh();
+      getInsetsHelper().fadeIn();
     }
   }
 
@@ -175,7 +175,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
   @Override
   public void dismissDialogs() {
     if (getInsetsHelper() != null) {
-      getInsetsHelper().dismiss();
+      getInsetsHelper().fadeOut();
     }
   }
 
