@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Posted on the event bus when a screen takes over the back press; presenters subscribe to it.
+ * Event posted on the presenter bus when an activity that overrides back press is asked to go back.
  */
 public class BackPressEvent {
 }
