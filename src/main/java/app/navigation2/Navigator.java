@@ -44,9 +44,9 @@ import com.alretia.jpm.view.activity.StationDetailActivity;
 import com.alretia.jpm.view.activity.YpfHelpManagerActivity;
 import com.alretia.jpm.view.activity.base.BaseToolbarActivity;
 import com.alretia.jpm.view.fragment.BankCardFragment;
-import com.alretia.jpm.view.fragment.BenefitTermsFragment;
+import com.alretia.jpm.view.fragment.WebViewFragment;
 import com.alretia.jpm.view.fragment.PdfViewerFragment;
-import com.alretia.jpm.view.fragment.CouponDetailFragment;
+import com.alretia.jpm.view.fragment.CouponCodeFragment;
 import com.alretia.jpm.view.fragment.CouponsFragment;
 import com.alretia.jpm.view.fragment.EnrollmentConfirmationFragment;
 import com.alretia.jpm.view.fragment.EnrollmentFragment;
@@ -151,7 +151,7 @@ public class Navigator {
             bundle.putString("ARG_COUPON_NUMBER", couponNumber);
             bundle.putString("WITH_TITLEASDASD", activity.getString(R.string.my_coupons_detail_activity_title));
             bundle.putBoolean("WITH_BACK_ARROWASD", true);
-            bundle.putSerializable("arg_Fragment", CouponDetailFragment.class);
+            bundle.putSerializable("arg_Fragment", CouponCodeFragment.class);
             ActivityRouter router = builder.setActivityClass(GeneralActivity.class).setArguments(bundle).setLaunchMode(0).build();
             startNavigation(router);
         }
@@ -610,7 +610,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", BenefitTermsFragment.class);
+            bundle.putSerializable("arg_Fragment", WebViewFragment.class);
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
             bundle.putString("_ARG_BENEFIT_TYC_TITLE", title);
             bundle.putString("_ARG_BENEFIT_TYC_URL", url);

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.CouponDetailBinding
 import coupondetail.CouponDetailView
 import app.ui.gallery.ImageListAdapter
-import app.ui.gallery.ThumbnailListSetup
+import app.ui.gallery.setupThumbnails
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
@@ -45,7 +45,7 @@ class CouponCodeFragment : BaseMvpFragment<CouponDetailView>(), CouponDetailView
 
     override fun setupViews() {
         binding.apply {
-            ThumbnailListSetup.setupThumbnails(binding.rvImages, context)
+            binding.rvImages.setupThumbnails(context)
             addFragmentClickListeners(copyButton)
 
             val webSettings = webviewContent.settings

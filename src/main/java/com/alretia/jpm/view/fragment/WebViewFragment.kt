@@ -27,12 +27,12 @@ class WebViewFragment : BaseMvpFragment<Any>(), BenefitTermsView {
     override fun setupViews() {
         getBinding().apply {
             // The reload button is hidden but still gets a click listener below.
-            makeGone(btnReload)
+            makeGone(reloadButton)
             titleText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             addFragmentClickListeners(
                 this@WebViewFragment,
-                btnReload,
-                btnClose,
+                reloadButton,
+                closeButton,
             )
         }
     }
