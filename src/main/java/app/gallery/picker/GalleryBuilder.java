@@ -92,9 +92,9 @@ public class GalleryBuilder {
         }
         // When an activity was given it takes precedence and the fragment path is not used.
         if (activity != null) {
-            GalleryActivity.J8(activity, requestCode, maxSelection, selectedItems, mimeTypes);
+            GalleryActivity.startActivity(activity, requestCode, maxSelection, selectedItems, mimeTypes);
         } else {
-            GalleryActivity.P8(fragment, requestCode, maxSelection, selectedItems, mimeTypes);
+            GalleryActivity.startActivity(fragment, requestCode, maxSelection, selectedItems, mimeTypes);
         }
     }
 }

@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Every callback, including onError, is ignored, so errors passed here are dropped.
  */
-public class NoOpObserver implements SingleObserver {
+public class NoOpObserver<T> implements SingleObserver<T> {
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(T o) {
 
     }
 

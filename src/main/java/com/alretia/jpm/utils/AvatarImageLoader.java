@@ -24,8 +24,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.livedata.SchedulerProvider;
-import app.marker.BitmapResult;
-import app.marker.BitmapResultFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.rx.observer.NoOpObserver;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -206,7 +206,7 @@ public final class AvatarImageLoader {
                 // The download runs on the io scheduler, and the result comes back on the main
                 // thread.
                 requestBitmap(avatarUrl)
-                        .subscribeCallback((bmp, throwable) -> handleLottieResult(resize, card, avatarUrl, imageView, lottie, sequential, (Bitmap) bmp, (Throwable) throwable));
+                        .subscribe((bmp, throwable) -> handleLottieResult(resize, card, avatarUrl, imageView, lottie, sequential, (Bitmap) bmp, (Throwable) throwable));
             }
         } catch (Exception e) {
             LogUtils2.logInfo(e.getMessage(), e);
@@ -244,7 +244,7 @@ public final class AvatarImageLoader {
 
                 new Single<File>() {
                     @Override
-                    protected void subscribeActual(SingleObserver<File> emitter) {
+                    protected void subscribeActual(SingleObserver<? super File> emitter) {
                         try {
 
                             // Picasso's get() blocks, so this must stay on the io scheduler.
@@ -339,14 +339,14 @@ public final class AvatarImageLoader {
      * Rasterizes a vector resource once per resource id and reuses the copy held in memory. It
      * returns null on any failure, including a drawable that is not a VectorDrawable.
      */
-    public static BitmapResult loadBitmapResource(Context context, int resource) {
+    public static BitmapDescriptor loadBitmapResource(Context context, int resource) {
         try {
             final String KEY = String.valueOf(resource);
 
             Bitmap bitmap = getCachedBitmap(KEY);
 
             if (bitmap != null) {
-                return BitmapResultFactory.fromBitmap(bitmap);
+                return BitmapDescriptorFactory.fromBitmap(bitmap);
             }
 
             VectorDrawable vectorDrawable = (VectorDrawable) context.getDrawable(resource);
@@ -360,7 +360,7 @@ public final class AvatarImageLoader {
             vectorDrawable.draw(canvas);
 
             putBitmapCache(KEY, bitmap);
-            return BitmapResultFactory.fromBitmap(bitmap);
+            return BitmapDescriptorFactory.fromBitmap(bitmap);
 
         } catch (Exception ex) {
             LogUtils2.logInfo(ex.getMessage(), ex);
@@ -429,7 +429,7 @@ public final class AvatarImageLoader {
     private static Single requestBitmap(String url) {
         return new Single<Bitmap>() {
             @Override
-            protected void subscribeActual(SingleObserver<Bitmap> emitter) {
+            protected void subscribeActual(SingleObserver<? super Bitmap> emitter) {
                 try {
                     emitter.onSuccess(PicassoProvider.getPicasso().load(url).get());
                 } catch (Exception e) {

@@ -27,7 +27,7 @@ import app.ui.binding.DialogDniValidateGenericErrorBinding;
 import app.ui.binding.FinishChatBotDialogBinding;
 import app.ui.binding.TwoBtnGenericErrorBinding;
 import app.checkout.data.SimulationExceptionWrapper;
-import ui.connectionerror.ConnectionErrorConfig;
+import ui.connectionerror.ConnectionErrorDlgConfig;
 import ui.connectionerror.ConnectionErrorDialog;
 import app.dialog2.TutorialDialogConfig;
 import app.dialogs.CanceledOrderDialog;
@@ -36,7 +36,6 @@ import app.dialogs.ConfigDialog;
 import app.dialogs.ConfirmActionDialog;
 import app.dialogs.IconMessageDialog;
 import app.dialogs.MessageDialog2;
-import dialogs.NetworkErrorDialog;
 import app.dialogs.OptionalValidationDialog;
 import app.security2.SecurityDialogWrapper;
 import vehicleform.NumberSelectionListener;
@@ -74,8 +73,8 @@ public final class DialogUtils {
 
         // Los textos solo se reemplazan si ambos vienen informados
         if(!title.isEmpty() && !message.isEmpty()) {
-            dlgView.titleText.setText(title);
-            dlgView.messageText.setText(message);
+            dlgView.exitChatbotTitle.setText(title);
+            dlgView.exitChatbotDescription.setText(message);
         }
 
         dlgExitBuilder.setView(dlgView.getRoot());
@@ -86,8 +85,8 @@ public final class DialogUtils {
         alertDialog.show();
 
         // --- Configuro listeners ---
-        dlgView.noButton.setOnClickListener(v -> invokeFalseAndDismiss(resultListener, alertDialog, v));
-        dlgView.yesButton.setOnClickListener(v -> invokeTrueAndDismiss(resultListener, alertDialog, v));
+        dlgView.startChatLink.setOnClickListener(v -> invokeFalseAndDismiss(resultListener, alertDialog, v));
+        dlgView.exitChatbotButton.setOnClickListener(v -> invokeTrueAndDismiss(resultListener, alertDialog, v));
     }
 
     // ==================== Diálogos con UI propia ====================
@@ -104,7 +103,7 @@ public final class DialogUtils {
                                                    @NonNull CanceledOrderDialog.Listener listener) {
         // showContingencyTip is a boxed Boolean declared non-null; a null value breaks that
         // contract.
-        CanceledOrderDialog dialog = CanceledOrderDialog.Companion.create(showContingencyTip);
+        CanceledOrderDialog dialog = CanceledOrderDialog.Factory.create(showContingencyTip);
         dialog.setListener(listener);
         dialog.show(fm, "FullOrderCanceledDialog");
     }
@@ -139,7 +138,7 @@ public final class DialogUtils {
     public static void showNetworkErrorDialog(@NonNull FragmentManager fm) {
         //Verify if fragment isn't already loaded and visible to user
         if (fm.findFragmentByTag("Network Error Dialog") == null){
-            NetworkErrorDialog dialog = new NetworkErrorDialog();
+            ConnectionErrorDialog dialog = new ConnectionErrorDialog();
             dialog.show(fm, "Network Error Dialog");
         }
     }
@@ -167,7 +166,7 @@ public final class DialogUtils {
                                               @NonNull String title,
                                               @NonNull String description,
                                               @NonNull OptionalValidationDialog.Listener listener) {
-        OptionalValidationDialog dialog = OptionalValidationDialog.Companion.create(title, description, listener);
+        OptionalValidationDialog dialog = OptionalValidationDialog.Factory.create(title, description, listener);
         dialog.show(fm);
     }
 
@@ -178,7 +177,7 @@ public final class DialogUtils {
      * @param securityDialogWrapper     datos que se muestran en el diálogo
      */
     public static void showSecurityDialog(@NonNull FragmentManager fm, @NonNull SecurityDialogWrapper securityDialogWrapper) {
-        ActivateSecurityDialog securityDialog = ActivateSecurityDialog.Companion.create(securityDialogWrapper);
+        ActivateSecurityDialog securityDialog = ActivateSecurityDialog.Companion.newInstance(securityDialogWrapper);
         securityDialog.show(fm, "SECURITY");
     }
 
@@ -220,7 +219,7 @@ public final class DialogUtils {
         // retry and cancel are invoked unchecked, so neither may be null. Both helpers dismiss
         // first, so the dialog closes even if a callback throws.
         dlgView.cancelButton.setOnClickListener(v -> dismissAndInvokeCancelButton(alert, cancel, v));
-        dlgView.actionButton.setOnClickListener(v -> dismissAndInvokeRetryButton(alert, retry, v));
+        dlgView.retryButton.setOnClickListener(v -> dismissAndInvokeRetryButton(alert, retry, v));
     }
 
     /**
@@ -243,7 +242,7 @@ public final class DialogUtils {
         alert.show();
 
         dlgView.cancelButton.setOnClickListener(v -> dismissAndInvokeEnd(alert, cancelRunnable, v));
-        dlgView.actionButton.setOnClickListener(v -> dismissAndInvokeEndAlt(alert, confirmRunnable, v));
+        dlgView.retryButton.setOnClickListener(v -> dismissAndInvokeEndAlt(alert, confirmRunnable, v));
     }
 
     /**
@@ -259,8 +258,8 @@ public final class DialogUtils {
 
         // Reuses the DNI error layout and replaces only the title and the confirm label. The
         // message keeps the layout's text.
-        dlgView.titleText.setText(R.string.dec_confirm_title_dlg);
-        dlgView.confirmButton.setText(R.string.label_confirm_upperletters);
+        dlgView.dlgTitle.setText(R.string.dec_confirm_title_dlg);
+        dlgView.dlgRetryBtn.setText(R.string.label_confirm_upperletters);
 
         dlgExitBuilder.setView(dlgView.getRoot());
         dlgExitBuilder.setCancelable(false);
@@ -270,8 +269,8 @@ public final class DialogUtils {
 
         // The cancel button runs cancelRunnable and the confirm button runs confirmRunnable; the
         // helper names do not reflect which is which.
-        dlgView.cancelButton.setOnClickListener(v -> dismissAndInvokeConfirm(alert, cancelRunnable, v));
-        dlgView.confirmButton.setOnClickListener(v -> dismissAndInvokeDelete(alert, confirmRunnable, v));
+        dlgView.dlgCancelBtn.setOnClickListener(v -> dismissAndInvokeConfirm(alert, cancelRunnable, v));
+        dlgView.dlgRetryBtn.setOnClickListener(v -> dismissAndInvokeDelete(alert, confirmRunnable, v));
     }
 
     /**
@@ -292,8 +291,8 @@ public final class DialogUtils {
         alert.show();
 
         // Both buttons share one helper that dismisses first and then invokes the given callback.
-        dlgView.cancelButton.setOnClickListener(v -> dismissAndInvoke(alert, cancelRunnable, v));
-        dlgView.confirmButton.setOnClickListener(v -> dismissAndInvoke(alert, confirmRunnable, v));
+        dlgView.dlgCancelBtn.setOnClickListener(v -> dismissAndInvoke(alert, cancelRunnable, v));
+        dlgView.dlgRetryBtn.setOnClickListener(v -> dismissAndInvoke(alert, confirmRunnable, v));
     }
 
 
@@ -843,14 +842,14 @@ public final class DialogUtils {
         showNoInternetDialog(activity, null, listener);
     }
 
-    public static void showNoInternetDialog(AppCompatActivity activity, ConnectionErrorConfig config, View.OnClickListener listener) {
+    public static void showNoInternetDialog(AppCompatActivity activity, ConnectionErrorDlgConfig config, View.OnClickListener listener) {
         // config may be null; the one-argument overload passes null. Any failure, such as showing
         // after state was saved, is logged with message and cause instead of propagating.
         try {
-            ConnectionErrorDialog dialog = ConnectionErrorDialog.newInstance(config);
+            ConnectionErrorDialog dialog = ConnectionErrorDialog.create(config);
             dialog.show(activity.getSupportFragmentManager(), "INTERNET_CONECTION_ERROR_DIALOG");
             // The click listener is attached after show() has been requested on the fragment.
-            dialog.setClickListener(listener);
+            dialog.setButtonClickListener(listener);
         } catch (Exception e) {
             LogUtils2.logError("DialogUtility showNoInternetDialog Error: %s Cause: %s", e.getMessage(), e.getCause());
         }

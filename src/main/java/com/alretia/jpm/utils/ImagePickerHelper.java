@@ -336,13 +336,13 @@ public final class ImagePickerHelper {
     }
 
     /**
-     * Returns the first element's string from GalleryActivity.v7, or null for null arguments or an
+     * Returns the first element's string from GalleryActivity.getSelection, or null for null arguments or an
      * empty list.
      */
     public static String getGalleryImagePath(Arguments arguments) {
         String pickedImgUri = null;
-        if (arguments != null && GalleryActivity.v7(arguments.getIntent()).size() > 0) {
-            pickedImgUri = GalleryActivity.v7(arguments.getIntent()).get(0).toString();
+        if (arguments != null && GalleryActivity.getSelection(arguments.getIntent()).size() > 0) {
+            pickedImgUri = GalleryActivity.getSelection(arguments.getIntent()).get(0).toString();
         }
 
         return pickedImgUri;
@@ -378,7 +378,7 @@ public final class ImagePickerHelper {
      */
     public static void openGalleryPicker(BaseToolbarActivity activity) {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            GalleryBuilder.from(activity).setRequestCode2(2).setMaxSelection(1).setMimeTypes("image/jpeg", "image/png").start();
+            GalleryBuilder.from(activity).setRequestCode(2).setMaxSelection(1).setMimeTypes("image/jpeg", "image/png").start();
 
         } else {
             Intent getIntent = new Intent(Intent.ACTION_GET_CONTENT);
