@@ -47,7 +47,7 @@ import com.alretia.jpm.view.fragment.BankCardFragment;
 import com.alretia.jpm.view.fragment.WebViewFragment;
 import com.alretia.jpm.view.fragment.PdfViewerFragment;
 import com.alretia.jpm.view.fragment.CouponCodeFragment;
-import com.alretia.jpm.view.fragment.CouponsFragment;
+import com.alretia.jpm.view.fragment.MyCouponsFragment;
 import com.alretia.jpm.view.fragment.EnrollmentConfirmationFragment;
 import com.alretia.jpm.view.fragment.EnrollmentFragment;
 import com.alretia.jpm.view.fragment.EnrollmentStepFragment;
@@ -160,7 +160,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", CouponsFragment.class);
+            bundle.putSerializable("arg_Fragment", MyCouponsFragment.class);
             bundle.putString("WITH_TITLEASDASD", activity.getString(R.string.my_coupons_activity_title));
             bundle.putBoolean("WITH_BACK_ARROWASD", true);
             ActivityRouter router = builder.setActivityClass(GeneralActivity.class).setArguments(bundle).setLaunchMode(0).build();

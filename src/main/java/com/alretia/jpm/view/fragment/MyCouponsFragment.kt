@@ -20,8 +20,8 @@ class MyCouponsFragment : BaseMvpFragment<BenefitsListView>(), BenefitsView {
     private var _binding: FragmentMyCouponsBinding? = null
     private val binding get() = checkNotNull(_binding)
 
-    override fun showBenefits(data: MutableList<Any>) {
-        listAdapter.updateData(data)
+    override fun showBenefits(data: MutableList<Any?>) {
+        listAdapter.updateData(data as MutableList<CouponItem>)
     }
 
     override fun createBinding(): ViewBinding {
@@ -34,7 +34,7 @@ class MyCouponsFragment : BaseMvpFragment<BenefitsListView>(), BenefitsView {
             layoutManager = this@MyCouponsFragment.layoutManager
             // listAdapter is first assigned here. showBenefits called before setupViews throws
             // UninitializedPropertyAccessException.
-            listAdapter = EmptyAwareListAdapter(presenter.getBenefits(), ::onItemClick)
+            listAdapter = EmptyAwareListAdapter(presenter.getBenefits() as List<CouponItem>, ::onItemClick)
             adapter = listAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
