@@ -51,7 +51,7 @@ import com.alretia.jpm.view.fragment.MyCouponsFragment;
 import com.alretia.jpm.view.fragment.EnrollmentConfirmationFragment;
 import com.alretia.jpm.view.fragment.EnrollmentFragment;
 import com.alretia.jpm.view.fragment.EnrollmentStepFragment;
-import com.alretia.jpm.view.fragment.EnrollmentSummaryFragment;
+import com.alretia.jpm.view.fragment.EnrollmentValidationFragment;
 import com.alretia.jpm.view.fragment.InfoMessageFragment;
 import com.alretia.jpm.view.fragment.EmptyFragment;
 import com.alretia.jpm.view.fragment.HomeFragment;
@@ -310,7 +310,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", EnrollmentSummaryFragment.class);
+            bundle.putSerializable("arg_Fragment", EnrollmentValidationFragment.class);
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
             bundle.putParcelable("ENROLLMENT_RQ", data);
             ActivityRouter router = builder.setActivityClass(GeneralActivity.class).setArguments(bundle).setLaunchMode(1).build();
