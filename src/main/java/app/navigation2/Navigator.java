@@ -43,7 +43,7 @@ import com.alretia.jpm.view.activity.SignUpManagerActivity;
 import com.alretia.jpm.view.activity.StationDetailActivity;
 import com.alretia.jpm.view.activity.YpfHelpManagerActivity;
 import com.alretia.jpm.view.activity.base.BaseToolbarActivity;
-import com.alretia.jpm.view.fragment.BankCardFragment;
+import com.alretia.jpm.view.fragment.UpdateCardFragment;
 import com.alretia.jpm.view.fragment.WebViewFragment;
 import com.alretia.jpm.view.fragment.PdfViewerFragment;
 import com.alretia.jpm.view.fragment.CouponCodeFragment;
@@ -347,7 +347,7 @@ public class Navigator {
         if (fragment != null) {
             Builder builder = new Builder(fragment.getHostActivity());
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", BankCardFragment.class);
+            bundle.putSerializable("arg_Fragment", UpdateCardFragment.class);
             bundle.putParcelable("arg_from_payment_picker", pmBankCardDM);
             bundle.putBoolean("WITH_BACK_ARROWASD", true);
             ActivityRouter router = builder.setActivityClass(GeneralActivity.class).setArguments(bundle).setFragment(fragment).setLaunchMode(0).setRequestCode(131).build();

@@ -16,13 +16,13 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.widgets.CreditCardEditTextView
 import io.card.payment.CardIOActivity
 import androidx.viewbinding.ViewBinding
-import ui.updatecard.ReferralsRepository
+import ui.updatecard.UpdateCardView
 
 /**
  * Card-update screen. Each override here is a view call the presenter makes to read the form or
  * update the card preview and dialogs.
  */
-class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
+class UpdateCardFragment : BaseMvpFragment<Any>(), UpdateCardView {
 
     private var _binding: UpdateCardBinding? = null
     /**
@@ -38,19 +38,19 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
 
     override fun setupViews() {
         setHostTitleRes(R.string.update_card_title)
-        addFragmentClickListeners(binding.btnUpdateCard)
+        addFragmentClickListeners(binding.updateCardButton)
     }
 
     override fun showCardThumbnail(secureThumbnail: String) {
-        AvatarImageLoader.loadImage(context, secureThumbnail, binding.cardProviderLogo)
+        AvatarImageLoader.loadImage(context, secureThumbnail, binding.ivCardProviderLogo)
     }
 
     override fun setExpirationDate(expirationDate: String) {
-        binding.cardValidThruDate.setText(expirationDate)
+        binding.txtCardValidThruDate.setText(expirationDate)
     }
 
     override fun getCardNumber(): String {
-        return binding.cardNumber.text.toString()
+        return binding.txtCardNumber.text.toString()
     }
 
     override fun setMinAmount(minAmount: String) {
@@ -62,7 +62,7 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
     }
 
     override fun setCardholderName(name: String?) {
-        binding.cardHolderName.text = name
+        binding.txtCardHolderName.text = name
     }
 
     override fun setCardMaxLength(cardLength: Int) {
@@ -74,7 +74,7 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
     }
 
     override fun setUpdateButtonEnabled(enable: Boolean) {
-        binding.btnUpdateCard.isEnabled = enable
+        binding.updateCardButton.isEnabled = enable
     }
 
     override fun setCvvListeners(onInputListener: () -> Unit, onFocusChangeListener: () -> Unit) {
@@ -98,7 +98,7 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
                 override fun onCardTextChanged(cardText: String?) {
                     // The preview text must be set before updateCardNumberStyle, which checks its
                     // length and swaps empty text for the mask.
-                    binding.cardNumber.text = cardText
+                    binding.txtCardNumber.text = cardText
                     updateCardNumberStyle()
                     // A null card text still refreshes the preview but is never passed on to the
                     // listener.
@@ -107,7 +107,7 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
 
                 override fun onCardInvalid() {
                     // An invalid number resets the provider logo to the empty placeholder.
-                    binding.cardProviderLogo.setImageResource(R.drawable.bg_card_provider_empty)
+                    binding.ivCardProviderLogo.setImageResource(R.drawable.bg_card_provider_empty)
                 }
             })
             setFocusListener { onFocusChangeListener() }
@@ -140,7 +140,7 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
 
     override fun showCancelPaymentError() {
         DialogUtils.showTitledDialog(
-            hostActivity,
+            requireActivity(),
             R.string.title_cancel_payment_error,
             R.string.msg_cancel_payment_default_error,
             R.string.label_ok
@@ -162,11 +162,11 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
     }
 
     override fun showOkDialog() {
-        DialogUtils.showAddCardGatewayErrorDialog(hostActivity) { dialog, _ -> dialog.dismiss() }
+        DialogUtils.showAddCardGatewayErrorDialog(requireActivity()) { dialog, _ -> dialog.dismiss() }
     }
 
     override fun showWalletRetryDialog(onAddWallet: () -> Unit) {
-        DialogUtils.showAddCardConfirmDialog(hostActivity) { dialog: DialogInterface, which: Int ->
+        DialogUtils.showAddCardConfirmDialog(requireActivity()) { dialog: DialogInterface, which: Int ->
             dialog.dismiss()
             // The retry dialog reports RESULT_CANCELED before handing control to onAddWallet.
             showResult(Activity.RESULT_CANCELED)
@@ -175,7 +175,7 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
     }
 
     override fun showUpdateWalletDialog(onAddWallet: () -> Unit) {
-        DialogUtils.showUpdateGatewayRetryDialog(hostActivity) { dialog: DialogInterface, which: Int ->
+        DialogUtils.showUpdateGatewayRetryDialog(requireActivity()) { dialog: DialogInterface, which: Int ->
             dialog.dismiss()
             // Unlike the retry dialog, this one reports RESULT_OK before calling onAddWallet.
             showResult(Activity.RESULT_OK)
@@ -184,7 +184,7 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
     }
 
     override fun setMaskedCardNumber(number: String) {
-        binding.cardNumber.let {
+        binding.txtCardNumber.let {
             val cardSpan = SpannableString(number)
             // Shrinks characters 0 to 13 to 75% size. Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
             // For "**** **** **** 1234", the first 14 characters shrink and the space plus "1234"
@@ -199,12 +199,12 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
     }
 
     private fun updateCardNumberStyle() {
-        binding.cardNumber.apply {
+        binding.txtCardNumber.apply {
             // When the preview is empty, it shows the gray mask text with no background tint
             // instead of staying blank.
             if (length() > 0) {
                 setTextColor(resources.getColor(R.color.blue_ligth_select))
-                binding.cardBackground.setColorFilter(
+                binding.ivCardBackground.setColorFilter(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.white_transparent_50_per
@@ -213,7 +213,7 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), ReferralsRepository {
             } else {
                 setTextColor(resources.getColor(R.color.gray_text))
                 text = resources.getText(R.string.label_card_number_mask)
-                binding.cardBackground.setColorFilter(
+                binding.ivCardBackground.setColorFilter(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.transparent
