@@ -3,6 +3,7 @@ package app.di;
 import android.app.Application;
 
 import com.alretia.jpm.JpmApplication;
+import com.alretia.jpm.reminder.ReminderReceiver;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -14,6 +15,8 @@ import dagger.android.DaggerApplication;
 public interface AppComponent extends AndroidInjector<DaggerApplication> {
 
     void injectApplication(JpmApplication application);
+
+    void inject(ReminderReceiver receiver);
 
     interface Builder {
         Builder app(Application application);

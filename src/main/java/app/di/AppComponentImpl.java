@@ -16,6 +16,7 @@ import app.analytics.appsflyer.AppsFlyerTracker;
 import app.android.resources.CacheAccessFactory;
 import app.android.resources.ResourceAccess;
 import app.boxes.pending.CacheFactory;
+import app.boxes.pending.TurnCache;
 import app.boxes.pending.TurnStore;
 import app.device.AndroidAppActions;
 import app.device.DeviceUtils;
@@ -71,6 +72,8 @@ import com.alretia.jpm.di.modules.WafRetrofitFactory;
 import com.alretia.jpm.domain.splash.SplashInteractor;
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 import com.alretia.jpm.mvp.base.BasePresenter;
+import com.alretia.jpm.notifications.NotificationFactory;
+import com.alretia.jpm.notifications.NotificationFactoryProvider;
 import com.alretia.jpm.notifications.NotificationStorageManager;
 import com.alretia.jpm.notifications.NotificationStorageManagerFactory;
 import com.alretia.jpm.notifications.NotificationStore;
@@ -78,6 +81,8 @@ import com.alretia.jpm.notifications.PushManager;
 import com.alretia.jpm.notifications.PushManagerFactory;
 import com.alretia.jpm.notifications.PushNotificationBuilder;
 import com.alretia.jpm.notifications.PushNotificationConverter;
+import com.alretia.jpm.reminder.ReminderReceiver;
+import com.alretia.jpm.reminder.ReminderReceiverMembersInjector;
 import com.alretia.jpm.utils.AppLifecycleCallbacks;
 import com.alretia.jpm.utils.AppLifecycleCallbacksFactory;
 import com.alretia.jpm.utils.EventBus;
@@ -130,6 +135,10 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
 import environment.CacheStoreImpl;
+
+import io.BoxesAlarmManager;
+import io.BoxesAlarmManagerImpl;
+import io.BoxesPendingTurnManagerImpl;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 
@@ -192,6 +201,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<UserSessionContract> bindUserSessionContractProvider;
     private Provider<PreferenceStore> bindPreferenceStoreProvider;
     private Provider<TurnStore> turnStoreProvider;
+    private Provider<BoxesAlarmManager> bindBoxesAlarmManagerProvider;
+    private Provider<TurnCache> bindTurnCacheProvider;
     private Provider<SessionManager> bindSessionManagerProvider;
     private Provider<StringCipher> bindStringCipherProvider;
     private Provider<StoredUserManager> bindStoredUserManagerProvider;
@@ -222,6 +233,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<SoundManager> bindSoundManagerProvider;
     private Provider<NotificationStore> bindNotificationStoreProvider;
     private Provider<OnboardingStepsProvider> onboardingStepsProvider;
+    private Provider<NotificationFactory> notificationFactoryProvider;
 
     private AppComponentImpl(Application applicationParam) {
         initialize(applicationParam);
@@ -248,7 +260,9 @@ public final class AppComponentImpl implements AppComponent {
         this.bindUserSessionContractProvider = (Provider) SessionPresenterFactory.create(userDataMapperProvider, loginMapperProvider);
         this.bindPreferenceStoreProvider = () -> new SharedPrefsPrivaRexStore(bindContextProvider.get());
         this.turnStoreProvider = (Provider) CacheFactory.create(bindContextProvider, serializerProvider, bindUserSessionContractProvider);
-        this.bindSessionManagerProvider = SessionManagerFactory.create(bindContextProvider, bindUserSessionContractProvider, bindCacheStoreProvider, bindSessionConfigStoreProvider, bindPreferenceStoreProvider, turnStoreProvider);
+        this.bindBoxesAlarmManagerProvider = () -> new BoxesAlarmManagerImpl(bindContextProvider.get());
+        this.bindTurnCacheProvider = () -> new BoxesPendingTurnManagerImpl(turnStoreProvider.get(), bindBoxesAlarmManagerProvider.get());
+        this.bindSessionManagerProvider = SessionManagerFactory.create(bindContextProvider, bindUserSessionContractProvider, bindCacheStoreProvider, bindSessionConfigStoreProvider, bindPreferenceStoreProvider, bindTurnCacheProvider);
         this.bindStringCipherProvider = StringCipherFactory.create(bindContextProvider);
         this.bindStoredUserManagerProvider = StoredUserManagerFactory.create(bindContextProvider, serializerProvider, bindStringCipherProvider);
         this.bindNavigatorProvider = () -> new NavigatorImpl(bindSessionManagerProvider.get());
@@ -278,6 +292,7 @@ public final class AppComponentImpl implements AppComponent {
         this.bindSoundManagerProvider = () -> new AudioPlayer(bindContextProvider.get(), bindSessionConfigStoreProvider.get());
         this.bindNotificationStoreProvider = (Provider) PushManagerFactory.create(bindContextProvider, bindPushNotificationConverterProvider, notificationStorageManagerProvider, bindSoundManagerProvider);
         this.onboardingStepsProvider = OnboardingStepsProvider::new;
+        this.notificationFactoryProvider = NotificationFactoryProvider.create(bindContextProvider, bindSessionManagerProvider, serializerProvider);
     }
 
     /**
@@ -311,6 +326,14 @@ public final class AppComponentImpl implements AppComponent {
         JpmApplicationInjector.injectComponentCallbacks(application, (ComponentCallbacks2) appLifecycleCallbacksProvider.get());
         JpmApplicationInjector.injectStartupInitializer(application, bindResourceAccessProvider.get());
         JpmApplicationInjector.injectNotificationsComponent(application, bindPushManagerProvider.get());
+    }
+
+    @Override
+    public void inject(ReminderReceiver receiver) {
+        ReminderReceiverMembersInjector.injectSettings(receiver, turnStoreProvider.get());
+        ReminderReceiverMembersInjector.injectNotifier(receiver, bindNotificationStoreProvider.get());
+        ReminderReceiverMembersInjector.injectRepository(receiver, notificationFactoryProvider.get());
+        ReminderReceiverMembersInjector.injectTracker(receiver, bindSessionManagerProvider.get());
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {

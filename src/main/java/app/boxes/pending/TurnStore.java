@@ -20,7 +20,7 @@ public interface TurnStore {
 
     int indexOf(BoxesPendingTurn pendingTurn);
 
-    List loadAll();
+    List<BoxesPendingTurn> loadAll();
 
     int indexOfId(String id);
 

@@ -144,7 +144,7 @@ public class NotificationFactory {
                 // are written before the notification is returned, so they are stored as soon as
                 // the push is converted, whatever the caller then does with the result. With the
                 // flag off, nothing is stored and null is returned.
-                if (userSession.getConfigStore().isFlagSet(FeatureFlag.DNI_VALIDATION_SUSPICIOUS_VOLUNTARY)) {
+                if (userSession.getConfigStore().isAvailable(FeatureFlag.DNI_VALIDATION_SUSPICIOUS_VOLUNTARY)) {
                     userSession.putFlag("OPTIONAL_IDENTITY_VERIFICATION", true);
                     userSession.putStringPref("OPTIONAL_IDENTITY_VALIDATION_MESSAGE", body);
                     return new IdentityValidationNotification(125, type, title, body);

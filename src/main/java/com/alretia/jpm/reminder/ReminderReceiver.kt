@@ -66,10 +66,10 @@ open class ReminderReceiver : BroadcastReceiver() {
 
                     nnfactory.createNotification(
                             "BOXES_TURN_REMINDER",
-                            nnSession.configStore.getString(
+                            nnSession.configStore.encryptValue(
                                 ResourceConfigKey.BOXES_TURN_REMINDER_TITLE.key
                             ),
-                            nnSession.configStore.getString(
+                            nnSession.configStore.encryptValue(
                                 ResourceConfigKey.BOXES_TURN_REMINDER_TEXT.key
                             ),
                             null
