@@ -48,9 +48,7 @@ import com.alretia.jpm.view.fragment.WebViewFragment;
 import com.alretia.jpm.view.fragment.PdfViewerFragment;
 import com.alretia.jpm.view.fragment.CouponCodeFragment;
 import com.alretia.jpm.view.fragment.MyCouponsFragment;
-import com.alretia.jpm.view.fragment.EnrollmentConfirmationFragment;
 import com.alretia.jpm.view.fragment.EnrollmentFragment;
-import com.alretia.jpm.view.fragment.EnrollmentStepFragment;
 import com.alretia.jpm.view.fragment.EnrollmentValidationFragment;
 import com.alretia.jpm.view.fragment.InfoMessageFragment;
 import com.alretia.jpm.view.fragment.EmptyFragment;
@@ -58,7 +56,7 @@ import com.alretia.jpm.view.fragment.HomeFragment;
 import com.alretia.jpm.view.fragment.OrderDetailFragment;
 import com.alretia.jpm.view.fragment.PendingOrderFragment;
 import com.alretia.jpm.view.fragment.PendingOrdersFragment;
-import com.alretia.jpm.view.fragment.ProvincesPickerFragment;
+import com.alretia.jpm.view.fragment.AutoCompleteTxtFragment;
 import com.alretia.jpm.view.fragment.ActionMessageFragment;
 import com.alretia.jpm.view.fragment.PeldavelValidationFragment;
 import com.alretia.jpm.view.fragment.ServiceFragment;
@@ -273,7 +271,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", EnrollmentStepFragment.class);
+            bundle.putSerializable("arg_Fragment", EnrollmentFragment.class);
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
             bundle.putParcelable("ENROLLMENT_RQ", data);
             ActivityRouter router = builder.setActivityClass(GeneralActivity.class).setArguments(bundle).setLaunchMode(1).build();
@@ -299,7 +297,7 @@ public class Navigator {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
-            bundle.putSerializable("arg_Fragment", EnrollmentConfirmationFragment.class);
+            bundle.putSerializable("arg_Fragment", EnrollmentValidationFragment.class);
             bundle.putParcelable("ENROLLMENT_RQ", data);
             ActivityRouter router = builder.setActivityClass(GeneralActivity.class).setAddToBackStack(true).setArguments(bundle).setLaunchMode(0).build();
             startNavigation(router);
@@ -849,7 +847,7 @@ public class Navigator {
     public void openProvincesPicker(ArrayList provinces, int hint, int requestCode) {
         if (activity != null) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", ProvincesPickerFragment.class);
+            bundle.putSerializable("arg_Fragment", AutoCompleteTxtFragment.class);
             bundle.putParcelableArrayList("provincesArra124134", provinces);
             bundle.putInt("ARG_HINT", hint);
             bundle.putBoolean("WITH_BACK_ARROWASD", true);
@@ -868,7 +866,7 @@ public class Navigator {
     public void openProvincesPickerWithTitle(ArrayList provinces, int hint, int requestCode, int titleRes, boolean showAlwaysRecycler) {
         if (activity != null) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", ProvincesPickerFragment.class);
+            bundle.putSerializable("arg_Fragment", AutoCompleteTxtFragment.class);
             bundle.putParcelableArrayList("provincesArra124134", provinces);
             bundle.putInt("ARG_HINT", hint);
             bundle.putBoolean("WITH_BACK_ARROWASD", true);

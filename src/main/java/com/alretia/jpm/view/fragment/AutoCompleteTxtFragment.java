@@ -26,13 +26,13 @@ import java.util.ArrayList;
 public class AutoCompleteTxtFragment extends BaseScreenFragment {
 
     private AutoCompleteAdapter adapter;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.edittext)
     TextInputEditText editText;
-    @BindView
+    @BindView(R.id.textInputLytCity)
     TextInputLayout textInputLytCity;
-    @BindView
+    @BindView(R.id.imgDelete)
     ImageView imgDelete;
 
     private ArrayList<? extends Parcelable> provinces;
@@ -129,7 +129,7 @@ public class AutoCompleteTxtFragment extends BaseScreenFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.imgDelete)
     protected void auxClick() {
         // Clearing the text fires afterTextChanged, which refilters to every item and hides the
         // delete icon.
