@@ -56,7 +56,7 @@ import com.alretia.jpm.view.fragment.InfoMessageFragment;
 import com.alretia.jpm.view.fragment.EmptyFragment;
 import com.alretia.jpm.view.fragment.HomeFragment;
 import com.alretia.jpm.view.fragment.OrderDetailFragment;
-import com.alretia.jpm.view.fragment.PendingOrderFragment;
+import com.alretia.jpm.view.fragment.PendingOrderDetailFragment;
 import com.alretia.jpm.view.fragment.PendingOrdersFragment;
 import com.alretia.jpm.view.fragment.ProvincesPickerFragment;
 import com.alretia.jpm.view.fragment.ActionMessageFragment;
@@ -626,7 +626,7 @@ public class Navigator {
             bundle.putParcelable("PENDING_ORDER_TAG", order);
             bundle.putParcelable("ORDER_DETAIL_TAG", orderDetail);
             showFragment(new Builder(activity).setArguments(bundle)
-                    .setFragmentClass(PendingOrderFragment.class)
+                    .setFragmentClass(PendingOrderDetailFragment.class)
                     .setContainerId(R.id.fragments_container)
                     .setAddToBackStack(addToBackStack)
                     .build());
@@ -645,7 +645,7 @@ public class Navigator {
             Bundle bundle = new Bundle();
             bundle.putString("ORDER_ID_TAG", orderId);
             showFragment(new Builder(activity).setArguments(bundle).
-                    setFragmentClass(PendingOrderFragment.class).
+                    setFragmentClass(PendingOrderDetailFragment.class).
                     setContainerId(R.id.fragments_container).
                     build());
         }

@@ -17,31 +17,30 @@ class FullPendingOrdersActivity : BaseMvpActivity(), PendingOrdersLoadingView {
 
     lateinit var binding: FullPendingOrdersBinding
 
-    override val usesLoadingLayout: Boolean
-        get() = true
+    override fun usesLoadingLayout() = true
     override fun createContentView(): ViewBinding {
         binding = FullPendingOrdersBinding.inflate(layoutInflater)
         return binding
     }
 
     override fun showEmptyState() {
-        binding.vgCheckAnimView.makeVisible()
+        binding.checkAnimView.makeVisible()
 
         // Both casts throw ClassCastException unless the layout gives a TransitionDrawable
         // background and an Animatable image.
-        val circleBackground = binding.vgCheckAnimView.background as TransitionDrawable
-        val checkImage = binding.imgCheck.drawable as Animatable
+        val circleBackground = binding.checkAnimView.background as TransitionDrawable
+        val checkImage = binding.checkImage.drawable as Animatable
 
         // The duration is in milliseconds, so the circle cross-fades over 2 s while the check
         // animates.
         circleBackground.startTransition(2000)
 
         // The image is shown before start() so the animation does not play while it is hidden.
-        binding.imgCheck.makeVisible()
+        binding.checkImage.makeVisible()
         checkImage.start()
 
-        binding.txtDelivered1.fadeInText()
-        binding.txtDelivered2.fadeInText()
+        binding.deliveredText1.fadeInText()
+        binding.deliveredText2.fadeInText()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +68,7 @@ class FullPendingOrdersActivity : BaseMvpActivity(), PendingOrdersLoadingView {
                 }
 
                 override fun onCancel() {
-                    navigator.openMainActivity()
+                    presenterHelper.openMainActivity()
                 }
             }
         )

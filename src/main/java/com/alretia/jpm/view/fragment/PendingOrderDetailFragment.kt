@@ -63,7 +63,7 @@ class PendingOrderDetailFragment : BaseMvpFragment<Any>(), PendingOrdersActions 
     }
 
     override fun hideProgress() {
-        ((activity as FullPendingOrdersActivity).presenter as PendingOrdersPresenter).startOrderCompletedAnimation()
+        ((activity as FullPendingOrdersActivity).presenter as PendingOrdersPresenter).startOrderCompletedAnimation(null)
     }
 
     override fun showCount(fullOrderNumber: String?, lblSeparatorIndex: Int) {

@@ -14,7 +14,7 @@ public interface PendingOrdersActions extends BaseView {
 
     void showCancelDialog(String str);
 
-    void showNotice(String str);
+    void showMpUserEmail(String mpUserMail);
 
     void showNoOrders();
 

@@ -15,7 +15,7 @@ class PendingOrdersPresenter @Inject constructor(
     private val notificationManager: NotificationStore,
     private val notificationStorageManager: NotificationStorageManager,
 
-    ) : BasePresenter(), PendingOrdersView {
+    ) : BasePresenter<PendingOrdersLoadingView>(), PendingOrdersView {
 
     private var pendingOrders: ArrayList<FullOrderDM>? = null
     private var orderDetail: VelneLorDM? = null
@@ -26,7 +26,7 @@ class PendingOrdersPresenter @Inject constructor(
      */
     private fun showOrderDetailDelayed(dm: VelneLorDM?) {
         detachView()
-        getView<PendingOrdersLoadingView>()?.apply {
+        view?.apply {
             showEmptyState()
             RxUtils.scheduleMillis(2500) {
                 renderOrderDetail(dm, this)
@@ -50,13 +50,13 @@ class PendingOrdersPresenter @Inject constructor(
      * s after the call.
      */
     override fun startOrderCompletedAnimation(detail: VelneLorDM?) {
-        RxUtils.scheduleSeconds(seconds = 2) {
+        RxUtils.scheduleSeconds(2) {
             showOrderDetailDelayed(detail)
         }
     }
 
     override fun showOrder(detail: FullOrderDM) {
-        getView<PendingOrdersLoadingView>()?.apply {
+        view?.apply {
             // False when orderDetail or its rewards are null.
             val withRewards = orderDetail?.rewards?.isNotEmpty() ?: false
 
@@ -71,10 +71,10 @@ class PendingOrdersPresenter @Inject constructor(
      * An order id and a pending list can each trigger navigation in the same call.
      */
     override fun onStart() {
-        getView<PendingOrdersLoadingView>()?.apply {
+        view?.apply {
             val args = navigationEvents
             args?.apply {
-                pendingOrders = getParcelableList("PENDING_ORDERS_TAG")
+                pendingOrders = getParcelableList("PENDING_ORDERS_TAG") as ArrayList<FullOrderDM>?
                 orderDetail = getParcelable<VelneLorDM>("ORDER_DETAIL_TAG")
                 orderId = getString("ORDER_ID_TAG", null)
             }
@@ -89,7 +89,7 @@ class PendingOrdersPresenter @Inject constructor(
                 if (it.size > 1) {
                     presenterHelper.openPendingOrders(it)
                 } else {
-                    presenterHelper.openPendingOrderDetail(it[0], orderDetail, isOrderByPickup = false)
+                    presenterHelper.openPendingOrderDetail(it[0], orderDetail, false)
                     sendEvent("full_my_orders_detail_button_tapped", null)
                 }
             }
@@ -100,7 +100,7 @@ class PendingOrdersPresenter @Inject constructor(
         // Runs only after a full store notification. The flag is cleared at the end, so this
         // happens once per notification.
         if (getUserBoolean("EXTRA_BUNDLE_FROM_FULL_STORE_NOTIFICATION")) {
-            getView<PendingOrdersLoadingView>()?.refreshView()
+            view?.refreshView()
             val idNotification = notificationStorageManager.getPendingOrderId()
 
             // Zero or less means no pending order id is stored.
@@ -117,7 +117,7 @@ class PendingOrdersPresenter @Inject constructor(
                 notificationManager.deleteNotification(idNotification)
             }
 
-            interactor.putBoolean("EXTRA_BUNDLE_FROM_FULL_STORE_NOTIFICATION", false)
+            interactor.putFlag("EXTRA_BUNDLE_FROM_FULL_STORE_NOTIFICATION", false)
         }
     }
 }

@@ -9,7 +9,7 @@ public interface PendingOrdersLoadingView extends BaseView {
     /**
      * Implementations decide when the callback runs relative to the loading change.
      */
-    void setLoading(boolean active, Function0 callback);
+    void setLoading(boolean active, Function0<kotlin.Unit> callback);
 
     void showEmptyState();
 }
