@@ -202,7 +202,7 @@ public class SharedPrefsStoredUserManager implements StoredUserManager {
     private static void notifyBiometricSaved(
             final BiConsumer callback,
             StoredUser storedUser,
-            Throwable throwable) {
+            Throwable throwable) throws Exception {
 
         // The callback gets "success" with a null throwable, or a null result with the error. A
         // null callback is skipped.
