@@ -58,7 +58,7 @@ import com.alretia.jpm.view.fragment.PendingOrderDetailFragment;
 import com.alretia.jpm.view.fragment.PendingOrdersFragment;
 import com.alretia.jpm.view.fragment.AutoCompleteTxtFragment;
 import com.alretia.jpm.view.fragment.ActionMessageFragment;
-import com.alretia.jpm.view.fragment.PeldavelValidationFragment;
+import com.alretia.jpm.view.fragment.SignUpPeldaVelValidationFragment;
 import com.alretia.jpm.view.fragment.ServiceFragment;
 import com.alretia.jpm.view.fragment.base.BaseBindingFragment;
 
@@ -283,7 +283,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", PeldavelValidationFragment.class);
+            bundle.putSerializable("arg_Fragment", SignUpPeldaVelValidationFragment.class);
             bundle.putBoolean("WITH_BACK_ARROWASD", true);
             bundle.putString("WITH_TITLEASDASD", activity.getBaseContext().getString(R.string.title_signup_peldavel_validation));
             bundle.putParcelable("ENROLLMENT_RQ", data);

@@ -38,4 +38,6 @@ public interface ReferralsService {
     Single setGoal(long goal);
 
     Single getReferralGiftCard();
+
+    Single getInvitationDetail(String code);
 }

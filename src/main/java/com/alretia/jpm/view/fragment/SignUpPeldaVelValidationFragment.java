@@ -14,27 +14,27 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.mvp.signup.peldavel.SignUpPeldaVelPresenter;
-import com.alretia.jpm.mvp.signup.peldavel.SignUpPeldaVelView;
+import app.signup2.SignUpValidationPresenter;
+import app.signup2.SignUpView;
 import com.alretia.jpm.view.fragment.base.BasePresenterFragment;
 
 /**
  * Four single-character fields form the validation code. Once an error is shown it stays until a
  * character is typed again.
  */
-public class SignUpPeldaVelValidationFragment extends BasePresenterFragment<SignUpPeldaVelPresenter>  implements SignUpPeldaVelView, View.OnFocusChangeListener {
+public class SignUpPeldaVelValidationFragment extends BasePresenterFragment<SignUpValidationPresenter>  implements SignUpView, View.OnFocusChangeListener {
 
-    @BindView
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.ed_first_digit)
     EditText edFirstDigit;
-    @BindView
+    @BindView(R.id.ed_second_digit)
     EditText edSecondDigit;
-    @BindView
+    @BindView(R.id.ed_third_digit)
     EditText edThirdDigit;
-    @BindView
+    @BindView(R.id.ed_fourth_digit)
     EditText edFourthDigit;
-    @BindView
+    @BindView(R.id.errorMessage)
     TextView errorMessage;
 
     /**
@@ -155,9 +155,9 @@ public class SignUpPeldaVelValidationFragment extends BasePresenterFragment<Sign
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_confirm)
     protected void onClick(View view) {
-        presenter.onButtonClick(view.getId());
+        presenter.onLowMemory(view.getId());
     }
 
     private void updateConfirmButton() {

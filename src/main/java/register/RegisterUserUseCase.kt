@@ -78,8 +78,8 @@ class RegisterUserUseCase @Inject constructor(
 
     fun isEmailRegistered(email: String, callback: ErrorCallback) {
         val disposable = cloudStorageManager
-            .getEmailDomains()
-            .map { it.contains(email.substringAfter("@")) }
+            .getBlackListEmails()
+            .map { (it as List<*>).contains(email.substringAfter("@")) }
 
         add(
             disposable

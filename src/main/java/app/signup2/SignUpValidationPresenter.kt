@@ -14,14 +14,14 @@ import javax.inject.Inject
 
 class SignUpValidationPresenter @Inject constructor(
     private val useCase: RegisterUserUseCase
-) : BasePresenter() {
+) : BasePresenter<SignUpView>() {
 
     /**
      * Read once from the navigation arguments on first use; the non-null cast throws if
      * "ENROLLMENT_RQ" is absent.
      */
     private val enrollmentData by lazy {
-        (view as SignUpView?)?.getNavigationArguments()?.getArgument("ENROLLMENT_RQ") as RegisterUserApiData
+        (view as SignUpView?)?.navigationEvents?.getParcelable<RegisterUserApiData>("ENROLLMENT_RQ") as RegisterUserApiData
     }
 
     init {
@@ -43,7 +43,7 @@ class SignUpValidationPresenter @Inject constructor(
             c.refreshView()
             // This changes the shared enrollment data, so the summary opened after the retries
             // also carries the entered code.
-            enrollmentData.lastFourDigits = validationCode
+            enrollmentData.setLastFourDigits(validationCode)
             useCase.registerUserWithOptionalRenaper(
                 enrollmentData,
                 hasPreference(FeatureFlag.IS_RENAPER_VALIDATION_ACTIVE)
@@ -52,24 +52,24 @@ class SignUpValidationPresenter @Inject constructor(
                 r?.also {
                     sendEvent(
                         "account_registration_success",
-                        ArgumentsBuilder().addString("screen_name", "sign_up_peldavel_validation")
+                        ArgumentsBuilder().putString("screen_name", "sign_up_peldavel_validation")
                     )
                     // A missing dni is stored as an empty string.
-                    addUserChangePassDni(it.dni ?: "")
+                    addUserChangePassDni((it as RegisterUserApiData).dni ?: "")
                     helper?.openCheckMailScreen(
-                        enrollmentData.email,
-                        isValidationFromHome = true
+                        enrollmentData.getEmail(),
+                        true
                     )
                 }
                 e?.also {
                     // Offer a retry twice, then fall back to the enrollment summary
-                    if (Counter.counter < 2) {
+                    if (Counter.getCounter() < 2) {
                         // Counter.counter lives outside this presenter, so the attempt count
                         // persists across screens until the fallback sets it back to 0.
-                        Counter.counter += 1
-                        (view as SignUpView?)?.showRetryOption(true)
+                        Counter.setCounter(Counter.getCounter() + 1)
+                        (view as SignUpView?)?.showError()
                     } else {
-                        Counter.counter = 0
+                        Counter.setCounter(0)
                         helper?.openEnrollmentSummary(
                             enrollmentData
                         )
