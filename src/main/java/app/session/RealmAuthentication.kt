@@ -72,7 +72,7 @@ class RealmAuthentication @Inject constructor(
         transaction.insertOrUpdate(mapper.toRealm(userData))
     }
 
-    override fun getUserLogin(): UserLogin {
+    override fun getUserLogin(): UserLogin? {
         return realm.use { realm ->
             userLoginMapper.toLogin(
                 realm
