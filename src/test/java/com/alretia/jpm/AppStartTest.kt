@@ -1,0 +1,43 @@
+package com.alretia.jpm
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.view.activity.OnBoardingStepperActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's start as a launcher does it: the LAUNCHER activity of a fresh install leads to onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    @Test
+    fun freshInstallOpensOnboarding() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        assertEquals(JpmApplication::class.java, context.javaClass)
+        // a device always has an ANDROID_ID; Robolectric's starts empty
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
+            .asSubclass(android.app.Activity::class.java), launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        val next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
+        assertEquals(OnBoardingStepperActivity::class.java.name, next?.component?.className)
+    }
+}
