@@ -1,12 +1,10 @@
 package com.alretia.jpm
 
 import android.content.Context
-import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.view.activity.OnBoardingStepperActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.runFor
 
 /** The app's start as a launcher does it: the LAUNCHER activity of a fresh install leads to onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +35,7 @@ class AppStartTest {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
             .asSubclass(android.app.Activity::class.java), launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        runFor(8000)
         val next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
         assertEquals(OnBoardingStepperActivity::class.java.name, next?.component?.className)
     }
