@@ -272,6 +272,7 @@ object BackendServer {
         } catch (e: ApiError) {
             e.status to error(e)
         }
+        println("back end: $method ${uri.rawPath} -> $status")
         respond(exchange, status, body)
     }
 
