@@ -15,6 +15,15 @@ import app.analytics.appsflyer.AfDataTracker;
 import app.analytics.appsflyer.AppsFlyerTracker;
 import app.android.resources.CacheAccessFactory;
 import app.android.resources.ResourceAccess;
+import app.chatbot.ui.ChatModuleFactory;
+import app.feature.login.HelpNavigationPresenter;
+import app.feature.login.SelectionListener;
+import app.points.balance.UserPointsFactory;
+import com.alretia.data.repository.chatbot.ChatBotRepository;
+import com.alretia.data.repository.chatbot.ChatBotRepositoryModule;
+import com.alretia.jpm.domain.chatbot.ChatBotUseCase;
+import com.alretia.jpm.view.activity.YpfHelpManagerActivity;
+import com.alretia.jpm.view.fragment.ChatbotFragment;
 import app.boxes.pending.CacheFactory;
 import app.boxes.pending.TurnCache;
 import app.boxes.pending.TurnStore;
@@ -356,6 +365,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
+        // help and chat bot (area U)
+        map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
+        map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
         return map;
     }
 
@@ -587,6 +599,50 @@ public final class AppComponentImpl implements AppComponent {
             OnboardingFragment fragment = (OnboardingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(PushPresenterFactory.create(bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get())));
+        }
+    }
+
+    // ---- help and chat bot (area U) ----
+
+    /**
+     * YpfHelpManagerActivity (help, contact, chat bot, legal) with
+     * app.feature.login.HelpNavigationPresenter.
+     */
+    private final class YpfHelpManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            YpfHelpManagerActivity activity = (YpfHelpManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new HelpNavigationPresenter()));
+        }
+    }
+
+    /**
+     * ChatbotFragment with app.chatbot.ui.ChatBotPresenter; its back handling registers with the
+     * host activity's presenter.
+     */
+    private final class ChatbotFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ChatbotFragment fragment = (ChatbotFragment) instance;
+            injectBaseInjectFragment(fragment);
+            ChatBotRepository chatBotRepository = ChatBotRepositoryModule.newRepository();
+            BaseRepositoryMembersInjector.injectRetrofit(chatBotRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(chatBotRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(chatBotRepository, bindSessionConfigStoreProvider.get());
+            ChatBotUseCase chatBotUseCase = new ChatBotUseCase(bindAuthRepositoryProvider.get(), chatBotRepository, UserPointsFactory.create(bindAuthRepositoryProvider).get());
+            SelectionListener hostPresenter = (SelectionListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChatModuleFactory.create(chatBotUseCase, bindConnectivityCheckerProvider.get(), bindNavigatorProvider.get(), hostPresenter, bindDeviceUtilsProvider.get())));
         }
     }
 

@@ -25,6 +25,7 @@ object AppValues {
                 "KEY_URL_CYBERSOURCE_TOKEN_REQUEST" to baseUrl.substringAfter("://").substringBefore('/'),
                 "KEY_WAFSUBSCRIPTIONKEY" to "waf-subscription-key",
                 "KEY_VUSUBSCRIPTIONKEY" to "vu-subscription-key",
+                "KEY_CHATBOTSUBSCRIPTIONKEY" to "chatbot-subscription-key",
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY" to "future-station-subscription-key",
                 "KEY_FLYERKEY" to "flyer-key",
                 "KEY_GOOGLE_PLACES" to "google-places-key",

@@ -1,6 +1,7 @@
 package app.chatbot.ui;
 
 import app.messages.EmptyModel;
+import app.messages.MessageBase;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
@@ -8,25 +9,26 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Chatbot screen contract covering errors, dialogs, turns and selection state.
  */
 public interface ChatScreen extends BaseView {
 
-    void showError(String message);
+    void showMessage(String message);
 
-    void showError(int code, String title, String message);
+    void showAlert(int code, String title, String message);
 
-    void showSnackbarError(String title, String message, String actionMessage, Function0 onAction, boolean isError);
+    void showSnackbarError(String title, String message, String actionMessage, Function0<Unit> onAction, boolean isError);
 
     void showProgress(int progress);
 
-    void onRetry(Function0 action);
+    void onRetry(Function0<Unit> action);
 
-    void onConfirm(Function0 onConfirm);
+    void onConfirm(Function0<Unit> onConfirm);
 
-    void onCancel(Function1 action);
+    void onCancel(Function1<CharSequence, Unit> action);
 
     void setActionEnabled(boolean enabled);
 
@@ -42,11 +44,11 @@ public interface ChatScreen extends BaseView {
 
     void showCounter(int counter);
 
-    void showDialogFinishChat(Function1 onConfirm, final String title, final String message);
+    void showFinishChatDialog(Function1<Boolean, Unit> onConfirm, final String title, final String message);
 
-    void showDialogExitLink(final String title, final String message, final String link, final String confirmMsg, final Function1 onConfirm);
+    void showExitLinkDialog(final String title, final String message, final String link, final String confirmMsg, final Function1<String, Unit> onConfirm);
 
-    void showTurns(List turns, EmptyModel emptyModel);
+    void showTurns(List<MessageBase> turns, EmptyModel emptyModel);
 
     void showSubtitle(int subTitle);
 
@@ -72,7 +74,7 @@ public interface ChatScreen extends BaseView {
                 if ((i & 4) != 0) {
                     message = "";
                 }
-                chatScreen.showDialogFinishChat(onConfirm, title, message);
+                chatScreen.showFinishChatDialog(onConfirm, title, message);
             }
         }
 
@@ -93,7 +95,7 @@ public interface ChatScreen extends BaseView {
                 if ((i & 4) != 0) {
                     link = "";
                 }
-                chatScreen.showDialogExitLink(title, message, link, confirmMsg, onConfirm);
+                chatScreen.showExitLinkDialog(title, message, link, confirmMsg, onConfirm);
             }
         }
 

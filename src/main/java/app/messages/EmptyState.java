@@ -7,6 +7,6 @@ public final class EmptyState extends MessageBase {
     public static final EmptyState INSTANCE = new EmptyState();
 
     private EmptyState() {
-        super(null);
+        super();
     }
 }

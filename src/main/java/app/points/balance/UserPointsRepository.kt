@@ -17,7 +17,7 @@ class UserPointsRepository @Inject constructor(private var authenticationRep: Au
     }
 
     override fun getHistory(): r_2<BalancesDM> =
-        cachedBalance?.let { r_2.just(it) } ?: authenticationRep.getBalances().doAfterSuccess { cachedBalance = it }
+        cachedBalance?.let { r_2.just(it) } ?: (authenticationRep.getBalances() as r_2<BalancesDM>).doAfterSuccess { cachedBalance = it }
     override fun addPoints(p: Long)  {
         // Negative amounts are ignored; the balance is replaced, not increased.
         if (p >= 0){
@@ -30,6 +30,6 @@ class UserPointsRepository @Inject constructor(private var authenticationRep: Au
      */
     override fun getUserPoints(): r_2<Int> =
         if (cachedPoints >= 0) r_2.just(cachedPoints)
-        else authenticationRep.getUserPoints().doOnSuccess { cachedPoints = it }
+        else (authenticationRep.getUserPoints() as r_2<Int>).doOnSuccess { cachedPoints = it }
 
 }

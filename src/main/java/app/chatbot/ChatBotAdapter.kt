@@ -12,9 +12,10 @@ import app.messages.MessageBase
 import app.ui.binding.ChatbotBotDialogBinding
 import app.ui.binding.ChatbotTypingDialogBinding
 import app.ui.binding.ChatbotUserDialogBinding
+import items.ListItem
 
 class ChatBotAdapter(list: MutableList<MessageBase>, private val listener: EmptyModel) :
-    BaseItemAdapter(listener, list) {
+    BaseItemAdapter(listener, list as MutableList<ListItem>) {
 
     // View types: 1 = bot text, 2 = user text, 3 = typing indicator
     override fun getItemViewType(position: Int): Int {

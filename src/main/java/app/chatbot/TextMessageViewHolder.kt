@@ -15,7 +15,7 @@ class TextMessageViewHolder(
         when (chatMsg) {
             is FlaggedMessage -> {
                 binding.botMessage.text = chatMsg.message
-                binding.txtMessageError.setGoneIf(!chatMsg.enabled)
+                binding.errorMessage.setGoneIf(!chatMsg.enabled)
             }
         }
     }

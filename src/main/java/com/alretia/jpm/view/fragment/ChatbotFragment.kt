@@ -6,8 +6,9 @@ import android.view.inputmethod.EditorInfo.IME_ACTION_SEND
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.chatbot.ChatBotAdapter
-import chatbot.ChatBotView
+import app.chatbot.ui.ChatScreen
 import app.messages.EmptyModel
+import app.messages.MessageBase
 import app.ui.binding.ChatbotChatBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
@@ -20,7 +21,7 @@ import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
-class ChatbotFragment : BaseMvpFragment<Any>(), ChatBotView {
+class ChatbotFragment : BaseMvpFragment<Any>(), ChatScreen {
 
     private var _binding: ChatbotChatBinding? = null
 
@@ -40,7 +41,7 @@ class ChatbotFragment : BaseMvpFragment<Any>(), ChatBotView {
     }
 
     override fun showAlert(errorIcon: Int, errorTitle: String, errorDescr: String) {
-        binding.vgChatError.makeVisible()
+        binding.chatErrorView.makeVisible()
         binding.errorIcon.setImageResource(errorIcon)
         binding.errorTitle.text = errorTitle
         binding.errorSubtitle.text = errorDescr
@@ -63,11 +64,11 @@ class ChatbotFragment : BaseMvpFragment<Any>(), ChatBotView {
     }
 
     override fun showProgress(position: Int) {
-        binding.chatList.F1(position)
+        binding.chatList.smoothScrollToPosition(position)
     }
 
     override fun setActionEnabled(show: Boolean) {
-        binding.tvMsgCharsLimit.setGoneIf(!show)
+        binding.charsLimitText.setGoneIf(!show)
     }
 
     override fun showSubtitle(position: Int) {
@@ -83,14 +84,14 @@ class ChatbotFragment : BaseMvpFragment<Any>(), ChatBotView {
     }
 
     override fun setVisible(enable: Boolean) {
-        binding.btnSendMsg.isEnabled = enable
+        binding.sendButton.isEnabled = enable
     }
 
-    override fun showFinishChatDialog(onClick: (options: Any) -> Unit, title: String, description: String) {
-        DialogUtils.showBooleanChoiceDialog(activity, onClick, title, description)
+    override fun showFinishChatDialog(onClick: (options: Boolean) -> Unit, title: String, description: String) {
+        DialogUtils.showBooleanChoiceDialog(requireActivity(), onClick, title, description)
     }
 
-    override fun showExitLinkDialog(title: String, body: String, btn_text: String, link: String, onClick: (options: Any) -> Unit) {
+    override fun showExitLinkDialog(title: String, body: String, btn_text: String, link: String, onClick: (options: String) -> Unit) {
         DialogUtils.showExitChatbotDialog(activity, onClick, title, body, btn_text, link)
     }
 
@@ -123,19 +124,19 @@ class ChatbotFragment : BaseMvpFragment<Any>(), ChatBotView {
         DialogUtils.showExitChatbotSimpleDialog(activity, listener)
     }
 
-    override fun onCancel(textChange: (CharSequence?) -> Unit) {
+    override fun onCancel(textChange: (CharSequence) -> Unit) {
         // Each call adds another watcher, and earlier ones stay attached. Every text change
         // reaches all of them.
         binding.messageInput.addTextChangedListener(
             object : SimpleTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    textChange(s)
+                    textChange(s ?: "")
                 }
             }
         )
     }
 
-    override fun showTurns(chatList: List<BaseItem>, listener: EmptyModel) {
+    override fun showTurns(chatList: MutableList<MessageBase>, listener: EmptyModel) {
         // A new adapter is built on each call, dropping any earlier one together with its item
         // positions.
         chatAdapter = ChatBotAdapter(chatList, listener)
@@ -162,6 +163,6 @@ class ChatbotFragment : BaseMvpFragment<Any>(), ChatBotView {
     }
 
     override fun setupViews() {
-        addFragmentClickListeners(binding.btnSendMsg)
+        addFragmentClickListeners(binding.sendButton)
     }
 }

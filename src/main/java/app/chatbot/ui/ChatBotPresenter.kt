@@ -19,7 +19,6 @@ import app.player.getStringResource
 import app.player.getUserString
 import app.player.isPlayerVisible
 import app.player.saveUserFlag
-import app.player.sendEvent
 import app.player.trackEvent
 import javax.inject.Inject
 import flags.Flaggable
@@ -37,10 +36,10 @@ class ChatBotPresenter @Inject constructor(
     private val deepLinksManager: Navigator,
     private val appFlowManager: SelectionListener,
     private val deviceUtils: DeviceUtils
-) : BasePresenter(), EmptyModel, Flaggable {
+) : BasePresenter<ChatScreen>(), EmptyModel, Flaggable {
     private lateinit var sessionConfig: SessionConfigDM
     private var pendingMessage: FlaggedMessage? = null
-    private val typingItem = EmptyState
+    private val typingItem = EmptyState.INSTANCE
     private val messages = mutableListOf<MessageBase>()
     // Stays true until the first bot reply arrives
     private var responseReceived = true
@@ -63,11 +62,11 @@ class ChatBotPresenter @Inject constructor(
             // sessionConfig is lateinit and only assigned here. sendMessage reads it, so a send
             // before the token arrives would throw. The JWT must be set before the initial message
             // uses this config.
-            sessionConfig = interactor.sessionStore().sessionConfig()
+            sessionConfig = interactor.configStore.sessionConfig
             sessionConfig.jwt = session.chatBotJwt
             val request = buildMessageRequest(session)
-            chatBotUseCase.sendInitialMessage(getGreeting(), sessionConfig, request) { dm, e2 ->
-                handleChatResponse(dm, e2)
+            chatBotUseCase.sendMessage(getGreeting(), sessionConfig, request) { dm, e2 ->
+                handleChatResponse(dm as ChatBotRsDM?, e2)
             }
         }
         e?.let { handleError(it) }
@@ -75,7 +74,7 @@ class ChatBotPresenter @Inject constructor(
 
     private fun handleChatResponse(dm: ChatBotRsDM?, e: Throwable?) {
         dm?.let {
-            view<ChatScreen>()?.apply {
+            view?.apply {
                 // With splitResponses, each text becomes its own bubble. Otherwise all texts are
                 // joined with no separator into a single bubble.
                 if (it.queryResult.splitResponses) {
@@ -94,7 +93,7 @@ class ChatBotPresenter @Inject constructor(
             // The finish dialog waits three seconds so the last reply can be read first. The
             // returned Disposable is not kept, so the delay cannot be cancelled here.
             if (it.queryResult.finishChat) {
-                view<ChatScreen>()?.setLoading(false)
+                view?.setLoading(false)
                 showFinishChatDialog()
             }
         }
@@ -102,9 +101,9 @@ class ChatBotPresenter @Inject constructor(
             // An expired session lets the user start over or leave. Other errors go through
             // handleError.
             if (it is ExpiredChatBotException) {
-                view<ChatScreen>()?.showFinishChatDialog({
+                view?.showFinishChatDialog({
                     handleSessionDialogResult(it)
-                })
+                }, "", "")
             } else {
                 handleError(it)
             }
@@ -113,7 +112,7 @@ class ChatBotPresenter @Inject constructor(
 
     private fun startChat() {
         if (networkUtils.isConnected()) {
-            view<ChatScreen>()?.apply {
+            view?.apply {
                 showTurns(messages, this@ChatBotPresenter)
                 setTypingVisible(true)
                 showMessage(getFormattedString(R.string.txt_msg_char_count, 0))
@@ -121,7 +120,7 @@ class ChatBotPresenter @Inject constructor(
                 onConfirm { addUserMessage() }
                 setLoading(false)
                 chatBotUseCase.loadChatBotSession(getSubscriptionKey()) { session, e ->
-                    handleTokenResult(session, e)
+                    handleTokenResult(session as SessionWrapper?, e)
                 }
             }
         } else {
@@ -130,7 +129,7 @@ class ChatBotPresenter @Inject constructor(
     }
 
     private fun addItem(item: MessageBase) {
-        view<ChatScreen>()?.apply {
+        view?.apply {
             messages.add(item)
             showCounter(messages.indexOf(item))
         }
@@ -138,7 +137,7 @@ class ChatBotPresenter @Inject constructor(
 
     private fun updateInputState(sequence: CharSequence?) {
         sequence?.let {
-            view<ChatScreen>()?.apply {
+            view?.apply {
                 setVisible(it.isNotEmpty())
                 setActionEnabled(it.length == 255)
                 showMessage(getFormattedString(R.string.txt_msg_char_count, it.length))
@@ -147,7 +146,7 @@ class ChatBotPresenter @Inject constructor(
     }
 
     private fun retrySend() {
-        view<ChatScreen>()?.apply {
+        view?.apply {
             trackEvent("chat_bot_retry_send_message")
             setTypingVisible(true)
             hideDialog()
@@ -156,13 +155,13 @@ class ChatBotPresenter @Inject constructor(
     }
 
     private fun refreshMessageCount() {
-        view<ChatScreen>()?.showProgress(messages.size)
+        view?.showProgress(messages.size)
     }
 
     private fun handleSessionDialogResult(startNewChat: Boolean) {
         if (startNewChat) {
             trackEvent("chat_bot_again_chat_token")
-            view<ChatScreen>()?.apply {
+            view?.apply {
                 setLoading(false)
                 setTypingVisible(false)
                 clearSelection()
@@ -174,7 +173,7 @@ class ChatBotPresenter @Inject constructor(
             startChat()
         } else {
             trackEvent("chat_bot_close_token_invalidate")
-            view<ChatScreen>()?.showLoading2()
+            view?.showLoading2()
         }
     }
 
@@ -185,13 +184,13 @@ class ChatBotPresenter @Inject constructor(
     }
 
     private fun showFinishDialog() {
-        view<ChatScreen>()?.apply {
+        view?.apply {
             val title = getStringResource(R.string.finish_chat_bot_user_title)
             val message = getStringResource(R.string.finish_chat_bot_user_description)
             showFinishChatDialog({
                 if (it) {
                     trackEvent("chat_bot_again_chat_user")
-                    view<ChatScreen>()?.apply {
+                    view?.apply {
                         setLoading(false)
                         setTypingVisible(false)
                         clearSelection()
@@ -201,7 +200,7 @@ class ChatBotPresenter @Inject constructor(
                     startChat()
                 } else {
                     trackEvent("chat_bot_finish_user")
-                    view<ChatScreen>()?.showLoading2()
+                    view?.showLoading2()
                 }
             }, title, message)
         }
@@ -214,7 +213,7 @@ class ChatBotPresenter @Inject constructor(
             deepLinksManager.openScreen(link)
             saveUserFlag("IS_DL_PENDING", true)
             trackEvent("chat_bot_click_internal")
-            view<ChatScreen>()?.showLoading2()
+            view?.showLoading2()
         } else {
             trackEvent("chat_bot_click_external")
             deviceUtils.openUrl(link)
@@ -223,11 +222,11 @@ class ChatBotPresenter @Inject constructor(
 
     private fun sendMessage() {
         if (networkUtils.isConnected()) {
-            view<ChatScreen>()?.setLoading(false)
+            view?.setLoading(false)
             // With no pending message, an empty body is sent.
             val body = pendingMessage?.message ?: ""
             chatBotUseCase.sendMessage(body, sessionConfig) { dm, e ->
-                handleChatResponse(dm, e)
+                handleChatResponse(dm as ChatBotRsDM?, e)
             }
         } else {
             // Offline, the pending message is flagged so retrySend can resend the same
@@ -239,7 +238,7 @@ class ChatBotPresenter @Inject constructor(
     }
 
     private fun showChatbotError() {
-        view<ChatScreen>()?.showAlert(
+        view?.showAlert(
             R.drawable.ic_empty_mis_pagos,
             getStringResource(R.string.txt_chatbot_error),
             getStringResource(R.string.txt_chatbot_error_descr)
@@ -247,7 +246,7 @@ class ChatBotPresenter @Inject constructor(
     }
 
     private fun showNoConnectionError() {
-        view<ChatScreen>()?.showAlert(
+        view?.showAlert(
             R.drawable.ic_no_conexion,
             getStringResource(R.string.dialog_network_error_title),
             getStringResource(R.string.dialog_network_error_subtitle)
@@ -255,18 +254,18 @@ class ChatBotPresenter @Inject constructor(
     }
 
     private fun showMessageErrorRetry() {
-        view<ChatScreen>()?.showSnackbarError(
+        view?.showSnackbarError(
             getStringResource(R.string.retry).uppercase(),
             getStringResource(R.string.txt_chat_message_error_title),
             getStringResource(R.string.txt_chat_message_error_subtitle),
             {
                 retrySend()
-            }
+            }, false
         )
     }
 
     private fun showNetworkRetry() {
-        view<ChatScreen>()?.showSnackbarError(
+        view?.showSnackbarError(
             getStringResource(R.string.retry).uppercase(),
             getStringResource(R.string.txt_chat_message_network_error_tittle),
             getStringResource(R.string.txt_chat_message_network_error_desc),
@@ -277,7 +276,7 @@ class ChatBotPresenter @Inject constructor(
     }
 
     private fun setTypingVisible(visible: Boolean) {
-        view<ChatScreen>()?.apply {
+        view?.apply {
             // The index is read before removal because the view has to be told which row went
             // away. typingItem is kept in the list at most once.
             val previousIndex = messages.indexOf(typingItem)
@@ -298,7 +297,7 @@ class ChatBotPresenter @Inject constructor(
             // refreshes.
             if(it.enabled != loading) {
                 it.enabled = loading
-                view<ChatScreen>()?.showSubtitle(messages.indexOf(it))
+                view?.showSubtitle(messages.indexOf(it))
             }
         }
     }
@@ -328,25 +327,21 @@ class ChatBotPresenter @Inject constructor(
         // App-scheme links use the dialog's own default texts. External links pass explicit title,
         // description and button text.
         if (link.startsWith("chatapp://")) {
-            view<ChatScreen>()?.showExitLinkDialog(
-                link = link,
-                clickListener = { handleLink(it) }
-            )
+            view?.showExitLinkDialog("", "", "", link) { handleLink(it) }
         } else {
-            view<ChatScreen>()?.apply {
+            view?.apply {
                 showExitLinkDialog(
                     getStringResource(R.string.exit_onelink_chatbot_dialog_title),
                     getStringResource(R.string.exit_onelink_chatbot_dialog_description),
                     getStringResource(R.string.exit_onelink_chatbot_dialog_btn_text),
-                    link,
-                    clickListener = { handleLink(it) }
-                )
+                    link
+                ) { handleLink(it) }
             }
         }
     }
 
     override fun onDestroyView2() {
-        sendEvent("pantalla_vista", mapOf("screenName" to "chatbot_exit_screen"))
+        trackEvent("pantalla_vista", mapOf("screenName" to "chatbot_exit_screen"))
         appFlowManager.onSelect(null)
     }
 
@@ -355,15 +350,15 @@ class ChatBotPresenter @Inject constructor(
      * false, so the caller's default handling never runs.
      */
     override fun isActive(): Boolean {
-        view<ChatScreen>()?.apply {
+        view?.apply {
             if (!responseReceived) {
                 onRetry {
                     if(!isPlayerVisible()){
-                        view<ChatScreen>()?.showLoading2()
+                        view?.showLoading2()
                     }
                 }
             } else if(!isPlayerVisible()){
-                view<ChatScreen>()?.showLoading2()
+                view?.showLoading2()
             }
         }
         return false
@@ -376,7 +371,7 @@ class ChatBotPresenter @Inject constructor(
     }
 
     private fun addUserMessage() {
-        view<ChatScreen>()?.apply {
+        view?.apply {
             // Each new message replaces pendingMessage, so only the latest one can be retried. It
             // is added before the typing row so that the typing row stays last.
             val message = FlaggedMessage(selectedId, false).also {
@@ -396,7 +391,7 @@ class ChatBotPresenter @Inject constructor(
             val firstName = it.firstName ?: ""
             val lastName = it.lastName ?: ""
             val dni = it.dni?.toLong() ?: 0L
-            val email = interactor.getUserLogin()?.email ?: ""
+            val email = interactor.loginData?.email ?: ""
             val userPoints = session.userPoints
             val version: String = AppUtils.formatVersionString(
                 getUserString("ENVIRONMENT"),
@@ -411,7 +406,7 @@ class ChatBotPresenter @Inject constructor(
 
     private fun getGreeting() = greetingText
 
-    private fun getSubscriptionKey() = subscriptionKey
+    @JvmName("subscriptionKeyValue") private fun getSubscriptionKey() = subscriptionKey
 
     private fun handleError(e: Throwable) {
         setTypingVisible(false)
