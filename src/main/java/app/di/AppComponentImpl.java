@@ -90,6 +90,7 @@ import com.alretia.jpm.utils.EventBusFactory;
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator;
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticatorFactory;
 import com.alretia.jpm.view.activity.AppLauncherActivity;
+import com.alretia.jpm.view.activity.GeneralActivity;
 import com.alretia.jpm.view.activity.OnBoardingStepperActivity;
 import com.alretia.jpm.view.activity.OnboardingFragment;
 import com.alretia.jpm.view.activity.base.BaseMvpActivity_MembersInjector;
@@ -356,6 +357,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
+        map.put(GeneralActivity.class, GeneralActivityInjector::new);
         return map;
     }
 
@@ -387,6 +389,21 @@ public final class AppComponentImpl implements AppComponent {
         BaseMembersInjector.injectDialogManager(instance, bindAnalyticsTrackerProvider.get());
         BaseMembersInjector.injectNotificationManager(instance, bindPushManagerProvider.get());
         return instance;
+    }
+
+    /**
+     * GeneralActivity, the host of the screens opened by class under "arg_Fragment"; no presenter.
+     */
+    private final class GeneralActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((GeneralActivity) instance);
+        }
     }
 
     /**
