@@ -56,7 +56,9 @@ class ProvincePickerTest {
         field.setText("juan")
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("San Juan", row.findViewById<android.widget.TextView>(android.R.id.text1).text.toString())
+        row.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(provinces[1], shadowOf(picker).resultIntent.getParcelableExtra<CProvince>("cITYSelected54"))
         assertTrue(picker.isFinishing)
