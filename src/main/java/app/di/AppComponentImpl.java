@@ -15,6 +15,11 @@ import app.analytics.appsflyer.AfDataTracker;
 import app.analytics.appsflyer.AppsFlyerTracker;
 import app.android.resources.CacheAccessFactory;
 import app.android.resources.ResourceAccess;
+import app.notification.NotificationPresenterFactory;
+import app.notifications2.NotificationsUseCase;
+import com.alretia.data.repository.notifications.NotificationsDataSourceFactory;
+import com.alretia.data.repository.notifications.NotificationsRepository;
+import com.alretia.jpm.view.fragment.NotificationsFragment;
 import app.chatbot.ui.ChatModuleFactory;
 import app.feature.login.HelpNavigationPresenter;
 import app.feature.login.SelectionListener;
@@ -369,6 +374,8 @@ public final class AppComponentImpl implements AppComponent {
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
+        // notification centre (area T)
+        map.put(NotificationsFragment.class, NotificationsFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         return map;
     }
@@ -660,6 +667,28 @@ public final class AppComponentImpl implements AppComponent {
             ChatBotUseCase chatBotUseCase = new ChatBotUseCase(bindAuthRepositoryProvider.get(), chatBotRepository, UserPointsFactory.create(bindAuthRepositoryProvider).get());
             SelectionListener hostPresenter = (SelectionListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChatModuleFactory.create(chatBotUseCase, bindConnectivityCheckerProvider.get(), bindNavigatorProvider.get(), hostPresenter, bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    // ---- notification centre (area T) ----
+
+    /**
+     * NotificationsFragment with app.notification.NotificationsPresenter, which lists the user's
+     * notifications and marks the unread ones read.
+     */
+    private final class NotificationsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            NotificationsFragment fragment = (NotificationsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            NotificationsRepository notificationsRepository = NotificationsDataSourceFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get();
+            NotificationsUseCase notificationsUseCase = new NotificationsUseCase(notificationsRepository, bindDeviceUtilsProvider.get(), bindSessionManagerProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(NotificationPresenterFactory.create(bindDeviceUtilsProvider.get(), bindNavigatorProvider.get(), notificationsUseCase, bindPushManagerProvider.get())));
         }
     }
 

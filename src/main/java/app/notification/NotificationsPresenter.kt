@@ -4,11 +4,11 @@ import app.arguments.ArgumentsBuilder
 import app.build.FeatureFlag
 import app.device.DeviceUtils
 import app.lazy.NavigationContext
-import app.notification2.LoadingItem
+import app.notification2.SkeletonItem as LoadingItem
 import app.notification2.Notification
 import app.notification2.NotificationActions
-import app.notification2.NotificationItem
-import app.notification2.PlaceholderItem
+import app.notification2.BaseNotification as NotificationItem
+import app.notification2.DividerItem as PlaceholderItem
 import app.notifications2.NotificationsUseCase
 import app.player.getStringResource
 import app.player.hasPreference
@@ -38,7 +38,7 @@ class NotificationsPresenter @Inject constructor(
     private val deepLinksManager: Navigator,
     private val notificationUseCase: NotificationsUseCase,
     private val marketingNotifications: PushManager
-) : BasePresenter<NotificationsView>(), NotificationActions, OnSwipeListener, CoroutineScope, NavigationContext {
+) : BasePresenter<NotificationView>(), NotificationActions, OnSwipeListener, CoroutineScope, NavigationContext {
 
     private var firstLoad = true
     private var loadMore: Int = 0
@@ -46,7 +46,7 @@ class NotificationsPresenter @Inject constructor(
     private var totalResults: Int = 0
     private var loading: Boolean = false
     private var pageLoading: Boolean = false
-    private val appResourcesHelper by lazy { NotificationMapper(appResources) }
+    private val appResourcesHelper by lazy { NotificationMapper(navigator) }
     private var loadJob: Job? = null
     private var undoTimer: Disposable? = null
     private var refreshing: Boolean = false
@@ -69,7 +69,7 @@ class NotificationsPresenter @Inject constructor(
     }
 
     override fun onStop() {
-        whenView {
+        view?.apply {
             setSwitchChecked(!hasNotifications())
         }
     }
@@ -84,7 +84,7 @@ class NotificationsPresenter @Inject constructor(
                 marketingNotifications.fetchContactKey()
             }
             withContext(Dispatchers.Main) {
-                whenView {
+                view?.apply {
                     loading = false
                     splitReadUnread(notifications)
                     refreshing = false
@@ -96,8 +96,8 @@ class NotificationsPresenter @Inject constructor(
     }
 
     private fun splitReadUnread(list: List<Notification>) {
-        unReadNotifications = list.filter { it.isRead }.toMutableList()
-        readNotifications = list.filter { !it.isRead }.toMutableList()
+        unReadNotifications = list.filter { it.readStatus }.toMutableList()
+        readNotifications = list.filter { !it.readStatus }.toMutableList()
     }
 
     private fun updateView() {
@@ -120,7 +120,7 @@ class NotificationsPresenter @Inject constructor(
         if (!endReached) {
             notificationUseCase.loadNotifications(loadMore, 20) { result, throwable ->
                 pageLoading = false
-                result?.let { handlePage(it) }
+                result?.let { handlePage(it as NotificationWrapperDM) }
                 throwable?.let {
                     LogUtils2.logException(it)
                     view?.setLoading(buildCurrentItems().isEmpty())
@@ -131,7 +131,7 @@ class NotificationsPresenter @Inject constructor(
     }
 
     override fun openDeepLink(url: String) {
-        deepLinksManager.openBrowser(url)?.execute(this)
+        deepLinksManager.fetchCard(url)?.navigate(this)
     }
 
     override fun openWallet() {
@@ -165,7 +165,7 @@ class NotificationsPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        whenView {
+        view?.apply {
             showError(this@NotificationsPresenter.getStringResource(R.string.title_notifications))
             showPaymentOption(R.drawable.notification_divider, this@NotificationsPresenter)
             if (this@NotificationsPresenter.hasPreference(FeatureFlag.IS_DELETE_NOTIFICATION_ACTIVE)) {
@@ -181,7 +181,7 @@ class NotificationsPresenter @Inject constructor(
         val notification = shownList[position]
         lastNotification.generalPosition = position
         undoTimer?.dispose()
-        whenView {
+        view?.apply {
             val listChangedEmptyState = applyAndCheckEmptyChange(notification, ::removeItem)
             if (listChangedEmptyState) {
                 val updatedList = buildCurrentItems()
@@ -211,7 +211,7 @@ class NotificationsPresenter @Inject constructor(
         if (item is Notification) {
             rememberLastNotification(item)
 
-            val targetList = if (item.isRead) unReadNotifications else readNotifications
+            val targetList = if (item.readStatus) unReadNotifications else readNotifications
             targetList.remove(item)
         }
     }
@@ -270,7 +270,7 @@ class NotificationsPresenter @Inject constructor(
         val notification = lastNotification.notification ?: return
         pendingDeletionIds.remove(notification.id)
 
-        whenView {
+        view?.apply {
             val listChangedEmptyState = applyAndCheckEmptyChange(notification, ::addItem)
             if (listChangedEmptyState) {
                 showList(buildCurrentItems())
@@ -286,7 +286,7 @@ class NotificationsPresenter @Inject constructor(
     private fun addItem(item: NotificationItem) {
         val position = lastNotification.position
         if (item is Notification) {
-            val targetList = if (item.isRead) unReadNotifications else readNotifications
+            val targetList = if (item.readStatus) unReadNotifications else readNotifications
             targetList.add(position, item)
         }
     }
@@ -306,14 +306,14 @@ class NotificationsPresenter @Inject constructor(
 
     private fun buildCurrentItems(): List<NotificationItem> {
         val helper2 = appResourcesHelper
-        return helper2.buildSections(unReadNotifications, readNotifications)
+        return helper2.buildSections(unReadNotifications, readNotifications) as List<NotificationItem>
     }
 
     private fun showLoadingState(onFirstLoading: Boolean) {
         if (onFirstLoading) {
             showPlaceholders()
         } else {
-            view?.addNotification(LoadingItem)
+            view?.addNotification(LoadingItem, -1)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.presentation.mapper
 
 import app.android.resources.ResourceAccess
-import app.notification2.Notification2
+import app.notification2.Notification as Notification2
 import app.notification2.Title
 import com.alretia.data.model.notifications.domain.NotificationDM
 import com.alretia.jpm.R
@@ -29,7 +29,7 @@ class NotificationMapper(private val resources: ResourceAccess) {
         val unreadList = mutableListOf<Notification2>()
 
         // A missing group gives null rather than an empty list, hence the null-safe adds below.
-        val (read, unread) = list.groupBy { it.isRead }.let {
+        val (read, unread) = list.groupBy { it.readStatus }.let {
             Pair(it[true], it[false])
         }
 

@@ -28,19 +28,19 @@ class NotificationsUseCase @Inject constructor(
     ) {
         // The request is rebuilt on every call, so each page uses the login data and device id
         // current at call time.
-        val rq: GetNotificationsRq = GetNotificationsRq.createRequest(sessionManager.getLoginData(), deviceUtils.deviceId, page, pageSize)
+        val rq: GetNotificationsRq = GetNotificationsRq.createRequest(sessionManager.getLoginData(), deviceUtils.getDeviceInfo().uuid, page, pageSize)
         // Added to the tracked subscriptions, unlike the delete call below.
         add(subscribeToCallbackIo(notificationsRepository.getNotifications(rq), callBack))
     }
 
-    fun deleteNotifications3(ids: MutableList<*>) {
+    fun deleteNotifications3(ids: List<Long>) {
         // Not added to the tracked subscriptions
-        subscribeWithDefaults(notificationsRepository.deleteNotifications(ids))
+        notificationsRepository.deleteNotifications(ids.map { it.toString() }).subscribeWithDefaults()
     }
 
-    fun markAsRead2(ids: MutableList<*>) {
+    fun markAsRead2(ids: List<Long>) {
         // Unlike the delete call, marking as read sends login data and device id along with the
         // ids.
-        add(subscribeWithDefaults(notificationsRepository.markAsRead(MarkAsReadRq.createRequest(sessionManager.getLoginData(), deviceUtils.deviceId, ids))))
+        add(notificationsRepository.markAsRead(MarkAsReadRq.createRequest(sessionManager.getLoginData(), deviceUtils.getDeviceInfo(), ids)).subscribeWithDefaults())
     }
 }
