@@ -166,6 +166,21 @@ import session.StoredUserManagerFactory;
 import shortcuts.ShortcutManager;
 import shortcuts.ShortcutManagerImpl;
 
+import app.activity.view.HomePresenter;
+import app.points.balance.UserPointsRepository;
+import app.repository.wallet.WalletRepositoryImpl;
+import com.alretia.data.repository.base.BaseRepository;
+import com.alretia.data.repository.dec.DecRepositoryImpl;
+import com.alretia.data.repository.full.FullStoreRepository;
+import com.alretia.data.repository.notifications.NotificationsRepository;
+import com.alretia.data.repository.payments.PaymentRepositoryImpl;
+import com.alretia.data.repository.referrals.ReferralsRepositoryImpl;
+import com.alretia.jpm.domain.WalletPaymentsLoader;
+import com.alretia.jpm.domain.main.FullStoreUseCase;
+import com.alretia.jpm.view.activity.MainActivity;
+import dialogs2.ActionDispatcher;
+import dialogs2.ActionScheduler;
+
 /**
  * The application component, written by hand in the form Dagger generates it (the app uses no
  * annotation processor). Bindings follow com.alretia.jpm.di.modules.AppModule and NetworkModule2:
@@ -234,6 +249,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NotificationStore> bindNotificationStoreProvider;
     private Provider<OnboardingStepsProvider> onboardingStepsProvider;
     private Provider<NotificationFactory> notificationFactoryProvider;
+    private Provider<ActionScheduler> bindActionSchedulerProvider;
+    private Provider<UserPointsRepository> userPointsRepositoryProvider;
 
     private AppComponentImpl(Application applicationParam) {
         initialize(applicationParam);
@@ -293,6 +310,8 @@ public final class AppComponentImpl implements AppComponent {
         this.bindNotificationStoreProvider = (Provider) PushManagerFactory.create(bindContextProvider, bindPushNotificationConverterProvider, notificationStorageManagerProvider, bindSoundManagerProvider);
         this.onboardingStepsProvider = OnboardingStepsProvider::new;
         this.notificationFactoryProvider = NotificationFactoryProvider.create(bindContextProvider, bindSessionManagerProvider, serializerProvider);
+        this.bindActionSchedulerProvider = DoubleCheck.provider(ActionDispatcher::new);
+        this.userPointsRepositoryProvider = DoubleCheck.provider(() -> new UserPointsRepository(bindAuthRepositoryProvider.get()));
     }
 
     /**
@@ -356,6 +375,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
+        map.put(MainActivity.class, MainActivityInjector::new);
         return map;
     }
 
@@ -387,6 +407,44 @@ public final class AppComponentImpl implements AppComponent {
         BaseMembersInjector.injectDialogManager(instance, bindAnalyticsTrackerProvider.get());
         BaseMembersInjector.injectNotificationManager(instance, bindPushManagerProvider.get());
         return instance;
+    }
+
+    /**
+     * A repository with the members BaseRepository gets injected: the WAF Retrofit, the serializer
+     * and the environment store.
+     */
+    private <T extends BaseRepository> T repository(T instance) {
+        BaseRepositoryMembersInjector.injectRetrofit(instance, provideWafRetrofitProvider.get());
+        BaseRepositoryMembersInjector.injectSerializer(instance, serializerProvider.get());
+        BaseRepositoryMembersInjector.injectDataSource(instance, bindSessionConfigStoreProvider.get());
+        return instance;
+    }
+
+    /**
+     * The home's use case (home sections, device registration, wallet, referrals) on the
+     * repositories of the back end.
+     */
+    private FullStoreUseCase fullStoreUseCase() {
+        WalletRepositoryImpl walletRepository = repository(new WalletRepositoryImpl(bindPreferenceStoreProvider.get()));
+        WalletPaymentsLoader walletPaymentsLoader = new WalletPaymentsLoader(walletRepository, repository(new DecRepositoryImpl()), bindParameterRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
+        return new FullStoreUseCase(bindAuthRepositoryProvider.get(), repository(new NotificationsRepository()), repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), userPointsRepositoryProvider.get(), walletRepository, bindPreferenceStoreProvider.get(), bindCloudStorageProvider.get(), bindStoredUserManagerProvider.get(), walletPaymentsLoader, repository(new ReferralsRepositoryImpl()), bindSessionConfigStoreProvider.get());
+    }
+
+    /**
+     * MainActivity (home, drawer) with app.activity.view.HomePresenter.
+     */
+    private final class MainActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MainActivity activity = (MainActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new HomePresenter(bindConnectivityCheckerProvider.get(), bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get(), bindBiometricsProvider.get(), fullStoreUseCase(), bindAfDataTrackerProvider.get(), bindDeviceUtilsProvider.get(), bindTurnCacheProvider.get(), new PermissionHandler(new PermissionHelper()), bindActionSchedulerProvider.get())));
+        }
     }
 
     /**

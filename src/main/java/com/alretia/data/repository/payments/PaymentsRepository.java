@@ -65,7 +65,7 @@ public interface PaymentsRepository {
 
     Single getAmountOfPaymentsAndKmNotification();
 
-    Single getFilteredPayments(int type, String searchText, List range);
+    Single savePaymentIntention(int type, String saleType, List products);
 
     Completable deletePaymentIntention(long paymentIntentionId);
 }

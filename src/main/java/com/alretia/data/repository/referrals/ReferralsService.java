@@ -5,37 +5,31 @@ import io.reactivex.Single;
 
 public interface ReferralsService {
 
-    Single getInvitationTemplate(String template);
+    Single getInvitationStatus(String dni);
 
-    Single updateInvitations(String updateType);
 
-    Single sendInvitation(String personalizedInvitation);
+    Single getInvitationsReceived(String dni);
 
     Single getInvitationsSent(String status);
 
-    Single getInvitationsTeam(String teamUserId, String page, int status, int accountType);
+    Single getInvitationsTeam(String search, String sort, int page, int size);
 
-    /**
-     * accountType comes before status here, but getInvitationsTeam takes status before
-     * accountType. Both are ints, so a swap still compiles.
-     */
-    Single getNoReadInvitationsTeam(String teamUserId, int accountType, int status);
+    Single getNoReadInvitationsTeam(String sort, int page, int size);
 
     Single getObjectivesUser();
 
-    Single getReferralSummary();
+    Single getReferralCode();
 
     Single getTeamOverview();
 
-    Completable markInvitationsAsRead();
+    Completable clearInvitations();
 
     Single getGroup();
 
     Completable leaveGroup();
 
-    Single getReferralRewards();
 
-    Single setGoal(long goal);
+    Single getReferralById(long referralId);
 
     Single getReferralGiftCard();
 

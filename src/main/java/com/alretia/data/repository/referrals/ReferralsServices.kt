@@ -11,8 +11,8 @@ import com.alretia.data.model.referrals.ReferralsEntity
 import com.alretia.data.model.referrals.entity.GroupAccountDtoEntity
 import com.alretia.data.model.referrals.entity.ObjectiveDtoEntity
 import com.alretia.data.model.transfer.entity.InvitationTeamEntity
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

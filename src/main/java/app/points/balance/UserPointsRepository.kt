@@ -1,0 +1,35 @@
+package app.points.balance
+
+import auth.AuthRepository
+import com.alretia.data.model.mypoints.model.BalancesDM
+import io.reactivex.Single as r_2
+import javax.inject.Inject
+
+class UserPointsRepository @Inject constructor(private var authenticationRep: AuthRepository) : UserPointsStore {
+    // -1 indica que os pontos ainda não foram carregados
+    @Volatile
+    var cachedPoints = -1
+    var cachedBalance: BalancesDM? = null
+
+    override fun reset() {
+        cachedPoints = -1
+        cachedBalance = null
+    }
+
+    override fun getHistory(): r_2<BalancesDM> =
+        cachedBalance?.let { r_2.just(it) } ?: (authenticationRep.getBalances() as r_2<BalancesDM>).doAfterSuccess { cachedBalance = it }
+    override fun addPoints(p: Long)  {
+        // Negative amounts are ignored; the balance is replaced, not increased.
+        if (p >= 0){
+            cachedBalance = BalancesDM(p)
+        }
+    }
+
+    /**
+     * Zero counts as loaded; only a negative value, as after reset, fetches again.
+     */
+    override fun getUserPoints(): r_2<Int> =
+        if (cachedPoints >= 0) r_2.just(cachedPoints)
+        else (authenticationRep.getUserPoints() as r_2<Int>).doOnSuccess { cachedPoints = it }
+
+}

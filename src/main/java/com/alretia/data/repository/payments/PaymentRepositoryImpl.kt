@@ -1,0 +1,248 @@
+package com.alretia.data.repository.payments
+
+import com.alretia.data.model.full.domain.FullProductDM
+import com.alretia.data.model.velnelor.domain.VelneLorDM
+import com.alretia.data.model.payment.AmountOfPaymentsAndKmNotificationRs
+import com.alretia.data.model.payment.PaymentsRq
+import com.alretia.data.model.payment.PaymentsWithOutCvvRq
+import com.alretia.data.model.payment.payments.GetPaymentsRs
+import com.alretia.data.model.payment.payments.domain.PaymentRqDM
+import com.alretia.data.model.payment.payments.domain.PaymentRsDM
+import com.alretia.data.model.payment.pi.entity.FSPaymentIntentionRq
+import com.alretia.data.model.payment.pi.entity.FSProductPIRq
+import com.alretia.data.model.payment.pi.model.AllowedGatewayDM
+import com.alretia.data.model.payment.pi.model.PaymentIntentionRsDM
+import com.alretia.data.model.payment.store.StorePaymentIntentionDM
+import com.alretia.data.repository.base.BaseRepository
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as r_2
+import mapper.PaymentRqDMMapper
+import payment2.StorePaymentIntentionMapper
+import payment2.PaymentIntentionMapper
+import paymentmapper.AllowedGatewayDMMapper
+import paymentmapper.PaymentRsMapper
+import com.alretia.data.model.velnelor.VelneLorEntityDMMapper
+import javax.inject.Inject
+
+class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
+    PaymentsRepository {
+
+    /**
+     * A new service proxy is created from retrofit on every call; nothing here keeps it between
+     * calls.
+     */
+    private fun paymentService(): MServicePayments = retrofit.create(MServicePayments::class.java)
+
+    override fun getPayments(
+        page: Int,
+        size: Int
+    ): r_2<GetPaymentsRs> {
+        // Serve the last loaded payments while caching is enabled
+        val cached = cachedPayments
+        // While caching is on, every page and size get the same stored result, whichever page
+        // filled it.
+        if (cacheEnabled && cached != null) {
+            return r_2.just(cached)
+        }
+        return paymentService().getPayments(page, size)
+            .map { it.body()!! }
+            .map {result ->
+                cachedPayments = result
+                result
+            }
+    }
+
+    override fun makePayment(request: PaymentsRq): r_2<PaymentRsDM> =
+        paymentService().makePayment(request)
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { PaymentRsMapper().toDM(it) }
+
+    override fun makePayment(request: PaymentsWithOutCvvRq): r_2<PaymentRsDM> =
+        paymentService().makePayment(request)
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { PaymentRsMapper().toDM(it) }
+
+    override fun submitPaymentRequest(request: PaymentRqDM): r_2<PaymentRsDM> =
+        paymentService().makeSollaRen(PaymentRqDMMapper().map(request))
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { PaymentRsMapper().toDM(it) }
+
+
+    override fun getPaymentStatus(type: Int): r_2<PaymentRsDM>  {
+        return paymentService().getPayments(type)
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { PaymentRsMapper().toDM(it) }
+    }
+
+    /**
+     * There is no checkApiError step here, so a missing body fails at the !! with a
+     * NullPointerException.
+     */
+    override fun getAmountOfPaymentsAndKmNotification(): r_2<AmountOfPaymentsAndKmNotificationRs> = paymentService()
+        .getAmountOfPaymentsAndKmNotification()
+        .map { it.body()!! }
+        .map { it.data }
+
+    override fun getAllowedGateways(id: Long): r_2<AllowedGatewayDM> =
+        paymentService().getAllowedGateways(paymentIntentionId = id)
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { AllowedGatewayDMMapper().toDM(it) }
+
+    override fun getPaymentIntention(id: Long): r_2<PaymentIntentionRsDM> =
+        paymentService().getPaymentIntention(id = id)
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { PaymentIntentionMapper().map2(it) }
+
+    override fun calculatePaymentCost(id: Long, discountCard: Float,discountDec: Float, burn:Float): r_2<List<Int>> {
+        // Filter string made of the non-zero discounts and redemptions, separated by ';'
+        var queryString = StringBuilder()
+
+        if (discountCard != 0f) {
+            queryString.append("discounts_card:$discountCard")}
+
+        if (discountDec != 0f) {
+            if (queryString.isNotEmpty()) {
+                queryString.append(";")
+            }
+            queryString.append("discounts_dec:$discountDec")
+        }
+
+        if (burn != 0f) {
+            if (queryString.isNotEmpty()) {
+                queryString.append(";")
+            }
+            queryString.append("redemptions:$burn")
+        }
+
+
+        // With all three values at zero the request carries no filters argument. For example, card
+        // 10f, dec 0f and burn 5f give "discounts_card:10.0;redemptions:5.0".
+        return if (queryString.isEmpty()) {
+            paymentService().getTipAmounts(id = id)
+                .map { it.body()!! }
+                .map { it.data }
+                .map { amounts -> amounts.map { (it as Number).toInt() } }
+        } else {
+            paymentService().getTipAmounts(
+                id = id,
+                search = queryString.toString()
+            )
+                .map { it.body()!! }
+                .map { it.data }
+                .map { amounts -> amounts.map { (it as Number).toInt() } }
+        }
+    }
+
+    /**
+     * There is no checkApiError step here, so the only check is the !! on the body.
+     */
+    override fun getMinAmount(): r_2<Float> = paymentService()
+        .getMinAmount()
+        .map { it.body()!! }
+        .map { it.data }
+        .map { it.count }
+
+    override fun setUseCache(useCache: Boolean) {
+        // Turning caching off does not clear cachedPayments, so turning it on again serves the
+        // older result.
+        this.cacheEnabled = useCache
+    }
+
+    private var cacheEnabled: Boolean = false
+
+    private var cachedPayments: GetPaymentsRs? = null
+
+    override fun getPaymentIntentionStore(id: Long): l_2<PaymentIntentionRsDM> =
+        paymentService().getPaymentIntentionStore(id = id)
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { PaymentIntentionMapper().map2(it) }
+
+    /**
+     * The reference must parse as a Long. A non-numeric string throws NumberFormatException before
+     * any request is made.
+     */
+    override fun getPaymentByReference(id: String): r_2<Long> =
+        paymentService().getPaymentIntention(id = id.toLong())
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { it.id }
+
+    override fun savePaymentIntentionStore(rq: StorePaymentIntentionDM): r_2<PaymentIntentionRsDM> =
+        paymentService().createPaymentIntentionBenefit(StorePaymentIntentionMapper().map2(rq))
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { PaymentIntentionMapper().map2(it) }
+
+    override fun getPaymentDECDetail(id: String): r_2<VelneLorDM>  = paymentService()
+        .getPaymentDECDetail(id)
+        .map { checkApiError(it) }
+        .map { it.body()!! }
+        .map { it.data }
+        .map { VelneLorEntityDMMapper().map2(it) }
+
+    override fun getPendingOrderDetail(id: Long): r_2<VelneLorDM> =  paymentService()
+        .getPendingOrderDetail(orderId = id)
+        .map { checkApiError(it) }
+        .map { it.body()!! }
+        .map { it.data }
+        .map { VelneLorEntityDMMapper().map2(it) }
+
+    override fun getPaymentDetail(id: Long): r_2<VelneLorDM> =  paymentService()
+        .getPaymentDetail(paymentId = id)
+        .map { checkApiError(it) }
+        .map { it.body()!! }
+        .map { it.data }
+        .map { VelneLorEntityDMMapper().map2(it) }
+
+    override fun savePaymentIntention(
+        type: Int,
+        saleType: String,
+        products: List<*>
+    ): r_2<PaymentIntentionRsDM> = paymentService()
+            .createPaymentIntention(
+                FSPaymentIntentionRq(
+                    fuelStationId = type,
+                    saleType = saleType,
+                    products = (products as List<FullProductDM>).map {
+                        // A null product name is sent as an empty string, and every product is
+                        // sent with type "store".
+                        FSProductPIRq(
+                            id = it.id,
+                            title = it.name ?: "",
+                            quantity = it.quantity,
+                            unitPrice = it.price,
+                            code = it.id,
+                            type = "store"
+                        )
+                    }
+                )
+            )
+            .map { checkApiError(it) }
+            .map { it.body()!! }
+            .map { it.data }
+            .map { PaymentIntentionMapper().map2(it) }
+
+    /**
+     * The call is returned as is, with no checkApiError or body mapping.
+     */
+    override fun deletePaymentIntention(id: Long): b_2 =
+       paymentService().deletePaymentIntention(id = id)
+
+}
