@@ -90,6 +90,7 @@ import com.alretia.jpm.utils.EventBusFactory;
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator;
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticatorFactory;
 import com.alretia.jpm.view.activity.AppLauncherActivity;
+import com.alretia.jpm.view.activity.GeneralActivity;
 import com.alretia.jpm.view.activity.OnBoardingStepperActivity;
 import com.alretia.jpm.view.activity.OnboardingFragment;
 import com.alretia.jpm.view.activity.base.BaseMvpActivity_MembersInjector;
@@ -376,6 +377,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
+        map.put(GeneralActivity.class, GeneralActivityInjector::new);
         return map;
     }
 
@@ -444,6 +446,21 @@ public final class AppComponentImpl implements AppComponent {
             MainActivity activity = (MainActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new HomePresenter(bindConnectivityCheckerProvider.get(), bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get(), bindBiometricsProvider.get(), fullStoreUseCase(), bindAfDataTrackerProvider.get(), bindDeviceUtilsProvider.get(), bindTurnCacheProvider.get(), new PermissionHandler(new PermissionHelper()), bindActionSchedulerProvider.get())));
+        }
+    }
+
+    /**
+     * GeneralActivity, the host of the screens opened by class under "arg_Fragment"; no presenter.
+     */
+    private final class GeneralActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((GeneralActivity) instance);
         }
     }
 
