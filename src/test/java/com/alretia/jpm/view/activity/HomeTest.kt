@@ -54,7 +54,7 @@ class HomeTest {
     private fun logIn(mail: String, password: String) {
         val retrofit = backendRetrofit()
         retrofit.create(RegisterUserService::class.java).registerUser(RegisterUserApiData.createRequest(
-            mail, password, "Ana", "Paz", "30222333", "1990-05-01", false, "customer", null, null)).blockingGet()
+            mail, password, "Ana", "Paz", "30777111", "1990-05-01", false, "customer", null, null)).blockingGet()
         val login = retrofit.create(AuthenticationService::class.java)
             .login("", mail, LoginRq(email = mail, authentication = password, channel = "Mobile")).blockingGet().body()!!.data
         val signedIn = retrofit.newBuilder().client(OkHttpClient.Builder().addInterceptor {
