@@ -96,8 +96,10 @@ class NotificationsPresenter @Inject constructor(
     }
 
     private fun splitReadUnread(list: List<Notification>) {
-        unReadNotifications = list.filter { it.readStatus }.toMutableList()
-        readNotifications = list.filter { !it.readStatus }.toMutableList()
+        // The inbox goes ahead of any page that arrived before it; the lists were emptied when the
+        // refresh started.
+        unReadNotifications.addAll(0, list.filter { it.readStatus })
+        readNotifications.addAll(0, list.filter { !it.readStatus })
     }
 
     private fun updateView() {
@@ -360,6 +362,8 @@ class NotificationsPresenter @Inject constructor(
     private fun resetAndFetchPage() {
         loading = true
         refreshing = true
+        unReadNotifications.clear()
+        readNotifications.clear()
         showLoadingState(firstLoad)
         loadNotifications()
     }
