@@ -36,7 +36,7 @@ class LoginTest {
         fun startBackend() {
             BackendServer.start()
             RegisterUserModule.provideRegisterUserRepository().wiredToBackend().registerUser(
-                RegisterUserApiData.createRequest("lia@example.com", "Clave2024", "Lia", "Paz", "30111222", "1990-05-01", false, "customer", null, null)
+                RegisterUserApiData.createRequest("lia@example.com", "Clave2024", "Lia", "Paz", "30444555", "1990-05-01", false, "customer", null, null)
             ).blockingGet()
         }
     }
