@@ -31,6 +31,10 @@ public class ProfileDto {
     public String documentNumber() { return documentNumber; }
     public Address userAddress() { return userAddress; }
     public Preferences preferences() { return preferences; }
+    public String getBirthday() { return dateOfBirth; }
+
+    /** The birth date as the screen shows it (long form). */
+    public String format() { return com.alretia.jpm.utils.DateUtils.isoToLongDate(dateOfBirth); }
 
     /** Postal address and mobile number; closed tells whether it lies in a gated neighbourhood. */
     public static class Address {

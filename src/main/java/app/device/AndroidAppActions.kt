@@ -396,6 +396,12 @@ class AndroidAppActions @Inject constructor(
     }
 
 
+    /** Hides the soft keyboard while a text field holds it; the app context has no window token, so the IME is asked directly. */
+    override fun hideKeyboard() {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        if (imm.isAcceptingText) imm.toggleSoftInput(0, android.view.inputmethod.InputMethodManager.HIDE_NOT_ALWAYS)
+    }
+
     @SuppressLint("HardwareIds")
     override fun getDeviceInfo(): DeviceInfo {
         return DeviceInfo().apply {

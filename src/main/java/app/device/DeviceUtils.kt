@@ -35,4 +35,5 @@ interface DeviceUtils {
     fun ensureLocationEnabled(view: BaseView?)
     fun getConfigValue(key: String): String?
     fun checkPlayServices(view: BaseView): Boolean
+    fun hideKeyboard()
 }

@@ -55,6 +55,8 @@ import app.session.UserSessionContract;
 import app.session2.SessionView;
 
 import audio.AudioPlayer;
+
+import profile.UserProfileUseCase;
 import audio.SoundManager;
 
 import auth.AuthRepository;
@@ -65,6 +67,7 @@ import com.alretia.data.cache.cloud.CloudStorageManagerImpl;
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.jpm.JpmApplication;
 import com.alretia.jpm.R;
+import com.alretia.jpm.view.activity.MyProfileDetailActivity;
 import com.alretia.jpm.di.modules.FragmentSubcomponent;
 import com.alretia.jpm.di.modules.OkHttpClientFactory;
 import com.alretia.jpm.di.modules.ScreenSubcomponent;
@@ -356,6 +359,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
+        map.put(MyProfileDetailActivity.class, MyProfileDetailActivityInjector::new);
         return map;
     }
 
@@ -587,6 +591,28 @@ public final class AppComponentImpl implements AppComponent {
             OnboardingFragment fragment = (OnboardingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(PushPresenterFactory.create(bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get())));
+        }
+    }
+
+    /**
+     * MyProfileDetailActivity (profile data, edit, avatar) with app.feature.profile.ProfileEditPresenter.
+     */
+    private final class MyProfileDetailActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MyProfileDetailActivity activity = (MyProfileDetailActivity) instance;
+            injectDaggerBaseActivity(activity);
+            UserRepositoryImpl userRepository = new UserRepositoryImpl();
+            BaseRepositoryMembersInjector.injectRetrofit(userRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(userRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
+            UserProfileUseCase useCase = new UserProfileUseCase(bindAuthRepositoryProvider.get(), bindParameterRepositoryProvider.get(), userRepository);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.feature.profile.SettingsPresenterFactory.create(useCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 

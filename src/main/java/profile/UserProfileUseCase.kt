@@ -13,6 +13,7 @@ import io.reactivex.functions.Action as a_2
 import io.reactivex.functions.Consumer as g_2
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeToCallbackIo
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -27,7 +28,9 @@ class UserProfileUseCase @Inject constructor(
 
     private var deviceInfo: DeviceInfo? = null
 
-    fun deleteUserImage2(onSuccess: a_2?, onError: g_2?) =
+    @JvmName("addSubscription") private fun Disposable.add() = add(this)
+
+    fun deleteUserImage2(onSuccess: a_2?, onError: g_2<in Throwable>?) =
         authenticationRep.deleteUserImage()
             .subscribeOnIoObserveOnMain()
             .subscribe(onSuccess, onError)
@@ -38,7 +41,7 @@ class UserProfileUseCase @Inject constructor(
      * observe on main and take separate success and error handlers.
      */
     fun loadProfileData(onCallback: ErrorCallback) {
-        userRep.getProfileUserData()
+        userRep.getUserProfileMe()
             .subscribeToCallbackIo(onCallback)
             .add()
     }
@@ -70,7 +73,7 @@ class UserProfileUseCase @Inject constructor(
         initialDataPatch: UserDataPatch,
         userDataPatch: UserDataPatch,
         onSuccess: a_2?,
-        onError: g_2
+        onError: g_2<in Throwable>
     ) {
         userRep.updateSocio(
             UserPatchRq.createUserPatchReq(
@@ -86,9 +89,9 @@ class UserProfileUseCase @Inject constructor(
     /**
      * imageBase64 may be null and is set on the request unchanged.
      */
-    fun uploadUserImage(imageBase64: String?, onSuccess: a_2?, onError: g_2?) {
+    fun uploadUserImage(imageBase64: String?, onSuccess: a_2?, onError: g_2<in Throwable>?) {
         val uploadRq = UploadUserImageRq()
-        uploadRq.setImageBase64(imageBase64)
+        uploadRq.imageBase64 = imageBase64
 
         authenticationRep.updateUserImage(uploadRq)
             .subscribeOnIoObserveOnMain()

@@ -76,9 +76,9 @@ class ProfileEditPresenter @Inject constructor(
             }
             if (hasPreference(FeatureFlag.IS_OPT_IN_WHATSAPP_ACTIVE)) v.showPhotoOptions()
             // Each load reports through its own callback, and each callback logs its own error.
-            myProfileUseCase.loadUserImage(::onUserImageLoaded)
-            myProfileUseCase.loadProvinces(::onProvincesLoaded)
-            myProfileUseCase.loadProfileData(::onUserDataLoaded)
+            myProfileUseCase.loadUserImage { data, error -> onUserImageLoaded(data as GetUserImageRs?, error) }
+            myProfileUseCase.loadProvinces { data, error -> onProvincesLoaded(data as CProvinceRs?, error) }
+            myProfileUseCase.loadProfileData { data, error -> onUserDataLoaded(data as UserDataEntity?, error) }
 
             getInteractor().getUserData()?.address?.let { addr ->
                 v.setField(addr.city, false)
@@ -115,7 +115,7 @@ class ProfileEditPresenter @Inject constructor(
             val ud = v.getUserData()
             // getOrNull turns an index of -1 or out of range into an empty code instead of
             // throwing.
-            ud.address.setProvince(
+            ud.address.province = (
                 provinceResponse?.data?.getOrNull(selectedProvinceIndex)?.code ?: ""
             )
             pendingPatch = ud
@@ -220,13 +220,13 @@ class ProfileEditPresenter @Inject constructor(
         val imagePath = ImagePickerHelper.getCropOutputPath(data)
         view?.let { v ->
             v.setDocument(imagePath)
-            v.errorHandler.update(
+            v.errorHandler.post(
                 TextHolder.TextHolderBuilder().withText(imagePath).build(),
             )
         }
 
         // The upload only starts when login data exists (see uploadImage).
-        val baseImage64 = ImagePickerHelper.getEncodedBitmap(getContext(), imagePath)
+        val baseImage64 = ImagePickerHelper.loadImageAsBase64(navigator, imagePath)
         uploadImage(baseImage64)
     }
 
@@ -400,7 +400,7 @@ class ProfileEditPresenter @Inject constructor(
     private fun showProvincePicker() {
         provinceResponse?.data?.let { list ->
             if (list.isEmpty()) return
-            navigator
+            helper
                 ?.openProvincesPicker(
                     list,
                     R.string.mdp_hint_province,
@@ -439,7 +439,7 @@ class ProfileEditPresenter @Inject constructor(
         }
     }
 
-    override fun onDeleteImage() {
+    override fun onBack() {
         view?.let { v ->
             getInteractor().getLoginData()?.let {
                 v.showSuccess()
@@ -558,7 +558,7 @@ class ProfileEditPresenter @Inject constructor(
         val address = ud.address
         // Only reached after validatePatch has confirmed that selectedProvinceIndex is not
         // negative.
-        address.setProvince(provinceResponse?.data?.get(selectedProvinceIndex)?.code ?: "")
+        address.province = (provinceResponse?.data?.get(selectedProvinceIndex)?.code ?: "")
         // Clears the lot when the address is not in a closed neighbourhood, so it is not sent for
         // that address.
         if (address.closedNeighbourhood.not()) address.lot = ""
@@ -579,7 +579,7 @@ class ProfileEditPresenter @Inject constructor(
                     with(this.address) {
                         region = ud.address.province
                         city = ud.address.location
-                        neighborhood = ud.address.closedNeighbourhood
+                        isNeighborhood = ud.address.closedNeighbourhood
                         street = ud.address.street
                         house = ud.address.number
                         floor = ud.address.floor
@@ -603,7 +603,7 @@ class ProfileEditPresenter @Inject constructor(
                     v.dismissDialogs()
                     v.navigateBack()
                 }
-                if (completeFlow) navigator?.openMainActivity() else {
+                if (completeFlow) helper?.openMainActivity() else {
                     view?.onDeleteAccount()
                     postHideSpinner()
                 }
@@ -646,7 +646,7 @@ class ProfileEditPresenter @Inject constructor(
     /**
      * The 3 is passed as the delay to RxUtils.runDelayed before the view call runs.
      */
-    private fun postHideSpinner() = RxUtils.runDelayed(3) { view?.showSaveError() }
+    private fun postHideSpinner() = RxUtils.scheduleSeconds(3) { view?.showSaveError() }
 
     private fun isBlank(value: String?): Boolean = Validator.isNullOrEmpty(value)
 
