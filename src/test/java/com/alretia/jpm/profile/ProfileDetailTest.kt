@@ -42,11 +42,11 @@ class ProfileDetailTest {
 
     @Test
     fun signedInUserSeesTheirDataFromTheBackEnd() {
-        signedInUser("perfil@example.com", "30222333", "Clave-2024", "Lucia", "Gomez")
+        signedInUser("perfil@example.com", "30999111", "Clave-2024", "Lucia", "Gomez")
         val activity = openProfile()
         assertEquals("Lucia", activity.text(R.id.txtFirstName))
         assertEquals("Gomez", activity.text(R.id.txtLastName))
-        assertEquals("30222333", activity.text(R.id.txtDocNumber))
+        assertEquals("30999111", activity.text(R.id.txtDocNumber))
         assertEquals("perfil@example.com", activity.text(R.id.txtEmail))
     }
 }
