@@ -1,6 +1,6 @@
 package testutil
 
-import app.mapper2.LoginMapperFactory
+import app.mapper2.LoginMapper
 import app.mapper2.UserDataMapper
 import app.session.RealmAuthentication
 import com.alretia.data.model.login.LoginRq
@@ -9,15 +9,16 @@ import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.data.repository.registeruser.RegisterUserService
 
 /**
- * Signs a user up and in against the back-end stand-in and keeps the session where the app's login
- * keeps it (LoginPresenter.completeLogin: the session store behind SessionManager.setLoginData).
+ * A signed-in user, as the login screen leaves one: registered and logged in on the back-end
+ * stand-in, its login kept in the app's session store (what LoginPresenter.completeLogin stores).
  */
-fun signedInUser(email: String, dni: String, password: String, firstName: String = "Ana", lastName: String = "Paz") {
+fun signIn(email: String, dni: String, password: String = "Clave-2024") {
     val retrofit = backendRetrofit()
-    retrofit.create(RegisterUserService::class.java).registerUser(RegisterUserApiData.createRequest(
-        email, password, firstName, lastName, dni, "1990-05-01T00:00:00", false, "customer", null, null)).blockingGet()
-    val session = retrofit.create(AuthenticationService::class.java)
+    retrofit.create(RegisterUserService::class.java).registerUser(
+        RegisterUserApiData.createRequest(email, password, "Ana", "Paz", dni, "1990-05-01", false, "customer", null, null)
+    ).blockingGet()
+    val login = retrofit.create(AuthenticationService::class.java)
         .login("", email, LoginRq(email = email, authentication = password, channel = "Mobile")).blockingGet().body()!!.data
-    session.sessionToken = session.comarchToken
-    RealmAuthentication(UserDataMapper(), LoginMapperFactory.getInstance().get()).setUserLogin(session)
+    login.sessionToken = login.comarchToken
+    RealmAuthentication(UserDataMapper(), LoginMapper()).setUserLogin(login)
 }

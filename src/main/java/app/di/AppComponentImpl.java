@@ -15,6 +15,15 @@ import app.analytics.appsflyer.AfDataTracker;
 import app.analytics.appsflyer.AppsFlyerTracker;
 import app.android.resources.CacheAccessFactory;
 import app.android.resources.ResourceAccess;
+import app.chatbot.ui.ChatModuleFactory;
+import app.feature.login.HelpNavigationPresenter;
+import app.feature.login.SelectionListener;
+import app.points.balance.UserPointsFactory;
+import com.alretia.data.repository.chatbot.ChatBotRepository;
+import com.alretia.data.repository.chatbot.ChatBotRepositoryModule;
+import com.alretia.jpm.domain.chatbot.ChatBotUseCase;
+import com.alretia.jpm.view.activity.YpfHelpManagerActivity;
+import com.alretia.jpm.view.fragment.ChatbotFragment;
 import app.boxes.pending.CacheFactory;
 import app.boxes.pending.TurnCache;
 import app.boxes.pending.TurnStore;
@@ -360,7 +369,13 @@ public final class AppComponentImpl implements AppComponent {
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
+<<<<<<< HEAD
         map.put(MyProfileDetailActivity.class, MyProfileDetailActivityInjector::new);
+=======
+        // help and chat bot (area U)
+        map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
+        map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
+>>>>>>> main
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         return map;
     }
@@ -611,10 +626,20 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+<<<<<<< HEAD
     /**
      * MyProfileDetailActivity (profile data, edit, avatar) with app.feature.profile.ProfileEditPresenter.
      */
     private final class MyProfileDetailActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+=======
+    // ---- help and chat bot (area U) ----
+
+    /**
+     * YpfHelpManagerActivity (help, contact, chat bot, legal) with
+     * app.feature.login.HelpNavigationPresenter.
+     */
+    private final class YpfHelpManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+>>>>>>> main
         @Override
         public AndroidInjector create(Object instance) {
             return this;
@@ -622,6 +647,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public void inject(Object instance) {
+<<<<<<< HEAD
             MyProfileDetailActivity activity = (MyProfileDetailActivity) instance;
             injectDaggerBaseActivity(activity);
             UserRepositoryImpl userRepository = new UserRepositoryImpl();
@@ -630,6 +656,35 @@ public final class AppComponentImpl implements AppComponent {
             BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
             UserProfileUseCase useCase = new UserProfileUseCase(bindAuthRepositoryProvider.get(), bindParameterRepositoryProvider.get(), userRepository);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.feature.profile.SettingsPresenterFactory.create(useCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+=======
+            YpfHelpManagerActivity activity = (YpfHelpManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new HelpNavigationPresenter()));
+        }
+    }
+
+    /**
+     * ChatbotFragment with app.chatbot.ui.ChatBotPresenter; its back handling registers with the
+     * host activity's presenter.
+     */
+    private final class ChatbotFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ChatbotFragment fragment = (ChatbotFragment) instance;
+            injectBaseInjectFragment(fragment);
+            ChatBotRepository chatBotRepository = ChatBotRepositoryModule.newRepository();
+            BaseRepositoryMembersInjector.injectRetrofit(chatBotRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(chatBotRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(chatBotRepository, bindSessionConfigStoreProvider.get());
+            ChatBotUseCase chatBotUseCase = new ChatBotUseCase(bindAuthRepositoryProvider.get(), chatBotRepository, UserPointsFactory.create(bindAuthRepositoryProvider).get());
+            SelectionListener hostPresenter = (SelectionListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChatModuleFactory.create(chatBotUseCase, bindConnectivityCheckerProvider.get(), bindNavigatorProvider.get(), hostPresenter, bindDeviceUtilsProvider.get())));
+>>>>>>> main
         }
     }
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testutil.runFor
-import testutil.signedInUser
+import testutil.signIn
 
 /** The profile as the home's drawer opens it (action_home_to_myProfileDetailActivity), for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +42,10 @@ class ProfileDetailTest {
 
     @Test
     fun signedInUserSeesTheirDataFromTheBackEnd() {
-        signedInUser("perfil@example.com", "30999111", "Clave-2024", "Lucia", "Gomez")
+        signIn("perfil@example.com", "30999111")
         val activity = openProfile()
-        assertEquals("Lucia", activity.text(R.id.txtFirstName))
-        assertEquals("Gomez", activity.text(R.id.txtLastName))
+        assertEquals("Ana", activity.text(R.id.txtFirstName))
+        assertEquals("Paz", activity.text(R.id.txtLastName))
         assertEquals("30999111", activity.text(R.id.txtDocNumber))
         assertEquals("perfil@example.com", activity.text(R.id.txtEmail))
     }
