@@ -369,13 +369,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
-<<<<<<< HEAD
         map.put(MyProfileDetailActivity.class, MyProfileDetailActivityInjector::new);
-=======
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
->>>>>>> main
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         return map;
     }
@@ -626,20 +623,10 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-<<<<<<< HEAD
     /**
      * MyProfileDetailActivity (profile data, edit, avatar) with app.feature.profile.ProfileEditPresenter.
      */
     private final class MyProfileDetailActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
-=======
-    // ---- help and chat bot (area U) ----
-
-    /**
-     * YpfHelpManagerActivity (help, contact, chat bot, legal) with
-     * app.feature.login.HelpNavigationPresenter.
-     */
-    private final class YpfHelpManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
->>>>>>> main
         @Override
         public AndroidInjector create(Object instance) {
             return this;
@@ -647,7 +634,6 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public void inject(Object instance) {
-<<<<<<< HEAD
             MyProfileDetailActivity activity = (MyProfileDetailActivity) instance;
             injectDaggerBaseActivity(activity);
             UserRepositoryImpl userRepository = new UserRepositoryImpl();
@@ -656,7 +642,23 @@ public final class AppComponentImpl implements AppComponent {
             BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
             UserProfileUseCase useCase = new UserProfileUseCase(bindAuthRepositoryProvider.get(), bindParameterRepositoryProvider.get(), userRepository);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.feature.profile.SettingsPresenterFactory.create(useCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
-=======
+        }
+    }
+
+    // ---- help and chat bot (area U) ----
+
+    /**
+     * YpfHelpManagerActivity (help, contact, chat bot, legal) with
+     * app.feature.login.HelpNavigationPresenter.
+     */
+    private final class YpfHelpManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
             YpfHelpManagerActivity activity = (YpfHelpManagerActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new HelpNavigationPresenter()));
@@ -684,7 +686,6 @@ public final class AppComponentImpl implements AppComponent {
             ChatBotUseCase chatBotUseCase = new ChatBotUseCase(bindAuthRepositoryProvider.get(), chatBotRepository, UserPointsFactory.create(bindAuthRepositoryProvider).get());
             SelectionListener hostPresenter = (SelectionListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChatModuleFactory.create(chatBotUseCase, bindConnectivityCheckerProvider.get(), bindNavigatorProvider.get(), hostPresenter, bindDeviceUtilsProvider.get())));
->>>>>>> main
         }
     }
 
