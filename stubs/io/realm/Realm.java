@@ -1,5 +1,6 @@
 // Stand-in for Realm (io.realm:realm-android-library): its native library does not load on the JVM,
-// so objects put in it are kept in memory, per configuration name, for as long as the process runs.
+// so objects put in it are kept in memory, per app data folder and configuration name, as its files
+// would be: a fresh install (a new data folder) starts empty.
 package io.realm;
 
 import android.content.Context;
@@ -14,21 +15,25 @@ public class Realm implements Closeable {
 
     private static final Map<String, List<RealmModel>> STORES = new HashMap<>();
 
+    private static String dataFolder = "";
+
     private final List<RealmModel> objects;
 
     private Realm(List<RealmModel> objects) {
         this.objects = objects;
     }
 
-    /** The in-memory store needs no files, so there is nothing to set up. */
+    /** Keys the stores by the app's data folder, where Realm would keep its files. */
     public static void init(Context context) {
+        dataFolder = context.getFilesDir().getAbsolutePath() + "/";
     }
 
     public static synchronized Realm getInstance(RealmConfiguration configuration) {
-        List<RealmModel> objects = STORES.get(configuration.getRealmFileName());
+        String file = dataFolder + configuration.getRealmFileName();
+        List<RealmModel> objects = STORES.get(file);
         if (objects == null) {
             objects = new ArrayList<>();
-            STORES.put(configuration.getRealmFileName(), objects);
+            STORES.put(file, objects);
         }
         return new Realm(objects);
     }
