@@ -2,12 +2,19 @@ package com.alretia.jpm.view.activity
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,11 +45,11 @@ class HomeTest {
     }
 
     /** Starts the app a second time, logged in, and opens the screen the launcher leads to. */
-    private fun openHome(): MainActivity {
+    private fun openHome(mail: String, dni: String): MainActivity {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         launch()
         runFor(2000)
-        signIn("home@example.com", "30777111")
+        signIn(mail, dni)
         val launcher = launch()
         runFor(3000)
         val next = generateSequence { shadowOf(launcher.application).nextStartedActivity }
@@ -52,7 +59,22 @@ class HomeTest {
 
     @Test
     fun loggedInUserOpensHome() {
-        val home = openHome()
+        val home = openHome("home@example.com", "30777111")
         assertEquals("Ana Paz", home.findViewById<TextView>(R.id.txt_user_name).text.toString())
+    }
+
+    @Test
+    fun drawerRateEntryOpensTheStore() {
+        val home = openHome("rate@example.com", "30777112")
+        val menu = home.findViewById<RecyclerView>(R.id.rv_menu_options)
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        var row: View = menu.children.flatMap { it.allViews }
+            .first { it is TextView && it.text.toString() == home.getString(R.string.menu_item_rateapp) }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        val store = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.data.toString().endsWith("com.alretia.jpm"))
     }
 }
