@@ -1,5 +1,5 @@
 // Stand-in for Realm (io.realm:realm-android-library): its native library does not load on the JVM,
-// so objects put in it are kept in memory, per configuration name, for as long as the process runs.
+// so objects put in it are kept in memory, per configuration name, from the application's start (init).
 package io.realm;
 
 import android.content.Context;
@@ -20,8 +20,13 @@ public class Realm implements Closeable {
         this.objects = objects;
     }
 
-    /** The in-memory store needs no files, so there is nothing to set up. */
-    public static void init(Context context) {
+    /**
+     * The in-memory store needs no files. The application calls this once when it starts, and the
+     * store starts empty then, as a fresh install's would (under Robolectric each test starts the
+     * application anew, with empty preferences too).
+     */
+    public static synchronized void init(Context context) {
+        STORES.clear();
     }
 
     public static synchronized Realm getInstance(RealmConfiguration configuration) {
