@@ -1,6 +1,5 @@
 // Stand-in for Realm (io.realm:realm-android-library): its native library does not load on the JVM,
-// so objects put in it are kept in memory, per app data folder and configuration name, as its files
-// would be: a fresh install (a new data folder) starts empty.
+// so objects put in it are kept in memory, per configuration name, from the application's start (init).
 package io.realm;
 
 import android.content.Context;
@@ -15,25 +14,26 @@ public class Realm implements Closeable {
 
     private static final Map<String, List<RealmModel>> STORES = new HashMap<>();
 
-    private static String dataFolder = "";
-
     private final List<RealmModel> objects;
 
     private Realm(List<RealmModel> objects) {
         this.objects = objects;
     }
 
-    /** Keys the stores by the app's data folder, where Realm would keep its files. */
-    public static void init(Context context) {
-        dataFolder = context.getFilesDir().getAbsolutePath() + "/";
+    /**
+     * The in-memory store needs no files. The application calls this once when it starts, and the
+     * store starts empty then, as a fresh install's would (under Robolectric each test starts the
+     * application anew, with empty preferences too).
+     */
+    public static synchronized void init(Context context) {
+        STORES.clear();
     }
 
     public static synchronized Realm getInstance(RealmConfiguration configuration) {
-        String file = dataFolder + configuration.getRealmFileName();
-        List<RealmModel> objects = STORES.get(file);
+        List<RealmModel> objects = STORES.get(configuration.getRealmFileName());
         if (objects == null) {
             objects = new ArrayList<>();
-            STORES.put(file, objects);
+            STORES.put(configuration.getRealmFileName(), objects);
         }
         return new Realm(objects);
     }
