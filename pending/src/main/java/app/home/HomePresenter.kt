@@ -152,14 +152,14 @@ class HomePresenter @Inject constructor(
 
 	override fun onStart() {
 		val homeView = view ?: return
-		homeView.setupSections(this, homeSectionsMapper.getInitialSections())
+		homeView.showSections(this, homeSectionsMapper.getInitialSections())
 		// The bridges are created again on each onStart, before they are observed. Handlers that
 		// post to them rely on this having run.
 		lvNotificationWrapper = LiveDataBridge()
 		lvGenericDialogConfig = LiveDataBridge()
 		lvNotificationWrapper.observe(homeView, ::handleNotifications)
-		lvGenericDialogConfig.observe(homeView, homeView::showGenericDialog)
-		homeView.showChatbotButton(hasPreference(FeatureFlag.IS_HEADER_CHATBOT_ACTIVE))
+		lvGenericDialogConfig.observe(homeView, homeView::showOffer)
+		homeView.setEmptyState(hasPreference(FeatureFlag.IS_HEADER_CHATBOT_ACTIVE))
 
 		// Any exception here skips every later startup step and is only logged.
 		try {
@@ -195,7 +195,7 @@ class HomePresenter @Inject constructor(
 			// handle ones that arrive later.
 			deepLinksManager.handlePendingDeepLink(this)
 			mainFlowManager.refreshCardInfo(true)
-			homeView.showBoxesNotification(getUserBoolean("BOXES_PENDING_NOTIFICATION"))
+			homeView.setBannerVisible(getUserBoolean("BOXES_PENDING_NOTIFICATION"))
 			loadUnreadNotifications()
 			observePendingActions()
 			observeRetryService()
@@ -308,7 +308,7 @@ class HomePresenter @Inject constructor(
 		if (homeView != null && getUserBoolean("IS_USER_PROFILE_UPDATING")) {
 			// The flag is cleared before refreshing, so each profile update triggers one refresh.
 			sessionManager.putBoolean("IS_USER_PROFILE_UPDATING", false)
-			homeView.refreshProfile()
+			homeView.showPlaceholder()
 		}
 	}
 
@@ -344,7 +344,7 @@ class HomePresenter @Inject constructor(
 
 	override fun showSection(section: BaseSection) {
 		val homeView = view ?: return
-		val adapter = homeView.getSectionsAdapter() ?: return
+		val adapter = homeView.getOfferBanner() ?: return
 
 		val tag = section.tag
 
@@ -357,7 +357,7 @@ class HomePresenter @Inject constructor(
 			else -> {}
 		}
 
-		view?.setRefreshing(false)
+		view?.setRefreshing2(false)
 		// Resetting the tag to StoreIdleState at the same index keeps a later showSection call for
 		// this section from repeating the insert or remove, which would shift adapter positions.
 		section.setTag(StoreIdleState(tag.index))
@@ -577,7 +577,7 @@ class HomePresenter @Inject constructor(
 			R.id.imgClose -> {
 				// Clearing INIT_SHOW_UPDATE_APP stops later resumes from checking for updates.
 				saveUserFlag("INIT_SHOW_UPDATE_APP", false)
-				homeView.showUpdateAppBanner(false)
+				homeView.setNavigationEnabled(false)
 			}
 			R.id.ivMenuDrawer -> {
 				mainFlowManager.openDrawer()
@@ -600,7 +600,7 @@ class HomePresenter @Inject constructor(
 				// not offered again.
 				saveUserFlag("INIT_SHOW_UPDATE_APP", false)
 				deviceUtils.openStore(homeView)
-				homeView.showUpdateAppBanner(false)
+				homeView.setNavigationEnabled(false)
 			}
 		}
 	}
@@ -789,7 +789,7 @@ class HomePresenter @Inject constructor(
 	private fun processAppEvents(event: ApplicationEvent) {
 		when (event) {
 			is ApplicationEvent.BoxesNotificationChanged ->
-				view?.showBoxesNotification(getUserBoolean("BOXES_PENDING_NOTIFICATION"))
+				view?.setBannerVisible(getUserBoolean("BOXES_PENDING_NOTIFICATION"))
 			is ApplicationEvent.PointsChanged -> homeUseCase.loadPoints(true) { points, e ->
 				handlePoints(points, e)
 			}
@@ -851,7 +851,7 @@ class HomePresenter @Inject constructor(
 	private fun updateGreeting() {
 		// The first name is cut to 15 characters before formatting the greeting.
 		sessionManager.userData?.firstName?.also { firstName ->
-			view?.showGreeting(getFormattedString(R.string.lbl_greet, TextFormatter.truncate(firstName, 15)))
+			view?.showMessage(getFormattedString(R.string.lbl_greet, TextFormatter.truncate(firstName, 15)))
 		}
 	}
 
@@ -979,7 +979,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun showMoreOptionsDialog() {
-		view?.showMoreOptions(homeSectionsMapper.getMoreOptions(), this)
+		view?.showItems(homeSectionsMapper.getMoreOptions(), this)
 	}
 
 	private fun observePendingActions() {
@@ -992,9 +992,9 @@ class HomePresenter @Inject constructor(
 
 	private fun showNotificationBadge(unreadCount: Int) {
 		if (unreadCount > 0) {
-			view?.showUnreadCount(unreadCount.toString())
+			view?.showTitle(unreadCount.toString())
 		} else {
-			view?.hideUnreadCount()
+			view?.clearItems()
 		}
 	}
 
@@ -1021,7 +1021,7 @@ class HomePresenter @Inject constructor(
 	private fun showUpdateAppDialog() {
 		// Stores the current minute, so the next frequency check counts from this display.
 		sessionManager.putLong("DATE_SHOW_UPDATE_APP_MINS", minutesSinceEpoch())
-		view?.showUpdateAppBanner(true)
+		view?.setNavigationEnabled(true)
 	}
 
 	private fun updateDecSection(builder: DecCardStatus.Builder) {
@@ -1039,7 +1039,7 @@ class HomePresenter @Inject constructor(
 	private fun refreshBoxesSection() {
 		val turnsManager = boxesTurnsManager
 		// With no view attached, the turn section counts as not visible.
-		val turnVisible = view?.isTurnSectionVisible() ?: false
+		val turnVisible = view?.hasCards() ?: false
 		val hasTurn = turnsManager.hasPendingTurn()
 
 		// Adds the turn section only when the feature is on, a turn exists and the section is not
