@@ -9,7 +9,7 @@ import javax.inject.Inject
 import io.reactivex.functions.Action as a_2
 import io.reactivex.functions.Consumer as g_2
 import ixradex.subscribeOnIoObserveOnMain
-import ixradex.subscribeWithCallback
+import ixradex.subscribeToCallback
 
 class WalletPaymentInteractor @Inject constructor(
     private var walletRep: WalletRepository,
@@ -18,12 +18,12 @@ class WalletPaymentInteractor @Inject constructor(
 
     init {
         // Copied once, when the interactor is constructed, into the shared loader.
-        walletDataHelper.decYpfMediaFlag = FeatureFlag.IS_YPF_AM_ACTIVE
+        walletDataHelper.decYpfFlag = FeatureFlag.IS_YPF_AM_ACTIVE
     }
 
     fun deletePaymentMethod(id: String,
                             onComplete: a_2,
-                            onError: g_2) {
+                            onError: g_2<Throwable>) {
         // The scheduler switch comes before f, so both callbacks see the result after that switch.
         add(
                 walletRep
@@ -40,8 +40,8 @@ class WalletPaymentInteractor @Inject constructor(
     fun loadPaymentMethods(callBack: ErrorCallback, refresh : Boolean) {
         add(
                 walletDataHelper
-                        .loadWallet(refresh)
-                        .subscribeWithCallback(callBack)
+                        .loadCardsAndWallet(refresh)
+                        .subscribeToCallback(callBack)
         )
     }
 
@@ -49,7 +49,7 @@ class WalletPaymentInteractor @Inject constructor(
      * No id is passed, so the favorite is cleared without naming a method.
      */
     fun removeFavorite(onComplete: a_2,
-                       onError: g_2) {
+                       onError: g_2<Throwable>) {
         add(
                 walletRep
                         .removeFavorite()
@@ -58,7 +58,7 @@ class WalletPaymentInteractor @Inject constructor(
         )
     }
 
-    fun setFavoritePaymentMethod(id: String, onComplete: a_2, onError: g_2) {
+    fun setFavoritePaymentMethod(id: String, onComplete: a_2, onError: g_2<Throwable>) {
         add(walletRep.setFavoritePaymentMethod(id)
                 .subscribeOnIoObserveOnMain()
                 .subscribe(onComplete, onError))

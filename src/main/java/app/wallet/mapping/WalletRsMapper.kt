@@ -18,7 +18,7 @@ class WalletRsMapper {
             // Both lists stay empty and hasValidCards stays false when walletPaymentMethods is
             // null.
             var paymentMethods: List<PaymentMethodDM> = mutableListOf()
-            var expiredPaymentMethodsPmBankCardDM: MutableList<PaymentMethodDM> = mutableListOf()
+            var expiredPaymentMethodsPmBankCardDM: MutableList<PmBankCardDM> = mutableListOf()
 
             var hasValidCards = false
             var status: WalletStatusDM? = null
@@ -56,7 +56,7 @@ class WalletRsMapper {
                             walletCreditCardErrorDM = WalletCreditCardErrorDM(
                                 code = it.code,
                                 userTitle = it.userTitle,
-                                userMessage = it.userMessage
+                                userMsg = it.userMessage
                             )
 
                         )
@@ -69,8 +69,8 @@ class WalletRsMapper {
                 universalId = universalId,
                 walletPaymentMethodFav = walletPaymentMethodFav,
                 walletPaymentMethods = paymentMethods,
-                expiredPaymentMethodsPmBankCardDM = expiredPaymentMethodsPmBankCardDM,
-                hasValidCards = hasValidCards,
+                expiredBankCards = expiredPaymentMethodsPmBankCardDM,
+                haveValidCard = hasValidCards,
                 status=status
             )
         }

@@ -18,7 +18,7 @@ class BankCardDataMapper :
              return BankCardDataDM(
                  id=id,
                  mask=mask,
-                 walletPaymentMethodId=walletPaymentMethodId,
+                 paymentMethodId=walletPaymentMethodId,
                  issuerCode=issuerCode,
                  type=type,
                  expirationMonth=expirationMonth,
@@ -27,8 +27,8 @@ class BankCardDataMapper :
                  documentType=documentType,
                  documentNumber=documentNumber,
                  brandCode=brandCode,
-                 cardGatewayDM=CardGatewayMapper().map2(cardGateway),
-                 cardVerificationDM=cardVerification?.let{CardVerificationMapper().map2(it)},
+                 bakCardGateway=CardGatewayMapper().map2(cardGateway),
+                 bankCardVerification=cardVerification?.let{CardVerificationMapper().map2(it)},
                  requestType=requestType?:"F"
             )         }
     }
