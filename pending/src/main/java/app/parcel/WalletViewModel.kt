@@ -1,9 +1,0 @@
-package app.parcel
-
-/**
- * disclaimerLabel may be null, while paymentMethods is never null but may be empty.
- */
-data class WalletViewModel(
-    val paymentMethods: List<CardDetails>,
-    val disclaimerLabel: String?
-)

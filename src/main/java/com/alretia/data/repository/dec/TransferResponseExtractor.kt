@@ -1,0 +1,11 @@
+package com.alretia.data.repository.dec
+
+import com.alretia.data.model.base.entity.BaseEntity
+import retrofit2.Response
+
+internal object TransferResponseExtractor {
+    /**
+     * Throws if the value from a() is null or not a BaseEntity<*>.
+     */
+    fun extractBody(it: Response<*>): BaseEntity<*> = it.body() as BaseEntity<*>
+}
