@@ -126,6 +126,18 @@ import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog;
 import authentication.ValidateTokenUseCase;
 import com.alretia.jpm.view.activity.RefreshTokenActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import app.checkout.CheckoutPresenter_Factory;
+import app.repository.wallet.WalletRepository;
+import app.repository.wallet.WalletRepositoryImpl_Factory;
+import com.alretia.data.repository.dec.DecRepositoryFactory;
+import com.alretia.data.repository.dec.DecService;
+import com.alretia.jpm.domain.DomainFactory;
+import com.alretia.jpm.domain.WalletPaymentsLoader;
+import com.alretia.jpm.view.activity.WalletActivity;
+import com.alretia.jpm.view.fragment.wallet.PaymentMethodListFragment;
+import dec.DecManager;
+import wallet.FlowManager;
+import wallet.payment.WalletPaymentInteractor;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -235,6 +247,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NotificationStore> bindNotificationStoreProvider;
     private Provider<OnboardingStepsProvider> onboardingStepsProvider;
     private Provider<NotificationFactory> notificationFactoryProvider;
+    private Provider<WalletRepository> bindWalletRepositoryProvider;
+    private Provider<DecService> bindDecServiceProvider;
+    private Provider<DecManager> bindDecManagerProvider;
+    private Provider<WalletPaymentsLoader> walletPaymentsLoaderProvider;
 
     private AppComponentImpl(Application applicationParam) {
         initialize(applicationParam);
@@ -294,6 +310,10 @@ public final class AppComponentImpl implements AppComponent {
         this.bindNotificationStoreProvider = (Provider) PushManagerFactory.create(bindContextProvider, bindPushNotificationConverterProvider, notificationStorageManagerProvider, bindSoundManagerProvider);
         this.onboardingStepsProvider = OnboardingStepsProvider::new;
         this.notificationFactoryProvider = NotificationFactoryProvider.create(bindContextProvider, bindSessionManagerProvider, serializerProvider);
+        this.bindWalletRepositoryProvider = (Provider) DoubleCheck.provider(WalletRepositoryImpl_Factory.create(bindPreferenceStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider));
+        this.bindDecServiceProvider = (Provider) DecRepositoryFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider);
+        this.bindDecManagerProvider = (Provider) DoubleCheck.provider(CheckoutPresenter_Factory.create(bindResourceAccessProvider, bindSessionManagerProvider));
+        this.walletPaymentsLoaderProvider = (Provider) DomainFactory.create(bindWalletRepositoryProvider, bindDecServiceProvider, bindParameterRepositoryProvider, bindSessionConfigStoreProvider);
     }
 
     /**
@@ -358,6 +378,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
+        map.put(WalletActivity.class, WalletActivityInjector::new);
+        map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         return map;
     }
 
@@ -604,6 +626,43 @@ public final class AppComponentImpl implements AppComponent {
             OnboardingFragment fragment = (OnboardingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(PushPresenterFactory.create(bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get())));
+        }
+    }
+
+    /**
+     * WalletActivity with wallet.WalletPresenter, the wallet's host and its screens' FlowManager.
+     */
+    private final class WalletActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            WalletActivity activity = (WalletActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new wallet.WalletPresenter(bindSoundManagerProvider.get(), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
+        }
+    }
+
+    /**
+     * PaymentMethodListFragment with app.wallet.WalletPresenter; its FlowManager is the hosting
+     * WalletActivity's presenter.
+     */
+    private final class PaymentMethodListFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            PaymentMethodListFragment fragment = (PaymentMethodListFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.wallet.WalletPresenter(bindDecManagerProvider.get(), interactor, flowManager)));
         }
     }
 

@@ -56,7 +56,7 @@ class DecBalancePresenter @Inject constructor(
 
     override fun getBalanceText(): String = when {
         isEmptyBalance -> resources.getString(R.string.dec_empty_balance_amount)
-        balanceVisible -> FormatUtils.formatPrice(wrapper.amount)
+        balanceVisible -> FormatUtils.formatCurrency(wrapper.amount)
         else -> resources.getString(R.string.dec_hidden_balance)
     }
 
