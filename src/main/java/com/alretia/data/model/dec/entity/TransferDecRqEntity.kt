@@ -2,10 +2,8 @@ package com.alretia.data.model.dec.entity
 
 import com.google.gson.annotations.SerializedName
 
-/** A transfer from the user's digital account: the amount and the receiving account. */
-internal data class TransferDecRqEntity(
-    @SerializedName("amount")
+/** Body of a DEC transfer: the amount and who receives it. */
+data class TransferDecRqEntity(
     val amount: Double,
-    @SerializedName("transfer_to")
-    val transferTo: TransferToRsEntity
+    @SerializedName("transfer_to") val transferTo: TransferToRsEntity
 )
