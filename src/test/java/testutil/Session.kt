@@ -7,10 +7,14 @@ import com.alretia.data.model.login.LoginRq
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.data.repository.registeruser.RegisterUserService
+import app.userdata.UserDataWrapper
+import app.presentation.mapper.UserSessionMapper
+import okhttp3.OkHttpClient
 
 /**
  * A signed-in user, as the login screen leaves one: registered and logged in on the back-end
- * stand-in, its login kept in the app's session store (what LoginPresenter.completeLogin stores).
+ * stand-in, its login and then its user data kept in the app's session store (what
+ * LoginPresenter.completeLogin and onSessionResponse store).
  */
 fun signIn(email: String, dni: String, password: String = "Clave-2024") {
     val retrofit = backendRetrofit()
@@ -20,5 +24,10 @@ fun signIn(email: String, dni: String, password: String = "Clave-2024") {
     val login = retrofit.create(AuthenticationService::class.java)
         .login("", email, LoginRq(email = email, authentication = password, channel = "Mobile")).blockingGet().body()!!.data
     login.sessionToken = login.comarchToken
-    RealmAuthentication(UserDataMapper(), LoginMapper()).setUserLogin(login)
+    val session = RealmAuthentication(UserDataMapper(), LoginMapper())
+    session.setUserLogin(login)
+    val signedIn = retrofit.newBuilder().client(OkHttpClient.Builder().addInterceptor {
+        it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${login.token}").build())
+    }.build()).build().create(AuthenticationService::class.java)
+    session.setUserData(UserSessionMapper().map2(UserDataWrapper(signedIn.userData.blockingGet().body()!!.data, arrayListOf())))
 }

@@ -1,6 +1,13 @@
 package com.alretia.data.cache.serializer
 
+import com.alretia.data.model.wallet.MercadoPagoDec
+import com.alretia.data.model.wallet.PMPayToSeller
+import com.alretia.data.model.wallet.PmYpfAccountMoneyEntity
+import com.alretia.data.model.wallet.WalletPaymentMethod
+import com.alretia.data.model.wallet.WalletPaymentMethodCard
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import java.lang.reflect.Type
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,7 +21,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Singleton
 class Serializer @Inject constructor() {
 
-    private val gson = Gson()
+    // A wallet's methods come in one list; each one's payment_method_code names its class.
+    private val gson = GsonBuilder().registerTypeAdapter(WalletPaymentMethod::class.java, JsonDeserializer { json, _, context ->
+        when (json.asJsonObject.get("payment_method_code")?.asString) {
+            WalletPaymentMethod.CREDIT_CARD -> context.deserialize<WalletPaymentMethod>(json, WalletPaymentMethodCard::class.java)
+            WalletPaymentMethod.ACCOUNT_MONEY -> context.deserialize(json, MercadoPagoDec::class.java)
+            WalletPaymentMethod.YPF_ACCOUNT_MONEY -> context.deserialize(json, PmYpfAccountMoneyEntity::class.java)
+            WalletPaymentMethod.PAY_TO_SELLER -> context.deserialize(json, PMPayToSeller::class.java)
+            else -> Gson().fromJson(json, WalletPaymentMethod::class.java)
+        }
+    }).create()
 
     val converterFactory: Converter.Factory
         get() = GsonConverterFactory.create(gson)

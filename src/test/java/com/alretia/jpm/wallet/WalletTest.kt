@@ -1,0 +1,76 @@
+package com.alretia.jpm.wallet
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.mapper2.LoginMapper
+import app.mapper2.UserDataMapper
+import app.session.RealmAuthentication
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.WalletActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testutil.runFor
+import testutil.signIn
+
+/** The wallet as the home opens it (action_homeFragment_to_walletActivity, no arguments), for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    /** A card saved in the signed-in user's wallet on the back end, as the add-card flow saves it. */
+    private fun holdCard(mask: String) {
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        val card = """{"payment_method_code":"CREDIT_CARD","card":{"id":7,"mask":"$mask","issuer_code":"GAL",
+            "type":"CREDIT","expiration_month":"11","expiration_year":"2031","owner":"Ana Paz","document_type":"DNI",
+            "document_number":"30888222","brand_code":"VISA","card_gateway":[]}}"""
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "mswallets/api/wallet_payment_methods")
+            .header("Authorization", "Bearer $token").post(card.toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+    }
+
+    private fun openWallet(): WalletActivity {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val activity = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup().get()
+        runFor(4000)
+        return activity
+    }
+
+    private fun RecyclerView.rowTexts(): List<String> {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+        return (0 until adapter!!.itemCount).map {
+            findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txtNumberCardPart4).text.toString()
+        }
+    }
+
+    @Test
+    fun signedInUserSeesTheCardsTheBackEndHolds() {
+        signIn("billetera@example.com", "30888222")
+        holdCard("4242")
+        val list = openWallet().findViewById<RecyclerView>(R.id.rv_payment_cards)
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(listOf("4242"), list.rowTexts())
+    }
+}
