@@ -2,19 +2,19 @@ package testutil
 
 import app.mapper2.LoginMapper
 import app.mapper2.UserDataMapper
+import app.presentation.mapper.UserSessionMapper
 import app.session.RealmAuthentication
+import app.userdata.UserDataWrapper
 import com.alretia.data.model.login.LoginRq
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.data.repository.registeruser.RegisterUserService
-import app.userdata.UserDataWrapper
-import app.presentation.mapper.UserSessionMapper
 import okhttp3.OkHttpClient
 
 /**
  * A signed-in user, as the login screen leaves one: registered and logged in on the back-end
- * stand-in, its login and then its user data kept in the app's session store (what
- * LoginPresenter.completeLogin and onSessionResponse store).
+ * stand-in, its login and its data kept in the app's session store (what LoginPresenter.completeLogin
+ * and onSessionResponse store).
  */
 fun signIn(email: String, dni: String, password: String = "Clave-2024") {
     val retrofit = backendRetrofit()
