@@ -11,7 +11,7 @@ import app.network2.ConnectivityChecker
 import app.player.displayAlert
 import app.player.hasPreference
 import app.player.openScreen
-import app.preferences.PreferenceKey
+import app.build.FeatureFlag
 import app.security2.SecurityDialogWrapper
 import audio.SoundManager
 import com.alretia.jpm.R
@@ -21,6 +21,7 @@ import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import java.util.LinkedList
 import java.util.Queue
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 class WalletPresenter @Inject constructor(
     private val soundManager: SoundManager,
@@ -43,7 +44,7 @@ class WalletPresenter @Inject constructor(
             displayAlert(
                 navigationEvents.getInt("START_DESTINATION_ID", R.id.paymentMethodList),
                 R.navigation.activity_wallet_navigation,
-                getFragmentManagerArgs()
+                router
             )
             // REDIRECT_TO_DEC is read only when navigationEvents is non-null. Otherwise the
             // previous value stays.
@@ -55,9 +56,9 @@ class WalletPresenter @Inject constructor(
 
             // The offline error screen is shown only while one of the DEC screens in errorIds is
             // current.
-            withNetworkState(networkManager.networkInfo) { isNetworkAvailable ->
-                if (!isNetworkAvailable && errorIds.contains(currentScreenId)) {
-                    showErrorScreen()
+            collectFlow(networkManager.networkInfo as Flow<Any>) { isNetworkAvailable ->
+                if (isNetworkAvailable == false && errorIds.contains(getDestinationId())) {
+                    showError2()
                 }
             }
         }
@@ -83,8 +84,8 @@ class WalletPresenter @Inject constructor(
     /**
      * A set callback overrides the base presenter's active state.
      */
-    override val isActive: Boolean
-        get() = callback?.isActive ?: super.isActive
+    override fun isActive(): Boolean =
+        callback?.isActive ?: super.isActive()
 
     override fun dismiss() {
         view?.showLoading2()
@@ -96,7 +97,7 @@ class WalletPresenter @Inject constructor(
         button: String,
         listener: DialogInterface.OnClickListener
     ) {
-        view?.showDialog(title, message, button, listener)
+        view?.showAlertDialog(title, message, button, listener)
     }
 
     /**
@@ -108,7 +109,7 @@ class WalletPresenter @Inject constructor(
             // The security step is queued only when biometrics are not enrolled and the
             // IS_DEC_SECURITY_ACTIVE preference is set.
             val isDecSecurityActive = authManager.getStatus() !=
-                    BiometricAuthenticator.Status.ENROLLED && hasPreference(PreferenceKey.IS_DEC_SECURITY_ACTIVE)
+                    BiometricAuthenticator.BiometricStatus.ENROLLED && hasPreference(FeatureFlag.IS_DEC_SECURITY_ACTIVE)
 
             if (isDecSecurityActive) {
                 add(R.id.decSecurityActivation)
@@ -128,7 +129,7 @@ class WalletPresenter @Inject constructor(
         btn: String,
         listener: DialogInterface.OnClickListener
     ) {
-        view?.showInfoDialog(title, desc, btn, listener)
+        view?.showConfirmDialog(title, desc, btn, listener)
     }
 
     override fun setPendingFlag(pending: Boolean) {
@@ -154,7 +155,7 @@ class WalletPresenter @Inject constructor(
     }
 
     override fun playBackgroundSound() {
-        interactor.eventBus.send(CacheEvent.Refresh)
+        interactor.storage.setReader(CacheEvent.RefreshRequired)
     }
 
     override fun processQueue(
@@ -168,18 +169,18 @@ class WalletPresenter @Inject constructor(
         queue.peek()?.let { screen2Load ->
             openScreen(
                 screen2Load, str, opt ?: DefaultFieldState(
-                    ItemState(
-                        id = R.id.paymentMethodList,
-                        locked = false
+                    title = ItemState(
+                        R.id.paymentMethodList,
+                        false
                     ),
-                    navAnimations = NavAnimations()
+                    subtitle = NavAnimations()
                 )
             )
         }
     }
 
     override fun showDetail(detail: SecurityDialogWrapper?) {
-        detail?.let { view?.showDetail(it) }
+        detail?.let { view?.showDialogWrapper(it) }
     }
 
     /**
@@ -223,6 +224,6 @@ class WalletPresenter @Inject constructor(
                 play()
             }
         }
-        view?.showTextAfterDelay(text)
+        view?.showSuccessMessage(text)
     }
 }

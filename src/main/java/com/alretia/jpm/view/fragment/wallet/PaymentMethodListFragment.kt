@@ -32,7 +32,7 @@ class PaymentMethodListFragment : BaseMvpFragment<Any>(), PaymentListView {
             // list is shown.
             vgEmptyState.setGoneIf(!config.isLoading)
             btnAddPayContent.setGoneIf(!config.isActionVisible)
-            shadowview.setGoneIf(!config.isActionVisible)
+            shadowView.setGoneIf(!config.isActionVisible)
             rvPaymentCards.setGoneIf(config.isLoading)
             ivImgEmpty.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -42,7 +42,7 @@ class PaymentMethodListFragment : BaseMvpFragment<Any>(), PaymentListView {
             )
             tvTitleEmpty.text = config.title
             tvMsgEmpty.text = config.message
-            btnAddPaymentMethod.text = config.actionLabel
+            btnAddPayment.text = config.actionLabel
         }
     }
 
@@ -55,7 +55,7 @@ class PaymentMethodListFragment : BaseMvpFragment<Any>(), PaymentListView {
     override fun setupViews() {
         addFragmentClickListeners(
             this,
-            requireBinding().btnAddPaymentMethod
+            requireBinding().btnAddPayment
         )
     }
 
