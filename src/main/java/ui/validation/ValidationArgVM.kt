@@ -12,7 +12,9 @@ data class ValidationArgVM(
     val isValidationMode: Boolean = false,
     val isVoluntary: Boolean = false,
     val withTimeOut : Boolean = false,
-    val keyNotification: Long = -1
+    val keyNotification: Long = -1,
+    val showInvalidDNITag: Boolean = false,
+    val isFromSignUp: Boolean = false
 ) : Parcelable {
 
     /**
@@ -37,6 +39,8 @@ data class ValidationArgVM(
         out.writeInt(if (isVoluntary) 1 else 0)
         out.writeInt(if (withTimeOut) 1 else 0)
         out.writeLong(keyNotification)
+        out.writeInt(if (showInvalidDNITag) 1 else 0)
+        out.writeInt(if (isFromSignUp) 1 else 0)
     }
 
     class ValidationArgVMCreator : Parcelable.Creator<ValidationArgVM> {
@@ -50,7 +54,9 @@ data class ValidationArgVM(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readLong()
+                parcel.readLong(),
+                parcel.readInt() != 0,
+                parcel.readInt() != 0
             )
         }
 

@@ -93,7 +93,7 @@ class FeedbackAnimationDialog : BaseDialogFragment() {
         if (shouldFinish) {
             activity?.finish()
         } else {
-            dismissDialog()
+            dismiss()
         }
     }
 }

@@ -35,11 +35,11 @@ class GenericErrorDlgFragment : MvpDialogFragment<EmptyViewContract, DialogGener
     ) {
         binding.titleText.setText(title)
         binding.messageText.setText(message)
-        binding.btnAction.setText(action)
+        binding.actionButton.setText(action)
         // imgHeader and imgBtnClose are drawable resource ids.
         binding.image.setImageResource(imgHeader)
-        binding.imgClose.setImageResource(imgBtnClose)
-        binding.imgClose.apply {
+        binding.closeImage.setImageResource(imgBtnClose)
+        binding.closeImage.apply {
             setImageResource(imgBtnClose)
             // The close icon is shown only when showClose is true.
             setGoneIf(!showClose)
@@ -56,8 +56,8 @@ class GenericErrorDlgFragment : MvpDialogFragment<EmptyViewContract, DialogGener
     override fun onContentReady() {
         addDialogClickListeners(
             this,
-            binding.btnAction,
-            binding.imgClose
+            binding.actionButton,
+            binding.closeImage
         )
     }
 
@@ -75,8 +75,8 @@ class GenericErrorDlgFragment : MvpDialogFragment<EmptyViewContract, DialogGener
         // becomes visible, as well as once in onContentReady.
         addDialogClickListeners(
             this,
-            binding.btnAction,
-            binding.imgClose
+            binding.actionButton,
+            binding.closeImage
         )
     }
 }

@@ -132,7 +132,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     override fun showErrorRes(codeLength: Int) {
         // Input is forced to upper case and capped at codeLength characters. A codeLength of 0
         // blocks all input.
-        binding.icStepper.edReferralCode.inputFilters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(codeLength))
+        binding.icStepper.edReferralCode.setInputFilters(arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(codeLength)))
     }
 
     override fun showDocumentType(config: GenericErrorConfig) {
@@ -241,7 +241,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun showErrorDialog(errorTitle: String, errorMsg: String) {
-        DialogUtils.showAlertDialog(activity, errorTitle, errorMsg, DialogInterface.OnClickListener { _, _ -> })
+        DialogUtils.showDismissableDialog(requireActivity(), errorTitle, errorMsg)
     }
 
     override fun showPhotoResult(focusPassword: () -> Unit, focusConfirmPassword: (Boolean) -> Unit) {
@@ -463,7 +463,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun showAgreementDialog(retry: () -> Unit, cancel: () -> Unit) {
-        DialogUtils.showConfirmCancelDialog(activity, retry, cancel)
+        DialogUtils.showConfirmCancelDialog(requireActivity(), retry, cancel)
     }
 
     override fun setPasswordVisible(show: Boolean) {
@@ -478,7 +478,7 @@ class SignUpFragment : BaseMvpFragment<SignUpStepView>(), SignUpView, DatePicker
     }
 
     override fun showOptionalDialog(retryFun: (() -> Unit)?) {
-        BaseFragment.create(retryFun)
+        LinkDialog.create(retryFun)
             .show(requireActivity().supportFragmentManager)
     }
 

@@ -6,6 +6,7 @@ import com.alretia.jpm.view.widgets.YPFEditTextView;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -54,13 +55,13 @@ public interface SignUpView extends BaseView {
 
     void setTermsChecked(boolean checked);
 
-    void showAgreementDialog(Function0 onAccept, Function0 onCancel);
+    void showAgreementDialog(Function0<Unit> onAccept, Function0<Unit> onCancel);
 
-    void showCameraPermission(Function0 onGranted);
+    void showCameraPermission(Function0<Unit> onGranted);
 
     void showCloseConfirmation();
 
-    void showCountries(List countries, boolean enabled);
+    void showCountries(List<Integer> countries, boolean enabled);
 
     void showErrorDialog(String title, String message);
 
@@ -72,7 +73,7 @@ public interface SignUpView extends BaseView {
 
     void showEmailHint(String hint);
 
-    void showConfirmDialog(String message, Function0 onAccept);
+    void showConfirmDialog(String message, Function0<Unit> onAccept);
 
     /**
      * Takes a string resource id, not text. showErrorDialog is the text variant.
@@ -90,20 +91,20 @@ public interface SignUpView extends BaseView {
 
     void showNextStep();
 
-    void showOptionalDialog(Function0 onAccept);
+    void showOptionalDialog(Function0<Unit> onAccept);
 
     void showPasswordError(String message);
 
-    void showPermissionDialog(Function0 onAccept, Function0 onCancel);
+    void showPermissionDialog(Function0<Unit> onAccept, Function0<Unit> onCancel);
 
     void showPhoneError(String message);
 
     /**
      * onPhotoTaken is a Function1 and receives one argument. onCancel takes none.
      */
-    void showPhotoResult(Function0 onCancel, Function1 onPhotoTaken);
+    void showPhotoResult(Function0<Unit> onCancel, Function1<Boolean, Unit> onPhotoTaken);
 
-    void showRetryDialog(Function0 onRetry);
+    void showRetryDialog(Function0<Unit> onRetry);
 
     void showStep(ValidationConfig validationConfig);
 

@@ -1,12 +1,12 @@
 package com.alretia.jpm.mvp.signup
 
-import activityresult.ActivityResultHandler
+import app.livedata.LiveDataBridge as ActivityResultHandler
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import audio.SoundManager
 import app.arguments.ArgumentsBuilder
-import bundle.CBundle
+import app.arguments.Arguments as CBundle
 import com.alretia.data.model.ScanDniData
 import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.model.referrals.ReferralsDM
@@ -31,19 +31,19 @@ import com.alretia.jpm.utils.extensions.string.hasLowercase
 import com.alretia.jpm.utils.extensions.string.hasSpecialChar
 import com.alretia.jpm.utils.extensions.string.hasUppercase
 import com.alretia.jpm.view.widgets.YPFEditTextView
-import dialogs.GenericErrorData
+import app.dialog2.GenericErrorConfig as GenericErrorData
 import dialogs.InvalidDniErrorBuilder
 import dialogs.RegistrationErrorBuilder
 import dialogs.RetryErrorBuilder
 import dialogs.UnexpectedErrorBuilder
 import ui.validation.ValidationArgVM
-import encryption.EncryptionRSAManager
+import app.presentation.factory.StringProcessor as EncryptionRSAManager
 import app.build.FeatureFlag
 import infomodal.InfoErrorType
 import infomodal.ManualSignUpInfo
 import java.util.Locale
 import javax.inject.Inject
-import navextras.NavExtras
+import app.model.fieldstate.DefaultFieldState as NavExtras
 import app.session3.NavResult
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
@@ -112,10 +112,10 @@ class SignUpPresenter @Inject constructor(
      * inProgress stays true until the callback, and onBack ignores back presses meanwhile.
      */
     private fun checkEnrollment(data: SignUpDataBuilder) {
-        view?.showLoading()
+        view?.showLoading2()
         inProgress = true
         signUpUseCase.checkUserExists(data.userEmail, data.dni) { rs, error ->
-            onEnrollmentChecked(data, rs, error)
+            onEnrollmentChecked(data, rs as EnrollmentCheckRs?, error)
         }
     }
 
@@ -125,7 +125,7 @@ class SignUpPresenter @Inject constructor(
         error: Throwable?
     ) {
         inProgress = false
-        view?.hideLoading()
+        view?.hideLoading2()
         rs?.let { onEnrollmentAccepted(data, it) }
         error?.let { handleError(it) }
     }
@@ -145,13 +145,13 @@ class SignUpPresenter @Inject constructor(
             if (mailSelected) {
                 view?.let { current ->
                     inProgress = false
-                    current.hideLoading()
-                    current.getSignUpRouter()?.openEnrollmentSummary(request)
+                    current.hideLoading2()
+                    current.presenterHelper?.openEnrollmentSummary(request)
                 }
             } else if (vuEnabled) {
                 lormeLorRequest?.let {
                     signUpUseCase.registerProofOfLife(it) { rs, error ->
-                        onLormeLorChecked(data, this, rs, error)
+                        onLormeLorChecked(data, this, rs as LormeLorRqDM?, error)
                     }
                 }
             } else {
@@ -159,7 +159,7 @@ class SignUpPresenter @Inject constructor(
                     request,
                     renaperEnabled
                 ) { rs, error ->
-                    onRegistered(this, data, rs, error)
+                    onRegistered(this, data, rs as RegisterUserApiData?, error)
                 }
             }
         }
@@ -200,7 +200,7 @@ class SignUpPresenter @Inject constructor(
         error: Throwable?
     ) {
         inProgress = false
-        view.hideLoading()
+        view.hideLoading2()
         rs?.let { onAccountCreated(data, it) }
         error?.let { handleError(it) }
     }
@@ -218,7 +218,7 @@ class SignUpPresenter @Inject constructor(
 
     private fun checkEmailInUse(email: String) {
         signUpUseCase.isEmailRegistered(email) { registered, error ->
-            onEmailValidated(registered, error)
+            onEmailValidated(registered as Boolean?, error)
         }
     }
 
@@ -241,7 +241,7 @@ class SignUpPresenter @Inject constructor(
                 onCloseRetry()
             } else if (state.get("FINISH_VIEW") == true) {
                 state.set("FINISH_VIEW", false)
-                view?.finish()
+                view?.finishView()
             }
             understood?.let {
                 state.set("IS_UNDERSTOOD", null)
@@ -267,7 +267,7 @@ class SignUpPresenter @Inject constructor(
         val arguments: ArgumentsBuilder
         if (vuEnabled) {
             trackEvent("proof_life_start")
-            arguments = ArgumentsBuilder().putSerializable("REQUEST_VU_ENROLLMENT", userLormeLorData)
+            arguments = ArgumentsBuilder().putParcelable("REQUEST_VU_ENROLLMENT", userLormeLorData)
         } else {
             if (!renaperEnabled) {
                 fillDataFromScan(data)
@@ -343,7 +343,7 @@ class SignUpPresenter @Inject constructor(
         val userEmail = if (selected) selectedEmail else data.userEmail
         termsAccepted = data.isAcceptTermsAndConditions
         val password = if (passwordRulesEnabled) data.password else defaultPassword
-        val encryptedPassword = encryptionRSAManager.encrypt(password)
+        val encryptedPassword = encryptionRSAManager.normalize(password)
 
         return RegisterUserApiData.createRequest(
             userEmail,
@@ -390,7 +390,7 @@ class SignUpPresenter @Inject constructor(
             firstName,
             lastName,
             data.birthDate,
-            isTermsAccepted = data.isAcceptTermsAndConditions,
+            acceptTermsConds = data.isAcceptTermsAndConditions,
             dni = data.dni,
             scope = selectedScope,
             permissions = Permissions(data.isAcceptPromotions),
@@ -479,7 +479,7 @@ class SignUpPresenter @Inject constructor(
     private fun createResultHandler(): ActivityResultHandler {
         val handler = ActivityResultHandler()
         // This throws if no base view is attached.
-        handler.register(getBaseView()!!, ::onActivityResult)
+        handler.observe(getView2()!!) { onActivityResult(it as NavResult) }
         return handler
     }
 
@@ -490,7 +490,7 @@ class SignUpPresenter @Inject constructor(
         scanData?.let { data ->
             retryCount++
             signUpUseCase.verifyCitizenData(data.dni, data.gender, tcn) { status, error ->
-                onRenaperResult(tcn, status, error)
+                onRenaperResult(tcn, status as Int?, error)
             }
         }
     }
@@ -499,7 +499,7 @@ class SignUpPresenter @Inject constructor(
         view?.apply {
             // Loading stays visible on 404 because retryTcn keeps polling. Any status other than
             // 200, 422 or 404 only hides the loading.
-            if (status != 404) hideLoading()
+            if (status != 404) hideLoading2()
             when (status) {
                 200 -> showRenaperSuccess()
                 422 -> {
@@ -516,7 +516,7 @@ class SignUpPresenter @Inject constructor(
         error?.let {
             LogUtils2.logException(it)
             view?.apply {
-                hideLoading()
+                hideLoading2()
                 showErrorDialog(
                     getStringResource(R.string.generic_renaper_error_title),
                     getStringResource(R.string.generic_renaper_error_msg)
@@ -528,7 +528,7 @@ class SignUpPresenter @Inject constructor(
     private fun showErrorDialog(config: GenericErrorData) {
         openScreen(
             R.id.action_signUp_to_genericErrorDlg,
-            ArgumentsBuilder().putSerializable("ARG_GENERIC_ERROR_DATA", config)
+            ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", config)
         )
     }
 
@@ -540,7 +540,7 @@ class SignUpPresenter @Inject constructor(
         view?.apply {
             try {
                 // A missing or non-String extra throws here and ends in the scan error dialog.
-                val scanned = arguments.getParams()["SCANNED_DNI_TAG"] as String
+                val scanned = arguments.values["SCANNED_DNI_TAG"] as String
                 val dni = ScanDniData(scanned)
                 if (isValidName(dni)) {
                     if (Validator.isValidPhone(dni.dni)) {
@@ -589,7 +589,7 @@ class SignUpPresenter @Inject constructor(
                 .putInt("START_DESTINATION_ID", R.id.termsConditions)
                 .putString("CUSTOM_TITLE", getStringResource(R.string.terms_and_conditions))
                 .putInt("REQUEST_CODE12", 111),
-            NavExtras(resultHandler = createResultHandler())
+            NavExtras(action = createResultHandler())
         )
     }
 
@@ -617,9 +617,9 @@ class SignUpPresenter @Inject constructor(
             // onReferralChecked once the code is accepted.
             if (referralCode?.isNotEmpty() == true) {
                 canProceed = false
-                view?.showLoading()
+                view?.showLoading2()
                 signUpUseCase.validateReferralCode(referralCode!!) { rs, error ->
-                    onReferralChecked(rs, error)
+                    onReferralChecked(rs as ReferralsDM?, error)
                 }
             }
         }
@@ -638,7 +638,7 @@ class SignUpPresenter @Inject constructor(
             data.withDNI(it.dni)
             data.withUserName(it.name)
             data.withUserSurname(it.lastNames)
-            data.withBirthDate(DateUtils.formatBirthDateToRequest(it.birthDate, true))
+            data.withBirthDate(DateUtils.convertDisplayToIso(it.birthDate, true))
         }
         if (passwordRulesEnabled) {
             canProceed = validatePassword(data, false)
@@ -665,7 +665,7 @@ class SignUpPresenter @Inject constructor(
                 }
             } else if (requestCode == 111) {
                 // The terms result must carry a Boolean under this key, or the cast throws.
-                view?.setEmailEnabled(getParams()["arg_accepted_terms_and_conditions"] as Boolean)
+                view?.setEmailEnabled(values["arg_accepted_terms_and_conditions"] as Boolean)
             }
         }
     }
@@ -699,9 +699,9 @@ class SignUpPresenter @Inject constructor(
 
     private fun onCropResult(data: CBundle?) {
         val cropSource = ImagePickerHelper.getCropOutputPath(data)
-        val fileHelper = getFileHelper()
+        val fileHelper = navigator
         croppedImageBase64 = ImagePickerHelper.bitmapToBase64(
-            BitmapFactory.decodeStream(fileHelper.openInputStream(cropSource!!))
+            BitmapFactory.decodeStream(fileHelper.openInput(cropSource!!))
         )
         validateRenaper()
     }
@@ -749,7 +749,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun onEnrollmentAccepted(data: SignUpDataBuilder, rs: EnrollmentCheckRs) {
-        dismissProgress()
+        view?.hideLoading2()
         view?.apply {
             if (vuEnabled) userLormeLorData = buildUserLormeLor(data)
             setCheckboxVisible(false)
@@ -780,7 +780,7 @@ class SignUpPresenter @Inject constructor(
             // Code 1417 is shown as a password field error and 1469 as the registration dialog.
             1417 -> view?.showMessageRes(2)
             1469 -> view?.showDocumentType(RegistrationErrorBuilder().build())
-            else -> getRouter()?.openErrorScreen(mail, description, errorCode)
+            else -> view?.presenterHelper?.openErrorScreen(mail, description, errorCode)
         }
     }
 
@@ -798,7 +798,7 @@ class SignUpPresenter @Inject constructor(
                             it.cuil
                         )
                     ) { rs, error ->
-                        onRenaperValidated(rs, error)
+                        onRenaperValidated(rs as RenaperTcnRs?, error)
                     }
                 }
             }
@@ -806,7 +806,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun onReferralChecked(rs: ReferralsDM?, error: Throwable?) {
-        view?.hideLoading()
+        view?.hideLoading2()
         // On success the form is read again instead of reusing the submitted builder, so edits
         // made while the check ran are sent to checkEnrollment.
         rs?.let { _ ->
@@ -835,7 +835,7 @@ class SignUpPresenter @Inject constructor(
         error?.apply {
             LogUtils2.logException(this)
             view?.apply {
-                hideLoading()
+                hideLoading2()
                 showErrorDialog(
                     getStringResource(R.string.generic_renaper_error_title),
                     getStringResource(R.string.generic_renaper_error_msg)
@@ -880,7 +880,7 @@ class SignUpPresenter @Inject constructor(
                 requestTcn(tcn)
             } else {
                 retryCount = 0
-                dismissProgress()
+                view?.hideLoading2()
                 view?.showAgreementDialog(
                     {
                         view?.showCloseConfirmation()
@@ -962,7 +962,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun openCamera() {
-        photoUri = ImagePickerHelper.createImageUri(view)
+        photoUri = ImagePickerHelper.openCamera(view)
     }
 
     private fun updateStepUi() {
@@ -1031,7 +1031,7 @@ class SignUpPresenter @Inject constructor(
                     data.withDNI(it.dni)
                     data.withUserName(it.name)
                     data.withUserSurname(it.lastNames)
-                    data.withBirthDate(DateUtils.formatBirthDateToRequest(it.birthDate, true))
+                    data.withBirthDate(DateUtils.convertDisplayToIso(it.birthDate, true))
                 }
                 if (passwordRulesEnabled) {
                     validatePassword(data, field == 2)
@@ -1071,7 +1071,8 @@ class SignUpPresenter @Inject constructor(
      * Feature flags must be read before any step UI is built, because updateStepUi and
      * validatePassword depend on them.
      */
-    override fun onViewReady() {
+    override fun onStart() {
+        onBind()
         renaperEnabled = hasPreference(FeatureFlag.IS_RENAPER_VALIDATION_ACTIVE)
         vuEnabled = hasPreference(FeatureFlag.IS_VU_VALIDATION_ACTIVE)
         strongPasswordActive = hasPreference(FeatureFlag.IS_STRONG_PASSWORD_ACTIVE)
@@ -1085,7 +1086,7 @@ class SignUpPresenter @Inject constructor(
             showSuccess()
             showPhotoResult({ setStepEnabled(2, false) }) { hasFocus -> setStepEnabled(6, hasFocus) }
             try {
-                val args = getArguments()
+                val args = navigationEvents
                 registerStateListener()
                 val selected = args.getString("SIGNUP_SELECTED_MAIL", "")
                 // A preselected email in the arguments skips step 1. Failures here are logged and
@@ -1116,21 +1117,21 @@ class SignUpPresenter @Inject constructor(
         openScreen(
             R.id.action_signUp_to_DNIReaderActivity,
             ArgumentsBuilder()
-                .putSerializable("VALIDATION_ARG", ValidationArgVM(showInvalidDNITag = dniError, isFromSignUp = true))
+                .putParcelable("VALIDATION_ARG", ValidationArgVM(showInvalidDNITag = dniError, isFromSignUp = true))
                 .putInt("REQUEST_CODE12", 381),
-            NavExtras(resultHandler = createResultHandler())
+            NavExtras(action = createResultHandler())
         )
     }
 
-    override fun onBind() {
+    private fun onBind() {
         signUpManager.apply {
-            setOnBackPressed(::onBack)
-            setOnNavigateUp(::onBack)
-            setOnResult(::onResult)
+            navigateToCamera(::onBack)
+            navigateToPermissions(::onBack)
+            navigateToResult(::onResult)
         }
     }
 
-    override fun onViewClicked(id: Int) {
+    override fun onLowMemory(id: Int) {
         view?.apply {
             when (id) {
                 R.id.btn_scan_dni -> openDniReader(false)

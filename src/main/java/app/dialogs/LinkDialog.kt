@@ -12,13 +12,14 @@ import androidx.fragment.app.FragmentManager
 import app.signup.TermsLinkView
 import app.ui.binding.InvalidDniDialogBinding
 import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.LifecycleListener
 import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 
 /**
  * onDismissCallback is stored by create(), but only onConfirmCallback is called here.
  */
-class LinkDialog : MvpDialogFragment<Any, InvalidDniDialogBinding>(), TermsLinkView {
+class LinkDialog : MvpDialogFragment<LifecycleListener, InvalidDniDialogBinding>(), TermsLinkView {
 
     private var onConfirmCallback: (() -> Unit)? = null
     private var onDismissCallback: (() -> Unit)? = null

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * are replaced.
  */
 class SignUpFlowController
-    @Inject constructor() : BasePresenter(), SignUpFlowView {
+    @Inject constructor() : BasePresenter<SignUpEmptyView>(), SignUpFlowView {
 
     private var canProceedCallback: () -> Boolean = { true }
     private var isBlockedCallback: () -> Boolean = { false }
@@ -29,7 +29,7 @@ class SignUpFlowController
 
     override fun navigateToNextStep() {
         if (!isBlockedCallback()) {
-            withView<SignUpEmptyView> { it.showLoading2() }
+            view?.showLoading2()
         }
     }
 
@@ -47,14 +47,14 @@ class SignUpFlowController
         return when (status) {
             // A blocked user shows loading and returns false without asking canProceedCallback.
             SignUpErrorType.USER_BLOCKED -> {
-                withView<SignUpEmptyView> { it.showLoading2() }
+                view?.showLoading2()
                 false
             }
             SignUpErrorType.NONE -> canProceedCallback()
         }
     }
 
-    override fun showError(status: SignUpErrorType) {
+    override fun navigateToError(status: SignUpErrorType) {
         // Nothing here resets the status to NONE.
         this.status = status
     }
