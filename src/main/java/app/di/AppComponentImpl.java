@@ -15,6 +15,15 @@ import app.analytics.appsflyer.AfDataTracker;
 import app.analytics.appsflyer.AppsFlyerTracker;
 import app.android.resources.CacheAccessFactory;
 import app.android.resources.ResourceAccess;
+import app.chatbot.ui.ChatModuleFactory;
+import app.feature.login.HelpNavigationPresenter;
+import app.feature.login.SelectionListener;
+import app.points.balance.UserPointsFactory;
+import com.alretia.data.repository.chatbot.ChatBotRepository;
+import com.alretia.data.repository.chatbot.ChatBotRepositoryModule;
+import com.alretia.jpm.domain.chatbot.ChatBotUseCase;
+import com.alretia.jpm.view.activity.YpfHelpManagerActivity;
+import com.alretia.jpm.view.fragment.ChatbotFragment;
 import app.boxes.pending.CacheFactory;
 import app.boxes.pending.TurnCache;
 import app.boxes.pending.TurnStore;
@@ -167,6 +176,21 @@ import session.StoredUserManagerFactory;
 import shortcuts.ShortcutManager;
 import shortcuts.ShortcutManagerImpl;
 
+import app.activity.view.HomePresenter;
+import app.points.balance.UserPointsRepository;
+import app.repository.wallet.WalletRepositoryImpl;
+import com.alretia.data.repository.base.BaseRepository;
+import com.alretia.data.repository.dec.DecRepositoryImpl;
+import com.alretia.data.repository.full.FullStoreRepository;
+import com.alretia.data.repository.notifications.NotificationsRepository;
+import com.alretia.data.repository.payments.PaymentRepositoryImpl;
+import com.alretia.data.repository.referrals.ReferralsRepositoryImpl;
+import com.alretia.jpm.domain.WalletPaymentsLoader;
+import com.alretia.jpm.domain.main.FullStoreUseCase;
+import com.alretia.jpm.view.activity.MainActivity;
+import dialogs2.ActionDispatcher;
+import dialogs2.ActionScheduler;
+
 /**
  * The application component, written by hand in the form Dagger generates it (the app uses no
  * annotation processor). Bindings follow com.alretia.jpm.di.modules.AppModule and NetworkModule2:
@@ -235,6 +259,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NotificationStore> bindNotificationStoreProvider;
     private Provider<OnboardingStepsProvider> onboardingStepsProvider;
     private Provider<NotificationFactory> notificationFactoryProvider;
+    private Provider<ActionScheduler> bindActionSchedulerProvider;
+    private Provider<UserPointsRepository> userPointsRepositoryProvider;
 
     private AppComponentImpl(Application applicationParam) {
         initialize(applicationParam);
@@ -294,6 +320,8 @@ public final class AppComponentImpl implements AppComponent {
         this.bindNotificationStoreProvider = (Provider) PushManagerFactory.create(bindContextProvider, bindPushNotificationConverterProvider, notificationStorageManagerProvider, bindSoundManagerProvider);
         this.onboardingStepsProvider = OnboardingStepsProvider::new;
         this.notificationFactoryProvider = NotificationFactoryProvider.create(bindContextProvider, bindSessionManagerProvider, serializerProvider);
+        this.bindActionSchedulerProvider = DoubleCheck.provider(ActionDispatcher::new);
+        this.userPointsRepositoryProvider = DoubleCheck.provider(() -> new UserPointsRepository(bindAuthRepositoryProvider.get()));
     }
 
     /**
@@ -357,6 +385,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
+        map.put(MainActivity.class, MainActivityInjector::new);
+        // help and chat bot (area U)
+        map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
+        map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         return map;
     }
@@ -389,6 +421,44 @@ public final class AppComponentImpl implements AppComponent {
         BaseMembersInjector.injectDialogManager(instance, bindAnalyticsTrackerProvider.get());
         BaseMembersInjector.injectNotificationManager(instance, bindPushManagerProvider.get());
         return instance;
+    }
+
+    /**
+     * A repository with the members BaseRepository gets injected: the WAF Retrofit, the serializer
+     * and the environment store.
+     */
+    private <T extends BaseRepository> T repository(T instance) {
+        BaseRepositoryMembersInjector.injectRetrofit(instance, provideWafRetrofitProvider.get());
+        BaseRepositoryMembersInjector.injectSerializer(instance, serializerProvider.get());
+        BaseRepositoryMembersInjector.injectDataSource(instance, bindSessionConfigStoreProvider.get());
+        return instance;
+    }
+
+    /**
+     * The home's use case (home sections, device registration, wallet, referrals) on the
+     * repositories of the back end.
+     */
+    private FullStoreUseCase fullStoreUseCase() {
+        WalletRepositoryImpl walletRepository = repository(new WalletRepositoryImpl(bindPreferenceStoreProvider.get()));
+        WalletPaymentsLoader walletPaymentsLoader = new WalletPaymentsLoader(walletRepository, repository(new DecRepositoryImpl()), bindParameterRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
+        return new FullStoreUseCase(bindAuthRepositoryProvider.get(), repository(new NotificationsRepository()), repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), userPointsRepositoryProvider.get(), walletRepository, bindPreferenceStoreProvider.get(), bindCloudStorageProvider.get(), bindStoredUserManagerProvider.get(), walletPaymentsLoader, repository(new ReferralsRepositoryImpl()), bindSessionConfigStoreProvider.get());
+    }
+
+    /**
+     * MainActivity (home, drawer) with app.activity.view.HomePresenter.
+     */
+    private final class MainActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MainActivity activity = (MainActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new HomePresenter(bindConnectivityCheckerProvider.get(), bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get(), bindBiometricsProvider.get(), fullStoreUseCase(), bindAfDataTrackerProvider.get(), bindDeviceUtilsProvider.get(), bindTurnCacheProvider.get(), new PermissionHandler(new PermissionHelper()), bindActionSchedulerProvider.get())));
+        }
     }
 
     /**
@@ -604,6 +674,50 @@ public final class AppComponentImpl implements AppComponent {
             OnboardingFragment fragment = (OnboardingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(PushPresenterFactory.create(bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get())));
+        }
+    }
+
+    // ---- help and chat bot (area U) ----
+
+    /**
+     * YpfHelpManagerActivity (help, contact, chat bot, legal) with
+     * app.feature.login.HelpNavigationPresenter.
+     */
+    private final class YpfHelpManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            YpfHelpManagerActivity activity = (YpfHelpManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new HelpNavigationPresenter()));
+        }
+    }
+
+    /**
+     * ChatbotFragment with app.chatbot.ui.ChatBotPresenter; its back handling registers with the
+     * host activity's presenter.
+     */
+    private final class ChatbotFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ChatbotFragment fragment = (ChatbotFragment) instance;
+            injectBaseInjectFragment(fragment);
+            ChatBotRepository chatBotRepository = ChatBotRepositoryModule.newRepository();
+            BaseRepositoryMembersInjector.injectRetrofit(chatBotRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(chatBotRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(chatBotRepository, bindSessionConfigStoreProvider.get());
+            ChatBotUseCase chatBotUseCase = new ChatBotUseCase(bindAuthRepositoryProvider.get(), chatBotRepository, UserPointsFactory.create(bindAuthRepositoryProvider).get());
+            SelectionListener hostPresenter = (SelectionListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChatModuleFactory.create(chatBotUseCase, bindConnectivityCheckerProvider.get(), bindNavigatorProvider.get(), hostPresenter, bindDeviceUtilsProvider.get())));
         }
     }
 
