@@ -191,6 +191,16 @@ import com.alretia.jpm.view.activity.MainActivity;
 import dialogs2.ActionDispatcher;
 import dialogs2.ActionScheduler;
 
+import app.permission.PermissionHandler;
+import app.permission.PermissionHelper;
+import com.alretia.data.repository.registeruser.RegisterUserRepositoryImpl;
+import com.alretia.jpm.mvp.signup.SignUpFlowController;
+import com.alretia.jpm.mvp.signup.SignUpNavigator;
+import com.alretia.jpm.mvp.signup.SignUpPresenter;
+import com.alretia.jpm.view.activity.SignUpManagerActivity;
+import com.alretia.jpm.view.fragment.signup.SignUpFragment;
+import register.RegisterUserUseCase;
+
 /**
  * The application component, written by hand in the form Dagger generates it (the app uses no
  * annotation processor). Bindings follow com.alretia.jpm.di.modules.AppModule and NetworkModule2:
@@ -390,6 +400,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
+        map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
+        map.put(SignUpFragment.class, SignUpFragmentInjector::new);
         return map;
     }
 
@@ -718,6 +730,44 @@ public final class AppComponentImpl implements AppComponent {
             ChatBotUseCase chatBotUseCase = new ChatBotUseCase(bindAuthRepositoryProvider.get(), chatBotRepository, UserPointsFactory.create(bindAuthRepositoryProvider).get());
             SelectionListener hostPresenter = (SelectionListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChatModuleFactory.create(chatBotUseCase, bindConnectivityCheckerProvider.get(), bindNavigatorProvider.get(), hostPresenter, bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    /**
+     * SignUpManagerActivity with com.alretia.jpm.mvp.signup.SignUpFlowController, the sign-up
+     * flow's back and result callbacks.
+     */
+    private final class SignUpManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SignUpManagerActivity activity = (SignUpManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new SignUpFlowController()));
+        }
+    }
+
+    /**
+     * SignUpFragment with com.alretia.jpm.mvp.signup.SignUpPresenter, which registers the user
+     * through RegisterUserUseCase and hands back and results to the activity's flow controller.
+     */
+    private final class SignUpFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SignUpFragment fragment = (SignUpFragment) instance;
+            injectBaseInjectFragment(fragment);
+            RegisterUserUseCase registerUserUseCase = new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get());
+            SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new SignUpPresenter(registerUserUseCase, new PermissionHandler(new PermissionHelper()), bindConnectivityCheckerProvider.get(), bindSoundManagerProvider.get(), flowController, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
         }
     }
 

@@ -185,8 +185,8 @@ constructor(
         val login = sessionManger.loginData
         val profile = sessionManger.userData
         val placeholders = mapOf(
-            "email" to login.email,
-            "nombre" to profile.firstName + " " + profile.lastName
+            "email" to (login?.email ?: ""),
+            "nombre" to (profile?.let { it.firstName + " " + it.lastName } ?: "")
         )
         val eventData: MutableMap<String, String> = mutableMapOf(*placeholders.toList().toTypedArray())
         // Caller entries are added after the placeholders, so a caller "email" or "nombre" key

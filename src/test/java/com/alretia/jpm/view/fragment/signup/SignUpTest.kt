@@ -1,0 +1,60 @@
+package com.alretia.jpm.view.fragment.signup
+
+import android.app.Activity
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.SignUpManagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.next
+import testutil.runFor
+import testutil.start
+import testutil.type
+
+/** A new user signs up from the start: onboarding, its sign-up button, the first step of the form. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun newUserReachesIdentityStepOfSignUpFromOnboarding() {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
+        val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        runFor(3000)
+        val onboarding: Activity = start(next(launcher))
+        onboarding.findViewById<View>(R.id.txtActionExit).performClick()
+        val splash: FragmentActivity = start(next(onboarding))
+        runFor(4000)
+        splash.findViewById<View>(R.id.btn_signup).performClick()
+        runFor(500)
+        val signUp: SignUpManagerActivity = start(next(splash))
+        runFor(500)
+        type(signUp.findViewById(R.id.ed_email), "noe@example.com")
+        type(signUp.findViewById(R.id.ed_repeat_email), "noe@example.com")
+        signUp.findViewById<TextView>(R.id.txt_dni).text = "31222333"
+        signUp.findViewById<View>(R.id.btn_sign_up).performClick()
+        runFor(1500)
+        // The back end found no account for that e-mail and DNI: the form moves on to the identity step.
+        assertEquals(View.VISIBLE, signUp.findViewById<View>(R.id.step2Container).visibility)
+        assertEquals(View.GONE, signUp.findViewById<View>(R.id.step1Container).visibility)
+        assertEquals(context.getString(R.string.label_next_step2), signUp.findViewById<TextView>(R.id.btn_sign_up).text.toString())
+    }
+}
