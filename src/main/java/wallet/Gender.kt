@@ -2,10 +2,11 @@ package wallet
 
 /**
  * The user's gender as the back end codes it in the user's data. Missing class, written from its
- * callers (the profile screen's label, the identity check's choice).
+ * callers (the profile screen's label, the identity check's choice; NAN until one is chosen).
  */
 enum class Gender(val value: String) {
     F("F"),
     M("M"),
-    X("X")
+    X("X"),
+    NAN("")
 }
