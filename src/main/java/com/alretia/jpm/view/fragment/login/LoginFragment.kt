@@ -171,7 +171,7 @@ class LoginFragment : BaseMvpFragment<Any>(), SettingsView {
     override fun showOptions(dialogWrapper: DeviceVerificationDialogWrapper) {
         deviceVerificationDialog.apply {
             arguments = dialogWrapper.toBundle()
-            show(parentFragmentManager, DEVICE_VERIFICATION_DIALOG)
+            show(this@LoginFragment.parentFragmentManager, DEVICE_VERIFICATION_DIALOG)
         }
     }
 

@@ -7,13 +7,17 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.alretia.data.model.login.LoginRq
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
+import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.data.repository.registeruser.RegisterUserModule
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.MainActivity
+import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.backendRetrofit
 import testutil.runFor
 import testutil.wiredToBackend
 
@@ -35,8 +40,11 @@ class LoginTest {
         @BeforeClass
         fun startBackend() {
             BackendServer.start()
+        }
+
+        private fun signUp(mail: String, dni: String) {
             RegisterUserModule.provideRegisterUserRepository().wiredToBackend().registerUser(
-                RegisterUserApiData.createRequest("lia@example.com", "Clave2024", "Lia", "Paz", "30444555", "1990-05-01", false, "customer", null, null)
+                RegisterUserApiData.createRequest(mail, "Clave2024", "Lia", "Paz", dni, "1990-05-01", false, "customer", null, null)
             ).blockingGet()
         }
     }
@@ -58,8 +66,8 @@ class LoginTest {
         edit(field!!)!!.setText(text)
     }
 
-    @Test
-    fun registeredUserLogsInFromOnboardingAfterAWrongPassword() {
+    /** From the launcher of a fresh install through onboarding's exit to the login form, where the mail is typed. */
+    private fun loginForm(mail: String): FragmentActivity {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         runFor(3000)
@@ -69,7 +77,14 @@ class LoginTest {
         runFor(4000)
         splash.findViewById<View>(R.id.btn_log_in).performClick()
         runFor(500)
-        type(splash.findViewById(R.id.editTextUserName), "lia@example.com")
+        type(splash.findViewById(R.id.editTextUserName), mail)
+        return splash
+    }
+
+    @Test
+    fun registeredUserLogsInFromOnboardingAfterAWrongPassword() {
+        signUp("lia@example.com", "30444555")
+        val splash = loginForm("lia@example.com")
         val password = splash.findViewById<YPFCustomEditTextView>(R.id.editTextPassword)
         type(password, "Clave2025")
         splash.findViewById<View>(R.id.btn_login).performClick()
@@ -78,6 +93,29 @@ class LoginTest {
         assertNull(shadowOf(splash).nextStartedActivity)
         type(password, "Clave2024")
         splash.findViewById<View>(R.id.btn_login).performClick()
+        runFor(3000)
+        assertEquals(MainActivity::class.java.name, next(splash).component?.className)
+    }
+
+    @Test
+    fun newDeviceLogsInWithTheMailedCode() {
+        signUp("noa@example.com", "30444666")
+        // the user's first device is another one
+        backendRetrofit().create(AuthenticationService::class.java)
+            .login("", "noa@example.com", LoginRq(email = "noa@example.com", authentication = "Clave2024", channel = "Mobile")).blockingGet()
+        val splash = loginForm("noa@example.com")
+        type(splash.findViewById(R.id.editTextPassword), "Clave2024")
+        splash.findViewById<View>(R.id.btn_login).performClick()
+        runFor(1500)
+        fun dialogs(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { dialogs(it.childFragmentManager.fragments) }
+        val dialog = dialogs(splash.supportFragmentManager.fragments).filterIsInstance<DeviceVerificationDialog>().single()
+        val code = dialog.requireView().findViewById<YPFCustomEditTextView>(R.id.txtCode)
+        type(code, "000000")
+        dialog.requireView().findViewById<View>(R.id.btn_send_code).performClick()
+        runFor(1500)
+        assertEquals(context.getString(R.string.validation_code_not_match_error), code.errorText)
+        type(code, BackendServer.mail("noa@example.com")!!)
+        dialog.requireView().findViewById<View>(R.id.btn_send_code).performClick()
         runFor(3000)
         assertEquals(MainActivity::class.java.name, next(splash).component?.className)
     }
