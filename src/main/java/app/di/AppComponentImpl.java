@@ -64,6 +64,8 @@ import app.session.UserSessionContract;
 import app.session2.SessionView;
 
 import audio.AudioPlayer;
+
+import profile.UserProfileUseCase;
 import audio.SoundManager;
 
 import auth.AuthRepository;
@@ -74,6 +76,7 @@ import com.alretia.data.cache.cloud.CloudStorageManagerImpl;
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.jpm.JpmApplication;
 import com.alretia.jpm.R;
+import com.alretia.jpm.view.activity.MyProfileDetailActivity;
 import com.alretia.jpm.di.modules.FragmentSubcomponent;
 import com.alretia.jpm.di.modules.OkHttpClientFactory;
 import com.alretia.jpm.di.modules.ScreenSubcomponent;
@@ -176,6 +179,21 @@ import session.StoredUserManagerFactory;
 import shortcuts.ShortcutManager;
 import shortcuts.ShortcutManagerImpl;
 
+import app.activity.view.HomePresenter;
+import app.points.balance.UserPointsRepository;
+import app.repository.wallet.WalletRepositoryImpl;
+import com.alretia.data.repository.base.BaseRepository;
+import com.alretia.data.repository.dec.DecRepositoryImpl;
+import com.alretia.data.repository.full.FullStoreRepository;
+import com.alretia.data.repository.notifications.NotificationsRepository;
+import com.alretia.data.repository.payments.PaymentRepositoryImpl;
+import com.alretia.data.repository.referrals.ReferralsRepositoryImpl;
+import com.alretia.jpm.domain.WalletPaymentsLoader;
+import com.alretia.jpm.domain.main.FullStoreUseCase;
+import com.alretia.jpm.view.activity.MainActivity;
+import dialogs2.ActionDispatcher;
+import dialogs2.ActionScheduler;
+
 /**
  * The application component, written by hand in the form Dagger generates it (the app uses no
  * annotation processor). Bindings follow com.alretia.jpm.di.modules.AppModule and NetworkModule2:
@@ -244,6 +262,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NotificationStore> bindNotificationStoreProvider;
     private Provider<OnboardingStepsProvider> onboardingStepsProvider;
     private Provider<NotificationFactory> notificationFactoryProvider;
+    private Provider<ActionScheduler> bindActionSchedulerProvider;
+    private Provider<UserPointsRepository> userPointsRepositoryProvider;
 
     private AppComponentImpl(Application applicationParam) {
         initialize(applicationParam);
@@ -303,6 +323,8 @@ public final class AppComponentImpl implements AppComponent {
         this.bindNotificationStoreProvider = (Provider) PushManagerFactory.create(bindContextProvider, bindPushNotificationConverterProvider, notificationStorageManagerProvider, bindSoundManagerProvider);
         this.onboardingStepsProvider = OnboardingStepsProvider::new;
         this.notificationFactoryProvider = NotificationFactoryProvider.create(bindContextProvider, bindSessionManagerProvider, serializerProvider);
+        this.bindActionSchedulerProvider = DoubleCheck.provider(ActionDispatcher::new);
+        this.userPointsRepositoryProvider = DoubleCheck.provider(() -> new UserPointsRepository(bindAuthRepositoryProvider.get()));
     }
 
     /**
@@ -366,6 +388,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(OnBoardingStepperActivity.class, OnBoardingStepperActivityInjector::new);
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
+        map.put(MyProfileDetailActivity.class, MyProfileDetailActivityInjector::new);
+        map.put(MainActivity.class, MainActivityInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -401,6 +425,44 @@ public final class AppComponentImpl implements AppComponent {
         BaseMembersInjector.injectDialogManager(instance, bindAnalyticsTrackerProvider.get());
         BaseMembersInjector.injectNotificationManager(instance, bindPushManagerProvider.get());
         return instance;
+    }
+
+    /**
+     * A repository with the members BaseRepository gets injected: the WAF Retrofit, the serializer
+     * and the environment store.
+     */
+    private <T extends BaseRepository> T repository(T instance) {
+        BaseRepositoryMembersInjector.injectRetrofit(instance, provideWafRetrofitProvider.get());
+        BaseRepositoryMembersInjector.injectSerializer(instance, serializerProvider.get());
+        BaseRepositoryMembersInjector.injectDataSource(instance, bindSessionConfigStoreProvider.get());
+        return instance;
+    }
+
+    /**
+     * The home's use case (home sections, device registration, wallet, referrals) on the
+     * repositories of the back end.
+     */
+    private FullStoreUseCase fullStoreUseCase() {
+        WalletRepositoryImpl walletRepository = repository(new WalletRepositoryImpl(bindPreferenceStoreProvider.get()));
+        WalletPaymentsLoader walletPaymentsLoader = new WalletPaymentsLoader(walletRepository, repository(new DecRepositoryImpl()), bindParameterRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
+        return new FullStoreUseCase(bindAuthRepositoryProvider.get(), repository(new NotificationsRepository()), repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), userPointsRepositoryProvider.get(), walletRepository, bindPreferenceStoreProvider.get(), bindCloudStorageProvider.get(), bindStoredUserManagerProvider.get(), walletPaymentsLoader, repository(new ReferralsRepositoryImpl()), bindSessionConfigStoreProvider.get());
+    }
+
+    /**
+     * MainActivity (home, drawer) with app.activity.view.HomePresenter.
+     */
+    private final class MainActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MainActivity activity = (MainActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new HomePresenter(bindConnectivityCheckerProvider.get(), bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get(), bindBiometricsProvider.get(), fullStoreUseCase(), bindAfDataTrackerProvider.get(), bindDeviceUtilsProvider.get(), bindTurnCacheProvider.get(), new PermissionHandler(new PermissionHelper()), bindActionSchedulerProvider.get())));
+        }
     }
 
     /**
@@ -616,6 +678,28 @@ public final class AppComponentImpl implements AppComponent {
             OnboardingFragment fragment = (OnboardingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(PushPresenterFactory.create(bindNotificationStoreProvider.get(), bindShortcutManagerProvider.get())));
+        }
+    }
+
+    /**
+     * MyProfileDetailActivity (profile data, edit, avatar) with app.feature.profile.ProfileEditPresenter.
+     */
+    private final class MyProfileDetailActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MyProfileDetailActivity activity = (MyProfileDetailActivity) instance;
+            injectDaggerBaseActivity(activity);
+            UserRepositoryImpl userRepository = new UserRepositoryImpl();
+            BaseRepositoryMembersInjector.injectRetrofit(userRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(userRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
+            UserProfileUseCase useCase = new UserProfileUseCase(bindAuthRepositoryProvider.get(), bindParameterRepositoryProvider.get(), userRepository);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.feature.profile.SettingsPresenterFactory.create(useCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 
