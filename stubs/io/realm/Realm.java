@@ -1,5 +1,6 @@
 // Stand-in for Realm (io.realm:realm-android-library): its native library does not load on the JVM,
-// so objects put in it are kept in memory, per configuration name, for as long as the process runs.
+// so objects put in it are kept in memory, per app files folder and configuration name, for as long as
+// the process runs (a fresh install, with a new files folder, starts empty).
 package io.realm;
 
 import android.content.Context;
@@ -14,21 +15,25 @@ public class Realm implements Closeable {
 
     private static final Map<String, List<RealmModel>> STORES = new HashMap<>();
 
+    private static String directory = "";
+
     private final List<RealmModel> objects;
 
     private Realm(List<RealmModel> objects) {
         this.objects = objects;
     }
 
-    /** The in-memory store needs no files, so there is nothing to set up. */
+    /** Realm keeps its files in the app's files folder; the in-memory stores are kept apart by it. */
     public static void init(Context context) {
+        directory = context.getFilesDir().getPath();
     }
 
     public static synchronized Realm getInstance(RealmConfiguration configuration) {
-        List<RealmModel> objects = STORES.get(configuration.getRealmFileName());
+        String file = directory + "/" + configuration.getRealmFileName();
+        List<RealmModel> objects = STORES.get(file);
         if (objects == null) {
             objects = new ArrayList<>();
-            STORES.put(configuration.getRealmFileName(), objects);
+            STORES.put(file, objects);
         }
         return new Realm(objects);
     }
