@@ -1,6 +1,5 @@
 // Stand-in for Realm (io.realm:realm-android-library): its native library does not load on the JVM,
-// so objects put in it are kept in memory, per app files folder and configuration name, for as long as
-// the process runs (a fresh install, with a new files folder, starts empty).
+// so objects put in it are kept in memory, per configuration name, from the application's start (init).
 package io.realm;
 
 import android.content.Context;
@@ -15,25 +14,26 @@ public class Realm implements Closeable {
 
     private static final Map<String, List<RealmModel>> STORES = new HashMap<>();
 
-    private static String directory = "";
-
     private final List<RealmModel> objects;
 
     private Realm(List<RealmModel> objects) {
         this.objects = objects;
     }
 
-    /** Realm keeps its files in the app's files folder; the in-memory stores are kept apart by it. */
-    public static void init(Context context) {
-        directory = context.getFilesDir().getPath();
+    /**
+     * The in-memory store needs no files. The application calls this once when it starts, and the
+     * store starts empty then, as a fresh install's would (under Robolectric each test starts the
+     * application anew, with empty preferences too).
+     */
+    public static synchronized void init(Context context) {
+        STORES.clear();
     }
 
     public static synchronized Realm getInstance(RealmConfiguration configuration) {
-        String file = directory + "/" + configuration.getRealmFileName();
-        List<RealmModel> objects = STORES.get(file);
+        List<RealmModel> objects = STORES.get(configuration.getRealmFileName());
         if (objects == null) {
             objects = new ArrayList<>();
-            STORES.put(file, objects);
+            STORES.put(configuration.getRealmFileName(), objects);
         }
         return new Realm(objects);
     }

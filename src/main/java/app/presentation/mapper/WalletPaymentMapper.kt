@@ -54,16 +54,16 @@ class WalletPaymentMapper(private val sessionManger: SessionManager,
         isPaymentMethodExpired = false
         validateCardsDisclaimer = false
 
-        val idSelected = wsData.walletResponse.walletPaymentMethodFav
-        val cardsBrands = wsData.cardBrands.toList()
-        val bankCards = wsData.cardIssuers.toList()
+        val idSelected = wsData.walletDM.walletPaymentMethodFav
+        val cardsBrands = wsData.cardBrandList.toList()
+        val bankCards = wsData.cardIssuersList.filterIsInstance<DataBankDM>()
         paymentWalletList.clear()
 
         hasBalances = !wsData.decBalance?.balances.isNullOrEmpty()
 
         // Other method types are skipped, and PmYpfDecDM adds nothing while the YPF account flag
         // is off.
-        for (method: PaymentMethodDM in wsData.walletResponse.walletPaymentMethods) {
+        for (method: PaymentMethodDM in wsData.walletDM.walletPaymentMethods) {
             when (method) {
                 is PmYpfDecDM -> {
                     addYpfAccountItem(wsData.decBalance, method)
@@ -123,22 +123,22 @@ class WalletPaymentMapper(private val sessionManger: SessionManager,
             ypfAccountAdded = true
 
             // The balance is handed to decManager before any of its getters below are read.
-            decManager.updateBalance(decBalance)
+            decManager.updateFromResponse(decBalance)
 
-            val isDecStateNone = decManager.isStateNone()
+            val isDecStateNone = decManager.hasError()
 
             // Position is null when the account state is none.
-            val position: Int? = if (isDecStateNone) null else decManager.getPosition()
+            val position: Int? = if (isDecStateNone) null else decManager.getVisibilityIcon()
 
             with(decManager) {
                 val accountItem = AccountItem(
                     method.id,
                     false,
                     getString(R.string.label_ypf_account_money),
-                    getBalance(),
-                    getAccountState(),
-                    getAccountDescription(),
-                    isStateNone(),
+                    getBalanceText(),
+                    getRoutingCvu().orEmpty(),
+                    routingAlias,
+                    hasError(),
                     position
                 )
                 paymentWalletList.add(accountItem)
@@ -179,7 +179,7 @@ class WalletPaymentMapper(private val sessionManger: SessionManager,
             }
             .apply {
                 mpCard.mpCardsInfo?.let { info ->
-                    setIconUrl(info.thumbnailUrl)
+                    setIconUrl(info.thumbnailUrl.orEmpty())
                     // Lowercase and uppercase type ids are both accepted; anything else, including
                     // the empty string from mapPaymentTypeId, shows the credit label.
                     val cardType = when (info.paymentTypeId) {
@@ -220,7 +220,7 @@ class WalletPaymentMapper(private val sessionManger: SessionManager,
 
                     // The gateway check runs only for the brand whose image equals the icon set
                     // above.
-                    if (brand.image == getIconUrl()){
+                    if (brand.image == iconUrl){
                         val isExpired = hasNewGateway(mpCard, brand)
                         setExpired(isExpired)
                         // One expired card keeps this true for the rest of the snapshot.
@@ -241,7 +241,7 @@ class WalletPaymentMapper(private val sessionManger: SessionManager,
                     // check said.
                     val shouldValidate = isValidationRequired(it)
                     validateCardsDisclaimer = validateCardsDisclaimer || shouldValidate
-                    setExpired(isExpired() || shouldValidate)
+                    setExpired(isExpired || shouldValidate)
                 }
             }
             .apply {
@@ -249,7 +249,7 @@ class WalletPaymentMapper(private val sessionManger: SessionManager,
                 setLabel(buildCardLabel(verification?.status))
                 setDefault(verification?.isVerificationStarted ?: false)
                 // Validation outranks update; the status is NONE only when neither applies.
-                setStatus(resolveCardAction(verification?.status, isExpired()))
+                setStatus(resolveCardAction(verification?.status, isExpired))
             }
             .build()
 
@@ -291,12 +291,12 @@ class WalletPaymentMapper(private val sessionManger: SessionManager,
     }
 
     private fun isFeatureEnabled(featureName: FeatureFlag): Boolean =
-        sessionManger.getConfigStore().isEnabled(featureName)
+        sessionManger.getConfigStore().isAvailable(featureName)
 
     private fun hasNewGateway(mpCard: MpCard, brand: CardBrandDM): Boolean {
         // A getRandom result of zero or less for this card id exempts the card from the gateway
         // check.
-        if (sessionManger.getRandom(mpCard.id, 3) <= 0) return false
+        if (sessionManger.getIntPref(mpCard.id, 3) <= 0) return false
 
         val cardGateways = mpCard.gateways
         // Expired when the brand lists any gateway the card lacks: brand [A, B] with card [A]
