@@ -128,6 +128,7 @@ object BackendServer {
         "POST msusers/api/private/sessions" to ::login,
         "POST msusers/api/sessions/refresh-token" to ::refreshToken,
         "PATCH msusers/api/users/updatePwd" to ::updatePassword,
+        "PATCH msusers/api/users" to ::patchUser,
         "POST msusers/api/users/generateCodeUpdPwd" to ::passwordCode,
         "POST msusers/api/users/resetPwd" to ::resetPassword,
         "DELETE msusers/api/users" to ::deleteUser,
@@ -662,6 +663,27 @@ object BackendServer {
         if (password(call.text("old_authentication")) != user.password) throw ApiError(401, 1407, "INVALID_PASSWORD")
         user.password = password(call.text("new_authentication"))
         return Reply(200, listOf(JsonObject().apply { addProperty("success", true) }))
+    }
+
+    /**
+     * The profile edit, a JSON Patch of the user's own record: each "replace" op sets the part its
+     * path names (address, birth_date, permissions); an object's fields are merged in under the
+     * record's names (the patch capitalises some, "Street" for "street").
+     */
+    private fun patchUser(call: Call): Reply {
+        val record = call.signedIn.record
+        val ops = (call.body as? JsonArray)?.map { it.asJsonObject } ?: throw ApiError(400, 400, "INVALID_PATCH")
+        for (op in ops.filter { text(it, "op") == "replace" }) {
+            val field = text(op, "path")?.trim('/')?.lowercase() ?: throw ApiError(400, 400, "INVALID_PATCH")
+            val value = op.get("value")
+            if (value.isJsonObject) {
+                val part = record.getAsJsonObject(field) ?: JsonObject().also { record.add(field, it) }
+                value.asJsonObject.entrySet().forEach { (key, v) -> part.add(key.replaceFirstChar { it.lowercase() }, v) }
+            } else {
+                record.add(field, value)
+            }
+        }
+        return Reply(200, listOf(record))
     }
 
     /** A link to choose a new password goes to the mail of the user named by mail, phone or DNI. */

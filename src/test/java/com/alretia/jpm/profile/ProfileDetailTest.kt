@@ -3,17 +3,23 @@ package com.alretia.jpm.profile
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.GeneralActivity
 import com.alretia.jpm.view.activity.MyProfileDetailActivity
+import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testutil.runFor
 import testutil.signIn
 
@@ -32,6 +38,8 @@ class ProfileDetailTest {
     private fun openProfile(): MyProfileDetailActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // a device creates the manifest's content providers at process start; Robolectric does it on first use
+        context.contentResolver.acquireContentProviderClient("com.alretia.jpm.com.squareup.picasso")?.close()
         val activity = Robolectric.buildActivity(MyProfileDetailActivity::class.java,
             Intent(context, MyProfileDetailActivity::class.java)).setup().get()
         runFor(3000)
@@ -39,6 +47,21 @@ class ProfileDetailTest {
     }
 
     private fun MyProfileDetailActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun MyProfileDetailActivity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    /** Taps the province field and picks the province in the picker it opens, as the user does. */
+    private fun MyProfileDetailActivity.pickProvince(name: String) {
+        findViewById<View>(R.id.txtProvince).performClick()
+        val sent = shadowOf(this).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(GeneralActivity::class.java, sent.intent).setup().get()
+        picker.findViewById<EditText>(R.id.edittext).setText(name)
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(this).receiveResult(sent.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
 
     @Test
     fun signedInUserSeesTheirDataFromTheBackEnd() {
@@ -48,5 +71,28 @@ class ProfileDetailTest {
         assertEquals("Paz", activity.text(R.id.txtLastName))
         assertEquals("30999111", activity.text(R.id.txtDocNumber))
         assertEquals("perfil@example.com", activity.text(R.id.txtEmail))
+    }
+
+    @Test
+    fun editedAddressAndPhoneAreSavedOnTheBackEnd() {
+        signIn("domicilio@example.com", "30999222")
+        val profile = openProfile()
+        profile.findViewById<View>(R.id.fabEdit).performClick()
+        profile.type(R.id.txtAddress, "Av. Libertador")
+        profile.type(R.id.txtStreet, "1234")
+        profile.type(R.id.txtCP, "B1642")
+        profile.type(R.id.txtLocality, "San Isidro")
+        profile.pickProvince("Mendoza")
+        assertEquals("Mendoza", profile.text(R.id.txtProvince))
+        profile.type(R.id.txtPrefCellPhone, "11")
+        profile.findViewById<YPFCustomEditTextView>(R.id.txtCellPhone).setInputText("44445555")
+        profile.findViewById<View>(R.id.fabEdit).performClick()
+        runFor(1000)
+
+        val reopened = openProfile()
+        assertEquals("Av. Libertador", reopened.text(R.id.txtAddress))
+        assertEquals("1234", reopened.text(R.id.txtStreet))
+        assertEquals("B1642", reopened.text(R.id.txtCP))
+        assertEquals("44445555", reopened.findViewById<YPFCustomEditTextView>(R.id.txtCellPhone).getInputText())
     }
 }
