@@ -138,6 +138,17 @@ import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog;
 import authentication.ValidateTokenUseCase;
 import com.alretia.jpm.view.activity.RefreshTokenActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import app.checkout.CheckoutPresenter_Factory;
+import app.repository.wallet.WalletRepository;
+import app.repository.wallet.WalletRepositoryImpl_Factory;
+import com.alretia.data.repository.dec.DecRepositoryFactory;
+import com.alretia.data.repository.dec.DecService;
+import com.alretia.jpm.domain.DomainFactory;
+import com.alretia.jpm.view.activity.WalletActivity;
+import com.alretia.jpm.view.fragment.wallet.PaymentMethodListFragment;
+import dec.DecManager;
+import wallet.FlowManager;
+import wallet.payment.WalletPaymentInteractor;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -262,6 +273,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NotificationStore> bindNotificationStoreProvider;
     private Provider<OnboardingStepsProvider> onboardingStepsProvider;
     private Provider<NotificationFactory> notificationFactoryProvider;
+    private Provider<WalletRepository> bindWalletRepositoryProvider;
+    private Provider<DecService> bindDecServiceProvider;
+    private Provider<DecManager> bindDecManagerProvider;
+    private Provider<WalletPaymentsLoader> walletPaymentsLoaderProvider;
     private Provider<ActionScheduler> bindActionSchedulerProvider;
     private Provider<UserPointsRepository> userPointsRepositoryProvider;
 
@@ -323,6 +338,10 @@ public final class AppComponentImpl implements AppComponent {
         this.bindNotificationStoreProvider = (Provider) PushManagerFactory.create(bindContextProvider, bindPushNotificationConverterProvider, notificationStorageManagerProvider, bindSoundManagerProvider);
         this.onboardingStepsProvider = OnboardingStepsProvider::new;
         this.notificationFactoryProvider = NotificationFactoryProvider.create(bindContextProvider, bindSessionManagerProvider, serializerProvider);
+        this.bindWalletRepositoryProvider = (Provider) DoubleCheck.provider(WalletRepositoryImpl_Factory.create(bindPreferenceStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider));
+        this.bindDecServiceProvider = (Provider) DecRepositoryFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider);
+        this.bindDecManagerProvider = (Provider) DoubleCheck.provider(CheckoutPresenter_Factory.create(bindResourceAccessProvider, bindSessionManagerProvider));
+        this.walletPaymentsLoaderProvider = (Provider) DomainFactory.create(bindWalletRepositoryProvider, bindDecServiceProvider, bindParameterRepositoryProvider, bindSessionConfigStoreProvider);
         this.bindActionSchedulerProvider = DoubleCheck.provider(ActionDispatcher::new);
         this.userPointsRepositoryProvider = DoubleCheck.provider(() -> new UserPointsRepository(bindAuthRepositoryProvider.get()));
     }
@@ -394,6 +413,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
+        map.put(WalletActivity.class, WalletActivityInjector::new);
+        map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         return map;
     }
 
@@ -744,6 +765,43 @@ public final class AppComponentImpl implements AppComponent {
             ChatBotUseCase chatBotUseCase = new ChatBotUseCase(bindAuthRepositoryProvider.get(), chatBotRepository, UserPointsFactory.create(bindAuthRepositoryProvider).get());
             SelectionListener hostPresenter = (SelectionListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChatModuleFactory.create(chatBotUseCase, bindConnectivityCheckerProvider.get(), bindNavigatorProvider.get(), hostPresenter, bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    /**
+     * WalletActivity with wallet.WalletPresenter, the wallet's host and its screens' FlowManager.
+     */
+    private final class WalletActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            WalletActivity activity = (WalletActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new wallet.WalletPresenter(bindSoundManagerProvider.get(), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
+        }
+    }
+
+    /**
+     * PaymentMethodListFragment with app.wallet.WalletPresenter; its FlowManager is the hosting
+     * WalletActivity's presenter.
+     */
+    private final class PaymentMethodListFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            PaymentMethodListFragment fragment = (PaymentMethodListFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.wallet.WalletPresenter(bindDecManagerProvider.get(), interactor, flowManager)));
         }
     }
 

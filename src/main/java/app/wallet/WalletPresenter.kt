@@ -28,7 +28,7 @@ import com.alretia.jpm.utils.WalletErrorTexts
 import com.alretia.jpm.utils.WalletSnapshot
 import dec.DecManager
 import javax.inject.Inject
-import navigation.NavigationOptions
+import app.model.fieldstate.DefaultFieldState
 import wallet.FlowManager
 import wallet.payment.WalletPaymentInteractor
 
@@ -46,10 +46,11 @@ class WalletPresenter @Inject constructor(
     private val flowManager: FlowManager
 )
 // Interface that will be called when an dialog component interaction is available
-    : BasePresenter(),
+    : BasePresenter<PaymentListView>(),
     DialogInterface.OnClickListener,
     ResultListener {
 
+    private val appResources get() = navigator
     private var walletState: WalletViewModel? = null
     private var walletStatus: WalletStatusDM? = null
 
@@ -69,7 +70,7 @@ class WalletPresenter @Inject constructor(
     override fun onStart() {
         // Must be assigned before loadWallet, since showWallet reads it. It is rebuilt on every
         // start.
-        walletMapper = WalletPaymentMapper(sessionManger, appResources, decManager)
+        walletMapper = WalletPaymentMapper(interactor, appResources, decManager)
 
         observeNavigationState()
         loadWallet()
@@ -86,9 +87,9 @@ class WalletPresenter @Inject constructor(
             // walletStatus stays null until a snapshot arrives, so before the first load the
             // add-card screen always opens.
             if (status != null && status.cardsLimitReached) {
-                flowManager.showCardsLimitDialog(
-                    WalletErrorTexts.getErrorTitle(status, appResources, false),
-                    WalletErrorTexts.getErrorMessage(status, appResources, false),
+                flowManager.showDialog(
+                    WalletErrorTexts.getErrorTitle(status, appResources, false).orEmpty(),
+                    WalletErrorTexts.getErrorMessage(status, appResources, false).orEmpty(),
                     getStringResource(R.string.label_understood_mayusc),
                     this
                 )
@@ -104,9 +105,9 @@ class WalletPresenter @Inject constructor(
     }
 
     private fun observeNavigationState() {
-        // clearNavigation is false so the flag survives. It is reset by hand after refreshing so a
+        // The flag survives the resume. It is reset by hand after refreshing so a
         // later resume does not reload again.
-        observeResume(clearNavigation = false) { arguments ->
+        observeResume(0) { arguments ->
             if (arguments.get("FROM_NAV_GRAPH") == true) {
                 refreshWallet()
                 arguments.set("FROM_NAV_GRAPH", false)
@@ -135,10 +136,10 @@ class WalletPresenter @Inject constructor(
     private fun onWalletLoaded(snapshot: WalletSnapshot?, error: Throwable?) {
         // Both flags are cleared before branching so a failed load can be retried. Error and
         // snapshot are handled independently.
-        flowManager.setWalletRefreshing(false)
+        flowManager.setPendingFlag(false)
         isLoadingCards = false
         error?.let {
-            (view as PaymentListView?)?.showState(WalletServiceErrorState(appResources))
+            (view as PaymentListView?)?.setConfig(WalletServiceErrorState(appResources))
             LogUtils2.logException(it)
         }
         snapshot?.let { showWallet(it) }
@@ -148,9 +149,9 @@ class WalletPresenter @Inject constructor(
         // If a load is already running, loadWallet returns early and that load's result is shown.
         // The refreshing flag is cleared when it completes.
         walletState = null
-        flowManager.setWalletRefreshing(true)
+        flowManager.setPendingFlag(true)
         loadWallet()
-        flowManager.notifyWalletRefresh()
+        flowManager.playBackgroundSound()
     }
 
     /**
@@ -162,7 +163,7 @@ class WalletPresenter @Inject constructor(
 
         isLoadingCards = true
 
-        (view as PaymentListView?)?.showSkeleton(
+        (view as PaymentListView?)?.setupList(
             SkeletonConfig.Builder()
                 .skeletonNumber(2)
                 .skeletonLayout(R.layout.skeleton_payment_method)
@@ -170,11 +171,11 @@ class WalletPresenter @Inject constructor(
                 .build(), this
         )
 
-        (view as PaymentListView?)?.showState(DefaultLoadingState(appResources))
+        (view as PaymentListView?)?.setConfig(DefaultLoadingState(appResources))
 
         walletUseCase.loadPaymentMethods({ snapshot, error ->
-            onWalletLoaded(snapshot, error)
-        }, !flowManager.isWalletUpToDate())
+            onWalletLoaded(snapshot as WalletSnapshot?, error)
+        }, !flowManager.isPending())
     }
 
     /**
@@ -228,32 +229,32 @@ class WalletPresenter @Inject constructor(
      */
     private fun showWallet(snapshot: WalletSnapshot) {
         // walletStatus is kept for the cards limit check in onAddPaymentMethod.
-        walletState = walletMapper.toWalletResult(snapshot)
-        walletStatus = snapshot.walletResponse.status
+        walletState = walletMapper.map2(snapshot)
+        walletStatus = snapshot.walletDM.status
         (view as PaymentListView?)?.let {
             walletState?.run {
                 trackWalletScreen(paymentMethods)
                 // With no payment methods the disclaimer is not updated. Tracking has already run
                 // in either case.
-                if (paymentMethods.isEmpty()) it.showState(WalletEmptyState(appResources))
+                if (paymentMethods.isEmpty()) it.setConfig(WalletEmptyState(appResources))
                 else {
-                    it.showItems(paymentMethods)
+                    it.setItems(paymentMethods)
                     // isVisible is true when the label is empty, so the disclaimer shows only when
                     // there is text. A null or empty label hides it.
                     val isVisible = disclaimerLabel.isNullOrEmpty()
-                    it.showDisclaimer(!isVisible, disclaimerLabel)
+                    it.setDisclaimer(!isVisible, disclaimerLabel)
                 }
-                if (walletMapper.getIsYpfAccountAdded()) {
+                if (walletMapper.ypfAccountAdded) {
                     // The DEC detail opens automatically only when the account is added and the
                     // flow manager requests it. GO_TO_ALIAS is forwarded from the view's arguments
                     // and defaults to false.
-                    if (flowManager.shouldOpenDecDetail()) openScreen(
+                    if (flowManager.consumeRedirect()) openScreen(
                         R.id.action_wallet_to_myDecDetail,
                         ArgumentsBuilder().putBoolean(
                             "GO_TO_ALIAS",
                             it.getNavigationEvents()?.getBoolean("GO_TO_ALIAS") ?: false
                         ),
-                        NavigationOptions(ItemState(R.id.paymentMethodList, true))
+                        DefaultFieldState(title = ItemState(R.id.paymentMethodList, true))
                     )
                 }
             }
@@ -263,11 +264,11 @@ class WalletPresenter @Inject constructor(
     override fun onResultCode(resultCode: Int) {
         // Pass the user balance dec information to the view.
         val dec = decManager
-        (view as PaymentListView?)?.showResult(
+        (view as PaymentListView?)?.updatePayload(
             resultCode,
             DecBalanceInfo(
-                dec.getBalance(),
-                dec.getBalanceDetail()
+                dec.getBalanceText(),
+                dec.getVisibilityIcon()
             )
         )
     }
