@@ -415,6 +415,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
         return map;
     }
 
@@ -802,6 +803,27 @@ public final class AppComponentImpl implements AppComponent {
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.wallet.WalletPresenter(bindDecManagerProvider.get(), interactor, flowManager)));
+        }
+    }
+
+    /**
+     * PaymentMethodDetailFragment (favourite, delete) with
+     * app.paymentmethod.detail.PaymentMethodDetailPresenter; its FlowManager is the hosting
+     * WalletActivity's presenter.
+     */
+    private final class PaymentMethodDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentmethod.detail.PaymentMethodDetailPresenter(flowManager, interactor)));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.alretia.jpm.wallet
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import testutil.runFor
 import testutil.signIn
 
@@ -72,5 +74,22 @@ class WalletTest {
         val list = openWallet().findViewById<RecyclerView>(R.id.rv_payment_cards)
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(listOf("4242"), list.rowTexts())
+    }
+
+    @Test
+    fun deletedCardLeavesTheWallet() {
+        signIn("borrar@example.com", "30888333")
+        holdCard("1111")
+        val wallet = openWallet()
+        val list = wallet.findViewById<RecyclerView>(R.id.rv_payment_cards)
+        assertEquals(listOf("1111"), list.rowTexts())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runFor(1000)
+        assertEquals("1111", wallet.findViewById<TextView>(R.id.txtNumberCard4).text.toString())
+        wallet.findViewById<View>(R.id.btnDeleteMethod).performClick()
+        (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        runFor(3000)
+        assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.vg_emptyState).visibility)
+        assertEquals(View.GONE, wallet.findViewById<View>(R.id.rv_payment_cards).visibility)
     }
 }

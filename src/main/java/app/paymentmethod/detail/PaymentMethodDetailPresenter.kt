@@ -10,9 +10,8 @@ import com.alretia.jpm.utils.Callback2
 import com.alretia.jpm.utils.LogUtils2
 import javax.inject.Inject
 import app.parcel.CardDetails
-import app.parcel.CardDetails.Verification.CardStatus
+import app.parcel.CardDetails.Companion.CardStatus
 import app.parcel.ParcelableState
-import player.closeScreen
 import app.player.getStringResource
 import app.player.openScreen
 import app.player.sendEvent
@@ -26,7 +25,7 @@ import wallet.payment.WalletPaymentInteractor
 class PaymentMethodDetailPresenter @Inject constructor(
     private val flowManager: FlowManager,
     private val walletUseCase: WalletPaymentInteractor
-) : BasePresenter(), Callback2 {
+) : BasePresenter<PaymentDetailView>(), Callback2 {
 
     /**
      * Set in onStart from the "payment_detail" argument. Reading it before that throws
@@ -75,13 +74,13 @@ class PaymentMethodDetailPresenter @Inject constructor(
     override fun execute() {
         (view as PaymentDetailView?)?.refreshView()
         walletUseCase.deletePaymentMethod(
-            count = paymentMethod.count.toString(),
-            success = { onRemoveSuccess() },
-            error = { e -> handleRemoveError(e) }
+            id = paymentMethod.count.toString(),
+            onComplete = { onRemoveSuccess() },
+            onError = { e -> handleRemoveError(e) }
         )
     }
 
-    private fun deleteCard() = (view as PaymentDetailView?)?.showDeleteConfirmation(this)
+    private fun deleteCard() = (view as PaymentDetailView?)?.setListener(this)
     private fun validateCard() {
         sendEvent("start_card_verification")
         ArgumentsBuilder()
@@ -108,13 +107,13 @@ class PaymentMethodDetailPresenter @Inject constructor(
         if (!paymentMethod.isActive) {
             walletUseCase.setFavoritePaymentMethod(
                 paymentMethod.count.toString(),
-                success = { onFavoriteSuccess() },
-                error = { e -> handleFavoriteError(e) }
+                onComplete = { onFavoriteSuccess() },
+                onError = { e -> handleFavoriteError(e) }
             )
         } else {
             walletUseCase.removeFavorite(
-                success = { onUnfavoriteSuccess() },
-                error = { e -> handleUnfavoriteError(e) }
+                onComplete = { onUnfavoriteSuccess() },
+                onError = { e -> handleUnfavoriteError(e) }
             )
         }
     }
@@ -188,21 +187,21 @@ class PaymentMethodDetailPresenter @Inject constructor(
 
     private fun handleActivityResultOk() {
         finishFlow()
-        closeScreen()
+        (view as PaymentDetailView?)?.showLoading2()
     }
 
     private fun showCardDetails(cardDetails: CardDetails) {
         (view as PaymentDetailView?)?.also {
             it.setToolbarTitle(getStringResource(R.string.title_edit_card))
             when (cardDetails.status) {
-                CardStatus.NONE -> it.showDisclaimer(false)
+                CardStatus.NONE -> it.setDisclaimerVisible(false)
                 CardStatus.NEEDS_UPDATE -> {
-                    it.showDisclaimer(true)
-                    it.showUpdateDisclaimer(getStringResource(R.string.wallet_detail_pending_update))
+                    it.setDisclaimerVisible(true)
+                    it.showPendingUpdate(getStringResource(R.string.wallet_detail_pending_update))
                 }
                 CardStatus.NEEDS_VALIDATION -> {
-                    it.showDisclaimer(true)
-                    it.showValidationDisclaimer(
+                    it.setDisclaimerVisible(true)
+                    it.showUpdateOptions(
                         cardDetails.label,
                         getStringResource(
                             R.string.validate_cards_detail_disclaimer
@@ -213,7 +212,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
             }
             // The amount path in validateCard follows isDefault, not the status handled above.
             requiresValidation = cardDetails.isDefault
-            it.bindCard(cardDetails)
+            it.showCard(cardDetails)
         }
     }
 
@@ -228,7 +227,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
     }
 
     private fun finishFlow() {
-        flowManager.reset()
-        flowManager.setShouldRefresh(true)
+        flowManager.consumeRedirect()
+        flowManager.setPendingFlag(true)
     }
 }

@@ -15,7 +15,7 @@ import app.util.view.setVisibilityAll
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.AvatarImageLoader
 import com.alretia.jpm.utils.DialogUtils
-import com.alretia.jpm.utils.PaymentDetailListener
+import com.alretia.jpm.utils.Callback2 as PaymentDetailListener
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 /**
@@ -53,7 +53,7 @@ class PaymentMethodDetailFragment : BaseMvpFragment<Any>(), PaymentDetailView {
         txtExpDate.text = cardModel.expirationDate
         btnFavorite.text = getString(if (cardModel.isActive) R.string.lbl_unmark_fav
         else R.string.lbl_mark_as_fav)
-        setGradientBackground(ivBgColors, cardModel.startColor, cardModel.endColor)
+        ivBgColors.setGradientBackground(cardModel.startColor, cardModel.endColor)
         AvatarImageLoader.loadImageHideOnError(cardModel.logoUrl, imgLogoBank)
     }
 
@@ -97,10 +97,7 @@ class PaymentMethodDetailFragment : BaseMvpFragment<Any>(), PaymentDetailView {
      * Each call opens a new delete dialog.
      */
     override fun setListener(listener: PaymentDetailListener) {
-        DialogUtils.showWalletDeleteDialog(
-            hostActivity = getHostActivity(),
-            listener = listener
-        )
+        DialogUtils.showDeleteWalletCardDialog(getHostActivity(), listener)
     }
 
     /**
