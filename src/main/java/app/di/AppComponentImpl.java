@@ -15,6 +15,11 @@ import app.analytics.appsflyer.AfDataTracker;
 import app.analytics.appsflyer.AppsFlyerTracker;
 import app.android.resources.CacheAccessFactory;
 import app.android.resources.ResourceAccess;
+import app.notification.NotificationPresenterFactory;
+import app.notifications2.NotificationsUseCase;
+import com.alretia.data.repository.notifications.NotificationsDataSourceFactory;
+import com.alretia.data.repository.notifications.NotificationsRepository;
+import com.alretia.jpm.view.fragment.NotificationsFragment;
 import app.chatbot.ui.ChatModuleFactory;
 import app.feature.login.HelpNavigationPresenter;
 import app.feature.login.SelectionListener;
@@ -204,6 +209,14 @@ import com.alretia.jpm.domain.main.FullStoreUseCase;
 import com.alretia.jpm.view.activity.MainActivity;
 import dialogs2.ActionDispatcher;
 import dialogs2.ActionScheduler;
+
+import com.alretia.data.repository.registeruser.RegisterUserRepositoryImpl;
+import com.alretia.jpm.mvp.signup.SignUpFlowController;
+import com.alretia.jpm.mvp.signup.SignUpNavigator;
+import com.alretia.jpm.mvp.signup.SignUpPresenter;
+import com.alretia.jpm.view.activity.SignUpManagerActivity;
+import com.alretia.jpm.view.fragment.signup.SignUpFragment;
+import register.RegisterUserUseCase;
 
 /**
  * The application component, written by hand in the form Dagger generates it (the app uses no
@@ -412,7 +425,11 @@ public final class AppComponentImpl implements AppComponent {
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
+        // notification centre (area T)
+        map.put(NotificationsFragment.class, NotificationsFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
+        map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
+        map.put(SignUpFragment.class, SignUpFragmentInjector::new);
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
@@ -769,6 +786,28 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    // ---- notification centre (area T) ----
+
+    /**
+     * NotificationsFragment with app.notification.NotificationsPresenter, which lists the user's
+     * notifications and marks the unread ones read.
+     */
+    private final class NotificationsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            NotificationsFragment fragment = (NotificationsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            NotificationsRepository notificationsRepository = NotificationsDataSourceFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get();
+            NotificationsUseCase notificationsUseCase = new NotificationsUseCase(notificationsRepository, bindDeviceUtilsProvider.get(), bindSessionManagerProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(NotificationPresenterFactory.create(bindDeviceUtilsProvider.get(), bindNavigatorProvider.get(), notificationsUseCase, bindPushManagerProvider.get())));
+        }
+    }
+
     /**
      * WalletActivity with wallet.WalletPresenter, the wallet's host and its screens' FlowManager.
      */
@@ -803,6 +842,44 @@ public final class AppComponentImpl implements AppComponent {
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.wallet.WalletPresenter(bindDecManagerProvider.get(), interactor, flowManager)));
+        }
+    }
+
+    /**
+     * SignUpManagerActivity with com.alretia.jpm.mvp.signup.SignUpFlowController, the sign-up
+     * flow's back and result callbacks.
+     */
+    private final class SignUpManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SignUpManagerActivity activity = (SignUpManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new SignUpFlowController()));
+        }
+    }
+
+    /**
+     * SignUpFragment with com.alretia.jpm.mvp.signup.SignUpPresenter, which registers the user
+     * through RegisterUserUseCase and hands back and results to the activity's flow controller.
+     */
+    private final class SignUpFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SignUpFragment fragment = (SignUpFragment) instance;
+            injectBaseInjectFragment(fragment);
+            RegisterUserUseCase registerUserUseCase = new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get());
+            SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new SignUpPresenter(registerUserUseCase, new PermissionHandler(new PermissionHelper()), bindConnectivityCheckerProvider.get(), bindSoundManagerProvider.get(), flowController, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
         }
     }
 
