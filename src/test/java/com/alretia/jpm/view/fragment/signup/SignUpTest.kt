@@ -34,8 +34,8 @@ class SignUpTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    @Test
-    fun newUserReachesIdentityStepOfSignUpFromOnboarding() {
+    /** The sign-up screen as a user opens it on a fresh install: onboarding's exit, then the sign-up button. */
+    private fun openSignUp(): SignUpManagerActivity {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
         val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         runFor(3000)
@@ -45,16 +45,33 @@ class SignUpTest {
         runFor(4000)
         splash.findViewById<View>(R.id.btn_signup).performClick()
         runFor(500)
-        val signUp: SignUpManagerActivity = start(next(splash))
-        runFor(500)
-        type(signUp.findViewById(R.id.ed_email), "noe@example.com")
-        type(signUp.findViewById(R.id.ed_repeat_email), "noe@example.com")
+        return start<SignUpManagerActivity>(next(splash)).also { runFor(500) }
+    }
+
+    private fun fillFirstStep(signUp: SignUpManagerActivity, email: String, repeated: String) {
+        type(signUp.findViewById(R.id.ed_email), email)
+        type(signUp.findViewById(R.id.ed_repeat_email), repeated)
         signUp.findViewById<TextView>(R.id.txt_dni).text = "31222333"
         signUp.findViewById<View>(R.id.btn_sign_up).performClick()
         runFor(1500)
+    }
+
+    @Test
+    fun newUserReachesIdentityStepOfSignUpFromOnboarding() {
+        val signUp = openSignUp()
+        fillFirstStep(signUp, "noe@example.com", "noe@example.com")
         // The back end found no account for that e-mail and DNI: the form moves on to the identity step.
         assertEquals(View.VISIBLE, signUp.findViewById<View>(R.id.step2Container).visibility)
         assertEquals(View.GONE, signUp.findViewById<View>(R.id.step1Container).visibility)
         assertEquals(context.getString(R.string.label_next_step2), signUp.findViewById<TextView>(R.id.btn_sign_up).text.toString())
+    }
+
+    @Test
+    fun mismatchedEmailsKeepTheFirstStep() {
+        val signUp = openSignUp()
+        fillFirstStep(signUp, "noe@example.com", "noe@example.org")
+        assertEquals(View.VISIBLE, signUp.findViewById<View>(R.id.vg_mails_error).visibility)
+        assertEquals(View.VISIBLE, signUp.findViewById<View>(R.id.step1Container).visibility)
+        assertEquals(View.GONE, signUp.findViewById<View>(R.id.step2Container).visibility)
     }
 }
