@@ -63,6 +63,20 @@ class ProfileDetailTest {
         shadowOf(this).receiveResult(sent.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
+    /** Edit, fill the address and phone, pick the province, save. */
+    private fun MyProfileDetailActivity.saveAddress(areaCode: String, number: String) {
+        findViewById<View>(R.id.fabEdit).performClick()
+        type(R.id.txtAddress, "Av. Libertador")
+        type(R.id.txtStreet, "1234")
+        type(R.id.txtCP, "B1642")
+        type(R.id.txtLocality, "San Isidro")
+        pickProvince("Mendoza")
+        type(R.id.txtPrefCellPhone, areaCode)
+        findViewById<YPFCustomEditTextView>(R.id.txtCellPhone).setInputText(number)
+        findViewById<View>(R.id.fabEdit).performClick()
+        runFor(1000)
+    }
+
     @Test
     fun signedInUserSeesTheirDataFromTheBackEnd() {
         signIn("perfil@example.com", "30999111")
@@ -77,22 +91,22 @@ class ProfileDetailTest {
     fun editedAddressAndPhoneAreSavedOnTheBackEnd() {
         signIn("domicilio@example.com", "30999222")
         val profile = openProfile()
-        profile.findViewById<View>(R.id.fabEdit).performClick()
-        profile.type(R.id.txtAddress, "Av. Libertador")
-        profile.type(R.id.txtStreet, "1234")
-        profile.type(R.id.txtCP, "B1642")
-        profile.type(R.id.txtLocality, "San Isidro")
-        profile.pickProvince("Mendoza")
+        profile.saveAddress(areaCode = "11", number = "44445555")
         assertEquals("Mendoza", profile.text(R.id.txtProvince))
-        profile.type(R.id.txtPrefCellPhone, "11")
-        profile.findViewById<YPFCustomEditTextView>(R.id.txtCellPhone).setInputText("44445555")
-        profile.findViewById<View>(R.id.fabEdit).performClick()
-        runFor(1000)
 
         val reopened = openProfile()
         assertEquals("Av. Libertador", reopened.text(R.id.txtAddress))
         assertEquals("1234", reopened.text(R.id.txtStreet))
         assertEquals("B1642", reopened.text(R.id.txtCP))
         assertEquals("44445555", reopened.findViewById<YPFCustomEditTextView>(R.id.txtCellPhone).getInputText())
+    }
+
+    @Test
+    fun phoneOfOtherThanTenDigitsIsMarkedAndNothingIsSaved() {
+        signIn("telefono@example.com", "30999333")
+        val profile = openProfile()
+        profile.saveAddress(areaCode = "351", number = "12345678")
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.txtErrorCell).visibility)
+        assertEquals("", openProfile().text(R.id.txtAddress))
     }
 }
