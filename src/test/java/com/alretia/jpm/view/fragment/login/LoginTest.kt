@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +22,7 @@ import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +120,18 @@ class LoginTest {
         dialog.requireView().findViewById<View>(R.id.btn_send_code).performClick()
         runFor(3000)
         assertEquals(MainActivity::class.java.name, next(splash).component?.className)
+    }
+
+    @Test
+    fun forgottenPasswordSendsTheResetMail() {
+        signUp("ema@example.com", "30444777")
+        val splash = loginForm("ema@example.com")
+        splash.findViewById<View>(R.id.txt_change_pass_link).performClick()
+        runFor(500)
+        type(splash.findViewById(R.id.ed_user_dni_or_email), "ema@example.com")
+        splash.findViewById<View>(R.id.btnSend).performClick()
+        runFor(2000)
+        val sent = splash.findViewById<TextView>(R.id.txt_error_msg)
+        assertTrue(sent.text.toString(), sent.text.contains("ema@example.com"))
     }
 }
