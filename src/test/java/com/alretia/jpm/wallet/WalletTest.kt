@@ -92,4 +92,21 @@ class WalletTest {
         assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.vg_emptyState).visibility)
         assertEquals(View.GONE, wallet.findViewById<View>(R.id.rv_payment_cards).visibility)
     }
+
+    @Test
+    fun cardMarkedFavouriteStaysMarked() {
+        signIn("favorita@example.com", "30888444")
+        holdCard("2222")
+        val wallet = openWallet()
+        wallet.findViewById<RecyclerView>(R.id.rv_payment_cards).apply { rowTexts() }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runFor(1000)
+        wallet.findViewById<View>(R.id.btnFavorite).performClick()
+        runFor(2000)
+        assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.imgAddFav).visibility)
+        wallet.onBackPressed()
+        runFor(3000)
+        wallet.findViewById<RecyclerView>(R.id.rv_payment_cards).apply { rowTexts() }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runFor(1000)
+        assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.imgAddFav).visibility)
+    }
 }
