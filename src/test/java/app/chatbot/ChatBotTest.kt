@@ -11,11 +11,15 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.YpfHelpManagerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testutil.runFor
 import testutil.signIn
 
@@ -35,19 +39,38 @@ class ChatBotTest {
         list.getChildAt(it).findViewById<TextView>(R.id.txt_bot_msg)?.text?.toString()
     }
 
-    @Test
-    fun userAsksTheBotAndGetsTheIntentsAnswer() {
-        signIn("chat@example.com", "30777101")
+    /** Help opened on the chat bot, as the home's drawer entry and header icon open it. */
+    private fun openChat(mail: String, dni: String): YpfHelpManagerActivity {
+        signIn(mail, dni)
         val context = ApplicationProvider.getApplicationContext<Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val intent = Intent(context, YpfHelpManagerActivity::class.java).putExtra("START_DESTINATION_ID", R.id.chatBotScreen)
-        val activity = Robolectric.buildActivity(YpfHelpManagerActivity::class.java, intent).setup().get()
-        runFor(3000)
+        return Robolectric.buildActivity(YpfHelpManagerActivity::class.java, intent).setup().get().also { runFor(3000) }
+    }
+
+    private fun send(activity: YpfHelpManagerActivity, text: String) {
+        activity.findViewById<EditText>(R.id.ed_chat_msg).setText(text)
+        activity.findViewById<android.view.View>(R.id.btn_send_msg).performClick()
+    }
+
+    @Test
+    fun userAsksTheBotAndGetsTheIntentsAnswer() {
+        val activity = openChat("chat@example.com", "30777101")
         val list = activity.findViewById<RecyclerView>(R.id.rv_chat)
         assertEquals(listOf("Hola, soy el asistente virtual. En que te puedo ayudar?"), texts(list))
-        activity.findViewById<EditText>(R.id.ed_chat_msg).setText("Quiero pagar con tarjeta")
-        activity.findViewById<android.view.View>(R.id.btn_send_msg).performClick()
+        send(activity, "Quiero pagar con tarjeta")
         runFor(3000)
         assertEquals("Para pagar, abri Pagar con QR desde el inicio.", texts(list).last())
+    }
+
+    @Test
+    fun theBotsGoodbyeEndsTheChatAndOffersANewOne() {
+        val activity = openChat("chau@example.com", "30777102")
+        send(activity, "Chau")
+        runFor(1000)
+        assertFalse(activity.findViewById<EditText>(R.id.ed_chat_msg).isEnabled)
+        assertNull(ShadowDialog.getLatestDialog())
+        runFor(3000)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
