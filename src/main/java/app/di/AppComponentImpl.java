@@ -212,6 +212,10 @@ import dialogs2.ActionScheduler;
 
 import com.alretia.data.repository.registeruser.RegisterUserRepositoryImpl;
 import com.alretia.jpm.mvp.signup.SignUpFlowController;
+import com.alretia.jpm.mvp.signup.LormeLorValidationPresenter;
+import com.alretia.jpm.view.fragment.dialogs.IndicationsDialog;
+import app.identity.IdentityVerifierImpl;
+import app.identity.VerifyIdentityUseCase;
 import com.alretia.jpm.mvp.signup.SignUpNavigator;
 import com.alretia.jpm.mvp.signup.SignUpPresenter;
 import com.alretia.jpm.view.activity.SignUpManagerActivity;
@@ -430,6 +434,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
         map.put(SignUpFragment.class, SignUpFragmentInjector::new);
+        map.put(IndicationsDialog.class, IndicationsDialogInjector::new);
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         return map;
@@ -879,6 +884,26 @@ public final class AppComponentImpl implements AppComponent {
             RegisterUserUseCase registerUserUseCase = new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get());
             SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new SignUpPresenter(registerUserUseCase, new PermissionHandler(new PermissionHelper()), bindConnectivityCheckerProvider.get(), bindSoundManagerProvider.get(), flowController, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /**
+     * IndicationsDialog (the identity photo's indications, opened from sign-up) with
+     * com.alretia.jpm.mvp.signup.LormeLorValidationPresenter; its SignUpNavigator is the sign-up
+     * activity's flow controller.
+     */
+    private final class IndicationsDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            IndicationsDialog dialog = (IndicationsDialog) instance;
+            IdentityVerifierImpl identityVerifier = new IdentityVerifierImpl(bindResourceAccessProvider.get(), bindSessionManagerProvider.get(), bindDeviceUtilsProvider.get());
+            SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) dialog.requireActivity()).getPresenter();
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new LormeLorValidationPresenter(new VerifyIdentityUseCase(identityVerifier), flowController, identityVerifier)));
         }
     }
 

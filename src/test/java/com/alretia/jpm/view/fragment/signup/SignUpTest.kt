@@ -10,7 +10,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.SignUpManagerActivity
+import com.alretia.jpm.view.fragment.dialogs.IndicationsDialog
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +23,7 @@ import testutil.runFor
 import testutil.start
 import testutil.type
 
-/** A new user signs up from the start: onboarding, its sign-up button, the first step of the form. */
+/** A new user signs up from the start: onboarding, its sign-up button, the first step of the form, the RENAPER photo indications. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
@@ -57,13 +60,23 @@ class SignUpTest {
     }
 
     @Test
-    fun newUserReachesIdentityStepOfSignUpFromOnboarding() {
+    fun newUserReachesRenaperPhotoStepOfSignUpFromOnboarding() {
         val signUp = openSignUp()
         fillFirstStep(signUp, "noe@example.com", "noe@example.com")
         // The back end found no account for that e-mail and DNI: the form moves on to the identity step.
         assertEquals(View.VISIBLE, signUp.findViewById<View>(R.id.step2Container).visibility)
         assertEquals(View.GONE, signUp.findViewById<View>(R.id.step1Container).visibility)
         assertEquals(context.getString(R.string.label_next_step2), signUp.findViewById<TextView>(R.id.btn_sign_up).text.toString())
+        // Next: the RENAPER photo's indications, then "understood" asks for the camera.
+        signUp.findViewById<View>(R.id.btn_sign_up).performClick()
+        runFor(1000)
+        val indications = (signUp.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.last() as IndicationsDialog).requireDialog()
+        assertEquals(context.getString(R.string.renaper_take_picture), indications.findViewById<TextView>(R.id.dlg_title).text.toString())
+        assertNull(shadowOf(signUp).lastRequestedPermission)
+        indications.findViewById<View>(R.id.btn_understood).performClick()
+        runFor(1000)
+        // The key the presenter asks the permissions manager for, as the code names it.
+        assertEquals(listOf("CAMERA123"), shadowOf(signUp).lastRequestedPermission?.requestedPermissions?.toList())
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder
 import app.build.FeatureFlag
-import app.identity.IdentityVerifierResult
+import app.identity.IdentityVerifierDM as IdentityVerifierResult
 import app.identity.ProofCodeException
 import app.identity.ProofUploader
 import app.identity.VerifyIdentityUseCase
@@ -31,7 +31,7 @@ class LormeLorValidationPresenter @Inject constructor(
     private val useCase: VerifyIdentityUseCase,
     private val signUpManager: SignUpNavigator,
     private val identityVerifier: ProofUploader
-) : BasePresenter() {
+) : BasePresenter<ProofOfLifeView>() {
 
     private var lormeLorData: UserLormeLorData? = null
     private var isVuValidation: Boolean = false
@@ -51,11 +51,11 @@ class LormeLorValidationPresenter @Inject constructor(
             identityVerifier.release()
         }
 
-        withView<ProofOfLifeView> { lormeLorView ->
+        view?.let { lormeLorView ->
             val args = lormeLorView.getNavigationEvents()
             lormeLorData = args.getParcelable(KEY_REQUEST)
             // If the arguments carry no retry flag, the value from the previous start is kept.
-            isRenaperRetry = args.getParcelable<Boolean>(KEY_RETRY) ?: isRenaperRetry
+            isRenaperRetry = (args.getSerializable(KEY_RETRY) as Boolean?) ?: isRenaperRetry
 
             val config = cameraConfigValue.buildSteps(isVuValidation)
             lormeLorView.showLormeLorSteps(config)
@@ -95,9 +95,9 @@ class LormeLorValidationPresenter @Inject constructor(
      * Works as a click dispatcher keyed by view id; ids not listed are ignored.
      */
     override fun onLowMemory(viewId: Int) {
-        withView<ProofOfLifeView> {
+        view?.let {
             when (viewId) {
-                R.id.btn_close_toast -> it.showLormeLorError(false)
+                R.id.btn_close_toast -> it.showLormeLorError(false, "")
                 R.id.btn_understood -> {
                     if (isVuValidation) {
                         sendEvent("proof_life_indication_understood")
@@ -127,7 +127,7 @@ class LormeLorValidationPresenter @Inject constructor(
             }
         }
 
-        withView<ProofOfLifeView> { it.showLormeLorIntro() }
+        view?.let { it.showLormeLorIntro() }
     }
 
     private fun onResult(requestCode: Int, resultCode: Int, args: Arguments?) {
@@ -140,14 +140,14 @@ class LormeLorValidationPresenter @Inject constructor(
             // Only request code 1 with RESULT_OK goes on to verification; anything else shows the
             // SDK error.
             requestCode == 1 && resultCode == Activity.RESULT_OK -> {
-                withView<ProofOfLifeView> { it.setLormeLorEnabled(true) }
+                view?.let { it.setLormeLorEnabled(true) }
 
-                val version = AppUtils.getVersionApp(
+                val version = AppUtils.formatVersionString(
                     this@LormeLorValidationPresenter.getUserString("ENVIRONMENT"),
                     this@LormeLorValidationPresenter.getStringResource(R.string.login_version_lbl)
                 )
 
-                useCase.verifyIdentity(lormeLorData, version, ::handleVuResult)
+                useCase.verifyIdentity(lormeLorData, version) { result, error -> handleVuResult(result as IdentityVerifierResult?, error) }
 
             }
             else -> showSdkError()
@@ -159,14 +159,14 @@ class LormeLorValidationPresenter @Inject constructor(
      * effect is disabling the view.
      */
     private fun handleVuResult(result: IdentityVerifierResult?, error: Throwable?) {
-        withView<ProofOfLifeView> { lormeLorView ->
+        view?.let { lormeLorView ->
             lormeLorView.setLormeLorEnabled(false)
             result?.let {
                 if (it.identical) {
                     lormeLorView.showLormeLorSuccess()
                     // Waits 2.5 s so the success state stays visible before the result is stored
                     // and the intro returns.
-                    RxUtils.scheduleMillis(2500L) {
+                    RxUtils.scheduleMillis(2500) {
                         notifySuccess(it, lormeLorView)
                     }
                 } else {
@@ -180,17 +180,17 @@ class LormeLorValidationPresenter @Inject constructor(
                         // throwables fall through to the generic SDK error.
                         ERROR_USER_BLOCKED_BACKEND,
                         ERROR_DEVICE_NOT_VALID -> {
-                            signUpManager.showError(SignUpErrorType.USER_BLOCKED)
+                            signUpManager.navigateToError(SignUpErrorType.USER_BLOCKED)
                             openScreen(
                                 R.id.action_indications_to_genericNewModal,
                                 args = ArgumentsBuilder().putParcelable(
                                     "INFO_ERROR",
-                                    UserBlockedError.instance
+                                    UserBlockedError
                                 )
                             )
                             // Skips showSdkError below so the blocked modal is not covered by the
                             // generic error.
-                            return@withView
+                            return@let
                         }
                         else -> {
                             /* no_op */
@@ -207,12 +207,12 @@ class LormeLorValidationPresenter @Inject constructor(
         lormeLorView: ProofOfLifeView
     ) {
         // If there is no item at -1, nothing is stored, but the intro is still shown.
-        getPlayerItem(-1)?.set(KEY_SUCCESS, result.loginGuid)
+        getPlayerItem(-1)?.set(KEY_SUCCESS, result.loguinGuid)
         lormeLorView.showLormeLorIntro()
     }
 
     private fun showSdkError() {
-        withView<ProofOfLifeView> {
+        view?.let {
             it.showLormeLorError(true, getStringResource(R.string.vu_sdk_error_title))
         }
         // The event is sent outside withView.
@@ -220,7 +220,7 @@ class LormeLorValidationPresenter @Inject constructor(
     }
 
     private fun startVuValidation() {
-        withView<ProofOfLifeView> {
+        view?.let {
             identityVerifier.attachView(it)
         }
     }

@@ -72,7 +72,7 @@ class IdentityVerifierImpl @Inject constructor(
     ): Single<IdentityVerifierDM> =
         object : Single<IdentityVerifierDM>() {
             // With null data nothing is sent and nothing is emitted.
-            override fun subscribeActual(observer: SingleObserver<IdentityVerifierDM>) {
+            override fun subscribeActual(observer: SingleObserver<in IdentityVerifierDM>) {
                 val device = deviceUtils.getDeviceInfo()
                 if (data != null) {
                     // data.dni is passed in two separate argument positions.

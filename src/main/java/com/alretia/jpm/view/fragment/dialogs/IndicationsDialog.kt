@@ -8,17 +8,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.DialogPictureIndicationsBinding
 import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.LifecycleListener
 import com.alretia.jpm.mvp.signup.ProofOfLifeView
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
-import indications.RenaperAdapter
-import indications.RenaperIndicationItem
+import app.home.indications.IndicationAdapter as RenaperAdapter
+import items.PairBase as RenaperIndicationItem
 import app.util.view.addDialogClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.util.view.setGoneIf
 
 class IndicationsDialog :
-    MvpDialogFragment<Any, DialogPictureIndicationsBinding>(),
+    MvpDialogFragment<LifecycleListener, DialogPictureIndicationsBinding>(),
     ProofOfLifeView {
 
     /**
@@ -36,7 +37,7 @@ class IndicationsDialog :
      * The intro state is shown elsewhere, so this dialog just closes.
      */
     override fun showLormeLorIntro() {
-        dismissDialog()
+        dismiss()
     }
 
     override fun showLormeLorSuccess() {
@@ -55,7 +56,7 @@ class IndicationsDialog :
             imgCheck.makeVisible()
             headerImageAnim.start()
 
-            fadeInText(txtDelivered1)
+            fadeInText(txtDelivered)
         }
     }
 

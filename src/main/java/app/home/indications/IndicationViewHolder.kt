@@ -5,16 +5,16 @@ import app.adapter3.BaseItemViewHolder
 import app.ui.binding.IndicationHolderBinding
 import items.PairBase
 
-class IndicationViewHolder(binding: IndicationHolderBinding) :
-    BaseItemViewHolder<IndicationHolderBinding, Nothing>(binding, null) {
+class IndicationViewHolder(override val binding: IndicationHolderBinding) :
+    BaseItemViewHolder(binding, null) {
 
     internal fun bindIndication(indication: PairBase) {
         binding.apply {
             with(indication) {
-                indicationText.text = secondary
+                txtIndication1.setText(secondary)
                 // primary must be a drawable resource id and becomes the icon background;
                 // secondary is the text.
-                indicationIcon.background = ContextCompat.getDrawable(contextValue, primary)
+                icIndication1.background = ContextCompat.getDrawable(contextValue, primary)
             }
         }
     }

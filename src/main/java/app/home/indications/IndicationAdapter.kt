@@ -6,7 +6,7 @@ import app.adapter3.BaseItemAdapter
 import app.ui.binding.IndicationHolderBinding
 import items.PairBase
 
-class IndicationAdapter(list: List<PairBase>) : BaseItemAdapter<PairBase>(null, list) {
+class IndicationAdapter(list: List<PairBase>) : BaseItemAdapter(null, list.toMutableList()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicationViewHolder {
         val indicationBinding = IndicationHolderBinding.inflate(createInflater(parent), parent, false)
         return IndicationViewHolder(indicationBinding)
@@ -18,7 +18,7 @@ class IndicationAdapter(list: List<PairBase>) : BaseItemAdapter<PairBase>(null, 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? IndicationViewHolder)?.let {
             // position must be a valid index into itemsList.
-            it.bindIndication(itemsList[position])
+            it.bindIndication(itemsList[position] as PairBase)
         }
     }
 }

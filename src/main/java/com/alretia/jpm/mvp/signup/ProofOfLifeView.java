@@ -2,6 +2,8 @@ package com.alretia.jpm.mvp.signup;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
+import items.PairBase;
+
 import java.util.List;
 
 public interface ProofOfLifeView extends BaseView {
@@ -11,7 +13,7 @@ public interface ProofOfLifeView extends BaseView {
 
     void showLormeLorError(boolean visible, String message);
 
-    void showLormeLorSteps(List steps);
+    void showLormeLorSteps(List<PairBase> steps);
 
     void setLormeLorEnabled(boolean enabled);
 
