@@ -437,6 +437,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(IndicationsDialog.class, IndicationsDialogInjector::new);
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
         return map;
     }
 
@@ -904,6 +905,27 @@ public final class AppComponentImpl implements AppComponent {
             IdentityVerifierImpl identityVerifier = new IdentityVerifierImpl(bindResourceAccessProvider.get(), bindSessionManagerProvider.get(), bindDeviceUtilsProvider.get());
             SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) dialog.requireActivity()).getPresenter();
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new LormeLorValidationPresenter(new VerifyIdentityUseCase(identityVerifier), flowController, identityVerifier)));
+        }
+    }
+
+    /**
+     * PaymentMethodDetailFragment (favourite, delete) with
+     * app.paymentmethod.detail.PaymentMethodDetailPresenter; its FlowManager is the hosting
+     * WalletActivity's presenter.
+     */
+    private final class PaymentMethodDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentmethod.detail.PaymentMethodDetailPresenter(flowManager, interactor)));
         }
     }
 
