@@ -71,6 +71,8 @@ import app.session2.SessionView;
 import audio.AudioPlayer;
 
 import profile.UserProfileUseCase;
+import app.security.SecurityPresenterFactory;
+import app.changepassword.ChangePasswordPresenterFactory;
 import audio.SoundManager;
 
 import auth.AuthRepository;
@@ -82,6 +84,9 @@ import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.jpm.JpmApplication;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.activity.MyProfileDetailActivity;
+import com.alretia.jpm.view.activity.SecuritySettingsActivity;
+import com.alretia.jpm.view.fragment.ChangePassFragment;
+import com.alretia.jpm.view.fragment.dialogs.ChangePasswordDlg;
 import com.alretia.jpm.di.modules.FragmentSubcomponent;
 import com.alretia.jpm.di.modules.OkHttpClientFactory;
 import com.alretia.jpm.di.modules.ScreenSubcomponent;
@@ -421,6 +426,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
         map.put(MyProfileDetailActivity.class, MyProfileDetailActivityInjector::new);
+        map.put(SecuritySettingsActivity.class, SecuritySettingsActivityInjector::new);
+        map.put(ChangePasswordDlg.class, ChangePasswordDlgInjector::new);
+        map.put(ChangePassFragment.class, ChangePassFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -738,6 +746,63 @@ public final class AppComponentImpl implements AppComponent {
             BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
             UserProfileUseCase useCase = new UserProfileUseCase(bindAuthRepositoryProvider.get(), bindParameterRepositoryProvider.get(), userRepository);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.feature.profile.SettingsPresenterFactory.create(useCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /**
+     * SecuritySettingsActivity (account and security screens, graph security_settings_navigation)
+     * with app.security.SecurityPresenter.
+     */
+    private final class SecuritySettingsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SecuritySettingsActivity activity = (SecuritySettingsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(SecurityPresenterFactory.create()));
+        }
+    }
+
+    /**
+     * ChangePasswordDlg (the modal asking for a new password) with app.changepassword.ChangePasswordPresenter.
+     */
+    private final class ChangePasswordDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ChangePasswordDlg fragment = (ChangePasswordDlg) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChangePasswordPresenterFactory.create()));
+        }
+    }
+
+    /**
+     * ChangePassFragment (current, new and repeated password) with app.checkout2.ChangePasswordPresenter.
+     */
+    private final class ChangePassFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ChangePassFragment fragment = (ChangePassFragment) instance;
+            injectBaseInjectFragment(fragment);
+            UserRepositoryImpl userRepository = new UserRepositoryImpl();
+            BaseRepositoryMembersInjector.injectRetrofit(userRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(userRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
+            PasswordUseCase passwordUseCase = new PasswordUseCase(userRepository, bindStoredUserManagerProvider.get(), new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.checkout2.ChangePasswordPresenter(bindConnectivityCheckerProvider.get(), passwordUseCase, bindDeviceUtilsProvider.get())));
         }
     }
 

@@ -37,7 +37,7 @@ public final class SecurityPresenter extends BasePresenter {
         }
 
         // 3. Iniciar navegación
-        PlayerExtensionsKt.displayAlert(this, defaultSelectedId, R.navigation.security_settings_navigation, null, 4, null);
+        PlayerExtensionsKt.displayAlertOf(this, defaultSelectedId, R.navigation.security_settings_navigation, null);
     }
 
     private void observeSecurityToggle() {

@@ -32,7 +32,7 @@ class ChangePasswordDlg : BaseMvpFragment<Any>(), ChangePasswordView {
         }
     }
 
-    override fun setDialogTexts(
+    override fun showPasswordModal(
         title: String,
         description: String,
         textContinueBtn: String,

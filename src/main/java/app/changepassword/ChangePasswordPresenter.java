@@ -45,17 +45,17 @@ public final class ChangePasswordPresenter extends BasePresenter {
         // Skip also stores USER_SKIP through the interactor. The understood button opens the
         // change-password screen with FROM_MODAL set.
         if (id == R.id.btnSkip) {
-            PlayerExtensionsKt.sendEvent(this, "change_pass_modal_skip", null, 2, null);
-            getInteractor().saveBoolean("USER_SKIP", true);
+            PlayerExtensionsKt.sendEventOf(this, "change_pass_modal_skip", null);
+            getInteractor().putBooleanPref("USER_SKIP", true);
 
             if (view != null) {
                 view.showLoading2();
             }
 
         } else if (id == R.id.btn_understood) {
-            PlayerExtensionsKt.sendEvent(this, "change_pass_modal_continue", null, 2, null);
-            PlayerExtensionsKt.openScreen(this, R.id.action_changePasswordModal_to_changePassword,
-                    new ArgumentsBuilder().putBoolean("FROM_MODAL", true), null, 4, null);
+            PlayerExtensionsKt.sendEventOf(this, "change_pass_modal_continue", null);
+            PlayerExtensionsKt.openScreenOf(this, R.id.action_changePasswordModal_to_changePassword,
+                    new ArgumentsBuilder().putBoolean("FROM_MODAL", true), null);
         }
     }
 }

@@ -34,7 +34,7 @@ class ChangePasswordPresenter @Inject constructor(
     private val networkUtils: ConnectivityChecker,
     private val changePassUseCase: PasswordUseCase,
     private val deviceUtils: DeviceUtils,
-) : BasePresenter(),
+) : BasePresenter<BaseView>(),
     DialogView {
     private var resendRequested = false
     private var fromModal: Boolean = false
@@ -77,8 +77,8 @@ class ChangePasswordPresenter @Inject constructor(
                 currentPass,
                 newPass,
                 0,
-                deviceUtils.deviceInfo,
-            ) { rs, e -> handleChangePasswordResult(rs, e) }
+                deviceUtils.getDeviceInfo(),
+            ) { rs, e -> handleChangePasswordResult(rs as ChangePasswordNewRs?, e) }
         } else {
             view.clearError()
         }
@@ -135,7 +135,7 @@ class ChangePasswordPresenter @Inject constructor(
             (view as? CheckoutView)?.refreshView()
 
             changePassUseCase.requestPassChangeCode { result, e ->
-                handleResendCodeResult(result, e)
+                handleResendCodeResult(result as String?, e)
             }
         } else {
             (view as? CheckoutView)?.showSummary(
@@ -183,8 +183,8 @@ class ChangePasswordPresenter @Inject constructor(
     private fun updateSubmitEnabled() {
         (view as? CheckoutView)?.apply {
             // Submit is enabled only when all four checks pass. This runs on every text change.
-            loading =
-                isCurrentPasswordValid() && isNewPasswordStrong() && passwordsMatch && isNewPasswordDifferent()
+            setLoading(
+                isCurrentPasswordValid() && isNewPasswordStrong() && passwordsMatch && isNewPasswordDifferent())
         }
     }
 
@@ -225,7 +225,7 @@ class ChangePasswordPresenter @Inject constructor(
             // The form starts with no rule shown as met and submit disabled until input arrives.
             showItems(ArrayList())
             if (!isStrongPasswordEnabled()) clearFields()
-            enabled = false
+            setEnabled(false)
             setOnSelect(this@ChangePasswordPresenter::onLostFocus)
             setOnCardSelected(this@ChangePasswordPresenter::onFocus)
             setOnDone(this@ChangePasswordPresenter::onInputTextChanged)
@@ -375,17 +375,17 @@ class ChangePasswordPresenter @Inject constructor(
             // An empty password shows no rule as met.
             if (password.isNotEmpty()) {
                 if (password.isNotEmpty() && !containsPersonalData()) ids.add(5)
-                if (hasDigit(password)) ids.add(3)
-                if (hasUppercase(password)) ids.add(1)
-                if (hasLowercase(password)) ids.add(2)
+                if (password.hasDigit()) ids.add(3)
+                if (password.hasUppercase()) ids.add(1)
+                if (password.hasLowercase()) ids.add(2)
 
                 val requireSpecialChar =
                     if (isStrongPasswordEnabled()) {
                         // With strong passwords, rule 6 needs a special character. Without them,
                         // it is met only when there is none.
-                        password.isNotEmpty() && hasSpecialChar(password)
+                        password.isNotEmpty() && password.hasSpecialChar()
                     } else {
-                        password.isNotEmpty() && !(hasSpecialChar(password))
+                        password.isNotEmpty() && !(password.hasSpecialChar())
                     }
                 if (requireSpecialChar) ids.add(6)
 
@@ -396,7 +396,7 @@ class ChangePasswordPresenter @Inject constructor(
 
             showItems(ids)
             // This uses strength alone. The full four-part check is in updateSubmitEnabled.
-            enabled = !Validator.isNullOrEmpty(securityCode) && isNewPasswordStrong()
+            setEnabled(!Validator.isNullOrEmpty(securityCode) && isNewPasswordStrong())
         }
     }
 
@@ -413,7 +413,7 @@ class ChangePasswordPresenter @Inject constructor(
             (view as? CheckoutView)?.apply {
                 val dialogTitle: String = getStringResource(R.string.validate_email_code_title)
                 val dialogDescription: String = getFormattedString(R.string.validate_email_code_description, email)
-                val deviceSerial = deviceUtils.deviceInfo.serial
+                val deviceSerial = deviceUtils.getDeviceInfo().serial
                 val currentPassword = alias
                 val newPassword = securityCode
 
@@ -425,7 +425,7 @@ class ChangePasswordPresenter @Inject constructor(
                         origin = 3,
                         currentPassword = currentPassword,
                         newPassword = newPassword,
-                        passwordWithOutEncrypt = fromModal,
+                        isFromModal = fromModal,
                     ),
                 )
             }
@@ -436,7 +436,7 @@ class ChangePasswordPresenter @Inject constructor(
         // The preference is written before the main activity is opened.
         getInteractor().putBooleanPref("IS_CHANGE_PASSWORD_SUCCESSFULL", true)
         if (hasPreference(FeatureFlag.IS_CHANGE_PASSWORD_2FA_ACTIVE)) {
-            (view as? CheckoutView)?.loading = false
+            (view as? CheckoutView)?.setLoading(false)
         }
         getHelper()?.openMainActivity()
     }

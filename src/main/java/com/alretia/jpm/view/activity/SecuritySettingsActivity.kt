@@ -18,7 +18,7 @@ class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
 
     override fun createContentView() = SecuritySettingBinding.inflate(layoutInflater).also { binding = it }
 
-    override val navGraphId = R.id.navHost
+    override fun getNavGraphId() = R.id.navHost
 
     override fun setPasswordEnabled(show: Boolean) {
         binding.toolbar.setGoneIf(!show)
@@ -46,7 +46,7 @@ class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
         // Closes the screen only when this condition holds; otherwise it delegates to
         // navController.Q().
         if (navGraph != null && navController.graph.startDestinationRoute == navGraph.route) {
-            closeScreen()
+            finish()
         } else {
             navController.popBackStack()
         }
