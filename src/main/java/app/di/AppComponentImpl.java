@@ -440,6 +440,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(SignUpFragment.class, SignUpFragmentInjector::new);
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
         return map;
     }
 
@@ -944,6 +945,27 @@ public final class AppComponentImpl implements AppComponent {
             RegisterUserUseCase registerUserUseCase = new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get());
             SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new SignUpPresenter(registerUserUseCase, new PermissionHandler(new PermissionHelper()), bindConnectivityCheckerProvider.get(), bindSoundManagerProvider.get(), flowController, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /**
+     * PaymentMethodDetailFragment (favourite, delete) with
+     * app.paymentmethod.detail.PaymentMethodDetailPresenter; its FlowManager is the hosting
+     * WalletActivity's presenter.
+     */
+    private final class PaymentMethodDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentmethod.detail.PaymentMethodDetailPresenter(flowManager, interactor)));
         }
     }
 
