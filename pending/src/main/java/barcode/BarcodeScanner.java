@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.google.android.gms.common.api.g_2;
+import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.android.gms.tasks.Task;
 
 import image.InputImage;
@@ -14,7 +14,7 @@ import java.io.Closeable;
 /**
  * An interface to scan images for barcodes.
  */
-public interface BarcodeScanner extends Closeable, LifecycleObserver, g_2 {
+public interface BarcodeScanner extends Closeable, LifecycleObserver, OptionalModuleApi {
 
     /**
      * Detects barcodes in the given {@link InputImage}.

@@ -1,18 +1,21 @@
 package transferdetail
 
-import androidx.compose.foundation.e_2
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.m1_2
 import androidx.compose.foundation.layout.z0_2
 import androidx.compose.foundation.m0_2
 import androidx.compose.material3.c2_2
 import androidx.compose.runtime.Updater as e4_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.l2_2
 import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.p_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color as w1_2
-import androidx.compose.ui.h_2
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier as i_2
 import androidx.compose.ui.node.ComposeUiNode as g_2
 import androidx.compose.ui.text.TextStyle as s0_2
@@ -46,8 +49,8 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
     if ((dirty and 0xb) == 2 && composer.networkPolicy()) {
         composer.skipToGroupEnd()
     } else {
-        if (p_2.H()) {
-            p_2.Q(-832666450, dirty, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-832666450, dirty, -1,
                 "com.alretia.jpm.view.composable.itemsmovementdetail.DorsaVioDetailItem (DorsaVioDetailItem.kt:38)")
         }
         // Every modifier chain below starts from this same empty base, so no sibling inherits
@@ -55,16 +58,16 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val modifier = i_2.Companion
 
         // Outer box with the item background
-        val outerModifier = e_2.d(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null), AppColors.itemBackground(), null, 2, null)
+        val outerModifier = background(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null), AppColors.itemBackground(), null, 2, null)
         val alignment = androidx.compose.ui.Alignment.a
-        val outerPolicy = f_2.h(alignment.o(), false)
-        val outerKey = j_2.a(composer, 0)
+        val outerPolicy = maybeCachedBoxMeasurePolicy(alignment.o(), false)
+        val outerKey = currentCompositeKeyHash
         val outerLocals = composer.currentCompositionLocalMap
-        val outerMaterialized = h_2.e(composer, outerModifier)
+        val outerMaterialized = composer.materializeModifier(outerModifier)
         val nodeFactory = g_2.c1
         val outerConstructor = nodeFactory.a()
         if (composer.error() !is androidx.compose.runtime.Applier) {
-            j_2.c()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -84,7 +87,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         }
         e4_2.c(outerUpdater, outerMaterialized, nodeFactory.d())
 
-        m0_2.a(t1.e_2.c(com.alretia.jpm.R.drawable.bg_transfer_detail, composer, 6), "",
+        m0_2.a(t1.background(com.alretia.jpm.R.drawable.bg_transfer_detail, composer, 6), "",
             m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null), null,
             androidx.compose.ui.layout.ContentScale.a.c(), 0.0f, null, composer, 25016, 104)
 
@@ -96,13 +99,13 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         // 24 is reused for the content insets and for the vertical padding around the dotted line.
         val largeSpacing = 24f
         val contentModifier = z0_2.l(contentBase, androidx.compose.ui.unit.Dp.r(largeSpacing), topPadding, androidx.compose.ui.unit.Dp.r(largeSpacing), androidx.compose.ui.unit.Dp.r(largeSpacing))
-        val contentPolicy = f_2.h(alignment.o(), false)
-        val contentKey = j_2.a(composer, 0)
+        val contentPolicy = maybeCachedBoxMeasurePolicy(alignment.o(), false)
+        val contentKey = currentCompositeKeyHash
         val contentLocals = composer.currentCompositionLocalMap
-        val contentMaterialized = h_2.e(composer, contentModifier)
+        val contentMaterialized = composer.materializeModifier(contentModifier)
         val contentConstructor = nodeFactory.a()
         if (composer.error() !is androidx.compose.runtime.Applier) {
-            j_2.c()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -125,15 +128,15 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val cornerRadius = 20f
         // The 20 radius is passed to both the shadow shape and the background shape. Keep them
         // equal or the two outlines differ.
-        val cardModifier = e_2.c(c1.j_2.b(modifier, elevation, androidx.compose.foundation.shape.h_2.c(androidx.compose.ui.unit.Dp.r(cornerRadius)), false, 0L, 0L, 28,
-            null), w1_2.b.g(), androidx.compose.foundation.shape.h_2.c(androidx.compose.ui.unit.Dp.r(cornerRadius)))
-        val cardPolicy = f_2.h(alignment.o(), false)
-        val cardKey = j_2.a(composer, 0)
+        val cardModifier = background(androidx.compose.ui.draw.shadow(modifier, elevation, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp.r(cornerRadius)), false, 0L, 0L, 28,
+            null), w1_2.b.g(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp.r(cornerRadius)))
+        val cardPolicy = maybeCachedBoxMeasurePolicy(alignment.o(), false)
+        val cardKey = currentCompositeKeyHash
         val cardLocals = composer.currentCompositionLocalMap
-        val cardMaterialized = h_2.e(composer, cardModifier)
+        val cardMaterialized = composer.materializeModifier(cardModifier)
         val cardConstructor = nodeFactory.a()
         if (composer.error() !is androidx.compose.runtime.Applier) {
-            j_2.c()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -159,12 +162,12 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val horizontalAlignment = alignment.g()
         val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, composer,
             48)
-        val columnKey = j_2.a(composer, 0)
+        val columnKey = currentCompositeKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = h_2.e(composer, columnModifier)
+        val columnMaterialized = composer.materializeModifier(columnModifier)
         val columnConstructor = nodeFactory.a()
         if (composer.error() !is androidx.compose.runtime.Applier) {
-            j_2.c()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -229,9 +232,9 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         composer.s()
         composer.s()
         composer.s()
-        // This is paired with the p_2.Q call at entry under the same condition.
-        if (p_2.H()) {
-            p_2.P()
+        // This is paired with the traceEventStart call at entry under the same condition.
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
     // Recompose with the same arguments

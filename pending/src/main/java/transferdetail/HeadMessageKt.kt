@@ -1,17 +1,21 @@
 package transferdetail
 
-import androidx.compose.foundation.e_2
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.m1_2
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.z0_2
 import androidx.compose.material3.c2_2
 import androidx.compose.runtime.Updater as e4_2
 import androidx.compose.runtime.Applier as f_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.l2_2
 import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.p_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier as i_2
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode as g_2
 
 import app.theme2.AppColors
@@ -40,12 +44,12 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
     if ((dirtyAll and 0x2db) == 146 && composer.networkPolicy()) {
         composer.skipToGroupEnd()
     } else {
-        if (p_2.H()) {
-            p_2.Q(-1907608885, dirtyAll, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-1907608885, dirtyAll, -1,
                 "com.alretia.jpm.view.composable.itemsmovementdetail.HeadMessage (HeadMessage.kt:25)")
         }
         val modifier = i_2.Companion
-        val backgroundModifier = e_2.d(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null),
+        val backgroundModifier = background(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null),
             if (highlighted) AppColors.highlightBackground() else AppColors.messageBackground(), null,
             2, null)
         val start = h_2.r(24f)
@@ -56,13 +60,13 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         val horizontalAlignment = androidx.compose.ui.Alignment.a.g()
         val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.b(), horizontalAlignment, composer,
             54)
-        val columnKey = j_2.a(composer, 0)
+        val columnKey = currentCompositeKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = androidx.compose.ui.h_2.e(composer, columnModifier)
+        val columnMaterialized = composer.materializeModifier(columnModifier)
         val nodeFactory = g_2.c1
         val columnConstructor = nodeFactory.a()
         if (composer.error() !is f_2) {
-            j_2.c()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -91,8 +95,8 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
             ((dirtyAll shr 3) and 0xe) or 0xd80, 1572864, 65522)
         // This single call matches the one node opened above.
         composer.s()
-        if (p_2.H()) {
-            p_2.P()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
     // Recompose with the same arguments

@@ -2,8 +2,8 @@ package app.metadata
 
 import java.util.LinkedList
 
-import kotlin.reflect.jvm.internal.impl.metadata.o_2
-import kotlin.reflect.jvm.internal.impl.metadata.p_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable as o_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable as p_2
 
 import app.util.NameParts
 
@@ -18,23 +18,23 @@ class NameResolverImpl(
             val packageParts = LinkedList<String>()
             val classParts = LinkedList<String>()
 
-            // Follows the chain through y() until -1; prepending puts the outermost name first.
+            // Follows the chain through parentQualifiedName until -1; prepending puts the outermost name first.
             while (enclosingClassId != -1) {
-                val record = qualifiedNames.v(enclosingClassId)
-                val simpleName = strings.v(record.z())
-                val kind = record.x()!!
+                val record = qualifiedNames.getQualifiedName(enclosingClassId)
+                val simpleName = strings.getString(record.shortName)
+                val kind = record.kind!!
                 when (kind) {
-                    o_2.c_2.c_3.CLASS -> classParts.addFirst(simpleName)
-                    o_2.c_2.c_3.PACKAGE -> packageParts.addFirst(simpleName)
+                    o_2.QualifiedName.Kind.CLASS -> classParts.addFirst(simpleName)
+                    o_2.QualifiedName.Kind.PACKAGE -> packageParts.addFirst(simpleName)
                     // Any LOCAL record on the chain marks the whole name local.
-                    o_2.c_2.c_3.LOCAL -> {
+                    o_2.QualifiedName.Kind.LOCAL -> {
                         classParts.addFirst(simpleName)
                         localName = true
                     }
                     else -> Unit
                 }
                 // Other kinds add nothing, but the walk continues.
-                enclosingClassId = record.y()
+                enclosingClassId = record.parentQualifiedName
             }
 
             return NameParts(packageParts, classParts, localName)
@@ -55,7 +55,7 @@ class NameResolverImpl(
     }
 
     override fun getString(index: Int): String {
-        return strings.v(index)
+        return strings.getString(index)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities.TRANSPORT_WIFI
 import android.util.Log
 import app.environment.SessionConfigStore
 import app.mapper.misc.PlaceMapper
-import com.google.android.gms.common.api.b_2
+import com.google.android.gms.common.api.ApiException
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
@@ -53,7 +53,7 @@ internal class PlaceRepository @Inject constructor(
     }
 
     /**
-     * Emits one PlaceDetailDM or one error. A failure of type b_2 becomes a ServiceException with
+     * Emits one PlaceDetailDM or one error. A failure of type ApiException becomes a ServiceException with
      * code 2, and being offline gives a NetworkException, also with code 2.
      */
     override fun load(id: String): Single<PlaceDetailDM> {
@@ -86,7 +86,7 @@ internal class PlaceRepository @Inject constructor(
                             Log.i(tag, "Place detail found: ${place.name}")
                         }
                         .addOnFailureListener { exception ->
-                            if (exception is b_2) {
+                            if (exception is ApiException) {
                                 emitter.onError(
                                     ServiceException(exception.message, exception).also { ex ->
                                         ex.setCode(2)
@@ -184,8 +184,8 @@ internal class PlaceRepository @Inject constructor(
                         .addOnFailureListener { exception ->
                             Log.e(tag, "Place searched: error count: ${errorCount}")
                             errorCount++
-                            if (exception is b_2) {
-                                val message = exception.b()
+                            if (exception is ApiException) {
+                                val message = exception.statusCode
                                 Log.e(tag, "Place not found: $message")
                                 // Unlike load(), this ServiceException gets no code.
                                 emitter.onNext(

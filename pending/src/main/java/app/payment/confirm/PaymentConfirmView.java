@@ -2,11 +2,10 @@ package app.payment.confirm;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
-import fz.n_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public interface PaymentConfirmView extends BaseView {
     boolean isEnabled();
@@ -19,5 +18,5 @@ public interface PaymentConfirmView extends BaseView {
      * onConfirm, onDismiss and promoToggle are callbacks; promoToggle itself receives a callback
      * it may invoke.
      */
-    void showDialog(n_2 onConfirm, Function0<Unit> onDismiss, Function1<? super Function0<Unit>, Unit> promoToggle);
+    void showDialog(Function3<? super CharSequence, ? super Integer, ? super Integer, ? extends CharSequence> onConfirm, Function0<Unit> onDismiss, Function1<? super Function0<Unit>, Unit> promoToggle);
 }

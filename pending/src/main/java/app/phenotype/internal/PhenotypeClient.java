@@ -5,36 +5,36 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.f_2;
-import com.google.android.gms.common.internal.e_2;
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class PhenotypeClient extends h_2 {
+public final class PhenotypeClient extends GmsClient {
 
-    public PhenotypeClient(Context context, Looper looper, e_2 settings, f_2.a_2 callbacks, f_2.b_2 failedListener) {
+    public PhenotypeClient(Context context, Looper looper, ClientSettings settings, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         super(context, looper, 51, settings, callbacks, failedListener);
     }
 
     @Override
-    public final int n() {
+    public final int getMinApkVersion() {
         return 11925000;
     }
 
     @Override
-    protected final String E() {
-        // Must stay identical to the descriptor queried in s(), or the local interface is never
+    protected final String getServiceDescriptor() {
+        // Must stay identical to the descriptor queried in createServiceInterface(), or the local interface is never
         // found.
         return "com.google.android.gms.phenotype.internal.IPhenotypeService";
     }
 
     @Override
-    protected final String F() {
+    protected final String getStartServiceAction() {
         // Action name of the service this client binds to.
         return "com.google.android.gms.phenotype.service.START";
     }
 
     @Override
-    protected final IInterface s(IBinder iBinder) {
+    protected final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;

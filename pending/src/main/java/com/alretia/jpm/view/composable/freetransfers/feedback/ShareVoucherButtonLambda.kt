@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.RowScope as k1_2
 import androidx.compose.foundation.layout.z0_2
 import androidx.compose.material3.c2_2
 import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.p_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier as i_2
 import androidx.compose.ui.text.font.FontWeight as b0_2
 import app.theme2.AppTypography
@@ -22,8 +24,8 @@ internal object ShareVoucherButtonLambda : (k1_2, m_2, Int) -> Unit {
         // Masking with 0x51 keeps bits 0, 4 and 6. For example, changed = 0x12 gives 0x10, so
         // composer.h() alone decides whether the body is skipped.
         if ((changed and 0x51 != 0x10) || !composer.skipping) {
-            if (p_2.H()) {
-                p_2.Q(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -782614326,
                     changed,
                     -1,
@@ -56,9 +58,9 @@ internal object ShareVoucherButtonLambda : (k1_2, m_2, Int) -> Unit {
                 6,
                 129940
             )
-            // Paired with the p_2.Q call above, and guarded by the same p_2.H() check.
-            if (p_2.H()) {
-                p_2.P()
+            // Paired with the traceEventStart call above, and guarded by the same isTraceInProgress() check.
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Reached only when the masked flags equal 0x10 and composer.h() returns true.
