@@ -71,7 +71,7 @@ public class FirstDataHashPresenter implements FirstDataHashService {
         // transactionType 1 sends "sale" and any other value sends "preauth". The "032" here
         // matches the value put into the hash request.
         return this.repository.sendPaymentForm(
-         this.transactionType ==  1 ? "sale" : "preauth", "America/Buenos_Aires", this.merchantRef, "SHA256", this.hash, this.storeName, "payonly", "http://localhost/result.php", "http://localhost/result.php", this.amount, "032", "true", this.customerFirstName, this.customerLastName, this.expiryYear, this.customerEmail, "true", "MULTIPAY").h((e) -> throwTelemetryException((Throwable) e));
+         this.transactionType ==  1 ? "sale" : "preauth", "America/Buenos_Aires", this.merchantRef, "SHA256", this.hash, this.storeName, "payonly", "http://localhost/result.php", "http://localhost/result.php", this.amount, "032", "true", this.customerFirstName, this.customerLastName, this.expiryYear, this.customerEmail, "true", "MULTIPAY").doOnError((e) -> throwTelemetryException((Throwable) e));
 
     }
 
@@ -149,7 +149,7 @@ public class FirstDataHashPresenter implements FirstDataHashService {
     @Override
     public Single fetchFirstDataHash() {
         // hashRequest stays null until setHashParams has run, so that call must come first.
-        return this.repository.getFirstDataHash(this.hashRequest).l((response) -> this.createPaymentRequest((FirstDataHashResponse) response)).h((error) -> this.logHashError((Throwable) error)).q("").n((approval) -> this.parseApprovalCode((String) approval));
+        return this.repository.getFirstDataHash(this.hashRequest).flatMap((response) -> this.createPaymentRequest((FirstDataHashResponse) response)).doOnError((error) -> this.logHashError((Throwable) error)).onErrorReturnItem("").map((approval) -> this.parseApprovalCode((String) approval));
     }
 
     @Override

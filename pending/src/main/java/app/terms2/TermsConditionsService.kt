@@ -123,7 +123,7 @@ class TermsConditionsService @Inject constructor (
                 tycFileName,
                 tycUrl
             // appends the div to the loaded terms
-            ).n { it + div }
+            ).map { it + div }
                 .subscribeToCallback(callback)
         )
     }

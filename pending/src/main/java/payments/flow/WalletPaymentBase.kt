@@ -41,7 +41,7 @@ internal abstract class WalletPaymentBase(
     fun submitDeviceProfile(callBack: ErrorCallback) {
         add(
             fraudDetectionRep.getEnrollmentStatus()
-                .l { configuration ->
+                .flatMap { configuration ->
                     val configOrgId = configuration.firstOrNull { it.code.lowercase() == "OrganizationId".lowercase() }?.value ?: "YOUR_ORG_ID"
                     val configMerchantId = configuration.firstOrNull { it.code.lowercase() == "MerchantId".lowercase() }?.value ?: "YOUR_MERCHANT_ID"
                     // getToken takes the merchant id before the org id, the reverse of the lookup

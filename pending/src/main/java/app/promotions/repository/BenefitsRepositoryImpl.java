@@ -172,7 +172,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
         // With promotions enabled, the cached response is returned whatever page and qty are asked
         // for.
         if (promotionsEnabled && cachedPromotions != null) {
-            return Single.m(new PromotionsDataMapper().toDomain(cachedPromotions));
+            return Single.just(new PromotionsDataMapper().toDomain(cachedPromotions));
         }
         return getRetrofit()
                 .create(PromotionRtServices.class)

@@ -26,7 +26,7 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
                     " YPFirebaseService onMessageReceived() " + com.google.gson.Gson()
                         .newBuilder()
                         .create()
-                        .r(message)
+                        .toJson(message)
                 )
             }
             (applicationContext as JpmApplication).getAppComponent()

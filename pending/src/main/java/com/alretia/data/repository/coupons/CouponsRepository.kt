@@ -56,7 +56,7 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
         val serv = getRetrofit().create(CouponsService::class.java)
 
         // Order: error check, body, data, then mapping to the domain model.
-        return serv.getCouponsDetail(id).n { checkApiError(it) }
+        return serv.getCouponsDetail(id).map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map {

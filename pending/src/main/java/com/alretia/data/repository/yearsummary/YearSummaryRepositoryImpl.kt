@@ -14,7 +14,7 @@ class YearSummaryRepositoryImpl @Inject constructor() : YearSummaryRepository, B
 
     override fun getUserMetrics(): r_2<List<YsUserMetricsRS>> {
         // Unwraps the response body, takes its data and maps the metrics list.
-        return getRetrofit().b(YearSummaryService::class.java).getUserMetrics()
+        return getRetrofit().create(YearSummaryService::class.java).getUserMetrics()
             .map { it.body() }
             .map { it.data }
             .map { YsUserMetricsMapper().map2(it) }

@@ -64,7 +64,7 @@ class BenefitsInteractor @Inject constructor(
      */
     private fun buildUserPointsSingle(sessionManger: SessionManager): r_2<Long> =
         if (sessionManger.isLoggedIn)
-            userPointsRepository.history().n { it.totalPointBalance }.onErrorReturn { zeroPointsOnError(it) }.subscribeOnIoFlowable()
+            userPointsRepository.history().map { it.totalPointBalance }.onErrorReturn { zeroPointsOnError(it) }.subscribeOnIoFlowable()
         else
             r_2.just(-1L)
 

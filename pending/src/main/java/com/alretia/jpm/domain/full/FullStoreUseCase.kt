@@ -126,7 +126,7 @@ class FullStoreUseCase @Inject constructor(
         callback: ErrorCallback
     ) {
         val simulatedOrder = fullStoreRep.submitFullOrder(fuelStationId, productList)
-            .n { applySimulatedPrices(productList, it) }
+            .map { applySimulatedPrices(productList, it) }
         addDisposable(
             simulatedOrder
                 .flatMap { paymentsRep.makePayment(mPaymentRq) }
@@ -172,7 +172,7 @@ class FullStoreUseCase @Inject constructor(
         callback: ErrorCallback
     ) {
         val simulatedOrder = fullStoreRep.submitFullOrder(fuelStationId, productList)
-            .n { applySimulatedPrices(productList, it) }
+            .map { applySimulatedPrices(productList, it) }
         addDisposable(simulatedOrder.subscribeToCallbackIo(callback))
     }
 

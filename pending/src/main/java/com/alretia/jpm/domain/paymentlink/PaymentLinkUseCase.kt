@@ -243,13 +243,13 @@ class PaymentLinkUseCase @Inject constructor(
     fun createPaymentLink(id: Long, code: Int, sensitiveData: String?, items: List<*>?, extraInfo: String?, callBack: ErrorCallback) {
         add(
             paymentLinkRep.createPaymentLink(id, code, encryptionRSAManager.localize(sensitiveData ?: ""), items, extraInfo)
-                .l { loadPaymentPlWithKms(it) }.subscribeToCallbackIo(callBack)
+                .flatMap { loadPaymentPlWithKms(it) }.subscribeToCallbackIo(callBack)
         )
     }
 
     fun startPaymentLink(paymentLinkId: Long, paymentRq: PaymentPLRq, callBack: ErrorCallback) {
         add(
-            paymentLinkRep.startPayment(paymentLinkId, paymentRq).l { loadPaymentPlWithKms(it) }
+            paymentLinkRep.startPayment(paymentLinkId, paymentRq).flatMap { loadPaymentPlWithKms(it) }
                 .subscribeToCallbackIo(callBack)
         )
     }

@@ -30,7 +30,7 @@ class StoreOverviewUseCase @Inject constructor(
     fun loadPendingOrders(callback: ErrorCallback) {
         // toList hands the callback a List, whatever collection type the repository yields.
         val orders = fullStoreRepository.getPendingOrders()
-            .n { result -> result.toList() }
+            .map { result -> result.toList() }
         add(orders.subscribeToCallbackIo(callback))
     }
 }

@@ -241,18 +241,18 @@ class AddCardUseCase @Inject constructor(
                         ).subscribeOnIoFlowable()
                     .onErrorThrowDomain()
                 cybersourceToken.flatMap { token ->
-                    return@l csRepository.getToken(
+                    return@flatMap csRepository.getToken(
                         getCybersourceHelper().getMerchantId(),
                         getCybersourceHelper().getOrgId(),
                         getCybersourceHelper().getFingerprintHost()
-                    ).l { fingerPrint ->
+                    ).flatMap { fingerPrint ->
                         msFraudDetectionRepository.enrollCard(createEnrollmentRequest(infoCardCs, token, fingerPrint))
                             .onErrorThrowDomain()
                             .flatMap {
                                 // The enrollCard result is ignored. The wrapper is built only from
                                 // the token and fingerprint gathered earlier, with the fixed
                                 // values true and -1.
-                                return@l r_2.just(InfoCardEnrollmentWrapper(token, fingerPrint, true, -1))
+                                return@flatMap r_2.just(InfoCardEnrollmentWrapper(token, fingerPrint, true, -1))
                             }
                     }
                 }
