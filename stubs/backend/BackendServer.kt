@@ -660,7 +660,7 @@ object BackendServer {
 
     private fun updatePassword(call: Call): Reply {
         val user = call.signedIn
-        if (password(call.text("old_authentication")) != user.password) throw ApiError(401, 1407, "INVALID_PASSWORD")
+        if (password(call.text("old_authentication")) != user.password) throw ApiError(400, 1428, "CURRENT_PASSWORD_INCORRECT")
         user.password = password(call.text("new_authentication"))
         return Reply(200, listOf(JsonObject().apply { addProperty("success", true) }))
     }

@@ -11,6 +11,7 @@ import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.MainActivity
 import com.alretia.jpm.view.activity.SecuritySettingsActivity
+import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,25 +42,40 @@ class ChangePasswordTest {
     private fun loginCode(mail: String, password: String) = backendRetrofit().create(AuthenticationService::class.java)
         .login("", mail, LoginRq(email = mail, authentication = password, channel = "Mobile")).blockingGet().code()
 
-    @Test
-    fun userChangesPasswordFromTheModal() {
+    /** Opens the modal, goes on to the form, types the passwords and saves. */
+    private fun changePassword(current: String, new: String): SecuritySettingsActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        signIn("clave@example.com", "30999444", "Clave-2024")
         val intent = Intent(context, SecuritySettingsActivity::class.java)
             .putExtra("START_DESTINATION_ID", R.id.changePasswordModal).putExtra("FROM_MODAL", true)
         val screen = Robolectric.buildActivity(SecuritySettingsActivity::class.java, intent).setup().get()
         runFor(500)
         screen.findViewById<View>(R.id.btn_understood).performClick()
         runFor(500)
-        type(screen.findViewById(R.id.etCurrentPass), "Clave-2024")
-        type(screen.findViewById(R.id.etNewPass), "Nueva2025x")
-        type(screen.findViewById(R.id.etConfirmNewPass), "Nueva2025x")
+        type(screen.findViewById(R.id.etCurrentPass), current)
+        type(screen.findViewById(R.id.etNewPass), new)
+        type(screen.findViewById(R.id.etConfirmNewPass), new)
         screen.findViewById<View>(R.id.btnSave).performClick()
         runFor(2000)
+        return screen
+    }
+
+    @Test
+    fun userChangesPasswordFromTheModal() {
+        signIn("clave@example.com", "30999444", "Clave-2024")
+        val screen = changePassword("Clave-2024", "Nueva2025x")
 
         assertEquals(MainActivity::class.java.name, next(screen).component?.className)
         assertEquals(200, loginCode("clave@example.com", "Nueva2025x"))
         assertEquals(401, loginCode("clave@example.com", "Clave-2024"))
+    }
+
+    @Test
+    fun wrongCurrentPasswordIsMarkedOnItsField() {
+        signIn("otra.clave@example.com", "30999555", "Clave-2024")
+        val screen = changePassword("Clave-2023", "Nueva2025x")
+        assertEquals(screen.getString(R.string.change_pass_error_current_password_incorrect),
+            screen.findViewById<YPFCustomEditTextView>(R.id.etCurrentPass).getErrorText())
+        assertEquals(200, loginCode("otra.clave@example.com", "Clave-2024"))
     }
 }
