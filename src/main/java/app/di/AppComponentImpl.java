@@ -21,6 +21,10 @@ import com.alretia.data.repository.notifications.NotificationsDataSourceFactory;
 import com.alretia.data.repository.notifications.NotificationsRepository;
 import com.alretia.jpm.view.fragment.NotificationsFragment;
 import app.chatbot.ui.ChatModuleFactory;
+import app.feature.search.SearchPresenterFactory;
+import com.alretia.data.repository.help.GetHelpDataSourceFactory;
+import com.alretia.jpm.view.fragment.HelpMenuFragment;
+import help.usecase.HelpTopicsUseCase;
 import app.feature.login.HelpNavigationPresenter;
 import app.feature.login.SelectionListener;
 import app.points.balance.UserPointsFactory;
@@ -425,6 +429,7 @@ public final class AppComponentImpl implements AppComponent {
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
+        map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
         // notification centre (area T)
         map.put(NotificationsFragment.class, NotificationsFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
@@ -783,6 +788,24 @@ public final class AppComponentImpl implements AppComponent {
             ChatBotUseCase chatBotUseCase = new ChatBotUseCase(bindAuthRepositoryProvider.get(), chatBotRepository, UserPointsFactory.create(bindAuthRepositoryProvider).get());
             SelectionListener hostPresenter = (SelectionListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChatModuleFactory.create(chatBotUseCase, bindConnectivityCheckerProvider.get(), bindNavigatorProvider.get(), hostPresenter, bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    /**
+     * HelpMenuFragment (the help topics) with app.feature.search.HelpMenuPresenter.
+     */
+    private final class HelpMenuFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            HelpMenuFragment fragment = (HelpMenuFragment) instance;
+            injectBaseInjectFragment(fragment);
+            HelpTopicsUseCase helpTopicsUseCase = new HelpTopicsUseCase(GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), bindSessionConfigStoreProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(SearchPresenterFactory.create(helpTopicsUseCase)));
         }
     }
 

@@ -17,7 +17,7 @@ import com.alretia.jpm.utils.LogUtils2
 import help.usecase.HelpTopicsUseCase
 import javax.inject.Inject
 
-class HelpMenuPresenter @Inject constructor(private val helpUseCase: HelpTopicsUseCase) : BasePresenter(), ProfileView {
+class HelpMenuPresenter @Inject constructor(private val helpUseCase: HelpTopicsUseCase) : BasePresenter<SearchResultsView>(), ProfileView {
 
     init {
         setDomainBase(helpUseCase)
@@ -147,13 +147,13 @@ class HelpMenuPresenter @Inject constructor(private val helpUseCase: HelpTopicsU
     override fun onStart() {
         (view as SearchResultsView?)?.let { searchView ->
             searchView.refreshView()
-            val interractor = interactor()
+            val interractor = interactor
             helpUseCase.loadHelpTopics(interractor.isLoggedIn(), { result, throwable ->
-                onTopicsLoaded(searchView, result, throwable)
+                onTopicsLoaded(searchView, result as ArrayList<HelpTopic>?, throwable)
             })
             // The view is visible only for logged-out users.
             searchView.setVisible(!interractor.isLoggedIn())
-            searchView.showMessage(AppUtils.getVersionApp(getUserString("ENVIRONMENT"), getStringResource(R.string.login_version_lbl)))
+            searchView.showMessage(AppUtils.formatVersionString(getUserString("ENVIRONMENT"), getStringResource(R.string.login_version_lbl)))
         }
     }
 

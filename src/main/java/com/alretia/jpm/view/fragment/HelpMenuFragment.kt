@@ -10,6 +10,7 @@ import app.adapter2.HelpTopicsAdapter
 import app.feature.search.ProfileView
 import app.feature.search.SearchResultsView
 import app.model.HelpTopicHolder
+import com.alretia.data.model.help.HelpTopic
 import androidx.viewbinding.ViewBinding
 import app.util.view.setGoneIf
 
@@ -26,7 +27,7 @@ class HelpMenuFragment : BaseMvpFragment<ProfileView>(), SearchResultsView {
 		binding.txtVersionApp.setText(version)
 	}
 
-	override fun showItems(helpTopics: ArrayList<HelpTopicHolder>) {
+	override fun showItems(helpTopics: ArrayList<HelpTopic>) {
 		// With no context the list keeps its old adapter; null topics and a missing presenter are
 		// ignored.
 		context?.let { context ->
@@ -51,7 +52,7 @@ class HelpMenuFragment : BaseMvpFragment<ProfileView>(), SearchResultsView {
 				decorator.setDrawable(it)
 			}
 		}
-		binding.rvHelpOptions.j(decorator)
+		binding.rvHelpOptions.addItemDecoration(decorator)
 	}
 
 	override fun onDestroyView() {

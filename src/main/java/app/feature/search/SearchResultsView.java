@@ -2,6 +2,8 @@ package app.feature.search;
 
 import java.util.ArrayList;
 
+import com.alretia.data.model.help.HelpTopic;
+
 import com.alretia.jpm.mvp.base.BaseView;
 
 public interface SearchResultsView extends BaseView {
@@ -10,6 +12,6 @@ public interface SearchResultsView extends BaseView {
    /**
     * The parameter is a raw ArrayList, so element types are not checked.
     */
-   void showItems(ArrayList items);
+   void showItems(ArrayList<HelpTopic> items);
 
 }

@@ -1,0 +1,55 @@
+package app.feature.search
+
+import android.app.Activity
+import android.content.Context
+import android.provider.Settings
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.YpfHelpManagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.next
+import testutil.runFor
+import testutil.start
+
+/** Help as a user opens it from the login screen after a fresh install: the help topics. */
+@RunWith(RobolectricTestRunner::class)
+class HelpMenuTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    @Test
+    fun loginScreensHelpEntryListsTheHelpTopics() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        runFor(3000)
+        val onboarding: Activity = start(next(launcher))
+        onboarding.findViewById<android.view.View>(R.id.txtActionExit).performClick()
+        val login: Activity = start(next(onboarding))
+        runFor(4000)
+        login.findViewById<android.view.View>(R.id.btn_log_in).performClick()
+        runFor(500)
+        login.findViewById<android.view.View>(R.id.txt_help).performClick()
+        val intent = next(login)
+        assertEquals(YpfHelpManagerActivity::class.java.name, intent.component?.className)
+        val help: Activity = start(intent)
+        runFor(2000)
+        val topics = help.findViewById<RecyclerView>(R.id.rv_help_options)
+        assertEquals(help.getString(R.string.label_help), help.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        assertEquals(listOf("Registro", "Contacto", "Acerca de"), topics.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList())
+    }
+}
