@@ -75,6 +75,8 @@ import app.session2.SessionView;
 import audio.AudioPlayer;
 
 import profile.UserProfileUseCase;
+import app.security.SecurityPresenterFactory;
+import app.changepassword.ChangePasswordPresenterFactory;
 import audio.SoundManager;
 
 import auth.AuthRepository;
@@ -86,6 +88,9 @@ import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.jpm.JpmApplication;
 import com.alretia.jpm.R;
 import com.alretia.jpm.view.activity.MyProfileDetailActivity;
+import com.alretia.jpm.view.activity.SecuritySettingsActivity;
+import com.alretia.jpm.view.fragment.ChangePassFragment;
+import com.alretia.jpm.view.fragment.dialogs.ChangePasswordDlg;
 import com.alretia.jpm.di.modules.FragmentSubcomponent;
 import com.alretia.jpm.di.modules.OkHttpClientFactory;
 import com.alretia.jpm.di.modules.ScreenSubcomponent;
@@ -216,6 +221,10 @@ import dialogs2.ActionScheduler;
 
 import com.alretia.data.repository.registeruser.RegisterUserRepositoryImpl;
 import com.alretia.jpm.mvp.signup.SignUpFlowController;
+import com.alretia.jpm.mvp.signup.LormeLorValidationPresenter;
+import com.alretia.jpm.view.fragment.dialogs.IndicationsDialog;
+import app.identity.IdentityVerifierImpl;
+import app.identity.VerifyIdentityUseCase;
 import com.alretia.jpm.mvp.signup.SignUpNavigator;
 import com.alretia.jpm.mvp.signup.SignUpPresenter;
 import com.alretia.jpm.view.activity.SignUpManagerActivity;
@@ -425,6 +434,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(TabIndicatorFragment.class, TabIndicatorFragmentInjector::new);
         map.put(OnboardingFragment.class, OnboardingFragmentInjector::new);
         map.put(MyProfileDetailActivity.class, MyProfileDetailActivityInjector::new);
+        map.put(SecuritySettingsActivity.class, SecuritySettingsActivityInjector::new);
+        map.put(ChangePasswordDlg.class, ChangePasswordDlgInjector::new);
+        map.put(ChangePassFragment.class, ChangePassFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -435,6 +447,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
         map.put(SignUpFragment.class, SignUpFragmentInjector::new);
+        map.put(IndicationsDialog.class, IndicationsDialogInjector::new);
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
@@ -747,6 +760,63 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /**
+     * SecuritySettingsActivity (account and security screens, graph security_settings_navigation)
+     * with app.security.SecurityPresenter.
+     */
+    private final class SecuritySettingsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SecuritySettingsActivity activity = (SecuritySettingsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(SecurityPresenterFactory.create()));
+        }
+    }
+
+    /**
+     * ChangePasswordDlg (the modal asking for a new password) with app.changepassword.ChangePasswordPresenter.
+     */
+    private final class ChangePasswordDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ChangePasswordDlg fragment = (ChangePasswordDlg) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ChangePasswordPresenterFactory.create()));
+        }
+    }
+
+    /**
+     * ChangePassFragment (current, new and repeated password) with app.checkout2.ChangePasswordPresenter.
+     */
+    private final class ChangePassFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ChangePassFragment fragment = (ChangePassFragment) instance;
+            injectBaseInjectFragment(fragment);
+            UserRepositoryImpl userRepository = new UserRepositoryImpl();
+            BaseRepositoryMembersInjector.injectRetrofit(userRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(userRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
+            PasswordUseCase passwordUseCase = new PasswordUseCase(userRepository, bindStoredUserManagerProvider.get(), new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.checkout2.ChangePasswordPresenter(bindConnectivityCheckerProvider.get(), passwordUseCase, bindDeviceUtilsProvider.get())));
+        }
+    }
+
     // ---- help and chat bot (area U) ----
 
     /**
@@ -903,6 +973,26 @@ public final class AppComponentImpl implements AppComponent {
             RegisterUserUseCase registerUserUseCase = new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get());
             SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new SignUpPresenter(registerUserUseCase, new PermissionHandler(new PermissionHelper()), bindConnectivityCheckerProvider.get(), bindSoundManagerProvider.get(), flowController, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /**
+     * IndicationsDialog (the identity photo's indications, opened from sign-up) with
+     * com.alretia.jpm.mvp.signup.LormeLorValidationPresenter; its SignUpNavigator is the sign-up
+     * activity's flow controller.
+     */
+    private final class IndicationsDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            IndicationsDialog dialog = (IndicationsDialog) instance;
+            IdentityVerifierImpl identityVerifier = new IdentityVerifierImpl(bindResourceAccessProvider.get(), bindSessionManagerProvider.get(), bindDeviceUtilsProvider.get());
+            SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) dialog.requireActivity()).getPresenter();
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new LormeLorValidationPresenter(new VerifyIdentityUseCase(identityVerifier), flowController, identityVerifier)));
         }
     }
 
