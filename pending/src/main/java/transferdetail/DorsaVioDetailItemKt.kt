@@ -2,14 +2,16 @@ package transferdetail
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.m1_2
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.foundation.m0_2
-import androidx.compose.material3.c2_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.Image
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Updater as e4_2
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.invalidApplier
-import androidx.compose.runtime.l2_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer as m_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -28,7 +30,7 @@ import androidx.compose.ui.text.style.TextDecoration as k_2
 import com.alretia.jpm.utils.ComposeTextUtils
 import com.alretia.jpm.view.composable.general.dottedLine
 
-import d2.w_2
+import androidx.compose.ui.unit.sp
 
 import dec.event.DecMovementsLoaded
 
@@ -58,7 +60,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val modifier = i_2.Companion
 
         // Outer box with the item background
-        val outerModifier = background(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null), AppColors.itemBackground(), null, 2, null)
+        val outerModifier = background(wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null), AppColors.itemBackground(), null, 2, null)
         val alignment = androidx.compose.ui.Alignment.a
         val outerPolicy = maybeCachedBoxMeasurePolicy(alignment.o(), false)
         val outerKey = currentCompositeKeyHash
@@ -87,18 +89,18 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         }
         e4_2.c(outerUpdater, outerMaterialized, nodeFactory.d())
 
-        m0_2.a(t1.background(com.alretia.jpm.R.drawable.bg_transfer_detail, composer, 6), "",
-            m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null), null,
+        Image(androidx.compose.ui.res.painterResource(com.alretia.jpm.R.drawable.bg_transfer_detail, composer, 6), "",
+            wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null), null,
             androidx.compose.ui.layout.ContentScale.a.c(), 0.0f, null, composer, 25016, 104)
 
         // Content box padded over the background image
-        val contentBase = m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null)
+        val contentBase = wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null)
         // Only the top inset varies per item. Start, end and bottom use largeSpacing, so
         // topPadding 40 gives insets of 24, 40, 24 and 24.
         val topPadding = androidx.compose.ui.unit.Dp.r(info.detail.topPadding.toFloat())
         // 24 is reused for the content insets and for the vertical padding around the dotted line.
         val largeSpacing = 24f
-        val contentModifier = z0_2.l(contentBase, androidx.compose.ui.unit.Dp.r(largeSpacing), topPadding, androidx.compose.ui.unit.Dp.r(largeSpacing), androidx.compose.ui.unit.Dp.r(largeSpacing))
+        val contentModifier = padding(contentBase, androidx.compose.ui.unit.Dp.r(largeSpacing), topPadding, androidx.compose.ui.unit.Dp.r(largeSpacing), androidx.compose.ui.unit.Dp.r(largeSpacing))
         val contentPolicy = maybeCachedBoxMeasurePolicy(alignment.o(), false)
         val contentKey = currentCompositeKeyHash
         val contentLocals = composer.currentCompositionLocalMap
@@ -155,10 +157,10 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         e4_2.c(cardUpdater, cardMaterialized, nodeFactory.d())
 
         // Column holding the texts
-        val columnBase = m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null)
+        val columnBase = wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null)
         // 16 is both the column's inner padding and the vertical padding around the amount.
         val mediumSpacing = 16f
-        val columnModifier = z0_2.i(columnBase, androidx.compose.ui.unit.Dp.r(mediumSpacing))
+        val columnModifier = padding(columnBase, androidx.compose.ui.unit.Dp.r(mediumSpacing))
         val horizontalAlignment = alignment.g()
         val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, composer,
             48)
@@ -187,8 +189,8 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
 
         val title = info.detail.title
         val titleStyle = AppTextStyles.primary()
-        val titleSize = w_2.g(14)
-        c2_2.a(title, null, AppColors.textPrimary(), titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 3456,
+        val titleSize = 14.sp
+        Text(title, null, AppColors.textPrimary(), titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 3456,
             1572864, 65522)
 
         val amount = info.detail.amount
@@ -198,32 +200,32 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val amountStyle = s0_2.c(AppTextStyles.primary(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
             if (info.detail.decorated) k_2.b.b() else k_2.b.c(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119,
             null)
-        val amountSize = w_2.g(32)
+        val amountSize = 32.sp
         val amountColor = AppColors.amountText()
-        c2_2.a(amount, z0_2.k(modifier, 0.0f, androidx.compose.ui.unit.Dp.r(mediumSpacing), 1, null), amountColor, amountSize, null, null, null, 0L, null, null, 0L, 0, false,
+        Text(amount, padding(modifier, 0.0f, androidx.compose.ui.unit.Dp.r(mediumSpacing), 1, null), amountColor, amountSize, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, amountStyle, composer, 3504, 0, 65520)
 
         val subtitle = info.detail.subtitle
         val subtitleStyle = AppTextStyles.caption()
-        val subtitleSize = w_2.g(12)
-        c2_2.a(subtitle, null, AppColors.textSecondary(), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+        val subtitleSize = 12.sp
+        Text(subtitle, null, AppColors.textSecondary(), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
             3456, 1572864, 65522)
 
-        dottedLine(z0_2.k(modifier, 0.0f, androidx.compose.ui.unit.Dp.r(largeSpacing), 1, null), composer, 6)
+        dottedLine(padding(modifier, 0.0f, androidx.compose.ui.unit.Dp.r(largeSpacing), 1, null), composer, 6)
 
         val toLabel = ComposeTextUtils.getString(com.alretia.jpm.R.string.transfer_detail_to_label, composer, 6)
         val toLabelStyle = AppTextStyles.label()
-        val toLabelSize = w_2.g(14)
+        val toLabelSize = 14.sp
         val toLabelColor = AppColors.textSecondary()
         // Mask 7 (0b111) leaves start, top and end at their defaults, so only the 8 bottom gap
         // under the label applies.
-        c2_2.a(toLabel, z0_2.m(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.r(8f), 7, null), toLabelColor, toLabelSize, null, null, null, 0L, null, null, 0L,
+        Text(toLabel, padding(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.r(8f), 7, null), toLabelColor, toLabelSize, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, toLabelStyle, composer, 3504, 1572864, 65520)
 
         val recipient = info.detail.recipient
         val recipientStyle = AppTextStyles.primary()
-        val recipientSize = w_2.g(16)
-        c2_2.a(recipient, null, AppColors.textPrimary(), recipientSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, recipientStyle, composer,
+        val recipientSize = 16.sp
+        Text(recipient, null, AppColors.textPrimary(), recipientSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, recipientStyle, composer,
             3456, 1572864, 65522)
 
         // There is one call for each of the four nested nodes opened above, innermost (column)
@@ -243,7 +245,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
     // reuses info and sets bit 0 of changed.
     if (scope != null) {
         scope.a { restartComposer: m_2, _: Int ->
-            DorsaVioDetailItem(info, restartComposer, l2_2.a(changed or 1))
+            DorsaVioDetailItem(info, restartComposer, updateChangedFlags(changed or 1))
         }
     }
 }

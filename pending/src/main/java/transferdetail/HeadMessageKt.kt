@@ -1,15 +1,17 @@
 package transferdetail
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.m1_2
-import androidx.compose.foundation.layout.o1_2
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.material3.c2_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Updater as e4_2
 import androidx.compose.runtime.Applier as f_2
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.invalidApplier
-import androidx.compose.runtime.l2_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer as m_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -22,7 +24,7 @@ import app.theme2.AppColors
 import app.theme2.AppTextStyles
 
 import androidx.compose.ui.unit.Dp as h_2
-import d2.w_2
+import androidx.compose.ui.unit.sp
 
 /**
  * Builds a column with title and description on a full-width background. highlighted swaps both
@@ -49,14 +51,14 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
                 "com.alretia.jpm.view.composable.itemsmovementdetail.HeadMessage (HeadMessage.kt:25)")
         }
         val modifier = i_2.Companion
-        val backgroundModifier = background(m1_2.v(m1_2.h(modifier, 0.0f, 1, null), null, false, 3, null),
+        val backgroundModifier = background(wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null),
             if (highlighted) AppColors.highlightBackground() else AppColors.messageBackground(), null,
             2, null)
         val start = h_2.r(24f)
         val spacing = 16f
         val end = h_2.r(spacing)
         // The start inset is 24 and the other three are 16.
-        val columnModifier = z0_2.l(backgroundModifier, start, h_2.r(spacing), end, h_2.r(spacing))
+        val columnModifier = padding(backgroundModifier, start, h_2.r(spacing), end, h_2.r(spacing))
         val horizontalAlignment = androidx.compose.ui.Alignment.a.g()
         val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.b(), horizontalAlignment, composer,
             54)
@@ -86,12 +88,12 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
 
         val titleColor = if (highlighted) AppColors.highlightText() else AppColors.messageTitle()
         val titleStyle = AppTextStyles.primary()
-        c2_2.a(title, null, titleColor, w_2.g(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+        Text(title, null, titleColor, 14.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
             (dirtyAll and 0xe) or 0xc00, 1572864, 65522)
-        o1_2.a(m1_2.i(modifier, h_2.r(4f)), composer, 6)
+        Spacer(height(modifier, h_2.r(4f)), composer, 6)
         val descriptionColor = AppColors.textPrimary()
         val descriptionStyle = AppTextStyles.secondary()
-        c2_2.a(description, null, descriptionColor, w_2.g(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer,
+        Text(description, null, descriptionColor, 12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer,
             ((dirtyAll shr 3) and 0xe) or 0xd80, 1572864, 65522)
         // This single call matches the one node opened above.
         composer.s()
@@ -105,7 +107,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
     // bit 0 of changed.
     if (scope != null) {
         scope.a { restartComposer: m_2, _: Int ->
-            HeadMessage(title, description, highlighted, restartComposer, l2_2.a(changed or 1))
+            HeadMessage(title, description, highlighted, restartComposer, updateChangedFlags(changed or 1))
         }
     }
 }

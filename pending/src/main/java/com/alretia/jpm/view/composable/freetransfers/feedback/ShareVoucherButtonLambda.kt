@@ -1,8 +1,8 @@
 package com.alretia.jpm.view.composable.freetransfers.feedback
 
 import androidx.compose.foundation.layout.RowScope as k1_2
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.material3.c2_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer as m_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -13,7 +13,7 @@ import app.theme2.AppTypography
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.ComposeTextUtils
 import androidx.compose.ui.unit.Dp as h_2
-import d2.w_2
+import androidx.compose.ui.unit.sp
 
 /**
  * Renders the share-voucher label. It is identical to ContinueButtonLambda except for the string
@@ -35,18 +35,18 @@ internal object ShareVoucherButtonLambda : (k1_2, m_2, Int) -> Unit {
             val labelTransfer =
                 ComposeTextUtils.getString(R.string.transfer_share_voucher_label, composer, 6)
             // trailing arguments: composer, changed flags and default-argument mask
-            c2_2.a(
+            Text(
                 labelTransfer,
-                z0_2.k(i_2.Companion, 0.0f, h_2.r(8), 1, null),
+                padding(i_2.Companion, 0.0f, h_2.r(8), 1, null),
                 0L,
-                w_2.g(16),
+                16.sp,
                 null,
                 b0_2.e.k(),
                 AppTypography.fontFamily,
                 0L,
                 null,
                 null,
-                w_2.e(19.5),
+                19.5.sp,
                 0,
                 false,
                 0,
