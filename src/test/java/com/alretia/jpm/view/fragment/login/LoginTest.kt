@@ -1,13 +1,17 @@
 package com.alretia.jpm.view.fragment.login
 
 import android.app.Activity
+import android.app.Application
+import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
+import app.mapper2.LoginMapper
+import app.mapper2.UserDataMapper
+import app.session.RealmAuthentication
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -18,9 +22,11 @@ import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.data.repository.registeruser.RegisterUserModule
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.MainActivity
+import com.alretia.jpm.view.activity.RefreshTokenActivity
 import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,9 +34,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.Shadows.shadowOf
 import testutil.backendRetrofit
+import testutil.next
 import testutil.runFor
+import testutil.signIn
+import testutil.start
+import testutil.type
 import testutil.wiredToBackend
 
 /** Logging in as a user does it after a fresh install: onboarding, its exit, the login form, home. */
@@ -53,20 +66,9 @@ class LoginTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun <A : Activity> start(intent: Intent): A {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun next(activity: Activity): Intent =
-        (shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity)!!
-
-    private fun type(field: View?, text: String) {
-        fun edit(view: View): EditText? = view as? EditText
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
-        edit(field!!)!!.setText(text)
-    }
+    /** The last intent of the app that starts an activity of this type. */
+    private fun started(type: Class<out Activity>): Intent = generateSequence { shadowOf(context as Application).nextStartedActivity }
+        .first { it.component?.className == type.name }
 
     /** From the launcher of a fresh install through onboarding's exit to the login form, where the mail is typed. */
     private fun loginForm(mail: String): FragmentActivity {
@@ -133,5 +135,37 @@ class LoginTest {
         runFor(2000)
         val sent = splash.findViewById<TextView>(R.id.txt_error_msg)
         assertTrue(sent.text.toString(), sent.text.contains("ema@example.com"))
+    }
+
+    /** A signed-in user starting the app again: the launcher leads to home. */
+    private fun home(mail: String, dni: String): ActivityController<MainActivity> {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        start<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        runFor(2000)
+        signIn(mail, dni)
+        start<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        runFor(3000)
+        return Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().also { runFor(1000) }
+    }
+
+    @Test
+    fun homeRefreshesAnExpiredSessionWhenItComesBack() {
+        val home = home("leo@example.com", "30444888")
+        val session = RealmAuthentication(UserDataMapper(), LoginMapper())
+        val token = session.userLogin!!.token
+        // the hour the back end gave the session passes while the app is in the background
+        home.pause().stop()
+        session.setUserLogin(session.userLogin!!.apply { expires = "2020-01-01T00:00:00" })
+        home.restart().resume()
+        // the device has no fingerprint reader but a lock screen, which the app asks the user to confirm
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val refresh = start<Activity>(started(RefreshTokenActivity::class.java))
+        runFor(1000)
+        val confirm = shadowOf(refresh).nextStartedActivityForResult
+        shadowOf(refresh).receiveResult(confirm.intent, Activity.RESULT_OK, null)
+        runFor(1000)
+        assertNotEquals(token, session.userLogin!!.token)
+        assertTrue(refresh.isFinishing)
     }
 }
