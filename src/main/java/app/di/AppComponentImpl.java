@@ -72,6 +72,7 @@ import audio.AudioPlayer;
 
 import profile.UserProfileUseCase;
 import app.security.SecurityPresenterFactory;
+import app.myaccount2.MyAccountPresenter;
 import app.changepassword.ChangePasswordPresenterFactory;
 import audio.SoundManager;
 
@@ -86,6 +87,7 @@ import com.alretia.jpm.R;
 import com.alretia.jpm.view.activity.MyProfileDetailActivity;
 import com.alretia.jpm.view.activity.SecuritySettingsActivity;
 import com.alretia.jpm.view.fragment.ChangePassFragment;
+import com.alretia.jpm.view.fragment.MyAccountFragment;
 import com.alretia.jpm.view.fragment.dialogs.ChangePasswordDlg;
 import com.alretia.jpm.di.modules.FragmentSubcomponent;
 import com.alretia.jpm.di.modules.OkHttpClientFactory;
@@ -433,6 +435,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(SecuritySettingsActivity.class, SecuritySettingsActivityInjector::new);
         map.put(ChangePasswordDlg.class, ChangePasswordDlgInjector::new);
         map.put(ChangePassFragment.class, ChangePassFragmentInjector::new);
+        map.put(MyAccountFragment.class, MyAccountFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -809,6 +812,24 @@ public final class AppComponentImpl implements AppComponent {
             BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
             PasswordUseCase passwordUseCase = new PasswordUseCase(userRepository, bindStoredUserManagerProvider.get(), new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.checkout2.ChangePasswordPresenter(bindConnectivityCheckerProvider.get(), passwordUseCase, bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    /**
+     * MyAccountFragment (the "My account" menu) with app.myaccount2.MyAccountPresenter.
+     */
+    private final class MyAccountFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MyAccountFragment fragment = (MyAccountFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.view.fragment.MyAccountFragmentInjector.injectMyAccountFragment(fragment, bindResourceAccessProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new MyAccountPresenter()));
         }
     }
 

@@ -39,8 +39,8 @@ class ImageListAdapter(private val items: List<MyAccountItem>, private val liste
 
         fun bind(item: MyAccountItem) {
             binding.run {
-                name.text = item.name
-                icon.setImageResource(item.icon)
+                tvName.text = item.name
+                ivIcon.setImageResource(item.icon)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.alretia.jpm.view.fragment
 
 import app.adapter2.ImageListAdapter
+import app.myaccount.MyAccountItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.android.resources.ResourceAccess
@@ -16,7 +17,7 @@ class MyAccountFragment : BaseMvpFragment<Any>(), MyAccountView {
     private fun getBinding(): MyAccountBinding = binding!!
 
     @Inject
-    lateinit var resources: ResourceAccess
+    lateinit var resourceProvider: ResourceAccess
 
     override fun createBinding(): ViewBinding {
         binding = MyAccountBinding.inflate(layoutInflater)
@@ -24,16 +25,16 @@ class MyAccountFragment : BaseMvpFragment<Any>(), MyAccountView {
     }
 
     override fun setupViews() {
-        setHostTitle(resources.getString(R.string.my_account_title))
+        setHostTitle(resourceProvider.getString(R.string.my_account_title))
         refreshHost()
         // The layout manager is set once here; showDrawers only swaps the adapter.
         getBinding().items.layoutManager = LinearLayoutManager(context)
 
     }
 
-    override fun <T> showDrawers(
-        itemDrawers: List<T>,
-        listener: (T) -> Unit
+    override fun showItems(
+        itemDrawers: List<MyAccountItem>,
+        listener: (Int) -> Unit
     ) {
         // Each call replaces the previous adapter and its items.
         getBinding().items.adapter = ImageListAdapter(itemDrawers, listener)

@@ -7,14 +7,15 @@ import app.player.openScreen
 import app.player.sendEvent
 import com.alretia.jpm.R
 import javax.inject.Inject
+import myaccount.MyAccountView
 import com.alretia.jpm.mvp.base.BasePresenter
 
-class MyAccountPresenter @Inject constructor() : BasePresenter() {
+class MyAccountPresenter @Inject constructor() : BasePresenter<MyAccountView>() {
 
     /**
      * Lazy, so the string resources are resolved on first access rather than at construction.
      */
-    private val menuItems by lazy {
+    @get:JvmName("lazyMenuItems") private val menuItems by lazy {
         listOf(
             MyAccountItem(
                 R.drawable.ic_user_data,
