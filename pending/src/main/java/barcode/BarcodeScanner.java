@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.android.gms.tasks.Task;
 
-import image.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.Closeable;
 

@@ -11,7 +11,7 @@ import com.alretia.jpm.utils.LogUtils2
 import flags.Flaggable
 import app.dialog2.AlreadyInTeamErrorState
 import app.dialog2.AnalyticJdsErrorDialogConfig
-import dialog.DialogConfig
+import app.dialog2.DialogConfig
 import app.dialog2.NetworkErrorDialogConfig2
 import app.dialog2.TeamDisbandedErrorState
 import app.dialog2.TeamErrorState

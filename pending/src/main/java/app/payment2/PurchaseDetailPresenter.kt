@@ -15,7 +15,7 @@ import app.accumulation2.PaymentIntentionViewModel
 import javax.inject.Inject
 import app.livedata.LiveDataBridge
 import app.model5.BaseState
-import model.LoadingState
+import app.model5.LoadingState
 import app.model5.ScopeBase
 import app.player.hasPreference
 import app.player.isPlayerVisible

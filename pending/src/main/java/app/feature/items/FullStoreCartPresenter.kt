@@ -19,7 +19,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import app.states.CancelledState
 import com.alretia.jpm.mvp.fullstore.FullStoreEvent
 import app.states.IdleState
-import com.alretia.jpm.mvp.fullstore.LoadingState
+import app.states.LoadingState
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.TextFormatter

@@ -4,7 +4,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentComposableBinding
-import genericmodal.DetailView
+import app.detail.DetailView
 import app.detail.GenericModalData
 import kotlinx.coroutines.flow.StateFlow
 import androidx.viewbinding.ViewBinding

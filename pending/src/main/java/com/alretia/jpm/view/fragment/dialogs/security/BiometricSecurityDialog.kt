@@ -1,6 +1,6 @@
 package com.alretia.jpm.view.fragment.dialogs.security
 
-import biometric.BaseView
+import com.alretia.jpm.mvp.base.BaseView
 import app.ui.binding.DialogBiometricActivationBinding
 import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
