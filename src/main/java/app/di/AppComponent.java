@@ -3,6 +3,7 @@ package app.di;
 import android.app.Application;
 
 import com.alretia.jpm.JpmApplication;
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService;
 import com.alretia.jpm.reminder.ReminderReceiver;
 
 import dagger.android.AndroidInjector;
@@ -17,6 +18,8 @@ public interface AppComponent extends AndroidInjector<DaggerApplication> {
     void injectApplication(JpmApplication application);
 
     void inject(ReminderReceiver receiver);
+
+    void inject(YPFNotificationFirebaseService service);
 
     interface Builder {
         Builder app(Application application);

@@ -15,6 +15,9 @@ import app.analytics.appsflyer.AfDataTracker;
 import app.analytics.appsflyer.AppsFlyerTracker;
 import app.android.resources.CacheAccessFactory;
 import app.android.resources.ResourceAccess;
+import app.notifications.data.NotificationHandler;
+import app.notifications.data.PushNotifier;
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService;
 import app.notification.NotificationPresenterFactory;
 import app.notifications2.NotificationsUseCase;
 import com.alretia.data.repository.notifications.NotificationsDataSourceFactory;
@@ -411,6 +414,12 @@ public final class AppComponentImpl implements AppComponent {
         ReminderReceiverMembersInjector.injectNotifier(receiver, bindNotificationStoreProvider.get());
         ReminderReceiverMembersInjector.injectRepository(receiver, notificationFactoryProvider.get());
         ReminderReceiverMembersInjector.injectTracker(receiver, bindSessionManagerProvider.get());
+    }
+
+    /** The push service's handler: user pushes become the app's notifications, marketing ones go to the push manager. */
+    @Override
+    public void inject(YPFNotificationFirebaseService service) {
+        service.setNotificationHandler(new NotificationHandler(bindPushManagerProvider.get(), new PushNotifier(notificationFactoryProvider.get(), bindNotificationStoreProvider.get(), bindSessionManagerProvider.get())));
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {

@@ -41,7 +41,7 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
         val data: MutableMap<String, String> = message
             .data
             .toMutableMap()
-        val extras = message.h().extras
+        val extras = message.toIntent().extras
         extras?.getString("gcm.notification.data", null)?.let { junctionRawData ->
             data["rawData"] = junctionRawData
         }

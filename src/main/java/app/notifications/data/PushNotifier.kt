@@ -17,7 +17,7 @@ class PushNotifier @Inject constructor(
 ) :
     NotificationDataHandler {
 
-    override fun handleData(message: Map<String, Any?>) {
+    override fun handleData(message: Map<*, *>) {
         // While logged out, the message is dropped before any parsing or storing.
         if (!sessionManger.isLoggedIn()) return
 
@@ -61,7 +61,7 @@ class PushNotifier @Inject constructor(
             rawData
         )
             .also { notification ->
-                afData?.let { notification.setAfData(it) }
+                afData?.let { notification.afData = it }
             }
 
             ?.let {
