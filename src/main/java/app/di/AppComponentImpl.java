@@ -433,6 +433,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
+        // station detail (area J)
+        map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         return map;
     }
 
@@ -920,6 +922,25 @@ public final class AppComponentImpl implements AppComponent {
         public AppComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
             return new AppComponentImpl(application);
+        }
+    }
+
+    /**
+     * StationDetailActivity with app.briberex.StationDetailPresenter; its StationsInteractor reads
+     * the stations service through StationRepositoryImpl and filters with NearestStationFinder.
+     */
+    private final class StationDetailActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.StationDetailActivity activity = (com.alretia.jpm.view.activity.StationDetailActivity) instance;
+            injectDaggerBaseActivity(activity);
+            com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 }

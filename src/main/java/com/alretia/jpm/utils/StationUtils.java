@@ -73,7 +73,7 @@ public final class StationUtils {
      * Sorts the given list in place, nearest first, and returns that same list. With null
      * coordinates the order is unchanged.
      */
-    public static List sortByDistance(final List<Stations> stationsList, final Coordinates coordinates) {
+    public static List<Stations> sortByDistance(final List<Stations> stationsList, final Coordinates coordinates) {
         if (coordinates != null) {
             Collections.sort(stationsList, (stations, t1) -> compareByDistance(coordinates, stations, t1));
         }

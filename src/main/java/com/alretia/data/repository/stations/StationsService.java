@@ -11,11 +11,11 @@ public interface StationsService {
      */
     Single getStationDetail(int stationId);
 
-    Single getStationServices();
+    Single<java.util.List<com.alretia.data.model.briberex.Attributes>> getStationServices();
 
     Single getStationServicesByCode(String code);
 
-    Single getStations(int userLatitude);
+    Single<java.util.List<com.alretia.data.model.briberex.Stations>> getStations(int userLatitude);
 
     Single getElectricChargersStation(int stationId);
 

@@ -6,7 +6,7 @@ import com.alretia.data.model.briberex.domain.StationElectricChargeDM
 import com.alretia.jpm.R
 import app.android.resources.ResourceAccess
 import stationcard.ChargerCard
-import stationcard.ConnectorType
+import stationcard.VMConnectorType as ConnectorType
 
 class ChargerStationMapper(
     private val appResources: ResourceAccess,
@@ -27,14 +27,14 @@ class ChargerStationMapper(
         ChargerState.Available -> R.drawable.charger_stage_green
         ChargerState.InUse -> R.drawable.charger_stage_blue
         ChargerState.OutOfService -> R.drawable.charger_stage_red
-        ChargerState.Unknown -> R.drawable.charger_stage_gray
+        ChargerState.Unknown, ChargerState.Default -> R.drawable.charger_stage_gray
     }
 
     private fun colorForState(state: ChargerState) = when (state) {
         ChargerState.Available -> R.color.green_charger_status
         ChargerState.InUse -> R.color.blue_ligth_select
         ChargerState.OutOfService -> R.color.red_charger_status
-        ChargerState.Unknown -> R.color.gray_charger_status
+        ChargerState.Unknown, ChargerState.Default -> R.color.gray_charger_status
     }
 
     private fun groupByConnectorType(list: List<ECConnectorStateDM>): List<ConnectorType> {
@@ -80,14 +80,14 @@ class ChargerStationMapper(
         if (available > 0) {
             state = ChargerState.Available
             status = appResources.getFormattedString(
-                textId = R.string.chargers_state_available,
+                R.string.chargers_state_available,
                 available,
                 chargersCount
             )
         } else if (inUse > 0) {
             state = ChargerState.InUse
             status = appResources.getFormattedString(
-                textId = R.string.chargers_state_active,
+                R.string.chargers_state_active,
                 inUse,
                 chargersCount
             )
@@ -109,11 +109,11 @@ class ChargerStationMapper(
 
             ConnectorType(
                 name = type.connectorLabel(),
-                connectorImageUrl = electricChargerConnectorType.imageUrl,
-                typeRes = electricChargerConnectorType.name.uppercase().iconForConnectorType(),
-                stateRes = drawableForState(state),
-                statusText = status,
-                colorRes = colorForState(state)
+                imageUrl = electricChargerConnectorType.imageUrl,
+                imageLocal = electricChargerConnectorType.name.uppercase().iconForConnectorType(),
+                background = drawableForState(state),
+                description = status,
+                color = colorForState(state), state = state
             )
         }
     }
@@ -144,17 +144,17 @@ class ChargerStationMapper(
         val type = toCapitalizedWords(station.electricCharger.first().type)
 
         return ChargerCard(
-            useProgressIndicator = false,
-            type = type,
-            kwQuantity = station.electricCharger.first().power,
-            image = icon,
-            ecChargerStatus = "",
+            isSelectable = false,
+            powerType = type,
+            maxPower = station.electricCharger.first().power,
+            icon = icon,
+            title = "",
             connectorType = station.connectorType.map {
                 ConnectorType(
                     name = it.name.uppercase(),
-                    connectorImageUrl = it.imageUrl
+                    imageUrl = it.imageUrl
                 )
-            }
+            }.toMutableList()
         )
     }
 
@@ -166,11 +166,11 @@ class ChargerStationMapper(
         val kwQuantity = connectors.maxByOrNull { (it.maxPower) }?.let { "${(it.maxPower.toInt())} KW" } ?: "-"
 
         return ChargerCard(
-            kwQuantity = kwQuantity,
-            image = icon,
-            ecChargerStatus = appResources.getString(titleRes),
-            connectorType = if (connectors.isEmpty()) emptyList() else groupByConnectorType(connectors),
-            useProgressIndicator = true
+            maxPower = kwQuantity,
+            icon = icon,
+            title = appResources.getString(titleRes),
+            connectorType = (if (connectors.isEmpty()) emptyList() else groupByConnectorType(connectors)).toMutableList(),
+            isSelectable = true
         )
     }
 }

@@ -35,15 +35,15 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
                 val leftAngle = bearing - measuringAngle
                 val rightAngle = bearing + measuringAngle
 
-                val cameraSquareRightDiagonal = SphericalUtil.d(userLocation.toLatLng(), squareDiagonal, rightAngle)
+                val cameraSquareRightDiagonal = SphericalUtil.computeOffset(userLocation.toLatLng(), squareDiagonal, rightAngle)
 
-                val cameraSquareLeftDiagonal = SphericalUtil.d(userLocation.toLatLng(), squareDiagonal, leftAngle)
+                val cameraSquareLeftDiagonal = SphericalUtil.computeOffset(userLocation.toLatLng(), squareDiagonal, leftAngle)
 
                 val cameraSquareBottomRightDiagonal =
-                    SphericalUtil.d(cameraSquareRightDiagonal, orthogonalDisplacementForSquare, bearing + 180.0)
+                    SphericalUtil.computeOffset(cameraSquareRightDiagonal, orthogonalDisplacementForSquare, bearing + 180.0)
 
                 val cameraSquareBottomLeftDiagonal =
-                    SphericalUtil.d(cameraSquareLeftDiagonal, orthogonalDisplacementForSquare, bearing + 180.0)
+                    SphericalUtil.computeOffset(cameraSquareLeftDiagonal, orthogonalDisplacementForSquare, bearing + 180.0)
 
                 // After the bottom centre is added, this polygon holds three points in the order
                 // added.
@@ -53,7 +53,7 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
                 )
 
                 val cameraSquareBottomCenter =
-                    SphericalUtil.d(userLocation.toLatLng(), orthogonalDisplacementForSquare, bearing + 180.0)
+                    SphericalUtil.computeOffset(userLocation.toLatLng(), orthogonalDisplacementForSquare, bearing + 180.0)
 
                 rectangle.add(cameraSquareBottomCenter!!)
 
@@ -62,15 +62,15 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
                 val triangle = mutableListOf(cameraSquareBottomCenter)
 
                 val cameraTriangleRightCenter =
-                    SphericalUtil.e(userLocation.toLatLng(), orthogonalDisplacementForTriangle, bearing + 90.0)
+                    SphericalUtil.computeOffset(userLocation.toLatLng(), orthogonalDisplacementForTriangle, bearing + 90.0)
 
                 val cameraTriangleLeftCenter =
-                    SphericalUtil.e(userLocation.toLatLng(), orthogonalDisplacementForTriangle, bearing - 90.0)
+                    SphericalUtil.computeOffset(userLocation.toLatLng(), orthogonalDisplacementForTriangle, bearing - 90.0)
 
                 triangle.add(cameraTriangleRightCenter!!)
                 triangle.add(cameraTriangleLeftCenter!!)
 
-                val cLocationInFront = SphericalUtil.d(userLocation.toLatLng(), triangleDiagonal, bearing)
+                val cLocationInFront = SphericalUtil.computeOffset(userLocation.toLatLng(), triangleDiagonal, bearing.toDouble())
 
                 // A value of 0.0 marks that no candidate has been recorded yet, for both the
                 // distance and the offset.
@@ -84,12 +84,12 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
                 for (itemStationsFull in arrStations) {
                     val stationPosition = itemStationsFull.coordinates.toLatLng()
                     // Stations outside the rectangle are never candidates.
-                    if (PolyUtil.b(stationPosition, rectangle, false)) {
+                    if (PolyUtil.containsLocation(stationPosition, rectangle, false)) {
                         // A station in the triangle replaces any earlier front candidate. Once one
                         // is found, later stations outside the triangle are no longer compared.
-                        if (PolyUtil.b(stationPosition, triangle, false)) {
+                        if (PolyUtil.containsLocation(stationPosition, triangle, false)) {
                             behind++
-                            val distance = SphericalUtil.b(userLocation.toLatLng(), stationPosition)
+                            val distance = SphericalUtil.computeDistanceBetween(userLocation.toLatLng(), stationPosition)
                             if (nearestStationDistanceBehind == 0.0 || nearestStationDistanceBehind > distance) {
                                 nearestStationDistanceBehind = distance
                                 nearestStation = itemStationsFull
@@ -99,7 +99,7 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
                         } else if (!isABoolean) {
                             front++
                             var setLocationInFront =
-                                SphericalUtil.c(
+                                SphericalUtil.computeHeading(
                                     userLocation.toLatLng(),
                                     cLocationInFront
                                 )
@@ -112,7 +112,7 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
                             }
 
                             var offset =
-                                setLocationInFront - SphericalUtil.c(
+                                setLocationInFront - SphericalUtil.computeHeading(
                                     userLocation.toLatLng(),
                                     stationPosition
                                 )
@@ -157,7 +157,7 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
                 if (list.isNullOrEmpty()) {
                     stations.addAll(arrStations)
                 } else {
-                    val enabledServices = list.filter { it.isEnabled() }.map { it.subtitle }
+                    val enabledServices = list.filter { it.isEnabled }.map { it.subtitle }
                     if (enabledServices.isNotEmpty()) {
                         arrStations.forEach { station ->
                             val attributes = station.attributes

@@ -1,5 +1,8 @@
 package com.alretia.jpm.domain.stations
 
+import com.alretia.data.model.briberex.Attributes as AttributeItem
+import com.alretia.data.model.briberex.Stations as Station
+
 /**
  * Unlike stations and attributes, extras may be null, not just empty.
  */

@@ -5,12 +5,13 @@ import android.location.Address
 import android.location.Geocoder
 import android.util.Log
 import app.environment.CacheStore
-import app.mapper.misc.UnLockChargerMapper
-import app.briberex.mapper.AttributesMapper
-import app.briberex.mapper.ConnectorTypeMapper
-import app.briberex.mapper.EChargerConnectorMapper
-import app.briberex.mapper.EcConnectorStateMapper
-import app.briberex.mapper.StationsMapper
+import app.mapper.misc.toUnLockChargerDm
+import app.briberex.mapper.toAttributesList
+import app.briberex.mapper.toStationElectricChargeDM
+import app.briberex.mapper.toEChargerConnectorDMList
+import app.briberex.mapper.toEcConnectorStateDMList
+import app.briberex.mapper.toStations
+import app.briberex.mapper.toStationsList
 import com.google.gson.JsonObject
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.briberex.Coordinates
@@ -18,11 +19,11 @@ import com.alretia.data.model.briberex.BribeRexRs
 import com.alretia.data.model.briberex.StationServicesRs
 import com.alretia.data.model.briberex.Stations
 import com.alretia.data.model.briberex.domain.EChargerConnectorDM
-import com.alretia.data.model.briberex.domain.EcConnectorStateDM
+import com.alretia.data.model.briberex.domain.ECConnectorStateDM as EcConnectorStateDM
 import com.alretia.data.model.briberex.domain.StationElectricChargeDM
 import com.alretia.data.model.briberex.domain.UnLockChargerDM
 import com.alretia.data.model.briberex.domain.UnLockChargerDataDM
-import com.alretia.data.model.briberex.domain.AttributesDM
+import com.alretia.data.model.briberex.Attributes as AttributesDM
 import com.alretia.data.model.briberex.entity.AttributesEntity
 import com.alretia.data.model.briberex.entity.EChargerConnectorEntity
 import com.alretia.data.model.briberex.entity.ECConnectorStateEntity
@@ -46,7 +47,7 @@ class StationRepositoryImpl @Inject constructor(
      * instance.
      */
     private val bribeRexService: BribeRexService
-        get() = getRetrofit().create(BribeRexService::class.java)
+        get() = retrofit.create(BribeRexService::class.java)
 
     override fun unlockCharger(data: UnLockChargerDataDM): Single<UnLockChargerDM> {
         // These property names, including "sessionid" without an underscore, are the request body
@@ -61,8 +62,8 @@ class StationRepositoryImpl @Inject constructor(
         return this.bribeRexService.unlockElectricChargerStation(json)
             .map { checkApiError(it) }
             .map(Response<BaseEntity<UnLockChargerEntity>>::body)
-            .map(BaseEntity<UnLockChargerEntity>::getData)
-            .map(UnLockChargerMapper::toUnLockChargerDm)
+            .map(BaseEntity<UnLockChargerEntity>::data)
+            .map { it.toUnLockChargerDm() }
     }
 
     override fun getStationByCode(address: String): Single<Coordinates> {
@@ -104,8 +105,8 @@ class StationRepositoryImpl @Inject constructor(
         return this.bribeRexService.getEChargersConnectorsStation()
             .map { checkApiError(it) }
             .map(Response<BaseEntity<List<EChargerConnectorEntity>>>::body)
-            .map(BaseEntity<List<EChargerConnectorEntity>>::getData)
-            .map(EChargerConnectorMapper::toEChargerConnectorDMList)
+            .map(BaseEntity<List<EChargerConnectorEntity>>::data)
+            .map { it.toEChargerConnectorDMList() }
     }
 
     override fun getElectricChargersStation(
@@ -114,8 +115,8 @@ class StationRepositoryImpl @Inject constructor(
         return this.bribeRexService.getElectricChargersStation(stationId)
             .map { checkApiError(it) }
             .map(Response<BaseEntity<StationElectricChargeEntity>>::body)
-            .map(BaseEntity<StationElectricChargeEntity>::getData)
-            .map(ConnectorTypeMapper::toStationElectricChargeDM)
+            .map(BaseEntity<StationElectricChargeEntity>::data)
+            .map { it.toStationElectricChargeDM() }
     }
 
     override fun getStationDetail(
@@ -124,31 +125,31 @@ class StationRepositoryImpl @Inject constructor(
         return this.bribeRexService.getStationDetail(idStation)
             .map { checkApiError(it) }
             .map(Response<BaseEntity<StationsEntity>>::body)
-            .map(BaseEntity<StationsEntity>::getData)
-            .map(StationsMapper::toStations)
+            .map(BaseEntity<StationsEntity>::data)
+            .map { it.toStations() }
     }
 
     override fun getStationServices(): Single<List<AttributesDM>> {
         val cacheStationServicesRs =
-            this.cacheManager.getObject(KEY_CACHE_STATION_SERVICES_RS, StationServicesRs::class.java)
+            this.cacheManager.getObject(KEY_CACHE_STATION_SERVICES_RS, StationServicesRs::class.java) as StationServicesRs?
 
         // The cache is used only when its data list is non-null and non-empty, which also makes
         // the non-null assertion on the next line hold. Otherwise the list is fetched and stored
         // before mapping.
         return if (cacheStationServicesRs?.data.isNullOrEmpty().not()) {
-            Single.just(AttributesMapper.toAttributesList(cacheStationServicesRs?.data!!))
+            Single.just(cacheStationServicesRs?.data!!.toAttributesList())
         } else {
             this.bribeRexService.getStationServices()
                 .map { checkApiError(it) }
                 .map(Response<BaseEntity<List<AttributesEntity>>>::body)
-                .map(BaseEntity<List<AttributesEntity>>::getData)
+                .map(BaseEntity<List<AttributesEntity>>::data)
                 .map { attributesEntity ->
                     this.cacheManager.putObject(
                         StationServicesRs(attributesEntity),
                         StationServicesRs::class.java,
                         KEY_CACHE_STATION_SERVICES_RS
                     )
-                    AttributesMapper.toAttributesList(attributesEntity)
+                    attributesEntity.toAttributesList()
                 }
         }
     }
@@ -157,11 +158,11 @@ class StationRepositoryImpl @Inject constructor(
         town: Int,
     ): Single<List<Stations>> {
         val cacheStationServicesRs =
-            this.cacheManager.getObject(KEY_CACHE_STATION_RS, BribeRexRs::class.java)
+            this.cacheManager.getObject(KEY_CACHE_STATION_RS, BribeRexRs::class.java) as BribeRexRs?
         // The cache is used only when it holds a non-empty station list. Otherwise the network is
         // queried for the given town.
         val result = if (cacheStationServicesRs?.stations.isNullOrEmpty().not()) {
-            Single.just(StationsMapper.toStationsList(cacheStationServicesRs?.stations!!))
+            Single.just(cacheStationServicesRs?.stations!!.toStationsList())
         } else { null }
 
             return result ?: this.bribeRexService.getStations(
@@ -169,7 +170,7 @@ class StationRepositoryImpl @Inject constructor(
         )
             .map { checkApiError(it) }
             .map(Response<BaseEntity<List<StationsEntity>>>::body)
-            .map(BaseEntity<List<StationsEntity>>::getData)
+            .map(BaseEntity<List<StationsEntity>>::data)
             .map { bribeRexEntities ->
                 bribeRexEntities
                     .filter(::isValidStation)
@@ -183,7 +184,7 @@ class StationRepositoryImpl @Inject constructor(
                                 BribeRexRs::class.java,
                                 KEY_CACHE_STATION_RS
                             )
-                            StationsMapper.toStationsList(listStations)
+                            listStations.toStationsList()
                         } else { listOf() }
                     }
             }
@@ -195,8 +196,8 @@ class StationRepositoryImpl @Inject constructor(
         return this.bribeRexService.getConnectorsStates("electric_charger_id:$listIds")
             .map { checkApiError(it) }
             .map(Response<BaseEntity<List<ECConnectorStateEntity>>>::body)
-            .map(BaseEntity<List<ECConnectorStateEntity>>::getData)
-            .map(EcConnectorStateMapper::toEcConnectorStateDMList)
+            .map(BaseEntity<List<ECConnectorStateEntity>>::data)
+            .map { it.toEcConnectorStateDMList() }
     }
 
     // Only stations with coordinates and without a PAD service are kept.
@@ -214,7 +215,7 @@ class StationRepositoryImpl @Inject constructor(
      */
     private fun StationsEntity.hasPadService(): Boolean{
         return this.attributes
-            ?.filter { it.attributeCode.contains("PAD_SERVICE")
+            ?.filter { it.attributeCode.orEmpty().contains("PAD_SERVICE")
             }?.isNotEmpty() ?: false
     }
 

@@ -14,7 +14,7 @@ import com.alretia.jpm.utils.mappers.station.toAttributeItem
 import app.device.DeviceUtils
 import javax.inject.Inject
 import stationlisteners.ChargeListener
-import model.StationsVM
+import app.model5.StationMarker as StationsVM
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
 import app.player.getStringResource
@@ -26,7 +26,9 @@ import stationcard.FullStoreAttribute
 import stationcard.PickupAttribute
 import stationcard.StationItem
 import stationcard.TitleItem
-import stationcard.VMStationDetailHeader
+import com.alretia.data.model.briberex.domain.ECConnectorStateDM
+import com.alretia.data.model.briberex.domain.StationElectricChargeDM
+import stationcard.AddressItem as VMStationDetailHeader
 
 class StationDetailPresenter @Inject constructor(
         private val networkUtils: ConnectivityChecker,
@@ -40,7 +42,7 @@ class StationDetailPresenter @Inject constructor(
      * read must happen while the view holds its navigation arguments.
      */
     private val station by lazy {
-        mView?.navigationEvents?.getParcelable<Stations>("ARG_STATION_DETAIL") as Stations
+        view?.navigationEvents?.getParcelable<Stations>("ARG_STATION_DETAIL") as Stations
     }
 
     /**
@@ -61,7 +63,7 @@ class StationDetailPresenter @Inject constructor(
         )
 
         if (station.stationType == "PUNTO ELECTRICO") {
-            val attrItems = attributes.map { toAttributeItem(it) }.toMutableList()
+            val attrItems = attributes.map { it.toAttributeItem() }.toMutableList()
 
             // Electric points only show the chargers card
             items.addAll(moveSpecialItemsToTop(attrItems).filter {
@@ -69,7 +71,7 @@ class StationDetailPresenter @Inject constructor(
             })
 
         } else {
-            val attrItems = attributes.map { toAttributeItem(it) }.toMutableList()
+            val attrItems = attributes.map { it.toAttributeItem() }.toMutableList()
             items.addAll(moveSpecialItemsToTop(attrItems))
 
         }
@@ -88,9 +90,9 @@ class StationDetailPresenter @Inject constructor(
 
     private fun getDistance(lat: Double, lon: Double) {
         items.first { it is VMStationDetailHeader }.also {
-            (it as VMStationDetailHeader).setDistance(StationUtils.getDistance(lat, lon, station))
+            (it as VMStationDetailHeader).distance = StationUtils.formatDistanceFromCoords(lat, lon, station)
             // Index 1 matches the header's fixed position in items.
-            mView?.replaceItem(1, it)
+            view?.updateItemAt(1, it)
         }
     }
 
@@ -98,29 +100,29 @@ class StationDetailPresenter @Inject constructor(
         sendEvent(this, "ypf_map_tag", ArgumentsBuilder()
                 .putString("station_id", station.apies)
                 .putString("station_name", station.name))
-        mView?.showMap(station)
+        view?.openStation(station)
     }
 
     private fun openFullStoreBooking(station: Stations?) {
-        getHelper()?.openFullStoreManagerBooking(getResourceClass("FULL_STORE_MANAGER_BOOKING"), station)
+        getHelper()?.openStationDetailScreen(getResourceClass("FULL_STORE_MANAGER_BOOKING"), station)
     }
 
     private fun configureElectricView() {
         if (station.stationType == "PUNTO ELECTRICO") {
-            mView?.run {
-                setStoreVisible(false)
-                setElectricVisible(true)
+            view?.run {
+                setOptionsVisible(false)
+                setPeGoStationVisible(true)
             }
         }
     }
 
     override fun onStart() {
         trackEvent(this, "estacion_servicio", mapOf("cod_estacion" to station.apies))
-        mView?.let { view ->
+        view?.let { view ->
             configureElectricView()
 
             if (view.navigationEvents?.getBoolean("THEME") == true) {
-                view.setHeaderColor(R.color.bg_green_curve_end)
+                view.setStatusBarColor3(R.color.bg_green_curve_end)
             }
 
 
@@ -128,18 +130,18 @@ class StationDetailPresenter @Inject constructor(
             if (permissionsManager.hasPermission(view, ACCESS_COARSE_PERMISSION)
                     && permissionsManager.hasPermission(view, ACCESS_FINE_PERMISSION)) {
 
-                view.startLocationUpdates(station, this::getDistance)
+                view.fetchLocation(station, this::getDistance)
             } else {
-                permissionsManager.requestPermissions(view, REQUEST_LOCATION_PERMISSIONS,
+                permissionsManager.requestPermission(view, REQUEST_LOCATION_PERMISSIONS,
                         ACCESS_FINE_PERMISSION, ACCESS_COARSE_PERMISSION)
 
             }
 
-            if (deviceUtils.hasNoCallCapability() || Validator.isNullOrEmpty(station.phoneNumber)) {
+            if (!deviceUtils.isPhone() || Validator.isNullOrEmpty(station.phoneNumber)) {
                 view.hideCallButton()
             }
 
-            view.showItems(items, object : ChargeListener {
+            view.setupList(items, object : ChargeListener {
                 override fun onFullStoreClicked() {
                     openFullStoreBooking(station)
                 }
@@ -151,10 +153,10 @@ class StationDetailPresenter @Inject constructor(
             val electricAttribute = station.attributes.find {
                 it.attributeCode == "ELECTRIC_CHARGERS"
             }
-            mView?.refreshView()
+            view?.refreshView()
             if (hasPreference(FeatureFlag.IS_ELECTRIC_POINT_VOLTBRAS_ACTIVE) && station is StationsVM) {
                 useCase.getStationsByIds((station as StationsVM).chargersId) { response, error ->
-                    mView?.let { view ->
+                    view?.let { view ->
                         view.dismissDialogs()
                         // Both lookups assume a chargers card exists in items; first throws
                         // otherwise.
@@ -162,12 +164,12 @@ class StationDetailPresenter @Inject constructor(
                         val index = items.indexOfFirst { (it is AttributeCard && it.attributeCode == "ELECTRIC_CHARGERS") }
 
                         val mapper = ChargerStationMapper(
-                                appResources,
+                                navigator,
                                 attribute.icon,
-                                descriptionStr = R.string.title_electric_charge
+                                titleRes = R.string.title_electric_charge
                         )
                         // Without a usable response the card is shown with an empty chargers list
-                        view.replaceItem(index, response?.let { mapper.mapWithMaxPower(it) } ?: run {
+                        view.updateItemAt(index, response?.let { mapper.mapWithMaxPower(it as List<ECConnectorStateDM>) } ?: run {
                             LogUtils2.logException(error)
                             mapper.mapWithMaxPower(emptyList())
                         })
@@ -176,20 +178,20 @@ class StationDetailPresenter @Inject constructor(
             } else {
                 // The apies code must parse as an Int here, or toInt throws before the request.
                 useCase.getChargerStation(station.apies.toInt()) { response, error ->
-                    mView?.let { view ->
+                    view?.let { view ->
                         view.dismissDialogs()
                         // On a null response the existing card is left as is.
                         response?.let {
                             val attribute = items.filterIsInstance<AttributeCard>().first { it.attributeCode == "ELECTRIC_CHARGERS" }
                             val index = items.indexOfFirst { (it is AttributeCard && it.attributeCode == "ELECTRIC_CHARGERS") }
 
-                            view.replaceItem(index, ChargerStationMapper(
-                                    appResources,
+                            view.updateItemAt(index, ChargerStationMapper(
+                                    navigator,
                                     attribute.icon,
-                                    descriptionStr = 0
-                            ).mapStation(it))
+                                    titleRes = 0
+                            ).mapStation(it as StationElectricChargeDM))
 
-                            view.setCurrentPosition(index + 1)
+                            view.scrollToItem(index + 1)
                         }
                     }
                     // Logged outside the view check, so errors are recorded even after the view
@@ -210,9 +212,9 @@ class StationDetailPresenter @Inject constructor(
         when (requestCode) {
             REQUEST_CALL_PERMISSION -> {
                 if (permissionsManager.isGranted(grantResults, 0)) {
-                    deviceUtils.dial("tel:" + station.phoneNumber, mView)
+                    deviceUtils.dialPhone("tel:" + station.phoneNumber, view)
                 } else {
-                    mView?.showAlert(R.id.content_view, getStringResource(R.string.call_permission_needed))
+                    view?.showAlert(R.id.content_view, getStringResource(R.string.call_permission_needed))
                 }
             }
             REQUEST_LOCATION_PERMISSIONS -> {
@@ -220,12 +222,12 @@ class StationDetailPresenter @Inject constructor(
                     // With two results both must be granted; with exactly one, the first suffices.
                     // Two results with the second denied start nothing and show no alert.
                     if (grantResults.size > 1 && permissionsManager.isGranted(grantResults, 1)) {
-                        mView?.startLocationUpdates(station, this::getDistance)
+                        view?.fetchLocation(station, this::getDistance)
                     } else if (grantResults.size == 1) {
-                        mView?.startLocationUpdates(station, this::getDistance)
+                        view?.fetchLocation(station, this::getDistance)
                     }
                 } else {
-                    mView?.showAlert(R.id.content_view, appResources.getString(R.string.location_permission_needed))
+                    view?.showAlert(R.id.content_view, navigator.getString(R.string.location_permission_needed))
                 }
             }
         }
@@ -290,10 +292,10 @@ class StationDetailPresenter @Inject constructor(
     private fun callStation() {
         // Dials directly when the permission is held; otherwise the result arrives in
         // onRequestPermissionsResult under REQUEST_CALL_PERMISSION.
-        if (permissionsManager.hasPermission(mView, CALL_PERMISSION)) {
-            deviceUtils.dial("tel:" + station.phoneNumber, mView)
+        if (permissionsManager.hasPermission(view, CALL_PERMISSION)) {
+            deviceUtils.dialPhone("tel:" + station.phoneNumber, view)
         } else {
-            permissionsManager.requestPermissions(mView, REQUEST_CALL_PERMISSION, CALL_PERMISSION)
+            permissionsManager.requestPermission(view, REQUEST_CALL_PERMISSION, CALL_PERMISSION)
         }
     }
 

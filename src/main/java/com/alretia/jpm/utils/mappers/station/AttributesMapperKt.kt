@@ -9,7 +9,7 @@ import stationcard.AttributeCard
 fun Attributes.toAttributeItem() : AttributeCard{
     return AttributeCard(
         attributeCode = this.attributeCode ?: "",
-        image = this.icon ?: "",
+        icon = this.icon ?: "",
         description = this.description ?: ""
     )
 }

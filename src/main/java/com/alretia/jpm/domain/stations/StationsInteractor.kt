@@ -47,7 +47,7 @@ class StationsInteractor @Inject constructor(
                 .map { StationUtils.sortByDistance(it, userLoc) }
         } else {
             nearestStation
-                .filterStationByServices(
+                .loadStationsWithRoute(
                     stationsResponse,
                     filteredStations,
                     userLoc,
@@ -56,7 +56,7 @@ class StationsInteractor @Inject constructor(
     }
 
     private fun getElectricChargersConnectors(): Single<List<Stations>> {
-        return subscribeOnIoFlowable(bribeRexRep.eChargersConnectorsStation)
+        return subscribeOnIoFlowable(bribeRexRep.eChargersConnectorsStation as Single<List<Stations>>)
     }
 
     /**
@@ -180,7 +180,7 @@ class StationsInteractor @Inject constructor(
         arrStations: List<Stations>,
         servicesForTypeList: List<ServiceInfo>?,
         userLocation: Coordinates,
-        callBack: ErrorCallback<StationsBundle>,
+        callBack: ErrorCallback,
     ) {
         // An existing subscription is only handled here; no new request is started
         val currentDisposable = stationsDisposable
@@ -190,7 +190,7 @@ class StationsInteractor @Inject constructor(
             }
             return
         }
-        val single = nearestStation.filterStationByServices(
+        val single = nearestStation.loadStationsWithRoute(
             arrStations,
             servicesForTypeList,
             userLocation,
@@ -199,7 +199,7 @@ class StationsInteractor @Inject constructor(
         val disposable =
             subscribeToCallbackIo(
                 single = single,
-                callBack = callBack,
+                callback = callBack,
             )
 
         // Once a disposable is stored, every later call returns at the check above without
@@ -210,19 +210,19 @@ class StationsInteractor @Inject constructor(
 
     fun searchStationsByAddress(
         strAddress: String,
-        callBack: ErrorCallback<Stations>,
+        callBack: ErrorCallback,
     ) {
         val disposable =
             subscribeToCallbackIo(
                 bribeRexRep.getStationByCode(strAddress),
-                callBack = { p0, p1 -> callBack.onError(p0, p1) },
+                callback = { p0, p1 -> callBack.onError(p0, p1) },
             )
         add(disposable)
     }
 
     fun getStationsByIds(
         ids: String,
-        callBack: ErrorCallback<List<Stations>>,
+        callBack: ErrorCallback,
     ) {
         val disposable =
             subscribeToCallbackIo(
@@ -234,7 +234,7 @@ class StationsInteractor @Inject constructor(
 
     fun getChargerStation(
         fastCharger: Int,
-        callBack: ErrorCallback<Stations>,
+        callBack: ErrorCallback,
     ) {
         val disposable = subscribeToCallbackIo(
             bribeRexRep.getElectricChargersStation(fastCharger,),
@@ -246,9 +246,9 @@ class StationsInteractor @Inject constructor(
     fun getNearestStation(
         arrStations: List<Stations>,
         coordinates: Coordinates?,
-        callBack: ErrorCallback<Stations>,
+        callBack: ErrorCallback,
     ) {
-        val single = nearestStation.getNearestStationByAlgorithm(arrStations, coordinates)
+        val single = nearestStation.loadNearbyStations(arrStations, coordinates)
         val disposable = subscribeToCallbackIo(
             single,
             callBack,
@@ -260,7 +260,7 @@ class StationsInteractor @Inject constructor(
     fun fetchStationsWithServices(
         mapsManager: StationsMapView,
         serviceFilter: Int,
-        callBack: ErrorCallback<StationsBundle>,
+        callBack: ErrorCallback,
     ) {
         // Passing a null type means codes 3 and 4 never add premium boxes here.
         fetchStationsNearby(mapsManager, serviceFilter, null, callBack)
@@ -270,7 +270,7 @@ class StationsInteractor @Inject constructor(
         mapsManager: StationsMapView,
         serviceFilter: Int,
         serviceTypeFilter: ServiceType?,
-        callBack: ErrorCallback<StationsBundle>,
+        callBack: ErrorCallback,
     ) {
         // Only one of the three full loads runs at a time. A call made while another is in flight
         // returns without invoking its callback.
@@ -300,7 +300,7 @@ class StationsInteractor @Inject constructor(
         val disposable =
             subscribeToCallbackIo(
                 single = result,
-                callBack = callBack,
+                callback = callBack,
             )
         add(disposable)
     }
@@ -309,7 +309,7 @@ class StationsInteractor @Inject constructor(
         mapsManager: StationsMapView,
         serviceFilter: Int,
         serviceTypeFilter: ServiceType?,
-        callBack: ErrorCallback<StationsBundle>,
+        callBack: ErrorCallback,
     ) {
         if (!isLoading.compareAndSet(false, true)) {
             return
@@ -357,7 +357,7 @@ class StationsInteractor @Inject constructor(
 
     fun fetchStationDetail(
         idStation: String,
-        callBack: ErrorCallback<StationsBundle>,
+        callBack: ErrorCallback,
     ) {
         if (!isLoading.compareAndSet(false, true)) return
 
@@ -379,7 +379,7 @@ class StationsInteractor @Inject constructor(
 
         val disposable = subscribeToCallbackIo(
             single = combined,
-            callBack = callBack
+            callback = callBack
         )
 
         add(disposable)

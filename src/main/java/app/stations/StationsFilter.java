@@ -1,0 +1,17 @@
+package app.stations;
+
+import com.alretia.data.model.briberex.Coordinates;
+import com.alretia.data.model.briberex.Stations;
+
+import java.util.List;
+
+public interface StationsFilter {
+    io.reactivex.Single<Stations> loadNearbyStations(List<Stations> list, Coordinates coordinates);
+
+    io.reactivex.Single<List<Stations>> loadStationsWithRoute(List<Stations> list, List<stationcard.ServiceInfo> list2, Coordinates coordinates);
+
+    /**
+     * Synchronous, unlike the two loaders, which return a io.reactivex.Single.
+     */
+    List<Stations> filterStations(List<Stations> list, String query);
+}

@@ -1,0 +1,64 @@
+package com.alretia.jpm.stations
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.briberex.mapper.toStationsList
+import backend.BackendServer
+import com.alretia.data.repository.stations.BribeRexService
+import com.alretia.jpm.view.activity.AppLauncherActivity
+import com.alretia.jpm.view.activity.StationDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testutil.backendRetrofit
+import testutil.next
+import testutil.runFor
+import testutil.start
+
+/** The station detail as the station map opens it (Navigator.openStationDetail), for a station the back end lists. */
+@RunWith(RobolectricTestRunner::class)
+class StationDetailTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun stationFromTheBackEndShowsItsAddressAndServices() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        context.contentResolver.acquireContentProviderClient("com.alretia.jpm.com.squareup.picasso")?.close()
+        val station = backendRetrofit().create(BribeRexService::class.java).getStations(5000).blockingGet().body()!!.data
+            .toStationsList().first { it.apies == "102" }
+        val host = Robolectric.buildActivity(AppLauncherActivity::class.java, Intent(context, AppLauncherActivity::class.java)).setup().get()
+        host.presenterHelper.openStationDetail(station, false)
+        val detail = start<StationDetailActivity>(next(host))
+        runFor(500)
+        val list = detail.findViewById<RecyclerView>(com.alretia.jpm.R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 2000)
+        val texts = list.texts()
+        assertTrue(texts.toString(), "Av. del Libertador 5000, CABA" in texts)
+        assertEquals(texts.toString(), listOf("Boxes", "Full store"), texts.filter { it == "Boxes" || it == "Full store" })
+    }
+}
