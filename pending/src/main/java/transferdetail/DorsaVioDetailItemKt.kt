@@ -45,10 +45,10 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
     // info owns bits 1 to 3 (mask 0xe). When the caller left them zero, they are filled with 4 or
     // 2 from the check on info.
     if ((changed and 0xe) == 0) {
-        dirty = (if (composer.R(info)) 4 else 2) or changed
+        dirty = (if (composer.changed(info)) 4 else 2) or changed
     }
     // Skip when the input is unchanged
-    if ((dirty and 0xb) == 2 && composer.networkPolicy()) {
+    if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         if (isTraceInProgress()) {
@@ -66,9 +66,9 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val outerKey = currentCompositeKeyHash
         val outerLocals = composer.currentCompositionLocalMap
         val outerMaterialized = composer.materializeModifier(outerModifier)
-        val nodeFactory = g_2.c1
-        val outerConstructor = nodeFactory.a()
-        if (composer.error() !is androidx.compose.runtime.Applier) {
+        val nodeFactory = g_2.Companion
+        val outerConstructor = nodeFactory.Constructor
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
             invalidApplier()
         }
         composer.startReusableNode()
@@ -77,17 +77,17 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         } else {
             composer.useNode()
         }
-        val outerUpdater = e4_2.a(composer)
-        e4_2.c(outerUpdater, outerPolicy, nodeFactory.c())
-        e4_2.c(outerUpdater, outerLocals, nodeFactory.e())
-        val outerSetKey = nodeFactory.b()
+        val outerUpdater = e4_2<g_2>(composer)
+        outerUpdater.set(outerPolicy, nodeFactory.SetMeasurePolicy)
+        outerUpdater.set(outerLocals, nodeFactory.SetResolvedCompositionLocals)
+        val outerSetKey = nodeFactory.SetCompositeKeyHash
         // The key is rewritten only when the first check holds or the stored key differs from
         // outerKey; the same rule repeats for each node below.
-        if (outerUpdater.e() || outerUpdater.z() != outerKey) {
-            outerUpdater.q(outerKey)
-            outerUpdater.l(outerKey, outerSetKey)
+        if (composer.inserting || composer.rememberedValue() != outerKey) {
+            composer.updateRememberedValue(outerKey)
+            composer.apply(outerKey, outerSetKey)
         }
-        e4_2.c(outerUpdater, outerMaterialized, nodeFactory.d())
+        outerUpdater.set(outerMaterialized, nodeFactory.SetModifier)
 
         Image(androidx.compose.ui.res.painterResource(com.alretia.jpm.R.drawable.bg_transfer_detail, composer, 6), "",
             wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null), null,
@@ -105,8 +105,8 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val contentKey = currentCompositeKeyHash
         val contentLocals = composer.currentCompositionLocalMap
         val contentMaterialized = composer.materializeModifier(contentModifier)
-        val contentConstructor = nodeFactory.a()
-        if (composer.error() !is androidx.compose.runtime.Applier) {
+        val contentConstructor = nodeFactory.Constructor
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
             invalidApplier()
         }
         composer.startReusableNode()
@@ -115,15 +115,15 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         } else {
             composer.useNode()
         }
-        val contentUpdater = e4_2.a(composer)
-        e4_2.c(contentUpdater, contentPolicy, nodeFactory.c())
-        e4_2.c(contentUpdater, contentLocals, nodeFactory.e())
-        val contentSetKey = nodeFactory.b()
-        if (contentUpdater.e() || contentUpdater.z() != contentKey) {
-            contentUpdater.q(contentKey)
-            contentUpdater.l(contentKey, contentSetKey)
+        val contentUpdater = e4_2<g_2>(composer)
+        contentUpdater.set(contentPolicy, nodeFactory.SetMeasurePolicy)
+        contentUpdater.set(contentLocals, nodeFactory.SetResolvedCompositionLocals)
+        val contentSetKey = nodeFactory.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != contentKey) {
+            composer.updateRememberedValue(contentKey)
+            composer.apply(contentKey, contentSetKey)
         }
-        e4_2.c(contentUpdater, contentMaterialized, nodeFactory.d())
+        contentUpdater.set(contentMaterialized, nodeFactory.SetModifier)
 
         // Rounded card with shadow
         val elevation = androidx.compose.ui.unit.Dp.r(4f)
@@ -136,8 +136,8 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val cardKey = currentCompositeKeyHash
         val cardLocals = composer.currentCompositionLocalMap
         val cardMaterialized = composer.materializeModifier(cardModifier)
-        val cardConstructor = nodeFactory.a()
-        if (composer.error() !is androidx.compose.runtime.Applier) {
+        val cardConstructor = nodeFactory.Constructor
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
             invalidApplier()
         }
         composer.startReusableNode()
@@ -146,15 +146,15 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         } else {
             composer.useNode()
         }
-        val cardUpdater = e4_2.a(composer)
-        e4_2.c(cardUpdater, cardPolicy, nodeFactory.c())
-        e4_2.c(cardUpdater, cardLocals, nodeFactory.e())
-        val cardSetKey = nodeFactory.b()
-        if (cardUpdater.e() || cardUpdater.z() != cardKey) {
-            cardUpdater.q(cardKey)
-            cardUpdater.l(cardKey, cardSetKey)
+        val cardUpdater = e4_2<g_2>(composer)
+        cardUpdater.set(cardPolicy, nodeFactory.SetMeasurePolicy)
+        cardUpdater.set(cardLocals, nodeFactory.SetResolvedCompositionLocals)
+        val cardSetKey = nodeFactory.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != cardKey) {
+            composer.updateRememberedValue(cardKey)
+            composer.apply(cardKey, cardSetKey)
         }
-        e4_2.c(cardUpdater, cardMaterialized, nodeFactory.d())
+        cardUpdater.set(cardMaterialized, nodeFactory.SetModifier)
 
         // Column holding the texts
         val columnBase = wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null)
@@ -167,8 +167,8 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val columnKey = currentCompositeKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = composer.materializeModifier(columnModifier)
-        val columnConstructor = nodeFactory.a()
-        if (composer.error() !is androidx.compose.runtime.Applier) {
+        val columnConstructor = nodeFactory.Constructor
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
             invalidApplier()
         }
         composer.startReusableNode()
@@ -177,15 +177,15 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         } else {
             composer.useNode()
         }
-        val columnUpdater = e4_2.a(composer)
-        e4_2.c(columnUpdater, columnPolicy, nodeFactory.c())
-        e4_2.c(columnUpdater, columnLocals, nodeFactory.e())
-        val columnSetKey = nodeFactory.b()
-        if (columnUpdater.e() || columnUpdater.z() != columnKey) {
-            columnUpdater.q(columnKey)
-            columnUpdater.l(columnKey, columnSetKey)
+        val columnUpdater = e4_2<g_2>(composer)
+        columnUpdater.set(columnPolicy, nodeFactory.SetMeasurePolicy)
+        columnUpdater.set(columnLocals, nodeFactory.SetResolvedCompositionLocals)
+        val columnSetKey = nodeFactory.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            composer.updateRememberedValue(columnKey)
+            composer.apply(columnKey, columnSetKey)
         }
-        e4_2.c(columnUpdater, columnMaterialized, nodeFactory.d())
+        columnUpdater.set(columnMaterialized, nodeFactory.SetModifier)
 
         val title = info.detail.title
         val titleStyle = AppTextStyles.primary()
@@ -230,21 +230,21 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
 
         // There is one call for each of the four nested nodes opened above, innermost (column)
         // first. The count must stay equal to the number of nodes.
-        composer.s()
-        composer.s()
-        composer.s()
-        composer.s()
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
         // This is paired with the traceEventStart call at entry under the same condition.
         if (isTraceInProgress()) {
             traceEventEnd()
         }
     }
     // Recompose with the same arguments
-    val scope = composer.placeholder()
+    val scope = composer.endRestartGroup()
     // scope may be null, and then nothing is registered to run this item again. The callback
     // reuses info and sets bit 0 of changed.
     if (scope != null) {
-        scope.a { restartComposer: m_2, _: Int ->
+        scope.updateScope { restartComposer: m_2, _: Int ->
             DorsaVioDetailItem(info, restartComposer, updateChangedFlags(changed or 1))
         }
     }

@@ -34,16 +34,16 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
     var dirty = changed
     val composer = parentComposer.startRestartGroup(-1907608885)
     if ((changed and 0xe) == 0) {
-        dirty = (if (composer.R(title)) 4 else 2) or changed
+        dirty = (if (composer.changed(title)) 4 else 2) or changed
     }
     // description owns bits 4 to 6 (0x70), filled with 32 or 16. highlighted owns bits 7 to 9
     // (0x380), filled with 256 or 128.
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.R(description)) 32 else 16)
+        dirty = dirty or (if (composer.changed(description)) 32 else 16)
     }
-    val dirtyAll = if ((changed and 0x380) == 0) dirty or (if (composer.a(highlighted)) 256 else 128) else dirty
+    val dirtyAll = if ((changed and 0x380) == 0) dirty or (if (composer.changed(highlighted)) 256 else 128) else dirty
     // Skip when the inputs are unchanged
-    if ((dirtyAll and 0x2db) == 146 && composer.networkPolicy()) {
+    if ((dirtyAll and 0x2db) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         if (isTraceInProgress()) {
@@ -65,9 +65,9 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         val columnKey = currentCompositeKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = composer.materializeModifier(columnModifier)
-        val nodeFactory = g_2.c1
-        val columnConstructor = nodeFactory.a()
-        if (composer.error() !is f_2) {
+        val nodeFactory = g_2.Companion
+        val columnConstructor = nodeFactory.Constructor
+        if (composer.applier !is f_2<*>) {
             invalidApplier()
         }
         composer.startReusableNode()
@@ -76,15 +76,15 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         } else {
             composer.useNode()
         }
-        val columnUpdater = e4_2.a(composer)
-        e4_2.c(columnUpdater, columnPolicy, nodeFactory.c())
-        e4_2.c(columnUpdater, columnLocals, nodeFactory.e())
-        val columnSetKey = nodeFactory.b()
-        if (columnUpdater.e() || columnUpdater.z() != columnKey) {
-            columnUpdater.q(columnKey)
-            columnUpdater.l(columnKey, columnSetKey)
+        val columnUpdater = e4_2<g_2>(composer)
+        columnUpdater.set(columnPolicy, nodeFactory.SetMeasurePolicy)
+        columnUpdater.set(columnLocals, nodeFactory.SetResolvedCompositionLocals)
+        val columnSetKey = nodeFactory.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            composer.updateRememberedValue(columnKey)
+            composer.apply(columnKey, columnSetKey)
         }
-        e4_2.c(columnUpdater, columnMaterialized, nodeFactory.d())
+        columnUpdater.set(columnMaterialized, nodeFactory.SetModifier)
 
         val titleColor = if (highlighted) AppColors.highlightText() else AppColors.messageTitle()
         val titleStyle = AppTextStyles.primary()
@@ -96,17 +96,17 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         Text(description, null, descriptionColor, 12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer,
             ((dirtyAll shr 3) and 0xe) or 0xd80, 1572864, 65522)
         // This single call matches the one node opened above.
-        composer.s()
+        composer.endNode()
         if (isTraceInProgress()) {
             traceEventEnd()
         }
     }
     // Recompose with the same arguments
-    val scope = composer.placeholder()
+    val scope = composer.endRestartGroup()
     // When scope is null nothing is registered. The callback reuses all three arguments and sets
     // bit 0 of changed.
     if (scope != null) {
-        scope.a { restartComposer: m_2, _: Int ->
+        scope.updateScope { restartComposer: m_2, _: Int ->
             HeadMessage(title, description, highlighted, restartComposer, updateChangedFlags(changed or 1))
         }
     }

@@ -9,13 +9,26 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.android.gms.tasks.Task;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 import com.alretia.data.model.briberex.Coordinates;
 import com.alretia.data.model.briberex.Stations;
 import com.alretia.data.model.place.PlaceDetailDM;
@@ -46,19 +59,17 @@ import app.map.markers.VisibleStationsTask;
 
 import app.map.stations.CustomIconStation;
 
-import x5.k_2;
-
 /**
  * Keeps one marker per station key, one optional place marker and one selected station, and
  * forwards map events to the listener. Map fields stay null until the map callback runs and are
  * cleared again in detachView, so most methods check them or catch exceptions.
  */
-public class StationsMapManager implements StationsMapView, y5.e_2 {
+public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
     private StationMarkerItem selectedStation;
-    private y5.c_2 map;
+    private GoogleMap map;
     private Location lastLocation;
-    private x5.c_2 locationClient;
-    private v8.c_2 clusterManager;
+    private FusedLocationProviderClient locationClient;
+    private ClusterManager clusterManager;
     private StationClusterRenderer markerRenderer;
     private AppCompatActivity activity;
     private StationsMapListener listener;
@@ -74,9 +85,9 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      * A null last location still reaches the listener, as zero coordinates; results are dropped
      * once the listener is gone.
      */
-    private final k_2 locationCallback = new k_2() {
+    private final LocationCallback locationCallback = new LocationCallback() {
         @Override
-        public void b(LocationResult locationResult) {
+        public void onLocationResult(LocationResult locationResult) {
             if (StationsMapManager.this.listener != null) {
                 StationsMapManager.this.listener.onLocationUpdated(StationsMapManager.this.locationToCoordinates(locationResult.getLastLocation()));
             }
@@ -99,11 +110,11 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      * detachView.
      */
     private void refreshClusterItems(ArrayList arrayList) {
-        v8.c_2 clusterManager = this.clusterManager;
+        ClusterManager clusterManager = this.clusterManager;
         if (clusterManager != null) {
-            clusterManager.g();
-            this.clusterManager.e(arrayList);
-            this.clusterManager.h();
+            clusterManager.clearItems();
+            this.clusterManager.addItems(arrayList);
+            this.clusterManager.cluster();
         }
     }
 
@@ -118,7 +129,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
         }
     }
 
-    private a6.a_2 getMarkerIcon(Integer num) {
+    private BitmapDescriptor getMarkerIcon(Integer num) {
         return AvatarImageLoader.loadBitmapResource(this.activity, num);
     }
 
@@ -165,7 +176,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      */
     private void moveToCurrentLocation() {
         try {
-            this.locationClient.l().addOnCompleteListener(this.activity, task -> onLocationResult(task));
+            this.locationClient.getLastLocation().addOnCompleteListener(this.activity, task -> onLocationResult(task));
         } catch (SecurityException | NullPointerException e) {
             LogUtils2.logInfo("Exception: %s", e.getMessage());
         }
@@ -189,7 +200,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
         }
     }
 
-    private y5.c_2 getGoogleMap() {
+    private GoogleMap getGoogleMap() {
         return this.map;
     }
 
@@ -231,8 +242,8 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      * Throws NullPointerException before the map is ready; callers either check getGoogleMap first
      * or catch.
      */
-    private a6.f_2 getMapConfig() {
-        return getGoogleMap().d().a();
+    private VisibleRegion getMapConfig() {
+        return getGoogleMap().getProjection().getVisibleRegion();
     }
 
     private void notifyMapClicked(LatLng latLng) {
@@ -248,7 +259,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      */
     private void moveCamera(LatLng latLng, float zoom) {
         try {
-            getGoogleMap().b(y5.b_2.c(latLng, zoom));
+            getGoogleMap().animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         } catch (Exception ignored) {
         }
     }
@@ -258,7 +269,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      */
     private void moveCameraToMarker(StationMarker stationMarker) {
         if (stationMarker != null) {
-            moveCamera(stationMarker.a(), getGoogleMap().c().e);
+            moveCamera(stationMarker.getPosition(), getGoogleMap().getCameraPosition().zoom);
         }
     }
 
@@ -284,18 +295,18 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      * The listener is told before the move, so it is notified even when the move then fails. The
      * bounds enclose every item of the cluster, with padding 150.
      */
-    private boolean zoomToCluster(v8.a_2 cluster) {
+    private boolean zoomToCluster(Cluster cluster) {
         StationsMapListener stationsMapListener = this.listener;
         if (stationsMapListener != null) {
             stationsMapListener.onClusterZoomed();
         }
         LatLngBounds.Builder builder = LatLngBounds.builder();
-        for (StationMarker stationMarker : (Collection<StationMarker>) cluster.c()) {
-            builder.include(stationMarker.a());
+        for (StationMarker stationMarker : (Collection<StationMarker>) cluster.getItems()) {
+            builder.include(stationMarker.getPosition());
         }
         LatLngBounds bounds = builder.build();
         try {
-            getGoogleMap().b(y5.b_2.b(bounds, 150));
+            getGoogleMap().animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 150));
         } catch (Exception e) {
             LogUtils2.logInfo(e.getMessage());
         }
@@ -335,7 +346,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
             if (previousStation != null && previousStation.isSelected()) {
                 this.selectedStation.setSelected(false);
                 if (selectedStations != null) {
-                    updateMarkerIcon((Integer) selectedStations.getIconMarker().e());
+                    updateMarkerIcon((Integer) selectedStations.getIconMarker().getFirst());
                 } else {
                     updateMarkerIcon(getMarkerIconId());
                 }
@@ -344,7 +355,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
             stationMarkerItem.setSelected(true);
             CustomIconStation newSelectedStations = getSelectedStations();
             if (newSelectedStations != null) {
-                updateMarkerIcon((Integer) newSelectedStations.getIconMarker().f());
+                updateMarkerIcon((Integer) newSelectedStations.getIconMarker().getSecond());
             } else {
                 updateMarkerIcon(getMarkerIconId());
             }
@@ -359,7 +370,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      */
     private void updateMarkerIcon(Integer num) {
         try {
-            this.markerRenderer.M(this.selectedStation).g(getMarkerIcon(num));
+            this.markerRenderer.getMarker(this.selectedStation).setIcon(getMarkerIcon(num));
         } catch (Exception e) {
             LogUtils2.logException(e);
         }
@@ -371,7 +382,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      */
     private void removeLocationUpdates() {
         try {
-            this.locationClient.h(this.locationCallback);
+            this.locationClient.removeLocationUpdates(this.locationCallback);
         } catch (Exception e) {
             LogUtils2.logInfo(e.getMessage(), e);
         }
@@ -399,7 +410,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
         }
         this.mapFragment = (SupportMapFragment) fragmentManager.findFragmentById(R.id.map);
         this.mapFragment.getMapAsync(this);
-        this.locationClient = x5.l_2.a(this.activity);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(this.activity);
     }
 
     @Override
@@ -408,17 +419,17 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
             // An unknown station key does nothing. The bounds hold the station plus the last
             // location when showDetails is set and a fix exists, otherwise a point of the visible
             // region, with padding 200.
-            v8.b_2 clusterItem = (StationMarker) getStationMarkers().get(stations.getApies());
+            ClusterItem clusterItem = (StationMarker) getStationMarkers().get(stations.getApies());
             if (clusterItem != null) {
                 LatLngBounds.Builder builder = LatLngBounds.builder();
-                builder.include(clusterItem.a());
+                builder.include(clusterItem.getPosition());
                 if (this.lastLocation != null && showDetails) {
                     builder.include(new LatLng(this.lastLocation.getLatitude(), this.lastLocation.getLongitude()));
                 } else {
-                    builder.include(new LatLng(getMapConfig().h.y().d, getMapConfig().h.y().e));
+                    builder.include(new LatLng(getMapConfig().latLngBounds.getCenter().latitude, getMapConfig().latLngBounds.getCenter().longitude));
                 }
                 LatLngBounds bounds = builder.build();
-                getGoogleMap().b(y5.b_2.b(bounds, 200));
+                getGoogleMap().animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
             }
         } catch (Exception e) {
             LogUtils2.logInfo(e.getMessage());
@@ -430,28 +441,28 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
      * attachView, since onMapReady is called unchecked.
      */
     @Override
-    public void c(y5.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
-        this.clusterManager = new v8.c_2(this.activity, getGoogleMap()) {
+        this.clusterManager = new ClusterManager(this.activity, getGoogleMap()) {
             @Override
-            public void a() {
-                super.a();
+            public void onCameraIdle() {
+                super.onCameraIdle();
                 // Recorded so resetCamera can return to this position.
-                StationsMapManager.this.lastCameraPosition = StationsMapManager.this.getGoogleMap().c();
+                StationsMapManager.this.lastCameraPosition = StationsMapManager.this.getGoogleMap().getCameraPosition();
                 if (StationsMapManager.this.listener != null) {
                     StationsMapManager.this.listener.onClusterChanged();
                 }
             }
         };
-        getGoogleMap().i(this.clusterManager);
+        getGoogleMap().setOnCameraIdleListener(this.clusterManager);
         StationClusterRenderer renderer = this.markerRenderer = new StationClusterRenderer(this.activity, getGoogleMap(), this.clusterManager, this.mapType);
-        this.clusterManager.p(renderer);
-        this.clusterManager.n(cluster -> zoomToCluster(cluster));
-        this.clusterManager.o(item -> onMarkerClicked((StationMarker) item));
-        getGoogleMap().e().b(false);
-        getGoogleMap().n(this.clusterManager);
-        getGoogleMap().j(reason -> onCameraMoveReason(reason));
-        getGoogleMap().m(latLng -> notifyMapClicked(latLng));
+        this.clusterManager.setRenderer(renderer);
+        this.clusterManager.setOnClusterClickListener(cluster -> zoomToCluster(cluster));
+        this.clusterManager.setOnClusterItemClickListener(item -> onMarkerClicked((StationMarker) item));
+        getGoogleMap().getUiSettings().setMapToolbarEnabled(false);
+        getGoogleMap().setOnMarkerClickListener(this.clusterManager);
+        getGoogleMap().setOnCameraMoveStartedListener(reason -> onCameraMoveReason(reason));
+        getGoogleMap().setOnMapClickListener(latLng -> notifyMapClicked(latLng));
         this.listener.onMapReady();
     }
 
@@ -488,7 +499,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
     @Override
     public void setMapPadding(boolean enabled, int bottomPadding) {
         if (getGoogleMap() != null) {
-            y5.c_2 googleMap = getGoogleMap();
+            GoogleMap googleMap = getGoogleMap();
             int topPadding = 0;
             if (!enabled) {
                 bottomPadding = 0;
@@ -496,14 +507,14 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
             if (enabled) {
                 topPadding = FormatUtils.dpToPx(50);
             }
-            googleMap.p(0, topPadding, 0, bottomPadding);
+            googleMap.setPadding(0, topPadding, 0, bottomPadding);
         }
     }
 
     @Override
     public void setLocationButtonVisible(Boolean bool) {
-        y5.c_2 googleMap = this.map;
-        googleMap.e().a(bool.booleanValue());
+        GoogleMap googleMap = this.map;
+        googleMap.getUiSettings().setMyLocationButtonEnabled(bool.booleanValue());
     }
 
     @Override
@@ -520,9 +531,9 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
     public void showStations(List list) {
         if (list != null) {
             try {
-                v8.c_2 clusterManager = this.clusterManager;
+                ClusterManager clusterManager = this.clusterManager;
                 if (clusterManager != null) {
-                    clusterManager.g();
+                    clusterManager.clearItems();
                 }
                 resetStationMarkers();
                 for (Stations stations : (List<Stations>) list) {
@@ -546,14 +557,14 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
     @Override
     public void startLocationUpdates() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.d1(100);
-        locationRequest.O0(10000L);
-        locationRequest.N0(2000L);
-        x5.m_2.a_2 builder = new x5.m_2.a_2();
-        builder.a(locationRequest);
-        x5.m_2 settingsRequest = builder.b();
-        x5.l_2.d(this.activity).k(settingsRequest);
-        x5.l_2.a(this.activity).g(locationRequest, this.locationCallback, Looper.myLooper());
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(2000L);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(locationRequest);
+        LocationSettingsRequest settingsRequest = builder.build();
+        LocationServices.getSettingsClient(this.activity).checkLocationSettings(settingsRequest);
+        LocationServices.getFusedLocationProviderClient(this.activity).requestLocationUpdates(locationRequest, this.locationCallback, Looper.myLooper());
     }
 
     /**
@@ -568,7 +579,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
                 this.selectedStation.setSelected(false);
                 CustomIconStation selectedStations = getSelectedStations();
                 if (selectedStations != null) {
-                    updateMarkerIcon((Integer) selectedStations.getIconMarker().e());
+                    updateMarkerIcon((Integer) selectedStations.getIconMarker().getFirst());
                 } else {
                     updateMarkerIcon(getMarkerIconId());
                 }
@@ -597,9 +608,9 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
     public ArrayList getVisibleStations() {
         ArrayList arrayList = new ArrayList<>();
         try {
-            for (a6.c_2 item : (Collection<a6.c_2>) this.clusterManager.k().k()) {
-                if (item.c() != null && getMapConfig().h.h(item.a())) {
-                    arrayList.add((Stations) item.c());
+            for (Marker item : (Collection<Marker>) this.clusterManager.getMarkerCollection().getMarkers()) {
+                if (item.getTag() != null && getMapConfig().latLngBounds.contains(item.getPosition())) {
+                    arrayList.add((Stations) item.getTag());
                 }
             }
         } catch (Exception e) {
@@ -617,8 +628,8 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
         if (this.clusterManager != null) {
             this.placeMarker = new PlaceDetailMarkerItem(placeDetailDM);
             getStationMarkers().put(placeDetailDM.getId(), this.placeMarker);
-            this.clusterManager.d(this.placeMarker);
-            this.clusterManager.h();
+            this.clusterManager.addItem(this.placeMarker);
+            this.clusterManager.cluster();
         }
     }
 
@@ -629,7 +640,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
     public void setLocationEnabled(boolean enabled) {
         try {
             if (getGoogleMap() != null) {
-                getGoogleMap().h(enabled);
+                getGoogleMap().setMyLocationEnabled(enabled);
                 if (!enabled) {
                     this.lastLocation = null;
                 }
@@ -658,8 +669,8 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
     @Override
     public Coordinates getCurrentCoordinates() {
         if (getGoogleMap() != null) {
-            a6.f_2 visibleRegion = getMapConfig();
-            return new Coordinates(visibleRegion.h.y().e, visibleRegion.h.y().d, 0.0F, false);
+            VisibleRegion visibleRegion = getMapConfig();
+            return new Coordinates(visibleRegion.latLngBounds.getCenter().longitude, visibleRegion.latLngBounds.getCenter().latitude, 0.0F, false);
         }
         return null;
     }
@@ -689,7 +700,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
             protected void onPostExecute(Object result) {
                 onMarkersReady((ArrayList) result);
             }
-        }.execute(new MapBounds[]{new MapBounds.MapBoundsBuilder(getStationMarkers()).farLeft(getMapConfig().f).farRight(getMapConfig().g).nearLeft(getMapConfig().d).nearRight(getMapConfig().e).zoom(getGoogleMap().c().e).northeast(getMapConfig().h.e).southwest(getMapConfig().h.d).build()});
+        }.execute(new MapBounds[]{new MapBounds.MapBoundsBuilder(getStationMarkers()).farLeft(getMapConfig().farLeft).farRight(getMapConfig().farRight).nearLeft(getMapConfig().nearLeft).nearRight(getMapConfig().nearRight).zoom(getGoogleMap().getCameraPosition().zoom).northeast(getMapConfig().latLngBounds.northeast).southwest(getMapConfig().latLngBounds.southwest).build()});
     }
 
     /**
@@ -700,10 +711,10 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
     public void removePlaceMarker() {
         PlaceDetailMarkerItem placeMarker = this.placeMarker;
         if (placeMarker != null) {
-            v8.c_2 clusterManager = this.clusterManager;
+            ClusterManager clusterManager = this.clusterManager;
             if (clusterManager != null) {
-                clusterManager.m(placeMarker);
-                this.clusterManager.h();
+                clusterManager.removeItem(placeMarker);
+                this.clusterManager.cluster();
                 getStationMarkers().remove(this.placeMarker.getPlaceDetail().getId());
                 this.placeMarker = null;
             }
@@ -717,13 +728,13 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
     @Override
     public boolean hasVisibleStations() {
         try {
-            for (a6.c_2 item : (Collection<a6.c_2>) this.clusterManager.k().k()) {
-                if (item.c() != null && getMapConfig().h.h(item.a())) {
+            for (Marker item : (Collection<Marker>) this.clusterManager.getMarkerCollection().getMarkers()) {
+                if (item.getTag() != null && getMapConfig().latLngBounds.contains(item.getPosition())) {
                     return true;
                 }
             }
-            for (a6.c_2 item : (Collection<a6.c_2>) this.clusterManager.j().k()) {
-                if (getMapConfig().h.h(item.a())) {
+            for (Marker item : (Collection<Marker>) this.clusterManager.getClusterMarkerCollection().getMarkers()) {
+                if (getMapConfig().latLngBounds.contains(item.getPosition())) {
                     return true;
                 }
             }
@@ -740,7 +751,7 @@ public class StationsMapManager implements StationsMapView, y5.e_2 {
     public void resetCamera() {
         try {
             if (getGoogleMap() != null && this.lastCameraPosition != null) {
-                getGoogleMap().f(y5.b_2.a(this.lastCameraPosition));
+                getGoogleMap().moveCamera(CameraUpdateFactory.newCameraPosition(this.lastCameraPosition));
             } else {
                 requestCurrentLocation();
             }

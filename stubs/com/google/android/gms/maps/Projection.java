@@ -54,6 +54,8 @@ public final class Projection {
     public VisibleRegion getVisibleRegion() {
         LatLng southwest = fromScreenLocation(new Point(0, height));
         LatLng northeast = fromScreenLocation(new Point(width, 0));
-        return new VisibleRegion(new LatLngBounds(southwest, northeast));
+        LatLng southeast = new LatLng(southwest.latitude, northeast.longitude);
+        LatLng northwest = new LatLng(northeast.latitude, southwest.longitude);
+        return new VisibleRegion(southwest, southeast, northwest, northeast, new LatLngBounds(southwest, northeast));
     }
 }

@@ -26,6 +26,7 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     private final GoogleMap map;
     private final List<T> items = new ArrayList<>();
     private final MarkerManager.Collection markers = new MarkerManager.Collection();
+    private final MarkerManager.Collection clusterMarkers = new MarkerManager.Collection();
     private final Map<Marker, Cluster<T>> clusterOfMarker = new HashMap<>();
     private final Map<Marker, T> itemOfMarker = new HashMap<>();
     private DefaultClusterRenderer<T> renderer;
@@ -53,12 +54,20 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         return markers;
     }
 
+    public MarkerManager.Collection getClusterMarkerCollection() {
+        return clusterMarkers;
+    }
+
     public void addItem(T item) {
         items.add(item);
     }
 
     public void addItems(Collection<T> newItems) {
         items.addAll(newItems);
+    }
+
+    public boolean removeItem(T item) {
+        return items.remove(item);
     }
 
     public void clearItems() {
@@ -68,6 +77,7 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     /** Groups the items and draws them again. */
     public void cluster() {
         markers.clear();
+        clusterMarkers.clear();
         clusterOfMarker.clear();
         itemOfMarker.clear();
         double cellDegrees = 360 * GRID_PIXELS / (256 * Math.pow(2, map.getCameraPosition().zoom));
@@ -86,7 +96,7 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
             Cluster<T> cluster = new ItemCluster<>(cellItems);
             Marker clusterMarker = renderer.renderCluster(cluster);
             if (clusterMarker != null) {
-                markers.add(clusterMarker);
+                clusterMarkers.add(clusterMarker);
                 clusterOfMarker.put(clusterMarker, cluster);
             } else {
                 for (T item : cellItems) {

@@ -1,9 +1,9 @@
 package app.map.markers;
 
-import cluster.MarkerItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * Abstract with no members of its own; subclasses must supply all of MarkerItem.
  */
-public abstract class StationMarker implements MarkerItem {
+public abstract class StationMarker implements ClusterItem {
 }

@@ -1,9 +1,9 @@
 package app.reflect.model;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.m1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 
 /**
- * getVisibility returns m1_2, a different type from this package's Visibility enum.
+ * getVisibility returns DescriptorVisibility, a different type from this package's Visibility enum.
  */
 public interface MemberLike extends DeclarationDescriptor {
 
@@ -11,7 +11,7 @@ public interface MemberLike extends DeclarationDescriptor {
 
     boolean isOperator();
 
-    m1_2 getVisibility();
+    DescriptorVisibility getVisibility();
 
     boolean isStatic();
 

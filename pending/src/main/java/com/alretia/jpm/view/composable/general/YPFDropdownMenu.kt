@@ -2,10 +2,11 @@ package com.alretia.jpm.view.composable.general
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.layout.m1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.y1_2
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
+import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults as v1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,12 +17,12 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight as b0_2
 
 import app.theme2.AppColors
 import app.theme2.AppTypography
 
-import d2.w_2
 
 /**
  * Read-only field drawn as a dropdown. The menu is never expanded here. Expansion requests go to
@@ -44,14 +45,14 @@ fun YPFDropdownMenuBox(
         expanded = false,
         onExpandedChange = { onClick() },
         modifier = y1_2.a(
-            m1_2.h(modifier)
-                .background(Color.Companion.g())
+            modifier.fillMaxWidth()
+                .background(Color.White)
                 .focusable(enabled = false)
         )
     ) {
         // readOnly and enabled false keep typing from changing the text. Any edit reaches
         // EmptyTextChangeHandler and is dropped.
-        androidx.compose.material3.y1_2.a(
+        TextField(
             value = labelState.value,
             onValueChange = EmptyTextChangeHandler,
             readOnly = true,
@@ -65,22 +66,22 @@ fun YPFDropdownMenuBox(
         },
             textStyle = TextStyle(
                 color = AppColors.shadowColor,
-                fontSize = w_2.g(16),
-                fontWeight = b0_2.e.h(),
+                fontSize = 16.sp,
+                fontWeight = b0_2.Companion.h(),
                 fontFamily = AppTypography.fontFamily
             ),
             label = { SelectedValueText(label, labelState) },
-            colors = v1_2.a.colors(
+            colors = v1_2.colors(
                 focusedTextColor = AppColors.Rose,
                 unfocusedTextColor = AppColors.Rose,
-                focusedContainerColor = Color.Companion.e(),
-                unfocusedContainerColor = Color.Companion.e(),
-                focusedIndicatorColor = Color.Companion.e(),
-                unfocusedIndicatorColor = Color.Companion.e(),
+                focusedContainerColor = Color.Transparent,
+                unfocusedContainerColor = Color.Transparent,
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
                 unfocusedLabelColor = AppColors.Rose
             ),
             modifier = y1_2.a(
-                m1_2.h(Modifier)
+                Modifier.fillMaxWidth()
                     .drawBehind(UnderlineDrawer)
             )
                 .menuAnchor(),

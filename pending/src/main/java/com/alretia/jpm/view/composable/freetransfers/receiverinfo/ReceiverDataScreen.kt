@@ -13,9 +13,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.y1_2
+import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
-import androidx.compose.material3.k_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,7 +41,7 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
         modifier = y1_2.a(
             Modifier
                 .fillMaxSize()
-                .background(Color.g())
+                .background(Color.White)
                 .padding(start = 32.dp, top = 32.dp, end = 32.dp)
         )
     ) {
@@ -97,7 +97,7 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
 
             // The button's content is one shared instance from ReceiverDataSingletons, so every
             // use shows the same content.
-            k_2.a(
+            Button(
                 onClick = {
                     infoReceiver.onContinueClick()
                 },
@@ -105,7 +105,7 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
                     .fillMaxWidth()
                     .padding(bottom = 28.dp),
                 shape = createPathShape(),
-                colors = ButtonDefaults.b(
+                colors = ButtonDefaults.buttonColors(
                     containerColor = AppColors.primary()
                 ),
                 content = ReceiverDataSingletons.instance.receiverDataContent,

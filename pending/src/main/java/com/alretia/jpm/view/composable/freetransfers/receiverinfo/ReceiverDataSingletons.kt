@@ -2,7 +2,7 @@ package com.alretia.jpm.view.composable.freetransfers.receiverinfo
 
 import androidx.compose.foundation.layout.RowScope as k1_2
 import androidx.compose.runtime.Composer as m_2
-import y0.c_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Contains the default global lambda definitions for the [ReceiverDataScreen]
@@ -10,8 +10,8 @@ import y0.c_2
 internal object ReceiverDataSingletons {
 
     /**
-     * The key 773521952 must match the one passed to p_2.Q in ContinueButtonLambda.
+     * The key 773521952 must match the one passed to traceEventStart in ContinueButtonLambda.
      */
     internal var receiverDataContent: (k1_2, m_2, Int) -> Unit =
-        c_2.c(773521952, false, ContinueButtonLambda)
+        composableLambdaInstance(773521952, false, ContinueButtonLambda)
 }
