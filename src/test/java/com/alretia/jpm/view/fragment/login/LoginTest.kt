@@ -21,7 +21,9 @@ import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.data.repository.registeruser.RegisterUserModule
 import com.alretia.jpm.R
+import app.cards.NewLoginError
 import com.alretia.jpm.view.activity.MainActivity
+import com.alretia.jpm.view.fragment.dialogs.newlogin.LoginFullScreenErrorDialog
 import com.alretia.jpm.view.activity.RefreshTokenActivity
 import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
@@ -70,6 +72,12 @@ class LoginTest {
     private fun started(type: Class<out Activity>): Intent = generateSequence { shadowOf(context as Application).nextStartedActivity }
         .first { it.component?.className == type.name }
 
+    /** The fragments an activity shows, dialogs included, at any depth. */
+    private fun dialogs(activity: FragmentActivity): List<Fragment> {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
     /** From the launcher of a fresh install through onboarding's exit to the login form, where the mail is typed. */
     private fun loginForm(mail: String): FragmentActivity {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
@@ -86,14 +94,23 @@ class LoginTest {
     }
 
     @Test
-    fun registeredUserLogsInFromOnboardingAfterAWrongPassword() {
+    fun registeredUserLogsInFromOnboardingAfterThreeWrongPasswords() {
         signUp("lia@example.com", "30444555")
         val splash = loginForm("lia@example.com")
         val password = splash.findViewById<YPFCustomEditTextView>(R.id.editTextPassword)
-        type(password, "Clave2025")
-        splash.findViewById<View>(R.id.btn_login).performClick()
-        runFor(1500)
-        assertEquals(context.getString(R.string.new_login_invalid_pass), password.errorText)
+        repeat(3) {
+            assertTrue(dialogs(splash).none { it is LoginFullScreenErrorDialog })
+            type(password, "Clave2025")
+            splash.findViewById<View>(R.id.btn_login).performClick()
+            runFor(1500)
+            assertEquals(context.getString(R.string.new_login_invalid_pass), password.errorText)
+        }
+        // the third one opens the full-screen error
+        val error = dialogs(splash).filterIsInstance<LoginFullScreenErrorDialog>().single()
+        assertEquals(context.getString(NewLoginError.instance.titleRes), error.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        error.requireView().findViewById<View>(R.id.imgClose).performClick()
+        runFor(500)
+        assertTrue(dialogs(splash).none { it is LoginFullScreenErrorDialog })
         assertNull(shadowOf(splash).nextStartedActivity)
         type(password, "Clave2024")
         splash.findViewById<View>(R.id.btn_login).performClick()
@@ -111,8 +128,7 @@ class LoginTest {
         type(splash.findViewById(R.id.editTextPassword), "Clave2024")
         splash.findViewById<View>(R.id.btn_login).performClick()
         runFor(1500)
-        fun dialogs(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { dialogs(it.childFragmentManager.fragments) }
-        val dialog = dialogs(splash.supportFragmentManager.fragments).filterIsInstance<DeviceVerificationDialog>().single()
+        val dialog = dialogs(splash).filterIsInstance<DeviceVerificationDialog>().single()
         val code = dialog.requireView().findViewById<YPFCustomEditTextView>(R.id.txtCode)
         type(code, "000000")
         dialog.requireView().findViewById<View>(R.id.btn_send_code).performClick()
