@@ -401,7 +401,7 @@ object BackendServer {
     }
 
     private fun dataField(type: Class<*>): java.lang.reflect.Field? =
-        generateSequence(type) { it.superclass }.firstNotNullOfOrNull { c -> c.declaredFields.firstOrNull { it.name == "data" } }
+        generateSequence(type) { it.superclass }.firstNotNullOfOrNull { c -> c.declaredFields.firstOrNull { it.name == "data" || it.getAnnotation(com.google.gson.annotations.SerializedName::class.java)?.value == "data" } }
 
     /** Puts the reply's items into the JSON shape of the reply type. */
     private fun shape(type: Type?, reply: Reply, query: Map<String, String>): JsonElement {

@@ -433,6 +433,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
+        // benefits (area Q)
+        map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         return map;
     }
 
@@ -901,6 +904,44 @@ public final class AppComponentImpl implements AppComponent {
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentmethod.detail.PaymentMethodDetailPresenter(flowManager, interactor)));
+        }
+    }
+
+    /**
+     * BenefitsActivity with app.mvp.factory.BenefitsSearchPresenter, which opens the section its
+     * intent asks for (Navigator.openBenefitDetail: BENEFITS_DETAIL).
+     */
+    private final class BenefitsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BenefitsActivity activity = (com.alretia.jpm.view.activity.BenefitsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.mvp.factory.BenefitsSearchPresenter()));
+        }
+    }
+
+    /**
+     * BenefitDetailFragment with app.benefit.detail.BenefitDetailPresenter over the promotions
+     * (BenefitsRepositoryImpl) and rewards (MitaZoRepository) repositories.
+     */
+    private final class BenefitDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BenefitDetailFragment fragment = (com.alretia.jpm.view.fragment.BenefitDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.promotions.repository.BenefitsRepositoryImpl benefitsRepository = app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get();
+            com.alretia.jpm.domain.benefits.CatalogDetailUseCase useCase = new com.alretia.jpm.domain.benefits.CatalogDetailUseCase(benefitsRepository, repository(new app.benefits3.MitaZoRepository()), userPointsRepositoryProvider.get(), repository(new UserRepositoryImpl()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefit.detail.BenefitDetailPresenter(useCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()), bindSoundManagerProvider.get(), bindUserSessionContractProvider.get())));
         }
     }
 

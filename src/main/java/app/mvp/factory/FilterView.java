@@ -32,7 +32,7 @@ public interface FilterView {
     List getSelections();
     void showSection(String key, ArgumentsBuilder arguments, boolean flag, boolean saveToBackstack);
     String getTitle();
-    void applyFilter(String key, List values);
+    void applyFilter(String key, List<Object> values);
     List getCategories();
     BenefitFilter getFilter();
 }

@@ -10,7 +10,7 @@ import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 /**
  * Each get() builds a fresh BenefitsRepositoryImpl, so in-memory promotion caches are not shared
@@ -19,7 +19,7 @@ import retrofit2.z;
 public final class BenefitsRepositoryFactory implements Factory<BenefitsRepositoryImpl> {
     private final Provider<CacheStore> cacheProvider;
 
-    private final Provider<z> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     private final Provider<Serializer> serializerProvider;
 
@@ -29,7 +29,7 @@ public final class BenefitsRepositoryFactory implements Factory<BenefitsReposito
     private final Provider<SessionConfigStore> cacheBuilderProvider;
 
     public BenefitsRepositoryFactory(Provider<CacheStore> cacheProvider,
-                                     Provider<z> retrofitProvider,
+                                     Provider<Retrofit> retrofitProvider,
                                      Provider<Serializer> serializerProvider,
                                      Provider<SessionConfigStore> cacheBuilderProvider) {
         this.cacheProvider = cacheProvider;
@@ -39,7 +39,7 @@ public final class BenefitsRepositoryFactory implements Factory<BenefitsReposito
     }
 
     public static BenefitsRepositoryFactory create(Provider<CacheStore> cacheProvider,
-                                                   Provider<z> retrofitProvider,
+                                                   Provider<Retrofit> retrofitProvider,
                                                    Provider<Serializer> serializerProvider,
                                                    Provider<SessionConfigStore> cacheBuilderProvider) {
         return new BenefitsRepositoryFactory(cacheProvider,

@@ -40,7 +40,7 @@ class AppBenefitMapper : NestedListMapper<AppBenefitEntity, AppBenefitDM>() {
         }
     }
 
-    override fun toEntity(dataModel: AppBenefitDM?): Nothing {
+    override fun map1(dataModel: AppBenefitDM?): Nothing {
         TODO("Not yet implemented")
     }
 
@@ -48,7 +48,7 @@ class AppBenefitMapper : NestedListMapper<AppBenefitEntity, AppBenefitDM>() {
      * Arguments are positional and must follow the AppBenefitDM constructor order. Only the
      * campaign type and gift card discount are converted.
      */
-    override fun toDomain(entity: AppBenefitEntity): AppBenefitDM {
+    override fun map2(entity: AppBenefitEntity): AppBenefitDM {
         return AppBenefitDM(
             entity.transactionId,
             entity.creationDate,

@@ -27,7 +27,7 @@ class CynoVoBenefitMapper : NestedListMapper<Any, Any>() {
      */
     fun toDm(item: CynoVoBenefitEntity): CynoVoBenefitResponseDM {
         return CynoVoBenefitResponseDM(
-            data = CynoVoBenefitItemMapper().map2(item.data),
+            data = CynoVoBenefitItemMapper().map2(item.data) as List<CynoVoBenefitResponseDM.CynoVoBenefitDM>,
             page = item.page,
             total = item.total
         )

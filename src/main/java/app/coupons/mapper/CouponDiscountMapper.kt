@@ -4,9 +4,9 @@ import com.alretia.data.model.coupondiscount.domain.CouponDiscountRsDM
 import com.alretia.data.model.coupondiscount.entity.CouponDiscountRsEntity
 import mapping.NestedListMapper
 
-class CouponDiscountMapper: NestedListMapper<CouponDiscountRsDM, CouponDiscountRsEntity>() {
+class CouponDiscountMapper: NestedListMapper<CouponDiscountRsEntity, CouponDiscountRsDM>() {
 
-    override fun toEntity(dm: CouponDiscountRsDM): Nothing {
+    override fun map1(dm: CouponDiscountRsDM): Nothing {
         TODO("Not yet implemented")
     }
 
@@ -14,7 +14,7 @@ class CouponDiscountMapper: NestedListMapper<CouponDiscountRsDM, CouponDiscountR
      * All conversion is delegated to CouponDiscountRsDM.fromEntity; this mapper adds no field
      * handling of its own.
      */
-    override fun toDomain(o1: CouponDiscountRsEntity): CouponDiscountRsDM {
+    override fun map2(o1: CouponDiscountRsEntity): CouponDiscountRsDM {
         return CouponDiscountRsDM.fromEntity(o1)
     }
 }

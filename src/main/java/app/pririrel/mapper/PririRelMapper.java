@@ -5,7 +5,7 @@ import com.alretia.data.model.pririrel.entity.PririRelEntity;
 
 import java.util.List;
 
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 import kotlin.collections.CollectionsKt;
 import mapping.NestedListMapper;
 
@@ -16,7 +16,7 @@ public final class PririRelMapper extends NestedListMapper {
     private final PririRelMetadataMapper metadataMapper = new PririRelMetadataMapper();
 
     public PririRelEntity toEntity(PririRelDM input) {
-        throw new NotImplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     /**

@@ -5,7 +5,7 @@ import com.alretia.data.model.appbenefits.entity.AppRedemptionEntity
 import mapping.NestedListMapper
 
 class AppRedemptionMapper : NestedListMapper<AppRedemptionEntity, AppRedemptionDM>() {
-    override fun toEntity(dataModel: AppRedemptionDM?): AppRedemptionEntity {
+    override fun map1(dataModel: AppRedemptionDM?): AppRedemptionEntity {
         TODO("Not yet implemented")
     }
 
@@ -13,7 +13,7 @@ class AppRedemptionMapper : NestedListMapper<AppRedemptionEntity, AppRedemptionD
      * This is a positional copy with nothing converted or defaulted, so arguments must keep the
      * AppRedemptionDM constructor order.
      */
-    override fun toDomain(entity: AppRedemptionEntity): AppRedemptionDM {
+    override fun map2(entity: AppRedemptionEntity): AppRedemptionDM {
         return AppRedemptionDM(
             entity.title,
             entity.subtitle,

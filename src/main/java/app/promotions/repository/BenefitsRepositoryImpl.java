@@ -172,7 +172,7 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
         // With promotions enabled, the cached response is returned whatever page and qty are asked
         // for.
         if (promotionsEnabled && cachedPromotions != null) {
-            return Single.m(new PromotionsDataMapper().toDomain(cachedPromotions));
+            return Single.just(new PromotionsDataMapper().toDomain(cachedPromotions));
         }
         return getRetrofit()
                 .create(PromotionRtServices.class)
@@ -185,11 +185,11 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
     public Single<GetCategoriesRs> getCategories2() {
         return new Single<GetCategoriesRs>() {
             @Override
-            protected void subscribeActual(SingleObserver<GetCategoriesRs> observer) {
+            protected void subscribeActual(SingleObserver<? super GetCategoriesRs> observer) {
                 // Any exception from the cache read, the service call or the cache write goes to
                 // onError instead of escaping.
                 try {
-                    GetCategoriesRs rs = cache.getObject("CACHE_STATION_SERVICES_RS_V2", GetCategoriesRs.class);
+                    GetCategoriesRs rs = (GetCategoriesRs) cache.getObject("CACHE_STATION_SERVICES_RS_V2", GetCategoriesRs.class);
                     // Cache miss or empty list: load from the service and store the result
                     if (rs == null || rs.getData().size() == 0) {
                         rs = getRetrofit()

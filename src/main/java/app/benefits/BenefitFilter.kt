@@ -3,7 +3,7 @@ package app.benefits
 import benefits3.Benefit2
 import com.alretia.data.model.benefits.BenefitCategory
 import com.alretia.jpm.utils.removeDiacritics
-import comparison.ComparatorUtils
+import kotlin.comparisons.compareValues
 import java.io.Serializable
 
 /**
@@ -230,14 +230,14 @@ class BenefitFilter private constructor(
 
     class AscendingOrderComparator : Comparator<Benefit2> {
         override fun compare(b1: Benefit2, b2: Benefit2): Int {
-            return ComparatorUtils.compareValues(b1.order, b2.order)
+            return compareValues(b1.order, b2.order)
         }
     }
 
     class DescendingOrderComparator : Comparator<Benefit2> {
         override fun compare(b1: Benefit2, b2: Benefit2): Int {
             // The arguments are swapped, which reverses the ascending order.
-            return ComparatorUtils.compareValues(b2.order, b1.order)
+            return compareValues(b2.order, b1.order)
         }
     }
 }

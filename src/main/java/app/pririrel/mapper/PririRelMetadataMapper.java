@@ -3,12 +3,12 @@ package app.pririrel.mapper;
 import com.alretia.data.model.pririrel.domain.PririRelMetadataDM;
 import com.alretia.data.model.pririrel.entity.PririRelMetadataEntity;
 
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 import mapping.NestedListMapper;
 
 public final class PririRelMetadataMapper extends NestedListMapper {
     public PririRelMetadataEntity toEntity(PririRelMetadataDM input) {
-        throw new NotImplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     /**

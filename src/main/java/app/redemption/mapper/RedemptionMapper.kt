@@ -4,7 +4,7 @@ import com.alretia.data.model.redemption.domain.RedemptionDM
 import com.alretia.data.model.redemption.entity.RedemptionRsEntity
 import mapping.NestedListMapper
 
-class RedemptionMapper : NestedListMapper<RedemptionDM, RedemptionRsEntity>() {
+class RedemptionMapper : NestedListMapper<RedemptionRsEntity, RedemptionDM>() {
 
     override public fun map1(dm: RedemptionDM): RedemptionRsEntity {
         TODO("Not yet implemented")
@@ -16,7 +16,7 @@ class RedemptionMapper : NestedListMapper<RedemptionDM, RedemptionRsEntity>() {
         // Only title and subtitle get empty-string fallbacks; every other field is copied as
         // received.
         return RedemptionDM(
-            remainingEcV = o1.deCValidationAmount,
+            deCValidationAmount = o1.deCValidationAmount,
             productCode =  o1.productCode,
             productType =  o1.productType,
             paymentIntentionId = o1.paymentIntentionId,

@@ -9,7 +9,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
 class BenefitsSearchPresenter @Inject constructor() :
-        BasePresenter<BenefitsSearchView>(),
+        BasePresenter<ExtendedView>(),
         ListView,
         FilterView {
 
@@ -40,7 +40,7 @@ class BenefitsSearchPresenter @Inject constructor() :
     }
 
     override fun getCategories(): List<BenefitCategory> {
-        return benefitsData?.categories ?: emptyList()
+        return benefitsData?.categories?.filterIsInstance<BenefitCategory>() ?: emptyList()
     }
 
     override fun getFilter(): BenefitFilter? {
@@ -53,7 +53,7 @@ class BenefitsSearchPresenter @Inject constructor() :
         searchResults.clear()
         searchResults.addAll(items)
         // Clearing the back stack makes the result screen the only entry.
-        showSection("BENEFITS_SEARCH_RESULT", clearBackStack = true)
+        showSection("BENEFITS_SEARCH_RESULT", null, false, true)
     }
 
     override fun onStart() {
@@ -71,13 +71,13 @@ class BenefitsSearchPresenter @Inject constructor() :
                     if (bundle.getBoolean("TO_RESULT"))
                         applyFilter(searchWord, it.benefits)
                     else
-                        showSection("BENEFIT_SEARCH")
+                        showSection("BENEFIT_SEARCH", null, false, false)
                 }
 
                 // Carousel data opens its own section after the search section, whatever TO_RESULT
                 // was.
                 carouselData?.let {
-                    showSection("BENEFITS_CAROUSEL_RESULT", ArgumentsBuilder().putParcelable("CAROUSEL_DATA",it))
+                    showSection("BENEFITS_CAROUSEL_RESULT", ArgumentsBuilder().putParcelable("CAROUSEL_DATA",it), false, false)
                 }
 
                 // The detail section opens last, above any section opened before it.
@@ -87,7 +87,7 @@ class BenefitsSearchPresenter @Inject constructor() :
                         // A missing id is passed on as an empty string.
                         putString("EXTRA_BUNDLE_BENEFIT_DETAIL_ID", bundle.getString("EXTRA_BUNDLE_BENEFIT_DETAIL_ID", ""))
                         putBoolean("EXTRA_BUNDLE_FROM_FULL_STORE", bundle.getBoolean("EXTRA_BUNDLE_FROM_FULL_STORE"))
-                    })
+                    }, false, false)
                 }
             }
         }
@@ -95,14 +95,14 @@ class BenefitsSearchPresenter @Inject constructor() :
 
     private fun selectCategory(categoryId: String) {
         benefitsData?.apply {
-            categories?.forEach {
+            categories.filterIsInstance<BenefitCategory>().forEach {
                 it.isSelected = (it.id == categoryId)
             }
         }
     }
 
     override fun showSection(section: String, args: ArgumentsBuilder?, addToBackStack: Boolean, clearBackStack: Boolean) {
-        getHelper()?.showFragmentWithOptions(resolveSection(section), args, addToBackStack, clearBackStack)
+        getHelper()?.showFragmentWithOptions(getClass(section), args, addToBackStack, clearBackStack)
     }
 
     companion object

@@ -114,7 +114,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
                     .map(input -> ((Response) input).body())
                     .map(input -> (toBenefitList((List) input)));
         }
-        Single just = Single.of(new ArrayList<>());
+        Single just = Single.just(new ArrayList<>());
         return just;
     }
 
@@ -153,7 +153,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     public Single getPurchaseDiscounts2(DiscountsRqDM disc) {
         // getProducts() is iterated without a null check, so the request must carry a product
         // list, even an empty one.
-        List<DiscProductRqEntity> prod1 = new ArrayList<DiscProductRqEntity>();
+        ArrayList<DiscProductRqEntity> prod1 = new ArrayList<DiscProductRqEntity>();
         for (DiscProductRqDM product: disc.getProducts()) {
             prod1.add(new DiscProductRqEntity(
                     product.getTotalAmount(),
@@ -174,7 +174,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
             );
         }
 
-        List<DiscountEntity> discounts = new ArrayList<DiscountEntity>();
+        ArrayList<DiscountEntity> discounts = new ArrayList<DiscountEntity>();
         // A null or empty discount list becomes an empty list, never null.
         if (disc.getDiscounts() != null && !disc.getDiscounts().isEmpty()) {
             for (DiscountDM discount: disc.getDiscounts()) {
@@ -209,7 +209,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
 
     @Override
     public Single redeemCoupon2(String cuil, String saleId, String benefitCode, String gateway, int quantity) {
-        List<RedeemRqEntity> redeemRqEntity = new ArrayList<>();
+        ArrayList<RedeemRqEntity> redeemRqEntity = new ArrayList<>();
         // One redeem line carries benefitCode with the given quantity, and its third field is
         // null.
         redeemRqEntity.add(new RedeemRqEntity(benefitCode, quantity, null));
@@ -243,7 +243,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
      * A new mapper is created on each call, so these helpers keep no state between responses.
      */
     private static CouponDiscountRsDM toCouponDiscount(CouponDiscountRsEntity entity) {
-        return new CouponDiscountMapper().toDomain(entity);
+        return new CouponDiscountMapper().map2(entity);
     }
 
     private static List toRedemptionList(List entities) {

@@ -11,7 +11,7 @@ class RedeemCouponMapper: NestedListMapper<Any, Any>() {
             message = o2.message,
             title = o2.title
         )
-    fun toEntity(o1: RedeemCouponRs) = TODO("not implemented")
+    fun toEntity(o1: RedeemCouponRs): Nothing = TODO("not implemented")
 
     /**
      * In this mapper, map1 is the direction that builds RedeemCouponRs from an entity. Null or
