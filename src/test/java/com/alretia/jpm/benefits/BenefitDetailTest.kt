@@ -44,7 +44,7 @@ class BenefitDetailTest {
 
     @Test
     fun signedInUserSeesTheBenefitTheBackEndHolds() {
-        signIn("beneficio@example.com", "30777111")
+        signIn("beneficio@example.com", "30666111")
         val detail = openBenefit("2")
         assertEquals("20% en lavado", detail.findViewById<TextView>(R.id.tvBenefitName).text.toString())
         assertEquals("AUTOS", detail.findViewById<TextView>(R.id.tvCategory).text.toString())
