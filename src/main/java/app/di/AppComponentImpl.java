@@ -15,6 +15,9 @@ import app.analytics.appsflyer.AfDataTracker;
 import app.analytics.appsflyer.AppsFlyerTracker;
 import app.android.resources.CacheAccessFactory;
 import app.android.resources.ResourceAccess;
+import app.notifications.data.NotificationHandler;
+import app.notifications.data.PushNotifier;
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService;
 import app.notification.NotificationPresenterFactory;
 import app.notifications2.NotificationsUseCase;
 import com.alretia.data.repository.notifications.NotificationsDataSourceFactory;
@@ -76,6 +79,7 @@ import audio.AudioPlayer;
 
 import profile.UserProfileUseCase;
 import app.security.SecurityPresenterFactory;
+import app.myaccount2.MyAccountPresenter;
 import app.changepassword.ChangePasswordPresenterFactory;
 import audio.SoundManager;
 
@@ -90,6 +94,7 @@ import com.alretia.jpm.R;
 import com.alretia.jpm.view.activity.MyProfileDetailActivity;
 import com.alretia.jpm.view.activity.SecuritySettingsActivity;
 import com.alretia.jpm.view.fragment.ChangePassFragment;
+import com.alretia.jpm.view.fragment.MyAccountFragment;
 import com.alretia.jpm.view.fragment.dialogs.ChangePasswordDlg;
 import com.alretia.jpm.di.modules.FragmentSubcomponent;
 import com.alretia.jpm.di.modules.OkHttpClientFactory;
@@ -413,6 +418,12 @@ public final class AppComponentImpl implements AppComponent {
         ReminderReceiverMembersInjector.injectTracker(receiver, bindSessionManagerProvider.get());
     }
 
+    /** The push service's handler: user pushes become the app's notifications, marketing ones go to the push manager. */
+    @Override
+    public void inject(YPFNotificationFirebaseService service) {
+        service.setNotificationHandler(new NotificationHandler(bindPushManagerProvider.get(), new PushNotifier(notificationFactoryProvider.get(), bindNotificationStoreProvider.get(), bindSessionManagerProvider.get())));
+    }
+
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(screenInjectors(), Collections.emptyMap());
     }
@@ -437,6 +448,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(SecuritySettingsActivity.class, SecuritySettingsActivityInjector::new);
         map.put(ChangePasswordDlg.class, ChangePasswordDlgInjector::new);
         map.put(ChangePassFragment.class, ChangePassFragmentInjector::new);
+        map.put(MyAccountFragment.class, MyAccountFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -454,6 +466,8 @@ public final class AppComponentImpl implements AppComponent {
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
+        // station detail (area J)
+        map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         return map;
     }
 
@@ -820,6 +834,24 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /**
+     * MyAccountFragment (the "My account" menu) with app.myaccount2.MyAccountPresenter.
+     */
+    private final class MyAccountFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            MyAccountFragment fragment = (MyAccountFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.view.fragment.MyAccountFragmentInjector.injectMyAccountFragment(fragment, bindResourceAccessProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new MyAccountPresenter()));
+        }
+    }
+
     // ---- help and chat bot (area U) ----
 
     /**
@@ -1074,6 +1106,25 @@ public final class AppComponentImpl implements AppComponent {
         public AppComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
             return new AppComponentImpl(application);
+        }
+    }
+
+    /**
+     * StationDetailActivity with app.briberex.StationDetailPresenter; its StationsInteractor reads
+     * the stations service through StationRepositoryImpl and filters with NearestStationFinder.
+     */
+    private final class StationDetailActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.StationDetailActivity activity = (com.alretia.jpm.view.activity.StationDetailActivity) instance;
+            injectDaggerBaseActivity(activity);
+            com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 }
