@@ -23,6 +23,7 @@ import com.alretia.data.repository.registeruser.RegisterUserModule
 import com.alretia.jpm.R
 import app.cards.NewLoginError
 import com.alretia.jpm.view.activity.MainActivity
+import com.alretia.jpm.view.activity.SignUpManagerActivity
 import com.alretia.jpm.view.fragment.dialogs.newlogin.LoginFullScreenErrorDialog
 import com.alretia.jpm.view.activity.RefreshTokenActivity
 import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
@@ -94,10 +95,18 @@ class LoginTest {
     }
 
     @Test
-    fun registeredUserLogsInFromOnboardingAfterThreeWrongPasswords() {
+    fun registeredUserLogsInFromOnboardingAfterAnUnknownMailAndThreeWrongPasswords() {
         signUp("lia@example.com", "30444555")
-        val splash = loginForm("lia@example.com")
+        // a mail nobody signed up with is offered the sign-up
+        val splash = loginForm("nadie@example.com")
         val password = splash.findViewById<YPFCustomEditTextView>(R.id.editTextPassword)
+        type(password, "Clave2024")
+        splash.findViewById<View>(R.id.btn_login).performClick()
+        runFor(1500)
+        dialogs(splash).filterIsInstance<LoginFullScreenErrorDialog>().single().requireView().findViewById<View>(R.id.btnAction).performClick()
+        runFor(500)
+        assertEquals(SignUpManagerActivity::class.java.name, next(splash).component?.className)
+        type(splash.findViewById(R.id.editTextUserName), "lia@example.com")
         repeat(3) {
             assertTrue(dialogs(splash).none { it is LoginFullScreenErrorDialog })
             type(password, "Clave2025")
