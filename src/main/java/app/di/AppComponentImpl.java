@@ -15,6 +15,9 @@ import app.analytics.appsflyer.AfDataTracker;
 import app.analytics.appsflyer.AppsFlyerTracker;
 import app.android.resources.CacheAccessFactory;
 import app.android.resources.ResourceAccess;
+import app.notifications.data.NotificationHandler;
+import app.notifications.data.PushNotifier;
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService;
 import app.notification.NotificationPresenterFactory;
 import app.notifications2.NotificationsUseCase;
 import com.alretia.data.repository.notifications.NotificationsDataSourceFactory;
@@ -415,6 +418,12 @@ public final class AppComponentImpl implements AppComponent {
         ReminderReceiverMembersInjector.injectTracker(receiver, bindSessionManagerProvider.get());
     }
 
+    /** The push service's handler: user pushes become the app's notifications, marketing ones go to the push manager. */
+    @Override
+    public void inject(YPFNotificationFirebaseService service) {
+        service.setNotificationHandler(new NotificationHandler(bindPushManagerProvider.get(), new PushNotifier(notificationFactoryProvider.get(), bindNotificationStoreProvider.get(), bindSessionManagerProvider.get())));
+    }
+
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(screenInjectors(), Collections.emptyMap());
     }
@@ -454,6 +463,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
+        // station detail (area J)
+        map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         return map;
     }
 
@@ -1054,6 +1065,25 @@ public final class AppComponentImpl implements AppComponent {
         public AppComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
             return new AppComponentImpl(application);
+        }
+    }
+
+    /**
+     * StationDetailActivity with app.briberex.StationDetailPresenter; its StationsInteractor reads
+     * the stations service through StationRepositoryImpl and filters with NearestStationFinder.
+     */
+    private final class StationDetailActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.StationDetailActivity activity = (com.alretia.jpm.view.activity.StationDetailActivity) instance;
+            injectDaggerBaseActivity(activity);
+            com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 }
