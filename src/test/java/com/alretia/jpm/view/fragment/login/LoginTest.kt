@@ -150,11 +150,16 @@ class LoginTest {
     }
 
     @Test
-    fun forgottenPasswordSendsTheResetMail() {
+    fun forgottenPasswordOfAnUnknownUserShowsTheErrorAndOfAUserSendsTheResetMail() {
         signUp("ema@example.com", "30444777")
         val splash = loginForm("ema@example.com")
         splash.findViewById<View>(R.id.txt_change_pass_link).performClick()
         runFor(500)
+        type(splash.findViewById(R.id.ed_user_dni_or_email), "nadie@example.com")
+        splash.findViewById<View>(R.id.btnSend).performClick()
+        runFor(1500)
+        assertEquals(context.getString(R.string.label_restart_password_instructions_error),
+            splash.findViewById<TextView>(R.id.txt_forgotten_pass_instructions).text.toString())
         type(splash.findViewById(R.id.ed_user_dni_or_email), "ema@example.com")
         splash.findViewById<View>(R.id.btnSend).performClick()
         runFor(2000)
