@@ -1,6 +1,7 @@
 package com.alretia.jpm.benefits
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import android.widget.TextView
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import testutil.next
 import testutil.runFor
 import testutil.signIn
@@ -48,5 +50,25 @@ class BenefitDetailTest {
         val detail = openBenefit("2")
         assertEquals("20% en lavado", detail.findViewById<TextView>(R.id.tvBenefitName).text.toString())
         assertEquals("AUTOS", detail.findViewById<TextView>(R.id.tvCategory).text.toString())
+    }
+
+    /** The points the signed-in user holds on the back end. */
+    private fun points(): Long {
+        val token = app.session.RealmAuthentication(app.mapper2.UserDataMapper(), app.mapper2.LoginMapper()).getUserLogin()!!.token
+        val body = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendServer.start() + "msusers/api/me/balances")
+            .header("Authorization", "Bearer $token").build()).execute().body!!.string()
+        return com.google.gson.JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").get("total_point_balance").asLong
+    }
+
+    @Test
+    fun redeemingACouponSpendsItsPointsOnTheBackEnd() {
+        signIn("canje@example.com", "30666222")
+        val detail = openBenefit("4")
+        val redeem = detail.findViewById<android.view.View>(R.id.btnRedeem).findViewById<android.view.View>(R.id.clickableView)
+        assertEquals(true, redeem.isEnabled)
+        redeem.performClick()
+        (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runFor(5000)
+        assertEquals(1500L, points())
     }
 }
