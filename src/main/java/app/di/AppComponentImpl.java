@@ -466,6 +466,8 @@ public final class AppComponentImpl implements AppComponent {
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
+        // coupons (Navigator.openCouponsList / openCouponDetail)
+        map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         return map;
@@ -1087,6 +1089,24 @@ public final class AppComponentImpl implements AppComponent {
             app.promotions.repository.BenefitsRepositoryImpl benefitsRepository = app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get();
             com.alretia.jpm.domain.benefits.CatalogDetailUseCase useCase = new com.alretia.jpm.domain.benefits.CatalogDetailUseCase(benefitsRepository, repository(new app.benefits3.MitaZoRepository()), userPointsRepositoryProvider.get(), repository(new UserRepositoryImpl()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefit.detail.BenefitDetailPresenter(useCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()), bindSoundManagerProvider.get(), bindUserSessionContractProvider.get())));
+        }
+    }
+
+    /**
+     * MyCouponsFragment with app.benefits.list.CouponsPresenter over the coupons repository.
+     */
+    private final class MyCouponsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyCouponsFragment fragment = (com.alretia.jpm.view.fragment.MyCouponsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.benefits.CouponsListUseCase useCase = new com.alretia.jpm.domain.benefits.CouponsListUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefits.list.CouponsPresenter(useCase)));
         }
     }
 

@@ -3,20 +3,19 @@ package app.benefits.list
 import com.alretia.data.model.coupons.CouponsRs
 import com.alretia.jpm.domain.benefits.CouponsListUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.logException
+import com.alretia.jpm.utils.LogUtils2
 import app.model5.CouponItem
 import javax.inject.Inject
 
 class CouponsPresenter @Inject constructor(private val useCase: CouponsListUseCase) :
-    BasePresenter(), BenefitsListView {
+    BasePresenter<BenefitsView>(), BenefitsListView {
 
     private var isLoading: Boolean = false
     private var currentPage = 1
     private var totalPages = 1
     private val coupons = mutableListOf<CouponItem>()
 
-    override val benefits: List<CouponItem?>?
-        get() = coupons
+    override fun getBenefits(): List<CouponItem?>? = coupons
 
 
     init {
@@ -25,14 +24,14 @@ class CouponsPresenter @Inject constructor(private val useCase: CouponsListUseCa
 
     override fun onStart() {
         super.onStart()
-        view<BenefitsView>()?.refreshView()
+        view?.refreshView()
         loadCoupons()
     }
 
     private fun loadCoupons() {
         // Pages hold 10 coupons each.
-        useCase.execute(currentPage, 10) { response, e ->
-            onCouponsLoaded(response, e)
+        useCase.fetchCoupons(currentPage, 10) { response, e ->
+            onCouponsLoaded(response as CouponsRs?, e)
         }
     }
 
@@ -43,7 +42,7 @@ class CouponsPresenter @Inject constructor(private val useCase: CouponsListUseCa
         // becomes 4 and nothing loads.
         if (selected == coupons.size - 1 && !isLoading && ++currentPage <= totalPages) {
             isLoading = true
-            view<BenefitsView>()?.refreshView()
+            view?.refreshView()
             loadCoupons()
         }
     }
@@ -51,13 +50,13 @@ class CouponsPresenter @Inject constructor(private val useCase: CouponsListUseCa
 
     private fun onCouponsLoaded(rs: CouponsRs?, e: Throwable?) {
         isLoading = false
-        view<BenefitsView>()?.dismissDialogs()
+        view?.dismissDialogs()
         // A null response without an error empties the list.
         if (e == null && rs == null) coupons.clear()
         rs?.also { appendCoupons(it) }
         e?.also {
-            it.logException()
-            view<BenefitsView>()?.showEmptyBenefits()
+            LogUtils2.logException(it)
+            view?.showEmptyBenefits()
         }
     }
 
@@ -74,7 +73,7 @@ class CouponsPresenter @Inject constructor(private val useCase: CouponsListUseCa
 
         coupons.addAll(list)
 
-        view<BenefitsView>()?.showBenefits(coupons)
+        view?.showBenefits(coupons)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.alretia.data.repository.coupons
 
 import com.alretia.data.model.base.domain.PaginationDM
+import com.alretia.data.model.cardbrands.domain.JdsNotificationDM
 import com.alretia.data.model.cardbrands.domain.JdsNotificationEntity
 import com.alretia.data.model.coupons.domain.CouponDetailDM
 import com.alretia.data.model.coupons.CouponsRs
@@ -13,9 +14,9 @@ import notifications.JdsNotificationConverter
 
 class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService2 {
 
-    override fun getJdsNotifications(page: Int, size: Int): r_2<PaginationDM> {
+    override fun getJdsNotifications(page: Int, size: Int): r_2<PaginationDM<JdsNotificationDM>> {
         // checkApiError runs on the raw Response before body() is read.
-        return getRetrofit().create(CouponsService::class.java).getJdsNotifications(page, size)
+        return retrofit.create(CouponsService::class.java).getJdsNotifications(page, size)
             .map { checkApiError(it) }
             .map { it.body() }
             .map {
@@ -33,8 +34,8 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
     /**
      * Same steps as getJdsNotifications; only the endpoint differs.
      */
-    override fun getJdsReadNotifications(page: Int, size: Int): r_2<PaginationDM> {
-        return getRetrofit().create(CouponsService::class.java).getJdsReadNotifications(page, size)
+    override fun getJdsReadNotifications(page: Int, size: Int): r_2<PaginationDM<JdsNotificationDM>> {
+        return retrofit.create(CouponsService::class.java).getJdsReadNotifications(page, size)
             .map { checkApiError(it) }
             .map { it.body() }
             .map {
@@ -49,11 +50,11 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
 
     override fun getCoupons(page: Int, size: Int): r_2<CouponsRs> {
         // Returned as is, with no checkApiError step or mapping, unlike the other methods here.
-        return getRetrofit().create(CouponsService::class.java).getCoupons(page, size)
+        return retrofit.create(CouponsService::class.java).getCoupons(page, size)
     }
 
     override fun getCouponDetail(id: String): r_2<CouponDetailDM> {
-        val serv = getRetrofit().create(CouponsService::class.java)
+        val serv = retrofit.create(CouponsService::class.java)
 
         // Order: error check, body, data, then mapping to the domain model.
         return serv.getCouponsDetail(id).map { checkApiError(it) }

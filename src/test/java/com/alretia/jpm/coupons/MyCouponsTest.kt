@@ -1,0 +1,55 @@
+package com.alretia.jpm.coupons
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.view.activity.GeneralActivity
+import com.alretia.jpm.view.activity.WalletActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testutil.next
+import testutil.runFor
+import testutil.signIn
+import testutil.start
+
+/** The user's coupons as the app opens them (Navigator.openCouponsList), after a benefit is redeemed on the back end. */
+@RunWith(RobolectricTestRunner::class)
+class MyCouponsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun redeemedBenefitShowsAmongTheUsersCoupons() {
+        signIn("cupones@example.com", "30666333")
+        val token = app.session.RealmAuthentication(app.mapper2.UserDataMapper(), app.mapper2.LoginMapper()).getUserLogin()!!.token
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendServer.start() + "msrewards/api/redemption").header("Authorization", "Bearer $token")
+            .post("""{"rewards":[{"price_plan":"PP-GAS-5","quantity":1}]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val host = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup().get()
+        host.presenterHelper.openCouponsList()
+        val coupons = start<GeneralActivity>(next(host))
+        runFor(4000)
+        assertTrue(texts(coupons.window.decorView).toString(), "5% en combustible" in texts(coupons.window.decorView))
+    }
+}
