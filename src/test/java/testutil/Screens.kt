@@ -1,10 +1,14 @@
 package testutil
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.alretia.jpm.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -24,4 +28,18 @@ fun type(field: View?, text: String) {
     fun edit(view: View): EditText? = view as? EditText
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
     edit(field!!)!!.setText(text)
+}
+
+/** Gives the device an ANDROID_ID, as every device has; Robolectric's starts empty and the app reads it. */
+fun setDeviceId(context: Context, id: String = "a1b2c3d4e5f60718") {
+    Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, id)
+}
+
+/** A fresh install started from the launcher, through onboarding's exit, to the welcome screen (log in / sign up). */
+fun welcome(context: Context): FragmentActivity {
+    val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    runFor(3000)
+    val onboarding: Activity = start(next(launcher))
+    onboarding.findViewById<View>(R.id.txtActionExit).performClick()
+    return start<FragmentActivity>(next(onboarding)).also { runFor(4000) }
 }

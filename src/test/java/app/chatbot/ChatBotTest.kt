@@ -2,7 +2,6 @@ package app.chatbot
 
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testutil.runFor
 import testutil.signIn
+import testutil.setDeviceId
 
 /** The chat bot as the home's header and drawer open it: help with the chat bot screen first. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class ChatBotTest {
     private fun openChat(mail: String, dni: String): YpfHelpManagerActivity {
         signIn(mail, dni)
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         val intent = Intent(context, YpfHelpManagerActivity::class.java).putExtra("START_DESTINATION_ID", R.id.chatBotScreen)
         return Robolectric.buildActivity(YpfHelpManagerActivity::class.java, intent).setup().get().also { runFor(3000) }
     }

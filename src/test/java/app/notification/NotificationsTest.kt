@@ -3,7 +3,6 @@ package app.notification
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testutil.runFor
 import testutil.signIn
+import testutil.setDeviceId
 
 /**
  * The notification centre lists the user's notifications and marks the unread ones read. Until the
@@ -50,7 +50,7 @@ class NotificationsTest {
 
     @Test
     fun userSeesTheirNotificationsAndTheUnreadOneIsMarkedRead() {
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         signIn("notis@example.com", "30777121")
         assertEquals(listOf(context.getString(R.string.notification_title_new), "Bienvenido"), openNotifications())
         assertEquals(listOf(context.getString(R.string.notification_title_old), "Bienvenido"), openNotifications())

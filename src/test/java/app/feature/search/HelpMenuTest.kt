@@ -2,7 +2,6 @@ package app.feature.search
 
 import android.app.Activity
 import android.content.Context
-import android.provider.Settings
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import testutil.next
 import testutil.runFor
 import testutil.start
+import testutil.setDeviceId
+import testutil.welcome
 
 /** Help as a user opens it from the login screen after a fresh install: the help topics. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +35,8 @@ class HelpMenuTest {
     @Test
     fun loginScreensHelpEntryListsTheHelpTopics() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
-        runFor(3000)
-        val onboarding: Activity = start(next(launcher))
-        onboarding.findViewById<android.view.View>(R.id.txtActionExit).performClick()
-        val login: Activity = start(next(onboarding))
-        runFor(4000)
+        setDeviceId(context)
+        val login: Activity = welcome(context)
         login.findViewById<android.view.View>(R.id.btn_log_in).performClick()
         runFor(500)
         login.findViewById<android.view.View>(R.id.txt_help).performClick()

@@ -1,7 +1,6 @@
 package com.alretia.jpm
 
 import android.content.Context
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.view.activity.OnBoardingStepperActivity
@@ -13,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
+import testutil.setDeviceId
 
 /** The app's start as a launcher does it: the LAUNCHER activity of a fresh install leads to onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +30,7 @@ class AppStartTest {
     fun freshInstallOpensOnboarding() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         assertEquals(JpmApplication::class.java, context.javaClass)
-        // a device always has an ANDROID_ID; Robolectric's starts empty
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
             .asSubclass(android.app.Activity::class.java), launch).setup().get()

@@ -3,7 +3,6 @@ package com.alretia.jpm.benefits
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.provider.Settings
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -21,6 +20,7 @@ import testutil.next
 import testutil.runFor
 import testutil.signIn
 import testutil.start
+import testutil.setDeviceId
 
 /** A benefit's detail as the app opens it (Navigator.openBenefitDetail, route BENEFITS_DETAIL), for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class BenefitDetailTest {
 
     private fun openBenefit(id: String): BenefitsActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         val host = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup().get()
         host.presenterHelper.openBenefitDetail(null, id)
         val benefits = start<BenefitsActivity>(next(host))

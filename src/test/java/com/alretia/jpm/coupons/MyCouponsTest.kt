@@ -2,7 +2,6 @@ package com.alretia.jpm.coupons
 
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +21,7 @@ import testutil.next
 import testutil.runFor
 import testutil.signIn
 import testutil.start
+import testutil.setDeviceId
 
 /** The user's coupons as the app opens them (Navigator.openCouponsList), after a benefit is redeemed on the back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class MyCouponsTest {
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendServer.start() + "msrewards/api/redemption").header("Authorization", "Bearer $token")
             .post("""{"rewards":[{"price_plan":"PP-GAS-5","quantity":1}]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         val host = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup().get()
         host.presenterHelper.openCouponsList()
         val coupons = start<GeneralActivity>(next(host))

@@ -3,7 +3,6 @@ package com.alretia.jpm.notifications
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
 import testutil.signIn
+import testutil.setDeviceId
 
 /** A user push the messaging service receives becomes a notification on the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class PushTest {
     @Test
     fun userPushIsShownAsANotification() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         signIn("push@example.com", "30777131")
         val service = Robolectric.setupService(YPFNotificationFirebaseService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {

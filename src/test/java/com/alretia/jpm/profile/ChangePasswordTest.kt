@@ -2,7 +2,6 @@ package com.alretia.jpm.profile
 
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -23,6 +22,7 @@ import testutil.next
 import testutil.runFor
 import testutil.signIn
 import testutil.type
+import testutil.setDeviceId
 
 /**
  * Changing the password as the app asks for it (ChangePasswordModalAction: security settings
@@ -45,7 +45,7 @@ class ChangePasswordTest {
     /** Opens the modal, goes on to the form, types the passwords and saves. */
     private fun changePassword(current: String, new: String): SecuritySettingsActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         val intent = Intent(context, SecuritySettingsActivity::class.java)
             .putExtra("START_DESTINATION_ID", R.id.changePasswordModal).putExtra("FROM_MODAL", true)
         val screen = Robolectric.buildActivity(SecuritySettingsActivity::class.java, intent).setup().get()

@@ -2,7 +2,6 @@ package com.alretia.jpm.profile
 
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import testutil.next
 import testutil.runFor
 import testutil.signIn
+import testutil.setDeviceId
 
 /** The drawer's "My account": security settings opened at the account menu; its first row opens the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class MyAccountTest {
     @Test
     fun accountMenuListsItsEntriesAndOpensTheProfile() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         signIn("cuenta@example.com", "30999666")
         val intent = Intent(context, SecuritySettingsActivity::class.java).putExtra("START_DESTINATION_ID", R.id.myAccountFragment)
         val screen = Robolectric.buildActivity(SecuritySettingsActivity::class.java, intent).setup().get()

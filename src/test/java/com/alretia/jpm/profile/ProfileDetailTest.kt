@@ -2,7 +2,6 @@ package com.alretia.jpm.profile
 
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
 import testutil.signIn
+import testutil.setDeviceId
 
 /** The profile as the home's drawer opens it (action_home_to_myProfileDetailActivity), for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class ProfileDetailTest {
 
     private fun openProfile(): MyProfileDetailActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         // a device creates the manifest's content providers at process start; Robolectric does it on first use
         context.contentResolver.acquireContentProviderClient("com.alretia.jpm.com.squareup.picasso")?.close()
         val activity = Robolectric.buildActivity(MyProfileDetailActivity::class.java,

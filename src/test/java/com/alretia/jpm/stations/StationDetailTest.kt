@@ -2,7 +2,6 @@ package com.alretia.jpm.stations
 
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +23,7 @@ import testutil.backendRetrofit
 import testutil.next
 import testutil.runFor
 import testutil.start
+import testutil.setDeviceId
 
 /** The station detail as the station map opens it (Navigator.openStationDetail), for a station the back end lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class StationDetailTest {
     @Test
     fun stationFromTheBackEndShowsItsAddressAndServices() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         context.contentResolver.acquireContentProviderClient("com.alretia.jpm.com.squareup.picasso")?.close()
         val station = backendRetrofit().create(BribeRexService::class.java).getStations(5000).blockingGet().body()!!.data
             .toStationsList().first { it.apies == "102" }

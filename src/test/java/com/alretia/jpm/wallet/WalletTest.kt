@@ -3,7 +3,6 @@ package com.alretia.jpm.wallet
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import testutil.runFor
 import testutil.signIn
+import testutil.setDeviceId
 
 /** The wallet as the home opens it (action_homeFragment_to_walletActivity, no arguments), for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class WalletTest {
 
     private fun openWallet(): WalletActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         val activity = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup().get()
         runFor(4000)
         return activity

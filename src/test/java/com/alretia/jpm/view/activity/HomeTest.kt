@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
 import testutil.signIn
+import testutil.setDeviceId
 
 /** The home as a logged-in user reaches it: the app started from its launcher opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class HomeTest {
 
     /** Starts the app a second time, logged in, and opens the screen the launcher leads to. */
     private fun openHome(mail: String, dni: String): MainActivity {
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         launch()
         runFor(2000)
         signIn(mail, dni)

@@ -1,7 +1,6 @@
 package com.alretia.jpm.view.fragment
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.setDeviceId
 
 /** The province picker as the navigator opens it: its views are bound, typing filters, a tap returns the province. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class ProvincePickerTest {
     @Test
     fun pickerFiltersAndReturnsTheTappedProvince() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         val host = Robolectric.buildActivity(GeneralActivity::class.java).setup().get()
         val provinces = arrayListOf(CProvince("B", "Buenos Aires"), CProvince("J", "San Juan"))
         Navigator().apply { attachHost(host) }.openProvincesPicker(provinces, R.string.mdp_hint_province, 7)

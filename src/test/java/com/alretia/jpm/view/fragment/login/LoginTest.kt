@@ -6,7 +6,6 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.mapper2.LoginMapper
@@ -48,6 +47,8 @@ import testutil.signIn
 import testutil.start
 import testutil.type
 import testutil.wiredToBackend
+import testutil.setDeviceId
+import testutil.welcome
 
 /** Logging in as a user does it after a fresh install: onboarding, its exit, the login form, home. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,13 +82,8 @@ class LoginTest {
 
     /** From the launcher of a fresh install through onboarding's exit to the login form, where the mail is typed. */
     private fun loginForm(mail: String): FragmentActivity {
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
-        runFor(3000)
-        val onboarding: Activity = start(next(launcher))
-        onboarding.findViewById<View>(R.id.txtActionExit).performClick()
-        val splash: FragmentActivity = start(next(onboarding))
-        runFor(4000)
+        setDeviceId(context)
+        val splash = welcome(context)
         splash.findViewById<View>(R.id.btn_log_in).performClick()
         runFor(500)
         type(splash.findViewById(R.id.editTextUserName), mail)
@@ -169,7 +165,7 @@ class LoginTest {
 
     /** A signed-in user starting the app again: the launcher leads to home. */
     private fun home(mail: String, dni: String): ActivityController<MainActivity> {
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setDeviceId(context)
         start<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         runFor(2000)
         signIn(mail, dni)

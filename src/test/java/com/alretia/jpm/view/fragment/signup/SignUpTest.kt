@@ -1,11 +1,8 @@
 package com.alretia.jpm.view.fragment.signup
 
-import android.app.Activity
 import android.content.Context
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
@@ -22,6 +19,8 @@ import testutil.next
 import testutil.runFor
 import testutil.start
 import testutil.type
+import testutil.setDeviceId
+import testutil.welcome
 
 /** A new user signs up from the start: onboarding, its sign-up button, the first step of the form, the RENAPER photo indications. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +38,8 @@ class SignUpTest {
 
     /** The sign-up screen as a user opens it on a fresh install: onboarding's exit, then the sign-up button. */
     private fun openSignUp(): SignUpManagerActivity {
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60719")
-        val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
-        runFor(3000)
-        val onboarding: Activity = start(next(launcher))
-        onboarding.findViewById<View>(R.id.txtActionExit).performClick()
-        val splash: FragmentActivity = start(next(onboarding))
-        runFor(4000)
+        setDeviceId(context, "a1b2c3d4e5f60719")
+        val splash = welcome(context)
         splash.findViewById<View>(R.id.btn_signup).performClick()
         runFor(500)
         return start<SignUpManagerActivity>(next(splash)).also { runFor(500) }
