@@ -72,3 +72,6 @@ fun <T: Any> subscribeToCallbackIo(single: Single<T>, callback: ErrorCallback): 
 
 @JvmName("subscribeOnIoFlowableOf")
 fun <T: Any> subscribeOnIoFlowable(single: Single<T>) : Single<T> = single.subscribeOnIoFlowable()
+
+@JvmName("subscribeToCallbackOf")
+fun <T: Any> subscribeToCallback(single: Single<T>, callback: ErrorCallback): Disposable = single.subscribeToCallback(callback)

@@ -470,6 +470,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
+        // points club (area R)
+        map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
         return map;
     }
 
@@ -1145,6 +1148,48 @@ public final class AppComponentImpl implements AppComponent {
             injectDaggerBaseActivity(activity);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /**
+     * The points club's use case over the session's, benefits', referrals', payments', store's and
+     * payment links' repositories.
+     */
+    private com.alretia.jpm.domain.peldavel.PeldavelInteractor peldavelInteractor() {
+        return new com.alretia.jpm.domain.peldavel.PeldavelInteractor(bindAuthRepositoryProvider.get(), app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(), bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl()), repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()));
+    }
+
+    /**
+     * MyPeldavelActivity (the points club's host) with peldavel.MyTeamPresenter.
+     */
+    private final class MyPeldavelActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MyPeldavelActivity activity = (com.alretia.jpm.view.activity.MyPeldavelActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new peldavel.MyTeamPresenter(peldavelInteractor())));
+        }
+    }
+
+    /**
+     * MyPeldavelFragment (the club's home: points, movements, team card) with app.evlazo.PeldavelHomePresenter.
+     */
+    private final class MyPeldavelFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyPeldavelFragment fragment = (com.alretia.jpm.view.fragment.MyPeldavelFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.evlazo.PeldavelHomePresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindContextProvider.get())));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.barcode.source.CacheEvent
 import app.build.FeatureFlag
 import app.dialog2.AnalyticJdsErrorDialogConfig
 import app.dialog2.DialogConfig
-import app.dialog2.NetworkErrorDialogConfig2
+import app.dialog2.NetworkErrorDialogConfig
 import app.myteam.listeners.PeldavelListener
 import app.model.peldavel.PeldavelCardFactory
 import app.model.peldavel.PeldavelHeader
@@ -35,7 +35,7 @@ class PeldavelHomePresenter @Inject constructor(
     useCase: PeldavelInteractor,
     private val networkUtils: ConnectivityChecker,
     private val context: Context
-) : BasePresenter(), PeldavelListener {
+) : BasePresenter<PeldavelView>(), PeldavelListener {
 
     /**
      * Index of the tutorial step in focus. It moves 0 (transfer), then 1 (change), then 2 (team),
@@ -46,14 +46,14 @@ class PeldavelHomePresenter @Inject constructor(
 
     private val helper3 by lazy {
         PeldavelCardFactory(
-            sessionManger,
-            appResources,
+            interactor,
+            navigator,
             context
         )
     }
 
     init {
-        addUseCase(useCase)
+        setDomainBase(useCase)
     }
 
     private fun observeState() {
@@ -61,12 +61,12 @@ class PeldavelHomePresenter @Inject constructor(
         // the next resume does not repeat it. Only the first true flag is handled per resume.
         observeResume(0) { param ->
             when {
-                param.bool("RETRY_SERVICE") == true -> {
+                param["RETRY_SERVICE"] == true -> {
                     loadPeldavelData()
                     param["RETRY_SERVICE"] = false
                 }
-                param.bool("CLOSE_MAIN_VIEW") == true -> {
-                    view<PeldavelView>()?.showLoading2()
+                param["CLOSE_MAIN_VIEW"] == true -> {
+                    view?.showLoading2()
                     param["CLOSE_MAIN_VIEW"] = false
                 }
             }
@@ -77,20 +77,20 @@ class PeldavelHomePresenter @Inject constructor(
     private fun loadPeldavelData() {
         // When offline, no request is made and the network error dialog opens instead.
         if (networkUtils.isConnected()) {
-            peldavelUseCase.loadDashboard(
-                loyaltyCardImages = 1,
-                loyaltyBenefits = 3,
-                isTeamActive = hasPreference(FeatureFlag.IS_MY_TEAM_ACTIVE),
-                storePointsActive = hasPreference(FeatureFlag.IS_PELDAVEL_EXPIRED_POINTS_CARD_ACTIVE)
+            peldavelUseCase.loadPeldavelDashboard(
+                fromPage = 1,
+                pageSize = 3,
+                checkGroup = hasPreference(FeatureFlag.IS_MY_TEAM_ACTIVE),
+                checkExpired = hasPreference(FeatureFlag.IS_PELDAVEL_EXPIRED_POINTS_CARD_ACTIVE)
             ) { dashboard, error ->
-                onPeldavelLoaded(dashboard, error)
+                onPeldavelLoaded(dashboard as PeldavelDashboardData?, error)
             }
         } else {
             showGenericError(
-                NetworkErrorDialogConfig2(
+                NetworkErrorDialogConfig(
                     R.string.retry,
                     R.string.dialog_network_error_title2,
-                    showCloseButton = true
+                    isShowClose = true
                 )
             )
         }
@@ -110,13 +110,13 @@ class PeldavelHomePresenter @Inject constructor(
 
         // The balance cache update and the rendering both run only while a view is attached.
         dashboard?.let { data ->
-            view<PeldavelView>()?.apply {
-                sessionManger.storage.post(
-                    CacheEvent.UpdateScBalanceCacheEvent(
-                        data.userPoints
+            view?.apply {
+                interactor.storage.setReader(
+                    CacheEvent.UpdateSCBalanceCacheEvent(
+                        data.userPoints.toLong()
                     )
                 )
-                showMessage(FormatUtils.formatLong(data.userPoints).toString())
+                showMessage(FormatUtils.formatLong(data.userPoints.toLong()).toString())
                 showItems(helper3.buildCards(data, hasPreference(FeatureFlag.IS_MY_TEAM_ACTIVE)))
             }
         }
@@ -127,7 +127,7 @@ class PeldavelHomePresenter @Inject constructor(
             LogUtils2.logException(it)
             showGenericError(
                 AnalyticJdsErrorDialogConfig(
-                    eventName = "tap_error_service_peldavel"
+                    analytic = "tap_error_service_peldavel"
                 )
             )
         }
@@ -138,12 +138,12 @@ class PeldavelHomePresenter @Inject constructor(
         // Having a group or having sent an invitation opens the team screen; otherwise the team
         // tutorial opens.
         openScreen(
-            viewId = if (helper3.hasGroup() || helper3.isInvitationSent) {
+            target = if (helper3.hasGroup || helper3.invitationSent) {
                 R.id.action_myPeldavelHome_to_myPeldaVelTeam
             } else {
                 R.id.action_myPeldavelHome_to_myTeamTutorial
             },
-            args = if (helper3.hasGroup() || !helper3.isInvitationSent) {
+            args = if (helper3.hasGroup || !helper3.invitationSent) {
                 null
             } else {
                 ArgumentsBuilder().putBoolean(
@@ -155,16 +155,16 @@ class PeldavelHomePresenter @Inject constructor(
     }
 
     override fun onStart() {
-        view<PeldavelView>()?.run {
+        view?.run {
             observeState()
             this.showBenefit(SkeletonConfig.Builder()
                 .skeletonNumber(1)
                 .skeletonLayout(R.layout.skeleton_home_peldavel)
                 .overwriteSkeleton(true)
                 .build(), this@PeldavelHomePresenter)
-            showPointsSummary(helper3.defaultHeader)
-            showImage(helper3.formattedDni)
-            view<PeldavelView>()?.setButtonEnabled(hasPreference(FeatureFlag.TRANSFER_POINTS))
+            showPointsSummary(helper3.getDefaultHeader())
+            showImage(helper3.getFormattedDni())
+            view?.setButtonEnabled(hasPreference(FeatureFlag.TRANSFER_POINTS))
             advanceTutorial()
             // The informative overlay stays up until its OK button saves this flag.
             if (!
@@ -179,7 +179,7 @@ class PeldavelHomePresenter @Inject constructor(
 
 
     private fun showPointsSummary(header: PeldavelHeader) {
-        view<PeldavelView>()
+        view
             ?.showDialog(
                 getStringResource(header.titleRes),
                 getStringResource(header.pointsLabelRes),
@@ -234,7 +234,7 @@ class PeldavelHomePresenter @Inject constructor(
     }
 
     private fun showTutorialStep() {
-        view<PeldavelView>()?.run {
+        view?.run {
             // A step index at or beyond the count from helper3 shows nothing.
             if (tutorialStep < helper3.getTutorialCount()) {
                 val pair = helper3.getTutorialPair(tutorialStep)
@@ -262,7 +262,7 @@ class PeldavelHomePresenter @Inject constructor(
     }
 
     override fun onLowMemory(viewId: Int) {
-        view<PeldavelView>()?.run {
+        view?.run {
             // 0 means no navigation; only branches that set a positive destination id open a
             // screen.
             var targetView = 0
@@ -274,7 +274,7 @@ class PeldavelHomePresenter @Inject constructor(
                 // Hides the informative overlay and returns before any navigation.
                 R.id.txtTutoInfoOK -> {
                     saveUserFlag("MY_PELDAVEL_TUTORIAL_INFORMATIVE", true)
-                    view<PeldavelView>()?.setProgressVisible(false)
+                    view?.setProgressVisible(false)
                     return@run
                 }
 

@@ -2,7 +2,9 @@ package app.mapper.payment
 
 import app.redemption.mapper.RewardMapper
 import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRS
+import com.alretia.data.model.orders.paymentlink.model.DiscountPLDM
 import com.alretia.data.model.orders.paymentlink.model.PaymentPLDM
+import com.alretia.data.model.orders.paymentlink.model.ProductsPLDM
 import mapping.NestedListMapper
 
 class PaymentPLMapper : NestedListMapper<Any, Any>() {
@@ -57,12 +59,12 @@ class PaymentPLMapper : NestedListMapper<Any, Any>() {
             paymentId = item.paymentId,
             paymentDate = item.paymentDate.orEmpty(),
             businessName = item.businessName.orEmpty(),
-            products = ProductsPLMapper().map2(item.products) ?: ArrayList(),
-            discounts = DiscountPLMapper().map2(item.discounts) ?: ArrayList(),
+            products = (ProductsPLMapper().map2(item.products) ?: ArrayList()) as List<ProductsPLDM>,
+            discounts = (DiscountPLMapper().map2(item.discounts) ?: ArrayList()) as List<DiscountPLDM>,
             timeResponse = item.timeResponse,
-            rewardsDMList = RewardMapper().toRewardDMList(item.rewards),
+            rewards = RewardMapper().toRewardDMList(item.rewards),
             rewardProcessed = item.rewardProcessed?: false,
-            cameFromPaymentLink = !redemptions.isNullOrEmpty(),
+            hasRedemptions = !redemptions.isNullOrEmpty(),
         )
     }
 }

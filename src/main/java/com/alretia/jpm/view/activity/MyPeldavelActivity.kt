@@ -15,8 +15,8 @@ class MyPeldavelActivity : BaseMvpActivity(), PeldavelTeamView {
     private var dotsDrawable: c_2? = null
 
     override fun showInvitation(show: Boolean, count: String) {
-        binding.tvNotificationBadge.text = count
-        binding.tvNotificationBadge.setGoneIf(!show)
+        binding.notificationBadge.text = count
+        binding.notificationBadge.setGoneIf(!show)
     }
 
     /**
@@ -25,8 +25,8 @@ class MyPeldavelActivity : BaseMvpActivity(), PeldavelTeamView {
      */
     override fun setLoading(show: Boolean) {
         binding.dotsAnimation.setGoneIf(!show)
-        binding.ivNotification.setGoneIf(show)
-        binding.tvNotificationBadge.setGoneIf(show)
+        binding.notificationIcon.setGoneIf(show)
+        binding.notificationBadge.setGoneIf(show)
         // Only stopping happens here; showTeam starts the animation.
         if (!show) {
             dotsDrawable?.stop()
@@ -62,7 +62,7 @@ class MyPeldavelActivity : BaseMvpActivity(), PeldavelTeamView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addActivityClickListeners(this, binding.ivNotification)
+        addActivityClickListeners(this, binding.notificationIcon)
     }
 
     override fun onDestroy() {

@@ -57,10 +57,10 @@ class PeldavelCardFactory(
      */
     fun buildCards(info: PeldavelDashboardData, isPlayerValidation: Boolean): ArrayList<ListItem> {
         val cards = arrayListOf<ListItem>()
-        cards.add(buildPromotionsItem(info.promotions))
-        if (isPlayerValidation) cards.add(0, buildMyTeamItem(info.groupTeam))
+        cards.add(buildPromotionsItem(info.response))
+        if (isPlayerValidation) cards.add(0, buildMyTeamItem(info.infoGroupTeam))
         // Only the first entry of the expired points is shown.
-        if (info.expiredPoints.isNotEmpty()) cards.add(0, buildExpiredPointsItem(info.expiredPoints.firstOrNull()))
+        if (info.expiredPoints.isNotEmpty()) cards.add(0, buildExpiredPointsItem(info.expiredPoints.firstOrNull() as PointsToExpireDM?))
         return cards
     }
 
@@ -133,14 +133,14 @@ class PeldavelCardFactory(
     private fun buildExpiredPointsItem(dm: PointsToExpireDM?): DescriptionText {
         val text = SpannableStringBuilder()
         text.append(dm?.let {
-            appResources.getString(
+            appResources.getFormattedString(
                 R.string.lbl_description_point_expired,
                 DateUtils.reformatDate(it.expirationDate, "yyyy-MM-dd", "dd/MM/yy"),
                 it.points
             )
         } ?: "")
         // Color and typeface cover everything except the last 31 characters
-        text.setSpan(ForegroundColorSpan(appResources.getInteger(R.color.blue_bg)), 0, text.length - 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(ForegroundColorSpan(appResources.getInteger2(R.color.blue_bg)), 0, text.length - 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(ClickSpan(TypefaceProvider.getBold(context)), 0, text.length - 31, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         return DescriptionText(text)
     }
@@ -157,7 +157,7 @@ class PeldavelCardFactory(
             .take(2)
             .map { obj ->
                 buildObjectiveRow(
-                    appResources.getString(R.string.txt_title_objective, obj.points),
+                    appResources.getFormattedString(R.string.txt_title_objective, obj.points),
                     obj.progressPercetange.toInt()
                 )
             }
@@ -165,8 +165,8 @@ class PeldavelCardFactory(
     }
 
     private fun buildEmptyActivitiesItem() = EmptyStateSection(
-        titleSpan = buildStyledText(appResources.getString(R.string.txt_title_activities_empty), TypefaceProvider.getBold(context), R.color.blue_text),
-        descriptionSpan = buildStyledText(appResources.getString(R.string.txt_description_activities_empty), TypefaceProvider.getRegular(context), R.color.blue_text)
+        title = buildStyledText(appResources.getString(R.string.txt_title_activities_empty), TypefaceProvider.getBold(context), R.color.blue_text),
+        description = buildStyledText(appResources.getString(R.string.txt_description_activities_empty), TypefaceProvider.getRegular(context), R.color.blue_text)
     )
 
     private fun buildNoTeamItem() = GroupTeamItem(
@@ -180,12 +180,12 @@ class PeldavelCardFactory(
     )
 
     private fun buildNotAllowedItem(firstName: String, daysToStartDate: String) = NotAllowedItem(
-        buildStyledText(appResources.getString(R.string.txt_title_myteam_not_allowed_body, firstName), TypefaceProvider.getBold(context), R.color.blue_ligth_select),
+        buildStyledText(appResources.getFormattedString(R.string.txt_title_myteam_not_allowed_body, firstName), TypefaceProvider.getBold(context), R.color.blue_ligth_select),
         buildStyledText(
             if (daysToStartDate == "1")
-                appResources.getString(R.string.txt_title_myteam_not_allowed_body_desc, daysToStartDate).replace("días", "día")
+                appResources.getFormattedString(R.string.txt_title_myteam_not_allowed_body_desc, daysToStartDate).replace("días", "día")
             else
-                appResources.getString(R.string.txt_title_myteam_not_allowed_body_desc, daysToStartDate),
+                appResources.getFormattedString(R.string.txt_title_myteam_not_allowed_body_desc, daysToStartDate),
             TypefaceProvider.getRegular(context), R.color.black_txt
         )
     )
@@ -214,7 +214,7 @@ class PeldavelCardFactory(
      */
     private fun buildStyledText(text: String, typeface: Typeface, colorRes: Int): SpannableStringBuilder {
         val span = SpannableStringBuilder().append(text)
-        span.setSpan(ForegroundColorSpan(appResources.getInteger(colorRes)), 0, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(ForegroundColorSpan(appResources.getInteger2(colorRes)), 0, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(ClickSpan(typeface), 0, span.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         return span
     }

@@ -3,7 +3,9 @@ package com.alretia.jpm.domain.peldavel
 import app.promotions.repository.BenefitsRepository
 import auth.AuthRepository
 import com.alretia.data.model.base.domain.YpfException
+import com.alretia.data.model.referrals.domain.GroupAccountDtoDM
 import com.alretia.data.model.referrals.domain.GroupTeamDM
+import com.alretia.data.model.referrals.domain.ObjectiveDtoDM
 import com.alretia.data.model.serviclubfeed.domian.MsPromotionsRsDm
 import com.alretia.data.model.session.entity.UserDataEntity
 import com.alretia.data.repository.full.FullDataService
@@ -44,10 +46,10 @@ class PeldavelInteractor @Inject constructor(
         onCallback: ErrorCallback
     ) {
         val userPoints = subscribeOnIoFlowable(
-            authenticationRep.getUserPoints().onErrorReturn { e -> throw e })
+            (authenticationRep.getUserPoints() as r_2<Int>).onErrorReturn { e -> throw e })
         val promotions = subscribeOnIoFlowable(
             promotionRep.getPeldavelFeed(fromPage, pageSize)
-                .onErrorReturn { e -> MsPromotionsRsDm.default })
+                .onErrorReturn { e -> MsPromotionsRsDm.getDefault() })
         // When checkGroup is false, a default group is used and referrals are never queried.
         val invitationsSent = if (checkGroup) subscribeOnIoFlowable(loadTeamInfo()) else r_2.just(
             GroupTeamDM.default()
@@ -84,15 +86,15 @@ class PeldavelInteractor @Inject constructor(
     }
 
     private fun getInvitationsSentFor(invitationType: String = "status_id:10") =
-        subscribeOnIoFlowable(referralsRepository.getInvitationsSent(invitationType))
+        subscribeOnIoFlowable(referralsRepository.getInvitationsSent(invitationType) as r_2<List<*>>)
 
     private fun fetchGroupWithObjectives(): r_2<GroupTeamDM> =
-        subscribeOnIoFlowable(referralsRepository.getGroup().flatMap { _group -> loadObjectivesFor(GroupTeamDM(_group)) }
+        subscribeOnIoFlowable((referralsRepository.getGroup() as r_2<GroupAccountDtoDM>).flatMap { _group -> loadObjectivesFor(GroupTeamDM(_group)) }
             .onErrorReturn { e ->
                 // Error code 3909 yields a group without the error flag, marking that the user has no group
                 if (e is YpfException && e.errors?.firstOrNull()?.errorCode == 3909)
                     GroupTeamDM(userHasGroup = false)
-                else GroupTeamDM(hasAnyError = true)
+                else GroupTeamDM(errorMyTeam = true)
             })
 
     /**
@@ -100,7 +102,7 @@ class PeldavelInteractor @Inject constructor(
      * without objectives instead of an error.
      */
     private fun loadObjectivesFor(infoGroup: GroupTeamDM) =
-        referralsRepository.getObjectivesUser()
+        (referralsRepository.getObjectivesUser() as r_2<List<ObjectiveDtoDM>>)
             .flatMap { infoObjectives ->
                 infoGroup.infoObjectives = infoObjectives
                 r_2.just(infoGroup)
@@ -115,7 +117,7 @@ class PeldavelInteractor @Inject constructor(
      */
     private fun loadTeamInfo() =
         subscribeOnIoFlowable(r_2.zip(
-            authRepo.getUserData().onErrorReturn { e -> throw e },
+            (authRepo.getUserData() as r_2<UserDataEntity>).onErrorReturn { e -> throw e },
             getInvitationsSentFor()
         ) { _userData: UserDataEntity, _userInvitations: List<*> ->
             return@zip if (_userData.groupId != null) {
@@ -131,7 +133,7 @@ class PeldavelInteractor @Inject constructor(
     private fun pointsToExpireIf(checkExpired: Boolean): r_2<ArrayList<Any>> {
         // When checkExpired is false, an empty list is returned without calling the repository.
         return if (checkExpired)
-            subscribeOnIoFlowable(authRepo.getPointsToExpire())
+            subscribeOnIoFlowable(authRepo.getUserPointsToExpire2() as r_2<ArrayList<Any>>)
         else
             r_2.just(arrayListOf())
     }
@@ -148,7 +150,7 @@ class PeldavelInteractor @Inject constructor(
         add(authenticationRep.deleteCacheMe(universalId).subscribeWithDefaults())
     }
 
-    fun leaveGroup(actionOnDelete: a_2?, onError: g_2) {
+    fun leaveGroup(actionOnDelete: a_2?, onError: g_2<Throwable>) {
         add(referralsRepository.leaveGroup().subscribeOnIoObserveOnMain().subscribe(actionOnDelete, onError))
     }
 
@@ -160,10 +162,10 @@ class PeldavelInteractor @Inject constructor(
      * The subscription is returned to the caller rather than passed to add.
      */
     fun observeGroupSummary(onCallback: ErrorCallback): b_2 {
-        return authRepo.getUserData()
+        return (authRepo.getUserData() as r_2<UserDataEntity>)
             .flatMap { it ->
                 (if (it.groupId != null)
-                    r_2.zip(referralsRepository.getGroup(), referralsRepository.getObjectivesUser()) { _group, _objectives ->
+                    r_2.zip(referralsRepository.getGroup() as r_2<GroupAccountDtoDM>, referralsRepository.getObjectivesUser() as r_2<List<*>>) { _group, _objectives ->
                         return@zip GroupObjectives(
                             _group,
                             _objectives

@@ -10,9 +10,9 @@ import kotlin.math.abs
 import mapping.NestedListMapper
 
 class PeldavelMovementMapper(private val appResources: ResourceAccess):
-    NestedListMapper<SrvClubMovementVM?, SrvClubMovementDM?>() {
+    NestedListMapper<SrvClubMovementDM, SrvClubMovementVM>() {
 
-    override fun fromUi(o: SrvClubMovementVM?): Nothing {
+    override fun map1(o: SrvClubMovementVM?): Nothing {
         TODO("Not yet implemented")
     }
 
@@ -20,7 +20,7 @@ class PeldavelMovementMapper(private val appResources: ResourceAccess):
      * With a null dm the title is the generic points title, points read "0" and the color is grey,
      * since no branch below matches.
      */
-    override fun toUi(dm: SrvClubMovementDM?): SrvClubMovementVM {
+    override fun map2(dm: SrvClubMovementDM?): SrvClubMovementVM {
         var pts: String
         var title = typeTitle(dm?.type)
         var color: Int
@@ -100,16 +100,14 @@ class PeldavelMovementMapper(private val appResources: ResourceAccess):
             }
         }
 
-        val date = DateUtils.getElapsedTime(dm?.date)
+        val date = DateUtils.formatRelativeDateUtc(dm?.date)
 
         return SrvClubMovementVM(
             date = date,
-            title = title,
-            points = pts,
-            color = color,
-            type = dm,
-            isTransferred = false,
-            showDiv = false
+            movementName = title,
+            strPoints = pts,
+            colorPoints = color,
+            srvClubMovementEntity = dm
         )
     }
 

@@ -13,7 +13,7 @@ import app.player.setPlayerListener
 import javax.inject.Inject
 
 class MyTeamPresenter @Inject constructor(private val useCase: PeldavelInteractor) :
-    BasePresenter<MyTeamView>(), PeldavelFullView {
+    BasePresenter<PeldavelTeamView>(), PeldavelFullView {
 
     private var destination = 0
     private var callback: Flaggable? = null
@@ -85,19 +85,19 @@ class MyTeamPresenter @Inject constructor(private val useCase: PeldavelInteracto
 
     private fun bindNavigationListener() {
         setPlayerListener {
-            destination = it
+            destination = it as Int
             view?.apply {
                 val enableBack: Boolean = when (it) {
                     R.id.myPeldaVelTeamFragment -> {
                         // Counts unread invitations from page 1, up to 20 items. Only this screen
                         // and onboarding enable back.
                         useCase.getNoReadInvitationsTeam("", 1, 20) { result, errors ->
-                            countUnread(result, errors)
+                            countUnread(result as List<InvitationTeamDM>?, errors)
                         }
                         true
                     }
                     R.id.myTeamOnBoarding -> {
-                        showOnBoarding()
+                        showTeam()
                         true
                     }
                     else -> false
