@@ -61,8 +61,8 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
 
         // Outer box with the item background
         val outerModifier = background(wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null), AppColors.itemBackground(), null, 2, null)
-        val alignment = androidx.compose.ui.Alignment.a
-        val outerPolicy = maybeCachedBoxMeasurePolicy(alignment.o(), false)
+        val alignment = androidx.compose.ui.Alignment.Companion
+        val outerPolicy = maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
         val outerKey = currentCompositeKeyHash
         val outerLocals = composer.currentCompositionLocalMap
         val outerMaterialized = composer.materializeModifier(outerModifier)
@@ -91,17 +91,17 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
 
         Image(androidx.compose.ui.res.painterResource(com.alretia.jpm.R.drawable.bg_transfer_detail, composer, 6), "",
             wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null), null,
-            androidx.compose.ui.layout.ContentScale.a.c(), 0.0f, null, composer, 25016, 104)
+            androidx.compose.ui.layout.ContentScale.FillWidth, 0.0f, null, composer, 25016, 104)
 
         // Content box padded over the background image
         val contentBase = wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null)
         // Only the top inset varies per item. Start, end and bottom use largeSpacing, so
         // topPadding 40 gives insets of 24, 40, 24 and 24.
-        val topPadding = androidx.compose.ui.unit.Dp.r(info.detail.topPadding.toFloat())
+        val topPadding = androidx.compose.ui.unit.Dp(info.detail.topPadding.toFloat())
         // 24 is reused for the content insets and for the vertical padding around the dotted line.
         val largeSpacing = 24f
-        val contentModifier = padding(contentBase, androidx.compose.ui.unit.Dp.r(largeSpacing), topPadding, androidx.compose.ui.unit.Dp.r(largeSpacing), androidx.compose.ui.unit.Dp.r(largeSpacing))
-        val contentPolicy = maybeCachedBoxMeasurePolicy(alignment.o(), false)
+        val contentModifier = padding(contentBase, androidx.compose.ui.unit.Dp(largeSpacing), topPadding, androidx.compose.ui.unit.Dp(largeSpacing), androidx.compose.ui.unit.Dp(largeSpacing))
+        val contentPolicy = maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
         val contentKey = currentCompositeKeyHash
         val contentLocals = composer.currentCompositionLocalMap
         val contentMaterialized = composer.materializeModifier(contentModifier)
@@ -126,13 +126,13 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         contentUpdater.set(contentMaterialized, nodeFactory.SetModifier)
 
         // Rounded card with shadow
-        val elevation = androidx.compose.ui.unit.Dp.r(4f)
+        val elevation = androidx.compose.ui.unit.Dp(4f)
         val cornerRadius = 20f
         // The 20 radius is passed to both the shadow shape and the background shape. Keep them
         // equal or the two outlines differ.
-        val cardModifier = background(androidx.compose.ui.draw.shadow(modifier, elevation, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp.r(cornerRadius)), false, 0L, 0L, 28,
-            null), w1_2.b.g(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp.r(cornerRadius)))
-        val cardPolicy = maybeCachedBoxMeasurePolicy(alignment.o(), false)
+        val cardModifier = background(androidx.compose.ui.draw.shadow(modifier, elevation, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)), false, 0L, 0L, 28,
+            null), w1_2.White, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
+        val cardPolicy = maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
         val cardKey = currentCompositeKeyHash
         val cardLocals = composer.currentCompositionLocalMap
         val cardMaterialized = composer.materializeModifier(cardModifier)
@@ -160,9 +160,9 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val columnBase = wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null)
         // 16 is both the column's inner padding and the vertical padding around the amount.
         val mediumSpacing = 16f
-        val columnModifier = padding(columnBase, androidx.compose.ui.unit.Dp.r(mediumSpacing))
-        val horizontalAlignment = alignment.g()
-        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, composer,
+        val columnModifier = padding(columnBase, androidx.compose.ui.unit.Dp(mediumSpacing))
+        val horizontalAlignment = alignment.CenterHorizontally
+        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer,
             48)
         val columnKey = currentCompositeKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -198,11 +198,11 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         // argument chosen by info.detail.decorated, so that is the only style value not left at
         // its default.
         val amountStyle = s0_2.c(AppTextStyles.primary(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-            if (info.detail.decorated) k_2.b.b() else k_2.b.c(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119,
+            if (info.detail.decorated) k_2.LineThrough else k_2.None, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119,
             null)
         val amountSize = 32.sp
         val amountColor = AppColors.amountText()
-        Text(amount, padding(modifier, 0.0f, androidx.compose.ui.unit.Dp.r(mediumSpacing), 1, null), amountColor, amountSize, null, null, null, 0L, null, null, 0L, 0, false,
+        Text(amount, padding(modifier, 0.0f, androidx.compose.ui.unit.Dp(mediumSpacing), 1, null), amountColor, amountSize, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, amountStyle, composer, 3504, 0, 65520)
 
         val subtitle = info.detail.subtitle
@@ -211,7 +211,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         Text(subtitle, null, AppColors.textSecondary(), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
             3456, 1572864, 65522)
 
-        dottedLine(padding(modifier, 0.0f, androidx.compose.ui.unit.Dp.r(largeSpacing), 1, null), composer, 6)
+        dottedLine(padding(modifier, 0.0f, androidx.compose.ui.unit.Dp(largeSpacing), 1, null), composer, 6)
 
         val toLabel = ComposeTextUtils.getString(com.alretia.jpm.R.string.transfer_detail_to_label, composer, 6)
         val toLabelStyle = AppTextStyles.label()
@@ -219,7 +219,7 @@ fun DorsaVioDetailItem(info: DecMovementsLoaded, parentComposer: m_2, changed: I
         val toLabelColor = AppColors.textSecondary()
         // Mask 7 (0b111) leaves start, top and end at their defaults, so only the 8 bottom gap
         // under the label applies.
-        Text(toLabel, padding(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.r(8f), 7, null), toLabelColor, toLabelSize, null, null, null, 0L, null, null, 0L,
+        Text(toLabel, padding(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp(8f), 7, null), toLabelColor, toLabelSize, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, toLabelStyle, composer, 3504, 1572864, 65520)
 
         val recipient = info.detail.recipient

@@ -54,13 +54,13 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         val backgroundModifier = background(wrapContentHeight(fillMaxWidth(modifier, 0.0f, 1, null), null, false, 3, null),
             if (highlighted) AppColors.highlightBackground() else AppColors.messageBackground(), null,
             2, null)
-        val start = h_2.r(24f)
+        val start = h_2(24f)
         val spacing = 16f
-        val end = h_2.r(spacing)
+        val end = h_2(spacing)
         // The start inset is 24 and the other three are 16.
-        val columnModifier = padding(backgroundModifier, start, h_2.r(spacing), end, h_2.r(spacing))
-        val horizontalAlignment = androidx.compose.ui.Alignment.a.g()
-        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.a.b(), horizontalAlignment, composer,
+        val columnModifier = padding(backgroundModifier, start, h_2(spacing), end, h_2(spacing))
+        val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
+        val columnPolicy = androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.layout.Arrangement.Center, horizontalAlignment, composer,
             54)
         val columnKey = currentCompositeKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -90,7 +90,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean, parent
         val titleStyle = AppTextStyles.primary()
         Text(title, null, titleColor, 14.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
             (dirtyAll and 0xe) or 0xc00, 1572864, 65522)
-        Spacer(height(modifier, h_2.r(4f)), composer, 6)
+        Spacer(height(modifier, h_2(4f)), composer, 6)
         val descriptionColor = AppColors.textPrimary()
         val descriptionStyle = AppTextStyles.secondary()
         Text(description, null, descriptionColor, 12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer,

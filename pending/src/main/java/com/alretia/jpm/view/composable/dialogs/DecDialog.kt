@@ -32,7 +32,7 @@ import app.theme2.AppTextStyles
 internal fun DecDialog(title: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
     // Dismiss requests are ignored
     Dialog(onDismissRequest = {}) {
-        Column(modifier = Modifier.background(Color.g()).padding(16.dp)) {
+        Column(modifier = Modifier.background(Color.White).padding(16.dp)) {
             Text(
                 text = title,
                 fontSize = 18.sp,
@@ -64,7 +64,7 @@ internal fun DecDialog(title: String, onConfirm: () -> Unit, onCancel: () -> Uni
                     style = AppTextStyles.actionStyle(),
                     modifier = Modifier.fillMaxWidth()
                         .clickable(interactionSource = null, indication = null) { onConfirm() },
-                    textAlign = TextAlign.b()
+                    textAlign = TextAlign.End
                 )
             }
         }

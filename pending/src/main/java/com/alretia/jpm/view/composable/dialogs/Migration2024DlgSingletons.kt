@@ -28,7 +28,7 @@ internal object Migration2024DlgSingletons {
             text = ComposeTextUtils.getString(R.string.understood),
             modifier = Modifier.padding(vertical = 8.dp),
             fontSize = 16.sp,
-            fontWeight = FontWeight.k(),
+            fontWeight = FontWeight.Bold,
             fontFamily = AppTypography.getFontFamily(),
             lineHeight = 19.5.sp
         )

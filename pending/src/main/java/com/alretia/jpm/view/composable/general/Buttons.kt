@@ -33,8 +33,8 @@ fun BasicGreenButton(modifier: Modifier = Modifier,
                      colors: ButtonColors = ButtonColors(
                          AppColors.brandBlue,
                          Color.White,
-                         Color.c(), // Color de fondo cuando está deshabilitado
-                         Color.c() // Color del texto cuando está deshabilitado
+                         Color.LightGray, // Color de fondo cuando está deshabilitado
+                         Color.LightGray // Color del texto cuando está deshabilitado
                      )) {
     Button(
         onClick = onButtonClick,
@@ -128,8 +128,8 @@ fun GreenBackgroundButton(modifier: Modifier = Modifier,
                           colors: ButtonColors = ButtonColors(
                               AppColors.brandBlue,
                               Color.White,
-                              Color.c(),
-                              Color.c()
+                              Color.LightGray,
+                              Color.LightGray
                           ),
                           textModifier: Modifier = Modifier) {
     Button(
@@ -224,8 +224,8 @@ fun WhiteBackgroundButton(text: String, onButtonClick: () -> Unit) {
         colors = ButtonColors(
             Color.White,
             AppColors.brandBlue,
-            Color.c(),
-            Color.c()
+            Color.LightGray,
+            Color.LightGray
         ),
         border = BorderStroke(2.dp, AppColors.brandBlue)
     )

@@ -51,7 +51,7 @@ fun LoadCarrouselImagesWithIndicator(
             state = pagerState,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.Companion.g())
+                .background(Color.White)
         ) { page ->
             LoadImage(listIUrlImages[page], modifier = modifier)
         }
@@ -97,8 +97,8 @@ fun PagerIndicator(
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        verticalAlignment = Alignment.Companion.l(),
-        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Companion.g())
+        verticalAlignment = Alignment.Top,
+        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally)
     ) {
         // There is one dot per page. A dot is selected only when its index equals `currentPage`,
         // so for 3 pages on page 1 the middle dot is coloured.
@@ -131,8 +131,8 @@ fun LoadImage(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(360.dp),
-            horizontalArrangement = Arrangement.b(),
-            verticalAlignment = Alignment.Companion.i()
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             when (state) {
                 RequestState.Loading -> loadImagesContent.invoke()
@@ -158,6 +158,6 @@ fun ImageFailureDefault(
         ),
         contentDescription = "",
         modifier = modifier,
-        contentScale = ContentScale.Companion.d(),
+        contentScale = ContentScale.Fit,
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight as b0_2
 import app.theme2.AppColors
 import app.theme2.AppTypography
 
-import d2.w_2
+import androidx.compose.ui.unit.sp
 
 @Composable
 internal fun SelectedValueText(
@@ -22,10 +22,10 @@ internal fun SelectedValueText(
         text = label,
         style = TextStyle(
             color = AppColors.Rose,
-            fontSize = w_2.g(if (labelState.value.isEmpty()) 16 else 12),
-            fontWeight = b0_2.e.h(),
+            fontSize = (if (labelState.value.isEmpty()) 16 else 12).sp,
+            fontWeight = b0_2.Normal,
             fontFamily = AppTypography.fontFamily,
-            lineHeight = w_2.e(179.5)
+            lineHeight = 179.5.sp
         )
     )
 }

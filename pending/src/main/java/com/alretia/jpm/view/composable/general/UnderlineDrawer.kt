@@ -9,18 +9,18 @@ import app.theme2.AppColors
 
 // Draws a centered underline 10dp above the bottom edge, spanning 92% of the width.
 internal val UnderlineDrawer: f_2.() -> Unit = {
-    val stroke = i1(h_2.r(1f))
-    val lineWidth = androidx.compose.ui.geometry.Size.i(this.k()) * 0.92f
-    val leftOffset = (androidx.compose.ui.geometry.Size.i(this.k()) - lineWidth) / 2
-    val underlineBottomPadding = i1(h_2.r(10f))
+    val stroke = h_2(1f).toPx()
+    val lineWidth = size.width * 0.92f
+    val leftOffset = (size.width - lineWidth) / 2
+    val underlineBottomPadding = h_2(10f).toPx()
 
     drawLine(
         color = AppColors.Rose,
         strokeWidth = stroke,
-        start = d1.h_2.a(x = leftOffset, y = androidx.compose.ui.geometry.Size.g(this.k()) - underlineBottomPadding),
-        end = d1.h_2.a(
+        start = androidx.compose.ui.geometry.Offset(x = leftOffset, y = size.height - underlineBottomPadding),
+        end = androidx.compose.ui.geometry.Offset(
             x = leftOffset + lineWidth,
-            y = androidx.compose.ui.geometry.Size.g(this.k()) - underlineBottomPadding
+            y = size.height - underlineBottomPadding
         )
     )
 }

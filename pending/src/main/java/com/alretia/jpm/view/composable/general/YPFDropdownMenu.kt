@@ -3,7 +3,7 @@ package com.alretia.jpm.view.composable.general
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.y1_2
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TextField
@@ -44,11 +44,11 @@ fun YPFDropdownMenuBox(
     ExposedDropdownMenuBox(
         expanded = false,
         onExpandedChange = { onClick() },
-        modifier = y1_2.a(
+        modifier = (
             modifier.fillMaxWidth()
                 .background(Color.White)
                 .focusable(enabled = false)
-        )
+        ).imePadding()
     ) {
         // readOnly and enabled false keep typing from changing the text. Any edit reaches
         // EmptyTextChangeHandler and is dropped.
@@ -67,7 +67,7 @@ fun YPFDropdownMenuBox(
             textStyle = TextStyle(
                 color = AppColors.shadowColor,
                 fontSize = 16.sp,
-                fontWeight = b0_2.Companion.h(),
+                fontWeight = b0_2.Normal,
                 fontFamily = AppTypography.fontFamily
             ),
             label = { SelectedValueText(label, labelState) },
@@ -80,10 +80,10 @@ fun YPFDropdownMenuBox(
                 unfocusedIndicatorColor = Color.Transparent,
                 unfocusedLabelColor = AppColors.Rose
             ),
-            modifier = y1_2.a(
+            modifier = (
                 Modifier.fillMaxWidth()
                     .drawBehind(UnderlineDrawer)
-            )
+            ).imePadding()
                 .menuAnchor(),
             enabled = false
         )

@@ -48,7 +48,7 @@ fun TextField(
     // Not saveable, so focus colouring starts unfocused again after recreation.
     var isFocused by remember { mutableStateOf(false) }
 
-    Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.o) {
+    Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         androidx.compose.material3.TextField(
             modifier = Modifier
                 .fillMaxWidth()
@@ -77,23 +77,23 @@ fun TextField(
             textStyle = TextStyle(
                 fontFamily = AppTypography.fontFamily,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Normal,
                 color = AppColors.denim, // Default text color
             ),
             keyboardOptions = keyboardOptions.copy(
-                imeAction = ImeAction.b
+                imeAction = ImeAction.Done
             ),
             colors = TextFieldDefaults.colors(
-                focusedContainerColor = Color.e,
-                unfocusedContainerColor = Color.e,
-                unfocusedLabelColor = Color.e,
-                focusedIndicatorColor = Color.e,
-                unfocusedIndicatorColor = Color.e,
-                focusedTextColor = Color.e,
-                unfocusedTextColor = Color.e,
-                errorContainerColor = Color.e,
-                errorIndicatorColor = Color.e,
-                errorTextColor = Color.e,
+                focusedContainerColor = Color.Transparent,
+                unfocusedContainerColor = Color.Transparent,
+                unfocusedLabelColor = Color.Transparent,
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
+                focusedTextColor = Color.Transparent,
+                unfocusedTextColor = Color.Transparent,
+                errorContainerColor = Color.Transparent,
+                errorIndicatorColor = Color.Transparent,
+                errorTextColor = Color.Transparent,
             ),
             onValueChange = { newText ->
                 val filteredText = if (lettersAndDigitsOnly) {
@@ -117,12 +117,12 @@ fun TextField(
                     style = TextStyle(
                         fontFamily = AppTypography.fontFamily,
                         fontSize = (if (!isFocused && !isActive && text.isEmpty()) 16 else 12).sp,
-                        fontWeight = FontWeight.h,
+                        fontWeight = FontWeight.Normal,
                         color =
                             if (isActive) AppColors.ash else if (isFocused) AppColors.teal
                             else AppColors.rose
                     ),
-                    textAlign = TextAlign.f
+                    textAlign = TextAlign.Start
                 )
             },
             supportingText = {
@@ -133,10 +133,10 @@ fun TextField(
                     Text(
                         text = placeholder,
                         color = if (isActive) AppColors.ash else AppColors.rose,
-                        overflow = TextOverflow.b,
+                        overflow = TextOverflow.Ellipsis,
                         style = TextStyle(
                             fontFamily = AppTypography.fontFamily,
-                            fontWeight = FontWeight.h,
+                            fontWeight = FontWeight.Normal,
                         ),
                         softWrap = false,
                         maxLines = 1

@@ -41,7 +41,7 @@ internal object ShareVoucherButtonLambda : (k1_2, m_2, Int) -> Unit {
                 0L,
                 16.sp,
                 null,
-                b0_2.e.k(),
+                b0_2.Bold,
                 AppTypography.fontFamily,
                 0L,
                 null,

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.y1_2
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
@@ -38,12 +38,12 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
     // No bottom padding here; the button's own 28dp bottom padding sets the gap at the bottom
     // edge.
     Column(
-        modifier = y1_2.a(
+        modifier = (
             Modifier
                 .fillMaxSize()
                 .background(Color.White)
                 .padding(start = 32.dp, top = 32.dp, end = 32.dp)
-        )
+        ).imePadding()
     ) {
         Text(
             text = ComposeTextUtils.getString(R.string.dec_transfer_transfer_to),
@@ -51,7 +51,7 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
             color = AppColors.textPrimary(),
             fontFamily = AppTypography.fontFamily(),
             fontSize = 14.sp,
-            fontWeight = FontWeight.k(),
+            fontWeight = FontWeight.Bold,
             lineHeight = 22.sp,
         )
         // When infoReceiver is null only the heading is drawn, with no detail rows and no continue
@@ -63,7 +63,7 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
                 color = AppColors.textPrimary(),
                 fontFamily = AppTypography.fontFamily(),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.k(),
+                fontWeight = FontWeight.Bold,
                 lineHeight = 19.5.sp
             )
             receiverInfoRow(
@@ -137,7 +137,7 @@ fun receiverInfoRow(
                 modifier = Modifier
                     .height(32.dp)
                     .width(32.dp),
-                contentScale = ContentScale.a()
+                contentScale = ContentScale.Crop
             )
             Column(
                 modifier = Modifier
@@ -151,7 +151,7 @@ fun receiverInfoRow(
                     color = AppColors.textSecondary(),
                     fontFamily = AppTypography.fontFamily(),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.i(),
+                    fontWeight = FontWeight.Medium,
                     lineHeight = 17.sp,
                 )
                 Text(
@@ -162,7 +162,7 @@ fun receiverInfoRow(
                     color = AppColors.textPrimary(),
                     fontFamily = AppTypography.fontFamily(),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.k(),
+                    fontWeight = FontWeight.Bold,
                     lineHeight = 17.sp,
                 )
             }

@@ -30,7 +30,7 @@ internal object MarketplaceProductsComposables {
     val productImageLambda: @Composable GlideSubcompositionScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.b(),
+            horizontalArrangement = Arrangement.Center,
         ) {
             // A failed request shows the placeholder drawable and a loading one shows the skeleton
             // box. Any other request state draws nothing, leaving an empty full-width row.
@@ -69,8 +69,8 @@ internal object MarketplaceProductsComposables {
             text = stringResource(R.string.marketplace_add_car),
             style = AppTextStyles.smallButton,
             fontSize = 11.sp,
-            color = Color.g(),
-            textAlign = TextAlign.a(),
+            color = Color.White,
+            textAlign = TextAlign.Center,
         )
     }
 

@@ -21,12 +21,12 @@ internal object SkeletonLoadProductsComposables {
      */
     val skeletonGridItemLambda: @Composable LazyGridItemScope.(Int) -> Unit = {
         ElevatedCard(
-            elevation = CardDefaults.c(4.dp),
+            elevation = CardDefaults.cardElevation(4.dp),
             colors = CardColors(
-                contentColor = Color.g(),
-                containerColor = Color.g(),
-                disabledContentColor = Color.g(),
-                disabledContainerColor = Color.g(),
+                contentColor = Color.White,
+                containerColor = Color.White,
+                disabledContentColor = Color.White,
+                disabledContainerColor = Color.White,
             ),
             content = skeletonCardLambda,
         )
