@@ -1,6 +1,6 @@
 package aztec;
 
-import common.DecoderResult;
+import com.google.zxing.common.DecoderResult;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -16,8 +16,8 @@ import com.google.zxing.ResultPointCallback;
 import java.util.List;
 import java.util.Map;
 
-import decoder.Decoder;
-import detector.Detector;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
 
 /**
  * Finds and decodes Aztec codes. It keeps no state between calls, so reset has nothing to clear.

@@ -1,7 +1,7 @@
 package app.build;
 
-import app.util.enums.EnumEntries;
-import app.util.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Environment2 {
     RELEASE("release"),

@@ -1,6 +1,6 @@
 package app.parking;
 
-import app.util.enums.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ServiceType {
     ALRAREL,
@@ -11,5 +11,5 @@ public enum ServiceType {
     /**
      * Built once when the enum loads, from values(), which lists constants in declaration order.
      */
-    private static final kotlin.enums.EnumEntries ALL_TYPES = b_2.a(values());
+    private static final kotlin.enums.EnumEntries ALL_TYPES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package app.paymentstatus;
 
-import app.util.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.util.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PaymentState {
     DONE,

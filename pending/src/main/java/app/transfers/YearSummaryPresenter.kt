@@ -14,7 +14,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
-import sections.Benefit
+import sections.Benefit2
 import sections.Section
 import yearSummary.YearSummaryUseCase
 import java.net.SocketException
@@ -79,7 +79,7 @@ class YearSummaryPresenter @Inject constructor(
         view?.showTransfer(yearSummaryInfo, routeIndex)
     }
 
-    override fun showAlert(section: Benefit) {
+    override fun showAlert(section: Benefit2) {
         sendEvent(section.analytic)
         openBenefitDetails(section.benefitId)
     }

@@ -1,11 +1,11 @@
 package barcode.detector;
 
-import imaging.BitMatrix;
-import imaging.DetectorResult;
-import imaging.PerspectiveTransform;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
 
-import geometry.MathUtils;
-import geometry.RectangleDetector;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
@@ -27,11 +27,11 @@ public final class BarcodeDetector {
 
     private final BitMatrix image;
 
-    private final RectangleDetector rectangleDetector;
+    private final WhiteRectangleDetector rectangleDetector;
 
     public BarcodeDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
-        rectangleDetector = new RectangleDetector(image);
+        rectangleDetector = new WhiteRectangleDetector(image);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class BarcodeDetector {
 
         // Only indices 0 to 3 are read. A and D each pair with B and C, matching the four paths
         // counted below.
-        ResultPoint[] cornerPoints = rectangleDetector.c();
+        ResultPoint[] cornerPoints = rectangleDetector.detect();
         ResultPoint pointA = cornerPoints[0];
         ResultPoint pointB = cornerPoints[1];
         ResultPoint pointC = cornerPoints[2];
@@ -281,7 +281,7 @@ public final class BarcodeDetector {
     }
 
     private static int distance(ResultPoint pattern1, ResultPoint pattern2) {
-        return MathUtils.c(ResultPoint.distance(pattern1, pattern2));
+        return MathUtils.round(ResultPoint.distance(pattern1, pattern2));
     }
 
     /**
@@ -297,8 +297,8 @@ public final class BarcodeDetector {
      * Candidates outside the image are rejected before any transitions are counted through them.
      */
     private boolean isInImage(ResultPoint point) {
-        return point.getX() >= 0 && point.getX() < image.o() && point.getY() > 0 &&
-                point.getY() < image.k();
+        return point.getX() >= 0 && point.getX() < image.getWidth() && point.getY() > 0 &&
+                point.getY() < image.getHeight();
     }
 
     private static BitMatrix sampleGrid(BitMatrix image,
@@ -307,12 +307,12 @@ public final class BarcodeDetector {
                                         ResultPoint bottomRight,
                                         ResultPoint topRight,
                                         int dimensionX,
-                                        int dimensionY) {
+                                        int dimensionY) throws NotFoundException {
 
         // The square side uses cell centres, so for dimension 10 they run from 0.5 to 9.5. Its
         // corner order (topLeft, topRight, bottomRight, bottomLeft) must match the order of the
         // image points.
-        PerspectiveTransform transform = PerspectiveTransform.b();
+        GridSampler transform = GridSampler.getInstance();
         float p1ToX = topLeft.getX();
         float p1ToY = topLeft.getY();
         float p2ToX = topRight.getX();
@@ -323,7 +323,7 @@ public final class BarcodeDetector {
         float p4ToY = bottomLeft.getY();
         float dimXMinus = dimensionX - 0.5f;
 
-        return transform.c(image, dimensionX, dimensionY, 0.5f, 0.5f, dimXMinus,
+        return transform.sampleGrid(image, dimensionX, dimensionY, 0.5f, 0.5f, dimXMinus,
                 0.5f,
                 dimXMinus,
                 dimensionY - 0.5f,
@@ -368,9 +368,9 @@ public final class BarcodeDetector {
         int ystep = fromY < toY ? 1 : -1;
         int xstep = fromX < toX ? 1 : -1;
         int transitions = 0;
-        boolean inBlack = image.g(steep ? fromY : fromX, steep ? fromX : fromY);
+        boolean inBlack = image.get(steep ? fromY : fromX, steep ? fromX : fromY);
         for (int x = fromX, y = fromY; x != toX; x += xstep) {
-            boolean isBlack = image.g(steep ? y : x, steep ? x : y);
+            boolean isBlack = image.get(steep ? y : x, steep ? x : y);
             if (isBlack != inBlack) {
                 transitions++;
                 inBlack = isBlack;

@@ -10,7 +10,7 @@ import app.ui.binding.IconCloseSectionBinding
 import app.ui.binding.ItemIconTextSectionBinding
 import app.ui.binding.LabelSectionBinding
 import app.ui.item.ClickableItem
-import app.ui.item.LabelSection
+import app.ui.item.SpannableLabelItem
 import app.ui.item.UiItem
 import app.ui.item.IconTextSection
 import app.ui.sections.ClickableRowHolder
@@ -39,7 +39,7 @@ class SectionAdapter(
         // Items that are none of the three section types get view type 0, which onCreateViewHolder
         // sends to its else branch.
         return when (itemsList[position] as UiItem) {
-            is LabelSection -> {
+            is SpannableLabelItem -> {
                 labelType
             }
             is IconTextSection -> {
@@ -56,7 +56,7 @@ class SectionAdapter(
         // Clickable rows bind no item data, only the click listener, and the fallback holder is
         // not bound at all.
         when (holder) {
-            is LabelHolder -> holder.bindLabel(itemsList[position] as LabelSection)
+            is LabelHolder -> holder.bindLabel(itemsList[position] as SpannableLabelItem)
             is IconTextHolder -> holder.bindIconText(itemsList[position] as IconTextSection)
             is ClickableRowHolder -> holder.setClickListener()
         }

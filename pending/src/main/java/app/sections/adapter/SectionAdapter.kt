@@ -20,7 +20,7 @@ import app.ui.item.CardSection
 import app.ui.item.ChatBotSection
 import app.ui.item.ExpandableSection
 import app.ui.item.HeaderImageSection
-import app.ui.item.LabelSection
+import app.ui.item.SpannableLabelItem
 import app.ui.item.UiItem
 
 import app.ui.sections.ExpandableSectionHolder
@@ -45,7 +45,7 @@ class SectionAdapter(listItems: List<UiItem>, mListener: AccountDetailView) :
     override fun getItemViewType(position: Int): Int {
         val item = itemsList[position]
         return when (item) {
-            is LabelSection -> {
+            is SpannableLabelItem -> {
                 TYPE_LABEL
             }
 
@@ -76,7 +76,7 @@ class SectionAdapter(listItems: List<UiItem>, mListener: AccountDetailView) :
         // getItemViewType.
         if (holder is LabelHolder) {
             itemsList[position].let {
-                holder.bindLabel(it as LabelSection)
+                holder.bindLabel(it as SpannableLabelItem)
             }
         } else if (holder is TypefaceViewHolder) {
             itemsList[position].let {

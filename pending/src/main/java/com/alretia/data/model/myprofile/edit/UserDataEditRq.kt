@@ -3,7 +3,7 @@ package com.alretia.data.model.myprofile.edit
 import com.google.gson.annotations.SerializedName
 import com.alretia.data.model.DeviceInfo
 import com.alretia.data.model.myprofile.UserData
-import f.i.a.b.j_2
+import app.environment.SessionManager
 
 data class UserDataEditRq(
     var email: String? = null,
@@ -36,7 +36,7 @@ data class UserDataEditRq(
     companion object {
         // Builds the edit request from the current session and the user's profile data
         fun createRequest(
-            sessionManger: j_2,
+            sessionManger: SessionManager,
             userData: UserData,
             application: String?,
             deviceInfo: DeviceInfo?
@@ -49,8 +49,8 @@ data class UserDataEditRq(
             // constructor parameters; both are String?, so reordering the properties would swap
             // them without a compile error.
             return UserDataEditRq(
-                sessionManger.f().email,
-                sessionManger.f().sessionToken,
+                sessionManger.loginData.email,
+                sessionManger.loginData.sessionToken,
                 application = application,
                 deviceInfo = deviceInfo,
                 name = userData.name,

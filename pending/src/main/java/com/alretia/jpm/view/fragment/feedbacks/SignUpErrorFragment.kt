@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.view.fragment.base.BaseBindingFragment
-import databinding.SignUpErrorBinding
+import app.ui.binding.SignUpErrorBinding
 import extensions.ViewClickHelper
 import signup.SignUpErrorView
 
@@ -41,11 +41,11 @@ class SignUpErrorFragment : BaseBindingFragment<Any>(), SignUpErrorView {
     }
 
     override fun setTitle(title: String) {
-        b.txtTitle.text = title
+        b.txtErrorTitle.text = title
     }
 
     override fun setDescription(message: String) {
-        b.txtMessage.text = message
+        b.txtErrorMsg.text = message
     }
 
     override fun showMailMessage(message: String, mail: String) {
@@ -59,7 +59,7 @@ class SignUpErrorFragment : BaseBindingFragment<Any>(), SignUpErrorView {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }.also {
-            b.txtMessage.text = it
+            b.txtErrorMsg.text = it
         }
     }
 
