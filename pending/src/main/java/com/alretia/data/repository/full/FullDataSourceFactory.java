@@ -9,16 +9,16 @@ import app.environment.SessionConfigStore;
 
 import javax.inject.Provider;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 public final class FullDataSourceFactory implements Factory {
-  private final Provider<z> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Serializer> serializerProvider;
 
   private final Provider<SessionConfigStore> sessionManagerProvider;
 
-  public FullDataSourceFactory(Provider<z> retrofitProvider,
+  public FullDataSourceFactory(Provider<Retrofit> retrofitProvider,
       Provider<Serializer> serializerProvider, Provider<SessionConfigStore> sessionManagerProvider) {
     this.retrofitProvider = retrofitProvider;
     this.serializerProvider = serializerProvider;
@@ -39,7 +39,7 @@ public final class FullDataSourceFactory implements Factory {
     return instance;
   }
 
-  public static FullDataSourceFactory create(Provider<z> retrofitProvider,
+  public static FullDataSourceFactory create(Provider<Retrofit> retrofitProvider,
       Provider<Serializer> serializerProvider, Provider<SessionConfigStore> sessionManagerProvider) {
     return new FullDataSourceFactory(retrofitProvider, serializerProvider, sessionManagerProvider);
   }

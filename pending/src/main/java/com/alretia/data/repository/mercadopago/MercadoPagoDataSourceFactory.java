@@ -9,17 +9,17 @@ import app.environment.SessionConfigStore;
 
 import javax.inject.Provider;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 public final class MercadoPagoDataSourceFactory implements
         Factory {
-  private final Provider<z> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Serializer> serializerProvider;
 
   private final Provider<SessionConfigStore> sessionManagerProvider;
 
-  public MercadoPagoDataSourceFactory(Provider<z> retrofitProvider,
+  public MercadoPagoDataSourceFactory(Provider<Retrofit> retrofitProvider,
                                       Provider<Serializer> serializerProvider, Provider<SessionConfigStore> sessionManagerProvider) {
     this.retrofitProvider = retrofitProvider;
     this.serializerProvider = serializerProvider;
@@ -44,7 +44,7 @@ public final class MercadoPagoDataSourceFactory implements
   /**
    * Only wraps the constructor; it adds no checks and no caching.
    */
-  public static MercadoPagoDataSourceFactory create(Provider<z> retrofitProvider,
+  public static MercadoPagoDataSourceFactory create(Provider<Retrofit> retrofitProvider,
                                                     Provider<Serializer> serializerProvider, Provider<SessionConfigStore> sessionManagerProvider) {
     return new MercadoPagoDataSourceFactory(retrofitProvider, serializerProvider, sessionManagerProvider);
   }

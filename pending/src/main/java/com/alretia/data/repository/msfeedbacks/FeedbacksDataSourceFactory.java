@@ -9,17 +9,17 @@ import app.environment.SessionConfigStore;
 
 import javax.inject.Provider;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 public final class FeedbacksDataSourceFactory implements
         Factory {
-  private final Provider<z> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Serializer> serializerProvider;
 
   private final Provider<SessionConfigStore> sessionManagerProvider;
 
-  public FeedbacksDataSourceFactory(Provider<z> retrofitProvider,
+  public FeedbacksDataSourceFactory(Provider<Retrofit> retrofitProvider,
                                     Provider<Serializer> serializerProvider, Provider<SessionConfigStore> sessionManagerProvider) {
     this.retrofitProvider = retrofitProvider;
     this.serializerProvider = serializerProvider;
@@ -41,7 +41,7 @@ public final class FeedbacksDataSourceFactory implements
     return instance;
   }
 
-  public static FeedbacksDataSourceFactory create(Provider<z> retrofitProvider,
+  public static FeedbacksDataSourceFactory create(Provider<Retrofit> retrofitProvider,
                                                   Provider<Serializer> serializerProvider, Provider<SessionConfigStore> sessionManagerProvider) {
     return new FeedbacksDataSourceFactory(retrofitProvider, serializerProvider, sessionManagerProvider);
   }

@@ -7,7 +7,7 @@ import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 import app.environment.SessionConfigStore;
 
@@ -35,7 +35,7 @@ public final class PaymentLinkServiceFactory implements Factory {
         PaymentLinkRepositoryImpl paymentLinkRepository = PaymentLinkServiceFactory.newInstance();
         // Members are set only after construction. Until get() returns, the instance has no
         // retrofit, serializer or data source.
-        BaseRepositoryMembersInjector.injectRetrofit(paymentLinkRepository, (z) retrofitProvider.get());
+        BaseRepositoryMembersInjector.injectRetrofit(paymentLinkRepository, (Retrofit) retrofitProvider.get());
         BaseRepositoryMembersInjector.injectSerializer(paymentLinkRepository, (Serializer) serializerProvider.get());
         BaseRepositoryMembersInjector.injectDataSource(paymentLinkRepository, (SessionConfigStore) dataSourceProvider.get());
         return paymentLinkRepository;

@@ -7,7 +7,7 @@ import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
 
 import javax.inject.Provider;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 import app.environment.SessionConfigStore;
 
@@ -31,7 +31,7 @@ public final class PaymentsRepositoryFactory implements Factory {
         PaymentRepositoryImpl paymentRepository = PaymentsRepositoryFactory.newInstance();
         // The three members are set after construction. Until get() returns, the repository has
         // none of them.
-        BaseRepositoryMembersInjector.injectRetrofit(paymentRepository, (z) retrofitProvider.get());
+        BaseRepositoryMembersInjector.injectRetrofit(paymentRepository, (Retrofit) retrofitProvider.get());
         BaseRepositoryMembersInjector.injectSerializer(paymentRepository, (Serializer) serializerProvider.get());
         BaseRepositoryMembersInjector.injectDataSource(paymentRepository, (SessionConfigStore) dataSourceProvider.get());
         return paymentRepository;
