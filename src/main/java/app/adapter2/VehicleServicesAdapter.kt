@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.boxes.booking.PaymentType
 import app.ui.binding.ItemAbmCertificateBinding
 import com.alretia.data.model.abm.domain.AbmVehicleServicesDM
-import com.alretia.jpm.utils.TextUtils2
+import com.alretia.jpm.utils.TextFormatter
 import servicetype.ServiceType
 
 /**
@@ -105,21 +105,21 @@ class VehicleServicesAdapter(
             // Date, time, brand and model are only set when the value exists and splits; otherwise
             // the previous text remains.
             item.date?.let {
-                TextUtils2.splitDateTime(it)?.let {
+                TextFormatter.splitDateTime(it)?.let {
                     binding.tvDate.text = it.first
                     binding.tvTime.text = it.second
                 }
             }
 
             item.brandModel?.let {
-                TextUtils2.splitPair(it)?.let {
+                TextFormatter.splitPair(it)?.let {
                     binding.tvCarBrand.text = it.first
                     binding.tvCarModel.text = it.second
                 }
             }
 
             // Always assigned, so a null plate clears the text.
-            binding.tvLicensePlate.text = item.licensePlate?.let { TextUtils2.formatPhone(it) }
+            binding.tvLicensePlate.text = item.licensePlate?.let { TextFormatter.formatPhone(it) }
         }
 
         // endregion

@@ -10,7 +10,7 @@ import app.player.sendEvent
 import app.result2.ResultListener
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.TextUtils2
+import com.alretia.jpm.utils.TextFormatter
 import counter.ResultsRequest
 import flags.Flaggable
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class PasswordRecoveryPresenter @Inject constructor(private val ypfCounter: Resu
         val text = String.format(splitText, email)
         view?.let {
             with(it) {
-                val formattedText = TextUtils2.toSpannable(text)
+                val formattedText = TextFormatter.toSpannable(text)
                 setDescription(formattedText)
             }
         }

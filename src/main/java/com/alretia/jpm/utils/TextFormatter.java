@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.util.Pair;
 
-public final class TextUtils2 {
+public final class TextFormatter {
 
     /**
      * Capitalizes the first letter of each space-separated word and lowercases the rest, and null
@@ -161,7 +161,32 @@ public final class TextUtils2 {
         return input;
     }
 
-    private TextUtils2() {
+    /**
+     * The first letter in upper case and the rest in lower case, e.g. "ACEITE 1L" → "Aceite 1l";
+     * null gives "".
+     */
+    public static String capitalize(String value) {
+        if (value == null || value.isEmpty())
+            return "";
+        return value.substring(0, 1).toUpperCase() + value.substring(1).toLowerCase();
+    }
+
+    /** A card brand code as it is shown, e.g. "MASTER_CARD" → "Master Card". */
+    public static String formatBrandCode(String brandCode) {
+        return toTitleCase(brandCode == null ? null : brandCode.replace('_', ' '));
+    }
+
+    /**
+     * At most maxLength characters, then "..." when something was cut, e.g. "abcdef" with 4 →
+     * "abcd..."; null gives "".
+     */
+    public static String trimTextWithEllipsis(String input, int maxLength) {
+        if (input == null)
+            return "";
+        return input.length() > maxLength ? input.substring(0, maxLength).trim() + "..." : input;
+    }
+
+    private TextFormatter() {
 
     }
 }
