@@ -2,9 +2,9 @@ package scan;
 
 import android.view.View;
 
-import barcode.BarcodeListener;
-import barcode.BarcodeScan;
-
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.alretia.jpm.R;
 import com.alretia.jpm.mvp.base.BaseView;
@@ -21,16 +21,16 @@ import java.util.List;
 public class ScanView implements ScanCallbacks {
 
     private DecoratedBarcodeView barcodeView;
-    private com.journeyapps.barcodescanner.b_2 captureManager;
+    private CaptureManager captureManager;
     private ScanResultListener resultListener;
 
-    private BarcodeListener barcodeCallback = new BarcodeListener() {
+    private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
-        public void onResultPoints(List list) {
+        public void possibleResultPoints(List list) {
         }
 
         @Override
-        public void onBarcodeResult(BarcodeScan result) {
+        public void barcodeResult(BarcodeResult result) {
             // Results that arrive while no listener is set are dropped.
             if (resultListener != null) {
                 resultListener.onResult(result.getText());
@@ -42,26 +42,26 @@ public class ScanView implements ScanCallbacks {
     public void onScanPaused() {
         if (barcodeView != null) {
             barcodeView.setStatusText("");
-            barcodeView.b(barcodeCallback);
+            barcodeView.decodeSingle(barcodeCallback);
         }
 
         if (captureManager != null) {
-            captureManager.q();
+            captureManager.onResume();
         }
     }
 
     @Override
     public void onScanResumed() {
         if (captureManager != null) {
-            captureManager.o();
+            captureManager.onPause();
         }
     }
 
     @Override
     public void onScanStarted() {
         if (captureManager != null) {
-            captureManager.n();
-            captureManager.n();
+            captureManager.onDestroy();
+            captureManager.onDestroy();
         }
     }
 
@@ -86,12 +86,12 @@ public class ScanView implements ScanCallbacks {
                 // Null if the layout lacks this id. It is still handed to the manager, but the
                 // view setup below is skipped.
                 barcodeView = (DecoratedBarcodeView) activity.findViewById(R.id.zxingCamera);
-                captureManager = new com.journeyapps.barcodescanner.b_2(activity, barcodeView);
-                captureManager.l(activity.getIntent(), null);
-                captureManager.h();
+                captureManager = new CaptureManager(activity, barcodeView);
+                captureManager.initializeFromIntent(activity.getIntent(), null);
+                captureManager.decode();
                 if (barcodeView != null) {
                     barcodeView.setStatusText("");
-                    barcodeView.b(barcodeCallback);
+                    barcodeView.decodeSingle(barcodeCallback);
                     // INVISIBLE hides the view finder overlay but keeps its layout space.
                     barcodeView.getViewFinder().setVisibility(View.INVISIBLE);
                 }
