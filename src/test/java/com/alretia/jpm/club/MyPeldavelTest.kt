@@ -34,10 +34,10 @@ class MyPeldavelTest {
     @Test
     fun clubShowsTheUsersNumberAndPoints() {
         setDeviceId(context)
-        signIn("club@example.com", "30555111")
+        signIn("club@example.com", "32111001")
         val club = start<MyPeldavelActivity>(Intent(context, MyPeldavelActivity::class.java))
         runFor(4000)
-        assertEquals("30 555 111", club.findViewById<TextView>(R.id.sc_number_value).text.toString())
+        assertEquals("32 111 001", club.findViewById<TextView>(R.id.sc_number_value).text.toString())
         assertEquals("2.500", club.findViewById<TextView>(R.id.sc_points_acc).text.toString())
     }
 }
