@@ -11,8 +11,8 @@ import android.graphics.Rect
 import android.media.MediaScannerConnection
 import androidx.camera.core.impl.utils.Exif
 import app.dni.state.CropImageData
-import barcode.BarcodeScannerOptions
-import barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
@@ -37,7 +37,7 @@ class ImageProcessorImpl @Inject constructor(
      * A false result is only logged; construction still succeeds.
      */
     init {
-        if (OpenCVLoader.a()) {
+        if (OpenCVLoader.initDebug()) {
             LogUtils2.logDebug(TAG_OPENCV + "inicializado correctamente")
         } else {
             LogUtils2.logInfo(TAG_OPENCV + "Error al inicializar OpenCV")
@@ -145,7 +145,7 @@ class ImageProcessorImpl @Inject constructor(
             // Crear un BarcodeScannerOptions con el formato PDF417
             val options = BarcodeScannerOptions.Builder()
                 .setBarcodeFormats(Barcode.FORMAT_PDF417)
-                .a()
+                .build()
 
             val scanner = BarcodeScanning.getClient(options)
 
@@ -155,11 +155,11 @@ class ImageProcessorImpl @Inject constructor(
                 .addOnSuccessListener { barcodes ->
                     val rectList = mutableListOf<Rect>()
                     for (barcode in barcodes) {
-                        if (barcode.c() == Barcode.FORMAT_PDF417) {
-                            val rawValue = barcode.e()
+                        if (barcode.format == Barcode.FORMAT_PDF417) {
+                            val rawValue = barcode.rawValue
                             // Barcodes without a bounding box are skipped, so the list can be
                             // shorter than the detections, and it is empty when none match.
-                            barcode.a()?.let { rectList.add(it) }
+                            barcode.boundingBox?.let { rectList.add(it) }
                             LogUtils2.logDebug("ACME-DNI-RDR Código PDF417 detectado: $rawValue")
                         }
                     }
@@ -175,19 +175,19 @@ class ImageProcessorImpl @Inject constructor(
     private class MlKitTextTask(private val bitmap: Bitmap) : r_2<List<Rect>>(){
         override fun subscribeActual(observer: t<in List<Rect>>) {
             val image = InputImage.fromBitmap(bitmap, 0)
-            val recognizer = TextRecognition.getClient(TextRecognizerOptions.d)
+            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             recognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     val rectList = mutableListOf<Rect>()
-                    LogUtils2.logDebug(TAG_MLKIT + "textBlocks: ${visionText.a()}")
-                    for (block in visionText.b()) {
-                        for (line in block.d()) {
+                    LogUtils2.logDebug(TAG_MLKIT + "textBlocks: ${visionText.text}")
+                    for (block in visionText.textBlocks) {
+                        for (line in block.lines) {
                             val codeTemp = line.text
                             // The whole line must be exactly eleven digits. Unlike OpenCvTextTask,
                             // spaces and punctuation are not stripped, so "2012345678 9" is
                             // rejected.
                             if (Regex("^[0-9]{11}$").matches(codeTemp)) {
-                                line.a()?.let {
+                                line.boundingBox?.let {
                                     LogUtils2.logDebug(TAG_MLKIT + "CODE: ${line.text}")
                                     rectList.add(it)
                                 }
@@ -212,8 +212,8 @@ class ImageProcessorImpl @Inject constructor(
         override fun subscribeActual(observer: t<in List<Rect>>) {
             val matObject = Mat()
             Utils.bitmapToMat(bitmap, matObject)
-            Imgproc.a(matObject, matObject, 11)
-            Imgproc.b(
+            Imgproc.cvtColor(matObject, matObject, 11)
+            Imgproc.threshold(
                 matObject,
                 matObject,
                 100.0,
@@ -222,24 +222,24 @@ class ImageProcessorImpl @Inject constructor(
             )
 
             val newBitmap =
-                Bitmap.createBitmap(matObject.b(), matObject.g(), Bitmap.Config.ARGB_8888)
+                Bitmap.createBitmap(matObject.cols(), matObject.rows(), Bitmap.Config.ARGB_8888)
             Utils.matToBitmap(matObject, newBitmap)
 
             val image2 = InputImage.fromBitmap(newBitmap, 0)
-            val recognizer = TextRecognition.getClient(TextRecognizerOptions.d)
+            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             val rectList = mutableListOf<Rect>()
             recognizer.process(image2)
                 .addOnSuccessListener {visionText ->
                         val pattern = Regex("^[0-9]{11}$")
-                        LogUtils2.logDebug(TAG_OPENCV + "textBlocks: ${visionText.a()}")
-                        for (block in visionText.b()) {
-                            for (line in block.d()) {
+                        LogUtils2.logDebug(TAG_OPENCV + "textBlocks: ${visionText.text}")
+                        for (block in visionText.textBlocks) {
+                            for (line in block.lines) {
                                 // Spaces, commas and dots are removed before matching, so "20
                                 // 123.456,789" becomes "20123456789" and matches. The log still
                                 // prints the raw text.
                                 val codeTemp = line.text.replace(" ", "").replace(",", "").replace(".", "")
                                 if (pattern.matches(codeTemp)) {
-                                    line.a()?.let {
+                                    line.boundingBox?.let {
                                         LogUtils2.logDebug(TAG_OPENCV + "CODE: ${line.text}")
                                         rectList.add(it)
                                     }

@@ -20,14 +20,14 @@ public final class BarcodeDetector {
         }
     }
 
-    private static List<ResultPoint[]> findPatterns(boolean multi, app.common.BitMatrix matrix) {
+    private static List<ResultPoint[]> findPatterns(boolean multi, com.google.zxing.common.BitMatrix matrix) {
         ResultPoint p;
         ResultPoint q;
         List<ResultPoint[]> patterns = new ArrayList<>();
         int x = 0;
         int y = 0;
         boolean expectMore = false;
-        while (x < matrix.k()) {
+        while (x < matrix.getHeight()) {
             ResultPoint[] points = findPatternPair(matrix, x, y);
             if (points[0] != null || points[3] != null) {
                 patterns.add(points);
@@ -65,24 +65,24 @@ public final class BarcodeDetector {
         return patterns;
     }
 
-    public static DetectorResult detect(BinaryBitmap image, Map hints, boolean multi) {
-        app.common.BitMatrix matrix = image.getBlackMatrix();
+    public static DetectorResult detect(BinaryBitmap image, Map hints, boolean multi) throws com.google.zxing.NotFoundException {
+        com.google.zxing.common.BitMatrix matrix = image.getBlackMatrix();
         List<ResultPoint[]> patterns = findPatterns(multi, matrix);
         if (patterns.isEmpty()) {
             matrix = matrix.clone();
-            matrix.p();
+            matrix.rotate180();
             patterns = findPatterns(multi, matrix);
         }
         return new DetectorResult(matrix, patterns);
     }
 
-    private static int[] scanRun(app.common.BitMatrix matrix, int x, int y, int end, boolean expectedColor, int[] pattern, int[] counts) {
+    private static int[] scanRun(com.google.zxing.common.BitMatrix matrix, int x, int y, int end, boolean expectedColor, int[] pattern, int[] counts) {
         Arrays.fill(counts, 0, counts.length, 0);
         // step back over at most three set pixels before the start column
         int offset = 3;
         int i = x;
         while (true) {
-            if ((!matrix.g(i, y)) || i <= 0) {
+            if ((!matrix.get(i, y)) || i <= 0) {
                 break;
             }
             int nextOffset = offset - 1;
@@ -96,7 +96,7 @@ public final class BarcodeDetector {
         int compareLen = pattern.length;
         int index = 0;
         while (i < end) {
-            if (matrix.g(i, y) != expectedColor) {
+            if (matrix.get(i, y) != expectedColor) {
                 counts[index]++;
             } else {
                 if (index == compareLen - 1) {
@@ -122,7 +122,7 @@ public final class BarcodeDetector {
         return null;
     }
 
-    private static ResultPoint[] scanSide(app.common.BitMatrix matrix, int rowCount, int colCount, int startRow, int centerCol, int[] pattern) {
+    private static ResultPoint[] scanSide(com.google.zxing.common.BitMatrix matrix, int rowCount, int colCount, int startRow, int centerCol, int[] pattern) {
         int down;
 
         ResultPoint[] holders = new ResultPoint[4];
@@ -181,9 +181,9 @@ public final class BarcodeDetector {
         return holders;
     }
 
-    private static ResultPoint[] findPatternPair(app.common.BitMatrix matrix, int y, int startRow) {
-        int colCount = matrix.k();
-        int rowCount = matrix.o();
+    private static ResultPoint[] findPatternPair(com.google.zxing.common.BitMatrix matrix, int y, int startRow) {
+        int colCount = matrix.getHeight();
+        int rowCount = matrix.getWidth();
 
         ResultPoint[] holders = new ResultPoint[8];
         ResultPoint[] startScan = scanSide(matrix, colCount, rowCount, y, startRow, startPattern);

@@ -3,15 +3,15 @@ package app.barcode.detector;
 import java.util.List;
 
 public final class DetectorResult {
-    private final app.common.BitMatrix bits;
+    private final com.google.zxing.common.BitMatrix bits;
     private final List points;
 
-    public DetectorResult(app.common.BitMatrix bits, List points) {
+    public DetectorResult(com.google.zxing.common.BitMatrix bits, List points) {
         this.bits = bits;
         this.points = points;
     }
 
-    public app.common.BitMatrix getBits() {
+    public com.google.zxing.common.BitMatrix getBits() {
         return bits;
     }
 

@@ -5,6 +5,6 @@ package app.reflect.model;
  */
 public interface BuiltInTypeOwner extends TypeDescriptor {
 
-    kotlin.reflect.jvm.internal.impl.builtins.h_2 getBuiltInType();
+    kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns getBuiltInType();
 
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
  */
 public interface ClassDescriptor extends ClassifierScope, MemberLike, ValueParameterContainer {
 
-    kotlin.reflect.jvm.internal.impl.name.c_2 getClassId();
+    kotlin.reflect.jvm.internal.impl.name.FqName getClassId();
 
     Collection getCompanionScope();
 

@@ -9,7 +9,7 @@ public interface ClassDescriptorInfo extends DeclarationDescriptor {
 
     Collection getArguments();
 
-    kotlin.reflect.jvm.internal.impl.name.b_2 getClassReference();
+    kotlin.reflect.jvm.internal.impl.name.ClassId getClassReference();
 
     ClassDescriptor getDefaultType();
 

@@ -7,7 +7,7 @@ import java.util.Collection;
  */
 public interface ClassifierContainer extends DeclarationDescriptor {
 
-    ClassDescriptorInfo findClassifier(kotlin.reflect.jvm.internal.impl.name.c_2 name);
+    ClassDescriptorInfo findClassifier(kotlin.reflect.jvm.internal.impl.name.FqName name);
 
     Collection getNestedClassifiers();
 

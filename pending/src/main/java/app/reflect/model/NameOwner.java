@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
  */
 public interface NameOwner extends NamedOwner {
 
-    kotlin.reflect.jvm.internal.impl.name.b_2 getClassIdOwner();
+    kotlin.reflect.jvm.internal.impl.name.ClassId getClassIdOwner();
 
     Name getSimpleName();
 

@@ -11,7 +11,7 @@ public interface ScopeOwner extends ClassifierContainer, DeclarationDescriptor {
 
     Collection getAllMembers();
 
-    kotlin.reflect.jvm.internal.impl.name.c_2 getQualifiedName();
+    kotlin.reflect.jvm.internal.impl.name.FqName getQualifiedName();
 
     Collection filterMembers(Function1 filter);
 

@@ -124,7 +124,7 @@ fun LoadImage(
     GlideSubcomposition(
         model = imageUrl,
         modifier = modifier,
-        requestBuilderTransform = { it.diskCacheStrategy(DiskCacheStrategy.b) },
+        requestBuilderTransform = { it.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) },
     ) {
         // The fixed 360dp height keeps loading, failure and success the same height.
         Row(

@@ -170,12 +170,12 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
     override fun setRequired(collapse: Boolean) {
         with(getBinding()) {
             if (collapse) {
-                motionBase.o0()
+                motionBase.transitionToStart()
                 // Scrolls to the bottom first, then focuses the comment input.
-                nestedScroll.w(View.FOCUS_DOWN)
+                nestedScroll.fullScroll(View.FOCUS_DOWN)
                 includeFbView.motionRateInclude.commentInput.requestFocus()
             } else {
-                motionBase.m0()
+                motionBase.transitionToEnd()
             }
         }
 
@@ -207,7 +207,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
     }
 
     override fun hideKeyboard() {
-        getBinding().motionBase.m0()
+        getBinding().motionBase.transitionToEnd()
     }
 
     override fun showMessage(text: String) {
