@@ -1,11 +1,14 @@
 package wallet
 
 import android.content.DialogInterface
+import app.security2.SecurityDialogWrapper
+import flags.Flaggable
 
 /**
  * The wallet host's flow state as the wallet's screens share it (the host's presenter,
  * wallet.WalletPresenter, holds it): whether the list is being refreshed, the one-shot redirect to
- * the digital account, the host's dialogs and the refresh event.
+ * the digital account, the host's dialogs and the refresh event; for the account's screens, the
+ * security dialog, whether the flow may go on, and the screen that answers isActive meanwhile.
  */
 interface FlowManager {
     fun showDialog(title: String, message: String, button: String, listener: DialogInterface.OnClickListener)
@@ -13,4 +16,7 @@ interface FlowManager {
     fun isPending(): Boolean
     fun consumeRedirect(): Boolean
     fun playBackgroundSound()
+    fun showDetail(detail: SecurityDialogWrapper?)
+    fun isRedirected(): Boolean
+    fun setCallback(callback: Flaggable?)
 }

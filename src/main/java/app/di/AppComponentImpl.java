@@ -306,6 +306,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NotificationFactory> notificationFactoryProvider;
     private Provider<WalletRepository> bindWalletRepositoryProvider;
     private Provider<DecService> bindDecServiceProvider;
+    private Provider<com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityModel> decActivityModelProvider;
     private Provider<DecManager> bindDecManagerProvider;
     private Provider<WalletPaymentsLoader> walletPaymentsLoaderProvider;
     private Provider<ActionScheduler> bindActionSchedulerProvider;
@@ -371,6 +372,7 @@ public final class AppComponentImpl implements AppComponent {
         this.notificationFactoryProvider = NotificationFactoryProvider.create(bindContextProvider, bindSessionManagerProvider, serializerProvider);
         this.bindWalletRepositoryProvider = (Provider) DoubleCheck.provider(WalletRepositoryImpl_Factory.create(bindPreferenceStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider));
         this.bindDecServiceProvider = (Provider) DecRepositoryFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider);
+        this.decActivityModelProvider = (Provider) DoubleCheck.provider(com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityModuleProvider.getInstance());
         this.bindDecManagerProvider = (Provider) DoubleCheck.provider(CheckoutPresenter_Factory.create(bindResourceAccessProvider, bindSessionManagerProvider));
         this.walletPaymentsLoaderProvider = (Provider) DomainFactory.create(bindWalletRepositoryProvider, bindDecServiceProvider, bindParameterRepositoryProvider, bindSessionConfigStoreProvider);
         this.bindActionSchedulerProvider = DoubleCheck.provider(ActionDispatcher::new);
@@ -463,6 +465,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
@@ -1051,6 +1054,33 @@ public final class AppComponentImpl implements AppComponent {
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentmethod.detail.PaymentMethodDetailPresenter(flowManager, interactor)));
+        }
+    }
+
+    /**
+     * The digital account's interactor: balance, movements (with the activity filter the account's
+     * screens share), help and the orders its movements point at.
+     */
+    private com.alretia.jpm.domain.dec.DecInteractor decInteractor() {
+        return new com.alretia.jpm.domain.dec.DecInteractor(bindDecServiceProvider.get(), repository(new PaymentRepositoryImpl()), decActivityModelProvider.get(), bindResourceAccessProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), repository(new FullStoreRepository()));
+    }
+
+    /**
+     * MyDecFragment (balance, last movements, account actions) with dec.DecPresenter; its
+     * FlowManager is the hosting WalletActivity's presenter.
+     */
+    private final class MyDecFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.MyDecFragment fragment = (com.alretia.jpm.view.fragment.wallet.MyDecFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.DecPresenter(decInteractor(), bindBiometricsProvider.get(), flowManager, bindDecManagerProvider.get())));
         }
     }
 

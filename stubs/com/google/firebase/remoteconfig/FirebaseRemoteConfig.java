@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config: its servers can't be had here, so a fetch completes with
-// nothing new to activate and every read serves the defaults the app set.
+// nothing new to activate and every read serves the value the project published (publish(), as
+// its console does) or else the default the app set.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -13,6 +14,15 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
+    private static final Map<String, String> published = new HashMap<>();
+
+    /** The values the project's console serves, replacing those published before. */
+    public static synchronized void publish(Map<String, ?> values) {
+        published.clear();
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
+            published.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -36,7 +46,7 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        String value = defaults.get(key);
+        String value = published.containsKey(key) ? published.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 

@@ -23,6 +23,7 @@ class DecBalanceRsMapper: NestedListMapper<DecBalanceRsEntity, DecBalanceRsDM>()
             paymentMethodId = entity.paymentMethodId,
             accountNumber = entity.accountNumber,
             balances = entity.balances?.let { DecBalanceMapper().map2(it) } ?: emptyList(),
+            hasError = false,
         )
     }
 

@@ -17,7 +17,7 @@ public interface DecService {
     /**
      * startPos and numRecords page through movements; callers advance startPos themselves.
      */
-    Single getMovements(String movementType,
+    Single<com.alretia.data.model.dec.domain.DecMovementsRsDM> getMovements(String movementType,
                         int startPos,
                         int numRecords);
 

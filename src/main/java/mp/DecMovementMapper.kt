@@ -151,8 +151,8 @@ class DecMovementMapper(private val appResources: ResourceAccess)
         val color = resolveColor(transactionType, status == Status.REFUNDED, status)
 
         return DecMovementVM(
-                relativeDate = relativeDate,
-                movement = describeMovement,
+                date = relativeDate,
+                action = describeMovement,
                 amount = amount,
                 colorRes =  color,
                 status = status

@@ -49,6 +49,7 @@ class DecPresenter @Inject constructor(
 ) : BasePresenter<DecView>(),
     DecActionView,
     Flaggable {
+    private val mvpView get() = view
     private var disposable: io.reactivex.disposables.Disposable? = null
     private var goToAliasPending: Boolean = false
     /**
@@ -56,13 +57,12 @@ class DecPresenter @Inject constructor(
      * status at the time it runs, not when the presenter is built.
      */
     private var pendingAction: (() -> Unit)? = {
-        flowManager.showSecurityDialog(selectSecurityDialog())
+        flowManager.showDetail(selectSecurityDialog())
     }
 
     private val navOptions =
         DefaultFieldState(
-            enterAnim = null,
-            decoration = NavAnimations(),
+            subtitle = NavAnimations(),
         )
 
     /**
@@ -109,9 +109,9 @@ class DecPresenter @Inject constructor(
             SecurityDialogWrapper(
                 title = getStringResource(this, R.string.my_dec_security_dialog_inactive_title),
                 message = getStringResource(this, R.string.my_dec_security_dialog_inactive_message),
-                primaryButtonText = getStringResource(this, R.string.generate),
-                showSecondaryButton = true,
-                primaryAction = {
+                buttonText = getStringResource(this, R.string.generate),
+                showClose = true,
+                onActionListener = {
                     sendEvent(
                         "generate_security_dec_add_money",
                     )
@@ -132,9 +132,9 @@ class DecPresenter @Inject constructor(
             SecurityDialogWrapper(
                 title = getStringResource(this, R.string.security_dialog_active_title),
                 message = getStringResource(this, R.string.security_dialog_dec_activate_message),
-                primaryButtonText = getStringResource(this, R.string.activate),
-                showSecondaryButton = true,
-                primaryAction = {
+                buttonText = getStringResource(this, R.string.activate),
+                showClose = true,
+                onActionListener = {
                     sendEvent(
                         "activate_security_dec_add_money",
                     )
@@ -153,7 +153,7 @@ class DecPresenter @Inject constructor(
             it.setHeaderVisible(isDefaultCashInOptionEnabled())
             it.setRefreshing(isDefaultCashInOptionEnabled())
             it.showCards(getOptions(), optionsAdapter)
-            it.setTitleRes(decManager.getTitleRes())
+            it.setTitleRes(decManager.getVisibilityIcon())
             it.setLoadingVisible(areTransactionsActive)
             it.setChipVisible(hasPreference(this, FeatureFlag.IS_DELAYED_SERVICE))
             // The alias key is removed after it is read, so these same extras do not open the
@@ -162,18 +162,18 @@ class DecPresenter @Inject constructor(
                 goToAliasPending = extras.getBoolean("GO_TO_ALIAS")
                 extras.remove("GO_TO_ALIAS")
             }
-            if (flowManager.hasPendingFlow()) {
-                flowManager.resumeFlow(this)
+            if (flowManager.isRedirected()) {
+                flowManager.setCallback(this)
             }
         }
         // Requests the first page with three movements, which matches the three-row limit in
         // showMovementItems.
         decInteractor.fetchBalanceAndMovements(
-            onlyDoRequest = areTransactionsActive,
+            withMovements = areTransactionsActive,
             page = 1,
-            size = 3,
+            pageSize = 3,
         ) { dec, throwable ->
-            handleDecData(dec, throwable)
+            handleDecData(dec as MyDecWrapper?, throwable)
         }
     }
 
@@ -233,7 +233,7 @@ class DecPresenter @Inject constructor(
             R.id.tvRegret -> {
                 sendEvent("dec_account_regret_button_tapped")
                 decInteractor.fetchHelp { list, error ->
-                    handleOptionTopics(list, error)
+                    handleOptionTopics(list as ArrayList<HelpTopic>?, error)
                 }
             }
         }
@@ -285,9 +285,9 @@ class DecPresenter @Inject constructor(
      * the view.
      */
     private fun createNavCallback() =
-        LiveDataBridge<NavResult>().also { bridge ->
+        LiveDataBridge().also { bridge ->
             bridge.observe(view) { result ->
-                this.onActivityResult(result)
+                this.onActivityResult(result as NavResult)
             }
         }
 
@@ -296,16 +296,16 @@ class DecPresenter @Inject constructor(
         startAt: Int = -1,
     ) {
         openScreen(
-            actionId = R.id.ypfHelpManagerActivity,
+            target = R.id.ypfHelpManagerActivity,
             args =
                 ArgumentsBuilder()
                     .putInt("START_DESTINATION_ID", R.id.helpMenuDetailScreen)
                     .putInt("SUBSECTION_POSITION", startAt)
                     .putString("TITLE_TAG", item?.name)
                     .putParcelable("HELP_TOPIC_TAG", item),
-            options =
+            fieldState =
                 DefaultFieldState(
-                    options = createNavCallback(),
+                    action = createNavCallback(),
                 ),
         )
     }
@@ -337,13 +337,13 @@ class DecPresenter @Inject constructor(
 
     private fun openDecInfo() {
         sendEvent("dec_see_alias_and_cvu_link_tapped")
-        openScreen(R.id.decInfo, options = navOptions)
+        openScreen(R.id.decInfo, fieldState = navOptions)
     }
 
     private fun toggleBalanceVisibility() {
         mvpView?.let {
-            it.showInfo(decManager.getInfoMessage())
-            it.setTitleRes(decManager.getTitleRes())
+            it.showInfo(decManager.toggleVisibility().orEmpty())
+            it.setTitleRes(decManager.getVisibilityIcon())
         }
     }
 
@@ -373,11 +373,12 @@ class DecPresenter @Inject constructor(
             biometricManager
                 .createPrompt(mvpView)
                 .doOnComplete { reloadAfterActivation() }
+                .subscribe()
     }
 
     private fun openAddMoney() {
         sendEvent("ypf_dec_detail_add_money")
-        openScreen(R.id.action_myDec_to_decCashInOptions, options = navOptions)
+        openScreen(R.id.action_myDec_to_decCashInOptions, fieldState = navOptions)
     }
 
     private fun handleOptionTopics(
@@ -408,7 +409,7 @@ class DecPresenter @Inject constructor(
         when (position) {
             // These positions follow the order of the items in optionsLazy.
             0 -> decInteractor.fetchHelp { groups, throwable ->
-                handleRegretTopics(groups, throwable)
+                handleRegretTopics(groups as ArrayList<HelpTopic>?, throwable)
             }
 
             1 -> {
@@ -431,7 +432,7 @@ class DecPresenter @Inject constructor(
     }
 
     private fun showBalance(balanceInfo: DecBalanceRsDM) {
-        decManager.saveDecInfo(
+        decManager.setBalanceWrapper(
             DecInfoWrapper(
                 balanceInfo.routingAlias,
                 balanceInfo.routingCvu,
@@ -469,15 +470,15 @@ class DecPresenter @Inject constructor(
             val items = if (movementList.size > 3) movementList.subList(0, 3) else movementList
 
             items.forEachIndexed { index, movement ->
-                val mapper = DecMovementMapper(appResources)
-                val item = mapper.toItem(movement)
+                val mapper = DecMovementMapper(navigator)
+                val item = mapper.map2(movement)
 
                 showStatus(
                     item.date,
                     item.action,
                     item.amount,
                     item.colorRes,
-                    showDivider = index != 0,
+                    index != 0,
                     item.status,
                 )
             }

@@ -37,7 +37,7 @@ class DecInteractor @Inject constructor(
 	 * DEPOSIT.
 	 */
 	private fun buildFilter(): String {
-		return filterManager.paymentMethod.type.let { type ->
+		return filterManager.paymentMethod.operationType.let { type ->
 			when (type) {
 				null -> String.format("createdAt>%s",
 					filterManager.decCode)
@@ -55,27 +55,24 @@ class DecInteractor @Inject constructor(
 	 */
 	private fun emptyBalance(): DecBalanceRsDM {
 		val emptyText = appResources.getString(R.string.dec_balance_empty_text)
-		return DecBalanceRsDM(
-			expirationDate = emptyText,
-			decBalance = emptyText,
-			isEmpty = true)
+		return DecBalanceRsDM(hasError = true)
 	}
 
 	private fun emptyMovements(): DecMovementsRsDM =
 		DecMovementsRsDM(ArrayList(), false, true)
 
 	fun fetchBalance(cuil: String, onCallback: ErrorCallback) {
-		addDisposable(decRep.getTransferDetail(cuil)
+		add(decRep.getTransferDetail(cuil)
 			.subscribeToCallbackIo(onCallback))
 	}
 
 	fun requestTransaction(transactionId: String, currencyCode: String, amount: Double, callback: ErrorCallback) {
-		addDisposable(decRep.requestTransfer(transactionId, currencyCode, amount)
+		add(decRep.requestTransfer(transactionId, currencyCode, amount)
 			.subscribeToCallbackIo(callback))
 	}
 
 	fun fetchDecInfo(callback: ErrorCallback) {
-		addDisposable(decRep.getDecStatus()
+		add(decRep.getDecStatus()
 			.subscribeToCallbackIo(callback))
 	}
 
@@ -84,17 +81,17 @@ class DecInteractor @Inject constructor(
 	 * method is selected when the call is made.
 	 */
 	fun fetchMovements(page: Int, pageSize:Int, callback: ErrorCallback) {
-		addDisposable(decRep.getMovements(buildFilter(), page, pageSize)
+		add(decRep.getMovements(buildFilter(), page, pageSize)
 			.subscribeToCallbackIo(callback))
 	}
 
 	fun fetchHelp(callBack: ErrorCallback) {
-		addDisposable(helpDataRep.getHelp(true)
+		add(helpDataRep.getHelpData(true)
 			.subscribeToCallbackIo(callBack))
 	}
 
 	fun fetchFullStoreOrder(id: Long, callback: ErrorCallback) {
-		addDisposable(fullStoreRep.getFullOrder(id)
+		add(fullStoreRep.getFullOrder(id)
 			.subscribeToCallbackIo(callback))
 	}
 
@@ -114,29 +111,29 @@ class DecInteractor @Inject constructor(
 			)
 
 		// Both sources already subscribe on IO, so the callback variant without IO is used here.
-		addDisposable(Single.zip(balanceFlowable, movementsFlowable, ::MyDecWrapper)
+		add(Single.zip(balanceFlowable, movementsFlowable, ::MyDecWrapper)
 			.subscribeToCallback(callback))
 	}
 
 	fun fetchPaymentIntention(id: Long, callBack: ErrorCallback) {
 
-		addDisposable(paymentsRep.getPaymentIntention(id)
+		add(paymentsRep.getPaymentIntention(id)
 			.subscribeToCallbackIo(callBack))
 
 	}
 
 	fun fetchPendingOrder(id: Long, callback: ErrorCallback) {
-		addDisposable(paymentsRep.getPendingOrderDetail(id)
+		add(paymentsRep.getPendingOrderDetail(id)
 			.subscribeToCallbackIo(callback))
 	}
 
 	fun searchTransactions(search: String, callback: ErrorCallback) {
-		addDisposable(decRep.getTransferStatus(search)
+		add(decRep.getTransferStatus(search)
 			.subscribeToCallbackIo(callback))
 	}
 
 	fun fetchAddressInfo(address: String, callback: ErrorCallback) {
-		addDisposable(decRep.getDecAccount(address)
+		add(decRep.getDecAccount(address)
 			.subscribeToCallbackIo(callback))
 	}
 }

@@ -14,5 +14,5 @@ public interface DecActivityModel {
 
     FilterData getPaymentMethod();
 
-    void setListener(Function1 listener);
+    void setListener(Function1<Integer, kotlin.Unit> listener);
 }

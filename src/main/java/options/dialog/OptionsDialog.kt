@@ -68,7 +68,7 @@ class OptionsDialog: BaseDialogFragment() {
         binding.optionList.run {
             layoutManager = LinearLayoutManager(context)
             // onSelect is read once, here. A later setConfig does not change it.
-            adapter = SelectionAdapter(items, config?.onSelect)
+            adapter = SelectionAdapter(items.filterIsInstance<app.options.OptionItem>(), config?.onSelect)
 
             addItemDecoration(divider)
         }

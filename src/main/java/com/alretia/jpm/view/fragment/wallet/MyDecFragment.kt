@@ -39,7 +39,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
 
 
     override fun setAddButtonVisible(isVisible: Boolean) {
-        requireBinding().regretSkeleton.root.setGoneIf(!isVisible)
+        requireBinding().skRegret.root.setGoneIf(!isVisible)
     }
 
     override fun setTitleRes(drawableRes: Int) =
@@ -67,7 +67,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
      */
     override fun setFooterVisible(isVisible: Boolean) = requireBinding().run {
         vgEmptyState.setGoneIf(!isVisible)
-        decSkeletonLoader.root.setGoneIf(isVisible)
+        decSkLoader.root.setGoneIf(isVisible)
         txtMovementsEmptyState.setGoneIf(!isVisible)
     }
 
@@ -75,7 +75,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
      * The sheet is only built here. showEmptyState and showRetry do nothing until this has run.
      */
     override fun showCards(list: List<*>, listener: ClickHandlers) {
-        movementsSheet = OptionsDialog.newInstance(list, listener)
+        movementsSheet = OptionsDialog.create(list.filterNotNull(), listener)
     }
 
     override fun setButtonEnabled(enabled: Boolean) =
@@ -98,7 +98,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
         requireBinding().wsErrorView.setGoneIf(!isVisible)
 
     override fun setRefreshing(isRefreshing: Boolean) =
-        requireBinding().addButtonSkeleton.root.setGoneIf(!isRefreshing)
+        requireBinding().skButtonAdd.root.setGoneIf(!isRefreshing)
 
     override fun setupViews() {
         addFragmentClickListeners(
@@ -115,7 +115,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
     }
 
     override fun setSecondaryVisible(isVisible: Boolean) =
-        requireBinding().decSkeletonLoader.root.setGoneIf(!isVisible)
+        requireBinding().decSkLoader.root.setGoneIf(!isVisible)
 
     override fun setCheckboxChecked(isChecked: Boolean) =
         requireBinding().ibVisibility.setGoneIf(!isChecked)
@@ -133,7 +133,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
      */
     override fun setIconVisible(isVisible: Boolean) = requireBinding().run {
         vgEmptyState.setGoneIf(!isVisible)
-        decSkeletonLoader.root.setGoneIf(isVisible)
+        decSkLoader.root.setGoneIf(isVisible)
         txtMovementsDataErrorTitle.setGoneIf(!isVisible)
         txtMovementsDataErrorSub.setGoneIf(!isVisible)
     }
@@ -173,7 +173,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
         when (status) {
             Status.REFUNDED -> {
                 makeVisible(refunded)
-                b.decMovementsLayout.run {
+                b.llDecMovements.run {
                     addView(row.root)
                 }
             }
@@ -190,7 +190,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
                 refunded.textSize = 12f
                 // Adds 6 px of extra line spacing with a multiplier of 1.
                 refunded.setLineSpacing(6f, 1f)
-                b.decMovementsLayout.run {
+                b.llDecMovements.run {
                     addView(row.root)
                 }
             }
@@ -205,7 +205,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
                 refunded.setTextColor(requireContext().getColor(R.color.grey_blue))
                 refunded.textSize = 12f
                 refunded.setLineSpacing(6f, 1f)
-                b.decMovementsLayout.run {
+                b.llDecMovements.run {
                     addView(row.root)
                 }
             }
@@ -220,7 +220,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
                 refunded.setTextColor(requireContext().getColor(R.color.grey_blue))
                 refunded.textSize = 12f
                 refunded.setLineSpacing(6f, 1f)
-                b.decMovementsLayout.run {
+                b.llDecMovements.run {
                     addView(row.root)
                 }
             }
@@ -228,26 +228,26 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
             else -> {
                 // Any other status hides the label, so a row never shows a stale label.
                 makeGone(refunded)
-                b.decMovementsLayout.run {
+                b.llDecMovements.run {
                     addView(row.root)
                 }
             }
         }
     }
 
-    override fun setBalanceSkeletonsVisible(enabled: Boolean) =
+    override fun setSwitchEnabled(enabled: Boolean) =
         requireBinding().cgBalanceSkeletons.setGoneIf(!enabled)
 
     override fun showRetry() {
         // Does nothing if no sheet has been built.
-        movementsSheet?.fn()
+        movementsSheet?.dismiss()
     }
 
     override fun setTextVisible(isVisible: Boolean) =
-        requireBinding().balanceErrorBinding.root.setGoneIf(!isVisible)
+        requireBinding().tvBalanceError.root.setGoneIf(!isVisible)
 
     override fun setDividerVisible(isVisible: Boolean) =
-        requireBinding().securitySnackbarBinding.root.setGoneIf(!isVisible)
+        requireBinding().tvSecuritySnackbar.root.setGoneIf(!isVisible)
 
     override fun setChipVisible(isVisible: Boolean) =
         requireBinding().clDelayedService.setGoneIf(!isVisible)
@@ -268,7 +268,7 @@ class MyDecFragment : BaseMvpFragment<DecActionView>(), DecView {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Without this, onCreateOptionsMenu is never called and my_dec_menu is not shown.
         setHasOptionsMenu(true)
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -3,7 +3,7 @@ package app.redeem.list
 /**
  * Both callbacks default to null, so callers may pass only the one they need.
  */
-internal class ClickHandlers(
+class ClickHandlers(
     val onSelect: ((Int) -> Unit)? = null,
     val onAction: (() -> Unit)? = null
 )

@@ -1,0 +1,86 @@
+package com.alretia.jpm.wallet
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.mapper2.LoginMapper
+import app.mapper2.UserDataMapper
+import app.session.RealmAuthentication
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.WalletActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testutil.runFor
+import testutil.setDeviceId
+import testutil.signIn
+
+/** The signed-in user's digital account, reached from the wallet list's account row. */
+@RunWith(RobolectricTestRunner::class)
+class DecAccountTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            // The account's screens are switched on from the remote config console.
+            FirebaseRemoteConfig.publish(listOf("IS_DEC_YPF_ACTIVE", "IS_DEC_YPF_ON_PAYMENTS_ACTIVE", "ARE_DEC_TRANSACTIONS_ACTIVE").associateWith { true })
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    /** The user's account as the account opening leaves it on the back end (its CUIL confirmed). */
+    private fun holdAccount() {
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/account")
+            .header("Authorization", "Bearer $token")
+            .post("""{"cuil":"27308882229"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+    }
+
+    /** The wallet as the home opens it, then a tap on the account row. */
+    private fun openAccount(): WalletActivity {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        setDeviceId(context)
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup().get()
+        runFor(4000)
+        val list = wallet.findViewById<RecyclerView>(R.id.rv_payment_cards)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runFor(3000)
+        return wallet
+    }
+
+    @Test
+    fun accountShowsItsBalanceAndHidesIt() {
+        signIn("cuenta@example.com", "30888555")
+        holdAccount()
+        val wallet = openAccount()
+        val balance = wallet.findViewById<TextView>(R.id.tvBalance)
+        assertTrue(balance.text.toString(), balance.text.contains("50"))
+        wallet.findViewById<View>(R.id.ibVisibility).performClick()
+        runFor(500)
+        assertEquals(wallet.getString(R.string.dec_hidden_balance), balance.text.toString())
+    }
+}
