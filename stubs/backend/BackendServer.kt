@@ -145,6 +145,7 @@ object BackendServer {
         "GET msmarketplace/api/cart" to ::cart,
         "POST msmarketplace/api/cart/product" to ::addToCart,
         "GET msmarketplace/api/cart/count" to ::cartCount,
+        "POST msusers/api/sessions/marketplace" to ::marketplaceToken,
         "POST msnotifications/api/notifications/getNotifications" to ::notifications,
         "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
         "POST msdec/api/account" to ::openDecAccount,
@@ -906,7 +907,8 @@ object BackendServer {
             addProperty("quantity", 0)
             lines += this
         }
-        line.addProperty("quantity", number(line, "quantity").toInt() + (call.text("quantity")?.toIntOrNull() ?: 1))
+        // The app sends the product's new quantity in the cart (its cached quantity plus one).
+        line.addProperty("quantity", call.text("quantity")?.toIntOrNull() ?: 1)
         return cart(call)
     }
 
@@ -1175,6 +1177,10 @@ object BackendServer {
         chatJwts += jwt
         return Reply(200, listOf(JsonObject().apply { addProperty("session_token", jwt) }))
     }
+
+    /** The session token the marketplace web takes to sign the user in. */
+    private fun marketplaceToken(call: Call): Reply =
+        Reply(200, listOf(JsonObject().apply { addProperty("marketplace_token", "${call.signedIn.id}:${UUID.randomUUID()}") }))
 
     private fun chatBotHash(call: Call): Reply =
         Reply(200, listOf(JsonObject().apply { addProperty("chat_bot_hash", "${call.signedIn.id}:${UUID.randomUUID()}") }))

@@ -60,6 +60,12 @@ fun <T: Any> Single<T>.subscribeToCallbackIo(callback: ErrorCallback): Disposabl
             callback.onError(result, e)
         })
 
+/**
+ * subscribeToCallbackIo for callers that take the result typed: the callback receives the value or the error.
+ */
+fun <T: Any> Single<T>.subscribeToCallbackIo(callback: (T?, Throwable?) -> Unit): Disposable =
+    subscribeToCallbackIo(ErrorCallback { result, e -> @Suppress("UNCHECKED_CAST") callback(result as T?, e) })
+
 fun <T: Any> Observable2<T>.subscribeOnIoSingle() : Observable2<T> = subscribeOn(SchedulerProvider.io())
 
 fun <T: Any> Single<T>.subscribeOnIoFlowable() : Single<T>  = subscribeOn(SchedulerProvider.io())

@@ -468,6 +468,13 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
+        // marketplace (area P)
+        map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.MarketplaceProductsFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.MarketplaceCartFragment.class, () -> new MarketplaceFragmentInjector(() -> app.renlevia.MarketplacePresenterFactory.create(marketplaceInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog.class, MarketplaceConfirmDeleteDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         return map;
@@ -1107,6 +1114,59 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.benefits.CouponsListUseCase useCase = new com.alretia.jpm.domain.benefits.CouponsListUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefits.list.CouponsPresenter(useCase)));
+        }
+    }
+
+    // ---- marketplace (area P) ----
+
+    /** MarketplaceManagerActivity: the marketplace's nav host; its screens are the fragments below. */
+    private final class MarketplaceManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.MarketplaceManagerActivity) instance);
+        }
+    }
+
+    /** MarketplaceConfirmDeleteDialog (empty the cart?) with app.renlevia.DeleteProductsPresenter. */
+    private final class MarketplaceConfirmDeleteDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.renlevia.DeleteProductsPresenterFactory.create()));
+        }
+    }
+
+    /** The marketplace's interactor over its repository and the session's marketplace token. */
+    private com.alretia.jpm.domain.marketplace.MarketplaceInteractor marketplaceInteractor() {
+        return new com.alretia.jpm.domain.marketplace.MarketplaceInteractor(repository(com.alretia.data.repository.msmarketplace.MarketplaceModule.provideMarketplaceDataSource()), bindAuthRepositoryProvider.get());
+    }
+
+    /** A marketplace fragment's injector: the fragment gets the presenter the supplier builds. */
+    private final class MarketplaceFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        private final java.util.function.Supplier<BasePresenter> presenter;
+
+        MarketplaceFragmentInjector(java.util.function.Supplier<BasePresenter> presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectBaseInjectFragment((com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance);
+            BaseMvpFragment_MembersInjector.injectPresenter((com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance, basePresenter(presenter.get()));
         }
     }
 

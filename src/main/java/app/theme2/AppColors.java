@@ -99,6 +99,14 @@ public abstract class AppColors {
 
   private static final long overlayStrong;
 
+  public static final long getBrandBlue() {
+    return brandBlue;
+  }
+
+  public static final long getNavy() {
+    return navy;
+  }
+
   public static final long getAsh() {
     return ash;
   }

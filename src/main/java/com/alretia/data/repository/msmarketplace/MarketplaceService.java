@@ -1,19 +1,26 @@
 package com.alretia.data.repository.msmarketplace;
 
+import com.alretia.data.model.marketplace.domain.CartDM;
+import com.alretia.data.model.marketplace.domain.CountCartDM;
+import com.alretia.data.model.marketplace.domain.MarketplaceOrderDM;
+import com.alretia.data.model.marketplace.domain.OrderHistoryDM;
+import com.alretia.data.model.marketplace.domain.ProductMarketplaceDM;
 import com.alretia.data.model.marketplace.domain.UpdateProductDM;
+
+import java.util.List;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface MarketplaceService {
 
-  Single getProductsByPage(int messageDeviceId, int storeDefinitionId);
+  Single<CartDM> getProductsByPage(int messageDeviceId, int storeDefinitionId);
 
-  Single getProducts();
+  Single<CountCartDM> getProducts();
 
-  Single getDetailProduct(int messageDeviceId);
+  Single<ProductMarketplaceDM> getDetailProduct(int messageDeviceId);
 
-  Single getCheckoutSummary();
+  Single<List<ProductMarketplaceDM>> getCheckoutSummary();
 
   /**
    * The three cart mutations return Completable rather than Single, unlike every other call here.
@@ -24,9 +31,9 @@ public interface MarketplaceService {
 
   Completable deleteAllProducts();
 
-  Single getOrderHistory(int orderId);
+  Single<OrderHistoryDM> getOrderHistory(int orderId);
 
-  Single getOrders();
+  Single<List<MarketplaceOrderDM>> getOrders();
 
-  Single getCart();
+  Single<CartDM> getCart();
 }

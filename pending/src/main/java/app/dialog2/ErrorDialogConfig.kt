@@ -1,7 +1,0 @@
-package app.dialog2
-
-/**
- * Declares no members; it only groups error dialog settings.
- */
-public sealed class ErrorDialogConfig:DialogConfig() {
-}

@@ -1,0 +1,41 @@
+package app.theme2
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * AppColors' colours as Compose Colors (missing from the tree; written from its Kotlin callers): AppColors.java keeps
+ * each as the Color's raw long, which Kotlin can't read as `AppColors.name`; callers import this object under that name.
+ */
+object ComposeColors {
+    val amber get() = Color(AppColors.getAmber().toULong())
+    val ash get() = Color(AppColors.getAsh().toULong())
+    val azure get() = Color(AppColors.getAzure().toULong())
+    val blush get() = Color(AppColors.getBlush().toULong())
+    val brandBlue get() = Color(AppColors.getBrandBlue().toULong())
+    val cream get() = Color(AppColors.getCream().toULong())
+    val denim get() = Color(AppColors.getDenim().toULong())
+    val fog get() = Color(AppColors.getFog().toULong())
+    val gold get() = Color(AppColors.getGold().toULong())
+    val graphite get() = Color(AppColors.getGraphite().toULong())
+    val gull get() = Color(AppColors.getGull().toULong())
+    val haze get() = Color(AppColors.getHaze().toULong())
+    val ivory get() = Color(AppColors.getIvory().toULong())
+    val mist get() = Color(AppColors.getMist().toULong())
+    val navy get() = Color(AppColors.getNavy().toULong())
+    val ocean get() = Color(AppColors.getOcean().toULong())
+    val overlay get() = Color(AppColors.getOverlay().toULong())
+    val overlayStrong get() = Color(AppColors.getOverlayStrong().toULong())
+    val petal get() = Color(AppColors.getPetal().toULong())
+    val pureWhite get() = Color(AppColors.getPureWhite().toULong())
+    val rose get() = Color(AppColors.getRose().toULong())
+    val royal get() = Color(AppColors.getRoyal().toULong())
+    val sand get() = Color(AppColors.getSand().toULong())
+    val sandLight get() = Color(AppColors.getSandLight().toULong())
+    val shadow get() = Color(AppColors.getShadow().toULong())
+    val sky get() = Color(AppColors.getSky().toULong())
+    val slate get() = Color(AppColors.getSlate().toULong())
+    val stone get() = Color(AppColors.getStone().toULong())
+    val teal get() = Color(AppColors.getTeal().toULong())
+    val violet get() = Color(AppColors.getViolet().toULong())
+    val white get() = Color(AppColors.getWhite().toULong())
+}
