@@ -21,7 +21,7 @@ internal object SkeletonLoadProductsComposables {
      */
     val skeletonGridItemLambda: @Composable LazyGridItemScope.(Int) -> Unit = {
         ElevatedCard(
-            elevation = CardDefaults.elevatedCardElevation(4.dp),
+            elevation = CardDefaults.cardElevation(4.dp),
             colors = CardColors(
                 contentColor = Color.White,
                 containerColor = Color.White,
