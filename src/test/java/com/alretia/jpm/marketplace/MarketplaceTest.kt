@@ -56,7 +56,7 @@ class MarketplaceTest {
 
     @Test
     fun productAddedFromTheListIsInTheCart() {
-        signIn("tienda@example.com", "30777111")
+        signIn("tienda@example.com", "30444111")
         val activity = openMarketplace()
         val root = activity.window.decorView
         val card = composeNodes(root).filter { "Termo 1L" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }.minByOrNull { it.texts().size }!!
@@ -69,7 +69,7 @@ class MarketplaceTest {
 
     @Test
     fun myOrdersShowTheOrderAndItsTracking() {
-        signIn("compras@example.com", "30777222")
+        signIn("compras@example.com", "30444222")
         startApp()
         val activity = openMarketplace()
         activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.marketplaceTabLayout).getTabAt(1)!!.view.performClick()
@@ -83,7 +83,7 @@ class MarketplaceTest {
 
     @Test
     fun checkoutOpensTheStoreWebWithASessionToken() {
-        signIn("carrito@example.com", "30777333")
+        signIn("carrito@example.com", "30444333")
         val token = app.session.RealmAuthentication(app.mapper2.UserDataMapper(), app.mapper2.LoginMapper()).getUserLogin()!!.token
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendServer.start() + "msmarketplace/api/cart/product").header("Authorization", "Bearer $token")
             .post("""{"id":3,"quantity":2}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
