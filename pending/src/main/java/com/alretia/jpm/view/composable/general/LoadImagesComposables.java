@@ -10,7 +10,7 @@ public final class LoadImagesComposables {
    * Built once at class load; the key -101484965 is also passed to p_2.Q in LoadImagesLambda, so
    * change both together.
    */
-  public static Function2 loadImagesContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(-101484965, false, LoadImagesLambda.INSTANCE);
+  public static Function2 loadImagesContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-101484965, false, LoadImagesLambda.INSTANCE);
 
   public final Function2 getLoadImagesContent() {
     return loadImagesContent;

@@ -10,7 +10,7 @@ public final class YpfDropdownMenuComposables {
    * Built once at class load; the key 705292448 is also passed to p_2.Q in YpfDropdownMenuLambda,
    * so change both together.
    */
-  public static Function2 dropdownMenuContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(705292448, false, YpfDropdownMenuLambda.INSTANCE);
+  public static Function2 dropdownMenuContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(705292448, false, YpfDropdownMenuLambda.INSTANCE);
 
   public final Function2 getDropdownMenuContent() {
     return dropdownMenuContent;

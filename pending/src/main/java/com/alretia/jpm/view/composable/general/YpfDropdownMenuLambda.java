@@ -31,7 +31,7 @@ final class YpfDropdownMenuLambda extends kotlin.jvm.internal.Lambda implements 
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(705292448, i, -1, "com.alretia.jpm.view.composable.general.ComposableSingletons$YPFDropdownMenuKt.lambda-1.<anonymous> (YPFDropdownMenu.kt:132)");
       }
-      IconKt.a(androidx.compose.material.icons.filled.ArrowDropDownKt.a(androidx.compose.material.icons.Icons.Filled.a), null, null, AppColors.getRose(), composer, 3120, 4);
+      IconKt.a(androidx.compose.material.icons.filled.ArrowDropDownKt.getArrowDropDown(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, AppColors.getRose(), composer, 3120, 4);
       if (ComposerKt.isTraceInProgress()) {
         // Runs only when ComposerKt.isTraceInProgress() is true, which pairs it with the ComposerKt.traceEventStart() call above.
         ComposerKt.traceEventEnd();

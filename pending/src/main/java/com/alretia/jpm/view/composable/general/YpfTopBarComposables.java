@@ -10,7 +10,7 @@ public final class YpfTopBarComposables {
    * Built once at class load; the key 232764605 is also passed to p_2.Q in YpfTopBarLambda, so
    * change both together.
    */
-  public static Function2 topBarNavigationIcon = androidx.compose.runtime.internal.ComposableLambdaKt.c(232764605, false, YpfTopBarLambda.INSTANCE);
+  public static Function2 topBarNavigationIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(232764605, false, YpfTopBarLambda.INSTANCE);
 
   public final Function2 getTopBarNavigationIcon() {
     return topBarNavigationIcon;

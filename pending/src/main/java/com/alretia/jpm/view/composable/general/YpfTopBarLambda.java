@@ -29,7 +29,7 @@ final class YpfTopBarLambda extends kotlin.jvm.internal.Lambda implements Functi
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(232764605, i, -1, "com.alretia.jpm.view.composable.general.ComposableSingletons$YpfTopBarKt.lambda-1.<anonymous> (YpfTopBar.kt:45)");
       }
-      IconKt.b(androidx.compose.ui.res.PainterResources_androidKt.c(com.alretia.jpm.R.drawable.ic_arrow_back_white, composer, 6), "", null, 0L, composer, 56, 12);
+      IconKt.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.alretia.jpm.R.drawable.ic_arrow_back_white, composer, 6), "", null, 0L, composer, 56, 12);
       if (ComposerKt.isTraceInProgress()) {
         // Runs only when ComposerKt.isTraceInProgress() is true, which pairs it with the ComposerKt.traceEventStart() call above.
         ComposerKt.traceEventEnd();

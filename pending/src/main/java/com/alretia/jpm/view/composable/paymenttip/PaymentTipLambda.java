@@ -33,7 +33,7 @@ final class PaymentTipLambda extends kotlin.jvm.internal.Lambda implements Funct
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(856258746, i, -1, "com.alretia.jpm.view.composable.paymenttip.ComposableSingletons$PaymentTipScreenKt.lambda-1.<anonymous> (PaymentTipScreen.kt:261)");
       }
-      IconKt.b(PainterResources_androidKt.c(com.alretia.jpm.R.drawable.ic_clear, composer, 6), null, null, AppColors.getStone(), composer, 3128, 4);
+      IconKt.b(PainterResources_androidKt.painterResource(com.alretia.jpm.R.drawable.ic_clear, composer, 6), null, null, AppColors.getStone(), composer, 3128, 4);
       if (ComposerKt.isTraceInProgress()) {
         // Runs only when ComposerKt.isTraceInProgress() is true, which pairs it with the ComposerKt.traceEventStart() call above.
         ComposerKt.traceEventEnd();
