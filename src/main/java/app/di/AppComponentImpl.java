@@ -456,6 +456,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
         // notification centre (area T)
         map.put(NotificationsFragment.class, NotificationsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.HomeFragment.class, HomeFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
         map.put(SignUpFragment.class, SignUpFragmentInjector::new);
@@ -935,6 +936,35 @@ public final class AppComponentImpl implements AppComponent {
             NotificationsRepository notificationsRepository = NotificationsDataSourceFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get();
             NotificationsUseCase notificationsUseCase = new NotificationsUseCase(notificationsRepository, bindDeviceUtilsProvider.get(), bindSessionManagerProvider.get());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(NotificationPresenterFactory.create(bindDeviceUtilsProvider.get(), bindNavigatorProvider.get(), notificationsUseCase, bindPushManagerProvider.get())));
+        }
+    }
+
+    /**
+     * HomeFragment, main_navigation's start in MainActivity, with app.home.HomePresenter: the home
+     * use case over the back end's repositories, the host's presenter as its ActivityView, and the
+     * section delegates (special dates, transfer segments, promo banners, the partner-offer card).
+     */
+    private final class HomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.HomeFragment fragment = (com.alretia.jpm.view.fragment.HomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.activity.view.ActivityView host = (app.activity.view.ActivityView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.serviclubhome.PeldavelHomeInteractor homeUseCase = com.alretia.jpm.domain.serviclubhome.PeldavelHomeFactory.create(userPointsRepositoryProvider, () -> repository(new UserRepositoryImpl()), app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider), bindAuthRepositoryProvider, NotificationsDataSourceFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider), () -> repository(new FullStoreRepository()), () -> repository(new app.benefits3.MitaZoRepository()), bindCloudStorageProvider, bindDecServiceProvider, bindSessionConfigStoreProvider).get();
+            home.HomePresenter partnerOffer = home.PeldavelHomeInteractorFactory.create(bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get(), bindAnalyticsTrackerProvider.get(), homeUseCase);
+            app.peldavel.HomePromoPresenter promo = app.peldavel.PeldavelHomePresenterFactory.create(homeUseCase, bindSessionManagerProvider.get());
+            home.SpecialDatesPresenter specialDates = home.PeldavelHomeRouterFactory.create(homeUseCase);
+            home.SegmentsPresenter segments = home.PeldavelHomePresenterFactory.create(homeUseCase, bindConnectivityCheckerProvider.get());
+            for (app.presenter.PresenterAnalyticsBase delegate : new app.presenter.PresenterAnalyticsBase[]{partnerOffer, promo, specialDates, segments}) {
+                delegate.analyticsManager = bindAnalyticsTrackerProvider.get();
+            }
+            com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper3 mapper = new com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper3(bindResourceAccessProvider.get(), bindSessionManagerProvider.get(), bindDecManagerProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.home.HomeViewModelFactory.create(homeUseCase, host, bindDeviceUtilsProvider.get(), bindTurnCacheProvider.get(), bindNotificationStoreProvider.get(), mapper, bindNavigatorProvider.get(), bindActionSchedulerProvider.get(), bindConnectivityCheckerProvider.get(), bindPushManagerProvider.get(), bindSessionConfigStoreProvider.get(), bindDecManagerProvider.get(), partnerOffer, specialDates, segments, promo)));
         }
     }
 

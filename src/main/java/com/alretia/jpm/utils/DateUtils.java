@@ -360,6 +360,14 @@ public final class DateUtils {
         return false;
     }
 
+    /** True when the whole text is a date in the given pattern (strict: "2024-02-30" is not). */
+    public static boolean isValidDate(String date, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        format.setLenient(false);
+        java.text.ParsePosition position = new java.text.ParsePosition(0);
+        return format.parse(date, position) != null && position.getIndex() == date.length();
+    }
+
     /**
      * Half-open range: true at initialDate, false at finalDate. Both bounds are read in the device
      * zone; a missing or unparsable bound gives false.

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.utils.FormatUtils
+import com.alretia.jpm.view.adapter.homeserviclub.HomeServiceClubAdapter
+import app.store.SkeletonItemsSection
+import app.store.WalletCardSection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -61,6 +65,17 @@ class HomeTest {
     fun loggedInUserOpensHome() {
         val home = openHome("home@example.com", "30777111")
         assertEquals("Ana Paz", home.findViewById<TextView>(R.id.txt_user_name).text.toString())
+    }
+
+    /** The home fragment (main_navigation's start) greets the user and shows what the back end holds. */
+    @Test
+    fun homeDashboardGreetsTheUserAndShowsItsSections() {
+        val home = openHome("dash@example.com", "30777113")
+        assertEquals(home.getString(R.string.lbl_greet, "Ana"), home.findViewById<TextView>(R.id.tvHeaderName).text.toString())
+        val sections = (home.findViewById<RecyclerView>(R.id.rv_home_sections).adapter as HomeServiceClubAdapter).getItemsCopy()
+        assertEquals(FormatUtils.formatLong(2500), sections.filterIsInstance<WalletCardSection>().single().subtitle)
+        assertEquals(listOf("20% en lavado"), sections.filterIsInstance<SkeletonItemsSection>().single().items!!.map { it.title })
+        assertEquals("1", home.findViewById<TextView>(R.id.tvNotCountBadge).text.toString())
     }
 
     @Test

@@ -17,7 +17,7 @@ import com.alretia.data.repository.notifications.NotificationsService
 import com.alretia.data.repository.user.UserService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import com.alretia.jpm.domain.base.filterButtons
+import com.alretia.jpm.domain.base.HomeButtonFilters.Companion.filterButtons
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.WalletSnapshot
 import app.environment.SessionConfigStore
@@ -65,7 +65,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      * Built once when the interactor is constructed from userRepository.segments. Both
      * loadLastSegments and loadNaranjaOffer read from this shared instance.
      */
-    private val lastSegments = userRepository.segments.toObservable().cache()
+    private val lastSegments = (userRepository.segments as r_2<SegmentsDM>).toObservable().cache()
 
     fun getPromotionById(promoId: String): com.alretia.data.model.promotions.catalog.Benefit {
         return promotionRepository.getBenefitById(promoId)
@@ -87,14 +87,14 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
         // store's existing state is reused.
         if (refreshing || forceRefresh) pointsRepository.reset()
         // Only totalPointBalance is taken from each BalancesDM in the history.
-        val observable = pointsRepository.history.n(BalancesDM::totalPointBalance)
+        val observable = (pointsRepository.history as r_2<BalancesDM>).map(BalancesDM::totalPointBalance)
         add(observable.subscribeToCallbackIo(callBack))
     }
 
     fun markNotificationsAsRead(
             userLoginData: UserLogin,
             deviceData: DeviceInfo,
-            ids: List<String>
+            ids: List<Long>
     ) {
         // The request runs on IO and is observed on main. This method takes no callback, so the
         // caller hears nothing about the outcome.
@@ -123,14 +123,14 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadCloudBalance(callBack: ErrorCallback) {
-        add(cloudStorageManager.cloudBalance().subscribeToCallbackIo(callBack))
+        add((cloudStorageManager.getAdsCarousel() as r_2<Any>).subscribeToCallbackIo(callBack))
     }
 
     fun loadBenefitPush(idBenefit: String, callBack: ErrorCallback) {
         // Only the first entry of the push response is delivered to the callback.
         add(
                 benefitNowRepository.getBenefitPush(idBenefit)
-                    .map { it[0] }
+                    .map { (it as List<*>)[0]!! }
                     .subscribeToCallbackIo(callBack)
         )
     }
@@ -140,13 +140,13 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadHomeBanner(callBack: ErrorCallback) {
-        add(promotionRepository.getHomeBanner().subscribeToCallbackIo(callBack))
+        add(promotionRepository.getFeaturedPromotion2().subscribeToCallbackIo(callBack))
     }
 
     fun loadCombinedCloud(callBack: ErrorCallback) {
         // Cloud items are passed through filterButtons with the session config before they reach
         // the callback.
-        add(cloudStorageManager.cloudItems()
+        add(cloudStorageManager.getHomeButtons()
                 .filterButtons(environmentManager)
                 .subscribeToCallbackIo(callBack))
     }
@@ -166,7 +166,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadMarketPlaceToken(callBack: ErrorCallback) {
-        add(authenticationRepository.marketPlaceToken.subscribeToCallbackIo(callBack))
+        add(authenticationRepository.marketplaceToken2.subscribeToCallbackIo(callBack))
     }
 
     /**
@@ -177,7 +177,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     fun loadNaranjaOffer(flowManager: ActivityView, callback: ErrorCallback) {
         add(
             r_2.zip(lastSegments.firstOrError().subscribeOnIoFlowable(),
-        flowManager.progressStream.subscribeOnIoFlowable(),
+        (flowManager.progressStream as r_2<WalletSnapshot>).subscribeOnIoFlowable(),
         { segmentList: SegmentsDM, _: WalletSnapshot -> segmentList })
                 .flatMap {
                     (if (it.segments.find { it.code == "RENNEDOR" } != null)
@@ -189,7 +189,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadCloudStatus(callback: ErrorCallback) {
-        add(cloudStorageManager.cloudStatus().subscribeToCallbackIo(callback))
+        add((cloudStorageManager.getSpecialDates() as r_2<Any>).subscribeToCallbackIo(callback))
     }
 
     fun loadNotifications(
@@ -198,7 +198,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
             callBack: ErrorCallback
     ) {
         val request: GetNotificationsRq =
-                GetNotificationsRq.createRequest(login, device, 0, 20)
+                GetNotificationsRq.createRequest(login, device.uuid, 0, 20)
 
         add(
                 notificationsRepository
@@ -212,6 +212,6 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadCloudTotal(callback: ErrorCallback) {
-        add(cloudStorageManager.cloudTotal().subscribeToCallbackIo(callback))
+        add((cloudStorageManager.getInfoPromotionBanner() as r_2<Any>).subscribeToCallbackIo(callback))
     }
 }

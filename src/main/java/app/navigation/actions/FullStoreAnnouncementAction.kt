@@ -13,15 +13,15 @@ class FullStoreAnnouncementAction : NavigationAction, DialogCallback {
         // Does nothing when paymentView is null: no flag is stored and the router is left
         // unchanged.
         view?.let { home ->
-            home.router.apply {
-                priority = 3
-                callback = this@FullStoreAnnouncementAction
+            home.router().apply {
+                setPaused(true)
+                remove(this@FullStoreAnnouncementAction)
             }
             // The seen flag is stored before the general activity opens with type
             // FULL_ANNOUNCEMENT.
             home.interactor.putFlag("SEEN_FULL_STORE_ANNOUNCEMENT", true)
             home.navigateToFragment(
-                R.id.action_homeFragment_to_general_activity, general_type = "FULL_ANNOUNCEMENT"
+                R.id.action_homeFragment_to_general_activity, fragmentName = "FULL_ANNOUNCEMENT"
             )
         }
     }

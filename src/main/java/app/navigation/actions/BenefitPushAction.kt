@@ -19,10 +19,10 @@ class BenefitPushAction(
         // Result 3 and the listener are set on the wallet source before the notification shows;
         // each step is skipped if its view is null.
         paymentView.walletSource?.run {
-            setResult(3)
-            setListener(this@BenefitPushAction)
+            setPaused(true)
+            remove(this@BenefitPushAction)
         }
 
-        paymentView.paymentView?.showPushNotification(benefit, builder, giftCardNot)
+        paymentView.paymentView?.showBenefitPush(benefit, builder, giftCardNot)
     }
 }

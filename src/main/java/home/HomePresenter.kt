@@ -23,7 +23,7 @@ import javax.inject.Inject
 class HomePresenter @Inject constructor(
     private val networkUtils: ConnectivityChecker,
     private val environment: SessionConfigStore,
-    private val analyticsManager: AnalyticsTracker,
+    analyticsManager: AnalyticsTracker,
     private val homeUseCase: PeldavelHomeInteractor,
 ) : PresenterAnalyticsBase(), ConnectivityChecker by networkUtils, AnalyticsTracker by analyticsManager, SessionConfigStore by environment, StoreRefreshView {
 
@@ -31,32 +31,32 @@ class HomePresenter @Inject constructor(
         this.view = view
         this.listener = presenter
 
-        listener?.let { listener ->
+        (listener as HomeSectionsView?)?.let { listener ->
             listener.getSectionsMapper()?.let {
                 if (isConnected()) {
                     // The banner is shown at once with only isVisible set, and handleOffer
                     // replaces it when the offer arrives.
                     if (isPending(FeatureFlag.IS_RENNEDOR_CARD_AT_HOME_ACTIVE)) {
-                        this.listener?.showSection(
+                        listener.showSection(
                             it.mapRenneDorBanner(
                                 RenneDorBannerDM(
-                                    isVisible = true
+                                    isEnabled = true
                                 )
                             )
                         )
-                        homeUseCase.loadNaranjaOffer(flowManager) { offer: OfferDM?, error: Throwable? ->
-                            handleOffer(offer, error)
+                        homeUseCase.loadNaranjaOffer(flowManager) { offer: Any?, error: Throwable? ->
+                            handleOffer(offer as OfferDM?, error)
                         }
                     }
                 } else {
                     // Offline, the benefits section replaces the banner. The non-cancelable
                     // network dialog appears only when the mapper returns a benefits section.
                     it.mapBenefitsSection()?.let { benefits ->
-                        this.listener?.showSection(benefits)
+                        listener.showSection(benefits)
                         showDialog(
                             NetworkErrorDialogConfig(
                                 buttonTextRes = R.string.understood,
-                                cancelable = false
+                                isShowClose = false
                             )
                         )
                     }
@@ -66,27 +66,27 @@ class HomePresenter @Inject constructor(
     }
 
     override fun showRefresh() {
-        listener?.let {
+        (listener as HomeSectionsView?)?.let {
             if (isConnected()) {
-                it.getView()?.refreshView()
+                it.getView2()?.refreshView()
                 // With a pending turn, navigation waits for loadNaranjaIdp. Otherwise it goes
                 // straight to Naranja X with isUserWithDec and SHOW_ERROR both false.
                 if (it.getSectionsMapper().hasPendingTurn()) {
                     trackEvent("did_tap_nx_dec_home_modal", null)
                     homeUseCase.loadNaranjaIdp(
-                        onSuccess = { onRenneDorFlowSuccess() },
-                        onError = { handleError(it) }
+                        { onRenneDorFlowSuccess() },
+                        { handleError(it) }
                     )
                 } else {
                     trackEvent("did_tap_nx_no_dec_home_modal", null)
-                    it.getView()?.dismissDialogs()
+                    it.getView2()?.dismissDialogs()
                     navigateToRennedor(false, false)
                 }
             } else {
                 showDialog(
                     NetworkErrorDialogConfig(
                         buttonTextRes = R.string.understood,
-                        cancelable = false
+                        isShowClose = false
                     )
                 )
             }
@@ -107,7 +107,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun handleOffer(offer: OfferDM?, error: Throwable?) {
-        listener?.let {
+        (listener as HomeSectionsView?)?.let {
             val mapper = it.getSectionsMapper()
 
             offer?.let { offer2 ->
@@ -116,15 +116,15 @@ class HomePresenter @Inject constructor(
                         FeatureFlag.IS_YPF_AM_ACTIVE
                     )
                 if (isUserWithDec) {
-                    val amount = FormatUtils.formatPrice(offer2.amount)
+                    val amount = FormatUtils.formatCurrency(offer2.amount)
 
                     it.showSection(
                         mapper.mapRenneDorBanner(
                             RenneDorBannerDM(
-                                formattedAmount = amount,
+                                amount = amount,
                                 // drawable resource id of the banner icon
-                                iconRes = 2131231729,
-                                isVisible = true
+                                img = 2131231729,
+                                isEnabled = true
                             )
                         )
                     )
@@ -149,10 +149,10 @@ class HomePresenter @Inject constructor(
      * Both navigation helpers silently do nothing while paymentSession is null.
      */
     private fun showDialog(config: DialogConfig) = paymentSession?.apply {
-        navigate(R.id.action_home_to_genericErrorDlg, ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", config.toErrorConfig()))
+        onActivityResult(R.id.action_home_to_genericErrorDlg, ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", config.toErrorConfig()))
     }
 
     private fun navigateToRennedor(isUserWithDec: Boolean, showError: Boolean?) = paymentSession?.apply {
-        navigate(R.id.action_home_to_rennedor, ArgumentsBuilder().putBoolean("IS_USER_WITH_DEC", isUserWithDec).putSerializable("SHOW_ERROR", showError))
+        onActivityResult(R.id.action_home_to_rennedor, ArgumentsBuilder().putBoolean("IS_USER_WITH_DEC", isUserWithDec).putSerializable("SHOW_ERROR", showError))
     }
 }

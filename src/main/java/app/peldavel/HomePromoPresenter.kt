@@ -24,17 +24,18 @@ class HomePromoPresenter @Inject constructor(
     private val sessionManager: SessionManager = sessionManger
 
     fun bindView(presenter: HomeSectionsView, homeView: HomeView?) {
-        setListener(presenter)
-        setView(homeView)
+        listener = presenter
+        view = homeView
 
         // The callback may carry both banners and an error, and each is handled on its own.
-        homeUseCase.loadCloudTotal { banners, e ->
+        homeUseCase.loadCloudTotal { result, e ->
+            val banners = result as List<PromoBannerParamDM>?
 
             if (banners != null) {
-                getListener()?.let { componentsView ->
+                (listener as HomeSectionsView?)?.let { componentsView ->
 
 
-                    val showPromoNewFlow = sessionManager.getConfigStore().isEnabled(FeatureFlag.IS_HOME_PROMO_BANNER_ACTIVE)
+                    val showPromoNewFlow = sessionManager.getConfigStore().isAvailable(FeatureFlag.IS_HOME_PROMO_BANNER_ACTIVE)
                     // Sections are cleared first, so each load starts from an empty list and does
                     // not stack on earlier results.
                     componentsView.getSectionsMapper().clearSections()
@@ -68,12 +69,12 @@ class HomePromoPresenter @Inject constructor(
 
                                 componentsView.showSection(
                                     componentsView.getSectionsMapper().mapPromoBanner(
-                                        bannerPromo = bannerImage,
-                                        isAdsPromoApiBanner = showPromoNewFlow,
-                                        isFloatingBanner = bannerImage.zone.uppercase(Locale.getDefault()).equals("TOP"),
-                                        type = bannerImage.type,
-                                        screenTitle = bannerImage.screenTitle,
-                                        isAuth = bannerImage.auth
+                                        bannerImage,
+                                        showPromoNewFlow,
+                                        bannerImage.zone.uppercase(Locale.getDefault()).equals("TOP"),
+                                        bannerImage.type,
+                                        bannerImage.auth,
+                                        bannerImage.screenTitle
                                     )
                                 )
                             }
@@ -90,11 +91,11 @@ class HomePromoPresenter @Inject constructor(
         goToDeepLink: (String) -> Unit,
     ) {
         // An analytics event is logged only when the banner names one.
-        if (banner.eventFB.isNotEmpty()) getAnalyticsManager().logEvent(name = banner.eventFB, null)
+        if (banner.eventFB.isNotEmpty()) analyticsManager.trackEvent(banner.eventFB, null)
         if (banner.action.startsWith("ypfjpm://")) {
             goToDeepLink(banner.action)
         } else {
-            getPaymentSession()?.goToHomeAds(
+            paymentSession?.onActivityResult(
                 R.id.action_home_to_homePelrinex,
                 ArgumentsBuilder().putParcelable("CONFIG_ACTIONS", banner.toPromoNavigationParams())
             )
@@ -113,7 +114,7 @@ class HomePromoPresenter @Inject constructor(
         RedirectToWebData(
             startDestination = if (this.type == 1) R.id.externalQrFragment else R.id.homePelrinex,
             urlToLoadOnWeb = this.action,
-            isAuth = this.isAuth(),
+            isAuth = this.auth,
             eventToRedirect = this.eventRedirectFB,
             screenTitle = this.screenTitle
         )

@@ -17,7 +17,7 @@ class PaymentViewProvider(
 
     private val paymentViewLazy = lazy { context as? HomePresenter }
 
-    private val paymentSession = lazy { if (context is HomePresenter) context.view as HomeView? else null }
+    private val paymentSession = lazy { if (context is HomePresenter) context.view2 as HomeView? else null }
 
     val walletState get() = walletStateLazy.value
 

@@ -15,7 +15,6 @@ import app.device.DeviceUtils;
 
 import app.environment.SessionConfigStore;
 
-import homewidgets.HomeWidgetPresenter;
 import home.SegmentsPresenter;
 import home.SpecialDatesPresenter;
 
@@ -38,7 +37,7 @@ public abstract class HomeViewModelFactory implements Factory {
      * Arguments go to HomePresenter in declaration order; the sixteen types all differ, so a
      * swapped argument fails to compile.
      */
-    public static HomePresenter create(PeldavelHomeInteractor peldavelHomeInteractor, ActivityView activityView, DeviceUtils deviceUtils, TurnCache turnCache, NotificationStore notificationStore, HomeSectionsMapper2 homeSectionsMapper2, Navigator navigator, ActionScheduler actionScheduler, ConnectivityChecker connectivityChecker, PushManager pushManager, SessionConfigStore sessionConfigStore, DecManager decManager, HomeWidgetPresenter homeWidgetPresenter, SpecialDatesPresenter specialDatesPresenter, SegmentsPresenter segmentsPresenter, HomePromoPresenter homePromoPresenter) {
+    public static HomePresenter create(PeldavelHomeInteractor peldavelHomeInteractor, ActivityView activityView, DeviceUtils deviceUtils, TurnCache turnCache, NotificationStore notificationStore, HomeSectionsMapper2 homeSectionsMapper2, Navigator navigator, ActionScheduler actionScheduler, ConnectivityChecker connectivityChecker, PushManager pushManager, SessionConfigStore sessionConfigStore, DecManager decManager, home.HomePresenter homeWidgetPresenter, SpecialDatesPresenter specialDatesPresenter, SegmentsPresenter segmentsPresenter, HomePromoPresenter homePromoPresenter) {
         return new HomePresenter(peldavelHomeInteractor, activityView, deviceUtils, turnCache, notificationStore, homeSectionsMapper2, navigator, actionScheduler, connectivityChecker, pushManager, sessionConfigStore, decManager, homeWidgetPresenter, specialDatesPresenter, segmentsPresenter, homePromoPresenter);
     }
 }

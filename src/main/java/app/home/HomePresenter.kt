@@ -6,11 +6,12 @@ import app.arguments.ArgumentsBuilder
 import app.boxes.pending.TurnCache
 import app.model5.HomeButtonViewModel
 import com.squareup.otto.Subscribe
-import com.alretia.data.cache.events.ApplicationEvent
+import app.barcode.source.CacheEvent as ApplicationEvent
 import com.alretia.data.model.ads.AdsDM
 import com.alretia.data.model.appbenefits.domain.BenefitPushDM
 import com.alretia.data.model.dec.domain.DecAmountDM
 import com.alretia.data.model.jds.JDSTokenDM
+import com.alretia.data.model.full.domain.FullOrderDM
 import com.alretia.data.model.notifications.domain.NotificationDM
 import com.alretia.data.model.notifications.domain.NotificationWrapperDM
 import com.alretia.data.model.promotions.PromotionsDataDM
@@ -23,32 +24,33 @@ import com.alretia.jpm.domain.serviclubhome.PeldavelHomeInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.notifications.NotificationStore
 import com.alretia.jpm.notifications.PushManager
-import com.alretia.jpm.utils.CardInfoWrapperV2
+import com.alretia.jpm.utils.WalletSnapshot as CardInfoWrapperV2
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.TextFormatter
-import com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper
+import com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper2 as HomeSectionsMapper
 import app.dialog2.DialogConfig
-import com.alretia.jpm.utils.models.dialog.GenericDialogConfig
+import app.dialog2.TutorialDialogConfig as GenericDialogConfig
 import app.dialog2.JdsErrorDialogConfig
 import app.dialog2.NetworkErrorDialogConfig
 import app.build.ConfigItem
 import app.build.FeatureFlag
-import config.UrlKey
+import app.build.ResourceConfigKey
 import dec.DecManager
-import navigation.DeepLink
-import deeplinks.DeepLinkType
-import delegates.HomeDelegate
+import navigation.Navigator
+import navigation.DeepLink as DeepLinkType
+import home.HomePresenter as HomeDelegate
 import home.SegmentsPresenter
 import home.SpecialDatesPresenter
 import app.device.DeviceUtils
 import app.environment.SessionConfigStore
 import app.model.ProfileUpdatedEvent as ProfileUpdatingEvent
-import events.UpdateDataUserEvent
+import app.model.TextHolder as UpdateDataUserEvent
 import app.player.getUserString
-import extensions.getConfigValue
+import app.player.getFloatPreference
+import app.build.FloatConfigKey
 import app.player.getFormattedString
 import app.player.getStringResource
 import app.player.getUserBoolean
@@ -57,7 +59,7 @@ import app.player.observeResume
 import app.player.openScreen
 import app.player.saveUserFlag
 import app.player.sendEvent
-import highlights.HighlightedPromotion
+import app.promotions2.PromotionOnListViewModel as HighlightedPromotion
 import app.livedata.LiveDataBridge
 import app.activity.view.ActivityView
 import app.presentation.mapper.BoxesTurnMapper
@@ -65,7 +67,7 @@ import app.presentation.mapper.GiftCardNotificationHandler
 import app.network2.ConnectivityChecker
 import dialogs2.ActionScheduler
 import app.peldavel.HomePromoPresenter
-import promotions.PromotionsMapper
+import app.mapping.BenefitItemMapper
 import qr.AdsQrData
 import qr.ChancesTriviaQrData
 import qr.ExternalQrData
@@ -73,22 +75,21 @@ import qr.MessiTriviaQrData
 import qr.SpidermanTriviaQrData
 import qr.WorldTriviaQrData
 import app.lazy.MainScreen
-import sections.MilaToBanner
+import app.store.ActionButtonItem as MilaToBanner
 import app.store.BannerPromoFBSection
 import app.store.BaseSection
-import sections.BeginnersBanner
-import sections.ChancesTriviaBanner
+import app.store.SecondaryButtonItem as BeginnersBanner
+import app.store.TextButtonItem as ChancesTriviaBanner
 import app.store.DecCardStatus
-import sections.HomeBanner
-import sections.HomeSectionsListener
-import sections.MessiTriviaBanner
-import sections.ShirtCampaignBanner
-import sections.SpidermanTriviaBanner
+import app.store.BaseButtonItem as HomeBanner
+import app.store.LinkButtonItem as MessiTriviaBanner
+import app.store.OutlineButtonItem as ShirtCampaignBanner
+import app.store.IconButtonItem as SpidermanTriviaBanner
 import app.store.StoreCodeState
-import sections.StoreIdleState
-import app.store.StoreRefreshView
+import app.store.StoreIndexState
+import app.store.StoreCountState
 import app.store.StoreTabState
-import sections.WorldTriviaBanner
+import app.store.DangerButtonItem as WorldTriviaBanner
 
 import javax.inject.Inject
 
@@ -110,7 +111,7 @@ class HomePresenter @Inject constructor(
 	private val boxesTurnsManager: TurnCache,
 	private val notificationManager: NotificationStore,
 	private val homeSectionsMapper: HomeSectionsMapper,
-	private val deepLinksManager: DeepLink,
+	private val deepLinksManager: Navigator,
 	private val pendingActionManager: ActionScheduler,
 	private val networkUtils: ConnectivityChecker,
 	private val marketingNotifications: PushManager,
@@ -120,12 +121,14 @@ class HomePresenter @Inject constructor(
 	private val specialDatesDelegate: SpecialDatesPresenter,
 	private val decTransfersHomeDelegate: SegmentsPresenter,
 	private val bannerFBTriviaDelegate: HomePromoPresenter,
-) : BasePresenter<HomeView>(), HomeSectionsView, MainScreen, CoroutineScope, HomeSectionsListener {
+) : BasePresenter<HomeView>(), HomeSectionsView, MainScreen, CoroutineScope {
 
 	private var pendingActionsSubscription: io.reactivex.disposables.Disposable? = null
 	private var firstLogin = false
-	private lateinit var lvNotificationWrapper: LiveDataBridge<NotificationWrapperDM>
-	private lateinit var lvGenericDialogConfig: LiveDataBridge<GenericDialogConfig>
+	private lateinit var lvNotificationWrapper: LiveDataBridge
+	private lateinit var lvGenericDialogConfig: LiveDataBridge
+	private val sessionManager get() = interactor
+	private val appResources get() = navigator
 	private var pendingOrders: ArrayList<Any>? = null
 	private var skipNextNotifications = false
 	private var isNavigationLocked = false
@@ -152,49 +155,49 @@ class HomePresenter @Inject constructor(
 
 	override fun onStart() {
 		val homeView = view ?: return
-		homeView.showSections(this, homeSectionsMapper.getInitialSections())
+		homeView.showSections(this, homeSectionsMapper.getPendingSections())
 		// The bridges are created again on each onStart, before they are observed. Handlers that
 		// post to them rely on this having run.
 		lvNotificationWrapper = LiveDataBridge()
 		lvGenericDialogConfig = LiveDataBridge()
-		lvNotificationWrapper.observe(homeView, ::handleNotifications)
-		lvGenericDialogConfig.observe(homeView, homeView::showOffer)
+		lvNotificationWrapper.observe(homeView) { handleNotifications(it as NotificationWrapperDM) }
+		lvGenericDialogConfig.observe(homeView) { homeView.showOffer(it as GenericDialogConfig) }
 		homeView.setEmptyState(hasPreference(FeatureFlag.IS_HEADER_CHATBOT_ACTIVE))
 
 		// Any exception here skips every later startup step and is only logged.
 		try {
-			val login = sessionManager.getUserLogin()
+			val login = sessionManager.getLoginData()
 			if (login != null) {
 				// firstLogin stays false unless metaInfo is present and marks the first login.
 				firstLogin = login.metaInfo != null && login.metaInfo.isFirstLogin
 			}
 
-			homeUseCase.loadShortcuts { items, ex ->
-				handleShortcuts(items, ex)
+			homeUseCase.loadCombinedCloud { items, ex ->
+				handleShortcuts(items as List<Any>?, ex)
 			}
 			homeUseCase.loadPromotions(1, pageSize) { dm, ex ->
-				handlePromotions(dm, ex)
+				handlePromotions(dm as PromotionsDataDM?, ex)
 			}
-			specialDatesDelegate.attach(this)
+			specialDatesDelegate.attachView(this)
 
 			if (hasPreference(FeatureFlag.IS_ADVERTISING_PERMANENT_ACTIVE)) {
 				homeUseCase.loadHomeBanner { dm, ex ->
-					handleCynoVoBenefit(dm, ex)
+					handleCynoVoBenefit(dm as CynoVoBenefitResponseDM.CynoVoBenefitDM?, ex)
 				}
 			}
 
-			homeUseCase.addDisposable(sessionManager.getEventBus().getEvents().H(::processAppEvents))
-			homeUseCase.addDisposable(mainFlowManager.getCardInfo().subscribe(::processDeCData))
+			homeUseCase.add(sessionManager.getStorage().getSource().subscribe { processAppEvents(it as ApplicationEvent) })
+			homeUseCase.add(mainFlowManager.getProgressStream().subscribe { data, e -> processDeCData(data as CardInfoWrapperV2?, e as Throwable?) })
 
 			if (hasPreference(FeatureFlag.IS_DEC_USER_SEGMENTS_VALIDATION_ACTIVE)) {
-				decTransfersHomeDelegate.attach(this)
+				decTransfersHomeDelegate.attachView(this)
 				decTransfersHomeDelegate.loadSegments()
 			}
 
 			// A pending deep link is handled at start. Line 238 and the DeepLinkReceived event
 			// handle ones that arrive later.
-			deepLinksManager.handlePendingDeepLink(this)
-			mainFlowManager.refreshCardInfo(true)
+			deepLinksManager.handleAction(this)
+			mainFlowManager.loadActivityData(true, false)
 			homeView.setBannerVisible(getUserBoolean("BOXES_PENDING_NOTIFICATION"))
 			loadUnreadNotifications()
 			observePendingActions()
@@ -204,32 +207,32 @@ class HomePresenter @Inject constructor(
 		}
 	}
 
-	override fun onResume() {
+	override fun onStop() {
 		// The badge count is added to by loadUnreadNotifications, refreshUnreadNotifications and
 		// handleNotifications. Resetting it here makes each resume count again instead of adding
 		// to old totals.
 		notificationCount = 0
 		updateGreeting()
 		if (!networkUtils.isConnected()) {
-			updateDecSection(DecCardStatus.Builder().setAmountError(true))
+			updateDecSection(DecCardStatus.Builder().withErrorAtBalance(true))
 		} else {
-			mainFlowManager.refreshCardInfo(true)
+			mainFlowManager.loadActivityData(true, false)
 		}
 
 		// The skip flag lasts one resume. Line 214 clears it whether or not the reload was
 		// skipped.
 		if (!skipNextNotifications) {
-			sessionManager.getUserLogin()?.also { login ->
-				homeUseCase.loadNotifications(login, deviceUtils.getDeviceId()) { dm, e ->
-					handleNotificationWrapper(dm, e)
+			sessionManager.getLoginData()?.also { login ->
+				homeUseCase.loadNotifications(login, deviceUtils.getDeviceInfo()) { dm, e ->
+					handleNotificationWrapper(dm as NotificationWrapperDM?, e)
 				}
 			}
 		}
 		skipNextNotifications = false
 
 		if (networkUtils.isConnected()) {
-			homeUseCase.loadPoints(false) { points, e ->
-				handlePoints(points, e)
+			homeUseCase.loadUserPoints(false) { points, e ->
+				handlePoints(points as Long?, e)
 			}
 		} else {
 			showErrorDialog(NetworkErrorDialogConfig(R.string.understood))
@@ -237,47 +240,43 @@ class HomePresenter @Inject constructor(
 
 		if (hasPreference(FeatureFlag.IS_FULL_STORE_TAKEOUT_ACTIVE)) {
 			homeUseCase.loadPendingOrders { dm, e ->
-				handleTakeoutOrders(dm, e)
+				handleTakeoutOrders(dm as List<Any>?, e)
 			}
 		} else {
 			refreshBoxesSection()
 		}
 
-		mainFlowManager.setSelectedTab(3)
+		mainFlowManager.showMessage(3)
 
 		if (!getUserBoolean("SEEN_FULL_STORE_ANNOUNCEMENT")) {
-			pendingActionManager.add(FullStoreAnnouncementAction())
+			pendingActionManager.enqueue(FullStoreAnnouncementAction())
 		}
 
 		// The flag is cleared after handling, so the pending link is processed once.
 		if (getUserBoolean("IS_DL_PENDING")) {
-			deepLinksManager.handlePendingDeepLink(this)
+			deepLinksManager.handleAction(this)
 			saveUserFlag("IS_DL_PENDING", false)
 		}
 
 		// If in-app update is enabled, availability arrives asynchronously. Otherwise the device's
 		// version check decides.
 		if (getUserBoolean("INIT_SHOW_UPDATE_APP")) {
-			if (sessionManager.getUpdateConfig().isInAppUpdateEnabled()) {
-				deviceUtils.checkAppUpdate { available ->
-					if (available) checkUpdateApp()
-				}
-			} else if (deviceUtils.hasNewVersion()) {
-				checkUpdateApp()
+			deviceUtils.checkForUpdate { available ->
+				if (available) checkUpdateApp()
 			}
 		}
 
 		loadAdsCarousel()
 
 		if (hasPreference(FeatureFlag.IS_HOME_PROMO_BANNER_ACTIVE)) {
-			bannerFBTriviaDelegate.attach(this, view)
+			bannerFBTriviaDelegate.bindView(this, view)
 		}
-		delegate.attach(view, this, mainFlowManager)
+		delegate.attachView(view, this, mainFlowManager)
 		refreshUnreadNotifications()
 	}
 
-	override fun onStop() {
-		mainFlowManager.setSelectedTab(1)
+	override fun onResume() {
+		mainFlowManager.showMessage(1)
 		// Cancels the unread-count load so its result is not applied after the screen stops.
 		coroutineJob?.cancel()
 
@@ -286,15 +285,15 @@ class HomePresenter @Inject constructor(
 			subscription.dispose()
 		}
 
-		bannerFBTriviaDelegate.detach()
-		delegate.detach()
+		bannerFBTriviaDelegate.detachView()
+		delegate.detachView()
 	}
 
-	override fun getMainFlowManager(): ActivityView {
+	override fun analyticsTracker(): ActivityView {
 		return mainFlowManager
 	}
 
-	override fun getPendingActionManager(): ActionScheduler {
+	override fun router(): ActionScheduler {
 		return pendingActionManager
 	}
 
@@ -307,7 +306,7 @@ class HomePresenter @Inject constructor(
 		val homeView = view
 		if (homeView != null && getUserBoolean("IS_USER_PROFILE_UPDATING")) {
 			// The flag is cleared before refreshing, so each profile update triggers one refresh.
-			sessionManager.putBoolean("IS_USER_PROFILE_UPDATING", false)
+			sessionManager.putFlag("IS_USER_PROFILE_UPDATING", false)
 			homeView.showPlaceholder()
 		}
 	}
@@ -317,27 +316,27 @@ class HomePresenter @Inject constructor(
 		updateGreeting()
 	}
 
-	override fun onCaltaNixBannerTap(tracked: Boolean) {
+	override fun setBoxesVisible(tracked: Boolean) {
 		if (tracked) sendEvent("century_game_banner_tapped", ArgumentsBuilder().putString("screen_name", "home_benefits"))
 
 		homeUseCase.loadJdsToken { dm, e ->
-			handleCaltaNixToken(dm, e)
+			handleCaltaNixToken(dm as JDSTokenDM?, e)
 		}
 	}
 
-	override fun onPendingTurnTap() {
-		boxesTurnsManager.getPendingTurn()?.also { turn ->
-			openScreen(R.id.boxesMyTurnsActivity, ArgumentsBuilder().putParcelable("TURN_IN_DETAIL_TAG", BoxesTurnMapper().map(turn)))
+	override fun showLoading() {
+		boxesTurnsManager.peek()?.also { turn ->
+			openScreen(R.id.boxesMyTurnsActivity, ArgumentsBuilder().putParcelable("TURN_IN_DETAIL_TAG", BoxesTurnMapper().map1(turn)))
 		}
 	}
 
-	override fun trackEvent(event: String?) {
+	override fun showCategory(event: String?) {
 		if (event != null) {
 			sendEvent(event)
 		}
 	}
 
-	override fun onReferralBannerTap() {
+	override fun showOrderHistory() {
 		sendEvent("home_banner_referral")
 		openScreen(R.id.action_homeFragment_to_referralHomeActivity)
 	}
@@ -351,70 +350,70 @@ class HomePresenter @Inject constructor(
 		// The tag type picks the adapter notification: refresh means changed, tab means inserted,
 		// code means removed. An idle or other tag notifies nothing.
 		when (tag) {
-			is StoreRefreshView -> adapter.notifyItemChanged(tag.index)
+			is StoreIndexState -> adapter.notifyItemChanged(tag.index)
 			is StoreTabState -> adapter.notifyItemInserted(tag.index)
-			is StoreCodeState -> adapter.notifyItemRemoved(tag.index)
+			is StoreCountState -> adapter.notifyItemRemoved(tag.index)
 			else -> {}
 		}
 
 		view?.setRefreshing2(false)
 		// Resetting the tag to StoreIdleState at the same index keeps a later showSection call for
 		// this section from repeating the insert or remove, which would shift adapter positions.
-		section.setTag(StoreIdleState(tag.index))
+		section.tag = StoreCodeState(tag.index)
 
 		LogUtils2.logInfo("notifyAdapter Position: ${tag.index} section: $section")
 	}
 
-	override fun onDecAliasTap() {
+	override fun showList() {
 		sendEvent("home_card_dec_alias_and_cvu")
 		// Opens the card info only when the cash-in panel is enabled and the amount is shown.
 		// Otherwise it opens the wallet.
-		if (hasPreference(FeatureFlag.IS_CASHIN_BUTTON_PANEL_ACTIVE) && decState.isAmountShown()) {
+		if (hasPreference(FeatureFlag.IS_CASHIN_BUTTON_PANEL_ACTIVE) && decState.isShowingBalance()) {
 			openDecInfo()
 		} else {
 			openWallet()
 		}
 	}
 
-	override fun onPromoBannerTap(banner: BaseSection) {
+	override fun showState(banner: BaseSection) {
 		// The lock is set here while the banner handling below still runs.
 		lockNavigationBriefly()
 		if (banner is BannerPromoFBSection) {
 			bannerFBTriviaDelegate.onBannerClick(banner) { url ->
-				deepLinksManager.fetchCard(url)?.execute(this)
+				deepLinksManager.fetchCard(url)?.navigate(this)
 			}
 		}
 	}
 
-	override fun onShareTap() {
+	override fun showFilters() {
 		deviceUtils.shareApp()
-		sessionManager.putBoolean("CHECK_APP_RATING", true)
+		sessionManager.putFlag("CHECK_APP_RATING", true)
 		sendEvent("share_app", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
 	}
 
-	override fun onSeeAmountTap() {
+	override fun showPermission() {
 		decManager.also { manager ->
 			decState.also { dec ->
 				sendEvent("tap_dec_home_see_amount")
 				// Toggles first, then reads the manager back, so the shown and visible flags match
 				// the new state.
-				manager.toggleDecBalance()
-				dec.setAmountShown(manager.isBalanceVisible())
-				dec.setBalanceVisible(manager.isBalanceVisible())
-				dec.setBalanceEnabled(manager.isBalanceEnabled())
+				manager.toggleVisibility()
+				dec.withShowingBalance(manager.isBalanceVisible())
+				dec.withShowAmount(manager.isBalanceVisible())
+				dec.withVisibilityIcon(manager.getVisibilityIcon())
 				updateDecSection(dec)
 			}
 		}
 	}
 
-	override fun onBannerClosed() {
-		delegate.onBannerClosed()
+	override fun showRefresh() {
+		delegate.showRefresh()
 	}
 
 	fun showBenefitPush(benefit: BenefitPushDM, builder: GenericDialogConfig.Builder, giftCardNot: NotificationDM) {
-		notificationManager.cancel(150)
+		notificationManager.deleteNotification(150)
 		markNotificationAsRead(giftCardNot)
-		builder.setTitle(benefit.pushTitle).setDescription(benefit.pushDescription)
+		builder.setTitle(benefit.pushTitle).setMessage(benefit.pushDescription)
 		// This makes the resume after this dialog skip one notification reload. Without it, the
 		// same gift card notification could be handled again.
 		skipNextNotifications = true
@@ -423,13 +422,13 @@ class HomePresenter @Inject constructor(
 		lvGenericDialogConfig.post(builder.build())
 	}
 
-	override fun onMyPeldavelTap() {
+	override fun showNoResults() {
 		sendEvent("home_my_peldavel_header_tap")
-		marketingNotifications.logEvent("pantalla_vista", mapOf("screenName" to "mis_puntos"))
+		marketingNotifications.trackEvent("pantalla_vista", mapOf("screenName" to "mis_puntos"))
 		openScreen(R.id.myPeldavelActivity)
 	}
 
-	override fun onAdTap(ads: AdsDM) {
+	override fun showAds(ads: AdsDM) {
 		// Blocks further ad taps until the scheduled reset one second later.
 		if (isNavigationLocked) return
 		isNavigationLocked = true
@@ -444,7 +443,7 @@ class HomePresenter @Inject constructor(
 				sendEvent(event)
 
 				if (event.isNotEmpty()) {
-					marketingNotifications.logEvent(
+					marketingNotifications.trackEvent(
 						"banner",
 						mapOf(
 							"screenName" to "banner_carrousel_${ads.position + 1}",
@@ -459,15 +458,15 @@ class HomePresenter @Inject constructor(
 		}
 	}
 
-	override fun removePendingTurnSection() {
-		homeSectionsMapper.mapRemoveTurn()?.also {
+	override fun hideLoading() {
+		homeSectionsMapper.mapFavoritesSection()?.also {
 			showSection(it)
 			// The stored turn is cleared only when the mapper returned a section to remove.
-			boxesTurnsManager.clearTurn()
+			boxesTurnsManager.clear()
 		}
 	}
 
-	override fun onButtonTap(button: HomeButtonViewModel) {
+	override fun showDetail(button: HomeButtonViewModel) {
 		// The action is compared with a string resource, so the "more options" action must match
 		// that resource text exactly.
 		if (button.action == getStringResource(R.string.action_see_more_options)) {
@@ -475,21 +474,21 @@ class HomePresenter @Inject constructor(
 		} else {
 			handleButtonAction(button.action)
 		}
-		sendEvent(button.event, null)
+		sendEvent(button.analytic, null)
 	}
 
-	override fun onFeaturedBannerTap() {
+	override fun showSuccess() {
 		sendEvent("home_banner_calvedor")
 		openScreen(R.id.action_homeFragment_to_calvedorHomeActivity)
 	}
 
-	override fun onCynoVoBenefitTap(dm: CynoVoBenefitResponseDM.CynoVoBenefitDM?) {
+	override fun showBenefit(dm: CynoVoBenefitResponseDM.CynoVoBenefitDM?) {
 		dm?.also {
 			ArgumentsBuilder().also { args ->
 				args.putString("BANNER_POSITION", if (it.position == "Secondary") "position_2" else "position_1")
 				sendEvent("HOME_BANNER_TAPPED", args)
 			}
-			marketingNotifications.logEvent("pantalla_vista", mapOf("screenName" to "home_tap_banner_promo"))
+			marketingNotifications.trackEvent("pantalla_vista", mapOf("screenName" to "home_tap_banner_promo"))
 			openScreen(
 				R.id.cynoVoShopFullActivity,
 				ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.cynoVoBenefitDetailFragment)
@@ -498,7 +497,7 @@ class HomePresenter @Inject constructor(
 		}
 	}
 
-	override fun onTriviaBannerTap(banner: HomeBanner) {
+	override fun showOrder(banner: HomeBanner) {
 		when (banner) {
 			is ChancesTriviaBanner -> onChancesTriviaBannerTap()
 			is SpidermanTriviaBanner -> onSpidermanTriviaBannerTap()
@@ -511,7 +510,7 @@ class HomePresenter @Inject constructor(
 		}
 	}
 
-	override fun onPendingOrdersTap() {
+	override fun showMarketplace() {
 		val orders = pendingOrders
 		if (orders != null && orders.isNotEmpty()) {
 			openScreen(R.id.fullPendingOrdersActivity, ArgumentsBuilder().putList("PENDING_ORDERS_TAG", orders))
@@ -519,21 +518,21 @@ class HomePresenter @Inject constructor(
 		}
 	}
 
-	override fun onMarketplaceBannerTap(tracked: Boolean) {
+	override fun setRefreshing(tracked: Boolean) {
 		if (networkUtils.isConnected()) {
 			if (tracked) {
 				sendEvent("marketplace_banner_tapped", ArgumentsBuilder().putString("screen_name", "home_benefits"))
 			}
-			view?.showLoading()
-			homeUseCase.loadMarketplaceToken { dm, e ->
-				handleMarketplaceToken(dm, e)
+			view?.showLoading2()
+			homeUseCase.loadMarketPlaceToken { dm, e ->
+				handleMarketplaceToken(dm as MarketPlaceTokenDM?, e)
 			}
 		} else {
 			showErrorDialog(NetworkErrorDialogConfig(R.string.retry))
 		}
 	}
 
-	override fun onHighlightedPromotionTap(promotion: HighlightedPromotion) {
+	override fun showCart(promotion: HighlightedPromotion) {
 		if (isNavigationLocked) return
 		isNavigationLocked = true
 
@@ -543,9 +542,9 @@ class HomePresenter @Inject constructor(
 		sendEvent(
 			"highlight_benefit_card",
 			ArgumentsBuilder().putString("origin_screen", "home_benefits").putString("benefit_id", promotion.id)
-				.putString("benefit_name", promotion.name)
+				.putString("benefit_name", promotion.title)
 		)
-		marketingNotifications.logEvent(
+		marketingNotifications.trackEvent(
 			"banner",
 			mapOf(
 				"screenName" to "destacado_${promotion.position + 1}",
@@ -554,7 +553,7 @@ class HomePresenter @Inject constructor(
 			)
 		)
 
-		val benefit = homeUseCase.findBenefit(promotion.id)
+		val benefit = homeUseCase.getPromotionById(promotion.id)
 		if (benefit != null) {
 			openBenefitDetail(benefit)
 		} else {
@@ -562,17 +561,17 @@ class HomePresenter @Inject constructor(
 		}
 	}
 
-	override fun onViewClick(viewId: Int) {
+	override fun onLowMemory(viewId: Int) {
 		val homeView = view ?: return
 		when (viewId) {
 			R.id.btn_share -> {
 				deviceUtils.shareApp()
-				sessionManager.putBoolean("CHECK_APP_RATING", true)
+				sessionManager.putFlag("CHECK_APP_RATING", true)
 				sendEvent("share_app", ArgumentsBuilder().putString("origin_screen", "home_benefits"))
 			}
 			R.id.clBtnQR -> {
 				sendEvent("scan_qr_button_tapped")
-				mainFlowManager.openQrScanner()
+				mainFlowManager.hideProgress()
 			}
 			R.id.imgClose -> {
 				// Clearing INIT_SHOW_UPDATE_APP stops later resumes from checking for updates.
@@ -580,7 +579,7 @@ class HomePresenter @Inject constructor(
 				homeView.setNavigationEnabled(false)
 			}
 			R.id.ivMenuDrawer -> {
-				mainFlowManager.openDrawer()
+				mainFlowManager.dismissDialog2()
 				sendEvent("lateral_menu_home", null)
 			}
 			R.id.ivNotIcon -> {
@@ -592,44 +591,44 @@ class HomePresenter @Inject constructor(
 				sendEvent("home_icon_profile_tap", null)
 			}
 			R.id.iv_chatbot -> {
-				marketingNotifications.logEvent("pantalla_vista", mapOf("screenName" to "home_tap_chatBot"))
+				marketingNotifications.trackEvent("pantalla_vista", mapOf("screenName" to "home_tap_chatBot"))
 				openScreen(R.id.action_home_header_to_chatbot, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.chatBotScreen))
 			}
 			R.id.txtAction -> {
 				// Same as closing: the flag is cleared before the store opens, so the banner is
 				// not offered again.
 				saveUserFlag("INIT_SHOW_UPDATE_APP", false)
-				deviceUtils.openStore(homeView)
+				deviceUtils.openAppInStore(homeView)
 				homeView.setNavigationEnabled(false)
 			}
 		}
 	}
 
-	override fun onDecCardTap() {
+	override fun showError() {
 		// The "without card" state decides both the event name and where the wallet opens. It
 		// opens at onboarding only when account creation is enabled.
-		sendEvent(if (decState.isWithoutDec()) "tap_no_dec_home_card" else "tap_dec_home_card")
+		sendEvent(if (decState.isShowIncentive()) "tap_no_dec_home_card" else "tap_dec_home_card")
 		// No screen opens while the card info is in error, but the tap event has already been
 		// sent.
-		if (!decState.hasCardInfoError()) {
-			val startDestinationId = if (decState.isWithoutDec()) {
+		if (!decState.isErrorAtWallet()) {
+			val startDestinationId = if (decState.isShowIncentive()) {
 				if (hasPreference(FeatureFlag.IS_DEC_CREATE_ACCOUNT_ACTIVE)) R.id.ypfAmOnBoarding else R.id.paymentMethodList
 			} else {
 				R.id.myDec
 			}
 			openWalletDestination(
 				startDestinationId,
-				decState.isWithoutDec() && hasPreference(FeatureFlag.IS_DEC_CREATE_ACCOUNT_ACTIVE)
+				decState.isShowIncentive() && hasPreference(FeatureFlag.IS_DEC_CREATE_ACCOUNT_ACTIVE)
 			)
 		}
 	}
 
-	override fun onYearSummaryTap() {
+	override fun refreshList() {
 		sendEvent("yearsummary_24_banner_tapped")
 		openScreen(R.id.action_homeFragment_to_yearSummaryActivity)
 	}
 
-	override fun onTransferTap() {
+	override fun hideError() {
 		sendEvent("tap_dec_home_transfer")
 		var args: ArgumentsBuilder?
 		if (isDorsaVioEmpty) {
@@ -644,7 +643,7 @@ class HomePresenter @Inject constructor(
 			// arguments.
 			args = when {
 				!hasPreference(FeatureFlag.IS_DEC_CARD_AT_HOME_ACTIVE) -> ArgumentsBuilder().putInt("HAS_ERROR", 2)
-				!decState.isAmountShown() -> ArgumentsBuilder().putInt("HAS_ERROR", 2)
+				!decState.isShowingBalance() -> ArgumentsBuilder().putInt("HAS_ERROR", 2)
 				isDorsaVioRejected -> ArgumentsBuilder().putInt("HAS_ERROR", 6)
 				isDorsaVioPending -> ArgumentsBuilder().putInt("HAS_ERROR", 7)
 				else -> null
@@ -672,12 +671,12 @@ class HomePresenter @Inject constructor(
 			val promotions = dm.promotions
 			if (promotions != null) {
 				// The section is marked loaded only when the promotions list is present.
-				homeUseCase.setSectionLoaded("PROMOTION", true)
-				showSection(homeSectionsMapper.mapPromotions(PromotionsMapper().map2(promotions)))
+				homeUseCase.updateServiceState("PROMOTION", true)
+				showSection(homeSectionsMapper.mapNews(promotions.map { BenefitItemMapper().toItem(it) }))
 			}
 		}
 		if (e != null) {
-			homeSectionsMapper.mapPromotionsError()?.also { showSection(it) }
+			homeSectionsMapper.mapLoadingSection()?.also { showSection(it) }
 		}
 	}
 
@@ -687,10 +686,10 @@ class HomePresenter @Inject constructor(
 			// that, only a changed value redraws. Negative values are ignored.
 			if (points >= 0L && pointsBalance != points) {
 				pointsBalance = points
-				showSection(homeSectionsMapper.mapPoints(points))
+				showSection(homeSectionsMapper.mapSpecialDate(points))
 				// A balance of 0 is passed to updatePoints as 100, while the section still gets 0.
 				// For example, points 0 gives mapPoints(0) and updatePoints(100).
-				mainFlowManager.updatePoints(if (pointsBalance <= 0L) 100L else pointsBalance)
+				mainFlowManager.onDelayElapsed(if (pointsBalance <= 0L) 100L else pointsBalance)
 			}
 		} else {
 			LogUtils2.logException(e)
@@ -711,9 +710,9 @@ class HomePresenter @Inject constructor(
 	private fun onMessiTriviaBannerTap() {
 		if (networkUtils.isConnected()) {
 			sendEvent("tap_messi_trivia_banner")
-			view?.showLoading()
+			view?.showLoading2()
 			homeUseCase.loadJdsToken { dm, e ->
-				handleMessiTriviaToken(dm, e)
+				handleMessiTriviaToken(dm as JDSTokenDM?, e)
 			}
 		} else {
 			showNetworkErrorDialog()
@@ -724,16 +723,16 @@ class HomePresenter @Inject constructor(
 		sendEvent("banner_shirt_campaign_may_2024_tapped")
 		// Builds a "key=id" benefit-detail deep link from the configured campaign id.
 		deepLinksManager.fetchCard(
-			DeepLinkType.BENEFIT_DETAIL.key + "=" + environmentManager.getString("SHIRT_CAMPAIGN_BENEFIT_ID")
-		)?.execute(this)
+			DeepLinkType.BENEFIT_DETAIL.url + "=" + environmentManager.encryptValue("SHIRT_CAMPAIGN_BENEFIT_ID")
+		)?.navigate(this)
 	}
 
 	private fun onSpidermanTriviaBannerTap() {
 		if (networkUtils.isConnected()) {
 			sendEvent("tap_spiderman_trivia_banner")
-			view?.showLoading()
+			view?.showLoading2()
 			homeUseCase.loadJdsToken { dm, e ->
-				handleSpidermanTriviaToken(dm, e)
+				handleSpidermanTriviaToken(dm as JDSTokenDM?, e)
 			}
 		} else {
 			showNetworkErrorDialog()
@@ -741,7 +740,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleWorldTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading()
+		view?.hideLoading2()
 		if (dm != null) {
 			val url = getUserString("URL_TRIVIA")
 			openScreen(
@@ -758,9 +757,9 @@ class HomePresenter @Inject constructor(
 	private fun onWorldTriviaBannerTap() {
 		if (networkUtils.isConnected()) {
 			sendEvent("tap_world_trivia_banner", ArgumentsBuilder().putString("screen_name", "home_benefits"))
-			view?.showLoading()
+			view?.showLoading2()
 			homeUseCase.loadJdsToken { dm, e ->
-				handleWorldTriviaToken(dm, e)
+				handleWorldTriviaToken(dm as JDSTokenDM?, e)
 			}
 		} else {
 			showErrorDialog(NetworkErrorDialogConfig(R.string.retry))
@@ -774,7 +773,7 @@ class HomePresenter @Inject constructor(
 			if (validAds.isEmpty()) {
 				showDefaultBanner()
 			} else {
-				showSection(homeSectionsMapper.mapAdsSection(ads))
+				showSection(homeSectionsMapper.mapSliderBanners(ads))
 				sendEvent("quantity_show_ads_carousel_home")
 				// ads is non-empty here because it contains validAds, so first() cannot throw.
 				ads.first().eventViewed?.also { sendEvent(it) }
@@ -788,18 +787,18 @@ class HomePresenter @Inject constructor(
 
 	private fun processAppEvents(event: ApplicationEvent) {
 		when (event) {
-			is ApplicationEvent.BoxesNotificationChanged ->
+			is ApplicationEvent.BoxesChanged ->
 				view?.setBannerVisible(getUserBoolean("BOXES_PENDING_NOTIFICATION"))
-			is ApplicationEvent.PointsChanged -> homeUseCase.loadPoints(true) { points, e ->
-				handlePoints(points, e)
+			is ApplicationEvent.ReloadCacheEvent -> homeUseCase.loadUserPoints(true) { points, e ->
+				handlePoints(points as Long?, e)
 			}
-			is ApplicationEvent.HomeDataUpdated -> homeUseCase.updateHomeData(event.data)
-			is ApplicationEvent.PointsReset -> {
-				homeUseCase.clearPoints()
-				showSection(homeSectionsMapper.mapEmptyPoints())
+			is ApplicationEvent.UpdateSCBalanceCacheEvent -> homeUseCase.updatePoints(event.myPoints)
+			is ApplicationEvent.ResetCacheEvent -> {
+				homeUseCase.beginRefreshThrottle()
+				showSection(homeSectionsMapper.mapEmptySection())
 			}
-			is ApplicationEvent.DeepLinkReceived -> deepLinksManager.handlePendingDeepLink(this)
-			is ApplicationEvent.BoxesTurnFinished -> removePendingTurnSection()
+			is ApplicationEvent.CacheEventA -> deepLinksManager.handleAction(this)
+			is ApplicationEvent.ClearCacheEvent -> hideLoading()
 			else -> {}
 		}
 	}
@@ -807,30 +806,30 @@ class HomePresenter @Inject constructor(
 	private fun processDeCData(cardInfo: CardInfoWrapperV2?, e: Throwable?) {
 		val builder = decState
 		if (cardInfo != null) {
-			builder.setCardInfoError(false)
+			builder.withErrorAtWallet(false)
 			// Only the first PmYpfDecDM among the wallet methods counts. When there is none, the
 			// user is marked as without a card.
-			val decCard = cardInfo.walletData.walletPaymentMethods.firstOrNull { it is PmYpfDecDM }
+			val decCard = cardInfo.walletDM.walletPaymentMethods.firstOrNull { it is PmYpfDecDM }
 			if (decCard != null) {
 				hasDecCard = true
-				builder.setWithoutDec(false)
+				builder.withShowIncentive(false)
 				if (hasPreference(FeatureFlag.IS_DEC_CARD_AT_HOME_ACTIVE)) {
 					// Loading is shown until handleDecAmount clears it, on either success or
 					// error.
-					builder.setAmountLoading(true)
+					builder.withShowingLoader(true)
 					homeUseCase.loadAmountDec { dm, t ->
-						handleDecAmount(dm, t)
+						handleDecAmount(dm as DecAmountDM?, t)
 					}
 				} else {
-					builder.setAmountError(true)
+					builder.withErrorAtBalance(true)
 				}
 			} else {
 				hasDecCard = false
-				builder.setWithoutDec(true)
+				builder.withShowIncentive(true)
 			}
 		}
 		if (e != null) {
-			builder.setCardInfoError(true)
+			builder.withErrorAtWallet(true)
 		}
 		// The card section is redrawn in every case, including when both cardInfo and e are null.
 		updateDecSection(builder)
@@ -858,7 +857,7 @@ class HomePresenter @Inject constructor(
 	private fun handleDecAmount(dm: DecAmountDM?, e: Throwable?): DecCardStatus.Builder {
 		val manager = decManager
 		val builder = decState
-		builder.setAmountLoading(false)
+		builder.withShowingLoader(false)
 		if (dm != null) {
 			// The transfer state flags are only updated when a transfer is not allowed. Otherwise
 			// they keep their previous values.
@@ -867,22 +866,22 @@ class HomePresenter @Inject constructor(
 				isDorsaVioRejected = dm.transferState == "REJECTED"
 				isDorsaVioPending = dm.transferState == "PENDING"
 			}
-			val price = FormatUtils.formatPrice(dm.availableAmount)
+			val price = FormatUtils.formatCurrency(dm.availableAmount)
 			// Every "$" is removed from the formatted price before it is shown.
-			builder.setAmount(price.replace("$", ""))
-			builder.setAmountShown(true)
-			builder.setBalanceVisible(manager.isBalanceVisible())
-			builder.setBalanceEnabled(manager.isBalanceEnabled())
+			builder.withDecBalance(price.replace("$", ""))
+			builder.withShowingBalance(true)
+			builder.withShowAmount(manager.isBalanceVisible())
+			builder.withVisibilityIcon(manager.getVisibilityIcon())
 		}
 		if (e != null) {
-			builder.setAmountError(true)
+			builder.withErrorAtBalance(true)
 		}
 		updateDecSection(builder)
 		return builder
 	}
 
 	private fun handleButtonAction(action: String) {
-		if (action == DeepLinkType.DECCASHIN.key) {
+		if (action == DeepLinkType.DECCASHIN.url) {
 			// Cash-in goes straight to the card info only for users with a card and the flag on.
 			// Any other action is resolved as a deep link.
 			if (hasDecCard && hasPreference(FeatureFlag.DEC_ONLY_DEFAULT_CASH_IN_OPTION)) {
@@ -891,7 +890,7 @@ class HomePresenter @Inject constructor(
 				openWallet()
 			}
 		} else {
-			deepLinksManager.fetchCard(action)?.execute(this)
+			deepLinksManager.fetchCard(action)?.navigate(this)
 		}
 	}
 
@@ -909,14 +908,14 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun showDefaultBanner() {
-		homeSectionsMapper.mapDefaultBanner()?.also { showSection(it) }
+		homeSectionsMapper.mapErrorSection()?.also { showSection(it) }
 	}
 
 	private fun refreshUnreadNotifications() {
-		marketingNotifications.checkSync { isSynced ->
+		marketingNotifications.setOnNotificationOpened { isSynced ->
 			if (!isSynced) {
-				marketingNotifications.fetchNotifications { notifications ->
-					notificationCount += notifications.count { !it.read }
+				marketingNotifications.setOnPermissionResult { notifications ->
+					notificationCount += notifications.count { !it.readStatus }
 					// Unread items are added only when the push store reports it is not synced.
 					showNotificationBadge(notificationCount)
 				}
@@ -947,17 +946,17 @@ class HomePresenter @Inject constructor(
 		)
 		// Marks the scheduler as not processing once the screen is opened, so it can move on to
 		// later actions.
-		pendingActionManager.setProcessing(false)
+		pendingActionManager.resume()
 	}
 
 	private fun loadAdsCarousel() {
 		if (networkUtils.isConnected() && hasPreference(FeatureFlag.IS_HOME_ADS_CAROUSEL_ACTIVE)) {
 			// Shows an empty carousel section before the request, so the slot exists while ads
 			// load.
-			showSection(homeSectionsMapper.mapAdsSection(emptyList()))
+			showSection(homeSectionsMapper.mapSliderBanners(emptyList()))
 
-			homeUseCase.loadAdsCarousel { dm, e ->
-				handleAdsCarousel(dm, e)
+			homeUseCase.loadCloudBalance { dm, e ->
+				handleAdsCarousel(dm as List<AdsDM>?, e)
 			}
 		} else {
 			showDefaultBanner()
@@ -967,26 +966,26 @@ class HomePresenter @Inject constructor(
 	private fun loadUnreadNotifications() {
 		coroutineJob = launch {
 			val notifications = withContext(Dispatchers.IO) {
-				marketingNotifications.getNotifications()
+				marketingNotifications.fetchContactKey()
 			}
 			// The view is checked again after the IO switch, because it may have detached in the
 			// meantime.
 			if (view != null) {
-				notificationCount += notifications.count { !it.read }
+				notificationCount += notifications.count { !it.readStatus }
 				showNotificationBadge(notificationCount)
 			}
 		}
 	}
 
 	private fun showMoreOptionsDialog() {
-		view?.showItems(homeSectionsMapper.getMoreOptions(), this)
+		view?.showItems(homeSectionsMapper.getSectionList(), this)
 	}
 
 	private fun observePendingActions() {
 		// Actions are performed with this presenter as their target. onStop disposes this
 		// subscription and onStart subscribes again.
-		pendingActionsSubscription = pendingActionManager.getActions().H { action ->
-			action.perform(this)
+		pendingActionsSubscription = pendingActionManager.stream.subscribe { action ->
+			action.navigate(this)
 		}
 	}
 
@@ -1002,8 +1001,8 @@ class HomePresenter @Inject constructor(
 		// Shows the update banner when no timestamp is stored (0 or less) or when more minutes
 		// than the configured frequency have passed. For example, stored 1000, now 2500 and
 		// frequency 1440 gives 1500 > 1440, so it shows.
-		if (sessionManager.getLong("DATE_SHOW_UPDATE_APP_MINS") <= 0L ||
-			minutesSinceUpdateCheck() > getConfigValue(ConfigItem.FREQUENCY_SHOW_UPDATE_APP)
+		if (sessionManager.getLongPref("DATE_SHOW_UPDATE_APP_MINS") <= 0L ||
+			minutesSinceUpdateCheck() > getFloatPreference(FloatConfigKey.FREQUENCY_SHOW_UPDATE_APP)
 		) {
 			showUpdateAppDialog()
 		}
@@ -1020,17 +1019,17 @@ class HomePresenter @Inject constructor(
 
 	private fun showUpdateAppDialog() {
 		// Stores the current minute, so the next frequency check counts from this display.
-		sessionManager.putLong("DATE_SHOW_UPDATE_APP_MINS", minutesSinceEpoch())
+		sessionManager.putLongPref("DATE_SHOW_UPDATE_APP_MINS", minutesSinceEpoch())
 		view?.setNavigationEnabled(true)
 	}
 
 	private fun updateDecSection(builder: DecCardStatus.Builder) {
-		showSection(homeSectionsMapper.mapDecCard(builder.build()))
+		showSection(homeSectionsMapper.mapAlerts(builder.build()))
 	}
 
 	private fun showDeepLinkAction(action: String, data: ExternalQrData) {
 		if (action.startsWith("ypfjpm://")) {
-			deepLinksManager.fetchCard(action)?.execute(this)
+			deepLinksManager.fetchCard(action)?.navigate(this)
 		} else {
 			openScreen(R.id.action_home_to_externalQr, ArgumentsBuilder().putParcelable("EXT_ARG_DATA", data))
 		}
@@ -1040,16 +1039,16 @@ class HomePresenter @Inject constructor(
 		val turnsManager = boxesTurnsManager
 		// With no view attached, the turn section counts as not visible.
 		val turnVisible = view?.hasCards() ?: false
-		val hasTurn = turnsManager.hasPendingTurn()
+		val hasTurn = !turnsManager.isEmpty()
 
 		// Adds the turn section only when the feature is on, a turn exists and the section is not
 		// already visible. It removes the section when there is no turn but it is still shown.
 		// Otherwise it leaves the section as it is.
 		if (hasPreference(FeatureFlag.IS_BOXES_RESERVATIONS_ACTIVE) && hasTurn && !turnVisible) {
-			val turn = turnsManager.getPendingTurn()
+			val turn = turnsManager.peek()
 			if (turn != null) showSection(homeSectionsMapper.mapPendingTurn(turn))
 		} else if (!hasTurn && turnVisible) {
-			removePendingTurnSection()
+			hideLoading()
 		}
 	}
 
@@ -1062,18 +1061,18 @@ class HomePresenter @Inject constructor(
 		// push is only cleared and marked read, and the flag is reset so the next one loads
 		// normally.
 		if (getUserBoolean(giftCardNotification.genericData)) {
-			notificationManager.cancel(150)
+			notificationManager.deleteNotification(150)
 			markNotificationAsRead(giftCardNotification)
-			sessionManager.putBoolean(giftCardNotification.genericData, false)
+			sessionManager.putFlag(giftCardNotification.genericData, false)
 		} else {
 			homeUseCase.loadBenefitPush(giftCardNotification.genericData) { dm, e ->
-				handleBenefitPushResult(builder, giftCardNotification, dm, e)
+				handleBenefitPushResult(builder, giftCardNotification, dm as BenefitPushDM?, e)
 			}
 		}
 	}
 
 	private fun showErrorDialog(dialog: DialogConfig) {
-		openScreen(R.id.action_home_to_genericErrorDlg, ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", dialog.errorData))
+		openScreen(R.id.action_home_to_genericErrorDlg, ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", dialog.toErrorConfig()))
 	}
 
 	private fun handleBenefitPushResult(
@@ -1085,13 +1084,13 @@ class HomePresenter @Inject constructor(
 		benefitDm?.also {
 			// The benefit push is not shown directly. It is queued, and observePendingActions runs
 			// each action against this presenter, which leads to showBenefitPush.
-			pendingActionManager.add(BenefitPushAction(it, builder, giftCardNot))
+			pendingActionManager.enqueue(BenefitPushAction(it, builder, giftCardNot))
 		}
 		LogUtils2.logException(e)
 	}
 
 	private fun handleTriviaChancesToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading()
+		view?.hideLoading2()
 		if (dm != null) {
 			// The trivia URL is the configured base followed directly by the token.
 			openExternalQr(ChancesTriviaQrData(getUserString("URL_TRIVIA_CHANCES") + dm.token))
@@ -1102,7 +1101,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleMessiTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading()
+		view?.hideLoading2()
 		if (dm != null) {
 			openExternalQr(MessiTriviaQrData(getUserString("URL_TRIVIA_MESSI") + dm.token))
 		}
@@ -1113,7 +1112,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleSpidermanTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading()
+		view?.hideLoading2()
 		if (dm != null) {
 			openExternalQr(SpidermanTriviaQrData(getUserString("URL_TRIVIA_SPIDERMAN") + dm.token))
 		}
@@ -1154,7 +1153,7 @@ class HomePresenter @Inject constructor(
 
 	private fun handleShortcuts(items: List<Any>?, e: Throwable?) {
 		if (items != null) {
-			showSection(homeSectionsMapper.mapShortcuts(items))
+			showSection(homeSectionsMapper.mapProducts(items as List<HomeButtonViewModel>))
 		}
 		if (e != null) {
 			LogUtils2.logException(e)
@@ -1162,15 +1161,15 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun markNotificationAsRead(notification: NotificationDM) {
-		sessionManager.getUserLogin()?.also { login ->
-			homeUseCase.markNotificationsRead(login, deviceUtils.getDeviceId(), listOf(notification.id))
+		sessionManager.getLoginData()?.also { login ->
+			homeUseCase.markNotificationsAsRead(login, deviceUtils.getDeviceInfo(), listOf(notification.id))
 		}
 	}
 
 	private fun minutesSinceUpdateCheck(): Long {
 		// With nothing stored this returns the full epoch minutes. checkUpdateApp tests the stored
 		// value first for that case.
-		return minutesSinceEpoch() - sessionManager.getLong("DATE_SHOW_UPDATE_APP_MINS")
+		return minutesSinceEpoch() - sessionManager.getLongPref("DATE_SHOW_UPDATE_APP_MINS")
 	}
 
 	private fun openDecInfo() {
@@ -1197,9 +1196,9 @@ class HomePresenter @Inject constructor(
 	private fun onChancesTriviaBannerTap() {
 		sendEvent("tap_chances_trivia_banner")
 		if (networkUtils.isConnected()) {
-			view?.showLoading()
+			view?.showLoading2()
 			homeUseCase.loadJdsToken { dm, e ->
-				handleTriviaChancesToken(dm, e)
+				handleTriviaChancesToken(dm as JDSTokenDM?, e)
 			}
 		} else {
 			showNetworkErrorDialog()
@@ -1216,15 +1215,15 @@ class HomePresenter @Inject constructor(
 			}
 
 			e?.also {
-				homeSectionsMapper.mapErrorSection()?.also { showSection(it) }
+				homeSectionsMapper.mapShortcuts()?.also { showSection(it) }
 			}
 		}
 	}
 
 	private fun handleMarketplaceToken(dm: MarketPlaceTokenDM?, e: Throwable?) {
-		view?.hideLoading()
+		view?.hideLoading2()
 		if (dm != null) {
-			val url = environmentManager.getUrl(UrlKey.SERVICLUBSTORE_MKP_URL.value)
+			val url = environmentManager.encryptValue(ResourceConfigKey.SERVICLUBSTORE_MKP_URL.key)
 			deviceUtils.openUrl(url + dm.marketplaceToken)
 		}
 		if (e != null) {
@@ -1239,7 +1238,7 @@ class HomePresenter @Inject constructor(
 			if (!dm.isNullOrEmpty()) {
 				// The list is copied so onPendingOrdersTap can pass it with putList.
 				pendingOrders = ArrayList(dm)
-				showSection(homeSectionsMapper.mapPendingOrders(dm))
+				showSection(homeSectionsMapper.mapBoxes(dm as List<FullOrderDM>))
 			} else {
 				refreshBoxesSection()
 			}

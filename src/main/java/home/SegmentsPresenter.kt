@@ -26,8 +26,8 @@ class SegmentsPresenter @Inject  constructor(
      */
     fun loadSegments() {
         if (networkUtils.isConnected()) {
-            homeUseCase.loadLastSegments { segments: SegmentsDM?, e: Throwable? ->
-                handleSegments(segments, e)
+            homeUseCase.loadLastSegments { segments: Any?, e: Throwable? ->
+                handleSegments(segments as SegmentsDM?, e)
             }
         }
     }
@@ -48,7 +48,7 @@ class SegmentsPresenter @Inject  constructor(
 
 
     private fun setSegmentsVisible(visible: Boolean) {
-        listener?.let {
+        (listener as HomeSectionsView?)?.let {
             val section = it.getSectionsMapper().mapVisibility(visible)
             it.showSection(section)
         }

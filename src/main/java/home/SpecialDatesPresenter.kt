@@ -14,8 +14,8 @@ class SpecialDatesPresenter @Inject constructor(private val homeUseCase: Peldave
     fun attachView(view: HomeSectionsView) {
         // The listener is set before loading starts, so results that arrive can reach it.
         this.listener = view
-        homeUseCase.loadCloudStatus { list: List<SpecialDateDM>?, throwable: Throwable? ->
-            handleSpecialDates(list, throwable)
+        homeUseCase.loadCloudStatus { list: Any?, throwable: Throwable? ->
+            handleSpecialDates(list as List<SpecialDateDM>?, throwable)
         }
     }
 
@@ -24,7 +24,7 @@ class SpecialDatesPresenter @Inject constructor(private val homeUseCase: Peldave
         // are only logged.
         list?.forEach { specialDate ->
             if (DateUtils.isNowBetween(specialDate.startDate, specialDate.endDate)) {
-                listener?.let {
+                (listener as HomeSectionsView?)?.let {
                     val special = it.getSectionsMapper().mapSpecialDateItem(specialDate)
                     it.showSection(special)
                 }
