@@ -149,6 +149,7 @@ object BackendServer {
         "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
         "POST msdec/api/account" to ::openDecAccount,
         "POST msdec/api/routing/search" to ::findDecAccount,
+        "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
         "POST mspayments/api/payment_intentions" to ::createIntention,
         "POST mspayments/api/payments" to ::pay,
@@ -966,6 +967,20 @@ object BackendServer {
         account.add("wallet_payment_method_id", method.get("id"))
         items(user, "msdec/api/account") += account
         return Reply(201, listOf(account))
+    }
+
+    /** A new alias for the user's account: 6 to 20 letters, digits, dots or dashes, held by no other account. */
+    private fun changeAlias(call: Call): Reply {
+        val account = decAccount(call.signedIn) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
+        val alias = call.text("address")?.takeIf { it.matches(Regex("[A-Za-z0-9.-]{6,20}")) } ?: throw ApiError(400, 400, "INVALID_ALIAS")
+        if (accountOwner(alias) != null) throw ApiError(409, 3326, "ALIAS_ALREADY_EXISTS")
+        account.addProperty("routing_alias", alias)
+        return Reply(200, listOf(JsonObject().apply {
+            add("id", account.get("id"))
+            addProperty("type", "ALIAS")
+            addProperty("address", alias)
+            addProperty("updatedAt", now())
+        }))
     }
 
     private fun accountOwner(numberOrAlias: String?): Pair<User, JsonObject>? = users.firstNotNullOfOrNull { user ->

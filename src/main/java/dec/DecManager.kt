@@ -12,6 +12,7 @@ interface DecManager {
     val routingAlias: String
     fun setBalanceWrapper(wrapper: DecInfoWrapper)
     fun getRoutingCvu(): String?
+    fun getAccountNumber(): String
     fun hasError(): Boolean
     fun getAvailableAmount(): Double
     fun updateFromResponse(rs: DecBalanceRsDM?)

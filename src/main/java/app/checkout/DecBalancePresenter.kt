@@ -37,6 +37,8 @@ class DecBalancePresenter @Inject constructor(
 
     override fun getRoutingCvu(): String? = wrapper.cvu
 
+    override fun getAccountNumber(): String = wrapper.accountNumber
+
     override fun hasError() = wrapper.hasError
 
     override fun getAvailableAmount(): Double = wrapper.amount

@@ -466,6 +466,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
@@ -1081,6 +1083,42 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.DecPresenter(decInteractor(), bindBiometricsProvider.get(), flowManager, bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
+     * DecInfoFragment (the account's alias and CVU: copy, share, change) with
+     * dec.alias.DecAliasPresenter; its FlowManager is the hosting activity's presenter.
+     */
+    private final class DecInfoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecInfoFragment fragment = (com.alretia.jpm.view.fragment.DecInfoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.alias.DecAliasPresenter(bindDeviceUtilsProvider.get(), bindDecManagerProvider.get(), decInteractor(), flowManager, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DecModifyAliasFragment (a new alias, checked as typed) with app.dec.alias.ModifyAliasPresenter.
+     */
+    private final class DecModifyAliasFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecModifyAliasFragment fragment = (com.alretia.jpm.view.fragment.DecModifyAliasFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.alias.ModifyAliasPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
         }
     }
 

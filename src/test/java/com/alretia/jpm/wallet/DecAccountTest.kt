@@ -10,6 +10,7 @@ import app.mapper2.LoginMapper
 import app.mapper2.UserDataMapper
 import app.session.RealmAuthentication
 import backend.BackendServer
+import com.google.gson.JsonParser
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.WalletActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
+import testutil.type
 
 /** The signed-in user's digital account, reached from the wallet list's account row. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,32 @@ class DecAccountTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         runFor(3000)
         return wallet
+    }
+
+    /** The account's alias as the back end holds it. */
+    private fun aliasOnBackEnd(): String {
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        val body = OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/routing/min")
+            .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").get("routing_alias").asString
+    }
+
+    @Test
+    fun aliasChangedFromTheAccountStaysChanged() {
+        signIn("alias@example.com", "30888666")
+        holdAccount()
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.tvAddLink).performClick()
+        runFor(1500)
+        val alias = wallet.findViewById<TextView>(R.id.tvAlias)
+        assertEquals(aliasOnBackEnd(), alias.text.toString())
+        wallet.findViewById<View>(R.id.tvEditAlias).performClick()
+        runFor(1500)
+        type(wallet.findViewById(R.id.et_modify_alias), "ana.viaja.2027")
+        wallet.findViewById<View>(R.id.btn_confirm_alias).performClick()
+        runFor(3000)
+        assertEquals("ana.viaja.2027", wallet.findViewById<TextView>(R.id.tvAlias).text.toString())
+        assertEquals("ana.viaja.2027", aliasOnBackEnd())
     }
 
     @Test

@@ -3,5 +3,5 @@ package app.dialog2
 /**
  * Declares no members; it only groups dialog settings under DialogConfig.
  */
-sealed class ActionDialogConfig:DialogConfig() {
+abstract class ActionDialogConfig:DialogConfig() {
 }

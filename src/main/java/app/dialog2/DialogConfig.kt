@@ -6,7 +6,7 @@ import com.alretia.jpm.R
  * Subclasses supply the resource ids; the open flags default to a closable dialog that leaves the
  * main view open.
  */
-sealed class DialogConfig {
+abstract class DialogConfig {
     abstract val imageRes: Int
     abstract val titleRes: Int
     abstract val messageRes: Int

@@ -2,7 +2,7 @@ package app.adapter2
 
 import app.adapter3.BaseItemViewHolder
 import app.ui.binding.ItemCheckBinding
-import checklist.CheckItem
+import checklist.CheckItemVM as CheckItem
 
 /**
  * The constructor only accepts an ItemCheckBinding, which is what the cast in bind relies on.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
 import app.ui.binding.ItemCheckBinding
-import checklist.CheckItem
+import checklist.CheckItemVM as CheckItem
 
 class IconListAdapter: BaseItemAdapter(null) {
 

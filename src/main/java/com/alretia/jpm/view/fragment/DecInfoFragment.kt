@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment
 import androidx.core.content.ContextCompat
 
 import app.ui.binding.FragmentDecInfoBinding
-import decinfo.DecInfoView
+import dec.alias.DecAliasView
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
@@ -11,7 +11,7 @@ import app.util.view.setGoneIf
 
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
-class DecInfoFragment : BaseMvpFragment<Any>(), DecInfoView {
+class DecInfoFragment : BaseMvpFragment<Any>(), DecAliasView {
 
     /**
      * lateinit and never reset, so it still points at the last inflated views after the view is

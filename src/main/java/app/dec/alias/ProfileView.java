@@ -21,7 +21,7 @@ public interface ProfileView extends BaseView {
 
     void showAddresses(List addresses);
 
-    void showPicker(Function1 onSelected);
+    void showPicker(Function1<String, kotlin.Unit> onSelected);
 
     void showPhone(String phone);
 }

@@ -45,7 +45,7 @@ class DecModifyAliasFragment : BaseMvpFragment<Any>(), ProfileView {
 
     override fun showAddresses(checks: List<*>) {
         checksAdapter = IconListAdapter().apply {
-            addAll(checks)
+            addAllItems(checks.filterIsInstance<items.ListItem>())
         }
         binding.rvChecks.apply {
             adapter = checksAdapter

@@ -5,7 +5,7 @@ import app.build.FeatureFlag
 import app.device.DeviceUtils
 import app.dialog2.DialogConfig
 import app.dialog2.GenericJdsErrorDialogState
-import app.dialog2.NoConnectionDialogState
+import app.dialog2.InternetErrorState
 import app.network2.ConnectivityChecker
 import app.player.getFormattedString
 import app.player.getStringResource
@@ -27,7 +27,7 @@ import wallet.FlowManager
 import javax.inject.Inject
 
 class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils, private val decManager: DecManager, private val decUseCase: DecInteractor
-        , private val flowManager: FlowManager, private val networkUtils: ConnectivityChecker) : BasePresenter(), Flaggable
+        , private val flowManager: FlowManager, private val networkUtils: ConnectivityChecker) : BasePresenter<DecAliasView>(), Flaggable
 {
      // Starts true and is what isActive reports. It goes false while a fetch runs and back to true
      // only when data arrives with a view attached, so a failed or offline load leaves it false.
@@ -44,12 +44,12 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
                     (view as DecAliasView?)?.showError(it)
                     // Only the alias changes; the CVU, user name, plan and document are carried
                     // over from decManager.
-                    decManager.updateDec(DecInfoWrapper(
+                    decManager.setBalanceWrapper(DecInfoWrapper(
                             it,
-                            decManager.getCvu(),
-                            decManager.getUserName(),
-                            decManager.getPlan(),
-                            decManager.getDocument()))
+                            decManager.getRoutingCvu().orEmpty(),
+                            decManager.getAccountNumber(),
+                            decManager.getAvailableAmount(),
+                            decManager.hasError()))
                 }
             } else {
                 // Checked only when MODIFY_ALIAS_SUCCESS is not true, so one resume acts on at
@@ -69,6 +69,7 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
                             (view as DecAliasView?)?.showLoading2()
                             state["CLOSE_MAIN_VIEW_BTN_CLOSE"] = false
                         }
+                        else -> {}
                     }
                 }
             }
@@ -83,11 +84,11 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
         if (networkUtils.isConnected())
         {
             decUseCase.fetchDecInfo { data, throwable ->
-                onAliasLoaded(data, throwable)
+                onAliasLoaded(data as DecAliasCvuMinDM?, throwable)
             }
         } else
         {
-            navigateToGenericError(NoConnectionDialogState)
+            navigateToGenericError(InternetErrorState())
         }
     }
 
@@ -107,8 +108,8 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
         // Data and throwable are handled independently, so both branches can run for one callback.
         data?.also {
             (view as DecAliasView?)?.run {
-                showText(it.getRoutingCvu())
-                showError(it.getRoutingAlias())
+                showText(it.routingCvu)
+                showError(it.routingAlias)
                 loaded = true
                 setVisibility(false, R.color.blue_ligth_select)
             }
@@ -116,7 +117,7 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
         if (throwable != null)
         {
             LogUtils2.logException(throwable)
-            navigateToGenericError(GenericJdsErrorDialogState)
+            navigateToGenericError(GenericJdsErrorDialogState.instance)
         }
     }
 
@@ -133,7 +134,7 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
         (view as DecAliasView?)?.run {
             showAmount(getStringResource(stringRes), icon)
             // Hides the message again after five seconds
-            RxUtils.runDelayed(5) { refreshView(this) }
+            RxUtils.scheduleSeconds(5) { refreshView(this) }
         }
     }
 
@@ -156,10 +157,10 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
                     return@run
                 }
             }
-            showText(decManager.getCvu())
-            showError(decManager.getAlias())
+            showText(decManager.getRoutingCvu().orEmpty())
+            showError(decManager.routingAlias)
         }
-        flowManager.register(this)
+        flowManager.setCallback(this)
     }
 
     override fun isActive(): Boolean

@@ -3,14 +3,14 @@ package app.dec.alias
 import app.arguments.ArgumentsBuilder
 import app.dialog2.DialogConfig
 import app.dialog2.JdsErrorDialogConfig
-import app.dialog2.NetworkErrorDialogConfig2
+import app.dialog2.NetworkErrorDialogConfig
 import app.network2.ConnectivityChecker
 import app.player.getPlayerItem
 import app.player.getStringResource
 import app.player.observeResume
 import app.player.openScreen
 import app.player.sendEvent
-import checklist.CheckItem
+import checklist.CheckItemVM as CheckItem
 import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.model.dec.domain.DecAliasRsDM
 import com.alretia.jpm.R
@@ -23,7 +23,7 @@ import javax.inject.Inject
 class ModifyAliasPresenter @Inject constructor(
     private val decUseCase: DecInteractor,
     private val networkUtils: ConnectivityChecker
-) : BasePresenter() {
+) : BasePresenter<ProfileView>() {
     private val checks = mutableListOf<CheckItem>()
     /**
      * Appends the two rules to the shared checks list, which verifyAlias and setCheckState both
@@ -57,7 +57,7 @@ class ModifyAliasPresenter @Inject constructor(
                 input.isAlphanumericDotDash() && input.hasNoWhitespace()
             )
             // Editing is enabled only when every check in the list passes.
-            val allValid = checks.all { it.isValid }
+            val allValid = checks.all { it.valid }
             it.setEditable(allValid)
         }
     }
@@ -69,9 +69,9 @@ class ModifyAliasPresenter @Inject constructor(
             val item = checks[index]
             // Only a row whose state flips gets a new icon and a showStep call. Repeated input
             // with the same result redraws nothing.
-            if (item.isValid != isValid) {
+            if (item.valid != isValid) {
                 item.icon = if (isValid) R.drawable.ic_icon_check else R.drawable.ic_icon_check_unchecked
-                item.isValid = isValid
+                item.valid = isValid
                 it.showStep(index)
             }
         }
@@ -98,7 +98,7 @@ class ModifyAliasPresenter @Inject constructor(
                 it.refreshView()
                 it.finishView()
                 decUseCase.fetchAddressInfo(it.getEmail()) { rs, err ->
-                    handleUpdateResponse(rs, err)
+                    handleUpdateResponse(rs as DecAliasRsDM?, err)
                 }
             }
         }
@@ -108,11 +108,11 @@ class ModifyAliasPresenter @Inject constructor(
     private fun observeRetry() {
         // A true RETRY_SERVICE flag re-sends the update with the current input.
         observeResume(0) {
-            if (it.get<Boolean>("RETRY_SERVICE") == true) {
+            if (it.get("RETRY_SERVICE") == true) {
                 view?.let {
                     it.refreshView()
                     decUseCase.fetchAddressInfo(it.getEmail()) { rs, err ->
-                        handleUpdateResponse(rs, err)
+                        handleUpdateResponse(rs as DecAliasRsDM?, err)
                     }
                 }
                 // Resets the flag so a later resume does not send the request again.
@@ -128,7 +128,7 @@ class ModifyAliasPresenter @Inject constructor(
             val params = when {
                 // Connectivity is checked first. When offline, the network dialog opens whatever
                 // rs or err hold.
-                !networkUtils.isConnected() -> NetworkErrorDialogConfig2(R.string.retry)
+                !networkUtils.isConnected() -> NetworkErrorDialogConfig(R.string.retry, isShowClose = true, isCloseMainView = false)
                 else -> {
                     if (rs != null) {
                         sendEvent("dec_alias_success_update")
