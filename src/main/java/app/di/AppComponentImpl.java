@@ -306,6 +306,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NotificationFactory> notificationFactoryProvider;
     private Provider<WalletRepository> bindWalletRepositoryProvider;
     private Provider<DecService> bindDecServiceProvider;
+    private Provider<com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityModel> decActivityModelProvider;
     private Provider<DecManager> bindDecManagerProvider;
     private Provider<WalletPaymentsLoader> walletPaymentsLoaderProvider;
     private Provider<ActionScheduler> bindActionSchedulerProvider;
@@ -371,6 +372,7 @@ public final class AppComponentImpl implements AppComponent {
         this.notificationFactoryProvider = NotificationFactoryProvider.create(bindContextProvider, bindSessionManagerProvider, serializerProvider);
         this.bindWalletRepositoryProvider = (Provider) DoubleCheck.provider(WalletRepositoryImpl_Factory.create(bindPreferenceStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider));
         this.bindDecServiceProvider = (Provider) DecRepositoryFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider);
+        this.decActivityModelProvider = (Provider) DoubleCheck.provider(com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityModuleProvider.getInstance());
         this.bindDecManagerProvider = (Provider) DoubleCheck.provider(CheckoutPresenter_Factory.create(bindResourceAccessProvider, bindSessionManagerProvider));
         this.walletPaymentsLoaderProvider = (Provider) DomainFactory.create(bindWalletRepositoryProvider, bindDecServiceProvider, bindParameterRepositoryProvider, bindSessionConfigStoreProvider);
         this.bindActionSchedulerProvider = DoubleCheck.provider(ActionDispatcher::new);
@@ -456,6 +458,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
         // notification centre (area T)
         map.put(NotificationsFragment.class, NotificationsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.HomeFragment.class, HomeFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
         map.put(SignUpFragment.class, SignUpFragmentInjector::new);
@@ -463,11 +466,21 @@ public final class AppComponentImpl implements AppComponent {
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
+        // marketplace (area P)
+        map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.MarketplaceProductsFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.MarketplaceCartFragment.class, () -> new MarketplaceFragmentInjector(() -> app.renlevia.MarketplacePresenterFactory.create(marketplaceInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog.class, MarketplaceConfirmDeleteDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         // points club (area R)
@@ -942,6 +955,35 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * HomeFragment, main_navigation's start in MainActivity, with app.home.HomePresenter: the home
+     * use case over the back end's repositories, the host's presenter as its ActivityView, and the
+     * section delegates (special dates, transfer segments, promo banners, the partner-offer card).
+     */
+    private final class HomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.HomeFragment fragment = (com.alretia.jpm.view.fragment.HomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.activity.view.ActivityView host = (app.activity.view.ActivityView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.serviclubhome.PeldavelHomeInteractor homeUseCase = com.alretia.jpm.domain.serviclubhome.PeldavelHomeFactory.create(userPointsRepositoryProvider, () -> repository(new UserRepositoryImpl()), app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider), bindAuthRepositoryProvider, NotificationsDataSourceFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider), () -> repository(new FullStoreRepository()), () -> repository(new app.benefits3.MitaZoRepository()), bindCloudStorageProvider, bindDecServiceProvider, bindSessionConfigStoreProvider).get();
+            home.HomePresenter partnerOffer = home.PeldavelHomeInteractorFactory.create(bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get(), bindAnalyticsTrackerProvider.get(), homeUseCase);
+            app.peldavel.HomePromoPresenter promo = app.peldavel.PeldavelHomePresenterFactory.create(homeUseCase, bindSessionManagerProvider.get());
+            home.SpecialDatesPresenter specialDates = home.PeldavelHomeRouterFactory.create(homeUseCase);
+            home.SegmentsPresenter segments = home.PeldavelHomePresenterFactory.create(homeUseCase, bindConnectivityCheckerProvider.get());
+            for (app.presenter.PresenterAnalyticsBase delegate : new app.presenter.PresenterAnalyticsBase[]{partnerOffer, promo, specialDates, segments}) {
+                delegate.analyticsManager = bindAnalyticsTrackerProvider.get();
+            }
+            com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper3 mapper = new com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper3(bindResourceAccessProvider.get(), bindSessionManagerProvider.get(), bindDecManagerProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.home.HomeViewModelFactory.create(homeUseCase, host, bindDeviceUtilsProvider.get(), bindTurnCacheProvider.get(), bindNotificationStoreProvider.get(), mapper, bindNavigatorProvider.get(), bindActionSchedulerProvider.get(), bindConnectivityCheckerProvider.get(), bindPushManagerProvider.get(), bindSessionConfigStoreProvider.get(), bindDecManagerProvider.get(), partnerOffer, specialDates, segments, promo)));
+        }
+    }
+
+    /**
      * WalletActivity with wallet.WalletPresenter, the wallet's host and its screens' FlowManager.
      */
     private final class WalletActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
@@ -1058,6 +1100,69 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * The digital account's interactor: balance, movements (with the activity filter the account's
+     * screens share), help and the orders its movements point at.
+     */
+    private com.alretia.jpm.domain.dec.DecInteractor decInteractor() {
+        return new com.alretia.jpm.domain.dec.DecInteractor(bindDecServiceProvider.get(), repository(new PaymentRepositoryImpl()), decActivityModelProvider.get(), bindResourceAccessProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), repository(new FullStoreRepository()));
+    }
+
+    /**
+     * MyDecFragment (balance, last movements, account actions) with dec.DecPresenter; its
+     * FlowManager is the hosting WalletActivity's presenter.
+     */
+    private final class MyDecFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.MyDecFragment fragment = (com.alretia.jpm.view.fragment.wallet.MyDecFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.DecPresenter(decInteractor(), bindBiometricsProvider.get(), flowManager, bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
+     * DecInfoFragment (the account's alias and CVU: copy, share, change) with
+     * dec.alias.DecAliasPresenter; its FlowManager is the hosting activity's presenter.
+     */
+    private final class DecInfoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecInfoFragment fragment = (com.alretia.jpm.view.fragment.DecInfoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.alias.DecAliasPresenter(bindDeviceUtilsProvider.get(), bindDecManagerProvider.get(), decInteractor(), flowManager, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DecModifyAliasFragment (a new alias, checked as typed) with app.dec.alias.ModifyAliasPresenter.
+     */
+    private final class DecModifyAliasFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecModifyAliasFragment fragment = (com.alretia.jpm.view.fragment.DecModifyAliasFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.alias.ModifyAliasPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
      * BenefitsActivity with app.mvp.factory.BenefitsSearchPresenter, which opens the section its
      * intent asks for (Navigator.openBenefitDetail: BENEFITS_DETAIL).
      */
@@ -1110,6 +1215,59 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.benefits.CouponsListUseCase useCase = new com.alretia.jpm.domain.benefits.CouponsListUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefits.list.CouponsPresenter(useCase)));
+        }
+    }
+
+    // ---- marketplace (area P) ----
+
+    /** MarketplaceManagerActivity: the marketplace's nav host; its screens are the fragments below. */
+    private final class MarketplaceManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.MarketplaceManagerActivity) instance);
+        }
+    }
+
+    /** MarketplaceConfirmDeleteDialog (empty the cart?) with app.renlevia.DeleteProductsPresenter. */
+    private final class MarketplaceConfirmDeleteDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.renlevia.DeleteProductsPresenterFactory.create()));
+        }
+    }
+
+    /** The marketplace's interactor over its repository and the session's marketplace token. */
+    private com.alretia.jpm.domain.marketplace.MarketplaceInteractor marketplaceInteractor() {
+        return new com.alretia.jpm.domain.marketplace.MarketplaceInteractor(repository(com.alretia.data.repository.msmarketplace.MarketplaceModule.provideMarketplaceDataSource()), bindAuthRepositoryProvider.get());
+    }
+
+    /** A marketplace fragment's injector: the fragment gets the presenter the supplier builds. */
+    private final class MarketplaceFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        private final java.util.function.Supplier<BasePresenter> presenter;
+
+        MarketplaceFragmentInjector(java.util.function.Supplier<BasePresenter> presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectBaseInjectFragment((com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance);
+            BaseMvpFragment_MembersInjector.injectPresenter((com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance, basePresenter(presenter.get()));
         }
     }
 

@@ -1,7 +1,0 @@
-package app.dialog2
-
-/**
- * Declares no members; it only groups dialog settings under DialogConfig.
- */
-sealed class ActionDialogConfig:DialogConfig() {
-}
