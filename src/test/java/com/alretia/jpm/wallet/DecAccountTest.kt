@@ -60,26 +60,30 @@ class DecAccountTest {
             .execute().close()
     }
 
+    /** Lays the list out on a phone-sized screen and taps its row at [position]. */
+    private fun RecyclerView.tapRow(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     /** The wallet as the home opens it, then a tap on the account row. */
     private fun openAccount(): WalletActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         setDeviceId(context)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup().get()
         runFor(4000)
-        val list = wallet.findViewById<RecyclerView>(R.id.rv_payment_cards)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 1600)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        wallet.findViewById<RecyclerView>(R.id.rv_payment_cards).tapRow(0)
         runFor(3000)
         return wallet
     }
 
-    /** The account's alias as the back end holds it. */
-    private fun aliasOnBackEnd(): String {
+    /** A field of the user's account as the back end holds it. */
+    private fun onBackEnd(field: String): String {
         val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
         val body = OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/routing/min")
             .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").get("routing_alias").asString
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").get(field).asString
     }
 
     @Test
@@ -90,14 +94,27 @@ class DecAccountTest {
         wallet.findViewById<View>(R.id.tvAddLink).performClick()
         runFor(1500)
         val alias = wallet.findViewById<TextView>(R.id.tvAlias)
-        assertEquals(aliasOnBackEnd(), alias.text.toString())
+        assertEquals(onBackEnd("routing_alias"), alias.text.toString())
         wallet.findViewById<View>(R.id.tvEditAlias).performClick()
         runFor(1500)
         type(wallet.findViewById(R.id.et_modify_alias), "ana.viaja.2027")
         wallet.findViewById<View>(R.id.btn_confirm_alias).performClick()
         runFor(3000)
         assertEquals("ana.viaja.2027", wallet.findViewById<TextView>(R.id.tvAlias).text.toString())
-        assertEquals("ana.viaja.2027", aliasOnBackEnd())
+        assertEquals("ana.viaja.2027", onBackEnd("routing_alias"))
+    }
+
+    @Test
+    fun rapiPagoCashInShowsTheAccountNumber() {
+        signIn("rapipago@example.com", "30888777")
+        holdAccount()
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.btnAddMoney).performClick()
+        runFor(1500)
+        wallet.findViewById<RecyclerView>(R.id.rvOptions).tapRow(1)
+        runFor(1500)
+        val number = onBackEnd("account_number")
+        assertEquals(number.take(6) + " " + number.drop(6), wallet.findViewById<TextView>(R.id.tvAccountNumber).text.toString())
     }
 
     @Test

@@ -11,5 +11,5 @@ import kotlin.jvm.functions.Function1;
  */
 public interface ListSelectionView extends BaseView {
 
-  void showOptions(List<String> options,  Function1 onSelectionCallback);
+  void showOptions(List<dec.model.DecTrackingInfo> options,  Function1<Integer, kotlin.Unit> onSelectionCallback);
 }

@@ -15,7 +15,7 @@ class DecCashInOptionsFragment : BaseMvpFragment<Any>(), ListSelectionView {
      * Each call replaces the layout manager and adapter. setHasFixedSize tells RecyclerView that
      * its own size does not depend on the adapter's content.
      */
-    override fun showOptions(options: List<Any>, listener: (Int) -> Unit) = binding().rvOptions.run {
+    override fun showOptions(options: List<dec.model.DecTrackingInfo>, listener: (Int) -> Unit) = binding().rvOptions.run {
         layoutManager = LinearLayoutManager(this.context)
         adapter = MovementListAdapter(options, listener)
         setHasFixedSize(true)

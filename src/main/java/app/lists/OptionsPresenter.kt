@@ -8,18 +8,18 @@ import mp.CashInOptions
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
-class OptionsPresenter @Inject constructor() : BasePresenter() {
+class OptionsPresenter @Inject constructor() : BasePresenter<ListSelectionView>() {
     /**
      * Built on first use, so appResources and sessionManger are read then and not at injection.
      */
     private val optionsModel by lazy {
-        CashInOptions(appResources, sessionManger)
+        CashInOptions(navigator, interactor)
     }
 
     override fun onStart() {
         (view as ListSelectionView?)?.apply {
             showOptions(
-                optionsModel.options, ::onOptionClick
+                optionsModel.getOptions(), ::onOptionClick
             )
         }
     }
@@ -28,7 +28,7 @@ class OptionsPresenter @Inject constructor() : BasePresenter() {
         optionsModel.getOption(index).run {
             sendEvent(analytic)
             // No item state is selected for the opened screen.
-            openScreen(code, configurator = DefaultFieldState(itemState = null, order = NavAnimations()))
+            openScreen(code, fieldState = DefaultFieldState(subtitle = NavAnimations()))
         }
     }
 }
