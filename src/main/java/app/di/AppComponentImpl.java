@@ -470,6 +470,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
+        // car-service turns (area M)
+        map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
         return map;
     }
 
@@ -1145,6 +1148,41 @@ public final class AppComponentImpl implements AppComponent {
             injectDaggerBaseActivity(activity);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** The car-service back end, as BoxesRepositoryModule builds it. */
+    private com.alretia.data.repository.boxes.BoxesRepositoryImpl boxesRepository() {
+        return repository(com.alretia.data.repository.boxes.BoxesRepositoryModule.newRepository(bindContextProvider.get()));
+    }
+
+    /** BoxesMyTurnsActivity with app.boxes.BoxesCancelTurnPresenter (a turn's reminder and cancel). */
+    private final class BoxesMyTurnsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesMyTurnsActivity activity = (com.alretia.jpm.view.activity.BoxesMyTurnsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.boxes.ZenraRiaFactory.create(new com.alretia.jpm.domain.boxes.TurnRequestUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** BoxesBookingFragment (the user's turns) with app.boxes.BoxesTurnListPresenter. */
+    private final class BoxesBookingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BoxesBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesBookingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes.PaymentDetailPresenterFactory.create(bindConnectivityCheckerProvider.get(), new com.alretia.jpm.domain.boxes.GetBoxesUseCase(boxesRepository()), bindTurnCacheProvider.get())));
         }
     }
 }

@@ -52,7 +52,7 @@ import com.alretia.jpm.view.fragment.EnrollmentFragment;
 import com.alretia.jpm.view.fragment.EnrollmentValidationFragment;
 import com.alretia.jpm.view.fragment.InfoMessageFragment;
 import com.alretia.jpm.view.fragment.EmptyFragment;
-import com.alretia.jpm.view.fragment.HomeFragment;
+import com.alretia.jpm.view.fragment.BoxesBookingFragment;
 import com.alretia.jpm.view.fragment.OrderDetailFragment;
 import com.alretia.jpm.view.fragment.PendingOrderDetailFragment;
 import com.alretia.jpm.view.fragment.PendingOrdersFragment;
@@ -136,7 +136,7 @@ public class Navigator {
 
     public void showHomeFragment() {
         if (activity != null) {
-            ActivityRouter router = new Builder(activity).setFragmentClass(HomeFragment.class).
+            ActivityRouter router = new Builder(activity).setFragmentClass(BoxesBookingFragment.class).
                     setContainerId(R.id.fragments_container).build();
             showFragment(router);
         }

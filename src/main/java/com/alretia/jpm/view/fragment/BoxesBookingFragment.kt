@@ -3,6 +3,7 @@ package com.alretia.jpm.view.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.boxes.PaymentListView
+import app.boxes.turn.BoxesTurnVM
 import app.ui.binding.MyBoxesListBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeGroupVisible
@@ -21,12 +22,12 @@ class BoxesBookingFragment : BaseMvpFragment<PaymentListView>(), PaymentListView
     }
 
     override fun setupViews() {
-        addFragmentClickListeners(binding.ivBack, binding.btnStartBoxesBooking)
+        addFragmentClickListeners(binding.backButton, binding.startBoxesButton)
     }
 
     override fun showEmpty() {
         // Reveals the network-error group. The empty-state group is shown by refresh().
-        binding.cgNetworkErrorState.makeGroupVisible()
+        binding.networkErrorStateGroup.makeGroupVisible()
     }
 
     override fun showTitle(text: String) {
@@ -38,12 +39,12 @@ class BoxesBookingFragment : BaseMvpFragment<PaymentListView>(), PaymentListView
 
     }
 
-    override fun showItems(turns: MutableList<Any?>, listener: (Any) -> Unit) {
+    override fun showItems(turns: List<*>, listener: Function1<*, *>) {
         binding.boxesList.apply {
             makeVisible()
             // A new adapter and layout manager are created on every call, replacing any earlier
             // list contents.
-            adapter = ServiceListAdapter2(turns, listener)
+            adapter = ServiceListAdapter2(turns as List<BoxesTurnVM>, listener as (BoxesTurnVM) -> Unit)
             layoutManager = LinearLayoutManager(context)
         }
     }
@@ -56,7 +57,7 @@ class BoxesBookingFragment : BaseMvpFragment<PaymentListView>(), PaymentListView
     }
 
     override fun refresh() {
-        binding.cgEmptyState.makeGroupVisible()
+        binding.emptyStateGroup.makeGroupVisible()
     }
 
     override fun onDestroyView() {

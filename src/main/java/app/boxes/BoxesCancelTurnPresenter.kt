@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class BoxesCancelTurnPresenter @Inject
 constructor(private val boxesTurnHelpUseCase: TurnRequestUseCase,
-            private val boxesTurnsManager: TurnCache) : BasePresenter() {
+            private val boxesTurnsManager: TurnCache) : BasePresenter<PaymentView>() {
 
     // While true, isActive reports false. It is set before the request and cleared first thing in
     // its callback.
@@ -27,7 +27,7 @@ constructor(private val boxesTurnHelpUseCase: TurnRequestUseCase,
         (view as? PaymentView)?.refreshView()
         cancelInProgress = true
         boxesTurnHelpUseCase.requestTurn(boxesTurnVM.turnId.orEmpty(), boxesTurnVM.apies.orEmpty()) { result, error ->
-            onCancelTurnResult(boxesTurnVM, result, error)
+            onCancelTurnResult(boxesTurnVM, result as BoxesCancelTurnDM?, error)
         }
     }
 
@@ -50,7 +50,7 @@ constructor(private val boxesTurnHelpUseCase: TurnRequestUseCase,
                 // The view captured above is closed three seconds later, after the turn has been
                 // removed from the cache.
                 RxUtils.scheduleSeconds(3) {
-                    view.closeView()
+                    view.finishView()
                 }
             } else {
                 LogUtils2.logInfo(result.errorMessage)
@@ -70,15 +70,15 @@ constructor(private val boxesTurnHelpUseCase: TurnRequestUseCase,
         // The flag and CacheEventF are written before the user check, so they happen even when no
         // dialog is shown.
         interactor.putFlag("BOXES_PENDING_NOTIFICATION", false)
-        interactor.storage.add(CacheEvent.CacheEventF)
+        interactor.storage.setReader(CacheEvent.BoxesChanged)
         val user = interactor.getUserData()
         if (user != null) {
             // The choices are: show the turn, confirm then cancel it, or close.
             view.showOptionsDialog(
                     getFormattedString(R.string.reminder_turn_title, user.firstName, DateUtils.toSpanishLongDate(boxesTurnVM.date)),
                     { view.presenterHelper.showTurn(boxesTurnVM, false) },
-                    { view.showConfirmation({ cancelTurn(boxesTurnVM) }, view::closeView) },
-                    view::closeView
+                    { view.showConfirmation({ cancelTurn(boxesTurnVM) }, view::finishView) },
+                    view::finishView
             )
         }
     }
@@ -93,7 +93,7 @@ constructor(private val boxesTurnHelpUseCase: TurnRequestUseCase,
         // A turn whose date is not in the future closes the screen before any dialog or detail is
         // shown.
         if (date != null && !DateUtils.isFutureShortDate(date)) {
-            view.closeView()
+            view.finishView()
         } else {
             if (boxesTurnVM == null) {
                 helper?.showHomeFragment()

@@ -7,7 +7,7 @@ import mapping.NestedListMapper
 class BoxesAppointmentMapper : NestedListMapper<Any, Any>() {
 
 
-    fun toEntity(o2: BoxesAppointmentDM) = TODO("Not yet implemented")
+    fun toEntity(o2: BoxesAppointmentDM): BoxesAppointmentEntity = TODO("Not yet implemented")
 
     /**
      * A null appointment_id becomes an empty string, so the domain model never holds null here.

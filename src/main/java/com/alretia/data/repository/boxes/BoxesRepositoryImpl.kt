@@ -28,7 +28,7 @@ class BoxesRepositoryImpl @Inject constructor(context: Context) : BaseRepository
     private val servicesAssetPath = "jsons/boxes_services.json"
 
     // The services list comes from a JSON file bundled in the app assets
-    override fun getServices() : Single<List<BoxServiceDM>> = Single.create { emitter ->
+    override fun getBoxes() : Single<List<BoxServiceDM>> = Single.create { emitter ->
 
         try {
             appContext.assets.open(servicesAssetPath).use { stream ->
@@ -40,7 +40,7 @@ class BoxesRepositoryImpl @Inject constructor(context: Context) : BaseRepository
                 // The anonymous subclass keeps the generic element type, which a plain List class
                 // token would lose, so Gson builds BoxServiceDM items.
                 val listType = object : TypeToken<List<BoxServiceDM>>() {}.type
-                emitter.onSuccess(serializer.fromJson<List<BoxServiceDM>>(jsonText, listType))
+                emitter.onSuccess(serializer.deserialize<List<BoxServiceDM>>(jsonText, listType))
             }
         } catch (e: IOException) {
             // Only IOException is passed to onError here; parsing errors are not caught by this
@@ -52,13 +52,13 @@ class BoxesRepositoryImpl @Inject constructor(context: Context) : BaseRepository
      * The id is sent as a brand filter, e.g. id 7 becomes "brandId:7".
      */
     override fun getBoxById(id: Int) =
-        getRetrofit().create(BoxesService::class.java)
+        retrofit.create(BoxesService::class.java)
             .getModels("brandId:$id")
-            .map { mapApiError(it) }
+            .map { checkApiError(it) }
             .map { ModelMapper().map2(it.body()!!.data) }
 
-    override fun getBoxesTurns() =
-        getRetrofit().create(BoxesService::class.java)
+    override fun getServices() =
+        retrofit.create(BoxesService::class.java)
             .getBoxesTurns()
             .map {
                 // There is no mapApiError step here, so the body may be null when it reaches the
@@ -67,21 +67,21 @@ class BoxesRepositoryImpl @Inject constructor(context: Context) : BaseRepository
             }
 
     override fun getBrands() =
-        getRetrofit().create(BoxesService::class.java)
+        retrofit.create(BoxesService::class.java)
             .getBrands()
-            .map { mapApiError(it) }
+            .map { checkApiError(it) }
             .map { BrandMapper().map2(it.body()!!.data)  }
 
     /**
      * A null body makes the cast to CalendarRsEntity throw.
      */
     override fun getCalendar(id : Int) =
-        getRetrofit().create(BoxesService::class.java).getCalendar(id)
-            .map { mapApiError(it) }.map { ( it.body() as CalendarRsEntity).dates }.map { DateMapper().map2(it) }
+        retrofit.create(BoxesService::class.java).getCalendar(id)
+            .map { checkApiError(it) }.map { ( it.body() as CalendarRsEntity).dates }.map { DateMapper().map2(it) }
 
     override fun getTurnCertificate(turnId: String, fuelStationId: String): Single<InputStream?> {
         // Emits null when the body is null.
-        return getRetrofit().create(BoxesService::class.java).getTurnCertificate(turnId, fuelStationId).map { it.body()?.byteStream() }
+        return retrofit.create(BoxesService::class.java).getTurnCertificate(turnId, fuelStationId).map { it.body()?.byteStream() }
     }
 
 
@@ -91,22 +91,22 @@ class BoxesRepositoryImpl @Inject constructor(context: Context) : BaseRepository
      * the request is built.
      */
     override fun getBoxAvailability(turnId: String, fuelStationId: String): Single<BoxesCancelTurnDM> =
-        getRetrofit().create(BoxesService::class.java)
+        retrofit.create(BoxesService::class.java)
             .cancelAppointment(BoxesCancelTurnRq(turnId, fuelStationId.toInt()))
             .map { BoxesCancelTurnMapper().toDomain(it.body()) }
 
     override fun postAppointment(bxAppointmentRq: BoxesAppointmentRq): Single<BoxesAppointmentDM> =
-        getRetrofit()
+        retrofit
             .create(BoxesService::class.java)
             .postAppointment(bxAppointmentRq)
-            .map { mapApiError(it) }
+            .map { checkApiError(it) }
             .map { BoxesAppointmentMapper().toDomain(it.body()!!) }
 
     override fun getBoxesSummary() =
-        getRetrofit()
+        retrofit
             .create(BoxesService::class.java)
             .getCars()
-            .map { mapApiError(it) }
+            .map { checkApiError(it) }
             .map {
                 CarMapper().map2(it.body()!!.data)
             }

@@ -3,6 +3,7 @@ package app.boxes
 import app.barcode.source.CacheEvent
 import app.boxes.pending.TurnCache
 import app.boxes.turn.BoxesTurnVM
+import com.alretia.data.model.boxes.BoxesPendingTurn
 import app.network2.ConnectivityChecker
 import app.player.getStringResource
 import app.presentation.mapper.BoxesTurnMapper
@@ -15,7 +16,7 @@ import javax.inject.Inject
 class BoxesTurnListPresenter @Inject
 constructor(private val networkUtils: ConnectivityChecker,
             private val boxesListUseCase: GetBoxesUseCase,
-            private val boxesTurnsManager: TurnCache) : BasePresenter() {
+            private val boxesTurnsManager: TurnCache) : BasePresenter<PaymentListView>() {
 
     init {
         setDomainBase(boxesListUseCase)
@@ -105,15 +106,15 @@ constructor(private val networkUtils: ConnectivityChecker,
     private fun markPendingTurns(turns: List<BoxesTurnVM>) {
         val pendingTurns = boxesTurnsManager.loadAll()
         turns.forEach { turn ->
-            val stored = pendingTurns.firstOrNull { it.turnId == turn.turnId }
+            val stored = pendingTurns.firstOrNull { (it as BoxesPendingTurn).turnId == turn.turnId }
             stored?.let {
                 if (turn.status != 302) {
                     boxesTurnsManager.remove(turn.turnId.orEmpty())
-                    interactor.storage.add(CacheEvent.CacheEventD)
+                    interactor.storage.setReader(CacheEvent.BoxesChanged)
                 }
             }
             if (stored == null && turn.status == 302) {
-                boxesTurnsManager.add(BoxesTurnMapper().mapInVerse(turn))
+                boxesTurnsManager.add(BoxesTurnMapper().map2(turn))
             }
         }
     }
@@ -124,7 +125,7 @@ constructor(private val networkUtils: ConnectivityChecker,
             showNetworkErrorState()
         } else {
             (view as? PaymentListView)?.refreshView()
-            boxesListUseCase.loadBoxes { result, error -> onTurnsLoaded(result, error) }
+            boxesListUseCase.loadBoxes { result, error -> onTurnsLoaded(result as List<BoxesTurnVM>?, error) }
         }
     }
 
@@ -134,7 +135,7 @@ constructor(private val networkUtils: ConnectivityChecker,
         if (viewId == R.id.btn_start_boxes_booking) {
             helper?.openBoxesManager(R.id.boxesStartBooking, null)
         } else if (viewId == R.id.ivBack) {
-            (view as? PaymentListView)?.closeView()
+            (view as? PaymentListView)?.finishView()
         }
     }
 

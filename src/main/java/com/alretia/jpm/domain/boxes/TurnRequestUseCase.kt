@@ -19,6 +19,6 @@ class TurnRequestUseCase @Inject constructor(repository: BoxesService2) : Subscr
         boxesRepository.getBoxAvailability(turnId, fuelStationId)
             .subscribeToCallbackIo(
                 callback = callback
-            ).addToComposable()
+            ).let(::add)
     }
 }

@@ -1,0 +1,94 @@
+package app.boxes
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.boxes.turn.BoxesTurnVM
+import app.dialogs.GoToDetailDialog
+import app.mapper2.LoginMapper
+import app.mapper2.UserDataMapper
+import app.session.RealmAuthentication
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.BoxesMyTurnsActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import testutil.runFor
+import testutil.start
+import testutil.setDeviceId
+import testutil.signIn
+
+/** My car-service turns as the home's drawer (BOXES entry) opens them (R.id.boxesMyTurnsActivity, no arguments), for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class MyTurnsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** A turn booked on the back end for the signed-in user, as the booking flow posts it (date_time dd/MM/yyyyTHH:mm). */
+    private fun bookTurn(plate: String, dateTime: String): String {
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        val turn = """{"fuel_station_id":"1","date_time":"$dateTime","license_plate":"$plate","service_type":"Express"}"""
+        return OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msboxes/api/appointments")
+            .header("Authorization", "Bearer $token").post(turn.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { Regex("\"appointment_id\":\"(\\d+)\"").find(it.body!!.string())!!.groupValues[1] }
+    }
+
+    private fun openTurns(): BoxesMyTurnsActivity =
+        start<BoxesMyTurnsActivity>(Intent(context, BoxesMyTurnsActivity::class.java)).also { runFor(3000) }
+
+    private fun RecyclerView.plates(): List<String> {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+        return (0 until adapter!!.itemCount).mapNotNull {
+            findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString()
+        }
+    }
+
+    @Test
+    fun drawerShowsTheTurnsTheUserBooked() {
+        setDeviceId(context)
+        signIn("turnos@example.com", "30555111")
+        bookTurn("AB123CD", "10/03/2031T09:30")
+        assertEquals(listOf("AB123CD"), openTurns().findViewById<RecyclerView>(R.id.rv_boxes_list).plates())
+    }
+
+    /** The turn's reminder (BoxesTurnReminderAction's intent) offers to cancel it; once cancelled it leaves the list. */
+    @Test
+    fun turnCancelledFromItsReminderLeavesTheList() {
+        setDeviceId(context)
+        signIn("cancelar@example.com", "30555222")
+        val id = bookTurn("CD456EF", "11/04/2031T10:00")
+        bookTurn("GH789IJ", "12/04/2031T11:00")
+        val turn = BoxesTurnVM("1", R.drawable.ic_servicio_express, R.string.express_service_title, R.string.express_service_description,
+            R.color.boxes_service_express_color, "11/04/2031", "10:00", null, null, "CD456EF", R.string.lbl_see_details).apply { turnId = id }
+        val reminder: BoxesMyTurnsActivity = start(Intent(context, BoxesMyTurnsActivity::class.java)
+            .putExtra("TURN_IN_DETAIL_TAG", turn).putExtra("REMINDER_TURN_DIALOG", true))
+        runFor(1000)
+        (reminder.supportFragmentManager.fragments.single { it is GoToDetailDialog } as GoToDetailDialog)
+            .requireView().findViewById<View>(R.id.tvCancelMyTurn).performClick()
+        (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runFor(2000)
+        assertEquals(View.VISIBLE, reminder.findViewById<View>(R.id.txt_check).visibility)
+        assertEquals(listOf("GH789IJ"), openTurns().findViewById<RecyclerView>(R.id.rv_boxes_list).plates())
+    }
+}
