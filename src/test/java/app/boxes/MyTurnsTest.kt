@@ -67,7 +67,7 @@ class MyTurnsTest {
     @Test
     fun drawerShowsTheTurnsTheUserBooked() {
         setDeviceId(context)
-        signIn("turnos@example.com", "30555111")
+        signIn("turnos@example.com", "31940111")
         bookTurn("AB123CD", "10/03/2031T09:30")
         assertEquals(listOf("AB123CD"), openTurns().findViewById<RecyclerView>(R.id.rv_boxes_list).plates())
     }
@@ -76,7 +76,7 @@ class MyTurnsTest {
     @Test
     fun turnCancelledFromItsReminderLeavesTheList() {
         setDeviceId(context)
-        signIn("cancelar@example.com", "30555222")
+        signIn("cancelar@example.com", "31940222")
         val id = bookTurn("CD456EF", "11/04/2031T10:00")
         bookTurn("GH789IJ", "12/04/2031T11:00")
         val turn = BoxesTurnVM("1", R.drawable.ic_servicio_express, R.string.express_service_title, R.string.express_service_description,
