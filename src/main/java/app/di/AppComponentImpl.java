@@ -471,6 +471,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CouponCodeFragment.class, CouponCodeFragmentInjector::new);
         // marketplace (area P)
         map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
@@ -1144,6 +1145,22 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.benefits.CouponsListUseCase useCase = new com.alretia.jpm.domain.benefits.CouponsListUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefits.list.CouponsPresenter(useCase)));
+        }
+    }
+
+    /** CouponCodeFragment (Navigator.openCouponDetail) with app.ui.coupondetail.CouponDetailPresenter over the coupons repository. */
+    private final class CouponCodeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CouponCodeFragment fragment = (com.alretia.jpm.view.fragment.CouponCodeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.benefits.CouponByNumberUseCase useCase = new com.alretia.jpm.domain.benefits.CouponByNumberUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.ui.coupondetail.CouponDetailPresenter(useCase)));
         }
     }
 

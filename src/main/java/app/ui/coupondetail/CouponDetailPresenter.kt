@@ -7,6 +7,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.domain.benefits.CouponByNumberUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
+import coupondetail.CouponDetailView
 import javax.inject.Inject
 
 class CouponDetailPresenter @Inject constructor(
@@ -28,7 +29,7 @@ class CouponDetailPresenter @Inject constructor(
             // A null or blank number is not copied, and then no copy result is shown either.
             if (!couponNumber.isNullOrBlank()) {
                 copyToClipboard(couponNumber!!)
-                notifyTemporarily(3, this::showCopyResult)
+                notifyTemporarily(3, this::setCopyToastVisible)
             }
         }
     }
@@ -51,7 +52,7 @@ class CouponDetailPresenter @Inject constructor(
 
     private fun showCouponDetail(dm: CouponDetailDM) {
         val mapper = CouponDetailMapper()
-        val couponDetailUI = mapper.toCouponDetailUI(dm)
+        val couponDetailUI = mapper.map2(dm)
 
         var images = couponDetailUI.couponImageUrl
         // A null or empty image list becomes a one-entry list, so showDetails never receives an
@@ -60,7 +61,7 @@ class CouponDetailPresenter @Inject constructor(
             images = listOf("")
         }
         view?.apply {
-            showDetails(
+            showCoupon(
                 couponDetailUI.title,
                 couponDetailUI.couponNumber,
                 couponDetailUI.description ?: "",
@@ -76,7 +77,7 @@ class CouponDetailPresenter @Inject constructor(
         // A missing argument yields "", which still triggers a fetch.
         couponNumber = view?.getNavigationEvents()?.getString("ARG_COUPON_NUMBER", "")
         if (couponNumber != null) {
-            couponUseCase.fetchCouponByNumber(couponNumber!!, this::onCouponDetailLoaded)
+            couponUseCase.fetchCouponByNumber(couponNumber!!) { dm, e -> onCouponDetailLoaded(dm as CouponDetailDM?, e) }
         }
     }
 
