@@ -458,6 +458,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
         // notification centre (area T)
         map.put(NotificationsFragment.class, NotificationsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.HomeFragment.class, HomeFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
         map.put(SignUpFragment.class, SignUpFragmentInjector::new);
@@ -466,6 +467,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
@@ -950,6 +953,35 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * HomeFragment, main_navigation's start in MainActivity, with app.home.HomePresenter: the home
+     * use case over the back end's repositories, the host's presenter as its ActivityView, and the
+     * section delegates (special dates, transfer segments, promo banners, the partner-offer card).
+     */
+    private final class HomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.HomeFragment fragment = (com.alretia.jpm.view.fragment.HomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.activity.view.ActivityView host = (app.activity.view.ActivityView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.serviclubhome.PeldavelHomeInteractor homeUseCase = com.alretia.jpm.domain.serviclubhome.PeldavelHomeFactory.create(userPointsRepositoryProvider, () -> repository(new UserRepositoryImpl()), app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider), bindAuthRepositoryProvider, NotificationsDataSourceFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider), () -> repository(new FullStoreRepository()), () -> repository(new app.benefits3.MitaZoRepository()), bindCloudStorageProvider, bindDecServiceProvider, bindSessionConfigStoreProvider).get();
+            home.HomePresenter partnerOffer = home.PeldavelHomeInteractorFactory.create(bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get(), bindAnalyticsTrackerProvider.get(), homeUseCase);
+            app.peldavel.HomePromoPresenter promo = app.peldavel.PeldavelHomePresenterFactory.create(homeUseCase, bindSessionManagerProvider.get());
+            home.SpecialDatesPresenter specialDates = home.PeldavelHomeRouterFactory.create(homeUseCase);
+            home.SegmentsPresenter segments = home.PeldavelHomePresenterFactory.create(homeUseCase, bindConnectivityCheckerProvider.get());
+            for (app.presenter.PresenterAnalyticsBase delegate : new app.presenter.PresenterAnalyticsBase[]{partnerOffer, promo, specialDates, segments}) {
+                delegate.analyticsManager = bindAnalyticsTrackerProvider.get();
+            }
+            com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper3 mapper = new com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper3(bindResourceAccessProvider.get(), bindSessionManagerProvider.get(), bindDecManagerProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.home.HomeViewModelFactory.create(homeUseCase, host, bindDeviceUtilsProvider.get(), bindTurnCacheProvider.get(), bindNotificationStoreProvider.get(), mapper, bindNavigatorProvider.get(), bindActionSchedulerProvider.get(), bindConnectivityCheckerProvider.get(), bindPushManagerProvider.get(), bindSessionConfigStoreProvider.get(), bindDecManagerProvider.get(), partnerOffer, specialDates, segments, promo)));
+        }
+    }
+
+    /**
      * WalletActivity with wallet.WalletPresenter, the wallet's host and its screens' FlowManager.
      */
     private final class WalletActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
@@ -1089,6 +1121,42 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.DecPresenter(decInteractor(), bindBiometricsProvider.get(), flowManager, bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
+     * DecInfoFragment (the account's alias and CVU: copy, share, change) with
+     * dec.alias.DecAliasPresenter; its FlowManager is the hosting activity's presenter.
+     */
+    private final class DecInfoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecInfoFragment fragment = (com.alretia.jpm.view.fragment.DecInfoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.alias.DecAliasPresenter(bindDeviceUtilsProvider.get(), bindDecManagerProvider.get(), decInteractor(), flowManager, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DecModifyAliasFragment (a new alias, checked as typed) with app.dec.alias.ModifyAliasPresenter.
+     */
+    private final class DecModifyAliasFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecModifyAliasFragment fragment = (com.alretia.jpm.view.fragment.DecModifyAliasFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.alias.ModifyAliasPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
         }
     }
 
