@@ -452,6 +452,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(ChangePassFragment.class, ChangePassFragmentInjector::new);
         map.put(MyAccountFragment.class, MyAccountFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
+        // points club (area R)
+        map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -468,12 +471,15 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment.class, DecCashInRapiPagoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CouponCodeFragment.class, CouponCodeFragmentInjector::new);
         // marketplace (area P)
         map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
@@ -483,9 +489,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
-        // points club (area R)
-        map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
-        map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
+        // car-service turns (area M)
+        map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
         return map;
     }
 
@@ -1163,6 +1169,41 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * DecCashInOptionsFragment (ways to add money to the account) with app.lists.OptionsPresenter.
+     */
+    private final class DecCashInOptionsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.lists.OptionsPresenter()));
+        }
+    }
+
+    /**
+     * DecCashInRapiPagoFragment (the account number to give at a RapiPago counter) with
+     * app.decoration.DecCashInRapiPagoPresenter.
+     */
+    private final class DecCashInRapiPagoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.decoration.DecCashInRapiPagoPresenter(bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
      * BenefitsActivity with app.mvp.factory.BenefitsSearchPresenter, which opens the section its
      * intent asks for (Navigator.openBenefitDetail: BENEFITS_DETAIL).
      */
@@ -1215,6 +1256,22 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.benefits.CouponsListUseCase useCase = new com.alretia.jpm.domain.benefits.CouponsListUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefits.list.CouponsPresenter(useCase)));
+        }
+    }
+
+    /** CouponCodeFragment (Navigator.openCouponDetail) with app.ui.coupondetail.CouponDetailPresenter over the coupons repository. */
+    private final class CouponCodeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CouponCodeFragment fragment = (com.alretia.jpm.view.fragment.CouponCodeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.benefits.CouponByNumberUseCase useCase = new com.alretia.jpm.domain.benefits.CouponByNumberUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.ui.coupondetail.CouponDetailPresenter(useCase)));
         }
     }
 
@@ -1271,44 +1328,6 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class Builder implements AppComponent.Builder {
-        private Application application;
-
-        private Builder() {
-        }
-
-        @Override
-        public Builder app(Application application) {
-            this.application = dagger.internal.Preconditions.checkNotNull(application);
-            return this;
-        }
-
-        @Override
-        public AppComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
-            return new AppComponentImpl(application);
-        }
-    }
-
-    /**
-     * StationDetailActivity with app.briberex.StationDetailPresenter; its StationsInteractor reads
-     * the stations service through StationRepositoryImpl and filters with NearestStationFinder.
-     */
-    private final class StationDetailActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
-        @Override
-        public AndroidInjector create(Object instance) {
-            return this;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            com.alretia.jpm.view.activity.StationDetailActivity activity = (com.alretia.jpm.view.activity.StationDetailActivity) instance;
-            injectDaggerBaseActivity(activity);
-            com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
-            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
-        }
-    }
-
     /**
      * The points club's use case over the session's, benefits', referrals', payments', store's and
      * payment links' repositories.
@@ -1350,4 +1369,78 @@ public final class AppComponentImpl implements AppComponent {
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.evlazo.PeldavelHomePresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindContextProvider.get())));
         }
     }
+
+    public static final class Builder implements AppComponent.Builder {
+        private Application application;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder app(Application application) {
+            this.application = dagger.internal.Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
+            return new AppComponentImpl(application);
+        }
+    }
+
+    /**
+     * StationDetailActivity with app.briberex.StationDetailPresenter; its StationsInteractor reads
+     * the stations service through StationRepositoryImpl and filters with NearestStationFinder.
+     */
+    private final class StationDetailActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.StationDetailActivity activity = (com.alretia.jpm.view.activity.StationDetailActivity) instance;
+            injectDaggerBaseActivity(activity);
+            com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** The car-service back end, as BoxesRepositoryModule builds it. */
+    private com.alretia.data.repository.boxes.BoxesRepositoryImpl boxesRepository() {
+        return repository(com.alretia.data.repository.boxes.BoxesRepositoryModule.newRepository(bindContextProvider.get()));
+    }
+
+    /** BoxesMyTurnsActivity with app.boxes.BoxesCancelTurnPresenter (a turn's reminder and cancel). */
+    private final class BoxesMyTurnsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesMyTurnsActivity activity = (com.alretia.jpm.view.activity.BoxesMyTurnsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.boxes.ZenraRiaFactory.create(new com.alretia.jpm.domain.boxes.TurnRequestUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** BoxesBookingFragment (the user's turns) with app.boxes.BoxesTurnListPresenter. */
+    private final class BoxesBookingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BoxesBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesBookingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes.PaymentDetailPresenterFactory.create(bindConnectivityCheckerProvider.get(), new com.alretia.jpm.domain.boxes.GetBoxesUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
 }
