@@ -157,6 +157,7 @@ object BackendServer {
         "GET msstore/api/orders/payment_intentions" to ::orderOfIntention,
         "POST msbot/api/sessions" to ::chatBotJwt,
         "POST msusers/api/sessions/chatbot" to ::chatBotHash,
+        "POST mswallets/api/cards/first_data_hash" to ::firstDataHash,
         "POST onboarding/newOperation" to ::newOperation,
         "POST face/register" to ::registerFace,
         "POST face/login" to ::loginFace
@@ -257,6 +258,12 @@ object BackendServer {
         val path = uri.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
         val method = exchange.requestMethod
         if (path.last().endsWith(":detectIntent")) return detectIntent(exchange, path.last().substringBefore(':'))
+        outside[path.joinToString("/")]?.let { answer ->
+            val page = answer(form(uri.rawQuery) + form(exchange.requestBody.readBytes().toString(Charsets.UTF_8)))
+            println("back end: $method ${uri.rawPath} -> 200")
+            exchange.responseHeaders.add("Content-Type", if (page.startsWith("<")) "text/html" else "application/json")
+            return exchange.sendResponseHeaders(200, page.toByteArray().size.toLong()).also { exchange.responseBody.use { it.write(page.toByteArray()) } }
+        }
         val endpoint = endpoints
             .filter { it.method == method && it.segments.size == path.size }
             .filter { e -> e.segments.indices.all { e.segments[it].startsWith("{") || e.segments[it] == path[it] } }
@@ -1289,5 +1296,63 @@ object BackendServer {
         if (user !in faces) return vu(404, "FACE_NOT_REGISTERED")
         val identical = selfies(call).isNotEmpty()
         return vu(200, if (identical) "identical" else "not identical", "identical" to identical, "faceLoginGuid" to UUID.randomUUID().toString())
+    }
+
+    // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
+
+    private val outside: Map<String, (Map<String, String>) -> String> =
+        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm)
+    /** The hashes the card gateway issued for a token form. */
+    private val firstDataHashes = mutableSetOf<String>()
+
+    private fun form(text: String?): Map<String, String> = (text ?: "").split('&').filter { '=' in it }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+
+    /**
+     * Mercado Pago's payment-method search: the seed's payment methods whose setting has a bin pattern that
+     * matches the start of "bins" and an exclusion pattern that does not; all of them for no bins.
+     */
+    private fun paymentMethodSearch(query: Map<String, String>): String {
+        val bin = query["bins"].orEmpty()
+        fun matches(pattern: String?) = !pattern.isNullOrEmpty() && Regex("^(?:$pattern)").containsMatchIn(bin)
+        val methods = seed["mercadopago/payment_methods"].orEmpty().filter { method ->
+            bin.isEmpty() || method.getAsJsonArray("settings").map { it.asJsonObject.getAsJsonObject("bin") }
+                .any { matches(text(it, "pattern")) && !matches(text(it, "exclusion_pattern")) }
+        }
+        return gson.toJson(JsonObject().apply { add("results", JsonArray().apply { methods.forEach { add(it) } }) })
+    }
+
+    private fun sha256(text: String): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** The card gateway's hash for a token form: over its store, the form's time, charge and currency. */
+    private fun firstDataHash(call: Call): Reply {
+        call.signedIn
+        val hash = sha256("jpm-store|${call.text("txn_datetime")}|${call.text("charge_total")}|${call.text("currency")}")
+        firstDataHashes += hash
+        return Reply(200, listOf(JsonObject().apply { addProperty("hash", hash); addProperty("store_name", "jpm-store") }))
+    }
+
+    /**
+     * The card gateway's token form: it declines ("N:05", with fail_reason) a hash it did not issue for the form's
+     * time, charge and currency, a card number that fails the Luhn check, or a month already past; else it
+     * approves and hands back a new hosted-data id (the card's token) and a transaction id.
+     */
+    private fun firstDataForm(form: Map<String, String>): String {
+        val hash = sha256("jpm-store|${form["txndatetime"]}|${form["chargetotal"]}|${form["currency"]}")
+        val digits = form["cardnumber"].orEmpty().filter { it.isDigit() }.map { it - '0' }.reversed()
+        val luhn = digits.size >= 12 && digits.withIndex().sumOf { (i, d) -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } % 10 == 0
+        val month = form["expmonth"]?.toIntOrNull() ?: 0
+        val year = form["expyear"]?.toIntOrNull() ?: 0
+        val reason = when {
+            hash != form["hash"] || hash !in firstDataHashes -> "hash"
+            !luhn -> "card number"
+            month !in 1..12 || java.time.YearMonth.of(year, month) < java.time.YearMonth.now() -> "expiry date"
+            else -> null
+        }
+        val fields = if (reason == null) mapOf("approval_code" to "Y:${++nextId}:APPROVED", "hosteddataid" to UUID.randomUUID().toString(), "ipgTransactionId" to "${++nextId}")
+            else mapOf("approval_code" to "N:05:DECLINED", "fail_reason" to "invalid $reason")
+        return "<html><body><form>" + fields.entries.joinToString("") { "<input type=\"hidden\" name=\"${it.key}\" value=\"${it.value}\"/>" } + "</form></body></html>"
     }
 }

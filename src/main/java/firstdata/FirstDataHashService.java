@@ -3,7 +3,7 @@ package firstdata;
 import io.reactivex.Single;
 
 public interface FirstDataHashService {
-    Single fetchFirstDataHash();
+    Single<String> fetchFirstDataHash();
 
     /**
      * Call this before fetchFirstDataHash; the implementation builds its hash request from these

@@ -1,6 +1,9 @@
 package app.bank;
 
 import com.alretia.data.model.bankentity.domain.DataBankDM;
+import com.alretia.data.model.cardbrands.domain.CardBrandDM;
+import com.alretia.data.model.mercadopago.search.domain.SearchInfoWrapper;
+import com.alretia.data.model.payment.payments.domain.GateWayChannelDM;
 import com.alretia.data.model.mercadopago.search.domain.SearchDM;
 
 import io.reactivex.Single;
@@ -8,11 +11,10 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Bank lookup and selection contract. The Single results are raw, so callers must cast whatever
- * they emit.
+ * Bank lookup and selection contract.
  */
 public interface BankDataSource {
-    Single getBankList();
+    Single<String> getBankList();
 
     String getBankName(DataBankDM bankData);
 
@@ -22,11 +24,11 @@ public interface BankDataSource {
 
     void saveBank(String id);
 
-    Single fetchBankDetails(String id);
+    Single<InfoCardType> fetchBankDetails(String id);
 
-    Single updateBankAccounts(String id, List list);
+    Single<SearchInfoWrapper> updateBankAccounts(String id, List<DataBankDM> list);
 
-    Single syncBankAccounts(String id, List list);
+    Single<GateWayChannelDM> syncBankAccounts(String id, List<CardBrandDM> list);
 
     void setBankRange(int min, int max);
 

@@ -463,6 +463,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.AddCardFragment.class, AddCardFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
@@ -1030,6 +1031,29 @@ public final class AppComponentImpl implements AppComponent {
             IdentityVerifierImpl identityVerifier = new IdentityVerifierImpl(bindResourceAccessProvider.get(), bindSessionManagerProvider.get(), bindDeviceUtilsProvider.get());
             SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) dialog.requireActivity()).getPresenter();
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new LormeLorValidationPresenter(new VerifyIdentityUseCase(identityVerifier), flowController, identityVerifier)));
+        }
+    }
+
+    /**
+     * AddCardFragment with app.auth.AddCardPresenter: its use case on the wallet and parameter
+     * repositories, the fraud-detection, CyberSource, card-gateway and telemetry services.
+     */
+    private final class AddCardFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.AddCardFragment fragment = (com.alretia.jpm.view.fragment.AddCardFragment) instance;
+            injectBaseInjectFragment(fragment);
+            Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+            com.alretia.data.repository.cybersource.CyberSourceRepository cyberSource = com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get();
+            app.bank.BankDataSource cardGateway = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            firstdata.FirstDataHashService firstData = new firstdata.FirstDataHashPresenter(repository(new payment.firstdata.FirstDataRepository(bindSessionConfigStoreProvider.get())), bindAnalyticsTrackerProvider.get(), bindSessionConfigStoreProvider.get());
+            com.alretia.jpm.domain.paymentmethods.addcard.AddCardUseCase useCase = new com.alretia.jpm.domain.paymentmethods.addcard.AddCardUseCase(bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()), cyberSource, bindSessionConfigStoreProvider.get(), cardGateway, firstData, repository(new com.alretia.data.repository.mtelemetry.TelemetryRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.auth.AddCardPresenter(useCase, bindSoundManagerProvider.get())));
         }
     }
 

@@ -5,8 +5,9 @@ enum class DialogPosition {
     CENTER
 }
 
-/** What an error dialog's button does: close the screen or call the number it shows. */
+/** What an error dialog's button does: close the screen, call the number it shows, or go back. */
 enum class ActionType {
     CLOSE_VIEW,
-    ACTION_CALL
+    ACTION_CALL,
+    BACK_PRESSED
 }

@@ -18,6 +18,7 @@ object AppValues {
                 "BASE_URL_CYBERSOURCE" to baseUrl,
                 "BASE_URL_FWSPACEACCESS" to baseUrl,
                 "BASE_URL_FIRSTDATA" to baseUrl + "firstdata/token",
+                "URL_MERCADO_PAGO_API_SEARCH" to baseUrl + "mercadopago/payment_methods/search",
                 "URL_VU" to baseUrl,
                 "URL_CHAT_BOOT" to baseUrl,
                 "URL_SALESFORCEMCSERVERURL" to baseUrl,

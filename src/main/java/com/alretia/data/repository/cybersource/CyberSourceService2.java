@@ -8,13 +8,13 @@ import java.util.HashMap;
 
 public interface CyberSourceService2 {
 
-    Single getToken(String grantType,
+    Single<String> getToken(String grantType,
                     String clientId,
                     String clientSecret);
 
     /**
      * headers is a raw HashMap, so key and value types go unchecked.
      */
-    Single createToken(HashMap headers, TokenRequest tokenRequest);
+    Single<String> createToken(HashMap<String, String> headers, TokenRequest tokenRequest);
 
 }

@@ -1,5 +1,7 @@
 package com.alretia.data.repository.mercadopago;
 
+import com.alretia.data.model.mercadopago.search.domain.ResultDm;
+
 import io.reactivex.Single;
 
 public interface MercadoPagoService2 {
@@ -7,5 +9,5 @@ public interface MercadoPagoService2 {
   /**
    * storeId is a String, while most other services use numeric ids.
    */
-  Single getMercadoPagoData(String storeId);
+  Single<ResultDm> getMercadoPagoData(String storeId);
 }

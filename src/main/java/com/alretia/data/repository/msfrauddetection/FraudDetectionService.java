@@ -1,6 +1,10 @@
 package com.alretia.data.repository.msfrauddetection;
 
+import com.alretia.data.model.frauddetection.ConfigurationsDM;
+import com.alretia.data.model.frauddetection.EnrollmentCSDM;
 import com.alretia.data.model.frauddetection.EnrollmentCSRQ;
+import com.alretia.data.model.frauddetection.KeyCyberSDM;
+import java.util.List;
 
 import io.reactivex.Single;
 
@@ -9,9 +13,9 @@ public interface FraudDetectionService {
   /**
    * Only enroll sends a request object; the other two calls take no arguments.
    */
-  Single getFraudDetectionData();
+  Single<KeyCyberSDM> getFraudDetectionData();
 
-  Single enroll(EnrollmentCSRQ request);
+  Single<EnrollmentCSDM> enroll(EnrollmentCSRQ request);
 
-  Single getEnrollmentStatus();
+  Single<List<ConfigurationsDM>> getEnrollmentStatus();
 }

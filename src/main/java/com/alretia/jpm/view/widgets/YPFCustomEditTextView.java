@@ -487,8 +487,8 @@ public class YPFCustomEditTextView extends LinearLayout implements View.OnClickL
     @Override
     public void setOnClickListener(OnClickListener onClickListener) {
         // The listener goes to the inner edit text, not this layout, so taps on the hint or error
-        // rows do not reach it.
-        editText.setOnClickListener(onClickListener);
+        // rows do not reach it; it is told of this view, whose id the screen knows.
+        editText.setOnClickListener(onClickListener == null ? null : v -> onClickListener.onClick(this));
     }
 
     public void setOnEditorActionListener(TextView.OnEditorActionListener onEditorActionListener) {

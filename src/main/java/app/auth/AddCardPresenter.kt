@@ -100,22 +100,22 @@ class AddCardPresenter @Inject constructor(
 
     override fun onStart() {
         view?.apply {
-            bindFields(
-                onCardNumberChanged = { cardNumber -> onCreditCardTextChanged(cardNumber) },
-                onExpirationDateChanged = { date -> updateExpirationDate(date) },
-                onHolderNameChanged = { name -> updateHolderName(name) },
-                onCardNumberFocusLost = { validateCardNumber() },
-                onExpirationDateFocusLost = { showDatePicker() },
-                inputListener = this@AddCardPresenter
+            setupInputListeners(
+                onTextChanged = { cardNumber -> onCreditCardTextChanged(cardNumber) },
+                onExpirationDate = { date -> updateExpirationDate(date) },
+                updateHolderName = { name -> updateHolderName(name) },
+                validateCardNumber = { validateCardNumber() },
+                validateExpirationDate = { showDatePicker() },
+                onInputTextChanged = this@AddCardPresenter
             )
-            setCvvFocusListener {
+            setCvvFocusValidation {
                 validateCvv()
             }
             refreshView()
 
             // Load card brands and bank entities
             addCardUseCase.getCardBrandAndIssuer { lists, error ->
-                handleCardInfoResult(lists, error)
+                handleCardInfoResult(lists as CardFilterLists?, error)
             }
 
             showMinimumAmount()
@@ -126,7 +126,7 @@ class AddCardPresenter @Inject constructor(
     // Click handler
     // -------------------------------------------------------------------
 
-    override fun onViewClicked(viewId: Int) {
+    override fun onLowMemory(viewId: Int) {
         when (viewId) {
             R.id.btn_add_card, R.id.btn_add_and_pay -> {
                 onAddCardClicked()
@@ -138,14 +138,14 @@ class AddCardPresenter @Inject constructor(
                     if (issuers.isNotEmpty()) {
                         showIssuerPicker()
                     }
-                    openIssuerPicker()
+                    clearIssuerError()
                 }
             }
             R.id.editTextDocument -> {
-                view?.setDocumentEditable(true)
+                view?.setDocumentFocusable(true)
             }
             R.id.edittext_card_valid_thru -> {
-                view?.setDatePickerAction {
+                view?.showExpirationDatePicker {
                     validateCardExpirationDate()
                 }
             }
@@ -200,12 +200,12 @@ class AddCardPresenter @Inject constructor(
         if (!Validator.isNullOrEmpty(cardNumber.trim()) && sanitized.length >= 6) {
             // A filled issuer field, for example one chosen in the picker, stops the search from
             // overwriting it.
-            if (Validator.isNullOrEmpty(view?.getIssuerName())) {
+            if (Validator.isNullOrEmpty(view?.getIssuer())) {
                 val cardBin = extractBin(sanitized)
                 if (lastBinPrefix != cardBin) {
                     lastBinPrefix = cardBin
                     addCardUseCase.fetchBankEntities(sanitized, banks) { searchResult, error ->
-                        onCardSearchResult(searchResult, error)
+                        onCardSearchResult(searchResult as SearchInfoWrapper?, error)
                     }
                 }
             }
@@ -215,8 +215,8 @@ class AddCardPresenter @Inject constructor(
         // lastBinPrefix keeps its value.
         if (Validator.isNullOrEmpty(cardNumber)) {
             view?.apply {
-                setIssuerName("")
-                setBrandName("")
+                showIssuer("")
+                showBrand("")
                 issuers.clear()
                 brandSelected = false
             }
@@ -260,19 +260,19 @@ class AddCardPresenter @Inject constructor(
 
                 val infoCardType = result.infoCardType
                 if (infoCardType != null && infoCardType is InfoCardType) {
-                    setMaxLength(infoCardType.getMaxLength())
-                    cardType = infoCardType.getCardType()
-                    setCardLength(infoCardType.getLength())
+                    setCvvMaxLength(infoCardType.maxLength)
+                    cardType = infoCardType.cardType
+                    setCardNumberMaxLength(infoCardType.length)
 
                     // Match brand from available brands
                     for (brand in cardBrands) {
                         // Brands are matched case-insensitively on the MercadoPago code. With no
                         // break, the last match sets the name, codes and image.
-                        if (brand.codMercadoPago.equals(infoCardType.getBrand(), ignoreCase = true)) {
-                            setBrandName(brand.name)
+                        if (brand.codMercadoPago.equals(infoCardType.brand, ignoreCase = true)) {
+                            showBrand(brand.name)
                             mpBrandCode = brand.codMercadoPago
                             brandCode = brand.code
-                            setBrandImage(brand.image)
+                            loadBrandLogo(brand.image)
                         }
                     }
                 }
@@ -285,12 +285,12 @@ class AddCardPresenter @Inject constructor(
      */
     private fun handleCardInfoResult(lists: CardFilterLists?, error: Throwable?) {
         // Loading is hidden before the result is inspected, whether it succeeded or failed.
-        hideLoading()
+        view?.dismissDialogs()
 
         lists?.let { filterList ->
             view?.let { v ->
                 if (filterList.isIncomplete) {
-                    v.showCardsLimitReached()
+                    v.finishPaymentScreen()
                 } else {
                     cardBrands = filterList.cardBrands
                     banks = filterList.cardIssuers
@@ -312,10 +312,10 @@ class AddCardPresenter @Inject constructor(
         // A scan always searches, without the BIN and issuer-field checks applied to typed input.
         val cardNumber = scannedCard.getFormattedCardNumber()
         cardNumber?.let { number ->
-            view?.setCardNumberText(number)
+            view?.setCardNumber(number)
             val sanitized = number.replace(" ", "")
             addCardUseCase.fetchBankEntities(sanitized, banks) { searchResult, error ->
-                onCardSearchResult(searchResult, error)
+                onCardSearchResult(searchResult as SearchInfoWrapper?, error)
             }
         }
     }
@@ -334,7 +334,7 @@ class AddCardPresenter @Inject constructor(
         // single pass.
         var isValid = true
 
-        if (v.getDocumentNumber().isEmpty()) {
+        if (v.getDocument().isEmpty()) {
             v.showDocumentError()
             isValid = false
         }
@@ -351,13 +351,13 @@ class AddCardPresenter @Inject constructor(
             isValid = false
         }
 
-        if (Validator.isNullOrEmpty(v.getBrandName())) {
+        if (Validator.isNullOrEmpty(v.getBrand())) {
             v.showFieldError(R.string.incorrect_card_brand)
             logValidationError("create_card_internal_validation", 281)
             isValid = false
         }
 
-        if (Validator.isNullOrEmpty(v.getIssuerName())) {
+        if (Validator.isNullOrEmpty(v.getIssuer())) {
             v.showFieldError(R.string.incorrect_issuer)
             logValidationError("create_card_internal_validation", 287)
             isValid = false
@@ -378,7 +378,7 @@ class AddCardPresenter @Inject constructor(
             v.refreshView()
 
             // Validate document
-            addCardUseCase.validateUserDocument(v.getDocumentNumber())
+            addCardUseCase.validateUserDocument(v.getDocument())
 
             // Parse expiration date
             val dateParts = v.getExpirationDate().split("/")
@@ -391,7 +391,7 @@ class AddCardPresenter @Inject constructor(
                 expirationMonth = dateParts[0],
                 expirationYear = dateParts[1],
                 cardType = cardType,
-                brandName = v.getBrandName()
+                brandName = v.getBrand()
             )
 
             // Add card with gateways
@@ -405,7 +405,7 @@ class AddCardPresenter @Inject constructor(
             // The flag value at click time decides which validation path addCard uses.
             val useCybersource = hasPreference(FeatureFlag.IS_CYBERSOURCE_VALIDATION_ACTIVE)
             addCardUseCase.addCard(cardInfo, useCybersource) { tokens, error ->
-                handleTokenResult(tokens, error)
+                handleTokenResult(tokens as AuthTokens?, error)
             }
         }
     }
@@ -416,24 +416,24 @@ class AddCardPresenter @Inject constructor(
      */
     private fun handleTokenResult(tokens: AuthTokens?, throwable: Throwable?) {
         tokens?.let { authTokens ->
-            if (!authTokens.isBlank) {
+            if (!authTokens.isBlank()) {
                 val request = buildSaveTokensRequest(authTokens)
                 if (request != null) {
                     addCardUseCase.saveTokens(request) { savedCard, error ->
-                        onSaveTokensSuccess(savedCard, error)
+                        onSaveTokensSuccess(savedCard as String?, error)
                     }
                 }
             } else {
                 view?.apply {
                     dismissDialogs()
-                    hideProgress()
+                    dismissDialogs()
                 }
             }
         }
 
         // Tokens and error are handled independently, so both branches can run for one callback.
         throwable?.let { error ->
-            hideLoading()
+            view?.dismissDialogs()
             when (error) {
                 is CompositeException -> handleRxError(error)
                 else -> handleError(error)
@@ -462,8 +462,8 @@ class AddCardPresenter @Inject constructor(
                 }
 
                 trackEvent("agrega_tarjeta_ok", mapOf(
-                    "issuer" to v.getIssuerName(),
-                    "brand" to v.getBrandName(),
+                    "issuer" to v.getIssuer(),
+                    "brand" to v.getBrand(),
                     "type" to if (cardType == 0) "CREDIT" else "DEBIT"
                 ))
 
@@ -475,9 +475,9 @@ class AddCardPresenter @Inject constructor(
                     val fromNavGraph = navEvents.getBoolean("FROM_NAV_GRAPH")
                     val fromNavGraphPayment = navEvents.getBoolean("FROM_NAV_GRAPH_PAYMENT")
 
-                    v.finishWithResult(
-                        isSuccess = true,
-                        shouldSetResult = fromResult,
+                    v.playSuccessAnimation(
+                        addCardRsData = true,
+                        fromActivity = fromResult,
                         fromNavGraph = fromNavGraph,
                         fromNavGraphPayment = fromNavGraphPayment
                     ) {
@@ -519,7 +519,7 @@ class AddCardPresenter @Inject constructor(
                 // The service error is sent as telemetry with its request and response before the
                 // rejection modal opens.
                 logTelemetry(
-                    MTelemetryException(error.getRequest(), error.getResponse()),
+                    MTelemetryException(error.request, error.response),
                     "create_cards_save_tokens",
                     387
                 )
@@ -531,10 +531,10 @@ class AddCardPresenter @Inject constructor(
             is MTelemetryException -> {
                 // Telemetry-only errors are logged and progress is hidden, with no message shown.
                 logTelemetry(error, "create_cards_save_tokens", 387)
-                view?.hideProgress()
+                view?.dismissDialogs()
             }
             else -> {
-                view?.hideProgress()
+                view?.dismissDialogs()
             }
         }
     }
@@ -544,7 +544,7 @@ class AddCardPresenter @Inject constructor(
      */
     private fun handleYpfError(ypfException: YpfException) {
         // Loading is hidden before logging, whatever the error list holds.
-        hideLoading()
+        view?.dismissDialogs()
         logTelemetry(ypfException, "create_cards_save_tokens", 406)
 
         ypfException.errors?.let { errorList ->
@@ -554,7 +554,7 @@ class AddCardPresenter @Inject constructor(
                     1712, 1711 -> {
                         view?.apply {
                             dismissDialogs()
-                            showInvalidCard()
+                            showErrorDialog("")
                         }
                     }
                     else -> {
@@ -584,9 +584,9 @@ class AddCardPresenter @Inject constructor(
                 && v.getExpirationDate().isNotEmpty()
                 && v.getCvv().isNotEmpty()
                 && v.getHolderName().isNotEmpty()
-                && v.getDocumentNumber().isNotEmpty()
-                && v.getBrandName().isNotEmpty()
-                && v.getIssuerName().isNotEmpty()
+                && v.getDocument().isNotEmpty()
+                && v.getBrand().isNotEmpty()
+                && v.getIssuer().isNotEmpty()
     }
 
     // -------------------------------------------------------------------
@@ -640,7 +640,7 @@ class AddCardPresenter @Inject constructor(
     private fun updateSubmitButton() {
         // Submit is enabled only when the document equals the user's DNI and every field is
         // non-empty.
-        view?.setSubmitEnabled(validateDocument(view?.getDocumentNumber() ?: "") && isFormComplete())
+        view?.setSubmitEnabled(validateDocument(view?.getDocument() ?: "") && isFormComplete())
     }
 
     private fun validateDocument(document: String): Boolean {
@@ -650,11 +650,11 @@ class AddCardPresenter @Inject constructor(
         // If the user DNI is unknown, this is false, so submit stays disabled.
         val dniMatch = document.equals(userDni, ignoreCase = true)
 
-        if (!dniMatch && v.isDniValidationEnabled() && userDni != null) {
+        if (!dniMatch && v.isDocumentFocused() && userDni != null) {
             // The mismatch message waits until the document has as many characters as the user's
             // DNI, so it does not appear on each keystroke while typing.
             if (document.length == userDni.length) {
-                v.showDniMismatch(getStringResource(R.string.err_dni_not_match))
+                v.showErrorMessage(getStringResource(R.string.err_dni_not_match))
             }
         }
         return dniMatch
@@ -665,7 +665,7 @@ class AddCardPresenter @Inject constructor(
     // -------------------------------------------------------------------
 
     private fun showDatePicker() {
-        view?.setDatePickerAction {
+        view?.showExpirationDatePicker {
             validateCardExpirationDate()
         }
     }
@@ -688,7 +688,7 @@ class AddCardPresenter @Inject constructor(
             // Match issuer
             for (bank in banks) {
                 val bankName = bank.name.lowercase(Locale.getDefault())
-                val issuerName = view!!.getIssuerName().lowercase(Locale.getDefault())
+                val issuerName = view!!.getIssuer().lowercase(Locale.getDefault())
 
                 if (bankName.contains(issuerName) || issuerName.contains(bankName)) {
                     card.setIssuerCode(bank.code)
@@ -713,21 +713,21 @@ class AddCardPresenter @Inject constructor(
             }
 
             // Add First Data gateway if available
-            if (!Validator.isNullOrEmpty(tokens.getFdToken())) {
+            if (!Validator.isNullOrEmpty(tokens.fdToken)) {
                 val fdGateway = CardGateway().apply {
                     this.gatewayCode = "FIRST_DATA"
-                    this.token = tokens.getFdToken()
+                    this.token = tokens.fdToken
                     this.providerPaymentMethodId = matchedBrand?.codFirstData
-                    this.operationId = tokens.getFdSuffix()
+                    this.operationId = tokens.fdSuffix
                 }
                 card.addCardGateway(fdGateway)
             }
 
             // Add MercadoPago gateway if available
-            if (!Validator.isNullOrEmpty(tokens.getMpToken())) {
+            if (!Validator.isNullOrEmpty(tokens.mpToken)) {
                 val mpGateway = CardGateway().apply {
                     this.gatewayCode = "MERCADO_PAGO"
-                    this.token = tokens.getMpToken()
+                    this.token = tokens.mpToken
                     this.providerPaymentMethodId = matchedBrand?.codMercadoPago
                     this.providerIssuerId = addCardUseCase.getBankEntityInfo(selectedBank)
                 }
@@ -743,17 +743,17 @@ class AddCardPresenter @Inject constructor(
             card.setExpirationYear("20${expParts[1]}")
             card.setOwner(view!!.getHolderName())
             card.setType(if (cardType == 0) "CREDIT" else "DEBIT")
-            card.setDocumentNumber(view!!.getDocumentNumber())
+            card.setDocumentNumber(view!!.getDocument())
 
             // Build request
             request = SaveTokensRequest()
             // The Cybersource token is attached only when it is non-empty and the flag is on when
             // the request is built. The flag is read again here, separately from the read before
             // addCard.
-            if (tokens.getTokenCS().token.isNotEmpty()
+            if (tokens.tokenCS.tokenCyberSource.isNotEmpty()
                 && hasPreference(FeatureFlag.IS_CYBERSOURCE_VALIDATION_ACTIVE)
             ) {
-                request.setCardValidationCybersourceToken(tokens.getTokenCS().token)
+                request.setCardValidationCybersourceToken(tokens.tokenCS.tokenCyberSource)
             }
             request.setCard(card)
             request.setPaymentMethodCode("CREDIT_CARD")
@@ -796,7 +796,7 @@ class AddCardPresenter @Inject constructor(
             event, request, response, line,
             AddCardPresenter::class.java.simpleName
         ) { b0, throwable ->
-            logResult(b0, throwable)
+            logResult(b0 as b0_2?, throwable)
         }
     }
 
@@ -814,8 +814,8 @@ class AddCardPresenter @Inject constructor(
         // The graph flag takes priority. The payment flag is checked only when it is absent.
         if (fromNavEvents != null && fromNavEvents.getBoolean("FROM_NAV_GRAPH")) {
             val playerItem = getPlayerItem(-1)
-            playerItem?.putBoolean("FROM_NAV_GRAPH", true)
-            v.popBackStack()
+            playerItem?.set("FROM_NAV_GRAPH", true)
+            v.hideLoading2()
         } else {
             val navigationEvents = v.getNavigationEvents()
             if (navigationEvents != null && navigationEvents.getBoolean("FROM_NAV_GRAPH_PAYMENT")) {
@@ -848,10 +848,10 @@ class AddCardPresenter @Inject constructor(
     }
 
     private fun showMinimumAmount() {
-        view?.setMinimumAmount(
+        view?.setMinAmount(
             getInteractor()!!
                 .getConfigStore()
-                .getValue(ResourceConfigKey.DEC_MINIMUM_AMOUNT_ALERT_VALUE.getKey())
+                .encryptValue(ResourceConfigKey.DEC_MINIMUM_AMOUNT_ALERT_VALUE.key)
         )
     }
 
@@ -859,7 +859,7 @@ class AddCardPresenter @Inject constructor(
         val v = view
         v?.let {
             it.dismissDialogs()
-            it.showError(message)
+            it.showErrorMessage(message)
         }
         return v
     }
@@ -878,7 +878,7 @@ class AddCardPresenter @Inject constructor(
             if (bank.name != "Otros") {
                 selectedBank = bank
             }
-            it.setIssuerName(bank.name)
+            it.showIssuer(bank.name)
         }
     }
 
@@ -889,7 +889,7 @@ class AddCardPresenter @Inject constructor(
         view?.let {
             // The list must be an ArrayList, or this cast throws ClassCastException.
             issuers = issuerList as ArrayList<DataBankDM>
-            it.updateIssuerField()
+            it.clearIssuerError()
         }
     }
 
@@ -901,8 +901,8 @@ class AddCardPresenter @Inject constructor(
         // match.
         mpBrandCode = brand.codMercadoPago
         view?.apply {
-            setBrandImage(brand.image)
-            setBrandName(brand.name)
+            loadBrandLogo(brand.image)
+            showBrand(brand.name)
         }
         brandSelected = true
     }
@@ -912,7 +912,7 @@ class AddCardPresenter @Inject constructor(
      */
     private fun setBankFromResult(bank: DataBankDM) {
         selectedBank = bank
-        view?.setIssuerName(bank.name)
+        view?.showIssuer(bank.name)
     }
 
     // -------------------------------------------------------------------
@@ -923,8 +923,8 @@ class AddCardPresenter @Inject constructor(
      * Plays the transaction sound and then releases the sound manager.
      */
     private fun playTransactionSound() {
-        soundManager.playSound(R.raw.transaction_sound)
-        soundManager.release()
+        soundManager.load(R.raw.transaction_sound)
+        soundManager.play()
     }
 
     // -------------------------------------------------------------------
@@ -943,15 +943,15 @@ class AddCardPresenter @Inject constructor(
     private fun logTelemetry(telemetryException: MTelemetryException, event: String, line: Int) {
         sendTelemetry(
             event,
-            telemetryException.getRequest() ?: "",
-            telemetryException.getResponse() ?: "",
+            telemetryException.request ?: "",
+            telemetryException.response ?: "",
             line
         )
     }
 
     private fun logValidationError(event: String, line: Int) {
         addCardUseCase.logErrorEvent(event, line, AddCardPresenter::class.simpleName ?: "") {
-            result, error -> logResult(result, error)
+            result, error -> logResult(result as b0_2?, error)
         }
     }
 }

@@ -4,15 +4,15 @@ import com.alretia.data.model.frauddetection.KeyCyberSDM
 import com.alretia.data.model.frauddetection.KeyCyberSRS
 import mapping.NestedListMapper
 
-class KeyCyberMapper : NestedListMapper<KeyCyberSDM, KeyCyberSRS>(){
-    override fun toRemote(domain: KeyCyberSDM): Nothing {
+class KeyCyberMapper : NestedListMapper<KeyCyberSRS, KeyCyberSDM>(){
+    override fun map1(domain: KeyCyberSDM): Nothing {
         TODO("Not yet implemented")
     }
 
     /**
      * Each missing key field becomes an empty string rather than null.
      */
-    override fun toDomain(remote: KeyCyberSRS): KeyCyberSDM {
+    override fun map2(remote: KeyCyberSRS): KeyCyberSDM {
 
         return  KeyCyberSDM(
             remote.kty?:"",

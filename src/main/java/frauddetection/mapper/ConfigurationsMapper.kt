@@ -8,13 +8,13 @@ import mapping.NestedListMapper
  * Null remote fields become empty strings, 0 for id and false for enable, so the domain model
  * never holds null.
  */
-class ConfigurationsMapper : NestedListMapper<ConfigurationsDM, ConfigurationsRS>(){
+class ConfigurationsMapper : NestedListMapper<ConfigurationsRS, ConfigurationsDM>(){
 
-    override fun toRemote(domain: ConfigurationsDM): Nothing {
+    override fun map1(domain: ConfigurationsDM): Nothing {
         TODO("Not yet implemented")
     }
 
-    override fun toDomain(remote: ConfigurationsRS): ConfigurationsDM {
+    override fun map2(remote: ConfigurationsRS): ConfigurationsDM {
         return  ConfigurationsDM(
             remote.code?:"",
             remote.description?:"",

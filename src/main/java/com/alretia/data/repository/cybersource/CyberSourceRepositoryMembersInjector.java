@@ -10,6 +10,6 @@ public abstract class CyberSourceRepositoryMembersInjector implements MembersInj
      * Sets only cyberSourceRetrofit; the base fields come from BaseRepositoryMembersInjector.
      */
     public static void injectRetrofit(CyberSourceRepository cyberSourceRepository, Retrofit retrofit) {
-        cyberSourceRepository.cyberSourceRetrofit = retrofit;
+        cyberSourceRepository.cyberSRetrofit = retrofit;
     }
 }

@@ -289,7 +289,7 @@ internal class CardPaymentService @Inject constructor(
                         // The event fields keep the issuer of the last result seen while no match
                         // had yet been found.
                         if (!haveMatch) {
-                            idIssuerForEvent = it.issuer.id
+                            idIssuerForEvent = it.issuer.id.toLong()
                             binForEvent = bin
                             nameIssuerForEvent = it.issuer.name
                         }

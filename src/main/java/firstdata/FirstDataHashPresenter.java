@@ -70,7 +70,7 @@ public class FirstDataHashPresenter implements FirstDataHashService {
 
         // transactionType 1 sends "sale" and any other value sends "preauth". The "032" here
         // matches the value put into the hash request.
-        return this.repository.sendPaymentForm(
+        return this.repository.requestFirstDataToken(
          this.transactionType ==  1 ? "sale" : "preauth", "America/Buenos_Aires", this.merchantRef, "SHA256", this.hash, this.storeName, "payonly", "http://localhost/result.php", "http://localhost/result.php", this.amount, "032", "true", this.customerFirstName, this.customerLastName, this.expiryYear, this.customerEmail, "true", "MULTIPAY").doOnError((e) -> throwTelemetryException((Throwable) e));
 
     }

@@ -14,8 +14,8 @@ import com.alretia.data.model.savetokens.SaveTokensRequest
 import com.alretia.data.repository.cybersource.CyberSourceRequestHelper
 import com.alretia.data.repository.cybersource.CyberSourceService2
 import com.alretia.data.repository.msfrauddetection.FraudDetectionService
-import com.alretia.data.repository.mtelemetry.LogRequest
-import com.alretia.data.repository.mtelemetry.LogRequestMetadata
+import com.alretia.data.repository.mtelemetry.LogRq as LogRequest
+import com.alretia.data.repository.mtelemetry.LogRqMetadata as LogRequestMetadata
 import com.alretia.data.repository.mtelemetry.TelemetryService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
@@ -56,7 +56,7 @@ class AddCardUseCase @Inject constructor(
         request: TokenRequest
     ) = csRepository.createToken(map, request)
 
-    private fun getCybersourceHelper() = cybersourceHelper
+    @JvmName("helper") private fun getCybersourceHelper() = cybersourceHelper
 
     private fun createTokenRequest(
         infoCardCs: InfoCardForEnrollmentCS,
@@ -64,16 +64,16 @@ class AddCardUseCase @Inject constructor(
     ): TokenRequest {
         // Keys and configuration must be loaded first, because getKeyId and encryptCardNumber read
         // them from the helper.
-        getCybersourceHelper().setKeys(configCSWrapper.getKeyCyberSDM())
-        getCybersourceHelper().loadConfiguration(configCSWrapper.getConfigurationsDM())
+        getCybersourceHelper().setKeys(configCSWrapper.keyCyberSDM)
+        getCybersourceHelper().loadConfiguration(configCSWrapper.configurationsDM)
         val configurationPublicKeyId = getCybersourceHelper().getKeyId()
         // Surrounding whitespace is trimmed, so only the bare card number is encrypted.
-        val cardNumberEncrypted = getCybersourceHelper().encryptCardNumber(infoCardCs.getCardNumber().trim())
+        val cardNumberEncrypted = getCybersourceHelper().encryptCardNumber(infoCardCs.cardNumber.trim())
         return TokenRequest(
             configurationPublicKeyId ?: "",
             CardInfoCS(
                 cardNumberEncrypted,
-                cardBrandCode = getCybersourceHelper().getCardBrandCode(infoCardCs.getCardType())
+                cardType = getCybersourceHelper().getCardBrandCode(infoCardCs.cardType)
             )
         )
 
@@ -85,11 +85,11 @@ class AddCardUseCase @Inject constructor(
         fingerPrint: String
     ): EnrollmentCSRQ =
         EnrollmentCSRQ(
-            expMonth = infoCardCs.getMonthExpired(),
-            expYear = getCybersourceHelper().toFourDigitYear(infoCardCs.getYearExpired().toInt()).toString(),
-            token = token,
-            deviceFingerprint = fingerPrint,
-            cardType = getCybersourceHelper().getCardBrandCode(infoCardCs.getCardType()),
+            cardExpirationMonth = infoCardCs.monthExpired,
+            cardExpirationYear = getCybersourceHelper().toFourDigitYear(infoCardCs.yearExpired.toInt()).toString(),
+            tokenCyberSource = token,
+            fingerPrintSessionId = fingerPrint,
+            cardType = getCybersourceHelper().getCardBrandCode(infoCardCs.cardType),
         )
 
     private fun loadTokenRequestMap(): HashMap<String, String> {
@@ -114,11 +114,11 @@ class AddCardUseCase @Inject constructor(
     private fun buildErrorEvent(eventName: String, lineNumber: Int, className: String): LogRequest {
         return LogRequest(
             name = eventName,
-            appVersion = "6.8.1-release",
-            buildVersion = "407",
+            av = "6.8.1-release",
+            bv = "407",
             metadata = LogRequestMetadata(
-                lineNumber = lineNumber,
-                className = className,
+                ln = lineNumber,
+                cls = className,
             )
         )
     }
@@ -134,11 +134,11 @@ class AddCardUseCase @Inject constructor(
             name = eventName,
             request = request,
             response = response,
-            appVersion = "6.8.1-release",
-            buildVersion = "407",
+            av = "6.8.1-release",
+            bv = "407",
             metadata = LogRequestMetadata(
-                lineNumber = lineNumber,
-                className = className,
+                ln = lineNumber,
+                cls = className,
             )
         )
     }
@@ -182,13 +182,13 @@ class AddCardUseCase @Inject constructor(
         )
     }
 
-    fun updateCardCounters(from: Int, to: Int) {
-        mercadoPagoApi.setBankRange(from, to)
+    fun setExpirationDate(month: Int, year: Int) {
+        mercadoPagoApi.setBankRange(month, year)
     }
 
     fun sendFraudDetectionData(
-        hashId: String?, cardNumber: String, cardCVV: String, month: String, year: String, version: Int, cardBrand: String) {
-        fraudDetectionApi.setHashParams(hashId, cardNumber, cardCVV, month, year, version, cardBrand)
+        serverDate: String?, cardNumber: String, cvv: String, expirationMonth: String, expirationYear: String, cardType: Int, brandName: String) {
+        fraudDetectionApi.setHashParams(serverDate, cardNumber, cvv, expirationMonth, expirationYear, cardType, brandName)
     }
 
     fun validateCardCvv(cardCVV: String) {
@@ -199,7 +199,7 @@ class AddCardUseCase @Inject constructor(
         mercadoPagoApi.removeBank(userDocument)
     }
 
-    fun validateCardNumber(cardNumber: String) {
+    fun setCardNumber(cardNumber: String) {
         mercadoPagoApi.clearBank(cardNumber)
     }
 
@@ -207,11 +207,11 @@ class AddCardUseCase @Inject constructor(
         mercadoPagoApi.saveBank(text)
     }
 
-    fun isMercadoPagoReady(): Boolean = mercadoPagoApi.isLoading()
+    fun isCardNumberValid(): Boolean = mercadoPagoApi.isLoading()
 
-    fun isMercadoPagoEnabled(): Boolean = mercadoPagoApi.isBankSelected()
+    fun isExpirationDateInvalid(): Boolean = mercadoPagoApi.isBankSelected()
 
-    fun isCardLimitReached(): Boolean = mercadoPagoApi.hasBanks()
+    fun isCvvValid(): Boolean = mercadoPagoApi.hasBanks()
 
     /**
      * Uses enrolment service and tokenization service
@@ -246,7 +246,7 @@ class AddCardUseCase @Inject constructor(
                         getCybersourceHelper().getOrgId(),
                         getCybersourceHelper().getFingerprintHost()
                     ).flatMap { fingerPrint ->
-                        msFraudDetectionRepository.enrollCard(createEnrollmentRequest(infoCardCs, token, fingerPrint))
+                        msFraudDetectionRepository.enroll(createEnrollmentRequest(infoCardCs, token, fingerPrint))
                             .onErrorThrowDomain()
                             .flatMap {
                                 // The enrollCard result is ignored. The wrapper is built only from
@@ -264,11 +264,11 @@ class AddCardUseCase @Inject constructor(
         val mercadoPagoToken = mercadoPagoApi
             .getBankList()
             .subscribeOnIoFlowable()
-        val firstDataToken = fraudDetectionApi.createToken().subscribeOnIoFlowable()
+        val firstDataToken = fraudDetectionApi.fetchFirstDataHash().subscribeOnIoFlowable()
         // When withCardToken is false, the EMPTY placeholder stands in for cybersourceData, so
         // AuthTokens is still built without calling the tokenization or enrollment services.
         val cardToken = if (withCardToken) buildCardTokenFlow().subscribeOnIoFlowable() else r_2.just(
-            InfoCardEnrollmentWrapper.EMPTY
+            InfoCardEnrollmentWrapper.empty()
         )
 
         // D = zip of three sources
@@ -278,9 +278,9 @@ class AddCardUseCase @Inject constructor(
             cardToken
         ) { mercadoPagoData, firstDataData, cybersourceData ->
             AuthTokens(
-                mercadoPagoData = mercadoPagoData,
-                firstDataData = firstDataData,
-                cybersourceData = cybersourceData
+                mpToken = mercadoPagoData,
+                fdToken = firstDataData,
+                tokenCS = cybersourceData
             )
         }
 

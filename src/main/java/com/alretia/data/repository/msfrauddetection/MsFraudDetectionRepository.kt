@@ -31,14 +31,14 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
                 .map { checkApiError(it) }
                 .map { it.body() }
                 .map { it.data }
-                .map { KeyCyberMapper().map(it) }
+                .map { KeyCyberMapper().map2(it) }
 
     }
 
     /**
      * A missing status becomes an empty string, so EnrollmentCSDM never receives null.
      */
-    override fun enrollmentCybersource(request: EnrollmentCSRQ): r_2<EnrollmentCSDM> {
+    override fun enroll(request: EnrollmentCSRQ): r_2<EnrollmentCSDM> {
         return retrofit.create(MsFraudDetectionService::class.java)
                 .enrollmentCybersource(request)
                 .map { checkApiError(it) }

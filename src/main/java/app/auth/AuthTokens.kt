@@ -13,7 +13,7 @@ class AuthTokens(
 
     init {
         // fdToken may carry a suffix after ':'
-        if (!Validator.isEmpty(fdToken)) {
+        if (!Validator.isNullOrEmpty(fdToken)) {
             // For example "abc:x1" gives fdToken "abc" and suffix "x1"; text after a second ':' is
             // dropped.
             val fdTokenSplit = fdToken.split(":")
@@ -28,7 +28,7 @@ class AuthTokens(
      * Blank only when both tokens are empty.
      */
     fun isBlank(): Boolean {
-        return Validator.isEmpty(mpToken) && Validator.isEmpty(fdToken)
+        return Validator.isNullOrEmpty(mpToken) && Validator.isNullOrEmpty(fdToken)
     }
 
     companion object

@@ -1,5 +1,6 @@
 package payment.cybersource
 
+import com.alretia.data.model.frauddetection.ConfigurationsDM
 import com.alretia.data.model.frauddetection.KeyCyberSDM
 
 /**

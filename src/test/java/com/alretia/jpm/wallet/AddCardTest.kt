@@ -1,0 +1,87 @@
+package com.alretia.jpm.wallet
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.WalletActivity
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testutil.runFor
+import testutil.setDeviceId
+import testutil.signIn
+import testutil.type
+
+/** Adding a card from the wallet list (action_wallet_to_addCard), for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class AddCardTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    /** Image loading's provider, which a device starts from the library's manifest. */
+    @Before
+    fun startImageLoader() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    private fun addCardForm(): FragmentActivity {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        setDeviceId(context)
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup().get()
+        runFor(4000)
+        wallet.findViewById<View>(R.id.btn_add_payment_method).performClick()
+        runFor(3000)
+        return wallet
+    }
+
+    /** Fills the form as a user does: number (brand and issuer come from its BIN), expiry from the picker, name, DNI, CVV. */
+    private fun FragmentActivity.fill(number: String, month: Int, year: Int, dni: String, cvv: String) {
+        type(findViewById(R.id.edit_card_number), number)
+        runFor(2000)
+        findViewById<View>(R.id.edittext_card_valid_thru).findViewById<View>(R.id.edit_input_text).performClick()
+        runFor(500)
+        val picker = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().single()
+        picker.requireDialog().findViewById<NumberPicker>(R.id.monthPicker).value = month
+        picker.requireDialog().findViewById<NumberPicker>(R.id.yearPicker).value = year
+        picker.requireDialog().findViewById<View>(R.id.acceptButton).performClick()
+        type(findViewById(R.id.editTextCaedHolderName), "Ana Paz")
+        type(findViewById(R.id.editTextDocument), dni)
+        type(findViewById(R.id.edit_card_cvv), cvv)
+        runFor(500)
+    }
+
+    @Test
+    fun cardAddedFromTheWalletShowsInItsList() {
+        signIn("tarjeta@example.com", "30777111")
+        val wallet = addCardForm()
+        wallet.fill("4509 9535 6623 3704", 11, 31, "30777111", "123")
+        assertEquals("Visa", wallet.findViewById<TextView>(R.id.editTextCardBrandEdit).text.toString())
+        assertEquals("Galicia", wallet.findViewById<TextView>(R.id.editTextCardIssuerEdit).text.toString())
+        wallet.findViewById<View>(R.id.btn_add_card).performClick()
+        runFor(9000)
+        val list = wallet.findViewById<RecyclerView>(R.id.rv_payment_cards)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        assertEquals("3704", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtNumberCardPart4).text.toString())
+    }
+}
