@@ -72,9 +72,9 @@ class AddCardTest {
 
     @Test
     fun cardAddedFromTheWalletShowsInItsList() {
-        signIn("tarjeta@example.com", "30777111")
+        signIn("tarjeta@example.com", "30777555")
         val wallet = addCardForm()
-        wallet.fill("4509 9535 6623 3704", 11, 31, "30777111", "123")
+        wallet.fill("4509 9535 6623 3704", 11, 31, "30777555", "123")
         assertEquals("Visa", wallet.findViewById<TextView>(R.id.editTextCardBrandEdit).text.toString())
         assertEquals("Galicia", wallet.findViewById<TextView>(R.id.editTextCardIssuerEdit).text.toString())
         wallet.findViewById<View>(R.id.btn_add_card).performClick()
