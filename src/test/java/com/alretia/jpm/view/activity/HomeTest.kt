@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.MyProfileDetailActivity
+import com.alretia.jpm.view.fragment.NotificationsFragment
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.adapter.homeserviclub.HomeServiceClubAdapter
 import app.store.SkeletonItemsSection
@@ -58,6 +60,7 @@ class HomeTest {
         runFor(3000)
         val next = generateSequence { shadowOf(launcher.application).nextStartedActivity }
             .first { it.component?.className == MainActivity::class.java.name }
+        generateSequence { shadowOf(launcher.application).nextStartedActivity }.count()
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { runFor(3000) }
     }
 
@@ -78,16 +81,51 @@ class HomeTest {
         assertEquals("1", home.findViewById<TextView>(R.id.tvNotCountBadge).text.toString())
     }
 
+    /** Taps the drawer row that shows [text], as the user does after opening the drawer. */
+    private fun tapMenuEntry(home: MainActivity, text: Int) {
+        val menu = home.findViewById<RecyclerView>(R.id.rv_menu_options)
+        var row: View = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
+            menu.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            menu.children.flatMap { it.allViews }.firstOrNull { it is TextView && it.text.toString() == home.getString(text) }
+        }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+    }
+
+    /** The drawer's user-data entry opens the profile detail through the home's nav host. */
+    @Test
+    fun drawerUserDataEntryOpensProfileDetail() {
+        val home = openHome("profile@example.com", "30777114")
+        tapMenuEntry(home, R.string.menu_item_user_data)
+        val profile = shadowOf(home).nextStartedActivity
+        assertEquals(MyProfileDetailActivity::class.java.name, profile.component!!.className)
+    }
+
+    /** Closing the session from the drawer goes back to the launcher's login. */
+    @Test
+    fun drawerCloseEntryReturnsToLogin() {
+        val home = openHome("close@example.com", "30777115")
+        tapMenuEntry(home, R.string.menu_item_close)
+        val login = shadowOf(home).nextStartedActivity
+        assertEquals(AppLauncherActivity::class.java.name, login.component!!.className)
+        assertEquals(R.id.loginFragment, login.getIntExtra("START_DESTINATION_ID", 0))
+    }
+
+    /** The home header's bell opens the notifications in the home's nav host. */
+    @Test
+    fun homeBellOpensNotifications() {
+        val home = openHome("bell@example.com", "30777116")
+        home.findViewById<View>(R.id.ivNotIcon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is NotificationsFragment)
+    }
+
     @Test
     fun drawerRateEntryOpensTheStore() {
         val home = openHome("rate@example.com", "30777112")
-        val menu = home.findViewById<RecyclerView>(R.id.rv_menu_options)
-        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
-        shadowOf(Looper.getMainLooper()).idle()
-        var row: View = menu.children.flatMap { it.allViews }
-            .first { it is TextView && it.text.toString() == home.getString(R.string.menu_item_rateapp) }
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
+        tapMenuEntry(home, R.string.menu_item_rateapp)
         val store = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.data.toString().endsWith("com.alretia.jpm"))
