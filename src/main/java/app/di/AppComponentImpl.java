@@ -467,11 +467,22 @@ public final class AppComponentImpl implements AppComponent {
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment.class, DecCashInRapiPagoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
+        // marketplace (area P)
+        map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.MarketplaceProductsFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.MarketplaceCartFragment.class, () -> new MarketplaceFragmentInjector(() -> app.renlevia.MarketplacePresenterFactory.create(marketplaceInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog.class, MarketplaceConfirmDeleteDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         return map;
@@ -1115,6 +1126,77 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * DecInfoFragment (the account's alias and CVU: copy, share, change) with
+     * dec.alias.DecAliasPresenter; its FlowManager is the hosting activity's presenter.
+     */
+    private final class DecInfoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecInfoFragment fragment = (com.alretia.jpm.view.fragment.DecInfoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.alias.DecAliasPresenter(bindDeviceUtilsProvider.get(), bindDecManagerProvider.get(), decInteractor(), flowManager, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DecModifyAliasFragment (a new alias, checked as typed) with app.dec.alias.ModifyAliasPresenter.
+     */
+    private final class DecModifyAliasFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecModifyAliasFragment fragment = (com.alretia.jpm.view.fragment.DecModifyAliasFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.alias.ModifyAliasPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DecCashInOptionsFragment (ways to add money to the account) with app.lists.OptionsPresenter.
+     */
+    private final class DecCashInOptionsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.lists.OptionsPresenter()));
+        }
+    }
+
+    /**
+     * DecCashInRapiPagoFragment (the account number to give at a RapiPago counter) with
+     * app.decoration.DecCashInRapiPagoPresenter.
+     */
+    private final class DecCashInRapiPagoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.decoration.DecCashInRapiPagoPresenter(bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
      * BenefitsActivity with app.mvp.factory.BenefitsSearchPresenter, which opens the section its
      * intent asks for (Navigator.openBenefitDetail: BENEFITS_DETAIL).
      */
@@ -1167,6 +1249,59 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.benefits.CouponsListUseCase useCase = new com.alretia.jpm.domain.benefits.CouponsListUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefits.list.CouponsPresenter(useCase)));
+        }
+    }
+
+    // ---- marketplace (area P) ----
+
+    /** MarketplaceManagerActivity: the marketplace's nav host; its screens are the fragments below. */
+    private final class MarketplaceManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.MarketplaceManagerActivity) instance);
+        }
+    }
+
+    /** MarketplaceConfirmDeleteDialog (empty the cart?) with app.renlevia.DeleteProductsPresenter. */
+    private final class MarketplaceConfirmDeleteDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.renlevia.DeleteProductsPresenterFactory.create()));
+        }
+    }
+
+    /** The marketplace's interactor over its repository and the session's marketplace token. */
+    private com.alretia.jpm.domain.marketplace.MarketplaceInteractor marketplaceInteractor() {
+        return new com.alretia.jpm.domain.marketplace.MarketplaceInteractor(repository(com.alretia.data.repository.msmarketplace.MarketplaceModule.provideMarketplaceDataSource()), bindAuthRepositoryProvider.get());
+    }
+
+    /** A marketplace fragment's injector: the fragment gets the presenter the supplier builds. */
+    private final class MarketplaceFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        private final java.util.function.Supplier<BasePresenter> presenter;
+
+        MarketplaceFragmentInjector(java.util.function.Supplier<BasePresenter> presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectBaseInjectFragment((com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance);
+            BaseMvpFragment_MembersInjector.injectPresenter((com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance, basePresenter(presenter.get()));
         }
     }
 
