@@ -544,6 +544,13 @@ object BackendServer {
 
     /** 200 when the tcn was given for this document and gender, else 422. */
     private fun renaperCheck(call: Call): Reply {
+        // The account opening asks whether the signed-in user's identity passed the registry check.
+        call.query["search"]?.let {
+            val dni = call.signedIn.dni()
+            return Reply(200, renaper.filterValues { it.substringBefore('|') == dni }.map { (tcn, check) ->
+                JsonObject().apply { addProperty("tcn", tcn); addProperty("dni", dni); addProperty("gender", check.substringAfter('|')) }
+            })
+        }
         if (renaper[call.values["tcn"]] != "${call.values["dni"]}|${call.values["gender"]}") {
             throw ApiError(422, 422, "IDENTITY_NOT_VALIDATED")
         }

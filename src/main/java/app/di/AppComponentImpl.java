@@ -468,6 +468,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment.class, DecOnBoardingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment.class, CreateYpfAmFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment.class, DecCashInRapiPagoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
@@ -1193,6 +1195,44 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.decoration.DecCashInRapiPagoPresenter(bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
+     * DecOnBoardingFragment (opening an account: start, terms link) with app.dec2.DecRegisterPresenter;
+     * its FlowManager is the hosting activity's presenter.
+     */
+    private final class DecOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec2.DecRegisterPresenter(decInteractor(), flowManager)));
+        }
+    }
+
+    /**
+     * CreateYpfAmFragment (the CUIL that opens the account) with app.dec.DecCuilPresenter; its
+     * FlowManager is the hosting activity's presenter.
+     */
+    private final class CreateYpfAmFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment fragment = (com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.DecCuilPresenter(decInteractor(), bindDecManagerProvider.get(), flowManager)));
         }
     }
 

@@ -3,6 +3,8 @@ package com.alretia.jpm.wallet
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -41,7 +43,7 @@ class DecAccountTest {
         fun startBackend() {
             BackendServer.start()
             // The account's screens are switched on from the remote config console.
-            FirebaseRemoteConfig.publish(listOf("IS_DEC_YPF_ACTIVE", "IS_DEC_YPF_ON_PAYMENTS_ACTIVE", "ARE_DEC_TRANSACTIONS_ACTIVE").associateWith { true })
+            FirebaseRemoteConfig.publish(listOf("IS_DEC_YPF_ACTIVE", "IS_DEC_CREATE_ACCOUNT_ACTIVE", "IS_DEC_YPF_ON_PAYMENTS_ACTIVE", "ARE_DEC_TRANSACTIONS_ACTIVE").associateWith { true })
         }
 
         @JvmStatic
@@ -65,6 +67,16 @@ class DecAccountTest {
         measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         layout(0, 0, 480, 1600)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The user's identity checked against the national registry, as sign-up's photo step does. */
+    private fun passRegistryCheck(dni: String) {
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        val photo = java.util.Base64.getEncoder().encodeToString(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte()))
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msusers/api/renaper")
+            .header("Authorization", "Bearer $token")
+            .post("""{"dni":"$dni","sexo":"F","imagen":"$photo"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
     }
 
     /** The wallet as the home opens it, then a tap on the account row. */
@@ -102,6 +114,22 @@ class DecAccountTest {
         runFor(3000)
         assertEquals("ana.viaja.2027", wallet.findViewById<TextView>(R.id.tvAlias).text.toString())
         assertEquals("ana.viaja.2027", onBackEnd("routing_alias"))
+    }
+
+    @Test
+    fun userWithoutAccountOpensOneWithTheirCuil() {
+        signIn("abrir@example.com", "30888888")
+        passRegistryCheck("30888888")
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.btnStart).performClick()
+        runFor(2000)
+        type(wallet.findViewById(R.id.etPrefCuil), "27")
+        val suffix = wallet.findViewById<EditText>(R.id.etSuffixCuil)
+        type(suffix, "1")
+        suffix.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        runFor(5000)
+        assertEquals("27308888881", onBackEnd("cuil"))
+        assertTrue(wallet.findViewById<TextView>(R.id.tvBalance).text.contains("50"))
     }
 
     @Test

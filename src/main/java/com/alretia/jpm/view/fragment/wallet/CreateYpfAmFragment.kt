@@ -23,7 +23,7 @@ class CreateYpfAmFragment : BaseMvpFragment<Any>(), DecView {
     private var binding: CreateYpfAmFragmentBinding? = null
 
     override fun showConfirm(retry: () -> Unit, cancel: () -> Unit) {
-        DialogUtils.showRetryCancelDialog(activity, retry, cancel)
+        DialogUtils.showRetryCancelDialog(requireActivity(), retry, cancel)
     }
 
     override fun showCount(idColor: Int) {

@@ -18,7 +18,7 @@ public interface DecView extends BaseView {
     /**
      * onDismiss takes a String argument, while onConfirm takes none.
      */
-    void showChoice(Function0<Unit> onConfirm, Function1<? super String, Unit> onDismiss);
+    void showChoice(Function0<Unit> onConfirm, Function1<? super Integer, Unit> onDismiss);
 
     String getValue();
 

@@ -11,12 +11,12 @@ import com.alretia.jpm.R
  * object.
  */
 object DecOffErrorDialog : ErrorDialogData(
-  iconId = R.drawable.ic_operation_error,
-  titleId = R.string.create_dec_off_error_title,
-  contentMessage = R.string.ff_dec_off_error_msg,
-  buttonTextId = R.string.understood,
-  actionPrimary = ActionType.CLOSE_VIEW,
-  cancelable = true
+  iconRes = R.drawable.ic_operation_error,
+  titleRes = R.string.create_dec_off_error_title,
+  messageRes = R.string.ff_dec_off_error_msg,
+  buttonTextRes = R.string.understood,
+  actionBack = ActionType.CLOSE_VIEW,
+  isDismissible = true
 ) {
   override fun describeContents() = 0
 

@@ -16,7 +16,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.mvp.base.BaseView
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
-import model.DecErrorDialogs
+import dec.model.DecOffErrorDialog
 import dec.model.DecInfoWrapper
 import dec.DecManager
 import wallet.ErrorType
@@ -27,7 +27,7 @@ class DecCuilPresenter @Inject constructor(
     private val decUseCase: DecInteractor,
     private val decManager: DecManager,
     private val flowManager: FlowManager
-) : BasePresenter() {
+) : BasePresenter<DecView>() {
 
     private val noRetryErrorCodes = listOf(3307, 3308, 3309, 3311)
     private val retryableErrorCodes = listOf(3300, 3302, 3304, 3310)
@@ -52,7 +52,7 @@ class DecCuilPresenter @Inject constructor(
     }
 
     private fun showScreeningError(errorTitle: String, errorDescription: String) {
-        flowManager.setErrorType(ErrorType.NO_RETRYABLE)
+        flowManager.setError(ErrorType.NO_RETRYABLE)
         openScreen(
             R.id.decScreaningError,
             ArgumentsBuilder()
@@ -62,7 +62,7 @@ class DecCuilPresenter @Inject constructor(
     }
 
     private fun showNoRetryCreationError() {
-        flowManager.setErrorType(ErrorType.NO_RETRYABLE)
+        flowManager.setError(ErrorType.NO_RETRYABLE)
         showErrorWrapperDialog(
             getStringResource(R.string.dec_creation_error_title),
             getStringResource(R.string.dec_info_error_subtitle),
@@ -72,7 +72,7 @@ class DecCuilPresenter @Inject constructor(
     }
 
     private fun showRetryableCreationError() {
-        flowManager.setErrorType(ErrorType.RETRYABLE)
+        flowManager.setError(ErrorType.RETRYABLE)
         showErrorWrapperDialog(
             getStringResource(R.string.dec_creation_error_title),
             getStringResource(R.string.dec_creation_recoverable_error_message),
@@ -109,7 +109,7 @@ class DecCuilPresenter @Inject constructor(
         showDismiss: Boolean,
     ) {
         val errorWrapper = FullScreenError(
-            title = title, message = message, actionText = actionText, showDismiss = showDismiss,
+            title = title, message = message, actionText = actionText, showClose = showDismiss,
         )
         openScreen(
             R.id.decCreationError,
@@ -121,17 +121,17 @@ class DecCuilPresenter @Inject constructor(
         dm: CreateDecRsDM,
     ) {
         sendEvent("create_ypf_dec_success")
-        flowManager.showMessage(getStringResource(R.string.generic_cuil_success_msg))
+        flowManager.showTextAfterDelay(getStringResource(R.string.generic_cuil_success_msg))
         // The flow is finished and the account saved before the delayed navigation, so the
         // destination screen can already read the saved data.
-        flowManager.finishFlow()
-        flowManager.setSuccess(true)
-        decManager.save(
+        flowManager.playBackgroundSound()
+        flowManager.setPendingFlag(true)
+        decManager.setBalanceWrapper(
             DecInfoWrapper(
                 alias = dm.routingAlias,
                 cvu = dm.routingCvu,
-                accountType = "",
-                balance = 0.0
+                accountNumber = "",
+                amount = 0.0
             )
         )
 
@@ -190,8 +190,8 @@ class DecCuilPresenter @Inject constructor(
                     createDec(prefixPlusDni + refValue)
                 } else {
                     view.showAlert(
-                        message = getStringResource(R.string.not_match_cuil_error_msg),
-                        title = getStringResource(R.string.not_match_cuil_error_title)
+                        getStringResource(R.string.not_match_cuil_error_title),
+                        getStringResource(R.string.not_match_cuil_error_msg)
                     ) { handleUnderstood() }
                 }
             }
@@ -285,7 +285,7 @@ class DecCuilPresenter @Inject constructor(
         sendEvent("create_ypf_dec_done")
         flowManager.setLoading(true)
         decUseCase.fetchBalance(cuil) { dm, e ->
-            onCreateDecCallback(cuil, dm, e)
+            onCreateDecCallback(cuil, dm as CreateDecRsDM?, e)
         }
     }
 
@@ -300,7 +300,7 @@ class DecCuilPresenter @Inject constructor(
             when (errorCode) {
                 in noRetryErrorCodes -> showNoRetryCreationError()
                 in retryableErrorCodes -> showRetryableCreationError()
-                3334 -> showInfoError(DecErrorDialogs.DEC_OFF)
+                3334 -> showInfoError(DecOffErrorDialog)
                 screeningErrorCode -> {
                     // The screening error prefers the server-provided title and message. Local
                     // default strings fill in whichever is missing.
@@ -325,7 +325,7 @@ class DecCuilPresenter @Inject constructor(
 
         // The error handlers record RETRYABLE before leaving this screen. Returning here then
         // re-runs validation on the current input instead of rebuilding the form.
-        if (flowManager.getErrorType() == ErrorType.RETRYABLE) {
+        if (flowManager.getError() == ErrorType.RETRYABLE) {
             validateCuilAndCreate()
         } else {
             view.showChoice({ handleDone() }, { viewId -> handleTextChanged(viewId) })
@@ -341,8 +341,8 @@ class DecCuilPresenter @Inject constructor(
                 "pantalla_vista",
                 mapOf("screenName" to "dinero_cuenta_exit"),
             )
-            if (flowManager.canGoBack()) {
-                flowManager.goBack()
+            if (flowManager.isRedirected()) {
+                flowManager.dismiss()
             } else {
                 isPlayerVisible()
             }

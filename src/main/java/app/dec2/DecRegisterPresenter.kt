@@ -5,7 +5,7 @@ import flags.Flaggable
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.dec.DecInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.logException
+import com.alretia.jpm.utils.LogUtils2.logException
 import app.rennedor.CreateDecInfo
 import app.player.getFormattedString
 import app.player.getStringResource
@@ -22,7 +22,7 @@ class DecRegisterPresenter @Inject constructor(
 
     private fun showDecError(error: Throwable) {
         logException(error)
-        flowManager.showAlert(
+        flowManager.showInfoDialog(
             getStringResource(R.string.generic_cuil_error_title),
             getStringResource(R.string.dialog_refresh_error_message_2),
             getStringResource(R.string.label_understood_mayusc)
@@ -31,8 +31,8 @@ class DecRegisterPresenter @Inject constructor(
 
     private fun applyDecStatus(hasRenaper: Boolean) {
         flowManager.run {
-            setDecStatus(hasRenaper)
-            navigate(clearBackStack = false)
+            enqueueDecScreens(hasRenaper)
+            processQueue(null, null, false)
         }
     }
 
@@ -44,7 +44,7 @@ class DecRegisterPresenter @Inject constructor(
         val universalId = interactor?.loginData?.universalId ?: ""
         decUseCase.searchTransactions(getFormattedString(R.string.dec_register_search, universalId)) { result, error ->
             flowManager.setLoading(false)
-            if (result != null) applyDecStatus(result)
+            if (result != null) applyDecStatus(result as Boolean)
             // Result and error are checked separately, so both handlers run if both are present.
             if (error != null) showDecError(error)
         }
@@ -63,15 +63,15 @@ class DecRegisterPresenter @Inject constructor(
         // Registration happens either way.
         view?.navigationEvents?.getParcelable<CreateDecInfo>("CREATE_DEC_INFO")?.let {
             applyDecStatus(it.hasRenaper)
-            flowManager.setCloseView(it.shouldCloseView)
+            flowManager.setCanProceed(it.shouldCloseView)
         }
-        flowManager.register(this)
+        flowManager.setCallback(this)
     }
 
     override fun isActive(): Boolean = when {
         // When an earlier flow step exists, this steps back and reports false. Only otherwise does
         // super decide.
-        flowManager.canGoBack() -> flowManager.goBack().let { false }
+        flowManager.isRedirected() -> flowManager.dismiss().let { false }
         else -> super.isActive()
     }
 
