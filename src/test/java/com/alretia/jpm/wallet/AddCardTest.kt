@@ -12,8 +12,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.WalletActivity
+import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -83,5 +85,32 @@ class AddCardTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 1600)
         assertEquals("3704", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtNumberCardPart4).text.toString())
+    }
+
+    /** A number that fails the Luhn check is refused on the form (err_card_number) and no card is saved. */
+    @Test
+    fun cardNumberFailingTheCheckDigitIsRefused() {
+        signIn("luhn@example.com", "30777666")
+        val wallet = addCardForm()
+        wallet.fill("4509 9535 6623 3705", 11, 31, "30777666", "123")
+        assertTrue(wallet.findViewById<View>(R.id.btn_add_card).isEnabled)
+        wallet.findViewById<View>(R.id.btn_add_card).performClick()
+        runFor(3000)
+        assertEquals(wallet.getString(R.string.err_card_number), wallet.findViewById<YPFCustomEditTextView>(R.id.edit_card_number).errorText)
+        assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.btn_add_card).visibility)
+    }
+
+    /** An expiry month already past, typed into the field, is refused on the form (err_card_date). */
+    @Test
+    fun expiredCardIsRefused() {
+        signIn("vencida@example.com", "30777777")
+        val wallet = addCardForm()
+        wallet.fill("4509 9535 6623 3704", 11, 31, "30777777", "123")
+        type(wallet.findViewById(R.id.edittext_card_valid_thru), "01/20")
+        runFor(500)
+        wallet.findViewById<View>(R.id.btn_add_card).performClick()
+        runFor(3000)
+        assertEquals(wallet.getString(R.string.err_card_date), wallet.findViewById<YPFCustomEditTextView>(R.id.edittext_card_valid_thru).errorText)
+        assertEquals(null, wallet.findViewById<YPFCustomEditTextView>(R.id.edit_card_number).errorText)
     }
 }
