@@ -488,6 +488,9 @@ public final class AppComponentImpl implements AppComponent {
         // car-service turns (area M)
         map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
+        // vehicles (area N)
+        map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
         return map;
     }
 
@@ -1378,6 +1381,38 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BoxesBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesBookingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes.PaymentDetailPresenterFactory.create(bindConnectivityCheckerProvider.get(), new com.alretia.jpm.domain.boxes.GetBoxesUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** AbmManagerActivity (the user's vehicles) with abm.presenter.AbmVehiclePresenter, which routes its fragments. */
+    private final class AbmManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.AbmManagerActivity activity = (com.alretia.jpm.view.activity.AbmManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, abm.presenter.PaymentPresenter_Factory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /** MyVehiclesFragment with app.jalvemex.JalveMexPresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class MyVehiclesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MyVehiclesFragment fragment = (com.alretia.jpm.view.activity.MyVehiclesFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.abm.JalveMexInteractor interactor = new com.alretia.jpm.domain.abm.JalveMexInteractor(repository(com.alretia.data.repository.abm.AbmRepositoryFactory.createAbmRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.jalvemex.PresenterModule.providePresenter(interactor, manager)));
         }
     }
 }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding as a_2
 import app.util.view.makeInvisible
 
 class AbmManagerActivity : BaseMvpActivity(), PaymentPresenterView {
-    override val usesLoadingLayout: Boolean
-        get() = true
+    override fun usesLoadingLayout(): Boolean = true
     private lateinit var binding: AbmManagerBinding
 
     /**
@@ -40,7 +39,7 @@ class AbmManagerActivity : BaseMvpActivity(), PaymentPresenterView {
     /**
      * The dialog closes before the listener runs.
      */
-    override fun showConfirmation(title: Int, listener: () -> Unit) {
+    override fun showConfirmation(title: Int, listener: Function0<*>) {
         DialogUtils.showConfirmMessageDialog(this, title) { dialog, _ ->
             dialog.dismiss()
             listener()

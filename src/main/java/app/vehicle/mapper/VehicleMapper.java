@@ -26,15 +26,15 @@ public final class VehicleMapper extends NestedListMapper {
 
     /* toDomain() tiene por objetivo realizar el mapeo de un objeto entidad al objeto dominio. */
     public AbmVehicleDM toDomain(AbmVehicleEntity abmVehicleEntity) {
-        // The last five constructor arguments are fixed constants for every vehicle and are not
-        // read from the entity.
+        // The last three constructor arguments are fixed for every vehicle (no pending booking,
+        // no service due, menu closed) and are not read from the entity.
         return new AbmVehicleDM(
             abmVehicleEntity != null ? abmVehicleEntity.getPicture() : null,
             new VehicleServicesMapper().toDomains(abmVehicleEntity != null ? abmVehicleEntity.getServices() : null),
             abmVehicleEntity != null ? abmVehicleEntity.getLicensePlate() : null,
             abmVehicleEntity != null ? abmVehicleEntity.getBrand() : null,
             abmVehicleEntity != null ? abmVehicleEntity.getModel() : null,
-            abmVehicleEntity != null ? abmVehicleEntity.getYear() : null, null, false, false, 448, null);
+            abmVehicleEntity != null ? abmVehicleEntity.getYear() : null, null, false, false);
     }
 
     @Override

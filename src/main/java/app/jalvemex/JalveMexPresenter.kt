@@ -23,13 +23,12 @@ import abm.presenter.PaymentView
 import abm.presenter.ServiceDetailEvent
 import abm.presenter.ServicesListEvent
 import abm.presenter.VehicleDetailEvent
-import pairs.PairFactory
 import javax.inject.Inject
 
 class JalveMexPresenter @Inject constructor(
     private val abmRepository: JalveMexInteractor,
     private val manager: PaymentView,
-) : BasePresenter<JalveMexView>(),
+) : BasePresenter<ActivityView>(),
     VehicleListAdapter.VehicleActionListener {
 
     /**
@@ -50,12 +49,12 @@ class JalveMexPresenter @Inject constructor(
     override fun onBookingClick(position: Int, bookingInfo: BookingsInfoDM) {
         if (!actionInProgress) {
             actionInProgress = true
-            view?.presenterHelper?.openTurnDetailScreen(BookingsInfoMapper().toBookingInfo(bookingInfo))
+            view?.presenterHelper?.openTurnDetailScreen(BookingsInfoMapper().map1(bookingInfo))
         }
     }
 
     override fun setMenuOpen(position: Int, isOpen: Boolean) {
-        view?.setMenuOpen(position, isOpen)
+        view?.updateItem(position, isOpen)
     }
 
     override fun onServiceClick(position: Int, abmService: AbmVehicleServicesDM) {
@@ -98,12 +97,12 @@ class JalveMexPresenter @Inject constructor(
         if (manager.isLoading()) {
             fetchVehicles()
         } else {
-            view?.showVehicleList(vehicles, this)
+            view?.showVehicles(vehicles, this)
         }
     }
 
     private fun fetchVehicles() {
-        abmRepository.loadVehicles { vehicles, error -> onVehiclesLoaded(vehicles, error) }
+        abmRepository.loadVehicles { vehicles, error -> onVehiclesLoaded(vehicles as JalveMexWrapper?, error) }
     }
 
     override fun onStop() {
@@ -180,7 +179,7 @@ class JalveMexPresenter @Inject constructor(
         }
         trackEvent(
             "mis_vehiculos",
-            mapOf(PairFactory.create("vehiculo_cargado", vehicleList.isNotEmpty()))
+            mapOf(Pair("vehiculo_cargado", vehicleList.isNotEmpty()))
         )
 
         vehicleList.forEach { vehicle ->
@@ -191,7 +190,7 @@ class JalveMexPresenter @Inject constructor(
                 // Only the first turn whose plate matches is checked. If that turn is not 302, the
                 // vehicle gets null even when a later matching turn is 302.
                 if (it.status == 302) {
-                    BookingsInfoMapper().toBookingsInfoDm(it)
+                    BookingsInfoMapper().map2(it)
                 } else null
             }
             vehicle.hasPedingBookings = turnPending
@@ -212,7 +211,7 @@ class JalveMexPresenter @Inject constructor(
         // objects.
         vehicles.clear()
         vehicles.addAll(vehicleList)
-        view?.showVehicleList(vehicles, this)
+        view?.showVehicles(vehicles, this)
         // The enabled state is true only when the list is empty.
         view?.setEnabledState(vehicleList.isEmpty())
     }
@@ -220,7 +219,7 @@ class JalveMexPresenter @Inject constructor(
     private fun processDeleteVehicle() {
         abmRepository.loadVehicles { vehicles, error ->
             onDeleteVehicleResult(
-                vehicles,
+                vehicles as JalveMexWrapper?,
                 error
             )
         }
@@ -272,7 +271,7 @@ class JalveMexPresenter @Inject constructor(
 
     private fun showSkeleton() {
         view?.let {
-            it.setSkeleton(buildSkeletonConfig())
+            it.setSkeletonConfig(buildSkeletonConfig())
             it.setVisibleState(true)
         }
     }
@@ -301,7 +300,7 @@ class JalveMexPresenter @Inject constructor(
             if (!next) {
                 view.showCount(step)
             } else {
-                view.showModalStep(step)
+                view.removeItem(step)
             }
         }
     }

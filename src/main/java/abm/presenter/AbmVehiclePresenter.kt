@@ -6,11 +6,12 @@ import app.arguments.ArgumentsBuilder
 import com.alretia.data.model.abm.domain.AbmVehicleDM
 import com.alretia.data.model.abm.domain.AbmVehicleServicesDM
 import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.mvp.base.LifecycleListener
 import com.alretia.jpm.utils.RxUtils
 import javax.inject.Inject
 
 class AbmVehiclePresenter @Inject constructor(
-) : BasePresenter(), LifecycleListener, PaymentView {
+) : BasePresenter<PaymentPresenterView>(), LifecycleListener, PaymentView {
 
     private var refreshPending: Boolean = false
     private var listener: ViewListener? = null
@@ -74,7 +75,7 @@ class AbmVehiclePresenter @Inject constructor(
      * Clears the stack by default. Does nothing when no view is attached.
      */
     private fun navigateTo(screen: String, builder: ArgumentsBuilder? = null, clearStack:Boolean = true){
-        (view as PaymentPresenterView?)?.presenterHelper?.showFragmentInAbmContainer(getScreenFragment(screen), builder, clearStack)
+        (view as PaymentPresenterView?)?.presenterHelper?.showFragmentInAbmContainer(getClass(screen), builder, clearStack)
     }
 
     /**
@@ -118,7 +119,7 @@ class AbmVehiclePresenter @Inject constructor(
         RxUtils.scheduleSeconds(3) { reloadData() }
     }
 
-    override fun showConfirmation(step: Int, listener: () -> Unit) {
+    override fun showConfirmation(step: Int, listener: () -> Any?) {
         (view as PaymentPresenterView?)?.showConfirmation(step, listener)
     }
 

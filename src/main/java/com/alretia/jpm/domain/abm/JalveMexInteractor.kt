@@ -1,7 +1,9 @@
 package com.alretia.jpm.domain.abm
 
 import com.alretia.data.model.abm.domain.AbmDetailUpdateRq
+import com.alretia.data.model.abm.domain.AbmVehicleDM
 import com.alretia.data.model.abm.domain.JalveMexWrapper
+import com.alretia.data.model.boxes.entity.turnslist.BoxesTurnInListDM
 import com.alretia.data.repository.abm.AbmRepository
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
@@ -19,7 +21,7 @@ class JalveMexInteractor @Inject constructor(private val abmRepository: AbmRepos
      * Subscribes on IO and observes on main, so onSuccess and onError run on the main thread. The
      * subscription is handed to add so the manager owns it.
      */
-    fun removeVehicle(request: AbmDetailUpdateRq, onSuccess: () -> Unit, onError: g_2) {
+    fun removeVehicle(request: AbmDetailUpdateRq, onSuccess: () -> Unit, onError: g_2<Throwable>) {
         add(abmRepository.deleteVehicle(request)
             .subscribeOnIoObserveOnMain()
             .subscribe({ onSuccess() }, onError))
@@ -32,8 +34,8 @@ class JalveMexInteractor @Inject constructor(private val abmRepository: AbmRepos
     fun loadVehicles(callback: ErrorCallback) {
         add(
             r_2.zip(
-                abmRepository.getVehicles().subscribeOnIoFlowable(),
-                abmRepository.getAbmDetail().subscribeOnIoFlowable(),
+                (abmRepository.getVehicles() as r_2<List<AbmVehicleDM>>).subscribeOnIoFlowable(),
+                (abmRepository.getAbmDetail() as r_2<List<BoxesTurnInListDM>>).subscribeOnIoFlowable(),
                 ::JalveMexWrapper
             ).subscribeToCallbackIo(callback)
         )
