@@ -122,6 +122,17 @@ class HomeTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is NotificationsFragment)
     }
 
+    /** The drawer's share entry offers the app's link through the system's share sheet. */
+    @Test
+    fun drawerShareEntrySharesTheApp() {
+        val home = openHome("share@example.com", "30777118")
+        tapMenuEntry(home, R.string.menu_item_shareapp)
+        val chooser = shadowOf(home.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(home.getString(R.string.share_ypf_app_msg)))
+    }
+
     @Test
     fun drawerRateEntryOpensTheStore() {
         val home = openHome("rate@example.com", "30777112")
