@@ -28,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -133,6 +136,25 @@ class DecAccountTest {
     }
 
     @Test
+    fun cuilWithAWrongCheckDigitOpensNoAccount() {
+        signIn("digito@example.com", "30888889")
+        passRegistryCheck("30888889")
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.btnStart).performClick()
+        runFor(2000)
+        type(wallet.findViewById(R.id.etPrefCuil), "27")
+        val suffix = wallet.findViewById<EditText>(R.id.etSuffixCuil)
+        type(suffix, "5")
+        suffix.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        runFor(2000)
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(wallet.getString(R.string.not_match_cuil_error_title), shadowOf(alert).title.toString())
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/routing/min")
+            .header("Authorization", "Bearer $token").build()).execute().use { assertEquals(404, it.code) }
+    }
+
+    @Test
     fun rapiPagoCashInShowsTheAccountNumber() {
         signIn("rapipago@example.com", "30888777")
         holdAccount()
@@ -143,6 +165,27 @@ class DecAccountTest {
         runFor(1500)
         val number = onBackEnd("account_number")
         assertEquals(number.take(6) + " " + number.drop(6), wallet.findViewById<TextView>(R.id.tvAccountNumber).text.toString())
+    }
+
+    @Test
+    fun aliasAnotherAccountHoldsIsRefused() {
+        signIn("primero@example.com", "30888990")
+        holdAccount()
+        val taken = onBackEnd("routing_alias")
+        signIn("segundo@example.com", "30888991")
+        holdAccount()
+        val own = onBackEnd("routing_alias")
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.tvAddLink).performClick()
+        runFor(1500)
+        wallet.findViewById<View>(R.id.tvEditAlias).performClick()
+        runFor(1500)
+        type(wallet.findViewById(R.id.et_modify_alias), taken)
+        wallet.findViewById<View>(R.id.btn_confirm_alias).performClick()
+        runFor(3000)
+        assertEquals(wallet.getString(R.string.dec_modify_alias_error_existing_alias), wallet.findViewById<YPFCustomEditTextView>(R.id.et_modify_alias).errorText)
+        assertEquals(false, wallet.findViewById<View>(R.id.btn_confirm_alias).isEnabled)
+        assertEquals(own, onBackEnd("routing_alias"))
     }
 
     @Test
