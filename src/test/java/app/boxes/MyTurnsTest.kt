@@ -1,5 +1,7 @@
 package app.boxes
 
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -24,7 +26,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import testutil.runFor
 import testutil.start
 import testutil.setDeviceId
@@ -90,5 +95,18 @@ class MyTurnsTest {
         runFor(2000)
         assertEquals(View.VISIBLE, reminder.findViewById<View>(R.id.txt_check).visibility)
         assertEquals(listOf("GH789IJ"), openTurns().findViewById<RecyclerView>(R.id.rv_boxes_list).plates())
+    }
+
+    /** A pending turn due within two days gets its reminder alarm; when it goes off the user is notified. */
+    @Test
+    fun pendingTurnSoonRemindsTheUser() {
+        setDeviceId(context)
+        signIn("recordar@example.com", "31940444")
+        bookTurn("JK012LM", LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + "T10:00")
+        openTurns()
+        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        alarm.operation!!.send()
+        runFor(500)
+        assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 }
