@@ -160,6 +160,9 @@ object BackendServer {
         "POST msbot/api/sessions" to ::chatBotJwt,
         "POST msusers/api/sessions/chatbot" to ::chatBotHash,
         "POST mswallets/api/cards/first_data_hash" to ::firstDataHash,
+        "POST msfrauddetections/api/card_validation/cybersource/key" to ::cardKey,
+        "POST tokens" to ::cardInstrument,
+        "POST msfrauddetections/api/card_validation/cybersource_enrollment" to ::enrollCard,
         "POST onboarding/newOperation" to ::newOperation,
         "POST face/register" to ::registerFace,
         "POST face/login" to ::loginFace
@@ -1375,5 +1378,48 @@ object BackendServer {
         val fields = if (reason == null) mapOf("approval_code" to "Y:${++nextId}:APPROVED", "hosteddataid" to UUID.randomUUID().toString(), "ipgTransactionId" to "${++nextId}")
             else mapOf("approval_code" to "N:05:DECLINED", "fail_reason" to "invalid $reason")
         return "<html><body><form>" + fields.entries.joinToString("") { "<input type=\"hidden\" name=\"${it.key}\" value=\"${it.value}\"/>" } + "</form></body></html>"
+    }
+
+    // ---- card validation (CyberSource): a key per request, the card number sent encrypted with it, then enrolled ----
+
+    private val cardKeys = mutableMapOf<String, PrivateKey>()
+    /** Instrument ids handed out for a card, to their card number. */
+    private val instruments = mutableMapOf<String, String>()
+
+    /** A new RSA key for one card number, as a JWK (base64url n and e). */
+    private fun cardKey(call: Call): Reply {
+        val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val kid = UUID.randomUUID().toString()
+        cardKeys[kid] = pair.private
+        val key = pair.public as RSAPublicKey
+        fun b64(value: BigInteger) = Base64.getUrlEncoder().withoutPadding().encodeToString(value.toByteArray().dropWhile { it == 0.toByte() }.toByteArray())
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("kty", "RSA"); addProperty("use", "enc"); addProperty("kid", kid); addProperty("n", b64(key.modulus)); addProperty("e", b64(key.publicExponent))
+        }))
+    }
+
+    /** The card number, decrypted with the key its keyId names (RSA-OAEP, SHA-256), becomes a new instrument id. */
+    private fun cardInstrument(call: Call): Reply {
+        val keyId = call.text("keyId")
+        val key = cardKeys[keyId] ?: throw ApiError(400, 400, "UNKNOWN_KEY")
+        val encrypted = call.fields.getAsJsonObject("cardInfo")?.get("cardNumber")?.asString ?: throw ApiError(400, 400, "MISSING_CARD")
+        val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
+        cipher.init(Cipher.DECRYPT_MODE, key, javax.crypto.spec.OAEPParameterSpec("SHA-256", "MGF1",
+            java.security.spec.MGF1ParameterSpec.SHA256, javax.crypto.spec.PSource.PSpecified.DEFAULT))
+        val number = try { String(cipher.doFinal(Base64.getMimeDecoder().decode(encrypted))) } catch (e: Exception) { throw ApiError(400, 400, "INVALID_CARD") }
+        val token = UUID.randomUUID().toString().replace("-", "").uppercase()
+        instruments[token] = number
+        return Reply(201, listOf(JsonObject().apply {
+            addProperty("keyId", keyId); addProperty("token", token); addProperty("maskedPan", number.take(6) + "X".repeat(number.length - 10) + number.takeLast(4))
+            addProperty("cardType", call.fields.getAsJsonObject("cardInfo")?.get("cardType")?.asString); addProperty("timestamp", System.currentTimeMillis())
+        }))
+    }
+
+    /** Enrolls an instrument this server handed out, for a device that was profiled (a fingerprint session). */
+    private fun enrollCard(call: Call): Reply {
+        call.signedIn
+        if (call.text("instrument_identifier_id") !in instruments) throw ApiError(400, 400, "UNKNOWN_INSTRUMENT")
+        if (call.text("fingerprint_session_id") == null) throw ApiError(400, 400, "MISSING_FINGERPRINT")
+        return Reply(200, listOf(JsonObject().apply { addProperty("status", "ENROLLED") }))
     }
 }

@@ -13,9 +13,11 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.WalletActivity
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,6 +38,14 @@ class AddCardTest {
         @BeforeClass
         fun startBackend() {
             BackendServer.start()
+            // Card validation (CyberSource token, device profile, enrollment) is switched on from the remote config console.
+            FirebaseRemoteConfig.publish(mapOf("IS_CYBERSOURCE_VALIDATION_ACTIVE" to true))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
         }
     }
 
