@@ -43,3 +43,17 @@ fun welcome(context: Context): FragmentActivity {
     onboarding.findViewById<View>(R.id.txtActionExit).performClick()
     return start<FragmentActivity>(next(onboarding)).also { runFor(4000) }
 }
+
+/** A signed-in user's home: the app started from its launcher a second time, logged in, opens MainActivity. */
+fun home(context: Context, email: String, dni: String): FragmentActivity {
+    setDeviceId(context)
+    val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    start<Activity>(launcher)
+    runFor(2000)
+    signIn(email, dni)
+    val again: Activity = start(launcher)
+    runFor(3000)
+    val main = generateSequence { shadowOf(again.application).nextStartedActivity }
+        .first { it.component?.className == "com.alretia.jpm.view.activity.MainActivity" }
+    return start<FragmentActivity>(main).also { runFor(3000) }
+}

@@ -475,6 +475,8 @@ public final class AppComponentImpl implements AppComponent {
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.CouponCodeFragment.class, CouponCodeFragmentInjector::new);
+        // benefits catalogue (action_homeFragment_to_benefitsHomeFragment)
+        map.put(com.alretia.jpm.view.fragment.BenefitsHomeFragment.class, BenefitsHomeFragmentInjector::new);
         // marketplace (area P)
         map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
@@ -1213,6 +1215,25 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.benefits.CouponsListUseCase useCase = new com.alretia.jpm.domain.benefits.CouponsListUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefits.list.CouponsPresenter(useCase)));
+        }
+    }
+
+    /** BenefitsHomeFragment with app.benefits4.BenefitsCatalogPresenter over points, promotions, parameters and rewards. */
+    private final class BenefitsHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BenefitsHomeFragment fragment = (com.alretia.jpm.view.fragment.BenefitsHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.benefits.BenefitsInteractor interactor = new com.alretia.jpm.domain.benefits.BenefitsInteractor(userPointsRepositoryProvider.get(),
+                    app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
+                    bindAuthRepositoryProvider.get(), bindParameterRepositoryProvider.get(), repository(new app.benefits3.MitaZoRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.benefits4.BenefitsPresenterFactory.create(interactor, bindDeviceUtilsProvider.get(),
+                    new benefits.BenefitSectionFactory(bindSessionManagerProvider.get(), bindResourceAccessProvider.get()))));
         }
     }
 

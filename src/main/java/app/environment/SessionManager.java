@@ -36,6 +36,11 @@ public interface SessionManager {
      */
     boolean isEnabledFlag(String remoteTag);
 
+    /** Whether the benefits catalogue shows its filter button (BaseBenefitsPresenter); a per-user flag, off unless set. */
+    default boolean isFiltersEnabled() {
+        return isEnabledFlag("BENEFITS_FILTERS_ENABLED");
+    }
+
     String getEncryptedString(String remoteTag);
 
     SessionConfigStore getConfigStore();

@@ -18,14 +18,14 @@ class BenefitMapper : NestedListMapper<Any, Any>() {
      */
     fun toItem(benefit: Benefit): Benefit2 {
         return Benefit2(
-            id = benefit.id,
+            benefitId = benefit.id,
             title = benefit.title,
-            type = benefit.categoryName,
-            points = benefit.points,
-            image = benefit.promotionImageUrl,
-            category = benefit.group,
-            promotionId = benefit.categoryId.orEmpty(),
-            pricePlans = benefit.pricePlans.orEmpty(),
+            categoryName = benefit.categoryName,
+            order = benefit.points,
+            benefitImageUrl = benefit.promotionImageUrl,
+            group = benefit.group,
+            categoryId = benefit.categoryId.orEmpty(),
+            pricePlanList = benefit.pricePlans.orEmpty(),
         )
     }
 

@@ -18,14 +18,14 @@ class AppRedemptionMapper : NestedListMapper<Any, Any>() {
      */
     fun toBenefit(o1: AppRedemptionDM): Benefit2 {
         return Benefit2(
-            id = o1.benefitId.orEmpty(),
+            benefitId = o1.benefitId.orEmpty(),
             title = o1.title.orEmpty(),
-            type = "",
-            image = o1.imageUrl.orEmpty(),
-            points = o1.points,
-            category = "",
-            promotionId = "",
-            pricePlans = emptyList(),
+            categoryName = "",
+            benefitImageUrl = o1.imageUrl.orEmpty(),
+            order = o1.points,
+            group = "",
+            categoryId = "",
+            pricePlanList = emptyList(),
         )
     }
 

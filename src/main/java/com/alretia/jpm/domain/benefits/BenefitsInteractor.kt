@@ -12,6 +12,8 @@ import app.build.FloatConfigKey
 import app.environment.SessionManager
 import io.reactivex.Single as r_2
 import javax.inject.Inject
+import com.alretia.data.model.mypoints.model.BalancesDM
+import com.alretia.data.model.ypfmarketplace.MarketPlaceTokenDM
 import app.mapping.AppRedemptionMapper
 import app.repository.parameters.ParameterRepository
 import app.points.balance.UserPointsStore
@@ -64,7 +66,7 @@ class BenefitsInteractor @Inject constructor(
      */
     private fun buildUserPointsSingle(sessionManger: SessionManager): r_2<Long> =
         if (sessionManger.isLoggedIn)
-            userPointsRepository.history().map { it.totalPointBalance }.onErrorReturn { zeroPointsOnError(it) }.subscribeOnIoFlowable()
+            (userPointsRepository.history as r_2<BalancesDM>).map { it.totalPointBalance }.onErrorReturn { zeroPointsOnError(it) }.subscribeOnIoFlowable()
         else
             r_2.just(-1L)
 
@@ -91,15 +93,15 @@ class BenefitsInteractor @Inject constructor(
         var pointsBalance: Long? = null
         // Set before the streams are built so the fallback parameter uses the configured range.
         // toInt drops the fraction, e.g. 1500.9 gives 1500.
-        rewardsRange = sessionManger.configStore[FloatConfigKey.BENEFITS_REWARDS_RANGE].toInt()
+        rewardsRange = sessionManger.configStore.getScore(FloatConfigKey.BENEFITS_REWARDS_RANGE).toInt()
 
         val zipped = r_2.zip(
-                (rs?.let { r -> r_2.just(r) } ?: promotionRepository.promosCategories.subscribeOnIoFlowable()),
+                (rs?.let { r -> r_2.just(r) } ?: promotionRepository.categories2.subscribeOnIoFlowable()),
                 buildUserPointsSingle(sessionManger).flatMap { points ->
                     pointsBalance = points
-                    mitaZoRepository.getAppRedemptions(points)
+                    mitaZoRepository.getAppRedemptions(points) as r_2<List<AppRedemptionDM>>
                 },
-                parametersRepository.minRewardPts.subscribeOnIoFlowable().onErrorReturn { defaultMinPointsParam(it) },
+                (parametersRepository.minRewardPts as r_2<ParameterDM>).subscribeOnIoFlowable().onErrorReturn { defaultMinPointsParam(it) },
                 promotionRepository.benefits.subscribeOnIoFlowable()
         ) { catRs, benefitsList, minPtsParam, promData ->
             removeTodosCategory(catRs)
@@ -116,7 +118,7 @@ class BenefitsInteractor @Inject constructor(
     }
 
     fun loadMarketplaceBenefits(errorCallback: ErrorCallback) {
-        add(authenticationRepository.marketPlaceToken.subscribeToCallbackIo(errorCallback))
+        add((authenticationRepository.marketplaceToken2 as r_2<MarketPlaceTokenDM>).subscribeToCallbackIo(errorCallback))
     }
 
 }

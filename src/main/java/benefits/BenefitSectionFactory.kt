@@ -22,7 +22,7 @@ class BenefitSectionFactory @Inject constructor(
 ) : BenefitSectionFactoryContract {
 
     private val sessionManager = sessionManger
-    private var state: BankCardItem = BankCardItem.NOT_VINCULATED
+    private var state: BankCardItem = BankCardItem
 
     private fun getCardKey(type: BenefitType): String = when (type) {
         BenefitType.REDEEMS -> "catalog_benefit_card_redeemable"
@@ -75,7 +75,7 @@ class BenefitSectionFactory @Inject constructor(
             listener = type
         }
 
-    override fun createPlaceholder(): BenefitPlaceholder = BenefitPlaceholder.PUSH
+    override fun createPlaceholder(): BenefitPlaceholder = BenefitPlaceholder
 
     /**
      * The full list goes to secondaryItems, and items holds at most the first five. For example, 8
@@ -96,7 +96,7 @@ class BenefitSectionFactory @Inject constructor(
             }
             // The mapped result is discarded; only the assignments count. They touch the same
             // Benefit2 objects that secondaryItems holds, but only the first five get keys.
-            items.map {
+            items.filterIsInstance<Benefit2>().map {
                 it.analyticsClickEvent = getCardKey(type)
                 it.analyticsShowEvent = getCarouselKey(type)
             }

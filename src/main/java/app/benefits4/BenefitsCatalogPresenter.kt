@@ -11,7 +11,10 @@ import app.player.openScreen
 import app.player.sendEvent
 import benefits.BenefitSectionFactoryContract
 import benefits3.BankCardItem
-import benefits3.BenefitSingleItem
+import benefits3.Benefit2 as BenefitSingleItem
+import benefits3.BenefitsItem
+import app.player.getStringResource
+import com.alretia.data.model.benefits.BenefitCategory
 import benefits3.BenefitType
 import benefits3.TitleItem
 import com.alretia.data.model.ypfmarketplace.MarketPlaceTokenDM
@@ -36,16 +39,16 @@ class BenefitsCatalogPresenter @Inject constructor(
 ) : BaseBenefitsPresenter() {
 
     private val promotions = arrayListOf<BenefitSingleItem>()
-    private val appRedeems = arrayListOf<Any>()
-    private val recommended = arrayListOf<Any>()
-    private val otherBenefits = arrayListOf<Any>()
-    private val redeems = arrayListOf<Any>()
-    private val news = arrayListOf<Any>()
+    private val appRedeems = arrayListOf<BenefitSingleItem>()
+    private val recommended = arrayListOf<BenefitSingleItem>()
+    private val otherBenefits = arrayListOf<BenefitSingleItem>()
+    private val redeems = arrayListOf<BenefitSingleItem>()
+    private val news = arrayListOf<BenefitSingleItem>()
     /**
      * Null means not built yet. Once built it is reused, so later changes to the source lists are
      * not shown.
      */
-    private var initialList: List<Any>? = null
+    private var initialList: List<BenefitsItem>? = null
     private var selectedCategoryId: String = ""
     private var marketplaceActive = false
     private var bannerCount = 0
@@ -64,29 +67,28 @@ class BenefitsCatalogPresenter @Inject constructor(
         pendingRefresh = true
     }
 
-    override fun getBenefitListId(): Long {
-        return benefitsSummary.userPts
-    }
+    override val benefitListId: Long
+        get() = benefitsSummary.userPts
 
     private fun buildInitialList() {
-        val items = arrayListOf<Any>()
+        val items = arrayListOf<BenefitsItem>()
         if (marketplaceActive) {
             items += BankCardItem
         }
         if (appRedeems.isNotEmpty()) {
-            catalogMapper.createSection(BenefitType.APP_REDEEMS, appRedeems)?.let { items.add(it) }
+            catalogMapper.createBenefitSection(BenefitType.APP_REDEEMS, appRedeems)?.let { items.add(it) }
         }
         if (news.isNotEmpty()) {
-            catalogMapper.createSection(BenefitType.NEWS, news)?.let { items.add(it) }
+            catalogMapper.createBenefitSection(BenefitType.NEWS, news)?.let { items.add(it) }
         }
         // Recommended benefits appear only when nothing is redeemable yet.
         if (redeems.isNotEmpty()) {
-            catalogMapper.createSection(BenefitType.REDEEMS, redeems)?.let { items.add(it) }
+            catalogMapper.createBenefitSection(BenefitType.REDEEMS, redeems)?.let { items.add(it) }
         } else if (recommended.isNotEmpty()) {
-            catalogMapper.createSection(BenefitType.RECOMMENDED, recommended)?.let { items.add(it) }
+            catalogMapper.createBenefitSection(BenefitType.RECOMMENDED, recommended)?.let { items.add(it) }
         }
         if (otherBenefits.isNotEmpty()) {
-            items += TitleItem(getString(R.string.lbl_all_benefits))
+            items += TitleItem(getStringResource(R.string.lbl_all_benefits))
             items.addAll(otherBenefits)
         }
         initialList = items
@@ -119,8 +121,8 @@ class BenefitsCatalogPresenter @Inject constructor(
 
     private fun loadBenefits() {
         if (view == null) return
-        benefitsUseCase.loadBenefitsCarousel(null, sessionManger) { data, err ->
-            onBenefitsLoaded(data, err)
+        benefitsUseCase.loadBenefitsCarousel(null, interactor) { data, err ->
+            onBenefitsLoaded(data as BenefitsCatalogDataWrapper?, err)
         }
     }
 
@@ -132,8 +134,8 @@ class BenefitsCatalogPresenter @Inject constructor(
         val wrapper = BenefitsDataWrapper(
             benefitsSummary.userPts,
             benefitsSummary.categories,
-            filteredBenefits.toMutableList(),
-            filters
+            getFilteredBenefits().toMutableList(),
+            getFilters()
         )
         val args = ArgumentsBuilder()
         args.putString("CATEGORY", categoryId)
@@ -147,14 +149,14 @@ class BenefitsCatalogPresenter @Inject constructor(
         showBenefits(benefits)
     }
 
-    override fun onRetry() {
+    override fun onMarketplaceClicked() {
         sendEvent(
             this,
             "marketplace_banner_tapped",
             ArgumentsBuilder().putString("screen_name", "benefit_catalog")
         )
         benefitsUseCase.loadMarketplaceBenefits { data, err ->
-            onMarketplaceToken(data, err)
+            onMarketplaceToken(data as MarketPlaceTokenDM?, err)
         }
     }
 
@@ -173,7 +175,7 @@ class BenefitsCatalogPresenter @Inject constructor(
             // Negative points are not stored or shown; they only stop the loading indicator.
             if (points >= 0L) {
                 benefitsSummary.userPts = points
-                v.showSubtitle(FormatUtils.thousandsFormatter(points))
+                v.showSubtitle(FormatUtils.formatLong(points))
             } else {
                 v.hideLoading()
             }
@@ -190,13 +192,13 @@ class BenefitsCatalogPresenter @Inject constructor(
             benefitsSummary.categories.addAll(data.categoriesRs.data)
             promotions.addAll(BenefitMapper().map2(data.benefitsRs.promotions) as MutableList<BenefitSingleItem>)
             setBenefits(promotions)
-            setCategories(benefitsSummary.categories)
+            setCategories(benefitsSummary.categories.filterIsInstance<BenefitCategory>())
             // Runs only when opened with JDS_FLAG. It needs the categories set just above.
             scheduleDefaultCategorySelection()
             if (data.appRedeems.isNotEmpty()) {
-                appRedeems.addAll(data.appRedeems)
+                appRedeems.addAll(data.appRedeems.filterIsInstance<BenefitSingleItem>())
             }
-            v.showBenefits(getCategories())
+            v.showBenefits(categories)
             onPointsLoaded(data.myPoints, err)
             // Must be set before distributeBenefits, which reads rangeLimit for the recommended
             // band.
@@ -210,20 +212,20 @@ class BenefitsCatalogPresenter @Inject constructor(
     }
 
     private fun showCategoryFilters() {
-        if (marketplaceActive) view?.showDetail(catalogMapper.createFilterItem())
+        if (marketplaceActive) view?.showDetail(catalogMapper.createPlaceholder())
         // One banner column when the marketplace filter item is shown, otherwise none.
         bannerCount = if (marketplaceActive) 1 else 0
         columnCount = if (bannerCount != 0) 2 else 1
-        catalogMapper.findSection(BenefitType.APP_REDEEMS)?.let { view?.showDetail(it) }
-        catalogMapper.findSection(BenefitType.NEWS)?.let { view?.showDetail(it) }
-        catalogMapper.findSection(BenefitType.REDEEMS)?.let { view?.showDetail(it) }
-        view?.showDetail(catalogMapper.createTitleItem(getString(R.string.lbl_all_benefits)))
+        catalogMapper.createSkeletonSection(BenefitType.APP_REDEEMS)?.let { view?.showDetail(it) }
+        catalogMapper.createSkeletonSection(BenefitType.NEWS)?.let { view?.showDetail(it) }
+        catalogMapper.createSkeletonSection(BenefitType.REDEEMS)?.let { view?.showDetail(it) }
+        view?.showDetail(catalogMapper.createTitle(getStringResource(R.string.lbl_all_benefits)))
     }
 
     override fun onStart() {
         super.onStart()
         val v = view ?: return
-        v.showTitle(getString(R.string.title_benefits_list))
+        v.showTitle(getStringResource(R.string.title_benefits_list))
         // Keeps the selection when JDS_FLAG is set, because a default category is selected after
         // loading.
         if (!v.getNavigationEvents().getBoolean("JDS_FLAG")) {
@@ -239,12 +241,12 @@ class BenefitsCatalogPresenter @Inject constructor(
         v.setLoadingVisible(true)
     }
 
-    protected override fun onContentReady() {
+    protected override fun renderFilteredBenefits() {
         showInitialList()
     }
 
     override fun onCategoryClick(position: Int) {
-        val category = getCategories().getOrNull(position) ?: return
+        val category = categories.getOrNull(position) ?: return
         // Computed from isSelected before super.onCategoryClick runs. Clicking the selected
         // category clears the id passed to search.
         selectedCategoryId = if (category.isSelected) "" else category.id
@@ -278,7 +280,7 @@ class BenefitsCatalogPresenter @Inject constructor(
         RxUtils.scheduleMillis(400) {
             for ((index, category) in benefitsSummary.categories.withIndex()) {
                 // Every category with this id is clicked and scrolled to, not just the first.
-                if ("12" == category.id) {
+                if ("12" == (category as? BenefitCategory)?.id) {
                     onCategoryClick(index)
                     view?.showPosition(index)
                 }
@@ -289,8 +291,8 @@ class BenefitsCatalogPresenter @Inject constructor(
     override fun onStop() {
         if (pendingRefresh) {
             pendingRefresh = false
-            benefitsUseCase.loadUserPoints(sessionManger) { points, err ->
-                onPointsLoaded(points, err)
+            benefitsUseCase.loadUserPoints(interactor) { points, err ->
+                onPointsLoaded(points as Long?, err)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import app.mvp.factory.FilterView
-import benefits3.BenefitSingleItem
+import benefits3.Benefit2 as BenefitSingleItem
 import benefits3.SpannableTitleItem
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.benefits.BenefitsInteractor
@@ -27,12 +27,11 @@ class SearchBenefitsPresenter @Inject constructor(
     override val section: BenefitsInteractor?
         get() = null
 
-    override fun getBenefitListId(): Long {
-        return manager.totalCount
-    }
+    override val benefitListId: Long
+        get() = manager.totalCount
 
-    private fun buildSearchList(items: Collection<BenefitSingleItem>): List<Any?> {
-        val list = arrayListOf<Any?>()
+    private fun buildSearchList(items: Collection<BenefitSingleItem>): List<benefits3.BenefitsItem> {
+        val list = arrayListOf<benefits3.BenefitsItem>()
         if (manager.title.isNotBlank()) {
             list += SpannableTitleItem(titleTile)
         }
@@ -61,14 +60,14 @@ class SearchBenefitsPresenter @Inject constructor(
         if (id == R.id.ibBack) {
             view?.showLoading2()
         } else if (id == R.id.etSearch) {
-            manager.createSection("BENEFIT_SEARCH", replace = true)
+            manager.showSection("BENEFIT_SEARCH", null, false, true)
         }
     }
 
-    protected override fun onContentReady() {
+    protected override fun renderFilteredBenefits() {
         view?.run {
             showEmpty()
-            showBenefitsOrEmpty(filteredBenefits)
+            showBenefitsOrEmpty(getFilteredBenefits())
         }
     }
 
@@ -93,13 +92,13 @@ class SearchBenefitsPresenter @Inject constructor(
             // Filters are applied before categories and benefits are set, and filteredBenefits is
             // shown after them.
             applyFilters(manager.filter, true)
-            setCategories(manager.categories)
-            setBenefits(manager.selections)
-            showBenefits(getCategories())
-            showSubtitle(FormatUtils.thousandsFormatter(manager.totalCount))
-            showBenefitsOrEmpty(filteredBenefits)
-            for (title in filters.titles) {
-                addFilterTag(title)
+            setCategories(manager.categories.filterIsInstance<com.alretia.data.model.benefits.BenefitCategory>())
+            setBenefits(manager.selections.filterIsInstance<BenefitSingleItem>())
+            showBenefits(categories)
+            showSubtitle(FormatUtils.formatLong(manager.totalCount))
+            showBenefitsOrEmpty(getFilteredBenefits())
+            for (title in getFilters().copyCategoryIds()) {
+                showTitle(title)
             }
         }
     }

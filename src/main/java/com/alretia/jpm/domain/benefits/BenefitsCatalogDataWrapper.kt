@@ -8,9 +8,9 @@ import com.alretia.data.model.promotions.PromotionsDataDM
  * appRedeems defaults to an empty list when not supplied. The other fields must always be given.
  */
 data class BenefitsCatalogDataWrapper(
-    var getCategoriesRs: GetCategoriesRs,
+    var categoriesRs: GetCategoriesRs,
     var myPoints: Long,
     var benefitsRs: PromotionsDataDM,
     var minPtsParam: ParameterDM,
-    val appRedeems: List<*> = mutableListOf<Any>()
+    val appRedeems: MutableList<Any?> = mutableListOf()
 )

@@ -91,7 +91,7 @@ abstract class BaseBenefitsPresenter :
         }
     }
 
-    override fun onRetry() {
+    override fun onMarketplaceClicked() {
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -179,7 +179,7 @@ abstract class BaseBenefitsPresenter :
             val route = ArgumentsBuilder()
                 .putParcelable(
                     "CAROUSEL_DATA",
-                    CarouselDataWrapper(carousel.subtitle, carousel.secondaryItems)
+                    CarouselDataWrapper(carousel.subtitle, carousel.secondaryItems.filterIsInstance<Benefit2>())
                 )
             sendEvent(carousel.title)
             view?.presenterHelper?.openBenefitsList(route)
@@ -256,7 +256,7 @@ abstract class BaseBenefitsPresenter :
         sendEvent("benefit_filter_tapped")
         val route = ArgumentsBuilder().putParcelable(
             "DATA",
-            BenefitsFilterDataWrapper(benefitListId, categories, filters)
+            BenefitsFilterDataWrapper(benefitListId, categories.toMutableList<android.os.Parcelable>(), filters)
         )
         // Request code 1 must match the check in onActivityResult, or the chosen filters are never
         // applied.
@@ -268,7 +268,7 @@ abstract class BaseBenefitsPresenter :
      */
     protected fun showPlaceholders() {
 
-        val ph = mutableListOf<Any>()
+        val ph = mutableListOf<benefits3.BenefitsItem>()
         repeat(3 ) { ph += BenefitPlaceholder }
         view?.showFilters(ph)
     }

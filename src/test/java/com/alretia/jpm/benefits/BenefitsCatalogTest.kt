@@ -1,0 +1,62 @@
+package com.alretia.jpm.benefits
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.utils.FormatUtils
+import com.alretia.jpm.view.activity.BenefitsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.home
+import org.robolectric.Shadows.shadowOf
+import testutil.runFor
+import testutil.start
+
+/** The benefits catalogue as the home opens it (action_homeFragment_to_benefitsHomeFragment), and a benefit's detail from it. */
+@RunWith(RobolectricTestRunner::class)
+class BenefitsCatalogTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun clickable(view: View): View? = view.takeIf { it.hasOnClickListeners() }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+
+    @Test
+    fun catalogueShowsTheUsersPointsAndOpensABenefit() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val main = home(context, "catalogo@example.com", "30666444")
+        Navigation.findNavController(main, R.id.fragments_container).navigate(R.id.action_homeFragment_to_benefitsHomeFragment)
+        runFor(4000)
+        assertEquals(FormatUtils.formatLong(2500), main.findViewById<TextView>(R.id.txt_accumulated_kilometers).text.toString())
+        // MainActivity's toast row leaves its nav host no height here, so the list is laid out by hand.
+        val list = main.findViewById<RecyclerView>(R.id.rvCatalog)
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 3000)
+        assertTrue(texts(list).toString(), "20% en lavado" in texts(list))
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "2x1 en cafe" in texts(it) }
+        clickable(row)!!.performClick()
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == BenefitsActivity::class.java.name }
+        val detail = start<BenefitsActivity>(intent)
+        runFor(4000)
+        assertEquals("2x1 en cafe", detail.findViewById<TextView>(R.id.tvBenefitName).text.toString())
+    }
+}
