@@ -452,6 +452,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(ChangePassFragment.class, ChangePassFragmentInjector::new);
         map.put(MyAccountFragment.class, MyAccountFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
+        // points club (area R)
+        map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -466,8 +469,13 @@ public final class AppComponentImpl implements AppComponent {
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.AddCardFragment.class, AddCardFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment.class, DecOnBoardingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment.class, CreateYpfAmFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment.class, DecCashInRapiPagoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
@@ -486,6 +494,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
+        // car-service turns (area M)
+        map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
+        // vehicles (area N)
+        map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
         return map;
     }
 
@@ -1079,6 +1093,29 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * AddCardFragment with app.auth.AddCardPresenter: its use case on the wallet and parameter
+     * repositories, the fraud-detection, CyberSource, card-gateway and telemetry services.
+     */
+    private final class AddCardFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.AddCardFragment fragment = (com.alretia.jpm.view.fragment.AddCardFragment) instance;
+            injectBaseInjectFragment(fragment);
+            Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+            com.alretia.data.repository.cybersource.CyberSourceRepository cyberSource = com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get();
+            app.bank.BankDataSource cardGateway = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            firstdata.FirstDataHashService firstData = new firstdata.FirstDataHashPresenter(repository(new payment.firstdata.FirstDataRepository(bindSessionConfigStoreProvider.get())), bindAnalyticsTrackerProvider.get(), bindSessionConfigStoreProvider.get());
+            com.alretia.jpm.domain.paymentmethods.addcard.AddCardUseCase useCase = new com.alretia.jpm.domain.paymentmethods.addcard.AddCardUseCase(bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()), cyberSource, bindSessionConfigStoreProvider.get(), cardGateway, firstData, repository(new com.alretia.data.repository.mtelemetry.TelemetryRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.auth.AddCardPresenter(useCase, bindSoundManagerProvider.get())));
+        }
+    }
+
+    /**
      * PaymentMethodDetailFragment (favourite, delete) with
      * app.paymentmethod.detail.PaymentMethodDetailPresenter; its FlowManager is the hosting
      * WalletActivity's presenter.
@@ -1159,6 +1196,79 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.DecModifyAliasFragment fragment = (com.alretia.jpm.view.fragment.DecModifyAliasFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.alias.ModifyAliasPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DecCashInOptionsFragment (ways to add money to the account) with app.lists.OptionsPresenter.
+     */
+    private final class DecCashInOptionsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.lists.OptionsPresenter()));
+        }
+    }
+
+    /**
+     * DecCashInRapiPagoFragment (the account number to give at a RapiPago counter) with
+     * app.decoration.DecCashInRapiPagoPresenter.
+     */
+    private final class DecCashInRapiPagoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.decoration.DecCashInRapiPagoPresenter(bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
+     * DecOnBoardingFragment (opening an account: start, terms link) with app.dec2.DecRegisterPresenter;
+     * its FlowManager is the hosting activity's presenter.
+     */
+    private final class DecOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec2.DecRegisterPresenter(decInteractor(), flowManager)));
+        }
+    }
+
+    /**
+     * CreateYpfAmFragment (the CUIL that opens the account) with app.dec.DecCuilPresenter; its
+     * FlowManager is the hosting activity's presenter.
+     */
+    private final class CreateYpfAmFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment fragment = (com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.DecCuilPresenter(decInteractor(), bindDecManagerProvider.get(), flowManager)));
         }
     }
 
@@ -1306,6 +1416,48 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /**
+     * The points club's use case over the session's, benefits', referrals', payments', store's and
+     * payment links' repositories.
+     */
+    private com.alretia.jpm.domain.peldavel.PeldavelInteractor peldavelInteractor() {
+        return new com.alretia.jpm.domain.peldavel.PeldavelInteractor(bindAuthRepositoryProvider.get(), app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(), bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl()), repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()));
+    }
+
+    /**
+     * MyPeldavelActivity (the points club's host) with peldavel.MyTeamPresenter.
+     */
+    private final class MyPeldavelActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MyPeldavelActivity activity = (com.alretia.jpm.view.activity.MyPeldavelActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new peldavel.MyTeamPresenter(peldavelInteractor())));
+        }
+    }
+
+    /**
+     * MyPeldavelFragment (the club's home: points, movements, team card) with app.evlazo.PeldavelHomePresenter.
+     */
+    private final class MyPeldavelFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyPeldavelFragment fragment = (com.alretia.jpm.view.fragment.MyPeldavelFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.evlazo.PeldavelHomePresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindContextProvider.get())));
+        }
+    }
+
     public static final class Builder implements AppComponent.Builder {
         private Application application;
 
@@ -1341,6 +1493,73 @@ public final class AppComponentImpl implements AppComponent {
             injectDaggerBaseActivity(activity);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** The car-service back end, as BoxesRepositoryModule builds it. */
+    private com.alretia.data.repository.boxes.BoxesRepositoryImpl boxesRepository() {
+        return repository(com.alretia.data.repository.boxes.BoxesRepositoryModule.newRepository(bindContextProvider.get()));
+    }
+
+    /** BoxesMyTurnsActivity with app.boxes.BoxesCancelTurnPresenter (a turn's reminder and cancel). */
+    private final class BoxesMyTurnsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesMyTurnsActivity activity = (com.alretia.jpm.view.activity.BoxesMyTurnsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.boxes.ZenraRiaFactory.create(new com.alretia.jpm.domain.boxes.TurnRequestUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** BoxesBookingFragment (the user's turns) with app.boxes.BoxesTurnListPresenter. */
+    private final class BoxesBookingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BoxesBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesBookingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes.PaymentDetailPresenterFactory.create(bindConnectivityCheckerProvider.get(), new com.alretia.jpm.domain.boxes.GetBoxesUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** AbmManagerActivity (the user's vehicles) with abm.presenter.AbmVehiclePresenter, which routes its fragments. */
+    private final class AbmManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.AbmManagerActivity activity = (com.alretia.jpm.view.activity.AbmManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, abm.presenter.PaymentPresenter_Factory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /** MyVehiclesFragment with app.jalvemex.JalveMexPresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class MyVehiclesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MyVehiclesFragment fragment = (com.alretia.jpm.view.activity.MyVehiclesFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.abm.JalveMexInteractor interactor = new com.alretia.jpm.domain.abm.JalveMexInteractor(repository(com.alretia.data.repository.abm.AbmRepositoryFactory.createAbmRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.jalvemex.PresenterModule.providePresenter(interactor, manager)));
         }
     }
 }

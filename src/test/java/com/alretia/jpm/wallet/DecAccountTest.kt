@@ -3,6 +3,8 @@ package com.alretia.jpm.wallet
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -41,7 +43,7 @@ class DecAccountTest {
         fun startBackend() {
             BackendServer.start()
             // The account's screens are switched on from the remote config console.
-            FirebaseRemoteConfig.publish(listOf("IS_DEC_YPF_ACTIVE", "IS_DEC_YPF_ON_PAYMENTS_ACTIVE", "ARE_DEC_TRANSACTIONS_ACTIVE").associateWith { true })
+            FirebaseRemoteConfig.publish(listOf("IS_DEC_YPF_ACTIVE", "IS_DEC_CREATE_ACCOUNT_ACTIVE", "IS_DEC_YPF_ON_PAYMENTS_ACTIVE", "ARE_DEC_TRANSACTIONS_ACTIVE").associateWith { true })
         }
 
         @JvmStatic
@@ -60,26 +62,40 @@ class DecAccountTest {
             .execute().close()
     }
 
+    /** Lays the list out on a phone-sized screen and taps its row at [position]. */
+    private fun RecyclerView.tapRow(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The user's identity checked against the national registry, as sign-up's photo step does. */
+    private fun passRegistryCheck(dni: String) {
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        val photo = java.util.Base64.getEncoder().encodeToString(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte()))
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msusers/api/renaper")
+            .header("Authorization", "Bearer $token")
+            .post("""{"dni":"$dni","sexo":"F","imagen":"$photo"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+    }
+
     /** The wallet as the home opens it, then a tap on the account row. */
     private fun openAccount(): WalletActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         setDeviceId(context)
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup().get()
         runFor(4000)
-        val list = wallet.findViewById<RecyclerView>(R.id.rv_payment_cards)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 1600)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        wallet.findViewById<RecyclerView>(R.id.rv_payment_cards).tapRow(0)
         runFor(3000)
         return wallet
     }
 
-    /** The account's alias as the back end holds it. */
-    private fun aliasOnBackEnd(): String {
+    /** A field of the user's account as the back end holds it. */
+    private fun onBackEnd(field: String): String {
         val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
         val body = OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/routing/min")
             .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").get("routing_alias").asString
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").get(field).asString
     }
 
     @Test
@@ -90,14 +106,43 @@ class DecAccountTest {
         wallet.findViewById<View>(R.id.tvAddLink).performClick()
         runFor(1500)
         val alias = wallet.findViewById<TextView>(R.id.tvAlias)
-        assertEquals(aliasOnBackEnd(), alias.text.toString())
+        assertEquals(onBackEnd("routing_alias"), alias.text.toString())
         wallet.findViewById<View>(R.id.tvEditAlias).performClick()
         runFor(1500)
         type(wallet.findViewById(R.id.et_modify_alias), "ana.viaja.2027")
         wallet.findViewById<View>(R.id.btn_confirm_alias).performClick()
         runFor(3000)
         assertEquals("ana.viaja.2027", wallet.findViewById<TextView>(R.id.tvAlias).text.toString())
-        assertEquals("ana.viaja.2027", aliasOnBackEnd())
+        assertEquals("ana.viaja.2027", onBackEnd("routing_alias"))
+    }
+
+    @Test
+    fun userWithoutAccountOpensOneWithTheirCuil() {
+        signIn("abrir@example.com", "30888888")
+        passRegistryCheck("30888888")
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.btnStart).performClick()
+        runFor(2000)
+        type(wallet.findViewById(R.id.etPrefCuil), "27")
+        val suffix = wallet.findViewById<EditText>(R.id.etSuffixCuil)
+        type(suffix, "1")
+        suffix.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        runFor(5000)
+        assertEquals("27308888881", onBackEnd("cuil"))
+        assertTrue(wallet.findViewById<TextView>(R.id.tvBalance).text.contains("50"))
+    }
+
+    @Test
+    fun rapiPagoCashInShowsTheAccountNumber() {
+        signIn("rapipago@example.com", "30888777")
+        holdAccount()
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.btnAddMoney).performClick()
+        runFor(1500)
+        wallet.findViewById<RecyclerView>(R.id.rvOptions).tapRow(1)
+        runFor(1500)
+        val number = onBackEnd("account_number")
+        assertEquals(number.take(6) + " " + number.drop(6), wallet.findViewById<TextView>(R.id.tvAccountNumber).text.toString())
     }
 
     @Test
