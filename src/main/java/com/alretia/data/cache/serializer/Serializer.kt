@@ -8,6 +8,9 @@ import com.alretia.data.model.wallet.WalletPaymentMethodCard
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializer
+import com.alretia.data.notifications.PushNotification
 import java.lang.reflect.Type
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -30,7 +33,14 @@ class Serializer @Inject constructor() {
             WalletPaymentMethod.PAY_TO_SELLER -> context.deserialize(json, PMPayToSeller::class.java)
             else -> Gson().fromJson(json, WalletPaymentMethod::class.java)
         }
-    }).create()
+    })
+        // A stored push keeps its own class, whose type picks the screen its tap opens.
+        .registerTypeHierarchyAdapter(PushNotification::class.java, JsonSerializer<PushNotification> { push, _, _ ->
+            JsonObject().apply { addProperty("class", push.javaClass.name); add("push", Gson().toJsonTree(push)) }
+        })
+        .registerTypeHierarchyAdapter(PushNotification::class.java, JsonDeserializer { json, _, _ ->
+            json.asJsonObject.let { Gson().fromJson(it.get("push"), Class.forName(it.get("class").asString)) as PushNotification }
+        }).create()
 
     val converterFactory: Converter.Factory
         get() = GsonConverterFactory.create(gson)

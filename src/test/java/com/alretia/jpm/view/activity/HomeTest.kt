@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService
+import com.google.firebase.messaging.RemoteMessage
+import android.app.NotificationManager
+import android.os.Bundle
 import com.alretia.jpm.view.activity.MyProfileDetailActivity
 import com.alretia.jpm.view.fragment.NotificationsFragment
 import com.alretia.jpm.utils.FormatUtils
@@ -44,19 +48,17 @@ class HomeTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun launch(): Activity {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className)
+    private fun launch(intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className)
             .asSubclass(Activity::class.java), intent).setup().get()
-    }
 
-    /** Starts the app a second time, logged in, and opens the screen the launcher leads to. */
-    private fun openHome(mail: String, dni: String): MainActivity {
+    /** Starts the app a second time, logged in, from [entry] (the launcher's intent unless given), and opens the screen it leads to. */
+    private fun openHome(mail: String, dni: String, entry: (() -> Intent)? = null): MainActivity {
         setDeviceId(context)
         launch()
         runFor(2000)
         signIn(mail, dni)
-        val launcher = launch()
+        val launcher = launch(entry?.invoke() ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         runFor(3000)
         val next = generateSequence { shadowOf(launcher.application).nextStartedActivity }
             .first { it.component?.className == MainActivity::class.java.name }
@@ -131,6 +133,22 @@ class HomeTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(home.getString(R.string.share_ypf_app_msg)))
+    }
+
+    /** Tapping a card push in the tray opens the app at the wallet. */
+    @Test
+    fun tappedPushOpensItsScreen() {
+        val home = openHome("push@example.com", "30777117") {
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("notificationType", "MY_WALLET")
+                putString("title", "Tu billetera")
+                putString("message", "Sumaste una tarjeta")
+            }))
+            runFor(500)
+            val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            shadowOf(posted.contentIntent).savedIntent
+        }
+        assertEquals(WalletActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
