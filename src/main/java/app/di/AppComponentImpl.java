@@ -469,6 +469,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.AddCardFragment.class, AddCardFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecActivityFragment.class, DecActivityFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment.class, DecOnBoardingFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment.class, CreateYpfAmFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
@@ -1261,6 +1262,25 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.DecCuilPresenter(decInteractor(), bindDecManagerProvider.get(), flowManager)));
+        }
+    }
+
+    /**
+     * DecActivityFragment (the account's movements, filtered and paged) with
+     * com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityPresenter, sharing the filter the
+     * account's interactor reads.
+     */
+    private final class DecActivityFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecActivityFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecActivityFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityPresenter(decInteractor(), bindConnectivityCheckerProvider.get(), decActivityModelProvider.get())));
         }
     }
 

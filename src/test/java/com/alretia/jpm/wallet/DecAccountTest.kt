@@ -65,12 +65,13 @@ class DecAccountTest {
             .execute().close()
     }
 
-    /** Lays the list out on a phone-sized screen and taps its row at [position]. */
-    private fun RecyclerView.tapRow(position: Int) {
+    /** The list laid out on a phone-sized screen, so its rows are bound. */
+    private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         layout(0, 0, 480, 1600)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
+
+    private fun RecyclerView.tapRow(position: Int) = laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     /** The user's identity checked against the national registry, as sign-up's photo step does. */
     private fun passRegistryCheck(dni: String) {
@@ -186,6 +187,26 @@ class DecAccountTest {
         assertEquals(wallet.getString(R.string.dec_modify_alias_error_existing_alias), wallet.findViewById<YPFCustomEditTextView>(R.id.et_modify_alias).errorText)
         assertEquals(false, wallet.findViewById<View>(R.id.btn_confirm_alias).isEnabled)
         assertEquals(own, onBackEnd("routing_alias"))
+    }
+
+    @Test
+    fun movementsListShowsWhatTheAccountSent() {
+        signIn("recibe@example.com", "30888992")
+        holdAccount()
+        val receiver = onBackEnd("routing_alias")
+        signIn("envia@example.com", "30888993")
+        holdAccount()
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/transfer")
+            .header("Authorization", "Bearer $token")
+            .post("""{"amount":1500,"to":{"identification":"$receiver","full_name":"Ana Paz"}}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.txt_see_all_movements).performClick()
+        runFor(3000)
+        val list = wallet.findViewById<RecyclerView>(R.id.rv_actividad).laidOut()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvBalance).text.startsWith("-"))
     }
 
     @Test

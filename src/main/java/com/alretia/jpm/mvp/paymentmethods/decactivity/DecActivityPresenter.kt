@@ -51,7 +51,7 @@ class DecActivityPresenter @Inject constructor(
                 // Pre-increment so the request asks for the next page; a failed load rolls the
                 // counter back in onMovementsLoaded.
                 decUseCase.fetchMovements(++currentPage, pageSize) { movements, ex ->
-                    onMovementsLoaded(movements, ex)
+                    onMovementsLoaded(movements as DecMovementsRsDM?, ex)
                 }
             }
         } else {
@@ -65,7 +65,7 @@ class DecActivityPresenter @Inject constructor(
 
     private fun applyFilter(count: Int) {
         view?.let {
-            it.showInputError(filterState = count > 0, filterCount = count.toString())
+            it.showInputError(count > 0, count.toString())
             LogUtils2.logDebug(filterActivityManager.getDecCode())
             reloadFirstPage()
         }
@@ -88,7 +88,7 @@ class DecActivityPresenter @Inject constructor(
             currentPage = 1
             if(networkUtils.isConnected()) {
                 decUseCase.fetchMovements(currentPage, pageSize) { movements, ex ->
-                    onMovementsLoaded(movements, ex)
+                    onMovementsLoaded(movements as DecMovementsRsDM?, ex)
                 }
             } else {
                 it.setSubmitEnabled(false)
@@ -112,7 +112,7 @@ class DecActivityPresenter @Inject constructor(
         // while "abc" gives null and falls through to the channel check.
         movement.externalId.toLongOrNull()?.let {
             decUseCase.fetchPaymentIntention(it) { intention, ex ->
-                onPaymentIntentionLoaded(intention, ex)
+                onPaymentIntentionLoaded(intention as PaymentIntentionRsDM?, ex)
             }
         } ?: if(movement.transactionType == TransactionTypes.WITHDRAW.transactionType && movement.channel == Channel.COELSA.channel)
                 openBaseVelneLor(movement)
@@ -154,7 +154,7 @@ class DecActivityPresenter @Inject constructor(
         openScreen(
             R.id.action_decActivity_to_baseVelneLor,
             ArgumentsBuilder().putParcelable("MOVEMENT_DETAIL_DATA",
-                VelneLorData.Builder()
+                VelneLorData.VelneLorDataBuilder()
                     .setDecMovement(movement)
                     .setParentFlow(ListType.DEC_LIST)
                     .build()))
@@ -164,7 +164,7 @@ class DecActivityPresenter @Inject constructor(
         openScreen(
             R.id.action_decActivity_to_baseVelneLor,
             ArgumentsBuilder().putParcelable("MOVEMENT_DETAIL_DATA",
-                VelneLorData.Builder()
+                VelneLorData.VelneLorDataBuilder()
                     .setPaymentType(paymentType)
                     .setPaymentId(paymentId)
                     .setParentFlow(ListType.DEC_LIST)
@@ -187,7 +187,7 @@ class DecActivityPresenter @Inject constructor(
         openScreen(
             R.id.action_decActivity_to_baseVelneLor,
             ArgumentsBuilder().putParcelable("MOVEMENT_DETAIL_DATA",
-                VelneLorData.Builder()
+                VelneLorData.VelneLorDataBuilder()
                     .setDecMovement(movement)
                     .setParentFlow(ListType.TRANSFER)
                     .build()))
@@ -202,7 +202,7 @@ class DecActivityPresenter @Inject constructor(
             // The server decides whether more pages exist; requestNewPage stops fetching once this
             // is false.
             hasNextPage = response.hasNextPage
-            view?.showOperations(DecMovementMapper(appResources).map2(response.movements))
+            view?.showOperations(DecMovementMapper(navigator).map2(response.movements))
         }
 
         // A first-page failure replaces the list with an error screen, while a later-page failure
@@ -212,9 +212,9 @@ class DecActivityPresenter @Inject constructor(
                 if (currentPage == 1) {
                     view.setSubmitEnabled(false)
                     view.showErrorDetail(
-                        icon = R.drawable.ic_dec_activity_empty,
-                        title = getStringResource(R.string.txt_dec_activity_title_error),
-                        desc = getStringResource(R.string.txt_dec_activity_subtitle_error)
+                        R.drawable.ic_dec_activity_empty,
+                        getStringResource(R.string.txt_dec_activity_title_error),
+                        getStringResource(R.string.txt_dec_activity_subtitle_error)
                     )
                 } else {
                     view.showSuccessMessage(true,
@@ -236,7 +236,7 @@ class DecActivityPresenter @Inject constructor(
         intention?.let {
             // FULL_STORE sales need the order before deciding which screen to open.
             if (it.saleType == "FULL_STORE")
-                decUseCase.fetchFullStoreOrder(intention.id, this::onFullOrderLoaded)
+                decUseCase.fetchFullStoreOrder(intention.id) { order, ex -> onFullOrderLoaded(order as FullOrderDM?, ex) }
             else {
                 view?.dismissDialogs()
                 // Withdrawals outside COELSA open the generic detail, keyed by transaction type
@@ -265,18 +265,18 @@ class DecActivityPresenter @Inject constructor(
             // Statuses 1 to 3 go to the pending orders screen; any other status opens the finished
             // FULL_STORE detail.
             if (it.status in 1..3) {
-                decUseCase.fetchPendingOrder(orderId = order.id) { movement, err ->
+                decUseCase.fetchPendingOrder(id = order.id) { movement, err ->
                     view?.dismissDialogs()
                     movement?.let {
-                        openPendingOrders(arrayListOf(order), it)
+                        openPendingOrders(arrayListOf(order), it as VelneLorDM?)
                     }
 
                     err?.let { exception ->
                         LogUtils2.logException(exception)
                         view?.showErrorDetail(
-                            icon = R.drawable.ic_dec_activity_empty,
-                            title = getStringResource(R.string.lbl_error_sorry_title),
-                            desc = getStringResource(R.string.lbl_error_retry)
+                            R.drawable.ic_dec_activity_empty,
+                            getStringResource(R.string.lbl_error_sorry_title),
+                            getStringResource(R.string.lbl_error_retry)
                         )
                     }
                 }
@@ -291,9 +291,9 @@ class DecActivityPresenter @Inject constructor(
         ex?.let {
             LogUtils2.logException(it)
             view?.showErrorDetail(
-                icon = R.drawable.ic_dec_activity_empty,
-                title = getStringResource(R.string.lbl_error_sorry_title),
-                desc = getStringResource(R.string.lbl_error_retry)
+                R.drawable.ic_dec_activity_empty,
+                getStringResource(R.string.lbl_error_sorry_title),
+                getStringResource(R.string.lbl_error_retry)
             )
         }
     }
