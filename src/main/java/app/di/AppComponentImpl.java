@@ -452,6 +452,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(ChangePassFragment.class, ChangePassFragmentInjector::new);
         map.put(MyAccountFragment.class, MyAccountFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
+        // points club (area R)
+        map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -493,6 +496,9 @@ public final class AppComponentImpl implements AppComponent {
         // car-service turns (area M)
         map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
+        // vehicles (area N)
+        map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
         return map;
     }
 
@@ -1409,6 +1415,48 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /**
+     * The points club's use case over the session's, benefits', referrals', payments', store's and
+     * payment links' repositories.
+     */
+    private com.alretia.jpm.domain.peldavel.PeldavelInteractor peldavelInteractor() {
+        return new com.alretia.jpm.domain.peldavel.PeldavelInteractor(bindAuthRepositoryProvider.get(), app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(), bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl()), repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()));
+    }
+
+    /**
+     * MyPeldavelActivity (the points club's host) with peldavel.MyTeamPresenter.
+     */
+    private final class MyPeldavelActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MyPeldavelActivity activity = (com.alretia.jpm.view.activity.MyPeldavelActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new peldavel.MyTeamPresenter(peldavelInteractor())));
+        }
+    }
+
+    /**
+     * MyPeldavelFragment (the club's home: points, movements, team card) with app.evlazo.PeldavelHomePresenter.
+     */
+    private final class MyPeldavelFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyPeldavelFragment fragment = (com.alretia.jpm.view.fragment.MyPeldavelFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.evlazo.PeldavelHomePresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindContextProvider.get())));
+        }
+    }
+
     public static final class Builder implements AppComponent.Builder {
         private Application application;
 
@@ -1479,6 +1527,38 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BoxesBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesBookingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes.PaymentDetailPresenterFactory.create(bindConnectivityCheckerProvider.get(), new com.alretia.jpm.domain.boxes.GetBoxesUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** AbmManagerActivity (the user's vehicles) with abm.presenter.AbmVehiclePresenter, which routes its fragments. */
+    private final class AbmManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.AbmManagerActivity activity = (com.alretia.jpm.view.activity.AbmManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, abm.presenter.PaymentPresenter_Factory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /** MyVehiclesFragment with app.jalvemex.JalveMexPresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class MyVehiclesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MyVehiclesFragment fragment = (com.alretia.jpm.view.activity.MyVehiclesFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.abm.JalveMexInteractor interactor = new com.alretia.jpm.domain.abm.JalveMexInteractor(repository(com.alretia.data.repository.abm.AbmRepositoryFactory.createAbmRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.jalvemex.PresenterModule.providePresenter(interactor, manager)));
         }
     }
 }
