@@ -375,7 +375,7 @@ object BackendServer {
         val search = call.query["search"].orEmpty().split(';').mapNotNull { Regex("(\\w+)([:<>])(.*)").matchEntire(it)?.destructured }
         var found = matching(call, all).filter { item ->
             search.all { (field, operator, value) ->
-                val held = text(item, field) ?: return@all false
+                val held = text(item, field) ?: text(item, field.removeSuffix("s")) ?: return@all false
                 when (operator) {
                     ">" -> held > value
                     "<" -> held < value
@@ -825,6 +825,9 @@ object BackendServer {
         if (number(balance(from), "total_point_balance") < points) throw ApiError(409, 409, "INSUFFICIENT_POINTS")
         addPoints(from, -points)
         addPoints(to, points)
+        for ((user, type) in listOf(from to "PF", to to "TF")) items(user, "mspromotions/api/activities") += JsonObject().apply {
+            addProperty("id", ++nextId); addProperty("type", type); addProperty("status", "B"); addProperty("reward_Points", points); addProperty("date", now())
+        }
         val transfer = JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("transaction_id", nextId)

@@ -455,6 +455,7 @@ public final class AppComponentImpl implements AppComponent {
         // points club (area R)
         map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PeldavelMovementsFragment.class, PeldavelMovementsFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -1417,6 +1418,23 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.MyPeldavelActivity activity = (com.alretia.jpm.view.activity.MyPeldavelActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new peldavel.MyTeamPresenter(peldavelInteractor())));
+        }
+    }
+
+    /**
+     * PeldavelMovementsFragment (the club's points movements, paged) with app.renletor.PeldavelMovementsPresenter.
+     */
+    private final class PeldavelMovementsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PeldavelMovementsFragment fragment = (com.alretia.jpm.view.fragment.PeldavelMovementsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.renletor.PeldavelMovementsPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get())));
         }
     }
 

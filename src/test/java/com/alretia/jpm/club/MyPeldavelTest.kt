@@ -2,7 +2,9 @@ package com.alretia.jpm.club
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
@@ -31,13 +33,35 @@ class MyPeldavelTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
+    private fun openClub(mail: String, dni: String): MyPeldavelActivity {
+        setDeviceId(context)
+        signIn(mail, dni)
+        return start<MyPeldavelActivity>(Intent(context, MyPeldavelActivity::class.java)).also { runFor(4000) }
+    }
+
+    /** The list laid out on a phone-sized screen, so its rows are bound. */
+    private fun RecyclerView.laidOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+    }
+
+    private fun RecyclerView.texts(id: Int): List<String> = laidOut().let {
+        (0 until adapter!!.itemCount).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString() }
+    }
+
     @Test
     fun clubShowsTheUsersNumberAndPoints() {
-        setDeviceId(context)
-        signIn("club@example.com", "32111001")
-        val club = start<MyPeldavelActivity>(Intent(context, MyPeldavelActivity::class.java))
-        runFor(4000)
+        val club = openClub("club@example.com", "32111001")
         assertEquals("32 111 001", club.findViewById<TextView>(R.id.sc_number_value).text.toString())
         assertEquals("2.500", club.findViewById<TextView>(R.id.sc_points_acc).text.toString())
+    }
+
+    @Test
+    fun seeAllOpensTheMovements() {
+        val club = openClub("movimientos@example.com", "32111002")
+        club.findViewById<RecyclerView>(R.id.rv_schome).laidOut().findViewById<View>(R.id.seeAll).performClick()
+        runFor(3000)
+        val movements = club.findViewById<RecyclerView>(R.id.rv_peldavel_feed)
+        assertEquals(listOf(club.getString(R.string.move_in_list_pts, "+2500")), movements.texts(R.id.tvPoints))
     }
 }

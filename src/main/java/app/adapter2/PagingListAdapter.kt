@@ -31,11 +31,11 @@ class PagingListAdapter(
         }
 
         fun bind(item: SrvClubMovementVM) {
-            binding.date.text = item.dateRaw
-            binding.name.text = item.movementNameRaw
-            binding.points.text = item.strPointsRaw
+            binding.date.text = item.date
+            binding.name.text = item.movementName
+            binding.points.text = item.strPoints
             binding.points.setTextColor(
-                ContextCompat.getColor(binding.points.context, item.colorPointsRaw)
+                ContextCompat.getColor(binding.points.context, item.colorPoints)
             )
         }
     }
@@ -45,11 +45,11 @@ class PagingListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: SrvClubMovementVM) {
-            binding.dateText.text = item.dateRaw
-            binding.nameText.text = item.movementNameRaw
-            binding.pointsText.text = item.strPointsRaw
+            binding.dateText.text = item.date
+            binding.nameText.text = item.movementName
+            binding.pointsText.text = item.strPoints
             binding.pointsText.setTextColor(
-                ContextCompat.getColor(binding.pointsText.context, item.colorPointsRaw)
+                ContextCompat.getColor(binding.pointsText.context, item.colorPoints)
             )
         }
     }

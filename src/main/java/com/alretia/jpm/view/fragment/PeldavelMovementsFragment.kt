@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.PagingListAdapter
 import app.adapter2.Resettable
+import app.model.team.SrvClubMovementVM
 import app.renletor.PeldavelView
 import app.ui.adapter.SkeletonConfig
 import app.ui.binding.FragmentPeldavelMovementsBinding
@@ -28,7 +29,7 @@ class PeldavelMovementsFragment : BaseMvpFragment<Any>(),
     private val binding get() = _binding!!
 
     override fun showSuccess(title: String) {
-        binding.toolbar.title.text = title
+        binding.toolbar.toolbarTitle.text = title
     }
 
     override fun hideKeyboard() {
@@ -57,21 +58,21 @@ class PeldavelMovementsFragment : BaseMvpFragment<Any>(),
 
     override fun setLoading(pagination: Boolean) {
         with(binding.recyclerView) {
-            // The pagination row changes only when E0() is false and the list is idle. Otherwise
+            // The pagination row changes only when no layout is being computed and the list is idle. Otherwise
             // the update is dropped, not queued.
-            if (!E0() && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (!isComputingLayout && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 feedAdapter.updatePaginationItem(pagination)
             }
         }
     }
 
-    override fun showPlans(movements: List<Any>) {
+    override fun showPlans(movements: List<*>) {
         // New movements are appended, so repeated pages add to the list instead of replacing it.
-        feedAdapter.appendItems(movements)
+        feedAdapter.appendItems(movements as Collection<SrvClubMovementVM?>)
     }
 
     override fun showDialogText(title: String, message: String) {
-        DialogUtils.showDismissableDialog(activity, title, message)
+        DialogUtils.showDismissableDialog(requireActivity(), title, message)
     }
 
     override fun onDestroyView() {

@@ -31,10 +31,10 @@ import javax.inject.Inject
 class PeldavelMovementsPresenter @Inject constructor(
     private val useCase: PeldavelInteractor,
     private val networkUtils: ConnectivityChecker
-) : BasePresenter(), Resettable {
+) : BasePresenter<PeldavelView>(), Resettable {
 
     init {
-        domainBase = useCase
+        setDomainBase(useCase)
     }
 
     /**
@@ -74,7 +74,7 @@ class PeldavelMovementsPresenter @Inject constructor(
             R.id.action_peldavelMovements_to_baseVelneLor,
             ArgumentsBuilder().putParcelable(
                 "MOVEMENT_DETAIL_DATA",
-                VelneLorData.Builder()
+                VelneLorData.VelneLorDataBuilder()
                     .setPaymentId(dm.paymentId.toString())
                     .setPaymentIntentionId(dm.paymentIntentionId.toString())
                     .setPaymentType(dm.type ?: "")
@@ -112,7 +112,7 @@ class PeldavelMovementsPresenter @Inject constructor(
         dm?.run {
             selectedMove.paymentId = paymentId
             if (saleType == "FULL_STORE") {
-                useCase.getFullStoreOrder(id, ::onFullOrderResult)
+                useCase.getFullStoreOrder(id) { order, error -> onFullOrderResult(order as FullOrderDM?, error) }
             } else {
                 (view as PeldavelView?)?.dismissDialogs()
                 navigateToVelneLor(selectedMove)
@@ -133,7 +133,7 @@ class PeldavelMovementsPresenter @Inject constructor(
         (view as PeldavelView?)?.dismissDialogs()
         dm?.run {
             when (status) {
-                in 1..3 -> useCase.getPendingOrderDetail(id) { detailDM: VelneLorDM?, error: Throwable? ->
+                in 1..3 -> useCase.getPendingOrderDetail(id) { detail, error: Throwable? -> val detailDM = detail as VelneLorDM?
                     (view as PeldavelView?)?.dismissDialogs()
                     detailDM?.run {
                         val list = arrayListOf<FullOrderDM>()
@@ -163,7 +163,7 @@ class PeldavelMovementsPresenter @Inject constructor(
      */
     private fun onPaymentIdResult(dm: PaymentIdDM?, e: Throwable?) {
         dm?.run {
-            selectedMove.paymentId = paymentId
+            selectedMove.paymentId = paymentId.toLong()
         }
         navigateToVelneLor(selectedMove)
     }
@@ -178,7 +178,7 @@ class PeldavelMovementsPresenter @Inject constructor(
             this@PeldavelMovementsPresenter.totalPages = totalPages
             // An empty page is taken as the end of the list.
             if (movements.isNotEmpty()) {
-                val mapped = PeldavelMovementMapper(appResources).map2(movements)
+                val mapped = PeldavelMovementMapper(navigator).map2(movements)
                 this@PeldavelMovementsPresenter.movements.addAll(mapped)
                 (view as PeldavelView?)?.showPlans(mapped)
             } else {
@@ -217,9 +217,8 @@ class PeldavelMovementsPresenter @Inject constructor(
             page++
             useCase.getPeldavelFeed2(
                 page,
-                pageSize,
-                ::onMovementsPageResult
-            )
+                pageSize
+            ) { feed, error -> onMovementsPageResult(feed as MsPromotionsRsDm?, error) }
         }
     }
 
@@ -238,9 +237,8 @@ class PeldavelMovementsPresenter @Inject constructor(
         when (networkUtils.isConnected()) {
             true -> useCase.getPeldavelFeed2(
                 page,
-                pageSize,
-                ::onMovementsPageResult
-            )
+                pageSize
+            ) { feed, error -> onMovementsPageResult(feed as MsPromotionsRsDm?, error) }
 
             else -> (view as PeldavelView?)?.showContent()
         }
@@ -259,9 +257,8 @@ class PeldavelMovementsPresenter @Inject constructor(
                     (view as PeldavelView?)?.refreshView()
                     selectedMove = dm
                     useCase.getPaymentLink(
-                        dm.plTransactionId,
-                        ::onPaymentIdResult
-                    )
+                        dm.plTransactionId
+                    ) { payment, error -> onPaymentIdResult(payment as PaymentIdDM?, error) }
                     return
                 } else if (dm.paymentId > 0) {
                     navigateToVelneLor(dm)
@@ -270,9 +267,8 @@ class PeldavelMovementsPresenter @Inject constructor(
                     (view as PeldavelView?)?.refreshView()
                     selectedMove = dm
                     useCase.getPaymentIntention(
-                        dm.paymentIntentionId,
-                        ::onPaymentIntentionResult
-                    )
+                        dm.paymentIntentionId
+                    ) { intention, error -> onPaymentIntentionResult(intention as PaymentIntentionRsDM?, error) }
                     return
                 }
             }
