@@ -97,4 +97,25 @@ class MarketplaceTest {
         val web = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
         assertTrue(web.dataString, web.dataString!!.endsWith("&redirect=checkout") && ":" in web.dataString!!)
     }
+
+    /** The signed-in user's cart as the back end holds it. */
+    private fun cartOnTheBackEnd(): String {
+        val token = app.session.RealmAuthentication(app.mapper2.UserDataMapper(), app.mapper2.LoginMapper()).getUserLogin()!!.token
+        return okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendServer.start() + "msmarketplace/api/cart")
+            .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+    }
+
+    @Test
+    fun productDetailAddsTheChosenQuantityToTheCart() {
+        signIn("detalle@example.com", "30444444")
+        val activity = openMarketplace()
+        val root = activity.window.decorView
+        clickText(root, "Cargador USB")
+        runFor(3000)
+        assertTrue(composeNodes(root).flatMap { it.texts() }.toString(), composeNodes(root).any { "AGREGAR AL CARRITO" in it.texts() })
+        clickText(root, "AGREGAR AL CARRITO")
+        // Read on the back end: after the add, idling this screen under Robolectric runs far slower than real time.
+        val cart = generateSequence { Thread.sleep(200); cartOnTheBackEnd() }.take(25).first { "Cargador USB" in it }
+        assertTrue(cart, "\"quantity\":1" in cart)
+    }
 }

@@ -7,22 +7,22 @@ import androidx.compose.runtime.getValue
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import androidx.viewbinding.ViewBinding
-import cartstatus.CartStatusPresenter
 import app.cartstatus.CartStatusView
+import app.cartstatus.StatusView
 import app.cartstatus.DetailProductState
 import com.alretia.jpm.R
 import com.alretia.jpm.view.composable.marketplace.detail.DetailProductScreen
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DetailProductMarketplaceBinding
 import marketplace.MarketplaceProductVM
-import quantity.QuantityDialogFragment
+import quantity.QuantityDialog
 import quantity.QuantityListener
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.util.view.setVisibilityAll
 
-class MarketplaceDetailProductFragment : BaseMvpFragment<CartStatusPresenter>(), CartStatusView {
+class MarketplaceDetailProductFragment : BaseMvpFragment<StatusView>(), CartStatusView {
 
     private var binding: DetailProductMarketplaceBinding? = null
     /**
@@ -94,9 +94,9 @@ class MarketplaceDetailProductFragment : BaseMvpFragment<CartStatusPresenter>(),
                 // With no presenter the ComposeView stays empty; the screen shows
                 // DetailProductState() until router() emits.
                 presenter?.let {
-                    val detailProductState by it.router().collectAsState(DetailProductState())
+                    val detailProductState by it.router2.collectAsState(DetailProductState())
                     DetailProductScreen(detailProductState,
-                            onTapAdd = { product, quantity ->
+                            addProduct = { product, quantity ->
                                 presenter.onStatusChanged(product, quantity)
                             }
                     )
@@ -106,7 +106,7 @@ class MarketplaceDetailProductFragment : BaseMvpFragment<CartStatusPresenter>(),
     }
 
     override fun onStatusChanged(product: MarketplaceProductVM, quantity: Int, listener: QuantityListener) {
-        val dialog = QuantityDialogFragment.FACTORY.newInstance(product, quantity, listener)
+        val dialog = QuantityDialog.create(product, quantity, listener)
         dialog.show(parentFragmentManager)
     }
 

@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.alretia.jpm.view.composable.general.SelectableIndicatorDot
-import com.alretia.jpm.view.composable.general.boxShimmer
-import app.theme2.AppColors
+import com.alretia.jpm.view.composable.general.modifierBoxShimmer as boxShimmer
+import app.theme2.ComposeColors as AppColors
 
 /**
  * Shimmer placeholder whose boxes follow the product detail sections named in the comments below.
@@ -74,7 +74,7 @@ internal fun SkeletonDetailProduct(
             // ------------------------ PRODUCT NAME BOX
             Box(
   modifier = Modifier
-      .boxShimmer(height = 20.dp)
+      .boxShimmer(vertical = 20.dp)
             )
             // No spacer follows the price box, because the points box carries its own 16dp top and
             // 12dp bottom padding. Padding comes before height(4.dp), so that box takes 4 + 28 =
@@ -100,19 +100,19 @@ internal fun SkeletonDetailProduct(
             // ------------------------ STOCK BOX
             Box(
   modifier = Modifier
-      .boxShimmer(height = 12.dp)
+      .boxShimmer(vertical = 12.dp)
             )
             Spacer(modifier = Modifier.height(12.dp))
             // ------------------------ BUTTON DESCRIPTION BOX
             Box(
   modifier = Modifier
-      .boxShimmer(height = 12.dp)
+      .boxShimmer(vertical = 12.dp)
             )
             Spacer(modifier = Modifier.height(12.dp))
             // ------------------------ INFO BOX
             Box(
   modifier = Modifier
-      .boxShimmer(height = 12.dp)
+      .boxShimmer(vertical = 12.dp)
             )
             // Bottom gap so the last line does not sit against the footer.
             Spacer(modifier = Modifier.height(32.dp))
@@ -138,7 +138,7 @@ internal fun SkeletonFooterDetail() {
         )
         Box(
   modifier = Modifier
-      .boxShimmer(height = 48.dp)
+      .boxShimmer(vertical = 48.dp)
         )
     }
 }
@@ -150,8 +150,8 @@ internal fun SkeletonFooterDetail() {
 @Composable
 internal fun CreateIndicatorImg(isSelected: Boolean = false) {
     SelectableIndicatorDot(
-     isSelected = isSelected,
-     color = AppColors.royal,
-     borderColor = AppColors.shadow
+     selected = isSelected,
+     selectedColor = AppColors.royal,
+     unselectedColor = AppColors.shadow
     )
 }

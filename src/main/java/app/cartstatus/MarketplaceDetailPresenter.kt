@@ -5,8 +5,8 @@ import com.alretia.data.model.marketplace.domain.ProductAndCartWrapper
 import com.alretia.data.model.marketplace.domain.UpdateProductDM
 import com.alretia.jpm.domain.marketplace.MarketplaceInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.logException
-import com.alretia.jpm.utils.scheduleSeconds
+import com.alretia.jpm.utils.LogUtils2.logException
+import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.models.marketplace.ToastErrorData
 import com.alretia.jpm.R
 import app.player.observeResume
@@ -17,12 +17,12 @@ import app.player.isPlayerVisible
 import app.network2.ConnectivityChecker
 import app.arguments.ArgumentsBuilder
 import app.dialog2.DialogConfig
-import errordialog.NoConnectionDialog
-import errordialog.ProductLoadErrorDialog
+import app.dialog2.GenericErrorDialogState
+import app.dialog2.NetworkErrorDialogState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject as a_2
 import marketplace.MarketplaceProductVM
-import marketplace.ProductMapper
+import marketplace.toProductVM
 import kotlinx.coroutines.flow.Flow as e_2
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,10 +35,11 @@ import kotlin.Pair
 class MarketplaceDetailPresenter @Inject constructor(
     private val useCase: MarketplaceInteractor,
     private val networkUtils: ConnectivityChecker
-) : BasePresenter<DetailProductView>(), StatusView {
+) : BasePresenter<CartStatusView>(), StatusView {
 
     private val _state = MutableStateFlow(DetailProductState())
-    override val router2: e_2<DetailProductState> = _state.asStateFlow()
+    private val router2: e_2<DetailProductState> = _state.asStateFlow()
+    override fun getRouter2() = router2
     private val renewLoadProduct = a_2.create<Pair<Int, Int>>()
     private val quantities = hashMapOf<Long, Int>()
     private var productId: Int = -1
@@ -49,13 +50,13 @@ class MarketplaceDetailPresenter @Inject constructor(
         // Each emitted pair is (product id, quantity) and is passed to updateProductQuantity on
         // the main thread.
         renewLoadProduct.debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-            .H { updateProductQuantity(it.first, it.second) }
+            .subscribe { updateProductQuantity(it.first, it.second) }
     }
 
 
     private fun loadCart() {
         if (networkUtils.isConnected()) {
-            view?.showCartLoading()
+            view?.onDismiss()
             useCase.getCartCount(::onCartCountLoaded)
         }
     }
@@ -63,7 +64,7 @@ class MarketplaceDetailPresenter @Inject constructor(
     private fun openProductDetail(product: MarketplaceProductVM, quantity: Int) =
         view?.also {
             it.dismissDialogs()
-            it.bindProduct(product, quantity, this)
+            it.onStatusChanged(product, quantity, this)
         }
 
     /**
@@ -79,15 +80,15 @@ class MarketplaceDetailPresenter @Inject constructor(
                 // it is.
                 if (retryCount == 0) _state.value = _state.value.copy(isLoading = true)
                 retryCount++
-                scheduleSeconds(time = 1) { loadProduct(productId) }
+                RxUtils.scheduleSeconds(1) { loadProduct(productId) }
             } else {
-                showGenericError(errorConfig = ProductLoadErrorDialog)
+                showGenericError(errorConfig = GenericErrorDialogState())
             }
             logException(it)
         }
         productAndCartWrapper?.let {
             updateQuantities(cart = it.cart)
-            val product = ProductMapper.toProductVM(source = it.product).apply {
+            val product = it.product.toProductVM().apply {
                 // The quantity comes from the latest cart snapshot, and products absent from the
                 // cart start at 0. Map keys are Long, so the Int id is converted.
                 quantity = if (quantities.containsKey(id.toLong())) quantities.getValue(id.toLong()) else 0
@@ -102,16 +103,16 @@ class MarketplaceDetailPresenter @Inject constructor(
      */
     private fun onCartCountLoaded(count: Int?, error: Throwable?) {
         view?.let {
-            it.hideCartLoading()
+            it.onRetry()
             if (error != null) {
-                it.hideCartBadge()
+                it.hideProgress()
                 updateCartError(cartError = CartError.ERROR_LOAD_CART)
             }
             if (count != null) {
                 if (count > 0) {
-                    it.showCartBadge(count)
+                    it.showStatus(count)
                 } else {
-                    it.hideCartBadge()
+                    it.hideProgress()
                 }
             }
         }
@@ -132,22 +133,22 @@ class MarketplaceDetailPresenter @Inject constructor(
     }
 
     private fun updateProductQuantity(id: Int, quantity: Int) {
-        view?.showProgress()
+        view?.refreshView()
         useCase.updateProduct(UpdateProductDM(id, quantity), ::onProductUpdated, ::onAddToCartError)
     }
 
     private fun onProductUpdated() {
         loadCart()
-        view.dismissDialogs()
+        view?.dismissDialogs()
     }
 
     override fun onStatusChanged(product: MarketplaceProductVM, quantity: Int) {
         sendEvent("marketplace_detail_add_product")
-        view?.showProgress()
+        view?.refreshView()
         // The local quantity is set before the add request completes. onAddToCartSucceeded later
         // overwrites it with the cart's values.
         quantities[product.id.toLong()] = quantity
-        useCase.addProduct(productId = product.id, quantity = quantity) { cartDM, throwable ->
+        useCase.loadProducts(product.id, quantity) { cartDM, throwable ->
             onAddToCartResult(product, quantity, cartDM, throwable)
         }
     }
@@ -158,7 +159,7 @@ class MarketplaceDetailPresenter @Inject constructor(
         view?.let {
             // Missing arguments and a missing key both give -1, which is still passed to
             // loadProduct.
-            productId = it.listArguments()?.getInt("ID_PRODUCT", -1) ?: -1
+            productId = it.navigationEvents?.getInt("ID_PRODUCT", -1) ?: -1
             // This changes the current state object in place instead of assigning a copy.
             _state.value.isLoading = true
             loadProduct(productId = productId)
@@ -170,11 +171,9 @@ class MarketplaceDetailPresenter @Inject constructor(
         view?.showError2()
     }
 
-    override fun openCart() {
+    override fun openShoppingCart() {
         sendEvent("marketplace_detail_add_shoppingcart")
-        openScreen(
-            route = R.id.marketplaceCartFragment
-        )
+        openScreen(R.id.marketplaceCartFragment)
     }
 
     override fun onStop() {
@@ -191,7 +190,7 @@ class MarketplaceDetailPresenter @Inject constructor(
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
             R.id.ic_back_arrow -> view?.showError2()
-            R.id.ic_cart -> openCart()
+            R.id.ic_cart -> openShoppingCart()
         }
     }
 
@@ -201,14 +200,14 @@ class MarketplaceDetailPresenter @Inject constructor(
      */
     private fun observeState() = observeResume(0) {
         when {
-            it.get("RETRY_SERVICE") == true -> {
+            it["RETRY_SERVICE"] == true -> {
                 loadProduct(productId = productId)
-                it.put("RETRY_SERVICE", false)
+                it["RETRY_SERVICE"] = false
             }
 
-            it.get("CLOSE_MAIN_VIEW") == true -> {
+            it["CLOSE_MAIN_VIEW"] == true -> {
                 isPlayerVisible()
-                it.put("CLOSE_MAIN_VIEW", false)
+                it["CLOSE_MAIN_VIEW"] = false
             }
         }
     }
@@ -218,15 +217,15 @@ class MarketplaceDetailPresenter @Inject constructor(
             CartError.ERROR_ADD_CART -> ToastErrorData(
                 title = getStringResource(R.string.toast_add_cart_error_title),
                 description = getStringResource(R.string.toast_add_cart_error_description),
-                textConfirm = getStringResource(R.string.toast_add_cart_error_button),
-                buttonFun = ::hiddenToast
+                textBtn = getStringResource(R.string.toast_add_cart_error_button),
+                actionBtn = ::hiddenToast
             )
 
             CartError.ERROR_LOAD_CART -> ToastErrorData(
                 title = getStringResource(R.string.toast_cart_error_title),
                 description = getStringResource(R.string.toast_cart_error_description),
-                textConfirm = getStringResource(R.string.toast_cart_error_button),
-                buttonFun = ::hiddenToast
+                textBtn = getStringResource(R.string.toast_cart_error_button),
+                actionBtn = ::hiddenToast
             )
 
             CartError.NONE -> ToastErrorData()
@@ -239,19 +238,19 @@ class MarketplaceDetailPresenter @Inject constructor(
      */
     private fun loadProduct(productId: Int) {
         if (networkUtils.isConnected()) {
-            useCase.loadProducts(productId = productId) { productAndCartWrapper, error ->
+            useCase.getProductDetailWithCart(productId) { productAndCartWrapper, error ->
                 onProductLoaded(productAndCartWrapper = productAndCartWrapper, error = error)
             }
         } else {
-            showGenericError(NoConnectionDialog)
+            showGenericError(NetworkErrorDialogState.instance)
         }
     }
 
     private fun showGenericError(errorConfig: DialogConfig) {
         openScreen(
-            route = R.id.action_marketplaceDetailProduct_to_genericErrorDlg,
-            args = ArgumentsBuilder().putParcelable(
-                key = "ARG_GENERIC_ERROR_DATA", value = errorConfig.toErrorConfig()
+            R.id.action_marketplaceDetailProduct_to_genericErrorDlg,
+            ArgumentsBuilder().putParcelable(
+                "ARG_GENERIC_ERROR_DATA", errorConfig.toErrorConfig()
             )
         )
     }
@@ -274,7 +273,7 @@ class MarketplaceDetailPresenter @Inject constructor(
      * rebind the product with the requested quantity.
      */
     private fun onAddToCartSucceeded(product: MarketplaceProductVM, quantity: Int, cart: CartDM) {
-        clearError()
+        hiddenToast()
         loadCart()
         updateQuantities(cart = cart)
         openProductDetail(product = product, quantity = quantity)
@@ -282,7 +281,7 @@ class MarketplaceDetailPresenter @Inject constructor(
 
     private fun onAddToCartError(error: Throwable) {
         logException(error)
-        clearError()
+        hiddenToast()
         updateCartError(cartError = CartError.ERROR_ADD_CART)
     }
 

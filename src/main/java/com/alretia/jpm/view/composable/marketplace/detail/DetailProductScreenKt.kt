@@ -45,9 +45,9 @@ import app.cartstatus.CartError
 import app.cartstatus.DetailProductState
 import com.alretia.jpm.R
 import com.alretia.jpm.view.composable.general.LoadCarrouselImagesWithIndicator
-import com.alretia.jpm.view.composable.general.marketplaceToast
+import com.alretia.jpm.view.composable.general.YPFToast as marketplaceToast
 import marketplace.MarketplaceProductVM
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 
 @Composable
@@ -59,7 +59,7 @@ fun DetailProductScreen(
         Scaffold(
             bottomBar = {
                 if (state.isLoading) {
-                    skeletonFooterDetail()
+                    SkeletonFooterDetail()
                 } else {
                     state.product?.let {
                         FooterDetail(product = it, addProduct = {
@@ -78,7 +78,7 @@ fun DetailProductScreen(
                     // The body follows the same rule as the footer: a skeleton while loading, and
                     // nothing when the product is null.
                     if (state.isLoading) {
-                        skeletonDetailProduct()
+                        SkeletonDetailProduct()
                     } else {
                         state.product?.let { product ->
                             InfoProduct(product)
@@ -94,8 +94,8 @@ fun DetailProductScreen(
                             marketplaceToast(
                                 title = state.showToast.second.title,
                                 description = state.showToast.second.description,
-                                buttonText = state.showToast.second.buttonText,
-                                buttonAction = state.showToast.second.buttonAction
+                                textButton = state.showToast.second.textBtn,
+                                actionButton = state.showToast.second.actionBtn
                             )
                         }
                     }
@@ -184,7 +184,7 @@ fun InfoProduct(product: MarketplaceProductVM) {
         modifier = Modifier.verticalScroll(rememberScrollState()).background(
             color = AppColors.sand)) {
         LoadCarrouselImagesWithIndicator(
-            images = product.listImages,
+            listIUrlImages = product.listImages,
             modifier = Modifier.fillMaxWidth().weight(1f)
         )
         Column(

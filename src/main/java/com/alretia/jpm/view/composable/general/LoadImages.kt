@@ -28,7 +28,8 @@ import com.bumptech.glide.integration.compose.GlideSubcomposition
 import com.bumptech.glide.integration.compose.RequestState
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.alretia.jpm.R
-import app.theme2.AppColors
+import com.alretia.jpm.view.composable.general.BoxSkeletonLoad as boxSkeletonLoad
+import app.theme2.ComposeColors as AppColors
 
 @Composable
 fun LoadCarrouselImagesWithIndicator(
@@ -124,7 +125,7 @@ fun LoadImage(
     GlideSubcomposition(
         model = imageUrl,
         modifier = modifier,
-        requestBuilderTransform = { it.diskCacheStrategy(DiskCacheStrategy.b) },
+        requestBuilderTransform = { it.diskCacheStrategy(DiskCacheStrategy.ALL) },
     ) {
         // The fixed 360dp height keeps loading, failure and success the same height.
         Row(
