@@ -306,6 +306,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<NotificationFactory> notificationFactoryProvider;
     private Provider<WalletRepository> bindWalletRepositoryProvider;
     private Provider<DecService> bindDecServiceProvider;
+    private Provider<com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityModel> decActivityModelProvider;
     private Provider<DecManager> bindDecManagerProvider;
     private Provider<WalletPaymentsLoader> walletPaymentsLoaderProvider;
     private Provider<ActionScheduler> bindActionSchedulerProvider;
@@ -371,6 +372,7 @@ public final class AppComponentImpl implements AppComponent {
         this.notificationFactoryProvider = NotificationFactoryProvider.create(bindContextProvider, bindSessionManagerProvider, serializerProvider);
         this.bindWalletRepositoryProvider = (Provider) DoubleCheck.provider(WalletRepositoryImpl_Factory.create(bindPreferenceStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider));
         this.bindDecServiceProvider = (Provider) DecRepositoryFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider);
+        this.decActivityModelProvider = (Provider) DoubleCheck.provider(com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityModuleProvider.getInstance());
         this.bindDecManagerProvider = (Provider) DoubleCheck.provider(CheckoutPresenter_Factory.create(bindResourceAccessProvider, bindSessionManagerProvider));
         this.walletPaymentsLoaderProvider = (Provider) DomainFactory.create(bindWalletRepositoryProvider, bindDecServiceProvider, bindParameterRepositoryProvider, bindSessionConfigStoreProvider);
         this.bindActionSchedulerProvider = DoubleCheck.provider(ActionDispatcher::new);
@@ -450,12 +452,16 @@ public final class AppComponentImpl implements AppComponent {
         map.put(ChangePassFragment.class, ChangePassFragmentInjector::new);
         map.put(MyAccountFragment.class, MyAccountFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
+        // points club (area R)
+        map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
         map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
         // notification centre (area T)
         map.put(NotificationsFragment.class, NotificationsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.HomeFragment.class, HomeFragmentInjector::new);
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
         map.put(SignUpFragment.class, SignUpFragmentInjector::new);
@@ -463,11 +469,20 @@ public final class AppComponentImpl implements AppComponent {
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.AddCardFragment.class, AddCardFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment.class, DecOnBoardingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment.class, CreateYpfAmFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment.class, DecCashInRapiPagoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CouponCodeFragment.class, CouponCodeFragmentInjector::new);
         // marketplace (area P)
         map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
@@ -478,6 +493,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
+        // car-service turns (area M)
+        map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
+        // vehicles (area N)
+        map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
         return map;
     }
 
@@ -947,6 +968,35 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * HomeFragment, main_navigation's start in MainActivity, with app.home.HomePresenter: the home
+     * use case over the back end's repositories, the host's presenter as its ActivityView, and the
+     * section delegates (special dates, transfer segments, promo banners, the partner-offer card).
+     */
+    private final class HomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.HomeFragment fragment = (com.alretia.jpm.view.fragment.HomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.activity.view.ActivityView host = (app.activity.view.ActivityView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.serviclubhome.PeldavelHomeInteractor homeUseCase = com.alretia.jpm.domain.serviclubhome.PeldavelHomeFactory.create(userPointsRepositoryProvider, () -> repository(new UserRepositoryImpl()), app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider), bindAuthRepositoryProvider, NotificationsDataSourceFactory.create(provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider), () -> repository(new FullStoreRepository()), () -> repository(new app.benefits3.MitaZoRepository()), bindCloudStorageProvider, bindDecServiceProvider, bindSessionConfigStoreProvider).get();
+            home.HomePresenter partnerOffer = home.PeldavelHomeInteractorFactory.create(bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get(), bindAnalyticsTrackerProvider.get(), homeUseCase);
+            app.peldavel.HomePromoPresenter promo = app.peldavel.PeldavelHomePresenterFactory.create(homeUseCase, bindSessionManagerProvider.get());
+            home.SpecialDatesPresenter specialDates = home.PeldavelHomeRouterFactory.create(homeUseCase);
+            home.SegmentsPresenter segments = home.PeldavelHomePresenterFactory.create(homeUseCase, bindConnectivityCheckerProvider.get());
+            for (app.presenter.PresenterAnalyticsBase delegate : new app.presenter.PresenterAnalyticsBase[]{partnerOffer, promo, specialDates, segments}) {
+                delegate.analyticsManager = bindAnalyticsTrackerProvider.get();
+            }
+            com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper3 mapper = new com.alretia.jpm.utils.mappers.homesections.HomeSectionsMapper3(bindResourceAccessProvider.get(), bindSessionManagerProvider.get(), bindDecManagerProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.home.HomeViewModelFactory.create(homeUseCase, host, bindDeviceUtilsProvider.get(), bindTurnCacheProvider.get(), bindNotificationStoreProvider.get(), mapper, bindNavigatorProvider.get(), bindActionSchedulerProvider.get(), bindConnectivityCheckerProvider.get(), bindPushManagerProvider.get(), bindSessionConfigStoreProvider.get(), bindDecManagerProvider.get(), partnerOffer, specialDates, segments, promo)));
+        }
+    }
+
+    /**
      * WalletActivity with wallet.WalletPresenter, the wallet's host and its screens' FlowManager.
      */
     private final class WalletActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
@@ -1042,6 +1092,29 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * AddCardFragment with app.auth.AddCardPresenter: its use case on the wallet and parameter
+     * repositories, the fraud-detection, CyberSource, card-gateway and telemetry services.
+     */
+    private final class AddCardFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.AddCardFragment fragment = (com.alretia.jpm.view.fragment.AddCardFragment) instance;
+            injectBaseInjectFragment(fragment);
+            Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+            com.alretia.data.repository.cybersource.CyberSourceRepository cyberSource = com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get();
+            app.bank.BankDataSource cardGateway = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            firstdata.FirstDataHashService firstData = new firstdata.FirstDataHashPresenter(repository(new payment.firstdata.FirstDataRepository(bindSessionConfigStoreProvider.get())), bindAnalyticsTrackerProvider.get(), bindSessionConfigStoreProvider.get());
+            com.alretia.jpm.domain.paymentmethods.addcard.AddCardUseCase useCase = new com.alretia.jpm.domain.paymentmethods.addcard.AddCardUseCase(bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()), cyberSource, bindSessionConfigStoreProvider.get(), cardGateway, firstData, repository(new com.alretia.data.repository.mtelemetry.TelemetryRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.auth.AddCardPresenter(useCase, bindSoundManagerProvider.get())));
+        }
+    }
+
+    /**
      * PaymentMethodDetailFragment (favourite, delete) with
      * app.paymentmethod.detail.PaymentMethodDetailPresenter; its FlowManager is the hosting
      * WalletActivity's presenter.
@@ -1059,6 +1132,142 @@ public final class AppComponentImpl implements AppComponent {
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             WalletPaymentInteractor interactor = new WalletPaymentInteractor(bindWalletRepositoryProvider.get(), walletPaymentsLoaderProvider.get());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentmethod.detail.PaymentMethodDetailPresenter(flowManager, interactor)));
+        }
+    }
+
+    /**
+     * The digital account's interactor: balance, movements (with the activity filter the account's
+     * screens share), help and the orders its movements point at.
+     */
+    private com.alretia.jpm.domain.dec.DecInteractor decInteractor() {
+        return new com.alretia.jpm.domain.dec.DecInteractor(bindDecServiceProvider.get(), repository(new PaymentRepositoryImpl()), decActivityModelProvider.get(), bindResourceAccessProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), repository(new FullStoreRepository()));
+    }
+
+    /**
+     * MyDecFragment (balance, last movements, account actions) with dec.DecPresenter; its
+     * FlowManager is the hosting WalletActivity's presenter.
+     */
+    private final class MyDecFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.MyDecFragment fragment = (com.alretia.jpm.view.fragment.wallet.MyDecFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.DecPresenter(decInteractor(), bindBiometricsProvider.get(), flowManager, bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
+     * DecInfoFragment (the account's alias and CVU: copy, share, change) with
+     * dec.alias.DecAliasPresenter; its FlowManager is the hosting activity's presenter.
+     */
+    private final class DecInfoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecInfoFragment fragment = (com.alretia.jpm.view.fragment.DecInfoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.alias.DecAliasPresenter(bindDeviceUtilsProvider.get(), bindDecManagerProvider.get(), decInteractor(), flowManager, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DecModifyAliasFragment (a new alias, checked as typed) with app.dec.alias.ModifyAliasPresenter.
+     */
+    private final class DecModifyAliasFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecModifyAliasFragment fragment = (com.alretia.jpm.view.fragment.DecModifyAliasFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.alias.ModifyAliasPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DecCashInOptionsFragment (ways to add money to the account) with app.lists.OptionsPresenter.
+     */
+    private final class DecCashInOptionsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.lists.OptionsPresenter()));
+        }
+    }
+
+    /**
+     * DecCashInRapiPagoFragment (the account number to give at a RapiPago counter) with
+     * app.decoration.DecCashInRapiPagoPresenter.
+     */
+    private final class DecCashInRapiPagoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.decoration.DecCashInRapiPagoPresenter(bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
+     * DecOnBoardingFragment (opening an account: start, terms link) with app.dec2.DecRegisterPresenter;
+     * its FlowManager is the hosting activity's presenter.
+     */
+    private final class DecOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec2.DecRegisterPresenter(decInteractor(), flowManager)));
+        }
+    }
+
+    /**
+     * CreateYpfAmFragment (the CUIL that opens the account) with app.dec.DecCuilPresenter; its
+     * FlowManager is the hosting activity's presenter.
+     */
+    private final class CreateYpfAmFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment fragment = (com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.DecCuilPresenter(decInteractor(), bindDecManagerProvider.get(), flowManager)));
         }
     }
 
@@ -1118,6 +1327,22 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** CouponCodeFragment (Navigator.openCouponDetail) with app.ui.coupondetail.CouponDetailPresenter over the coupons repository. */
+    private final class CouponCodeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CouponCodeFragment fragment = (com.alretia.jpm.view.fragment.CouponCodeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.benefits.CouponByNumberUseCase useCase = new com.alretia.jpm.domain.benefits.CouponByNumberUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.ui.coupondetail.CouponDetailPresenter(useCase)));
+        }
+    }
+
     // ---- marketplace (area P) ----
 
     /** MarketplaceManagerActivity: the marketplace's nav host; its screens are the fragments below. */
@@ -1171,6 +1396,48 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /**
+     * The points club's use case over the session's, benefits', referrals', payments', store's and
+     * payment links' repositories.
+     */
+    private com.alretia.jpm.domain.peldavel.PeldavelInteractor peldavelInteractor() {
+        return new com.alretia.jpm.domain.peldavel.PeldavelInteractor(bindAuthRepositoryProvider.get(), app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(), bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl()), repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()));
+    }
+
+    /**
+     * MyPeldavelActivity (the points club's host) with peldavel.MyTeamPresenter.
+     */
+    private final class MyPeldavelActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MyPeldavelActivity activity = (com.alretia.jpm.view.activity.MyPeldavelActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new peldavel.MyTeamPresenter(peldavelInteractor())));
+        }
+    }
+
+    /**
+     * MyPeldavelFragment (the club's home: points, movements, team card) with app.evlazo.PeldavelHomePresenter.
+     */
+    private final class MyPeldavelFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyPeldavelFragment fragment = (com.alretia.jpm.view.fragment.MyPeldavelFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.evlazo.PeldavelHomePresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindContextProvider.get())));
+        }
+    }
+
     public static final class Builder implements AppComponent.Builder {
         private Application application;
 
@@ -1206,6 +1473,73 @@ public final class AppComponentImpl implements AppComponent {
             injectDaggerBaseActivity(activity);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** The car-service back end, as BoxesRepositoryModule builds it. */
+    private com.alretia.data.repository.boxes.BoxesRepositoryImpl boxesRepository() {
+        return repository(com.alretia.data.repository.boxes.BoxesRepositoryModule.newRepository(bindContextProvider.get()));
+    }
+
+    /** BoxesMyTurnsActivity with app.boxes.BoxesCancelTurnPresenter (a turn's reminder and cancel). */
+    private final class BoxesMyTurnsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesMyTurnsActivity activity = (com.alretia.jpm.view.activity.BoxesMyTurnsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.boxes.ZenraRiaFactory.create(new com.alretia.jpm.domain.boxes.TurnRequestUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** BoxesBookingFragment (the user's turns) with app.boxes.BoxesTurnListPresenter. */
+    private final class BoxesBookingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BoxesBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesBookingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes.PaymentDetailPresenterFactory.create(bindConnectivityCheckerProvider.get(), new com.alretia.jpm.domain.boxes.GetBoxesUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** AbmManagerActivity (the user's vehicles) with abm.presenter.AbmVehiclePresenter, which routes its fragments. */
+    private final class AbmManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.AbmManagerActivity activity = (com.alretia.jpm.view.activity.AbmManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, abm.presenter.PaymentPresenter_Factory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /** MyVehiclesFragment with app.jalvemex.JalveMexPresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class MyVehiclesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MyVehiclesFragment fragment = (com.alretia.jpm.view.activity.MyVehiclesFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.abm.JalveMexInteractor interactor = new com.alretia.jpm.domain.abm.JalveMexInteractor(repository(com.alretia.data.repository.abm.AbmRepositoryFactory.createAbmRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.jalvemex.PresenterModule.providePresenter(interactor, manager)));
         }
     }
 }

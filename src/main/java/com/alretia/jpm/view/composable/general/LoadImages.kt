@@ -125,7 +125,7 @@ fun LoadImage(
     GlideSubcomposition(
         model = imageUrl,
         modifier = modifier,
-        requestBuilderTransform = { it.diskCacheStrategy(DiskCacheStrategy.ALL) },
+        requestBuilderTransform = { it.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) },
     ) {
         // The fixed 360dp height keeps loading, failure and success the same height.
         Row(

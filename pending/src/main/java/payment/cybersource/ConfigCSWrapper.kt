@@ -1,8 +1,0 @@
-package payment.cybersource
-
-import com.alretia.data.model.frauddetection.KeyCyberSDM
-
-/**
- * Bundles the KeyCyberSDM with its configuration list as one value.
- */
-data class ConfigCSWrapper(val keyCyberSDM:KeyCyberSDM, val configurationsDM: List<ConfigurationsDM>)
