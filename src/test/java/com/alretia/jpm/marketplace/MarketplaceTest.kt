@@ -118,4 +118,23 @@ class MarketplaceTest {
         val cart = generateSequence { Thread.sleep(200); cartOnTheBackEnd() }.take(25).first { "Cargador USB" in it }
         assertTrue(cart, "\"quantity\":1" in cart)
     }
+
+    @Test
+    fun emptyingTheCartAsksFirstThenClearsItOnTheBackEnd() {
+        signIn("vaciar@example.com", "30123987")
+        val token = app.session.RealmAuthentication(app.mapper2.UserDataMapper(), app.mapper2.LoginMapper()).getUserLogin()!!.token
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendServer.start() + "msmarketplace/api/cart/product").header("Authorization", "Bearer $token")
+            .post("""{"id":1,"quantity":1}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val activity = openMarketplace()
+        activity.findViewById<android.view.View>(R.id.ic_cart).performClick()
+        runFor(3000)
+        val root = activity.window.decorView
+        clickText(root, activity.getString(R.string.marketplace_delete_all))
+        runFor(1000)
+        assertTrue("Kit de emergencia" in cartOnTheBackEnd())
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnAction).performClick()
+        runFor(3000)
+        assertTrue(composeNodes(root).flatMap { it.texts() }.toString(), composeNodes(root).any { activity.getString(R.string.marketplace_empty_cart) in it.texts() })
+        assertTrue(cartOnTheBackEnd(), "Kit de emergencia" !in cartOnTheBackEnd())
+    }
 }
