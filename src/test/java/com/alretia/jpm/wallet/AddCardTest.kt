@@ -16,6 +16,7 @@ import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.Before
@@ -122,5 +123,17 @@ class AddCardTest {
         runFor(3000)
         assertEquals(wallet.getString(R.string.err_card_date), wallet.findViewById<YPFCustomEditTextView>(R.id.edittext_card_valid_thru).errorText)
         assertEquals(null, wallet.findViewById<YPFCustomEditTextView>(R.id.edit_card_number).errorText)
+    }
+
+    /** Only the user's own document enables Add: a complete form with another DNI leaves it off. */
+    @Test
+    fun documentOtherThanTheUsersKeepsAddOff() {
+        signIn("documento@example.com", "30777999")
+        val wallet = addCardForm()
+        wallet.fill("4509 9535 6623 3704", 11, 31, "30777998", "123")
+        assertFalse(wallet.findViewById<View>(R.id.btn_add_card).isEnabled)
+        type(wallet.findViewById(R.id.editTextDocument), "30777999")
+        runFor(500)
+        assertTrue(wallet.findViewById<View>(R.id.btn_add_card).isEnabled)
     }
 }
