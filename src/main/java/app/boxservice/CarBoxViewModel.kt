@@ -6,5 +6,5 @@ import java.io.Serializable
  * Serializable, so it can travel in a Bundle or Intent extra; every field may be null.
  */
 data class CarBoxViewModel(
-    val licensePLate: String?, val brand: String?, val model: String?, val year: String?
+    val licensePlate: String?, val brand: String?, val model: String?, val year: String?
 ) : Serializable

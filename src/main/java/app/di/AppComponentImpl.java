@@ -495,6 +495,8 @@ public final class AppComponentImpl implements AppComponent {
         // car-service turns (area M)
         map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.BoxesManagerActivity.class, BoxesManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesStartBookingFragment.class, BoxesStartBookingFragmentInjector::new);
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
@@ -1539,6 +1541,39 @@ public final class AppComponentImpl implements AppComponent {
             abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             com.alretia.jpm.domain.abm.JalveMexInteractor interactor = new com.alretia.jpm.domain.abm.JalveMexInteractor(repository(com.alretia.data.repository.abm.AbmRepositoryFactory.createAbmRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.jalvemex.PresenterModule.providePresenter(interactor, manager)));
+        }
+    }
+
+    /** The booking being filled in, shared by the booking flow's screens. */
+    private final Provider<app.boxes.booking.BoxesAppointmentForm> boxesAppointmentFormProvider = DoubleCheck.provider(app.boxes.booking.CheckoutStepFactory.getInstance());
+
+    /** BoxesManagerActivity (booking a turn) with app.ui.boxes.BoxesReservePresenter, which sets the booking graph. */
+    private final class BoxesManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesManagerActivity activity = (com.alretia.jpm.view.activity.BoxesManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.ui.boxes.BoxesReservePresenter(boxesAppointmentFormProvider.get())));
+        }
+    }
+
+    /** BoxesStartBookingFragment (the booking's first step) with boxes.booking.StartBookingPresenter. */
+    private final class BoxesStartBookingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BoxesStartBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesStartBookingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(boxes.booking.ConfirmModule.provideMessagePresenter(bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
         }
     }
 }

@@ -16,6 +16,8 @@ import app.mapper2.UserDataMapper
 import app.session.RealmAuthentication
 import backend.BackendServer
 import com.alretia.jpm.R
+import androidx.navigation.Navigation
+import com.alretia.jpm.view.activity.BoxesManagerActivity
 import com.alretia.jpm.view.activity.BoxesMyTurnsActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import testutil.next
 import testutil.runFor
 import testutil.start
 import testutil.setDeviceId
@@ -108,5 +111,19 @@ class MyTurnsTest {
         alarm.operation!!.send()
         runFor(500)
         assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    /** With no turns the list offers to book one; its button opens the booking at its first step. */
+    @Test
+    fun emptyListStartsTheBooking() {
+        setDeviceId(context)
+        signIn("reservar@example.com", "31940555")
+        val turns = openTurns()
+        assertEquals(View.VISIBLE, turns.findViewById<View>(R.id.cgEmptyState).visibility)
+        turns.findViewById<View>(R.id.btn_start_boxes_booking).performClick()
+        val booking: BoxesManagerActivity = start(next(turns))
+        runFor(1000)
+        assertEquals(R.id.boxesStartBooking, Navigation.findNavController(booking, R.id.navHost).currentDestination!!.id)
+        assertEquals(View.VISIBLE, booking.findViewById<View>(R.id.boxes_services_descr_view).visibility)
     }
 }

@@ -22,7 +22,7 @@ class BoxesReservePresenter @Inject constructor(
      */
     override fun onStart() {
         saveUserFlag("ON_PURCHASE", true)
-        boxesDataHolderManager.setAutoSelect(true)
+        boxesDataHolderManager.autoSelect = true
         val navigationEvents = view?.getNavigationEvents()
         if (navigationEvents != null) {
             // The key must match the one the sender used. A vehicle passed in this way is
@@ -30,8 +30,8 @@ class BoxesReservePresenter @Inject constructor(
             val selectedVehicle = navigationEvents.getSerializable("VEHICLE_SELECTEDQWE")
             if (selectedVehicle != null) {
                 selectedVehicle as CarBoxViewModel
-                boxesDataHolderManager.setCatalogVehicle(selectedVehicle)
-                boxesDataHolderManager.setManualEntry(true)
+                boxesDataHolderManager.catalogVehicle = selectedVehicle
+                boxesDataHolderManager.manualEntry = true
             }
             // Without START_DESTINATION_ID the flow opens at boxesStartBooking. Nothing is shown
             // when there are no navigation events.

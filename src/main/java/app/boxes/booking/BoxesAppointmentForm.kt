@@ -72,7 +72,7 @@ class BoxesAppointmentForm @Inject constructor() {
         val expiry = if (withExpiry) buildExpiryDate() else ""
         // A missing station gives 0; apies must hold digits only, or toInt throws.
         val stationId = station?.apies?.toInt() ?: 0
-        val serviceKind = userConfig?.serviceKind?.label ?: ""
+        val serviceKind = userConfig?.serviceName?.label ?: ""
 
         // Without a complete manual vehicle the request carries only the catalog vehicle's plate;
         // otherwise the top-level plate is null and a Vehicle is built from the manual fields.

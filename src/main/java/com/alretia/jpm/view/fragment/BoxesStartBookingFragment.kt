@@ -37,7 +37,7 @@ class BoxesStartBookingFragment : BaseMvpFragment<Any>(), ConfirmView {
     }
 
     override fun showContent() {
-        DialogUtils.showNetworkErrorDialog(fragmentManager)
+        DialogUtils.showNetworkErrorDialog(parentFragmentManager)
     }
 
     override fun onDestroyView() {
