@@ -142,6 +142,7 @@ object BackendServer {
         "POST msrewards/api/redemption" to { call -> redeem(call, true) },
         "POST msrewards/api/redemption/simulate" to { call -> redeem(call, false) },
         "POST msdiscounts/api/coupon/redeem" to ::redeemDiscountCode,
+        "GET msdiscounts/api/discounts/benefits" to ::discounts,
         "GET msmarketplace/api/cart" to ::cart,
         "POST msmarketplace/api/cart/product" to ::addToCart,
         "GET msmarketplace/api/cart/count" to ::cartCount,
@@ -900,6 +901,18 @@ object BackendServer {
         redeemed += coupon
         return Reply(201, listOf(coupon))
     }
+
+    /** The user's discounts: each code redeemed, as a coupon campaign, expired once its registration ended. */
+    private fun discounts(call: Call): Reply = Reply(200, items(call.signedIn, "msdiscounts/api/coupon/redeem").map { code ->
+        JsonObject().apply {
+            add("benefit_id", code["benefit_id"]); add("subtitle", code["description"]); add("discount_type", code["type"])
+            add("discount_unit", code["value"]); addProperty("campaign_type", "COUPON"); add("creation_date", code["creation_date"])
+            add("giftcard_discount", JsonObject().apply {
+                add("code", code["code"]); add("initial_date", code["initial_registration_date"]); add("end_date", code["end_registration_date"])
+                addProperty("is_expired", java.time.LocalDate.parse(text(code, "end_registration_date")) < java.time.LocalDate.now())
+            })
+        }
+    })
 
     /** The cart: the products added to it, priced from the marketplace's product list. */
     private fun cart(call: Call): Reply {

@@ -485,6 +485,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.CouponCodeFragment.class, CouponCodeFragmentInjector::new);
         // benefits catalogue (action_homeFragment_to_benefitsHomeFragment)
         map.put(com.alretia.jpm.view.fragment.BenefitsHomeFragment.class, BenefitsHomeFragmentInjector::new);
+        // my discounts (action_homeFragment_to_myDiscountsManagerActivity); the host's graph is named in its layout
+        map.put(com.alretia.jpm.view.activity.MyDiscountsManagerActivity.class, MyDiscountsManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment.class, MyDiscountsFragmentInjector::new);
         // marketplace (area P)
         map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
@@ -1325,6 +1328,34 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.benefits.CouponsListUseCase useCase = new com.alretia.jpm.domain.benefits.CouponsListUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefits.list.CouponsPresenter(useCase)));
+        }
+    }
+
+    /** MyDiscountsManagerActivity: the discounts' nav host; its screens are the fragments below. */
+    private final class MyDiscountsManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.MyDiscountsManagerActivity) instance);
+        }
+    }
+
+    /** MyDiscountsFragment with app.discounts.DiscountsPresenter over the rewards repository's app benefits. */
+    private final class MyDiscountsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment fragment = (com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.discounts.DiscountsPresenter(new mitazo.MitaZoUseCase(repository(new app.benefits3.MitaZoRepository())))));
         }
     }
 

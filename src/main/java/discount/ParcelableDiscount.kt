@@ -9,7 +9,7 @@ data class ParcelableDiscount(var id: String = "",
                               var subtitle: String = "",
                               var bgColor: Int = 0,
                               val icon: Int = 0,
-                              val campaing: String = "",
+                              val campaign: String = "",
                               val code: String? = null,
                               val codeExpirationDate: String = "",
                               val isExpired: Boolean = false) : Parcelable {
@@ -25,7 +25,7 @@ data class ParcelableDiscount(var id: String = "",
         out.writeString(subtitle)
         out.writeInt(bgColor)
         out.writeInt(icon)
-        out.writeString(campaing)
+        out.writeString(campaign)
         // code is the only nullable string; it is read back without `!!`, so null survives the
         // round trip.
         out.writeString(code)

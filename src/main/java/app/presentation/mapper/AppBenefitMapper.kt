@@ -7,10 +7,10 @@ import com.alretia.data.model.appbenefits.entity.AllowedProductTypeEntity
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.LogUtils2
-import discount.DefaultDiscountItem
+import discount.AddCodeItem as DefaultDiscountItem
 import discount.Discount
 import discount.DiscountBase
-import discount.EmptyDiscountItem
+import discount.EmptyItem as EmptyDiscountItem
 import discount.ParcelableDiscount
 import java.util.Locale
 
@@ -152,7 +152,7 @@ class AppBenefitMapper (
             discount.isExpired = this.isExpired
             discount.codeExpirationDate = res.getFormattedString(
                 R.string.app_benefit_expired_date,
-                DateUtils.formatCouponExpDate(this.endDate)
+                DateUtils.formatIsoDateSlash(this.endDate)
             )
         }
 

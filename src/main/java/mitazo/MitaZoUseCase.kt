@@ -16,7 +16,7 @@ class MitaZoUseCase @Inject constructor(
         // Errors from the fetch are replaced by an empty list, so this path gives the callback no
         // error.
         val r = mitaZoRepository.getAppBenefits().
-            onErrorReturnItem(emptyList())
+            onErrorReturnItem(emptyList<Any>())
 
         add(r.subscribeToCallbackIo(callback))
 
@@ -26,7 +26,7 @@ class MitaZoUseCase @Inject constructor(
         code: String,
         callback: ErrorCallback
     ) {
-       val r   = mitaZoRepository.applyCouponDiscount(code = code)
+       val r   = mitaZoRepository.applyCouponDiscount(code)
         // Errors are not replaced here, unlike fetchAppBenefits.
         add(r.subscribeToCallbackIo(callback))
     }

@@ -32,9 +32,9 @@ class MyDiscountsFragment : BaseMvpFragment<Any>(), DetailView {
         }
     }
 
-    override fun showItems(list: MutableList<Any>) {
+    override fun showItems(list: MutableList<Any?>) {
         // The items are dropped if the adapter is not yet created or was already released.
-        adapter?.setItems(list)
+        adapter?.setItems(list.filterIsInstance<discount.DiscountBase>())
     }
 
     override fun createBinding(): ViewBinding {

@@ -16,11 +16,12 @@ import discount.Discount
 import discount.DiscountBase
 import discount.DiscountWrapper
 import javax.inject.Inject
+import com.alretia.data.model.appbenefits.domain.AppBenefitDM
 import benefits.ExpiredBenefitsContract
 
 class DiscountsPresenter @Inject constructor(
         private val useCase: MitaZoUseCase
-) : BasePresenter(), ExpiredBenefitsContract {
+) : BasePresenter<DetailView>(), ExpiredBenefitsContract {
 
     /**
      * Positions in onDiscountClick index this mapped list, not the raw list passed in.
@@ -31,18 +32,18 @@ class DiscountsPresenter @Inject constructor(
      * Lazy, so the redeem preference is read once at first use; later changes to it are not seen.
      */
     private val discountMapper by lazy {
-        AppBenefitMapper(appResources, hasPreference(FeatureFlag.IS_REDEEM_DISCOUNT_COUPON_ACTIVE))
+        AppBenefitMapper(navigator, hasPreference(FeatureFlag.IS_REDEEM_DISCOUNT_COUPON_ACTIVE))
     }
 
     init {
-        domainBase = useCase
+        setDomainBase(useCase)
     }
 
     /**
      * List and error are handled independently: dialogs are dismissed in every case, and both a
      * list and an error may arrive together.
      */
-    private fun onDiscountsLoaded(list: List<DiscountBase>?, e: Throwable?) {
+    private fun onDiscountsLoaded(list: List<AppBenefitDM>?, e: Throwable?) {
         view?.dismissDialogs()
 
         list?.let(this::showDiscounts)
@@ -54,17 +55,17 @@ class DiscountsPresenter @Inject constructor(
         sendEvent("show_expired_discounts_tapped")
 
         // Expired items come from the mapper's own data, not from the discounts field.
-        val discountList = discountMapper.uniteBenefits(expired = true)
+        val discountList = discountMapper.getBenefits(isExpired = true)
         val parcelableList = discountMapper.toParcelables(discountList)
 
         openScreen(
-                route = R.id.action_myDiscounts_to_expiredCoupons,
-                params = ArgumentsBuilder().putParcelable(
+                target = R.id.action_myDiscounts_to_expiredCoupons,
+                args = ArgumentsBuilder().putParcelable(
                         "EXPIRED_DISCOUNTS", DiscountWrapper(parcelableList)))
     }
 
-    private fun showDiscounts(list: List<DiscountBase>) {
-        discounts = discountMapper.setBenefits(list).withDefaultItem()
+    private fun showDiscounts(list: List<AppBenefitDM>) {
+        discounts = discountMapper.setBenefits(list).getBenefits()
 
         view?.let { currentView ->
             currentView.showDetail(this)
@@ -85,16 +86,16 @@ class DiscountsPresenter @Inject constructor(
                 Campaign.REFERRAL,
                 Campaign.OTHER_CAMPAIGN -> {
                     val dataWrapper = DiscountDataWrapper(
-                            code = item.code, id = item.id, campaign = item.campaign.name)
+                            code = item.code, discountId = item.id, campaign = item.campaign.name)
 
                     openScreen(
-                            route = R.id.action_myDiscounts_to_appBenefitGiftCardDetail,
-                            params = ArgumentsBuilder().putParcelable(
+                            target = R.id.action_myDiscounts_to_appBenefitGiftCardDetail,
+                            args = ArgumentsBuilder().putParcelable(
                                     "EXTRA_BUNDLE_BENEFIT_DATA_WRAPPER", dataWrapper))
                 }
                 else -> {
                     sendEvent("filtered_benefits_detail")
-                    helper?.openBenefitDetail(image = null, id = item.id)
+                    helper?.openBenefitDetail(null, item.id)
                 }
             }
         }
@@ -108,7 +109,7 @@ class DiscountsPresenter @Inject constructor(
     override fun onStart() {
         // The view is refreshed before the fetch, so it is reset even if loading fails.
         view?.refreshView()
-        useCase.fetchAppBenefits(this::onDiscountsLoaded)
+        useCase.fetchAppBenefits { list, e -> onDiscountsLoaded(list as List<AppBenefitDM>?, e) }
     }
 
     override fun onLowMemory(viewId: Int) {

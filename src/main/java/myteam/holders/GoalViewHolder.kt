@@ -42,7 +42,7 @@ internal class GoalViewHolder(binding: DiscountItemBinding, listener: OnItemClic
 
             if (item.isExpired) {
                 itemBinding.expirationDate.makeVisible()
-                itemBinding.expirationDate.text = item.expirationDate
+                itemBinding.expirationDate.text = item.codeExpirationDate
             }
         }
     }
@@ -50,7 +50,7 @@ internal class GoalViewHolder(binding: DiscountItemBinding, listener: OnItemClic
     companion object {
         private fun handleItemClick(listener: OnItemClickListener?, holder: GoalViewHolder, view: View) {
             // The position is read at tap time, so it can be NO_POSITION during layout changes.
-            listener?.Se(holder.absoluteAdapterPosition)
+            listener?.onDiscountClick(holder.absoluteAdapterPosition)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class ActionViewHolder(binding: DiscountAddCodeItemBinding, listener: O
 
     companion object {
         private fun handleClick(listener: OnActionClickListener?, view: View) {
-            listener?.gl()
+            listener?.onAddCodeClicked()
         }
     }
 }

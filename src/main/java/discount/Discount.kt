@@ -11,7 +11,7 @@ class Discount(var amount: String = "",
                var subtitle: String = "",
                var bgColor: Int = 0,
                var icon: Int = 0,
-               var campaing: Campaign = Campaign.NO_CAMPAING,
+               var campaign: Campaign = Campaign.NO_CAMPAING,
                var code: String? = null,
                var codeExpirationDate: String = "",
                var isExpired: Boolean = false) : DiscountBase() {
@@ -28,7 +28,7 @@ class Discount(var amount: String = "",
         if (subtitle != other.subtitle) return false
         if (bgColor != other.bgColor) return false
         if (icon != other.icon) return false
-        if (campaing != other.campaing) return false
+        if (campaign != other.campaign) return false
         if (code != other.code) return false
         if (codeExpirationDate != other.codeExpirationDate) return false
         return isExpired == other.isExpired
@@ -44,7 +44,7 @@ class Discount(var amount: String = "",
         result = 31 * result + subtitle.hashCode()
         result = 31 * result + bgColor.hashCode()
         result = 31 * result + icon.hashCode()
-        result = 31 * result + campaing.hashCode()
+        result = 31 * result + campaign.hashCode()
         // A null code hashes as 0.
         result = 31 * result + (code?.hashCode() ?: 0)
         result = 31 * result + codeExpirationDate.hashCode()
@@ -53,6 +53,6 @@ class Discount(var amount: String = "",
     }
 
     override fun toString(): String {
-        return "Discount(amount=$amount, title=$title, subtitle=$subtitle, bgColor=$bgColor, icon=$icon, campaing=$campaing, code=$code, codeExpirationDate=$codeExpirationDate, isExpired=$isExpired)"
+        return "Discount(amount=$amount, title=$title, subtitle=$subtitle, bgColor=$bgColor, icon=$icon, campaign=$campaign, code=$code, codeExpirationDate=$codeExpirationDate, isExpired=$isExpired)"
     }
 }
