@@ -455,6 +455,7 @@ public final class AppComponentImpl implements AppComponent {
         // points club (area R)
         map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PeldavelMovementsFragment.class, PeldavelMovementsFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -472,6 +473,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.AddCardFragment.class, AddCardFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecActivityFragment.class, DecActivityFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment.class, DecOnBoardingFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment.class, CreateYpfAmFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
@@ -1276,6 +1278,25 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * DecActivityFragment (the account's movements, filtered and paged) with
+     * com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityPresenter, sharing the filter the
+     * account's interactor reads.
+     */
+    private final class DecActivityFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecActivityFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecActivityFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityPresenter(decInteractor(), bindConnectivityCheckerProvider.get(), decActivityModelProvider.get())));
+        }
+    }
+
+    /**
      * BenefitsActivity with app.mvp.factory.BenefitsSearchPresenter, which opens the section its
      * intent asks for (Navigator.openBenefitDetail: BENEFITS_DETAIL).
      */
@@ -1469,6 +1490,23 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.MyPeldavelActivity activity = (com.alretia.jpm.view.activity.MyPeldavelActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new peldavel.MyTeamPresenter(peldavelInteractor())));
+        }
+    }
+
+    /**
+     * PeldavelMovementsFragment (the club's points movements, paged) with app.renletor.PeldavelMovementsPresenter.
+     */
+    private final class PeldavelMovementsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PeldavelMovementsFragment fragment = (com.alretia.jpm.view.fragment.PeldavelMovementsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.renletor.PeldavelMovementsPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get())));
         }
     }
 
