@@ -473,6 +473,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecActivityFragment.class, DecActivityFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag.class, OrderFiltersDlgFragInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment.class, DecOnBoardingFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment.class, CreateYpfAmFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
@@ -1287,6 +1288,23 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.wallet.DecActivityFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecActivityFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityPresenter(decInteractor(), bindConnectivityCheckerProvider.get(), decActivityModelProvider.get())));
+        }
+    }
+
+    /**
+     * OrderFiltersDlgFrag (the movements' type and period filter) with app.dorrotor.DorroTorPresenter
+     * over the filter the movements screen listens to.
+     */
+    private final class OrderFiltersDlgFragInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag dialog = (com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag) instance;
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.dorrotor.DorroTorPresenter(decActivityModelProvider.get())));
         }
     }
 

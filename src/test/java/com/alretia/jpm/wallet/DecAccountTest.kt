@@ -46,7 +46,7 @@ class DecAccountTest {
         fun startBackend() {
             BackendServer.start()
             // The account's screens are switched on from the remote config console.
-            FirebaseRemoteConfig.publish(listOf("IS_DEC_YPF_ACTIVE", "IS_DEC_CREATE_ACCOUNT_ACTIVE", "IS_DEC_YPF_ON_PAYMENTS_ACTIVE", "ARE_DEC_TRANSACTIONS_ACTIVE").associateWith { true })
+            FirebaseRemoteConfig.publish(listOf("IS_DEC_YPF_ACTIVE", "IS_DEC_CREATE_ACCOUNT_ACTIVE", "IS_DEC_YPF_ON_PAYMENTS_ACTIVE", "ARE_DEC_TRANSACTIONS_ACTIVE", "ARE_DEC_FILTERS_ACTIVE").associateWith { true })
         }
 
         @JvmStatic
@@ -189,24 +189,43 @@ class DecAccountTest {
         assertEquals(own, onBackEnd("routing_alias"))
     }
 
-    @Test
-    fun movementsListShowsWhatTheAccountSent() {
-        signIn("recibe@example.com", "30888992")
-        holdAccount()
-        val receiver = onBackEnd("routing_alias")
-        signIn("envia@example.com", "30888993")
-        holdAccount()
+    /** Money sent from the signed-in user's account to an alias, as the transfer flow sends it. */
+    private fun send(amount: Int, alias: String) {
         val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
         OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/transfer")
             .header("Authorization", "Bearer $token")
-            .post("""{"amount":1500,"to":{"identification":"$receiver","full_name":"Ana Paz"}}""".toRequestBody("application/json".toMediaType())).build())
+            .post("""{"amount":$amount,"to":{"identification":"$alias","full_name":"Ana Paz"}}""".toRequestBody("application/json".toMediaType())).build())
             .execute().close()
+    }
+
+    private fun RecyclerView.amounts() = laidOut().let { (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvBalance).text.toString() } }
+
+    @Test
+    fun movementsFilteredToMoneyIn() {
+        signIn("recibe@example.com", "30888992")
+        holdAccount()
+        val other = onBackEnd("routing_alias")
+        signIn("envia@example.com", "30888993")
+        holdAccount()
+        val own = onBackEnd("routing_alias")
+        send(1500, other)
+        signIn("recibe@example.com", "30888992")
+        send(700, own)
+        signIn("envia@example.com", "30888993")
         val wallet = openAccount()
         wallet.findViewById<View>(R.id.txt_see_all_movements).performClick()
         runFor(3000)
-        val list = wallet.findViewById<RecyclerView>(R.id.rv_actividad).laidOut()
-        assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvBalance).text.startsWith("-"))
+        val list = wallet.findViewById<RecyclerView>(R.id.rv_actividad)
+        assertEquals(listOf("+", "-"), list.amounts().map { it.take(1) }.sorted())
+        wallet.findViewById<View>(R.id.filterContainer).performClick()
+        runFor(1500)
+        val filters = wallet.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().single().requireDialog()
+        filters.findViewById<View>(R.id.tvTypeAct).performClick()
+        filters.findViewById<View>(R.id.btnApply).performClick()
+        runFor(3000)
+        assertEquals(listOf("+"), list.amounts().map { it.take(1) })
+        assertEquals("1", wallet.findViewById<TextView>(R.id.txtNumFilters).text.toString())
     }
 
     @Test

@@ -13,8 +13,8 @@ public interface DecActivityView extends BaseView {
     void setEditable(boolean editable);
     void setAccepted(boolean accepted);
     void showStep(int status);
-    void setOnCancel(Function1 position);
-    void setOnConfirm(Function2 containerId);
+    void setOnCancel(Function1<Integer, kotlin.Unit> position);
+    void setOnConfirm(Function2<Integer, Boolean, kotlin.Unit> containerId);
     void setProgressVisible(boolean visible);
     void setSaveEnabled(boolean enabled);
 }

@@ -9,7 +9,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import com.alretia.jpm.view.widgets.FilterTextView
 
-class OrderFiltersDlgFrag : MvpDialogFragment<Any, OrdersFilterDialogBinding>(), DecActivityView {
+class OrderFiltersDlgFrag : MvpDialogFragment<com.alretia.jpm.mvp.base.LifecycleListener, OrdersFilterDialogBinding>(), DecActivityView {
 
     override fun inflateBinding(): OrdersFilterDialogBinding {
         return OrdersFilterDialogBinding.inflate(layoutInflater)
@@ -18,11 +18,11 @@ class OrderFiltersDlgFrag : MvpDialogFragment<Any, OrdersFilterDialogBinding>(),
     override fun getThemeResId() = R.style.Theme_Dialog_Transparents_From_Bottom
 
     override fun setEditable(checked: Boolean) {
-        binding.tvTypePayments.setActive(checked)
+        binding.typePaymentsFilter.setActive(checked)
     }
 
     override fun setSaveEnabled(checked: Boolean) {
-        binding.tvTypeAct.setActive(checked)
+        binding.typeActFilter.setActive(checked)
     }
 
     /**
@@ -40,7 +40,7 @@ class OrderFiltersDlgFrag : MvpDialogFragment<Any, OrdersFilterDialogBinding>(),
     }
 
     override fun setOnConfirm(listener: (id: Int, checked: Boolean) -> Unit) {
-        bindFilterListeners(listener, binding.tvTypeAct, binding.tvTypePayments)
+        bindFilterListeners(listener, binding.typeActFilter, binding.typePaymentsFilter)
     }
 
     override fun setAccepted(enable: Boolean) {
@@ -52,11 +52,11 @@ class OrderFiltersDlgFrag : MvpDialogFragment<Any, OrdersFilterDialogBinding>(),
      * report through one listener.
      */
     private fun bindFilterListeners(listener: (id: Int, checked: Boolean) -> Unit, vararg views: FilterTextView) {
-        views.forEach { it.setListener(FilterTextView.FilterChangeListener { id, checked -> listener(id, checked) }) }
+        views.forEach { it.setListener(object : FilterTextView.FilterChangeListener { override fun onFilterChanged(filterId: Int, newState: Boolean) = listener(filterId, newState) }) }
     }
 
     override fun setProgressVisible(show: Boolean) {
-        binding.tvClear.setGoneIf(!show)
+        binding.clearLabel.setGoneIf(!show)
     }
 
     /**
@@ -65,7 +65,7 @@ class OrderFiltersDlgFrag : MvpDialogFragment<Any, OrdersFilterDialogBinding>(),
      */
     override fun onContentReady() {
 
-        val viewArray = arrayOf<View>(binding.ibClose, binding.btnApply, binding.tvClear)
+        val viewArray = arrayOf<View>(binding.closeButton, binding.btnApply, binding.clearLabel)
         addDialogClickListeners(this, *viewArray)
     }
 
