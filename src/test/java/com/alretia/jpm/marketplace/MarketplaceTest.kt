@@ -137,4 +137,13 @@ class MarketplaceTest {
         assertTrue(composeNodes(root).flatMap { it.texts() }.toString(), composeNodes(root).any { activity.getString(R.string.marketplace_empty_cart) in it.texts() })
         assertTrue(cartOnTheBackEnd(), "Kit de emergencia" !in cartOnTheBackEnd())
     }
+
+    @Test
+    fun productsTheAppCantSellAreLeftOutWithANotice() {
+        signIn("virtual@example.com", "30123988")
+        val activity = openMarketplace()
+        val texts = composeNodes(activity.window.decorView).flatMap { it.texts() }
+        assertTrue(texts.toString(), "Termo 1L" in texts && "Tarjeta de regalo digital" !in texts)
+        assertTrue(texts.toString(), activity.getString(R.string.toast_load_product_error_title) in texts)
+    }
 }
