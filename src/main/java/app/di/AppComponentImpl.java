@@ -455,6 +455,7 @@ public final class AppComponentImpl implements AppComponent {
         // points club (area R)
         map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PeldavelMovementsFragment.class, PeldavelMovementsFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -472,6 +473,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.AddCardFragment.class, AddCardFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecActivityFragment.class, DecActivityFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment.class, DecOnBoardingFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment.class, CreateYpfAmFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
@@ -498,6 +500,8 @@ public final class AppComponentImpl implements AppComponent {
         // car-service turns (area M)
         map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.BoxesManagerActivity.class, BoxesManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesStartBookingFragment.class, BoxesStartBookingFragmentInjector::new);
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
@@ -1274,6 +1278,25 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * DecActivityFragment (the account's movements, filtered and paged) with
+     * com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityPresenter, sharing the filter the
+     * account's interactor reads.
+     */
+    private final class DecActivityFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecActivityFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecActivityFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityPresenter(decInteractor(), bindConnectivityCheckerProvider.get(), decActivityModelProvider.get())));
+        }
+    }
+
+    /**
      * BenefitsActivity with app.mvp.factory.BenefitsSearchPresenter, which opens the section its
      * intent asks for (Navigator.openBenefitDetail: BENEFITS_DETAIL).
      */
@@ -1443,6 +1466,23 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * PeldavelMovementsFragment (the club's points movements, paged) with app.renletor.PeldavelMovementsPresenter.
+     */
+    private final class PeldavelMovementsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PeldavelMovementsFragment fragment = (com.alretia.jpm.view.fragment.PeldavelMovementsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.renletor.PeldavelMovementsPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
      * MyPeldavelFragment (the club's home: points, movements, team card) with app.evlazo.PeldavelHomePresenter.
      */
     private final class MyPeldavelFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
@@ -1561,6 +1601,39 @@ public final class AppComponentImpl implements AppComponent {
             abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             com.alretia.jpm.domain.abm.JalveMexInteractor interactor = new com.alretia.jpm.domain.abm.JalveMexInteractor(repository(com.alretia.data.repository.abm.AbmRepositoryFactory.createAbmRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.jalvemex.PresenterModule.providePresenter(interactor, manager)));
+        }
+    }
+
+    /** The booking being filled in, shared by the booking flow's screens. */
+    private final Provider<app.boxes.booking.BoxesAppointmentForm> boxesAppointmentFormProvider = DoubleCheck.provider(app.boxes.booking.CheckoutStepFactory.getInstance());
+
+    /** BoxesManagerActivity (booking a turn) with app.ui.boxes.BoxesReservePresenter, which sets the booking graph. */
+    private final class BoxesManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesManagerActivity activity = (com.alretia.jpm.view.activity.BoxesManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.ui.boxes.BoxesReservePresenter(boxesAppointmentFormProvider.get())));
+        }
+    }
+
+    /** BoxesStartBookingFragment (the booking's first step) with boxes.booking.StartBookingPresenter. */
+    private final class BoxesStartBookingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BoxesStartBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesStartBookingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(boxes.booking.ConfirmModule.provideMessagePresenter(bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
         }
     }
 }
