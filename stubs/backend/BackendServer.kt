@@ -1102,6 +1102,7 @@ object BackendServer {
             addProperty("payment_status", "APPROVED")
             addProperty("total_payment_amount", amount)
             add("operation_type", intention.get("sale_type"))
+            add("sale_type", intention.get("sale_type"))
             add("gateway", method.get("payment_method_code"))
             addProperty("creation_date", now())
             add("rewards", JsonArray())

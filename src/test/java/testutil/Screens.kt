@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import com.alretia.jpm.R
 import org.robolectric.Robolectric
@@ -42,4 +43,32 @@ fun welcome(context: Context): FragmentActivity {
     val onboarding: Activity = start(next(launcher))
     onboarding.findViewById<View>(R.id.txtActionExit).performClick()
     return start<FragmentActivity>(next(onboarding)).also { runFor(4000) }
+}
+
+/** The home (MainActivity) of a user signed in on this device, as the launcher opens it on a second start. */
+fun home(context: Context, mail: String, dni: String): com.alretia.jpm.view.activity.MainActivity {
+    setDeviceId(context)
+    start<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    runFor(2000)
+    signIn(mail, dni)
+    val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    runFor(3000)
+    val next = generateSequence { shadowOf(launcher.application).nextStartedActivity }
+        .first { it.component?.className == com.alretia.jpm.view.activity.MainActivity::class.java.name }
+    return start<com.alretia.jpm.view.activity.MainActivity>(next).also { runFor(3000) }
+}
+
+/** Taps the drawer entry with the given text, as the user does; returns the intent it starts. */
+fun tapDrawer(home: Activity, text: Int): Intent {
+    val menu = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_menu_options)
+    var row: View = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
+        menu.scrollToPosition(position)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        menu.allViews.firstOrNull { it is android.widget.TextView && it.text.toString() == home.getString(text) }
+    }
+    while (!row.isClickable) row = row.parent as View
+    while (shadowOf(home.application).nextStartedActivity != null) Unit
+    row.performClick()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    return next(home)
 }

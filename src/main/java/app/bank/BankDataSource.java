@@ -2,6 +2,9 @@ package app.bank;
 
 import com.alretia.data.model.bankentity.domain.DataBankDM;
 import com.alretia.data.model.mercadopago.search.domain.SearchDM;
+import com.alretia.data.model.mercadopago.search.domain.SearchInfoWrapper;
+import com.alretia.data.model.payment.payments.domain.GateWayChannelDM;
+import com.alretia.data.model.cardbrands.domain.CardBrandDM;
 
 import io.reactivex.Single;
 
@@ -24,9 +27,9 @@ public interface BankDataSource {
 
     Single fetchBankDetails(String id);
 
-    Single updateBankAccounts(String id, List list);
+    Single<SearchInfoWrapper> updateBankAccounts(String id, List<DataBankDM> list);
 
-    Single syncBankAccounts(String id, List list);
+    Single<GateWayChannelDM> syncBankAccounts(String id, List<CardBrandDM> list);
 
     void setBankRange(int min, int max);
 

@@ -468,6 +468,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
+        // payments history (area S)
+        map.put(com.alretia.jpm.view.activity.OrderListActivity.class, OrderListActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         return map;
@@ -1145,6 +1148,43 @@ public final class AppComponentImpl implements AppComponent {
             injectDaggerBaseActivity(activity);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /**
+     * OrderListActivity with payments.MyPaymentsPresenter, the payments history's host.
+     */
+    private final class OrderListActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.OrderListActivity activity = (com.alretia.jpm.view.activity.OrderListActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new payments.MyPaymentsPresenter()));
+        }
+    }
+
+    /**
+     * OrdersListFragment with app.orders.list.OrdersListPresenter over the payments, payment-link,
+     * full-store and parameter repositories and the card service.
+     */
+    private final class OrdersListFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.OrdersListFragment fragment = (com.alretia.jpm.view.fragment.OrdersListFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            com.alretia.jpm.domain.paymentlist.PaymentListInteractor useCase = new com.alretia.jpm.domain.paymentlist.PaymentListInteractor(repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()), repository(new PaymentRepositoryImpl()), bindParameterRepositoryProvider.get(), cards);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.orders.list.OrdersListPresenter(useCase, bindConnectivityCheckerProvider.get())));
         }
     }
 }

@@ -130,6 +130,9 @@ fun BasePresenter<*>.sendEvent(strEvent: String, params: ArgumentsBuilder? = nul
     offerBanner?.trackEvent(strEvent, params)
 }
 
+/** An event meant for AppsFlyer; the presenter holds no AppsFlyer tracker, so it goes with the others. */
+fun BasePresenter<*>.sendAppsFlyerEvent(strEvent: String, params: ArgumentsBuilder?) = sendEvent(strEvent, params)
+
 fun BasePresenter<*>.openScreen(
     target: Int,
     args: ArgumentsBuilder? = null,

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class MercadoPagoRepositoryImpl @Inject constructor() : BaseRepository(), MercadoPagoService2 {
 
     private fun getConfigValue(key: String): String {
-        return environmentManager[key]
+        return environmentManager.decryptValue(key)
     }
 
     override fun getMercadoPagoData(bin: String?): r_2<ResultDm> {

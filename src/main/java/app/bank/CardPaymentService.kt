@@ -249,7 +249,7 @@ internal class CardPaymentService @Inject constructor(
     }
 
     override fun fetchBankDetails(cardInput: String): Single<InfoCardType> {
-        return mercadoPagoRep.getMercadoPagoData(cardInput).map {
+        return (mercadoPagoRep.getMercadoPagoData(cardInput) as Single<ResultDm>).map {
             searchResult = it
             // searchResult is replaced even when no setting matches and the Single fails.
             locateInfoCard(cardInput) ?: throw Exception("PM not found")
@@ -257,7 +257,7 @@ internal class CardPaymentService @Inject constructor(
     }
 
     override fun updateBankAccounts(bin: String, bankEntities: List<DataBankDM>): Single<SearchInfoWrapper> {
-        return mercadoPagoRep.getMercadoPagoData(bin).map {
+        return (mercadoPagoRep.getMercadoPagoData(bin) as Single<ResultDm>).map {
             searchResult = it
             SearchInfoWrapper().apply {
                 infoCardType = locateInfoCard(bin)
@@ -289,7 +289,7 @@ internal class CardPaymentService @Inject constructor(
                         // The event fields keep the issuer of the last result seen while no match
                         // had yet been found.
                         if (!haveMatch) {
-                            idIssuerForEvent = it.issuer.id
+                            idIssuerForEvent = it.issuer.id.toLong()
                             binForEvent = bin
                             nameIssuerForEvent = it.issuer.name
                         }
@@ -314,7 +314,7 @@ internal class CardPaymentService @Inject constructor(
         // The list is fetched once and cached. An empty result, or a failed fetch, leaves it
         // empty, so the next call fetches again.
         return if (searchList.isNullOrEmpty()) {
-            mercadoPagoRep.getMercadoPagoData("").map {
+            (mercadoPagoRep.getMercadoPagoData("") as Single<ResultDm>).map {
                 searchList = it.results
                 fetchOfferState(brandCode, brands, searchList!!)
             }.onErrorReturn {

@@ -30,20 +30,20 @@ import movement.detail.VelneLorData
 import javax.inject.Inject
 
 class OrdersListPresenter
-@Inject constructor(private val useCase: PaymentListInteractor, private val networkUtils: ConnectivityChecker) : BasePresenter(){
+@Inject constructor(private val useCase: PaymentListInteractor, private val networkUtils: ConnectivityChecker) : BasePresenter<PaymentListView>(){
     private var loadingPayments = false
     private var refreshing = false
     private var tutorialKey: String? = null
     private var pendingPayment: DonePayment? = null
 
     // Created once per presenter, so pages and items persist across onStart calls.
-    private val stateLazy by lazy { PaymentListManager(getAppResources()) }
+    private val stateLazy by lazy { PaymentListManager(navigator) }
     // The feature flag is read once and reused for the presenter's lifetime.
     private val paymentLinkFlagLazy by lazy { hasPreference(FeatureFlag.IS_PAYMENT_LINK_ACTIVE) }
     private val pageSize = 10
 
     init {
-        registerUseCase(useCase)
+        setDomainBase(useCase)
     }
 
     private fun openVelneLor(saleType: String, paymentId: Long){
@@ -102,14 +102,14 @@ class OrdersListPresenter
                     setSelected(true)
                     setRefreshing(false) //OcultaSwipe...
                 }
-                useCase.loadPaymentsPage(state.currentPage, pageSize, ::onPaymentsLoaded)
+                useCase.loadPaymentsPage(state.currentPage, pageSize) { rs, e -> onPaymentsLoaded(rs as GetPaymentsRs?, e) }
             }
         }
     }
 
     private fun onBottomReached(position: Int) {
         // Only the last row triggers paging. Earlier rows becoming visible do nothing.
-        if (position == getPaymentListState().itemCount - 1) {
+        if (position == getPaymentListState().items.size - 1) {
             loadNextPage()
         }
     }
@@ -135,7 +135,7 @@ class OrdersListPresenter
                     "FULL_STORE" ->{
                         (view as PaymentListView?)?.refreshView()
                         pendingPayment = payment
-                        useCase.loadFullStore(payment.paymentIntentionId, ::onFullOrderLoaded)
+                        useCase.loadFullStore(payment.paymentIntentionId) { order, e -> onFullOrderLoaded(order as FullOrderDM?, e) }
                     }
                     else -> sendAppsFlyerEvent(eventName, null)
                 }
@@ -145,7 +145,7 @@ class OrdersListPresenter
     private fun onItemPaymentLink() {
         // More than one link opens the list dialog. Exactly one opens it directly. With none,
         // firstOrNull() makes this a no-op.
-        if(getPaymentListState().paymentLinksCount > 1) {
+        if(getPaymentListState().getPaymentLinksCount() > 1) {
             sendEvent("tap_show_all_payment_links")
             openScreen(R.id.action_ordersList_to_paymentLinkDlg, ArgumentsBuilder().apply {
                 putList("LIST_PAYMENT_LINKS", getPaymentListState().paymentLinks)
@@ -188,7 +188,7 @@ class OrdersListPresenter
                 // The count is taken before clear() so the view can be told which range was
                 // removed.
                 val first = state.items.size
-                state.clear()
+                state.clearAll()
                 updateItem(0, first)
                 setEnabled(false)
             } else {
@@ -229,7 +229,7 @@ class OrdersListPresenter
             // opens the movement detail directly.
             when(status){
                 in 1..3 -> useCase.loadPendingOrder(id){ orderDetail, err ->
-                    onFullOrderDetailLoaded(this@OrdersListPresenter, order, orderDetail,err)
+                    onFullOrderDetailLoaded(this@OrdersListPresenter, order, orderDetail as FullOrderDetailWrapper?,err)
                 }
                 //include 0
                 else -> {
@@ -315,12 +315,12 @@ class OrdersListPresenter
             // The alert needs all three: opened from a payment-link notification, the feature flag
             // on, and no payment links loaded.
             if(navigationEvents?.getBoolean("FROM_PL_NOTIFICATION12") == true
-                && isPaymentLinkActive() && getPaymentListState().paymentLinksCount == 0) {
+                && isPaymentLinkActive() && getPaymentListState().getPaymentLinksCount() == 0) {
                 RxUtils.scheduleSeconds(2) { resetLoadingFlagDeferred(this@OrdersListPresenter) }
-                showAlert(getStringResource(R.string.pl_eror_service_btn),
+                showSnackBarError(getStringResource(R.string.pl_eror_service_btn),
                     getStringResource(R.string.pl_eror_service_title),
                     getStringResource(R.string.pl_eror_service_subtitle),
-                    { hideKeyboard() })
+                    { hideKeyboard() }, false)
             }
         }
     }
@@ -334,10 +334,10 @@ class OrdersListPresenter
             (state.get("NETWORK_ERROR") as PaymentLinkParcel?)?.also{
                 showToast(R.string.toast_pl_connection_error_txt,
                     R.string.retry)
-                        { openPaymentLink(it.paymentLinkData) }
+                        { openPaymentLink(it.getPaymentLinkData()) }
                 // The entry is cleared after use so the same error is not shown again on a later
                 // resume.
-                state.put("NETWORK_ERROR", null)
+                state["NETWORK_ERROR"] = null
         }
         }
     }
@@ -387,7 +387,7 @@ class OrdersListPresenter
             // Old items are dropped only on a refresh, and only once a request is actually made
             // while online.
             if (refreshing) clearPaymentList()
-            useCase.loadPaymentList(this.pageSize, isPaymentLinkActive(), ::onPaymentListResult)
+            useCase.loadPaymentList(this.pageSize, isPaymentLinkActive()) { rs, e -> onPaymentListResult(rs as PaymentsWrapper?, e) }
         }else {
             (view as PaymentListView?)?.apply{
                 setRefreshing(true)

@@ -3,6 +3,8 @@ package com.alretia.jpm.domain.paymentlist
 import com.alretia.data.model.fentevo.domain.FullOrderDetailWrapper
 import com.alretia.data.model.payment.payments.GetPaymentsRs
 import com.alretia.data.model.payment.payments.domain.GateWayChannelDM
+import com.alretia.data.model.cardbrands.domain.CardBrandDM
+import com.alretia.data.model.velnelor.domain.VelneLorDM
 import com.alretia.data.repository.full.FullDataService
 import com.alretia.data.repository.paymenlink.PaymentLinkService2
 import com.alretia.data.repository.payments.PaymentsRepository
@@ -29,7 +31,7 @@ class PaymentListInteractor @Inject constructor(
      * Load Full Store
      */
     fun loadFullStore(orderId: Long, callback: ErrorCallback) {
-        addSubscription(fullStoreRep.getFullOrder(orderId).subscribeToCallbackIo(callback))
+        add(fullStoreRep.getFullOrder(orderId).subscribeToCallbackIo(callback))
     }
 
 
@@ -40,18 +42,18 @@ class PaymentListInteractor @Inject constructor(
         // Payment links are only requested when asked for; errors fall back to an empty list
         var paymentsLinkObservable =
                 if (showWithLink)
-                    paymentLinkRep.getPaymentLinks()
-                            .onErrorReturn { emptyList() }
-                else r_2.just(emptyList())
+                    (paymentLinkRep.getPaymentLinks() as r_2<List<*>>)
+                            .onErrorReturn { emptyList<Any>() }
+                else r_2.just<List<*>>(emptyList<Any>())
 
         // The first page is always 1 here; later pages go through loadPaymentsPage.
-        val paymentsObserbable = paymentsRep
-                .getPayments(1, storeId)
+        val paymentsObserbable = (paymentsRep
+                .getPayments(1, storeId) as r_2<GetPaymentsRs>)
                 .onErrorReturn { GetPaymentsRs() }
 
         // Payments first, links second: the order must match PaymentsWrapper's constructor
         // parameters. Each source is put on the IO scheduler before they are combined.
-        addSubscription(
+        add(
                 r_2.zip(paymentsObserbable.subscribeOnIoFlowable(),
                         paymentsLinkObservable.subscribeOnIoFlowable(),
                         ::PaymentsWrapper)
@@ -66,9 +68,9 @@ class PaymentListInteractor @Inject constructor(
     fun loadPendingOrder(storeId: Long, callBack: ErrorCallback) {
         // The card brands are fetched alongside the pending order because resolveGatewayChannel
         // needs both the brand list and the order's brand code.
-        addSubscription(
-                r_2.zip(parametersRep.getCardBrandV2().subscribeOnIoFlowable(),
-                        paymentsRep.getPendingOrderDetail(storeId).subscribeOnIoFlowable(),
+        add(
+                r_2.zip((parametersRep.getCardBrandV2() as r_2<List<CardBrandDM>>).subscribeOnIoFlowable(),
+                        (paymentsRep.getPendingOrderDetail(storeId) as r_2<VelneLorDM>).subscribeOnIoFlowable(),
                         ::FullOrderDetailWrapper)
                         .flatMap { resolveGatewayChannel(it) }
                         .subscribeToCallback(callBack)
@@ -81,7 +83,7 @@ class PaymentListInteractor @Inject constructor(
      */
     fun loadPaymentsPage(page: Int, storeId: Int, callback: ErrorCallback) {
         // The page number is passed through as given, with no range check.
-        addSubscription(
+        add(
                 paymentsRep.getPayments(page, storeId)
                         .subscribeToCallbackIo(callback)
         )
@@ -91,7 +93,7 @@ class PaymentListInteractor @Inject constructor(
     private fun resolveGatewayChannel(wrapper: FullOrderDetailWrapper): r_2<FullOrderDetailWrapper> {
         // This mutates the passed wrapper's orderDetail in place and returns that same instance,
         // so callers see the updated gateway channel.
-        return mpApi.syncBankAccounts(wrapper.orderDetail.brandCode, wrapper.brands)
+        return (mpApi.syncBankAccounts(wrapper.orderDetail.brandCode, wrapper.brands) as r_2<GateWayChannelDM>)
                 .map(fun(channel: GateWayChannelDM): FullOrderDetailWrapper {
                     //Updated Gateway Channel
                     wrapper.orderDetail.gateWayChannel = channel

@@ -87,7 +87,7 @@ class PaymentListManager(
 
         // The link row goes to index 0, shifting every existing row down by one.
         if (paymentsWrapper.paymentsLinks.isNotEmpty()) {
-            addPaymentLinkItem(paymentsWrapper.paymentsLinks)
+            addPaymentLinkItem(paymentsWrapper.paymentsLinks as MutableList<PaymentLinkDM>)
         }
 
         // Paging state changes only when data is present, unlike loadPayments, which always
@@ -116,7 +116,7 @@ class PaymentListManager(
         val productDescription = firstLink?.products?.firstOrNull()?.let {
             TextFormatter.trimTextWithEllipsis(it.title, 44)
         } ?: ""
-        val totalAmount = firstLink?.let { FormatUtils.formatPrice(it.totalAmount) } ?: ""
+        val totalAmount = firstLink?.let { FormatUtils.formatCurrency(it.totalAmount) } ?: ""
 
         paymentLinks.addAll(links)
         items.add(

@@ -38,7 +38,7 @@ class ProductsPLMapper : NestedListMapper<Any, Any>() {
             imageUrl = item.imageUrl.orEmpty(),
             type = item.type.orEmpty(),
             price = item.price,
-            total = (item.quantity * item.price.toFloat()),
+            totalPrice = (item.quantity * item.price.toFloat()),
             code = item.code,
         )
     }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public final class MyPaymentsPresenter extends BasePresenter {
 
   @Override
-  public void navigate() {
+  public void onStart() {
     MyPaymentsView view = ((MyPaymentsView) this.view);
     if (view != null) {
       // With no view or arguments nothing is shown. Without START_DESTINATION_ID the graph starts

@@ -1,6 +1,7 @@
 package app.search.mapper
 
 import com.alretia.data.model.mercadopago.search.domain.SearchDM
+import com.alretia.data.model.mercadopago.search.domain.SettingsDM
 import com.alretia.data.model.mercadopago.search.entity.IssuerRS
 import com.alretia.data.model.mercadopago.search.entity.SearchEntityRS
 import mapping.NestedListMapper
@@ -27,7 +28,7 @@ class SearchMapper : NestedListMapper<SearchEntityRS, SearchDM>() {
             merchantAccountId = o1.merchantAccountId ?: "",
             agreements = o1.agreements ?: arrayListOf(),
             additionalInfoNeeded = o1.additionalInfoNeeded ?: arrayListOf(),
-            settings = SettingsMapper().map2(o1.settings),
+            settings = SettingsMapper().map2(o1.settings) as List<SettingsDM>,
             financialInstitutions = FinancialInstitutionMapper().map2(o1.financialInstitutions),
             thumbnail = o1.thumbnail ?: "",
         )

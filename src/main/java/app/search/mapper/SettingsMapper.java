@@ -28,19 +28,19 @@ public final class SettingsMapper extends NestedListMapper {
         BinRS bin = rs != null ? rs.getBin() : null;
         // Placeholder for a missing bin, so BinMapper always gets an object.
         if(bin == null) bin = new BinRS("","","");
-        BinDM binDM = mBin.toDomain(bin);
+        BinDM binDM = mBin.map2(bin);
 
         CardNumberMapper mCardNumber = new CardNumberMapper();
         CardNumberRS cardNumber = rs != null ? rs.getCardNumber() : null;
         // Placeholder card number with zero and an empty string.
         if(cardNumber == null) cardNumber = new CardNumberRS(0,"");
-        CardNumberDM cardNumberDM = mCardNumber.toDomain(cardNumber);
+        CardNumberDM cardNumberDM = mCardNumber.map2(cardNumber);
 
         SecurityCodeMapper mSecurityCode = new SecurityCodeMapper();
         SecurityCodeRS securityCode = rs != null ? rs.getSecurityCode() : null;
         // Placeholder security code, so SecurityCodeMapper always gets an object.
         if(securityCode == null) securityCode = new SecurityCodeRS("",0,"");
-        SecurityCodeDM securityCodeDM = mSecurityCode.toDomain(securityCode);
+        SecurityCodeDM securityCodeDM = mSecurityCode.map2(securityCode);
 
         return new SettingsDM(binDM,cardNumberDM,securityCodeDM);
     }

@@ -3,6 +3,8 @@ package app.mapper.payment
 import app.redemption.mapper.RewardMapper
 import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRS
 import com.alretia.data.model.orders.paymentlink.model.PaymentPLDM
+import com.alretia.data.model.orders.paymentlink.model.DiscountPLDM
+import com.alretia.data.model.orders.paymentlink.model.ProductsPLDM
 import mapping.NestedListMapper
 
 class PaymentPLMapper : NestedListMapper<Any, Any>() {
@@ -57,12 +59,12 @@ class PaymentPLMapper : NestedListMapper<Any, Any>() {
             paymentId = item.paymentId,
             paymentDate = item.paymentDate.orEmpty(),
             businessName = item.businessName.orEmpty(),
-            products = ProductsPLMapper().map2(item.products) ?: ArrayList(),
-            discounts = DiscountPLMapper().map2(item.discounts) ?: ArrayList(),
+            products = (ProductsPLMapper().map2(item.products) as List<ProductsPLDM>?) ?: ArrayList(),
+            discounts = (DiscountPLMapper().map2(item.discounts) as List<DiscountPLDM>?) ?: ArrayList(),
             timeResponse = item.timeResponse,
-            rewardsDMList = RewardMapper().toRewardDMList(item.rewards),
+            rewards = RewardMapper().toRewardDMList(item.rewards),
             rewardProcessed = item.rewardProcessed?: false,
-            cameFromPaymentLink = !redemptions.isNullOrEmpty(),
+            hasRedemptions = !redemptions.isNullOrEmpty(),
         )
     }
 }

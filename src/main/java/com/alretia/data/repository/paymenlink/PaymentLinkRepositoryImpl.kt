@@ -1,6 +1,7 @@
 package com.alretia.data.repository.paymenlink
 
 import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRq
+import com.alretia.data.model.orders.paymentlink.entity.RedemptionsEntity
 import com.alretia.data.repository.base.BaseRepository
 import io.reactivex.Single as r_2
 import javax.inject.Inject
@@ -52,11 +53,11 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
         id: Long,
         amount: Int,
         bin: String?,
-        parts: List<Int>?,
+        parts: List<*>?,
         qrcId: String?
     ): r_2<*> {
         return retrofit.create(PaymentLinkService::class.java)
-            .startPayment(id, PaymentPLRq(amount,bin,parts,qrcId))
+            .startPayment(id, PaymentPLRq(amount,bin,parts as List<RedemptionsEntity>?,qrcId))
             .map(::checkApiError)
             .map(PaymentPartsResponseUnwrapper::invoke)
             .map(PaymentPLDataExtractor::invoke)

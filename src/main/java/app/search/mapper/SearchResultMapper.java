@@ -30,7 +30,7 @@ public final class SearchResultMapper extends NestedListMapper {
         if(rsResults != null){
             for(SearchEntityRS rsInt : rsResults){
                 // Entries are mapped in response order, so the domain list keeps that order.
-                rsDomain.getResults().add(new SearchMapper().toDomain(rsInt));
+                rsDomain.getResults().add(new SearchMapper().map2(rsInt));
             }
         }
 

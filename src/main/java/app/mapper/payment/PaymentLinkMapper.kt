@@ -2,6 +2,7 @@ package app.mapper.payment
 
 import com.alretia.data.model.orders.paymentlink.entity.PaymentLinkRS
 import com.alretia.data.model.orders.paymentlink.model.PaymentLinkDM
+import com.alretia.data.model.orders.paymentlink.model.ProductsPLDM
 import mapping.NestedListMapper
 
 class PaymentLinkMapper : NestedListMapper<Any, Any>() {
@@ -54,7 +55,7 @@ class PaymentLinkMapper : NestedListMapper<Any, Any>() {
             paymentId = item.paymentId,
             paymentDate = item.paymentDate.orEmpty(),
             businessName = item.businessName.orEmpty(),
-            products = ProductsPLMapper().map2(item.products)
+            products = (ProductsPLMapper().map2(item.products) as List<ProductsPLDM>)
         )
     }
 }

@@ -1,0 +1,78 @@
+package com.alretia.jpm.payments
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.mapper2.LoginMapper
+import app.mapper2.UserDataMapper
+import app.session.RealmAuthentication
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.OrderListActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.home
+import testutil.runFor
+import testutil.start
+import testutil.tapDrawer
+
+/** The user's payments, as the drawer's "my payments" entry of the home opens them. */
+@RunWith(RobolectricTestRunner::class)
+class MyPaymentsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** Posts to the back end as the signed-in user; returns the reply's data. */
+    private fun post(path: String, json: String): JsonObject {
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + path).header("Authorization", "Bearer $token")
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use {
+            return JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+    }
+
+    /** A purchase paid with a card of the user's wallet, as the payment flow leaves it on the back end. */
+    private fun pay(saleType: String, unitPrice: Int, quantity: Int): Long {
+        val card = post("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
+            "mask":"4242","issuer_code":"GAL","type":"CREDIT","brand_code":"VISA","card_gateway":[]}}""")
+        val intention = post("mspayments/api/payment_intentions", """{"sale_type":"$saleType","fuel_station_id":1,
+            "products":[{"id":1,"unit_price":$unitPrice,"quantity":$quantity}]}""")
+        return post("mspayments/api/payments", """{"payment_intention_id":${intention.get("id")},
+            "wallet_payment_method_id":${card.get("id")}}""").get("payment_id").asLong
+    }
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    @Test
+    fun drawerOpensThePaymentsTheUserMade() {
+        val home = home(context, "pagos@example.com", "30999111")
+        pay("STORE", 750, 2)
+        val payments = start<OrderListActivity>(tapDrawer(home, R.string.menu_item_mypayments)).also { runFor(4000) }
+        val row = payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().single()
+        assertEquals(payments.getString(R.string.lbl_store_payment), row.findViewById<TextView>(R.id.txt_order_title).text.toString())
+        assertEquals("$1500", row.findViewById<TextView>(R.id.txt_order_rewards_points).text.toString())
+    }
+}
