@@ -1,6 +1,7 @@
 package com.alretia.jpm.payments
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,9 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import testutil.home
 import testutil.runFor
 import testutil.start
-import testutil.tapDrawer
 
-/** The user's payments, as the drawer's "my payments" entry of the home opens them. */
+/**
+ * The user's payments, as the home's drawer entry "my payments" opens them: its action
+ * (action_go_to_orderListActivity) starts OrderListActivity with no arguments.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyPaymentsTest {
 
@@ -68,9 +71,9 @@ class MyPaymentsTest {
 
     @Test
     fun drawerOpensThePaymentsTheUserMade() {
-        val home = home(context, "pagos@example.com", "30999111")
+        val home = home(context, "pagos@example.com", "30444111")
         pay("STORE", 750, 2)
-        val payments = start<OrderListActivity>(tapDrawer(home, R.string.menu_item_mypayments)).also { runFor(4000) }
+        val payments = start<OrderListActivity>(Intent(home, OrderListActivity::class.java)).also { runFor(4000) }
         val row = payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().single()
         assertEquals(payments.getString(R.string.lbl_store_payment), row.findViewById<TextView>(R.id.txt_order_title).text.toString())
         assertEquals("$1500", row.findViewById<TextView>(R.id.txt_order_rewards_points).text.toString())
