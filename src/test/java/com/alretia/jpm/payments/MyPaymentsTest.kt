@@ -1,7 +1,6 @@
 package com.alretia.jpm.payments
 
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,11 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import testutil.home
 import testutil.runFor
 import testutil.start
+import testutil.tapDrawer
 
-/**
- * The user's payments, as the home's drawer entry "my payments" opens them: its action
- * (action_go_to_orderListActivity) starts OrderListActivity with no arguments.
- */
+/** The user's payments, as the drawer's "my payments" entry of the home opens them. */
 @RunWith(RobolectricTestRunner::class)
 class MyPaymentsTest {
 
@@ -71,9 +68,9 @@ class MyPaymentsTest {
 
     @Test
     fun drawerOpensThePaymentsTheUserMade() {
-        val home = home(context, "pagos@example.com", "30444111")
+        val home = home(context, "pagos@example.com", "31717101")
         pay("STORE", 750, 2)
-        val payments = start<OrderListActivity>(Intent(home, OrderListActivity::class.java)).also { runFor(4000) }
+        val payments = start<OrderListActivity>(tapDrawer(home, R.string.menu_item_mypayments)).also { runFor(4000) }
         val row = payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().single()
         assertEquals(payments.getString(R.string.lbl_store_payment), row.findViewById<TextView>(R.id.txt_order_title).text.toString())
         assertEquals("$1500", row.findViewById<TextView>(R.id.txt_order_rewards_points).text.toString())
