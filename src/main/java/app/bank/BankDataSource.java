@@ -1,21 +1,20 @@
 package app.bank;
 
 import com.alretia.data.model.bankentity.domain.DataBankDM;
-import com.alretia.data.model.mercadopago.search.domain.SearchDM;
+import com.alretia.data.model.cardbrands.domain.CardBrandDM;
 import com.alretia.data.model.mercadopago.search.domain.SearchInfoWrapper;
 import com.alretia.data.model.payment.payments.domain.GateWayChannelDM;
-import com.alretia.data.model.cardbrands.domain.CardBrandDM;
+import com.alretia.data.model.mercadopago.search.domain.SearchDM;
 
 import io.reactivex.Single;
 
 import java.util.List;
 
 /**
- * Bank lookup and selection contract. The Single results are raw, so callers must cast whatever
- * they emit.
+ * Bank lookup and selection contract.
  */
 public interface BankDataSource {
-    Single getBankList();
+    Single<String> getBankList();
 
     String getBankName(DataBankDM bankData);
 
@@ -25,7 +24,7 @@ public interface BankDataSource {
 
     void saveBank(String id);
 
-    Single fetchBankDetails(String id);
+    Single<InfoCardType> fetchBankDetails(String id);
 
     Single<SearchInfoWrapper> updateBankAccounts(String id, List<DataBankDM> list);
 

@@ -466,17 +466,18 @@ public final class AppComponentImpl implements AppComponent {
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.AddCardFragment.class, AddCardFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment.class, DecCashInRapiPagoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
-        // payments history (area S)
-        map.put(com.alretia.jpm.view.activity.OrderListActivity.class, OrderListActivityInjector::new);
-        map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CouponCodeFragment.class, CouponCodeFragmentInjector::new);
         // marketplace (area P)
         map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
@@ -484,8 +485,14 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MarketplaceCartFragment.class, () -> new MarketplaceFragmentInjector(() -> app.renlevia.MarketplacePresenterFactory.create(marketplaceInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get())));
         map.put(com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog.class, MarketplaceConfirmDeleteDialogInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        // payments history (area S)
+        map.put(com.alretia.jpm.view.activity.OrderListActivity.class, OrderListActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
+        // car-service turns (area M)
+        map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
         return map;
     }
 
@@ -1079,6 +1086,29 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * AddCardFragment with app.auth.AddCardPresenter: its use case on the wallet and parameter
+     * repositories, the fraud-detection, CyberSource, card-gateway and telemetry services.
+     */
+    private final class AddCardFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.AddCardFragment fragment = (com.alretia.jpm.view.fragment.AddCardFragment) instance;
+            injectBaseInjectFragment(fragment);
+            Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+            com.alretia.data.repository.cybersource.CyberSourceRepository cyberSource = com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get();
+            app.bank.BankDataSource cardGateway = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            firstdata.FirstDataHashService firstData = new firstdata.FirstDataHashPresenter(repository(new payment.firstdata.FirstDataRepository(bindSessionConfigStoreProvider.get())), bindAnalyticsTrackerProvider.get(), bindSessionConfigStoreProvider.get());
+            com.alretia.jpm.domain.paymentmethods.addcard.AddCardUseCase useCase = new com.alretia.jpm.domain.paymentmethods.addcard.AddCardUseCase(bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()), cyberSource, bindSessionConfigStoreProvider.get(), cardGateway, firstData, repository(new com.alretia.data.repository.mtelemetry.TelemetryRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.auth.AddCardPresenter(useCase, bindSoundManagerProvider.get())));
+        }
+    }
+
+    /**
      * PaymentMethodDetailFragment (favourite, delete) with
      * app.paymentmethod.detail.PaymentMethodDetailPresenter; its FlowManager is the hosting
      * WalletActivity's presenter.
@@ -1163,6 +1193,41 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * DecCashInOptionsFragment (ways to add money to the account) with app.lists.OptionsPresenter.
+     */
+    private final class DecCashInOptionsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.lists.OptionsPresenter()));
+        }
+    }
+
+    /**
+     * DecCashInRapiPagoFragment (the account number to give at a RapiPago counter) with
+     * app.decoration.DecCashInRapiPagoPresenter.
+     */
+    private final class DecCashInRapiPagoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecCashInRapiPagoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.decoration.DecCashInRapiPagoPresenter(bindDecManagerProvider.get())));
+        }
+    }
+
+    /**
      * BenefitsActivity with app.mvp.factory.BenefitsSearchPresenter, which opens the section its
      * intent asks for (Navigator.openBenefitDetail: BENEFITS_DETAIL).
      */
@@ -1215,6 +1280,22 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.benefits.CouponsListUseCase useCase = new com.alretia.jpm.domain.benefits.CouponsListUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefits.list.CouponsPresenter(useCase)));
+        }
+    }
+
+    /** CouponCodeFragment (Navigator.openCouponDetail) with app.ui.coupondetail.CouponDetailPresenter over the coupons repository. */
+    private final class CouponCodeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CouponCodeFragment fragment = (com.alretia.jpm.view.fragment.CouponCodeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.benefits.CouponByNumberUseCase useCase = new com.alretia.jpm.domain.benefits.CouponByNumberUseCase(repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.ui.coupondetail.CouponDetailPresenter(useCase)));
         }
     }
 
@@ -1306,6 +1387,41 @@ public final class AppComponentImpl implements AppComponent {
             injectDaggerBaseActivity(activity);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** The car-service back end, as BoxesRepositoryModule builds it. */
+    private com.alretia.data.repository.boxes.BoxesRepositoryImpl boxesRepository() {
+        return repository(com.alretia.data.repository.boxes.BoxesRepositoryModule.newRepository(bindContextProvider.get()));
+    }
+
+    /** BoxesMyTurnsActivity with app.boxes.BoxesCancelTurnPresenter (a turn's reminder and cancel). */
+    private final class BoxesMyTurnsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesMyTurnsActivity activity = (com.alretia.jpm.view.activity.BoxesMyTurnsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.boxes.ZenraRiaFactory.create(new com.alretia.jpm.domain.boxes.TurnRequestUseCase(boxesRepository()), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** BoxesBookingFragment (the user's turns) with app.boxes.BoxesTurnListPresenter. */
+    private final class BoxesBookingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BoxesBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesBookingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes.PaymentDetailPresenterFactory.create(bindConnectivityCheckerProvider.get(), new com.alretia.jpm.domain.boxes.GetBoxesUseCase(boxesRepository()), bindTurnCacheProvider.get())));
         }
     }
 
