@@ -55,11 +55,12 @@ fun home(context: Context, mail: String, dni: String): com.alretia.jpm.view.acti
     runFor(3000)
     val next = generateSequence { shadowOf(launcher.application).nextStartedActivity }
         .first { it.component?.className == com.alretia.jpm.view.activity.MainActivity::class.java.name }
+    generateSequence { shadowOf(launcher.application).nextStartedActivity }.count()
     return start<com.alretia.jpm.view.activity.MainActivity>(next).also { runFor(3000) }
 }
 
-/** Taps the drawer entry with the given text, as the user does; returns the intent it starts. */
-fun tapDrawer(home: Activity, text: Int): Intent {
+/** Taps the drawer row that shows [text], as the user does after opening the drawer. */
+fun tapDrawer(home: Activity, text: Int) {
     val menu = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_menu_options)
     var row: View = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
         menu.scrollToPosition(position)
@@ -67,8 +68,5 @@ fun tapDrawer(home: Activity, text: Int): Intent {
         menu.allViews.firstOrNull { it is android.widget.TextView && it.text.toString() == home.getString(text) }
     }
     while (!row.isClickable) row = row.parent as View
-    while (shadowOf(home.application).nextStartedActivity != null) Unit
     row.performClick()
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-    return next(home)
 }

@@ -55,7 +55,7 @@ class PaymentLinkMapper : NestedListMapper<Any, Any>() {
             paymentId = item.paymentId,
             paymentDate = item.paymentDate.orEmpty(),
             businessName = item.businessName.orEmpty(),
-            products = (ProductsPLMapper().map2(item.products) as List<ProductsPLDM>)
+            products = ProductsPLMapper().map2(item.products) as List<ProductsPLDM>
         )
     }
 }

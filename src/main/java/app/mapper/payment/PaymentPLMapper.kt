@@ -2,8 +2,8 @@ package app.mapper.payment
 
 import app.redemption.mapper.RewardMapper
 import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRS
-import com.alretia.data.model.orders.paymentlink.model.PaymentPLDM
 import com.alretia.data.model.orders.paymentlink.model.DiscountPLDM
+import com.alretia.data.model.orders.paymentlink.model.PaymentPLDM
 import com.alretia.data.model.orders.paymentlink.model.ProductsPLDM
 import mapping.NestedListMapper
 
@@ -59,8 +59,8 @@ class PaymentPLMapper : NestedListMapper<Any, Any>() {
             paymentId = item.paymentId,
             paymentDate = item.paymentDate.orEmpty(),
             businessName = item.businessName.orEmpty(),
-            products = (ProductsPLMapper().map2(item.products) as List<ProductsPLDM>?) ?: ArrayList(),
-            discounts = (DiscountPLMapper().map2(item.discounts) as List<DiscountPLDM>?) ?: ArrayList(),
+            products = (ProductsPLMapper().map2(item.products) ?: ArrayList()) as List<ProductsPLDM>,
+            discounts = (DiscountPLMapper().map2(item.discounts) ?: ArrayList()) as List<DiscountPLDM>,
             timeResponse = item.timeResponse,
             rewards = RewardMapper().toRewardDMList(item.rewards),
             rewardProcessed = item.rewardProcessed?: false,

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.home
+import testutil.next
 import testutil.runFor
 import testutil.start
 import testutil.tapDrawer
@@ -70,7 +71,8 @@ class MyPaymentsTest {
     fun drawerOpensThePaymentsTheUserMade() {
         val home = home(context, "pagos@example.com", "31717101")
         pay("STORE", 750, 2)
-        val payments = start<OrderListActivity>(tapDrawer(home, R.string.menu_item_mypayments)).also { runFor(4000) }
+        tapDrawer(home, R.string.menu_item_mypayments)
+        val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
         val row = payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().single()
         assertEquals(payments.getString(R.string.lbl_store_payment), row.findViewById<TextView>(R.id.txt_order_title).text.toString())
         assertEquals("$1500", row.findViewById<TextView>(R.id.txt_order_rewards_points).text.toString())

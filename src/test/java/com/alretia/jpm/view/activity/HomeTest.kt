@@ -26,9 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testutil.runFor
-import testutil.signIn
-import testutil.setDeviceId
+import testutil.home
+import testutil.tapDrawer
 
 /** The home as a logged-in user reaches it: the app started from its launcher opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,25 +43,7 @@ class HomeTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun launch(): Activity {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className)
-            .asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    /** Starts the app a second time, logged in, and opens the screen the launcher leads to. */
-    private fun openHome(mail: String, dni: String): MainActivity {
-        setDeviceId(context)
-        launch()
-        runFor(2000)
-        signIn(mail, dni)
-        val launcher = launch()
-        runFor(3000)
-        val next = generateSequence { shadowOf(launcher.application).nextStartedActivity }
-            .first { it.component?.className == MainActivity::class.java.name }
-        generateSequence { shadowOf(launcher.application).nextStartedActivity }.count()
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { runFor(3000) }
-    }
+    private fun openHome(mail: String, dni: String): MainActivity = home(context, mail, dni)
 
     @Test
     fun loggedInUserOpensHome() {
@@ -81,23 +62,11 @@ class HomeTest {
         assertEquals("1", home.findViewById<TextView>(R.id.tvNotCountBadge).text.toString())
     }
 
-    /** Taps the drawer row that shows [text], as the user does after opening the drawer. */
-    private fun tapMenuEntry(home: MainActivity, text: Int) {
-        val menu = home.findViewById<RecyclerView>(R.id.rv_menu_options)
-        var row: View = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
-            menu.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            menu.children.flatMap { it.allViews }.firstOrNull { it is TextView && it.text.toString() == home.getString(text) }
-        }
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
-    }
-
     /** The drawer's user-data entry opens the profile detail through the home's nav host. */
     @Test
     fun drawerUserDataEntryOpensProfileDetail() {
         val home = openHome("profile@example.com", "30777114")
-        tapMenuEntry(home, R.string.menu_item_user_data)
+        tapDrawer(home, R.string.menu_item_user_data)
         val profile = shadowOf(home).nextStartedActivity
         assertEquals(MyProfileDetailActivity::class.java.name, profile.component!!.className)
     }
@@ -106,7 +75,7 @@ class HomeTest {
     @Test
     fun drawerCloseEntryReturnsToLogin() {
         val home = openHome("close@example.com", "30777115")
-        tapMenuEntry(home, R.string.menu_item_close)
+        tapDrawer(home, R.string.menu_item_close)
         val login = shadowOf(home).nextStartedActivity
         assertEquals(AppLauncherActivity::class.java.name, login.component!!.className)
         assertEquals(R.id.loginFragment, login.getIntExtra("START_DESTINATION_ID", 0))
@@ -125,7 +94,7 @@ class HomeTest {
     @Test
     fun drawerRateEntryOpensTheStore() {
         val home = openHome("rate@example.com", "30777112")
-        tapMenuEntry(home, R.string.menu_item_rateapp)
+        tapDrawer(home, R.string.menu_item_rateapp)
         val store = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.data.toString().endsWith("com.alretia.jpm"))
