@@ -45,18 +45,18 @@ fun welcome(context: Context): FragmentActivity {
     return start<FragmentActivity>(next(onboarding)).also { runFor(4000) }
 }
 
-/** The home (MainActivity) of a user signed in on this device, as the launcher opens it on a second start. */
-fun home(context: Context, mail: String, dni: String): com.alretia.jpm.view.activity.MainActivity {
+/** A signed-in user's home: the app started from its launcher a second time, logged in, opens MainActivity. */
+fun home(context: Context, email: String, dni: String): FragmentActivity {
     setDeviceId(context)
-    start<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    start<Activity>(launcher)
     runFor(2000)
-    signIn(mail, dni)
-    val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    signIn(email, dni)
+    val again: Activity = start(launcher)
     runFor(3000)
-    val next = generateSequence { shadowOf(launcher.application).nextStartedActivity }
-        .first { it.component?.className == com.alretia.jpm.view.activity.MainActivity::class.java.name }
-    generateSequence { shadowOf(launcher.application).nextStartedActivity }.count()
-    return start<com.alretia.jpm.view.activity.MainActivity>(next).also { runFor(3000) }
+    val main = generateSequence { shadowOf(again.application).nextStartedActivity }
+        .first { it.component?.className == "com.alretia.jpm.view.activity.MainActivity" }
+    return start<FragmentActivity>(main).also { runFor(3000) }
 }
 
 /** Taps the drawer row that shows [text], as the user does after opening the drawer. */

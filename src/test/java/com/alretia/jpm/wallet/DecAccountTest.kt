@@ -28,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -62,12 +65,13 @@ class DecAccountTest {
             .execute().close()
     }
 
-    /** Lays the list out on a phone-sized screen and taps its row at [position]. */
-    private fun RecyclerView.tapRow(position: Int) {
+    /** The list laid out on a phone-sized screen, so its rows are bound. */
+    private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         layout(0, 0, 480, 1600)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
+
+    private fun RecyclerView.tapRow(position: Int) = laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     /** The user's identity checked against the national registry, as sign-up's photo step does. */
     private fun passRegistryCheck(dni: String) {
@@ -133,6 +137,25 @@ class DecAccountTest {
     }
 
     @Test
+    fun cuilWithAWrongCheckDigitOpensNoAccount() {
+        signIn("digito@example.com", "30888889")
+        passRegistryCheck("30888889")
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.btnStart).performClick()
+        runFor(2000)
+        type(wallet.findViewById(R.id.etPrefCuil), "27")
+        val suffix = wallet.findViewById<EditText>(R.id.etSuffixCuil)
+        type(suffix, "5")
+        suffix.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        runFor(2000)
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(wallet.getString(R.string.not_match_cuil_error_title), shadowOf(alert).title.toString())
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/routing/min")
+            .header("Authorization", "Bearer $token").build()).execute().use { assertEquals(404, it.code) }
+    }
+
+    @Test
     fun rapiPagoCashInShowsTheAccountNumber() {
         signIn("rapipago@example.com", "30888777")
         holdAccount()
@@ -143,6 +166,47 @@ class DecAccountTest {
         runFor(1500)
         val number = onBackEnd("account_number")
         assertEquals(number.take(6) + " " + number.drop(6), wallet.findViewById<TextView>(R.id.tvAccountNumber).text.toString())
+    }
+
+    @Test
+    fun aliasAnotherAccountHoldsIsRefused() {
+        signIn("primero@example.com", "30888990")
+        holdAccount()
+        val taken = onBackEnd("routing_alias")
+        signIn("segundo@example.com", "30888991")
+        holdAccount()
+        val own = onBackEnd("routing_alias")
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.tvAddLink).performClick()
+        runFor(1500)
+        wallet.findViewById<View>(R.id.tvEditAlias).performClick()
+        runFor(1500)
+        type(wallet.findViewById(R.id.et_modify_alias), taken)
+        wallet.findViewById<View>(R.id.btn_confirm_alias).performClick()
+        runFor(3000)
+        assertEquals(wallet.getString(R.string.dec_modify_alias_error_existing_alias), wallet.findViewById<YPFCustomEditTextView>(R.id.et_modify_alias).errorText)
+        assertEquals(false, wallet.findViewById<View>(R.id.btn_confirm_alias).isEnabled)
+        assertEquals(own, onBackEnd("routing_alias"))
+    }
+
+    @Test
+    fun movementsListShowsWhatTheAccountSent() {
+        signIn("recibe@example.com", "30888992")
+        holdAccount()
+        val receiver = onBackEnd("routing_alias")
+        signIn("envia@example.com", "30888993")
+        holdAccount()
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/transfer")
+            .header("Authorization", "Bearer $token")
+            .post("""{"amount":1500,"to":{"identification":"$receiver","full_name":"Ana Paz"}}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.txt_see_all_movements).performClick()
+        runFor(3000)
+        val list = wallet.findViewById<RecyclerView>(R.id.rv_actividad).laidOut()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvBalance).text.startsWith("-"))
     }
 
     @Test

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService
+import com.google.firebase.messaging.RemoteMessage
+import android.app.NotificationManager
+import android.os.Bundle
 import com.alretia.jpm.view.activity.MyProfileDetailActivity
 import com.alretia.jpm.view.fragment.NotificationsFragment
 import com.alretia.jpm.utils.FormatUtils
@@ -26,8 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testutil.home
-import testutil.tapDrawer
+import testutil.runFor
+import testutil.signIn
+import testutil.setDeviceId
 
 /** The home as a logged-in user reaches it: the app started from its launcher opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +48,23 @@ class HomeTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun openHome(mail: String, dni: String): MainActivity = home(context, mail, dni)
+    private fun launch(intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className)
+            .asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Starts the app a second time, logged in, from [entry] (the launcher's intent unless given), and opens the screen it leads to. */
+    private fun openHome(mail: String, dni: String, entry: (() -> Intent)? = null): MainActivity {
+        setDeviceId(context)
+        launch()
+        runFor(2000)
+        signIn(mail, dni)
+        val launcher = launch(entry?.invoke() ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        runFor(3000)
+        val next = generateSequence { shadowOf(launcher.application).nextStartedActivity }
+            .first { it.component?.className == MainActivity::class.java.name }
+        generateSequence { shadowOf(launcher.application).nextStartedActivity }.count()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { runFor(3000) }
+    }
 
     @Test
     fun loggedInUserOpensHome() {
@@ -62,11 +83,23 @@ class HomeTest {
         assertEquals("1", home.findViewById<TextView>(R.id.tvNotCountBadge).text.toString())
     }
 
+    /** Taps the drawer row that shows [text], as the user does after opening the drawer. */
+    private fun tapMenuEntry(home: MainActivity, text: Int) {
+        val menu = home.findViewById<RecyclerView>(R.id.rv_menu_options)
+        var row: View = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
+            menu.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            menu.children.flatMap { it.allViews }.firstOrNull { it is TextView && it.text.toString() == home.getString(text) }
+        }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+    }
+
     /** The drawer's user-data entry opens the profile detail through the home's nav host. */
     @Test
     fun drawerUserDataEntryOpensProfileDetail() {
         val home = openHome("profile@example.com", "30777114")
-        tapDrawer(home, R.string.menu_item_user_data)
+        tapMenuEntry(home, R.string.menu_item_user_data)
         val profile = shadowOf(home).nextStartedActivity
         assertEquals(MyProfileDetailActivity::class.java.name, profile.component!!.className)
     }
@@ -75,7 +108,7 @@ class HomeTest {
     @Test
     fun drawerCloseEntryReturnsToLogin() {
         val home = openHome("close@example.com", "30777115")
-        tapDrawer(home, R.string.menu_item_close)
+        tapMenuEntry(home, R.string.menu_item_close)
         val login = shadowOf(home).nextStartedActivity
         assertEquals(AppLauncherActivity::class.java.name, login.component!!.className)
         assertEquals(R.id.loginFragment, login.getIntExtra("START_DESTINATION_ID", 0))
@@ -91,10 +124,37 @@ class HomeTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is NotificationsFragment)
     }
 
+    /** The drawer's share entry offers the app's link through the system's share sheet. */
+    @Test
+    fun drawerShareEntrySharesTheApp() {
+        val home = openHome("share@example.com", "30777118")
+        tapMenuEntry(home, R.string.menu_item_shareapp)
+        val chooser = shadowOf(home.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(home.getString(R.string.share_ypf_app_msg)))
+    }
+
+    /** Tapping a card push in the tray opens the app at the wallet. */
+    @Test
+    fun tappedPushOpensItsScreen() {
+        val home = openHome("push@example.com", "30777117") {
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("notificationType", "MY_WALLET")
+                putString("title", "Tu billetera")
+                putString("message", "Sumaste una tarjeta")
+            }))
+            runFor(500)
+            val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            shadowOf(posted.contentIntent).savedIntent
+        }
+        assertEquals(WalletActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun drawerRateEntryOpensTheStore() {
         val home = openHome("rate@example.com", "30777112")
-        tapDrawer(home, R.string.menu_item_rateapp)
+        tapMenuEntry(home, R.string.menu_item_rateapp)
         val store = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.data.toString().endsWith("com.alretia.jpm"))
