@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import com.alretia.jpm.R
 import org.robolectric.Robolectric
@@ -56,4 +57,16 @@ fun home(context: Context, email: String, dni: String): FragmentActivity {
     val main = generateSequence { shadowOf(again.application).nextStartedActivity }
         .first { it.component?.className == "com.alretia.jpm.view.activity.MainActivity" }
     return start<FragmentActivity>(main).also { runFor(3000) }
+}
+
+/** Taps the drawer row that shows [text], as the user does after opening the drawer. */
+fun tapDrawer(home: Activity, text: Int) {
+    val menu = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_menu_options)
+    var row: View = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
+        menu.scrollToPosition(position)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        menu.allViews.firstOrNull { it is android.widget.TextView && it.text.toString() == home.getString(text) }
+    }
+    while (!row.isClickable) row = row.parent as View
+    row.performClick()
 }

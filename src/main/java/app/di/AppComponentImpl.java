@@ -499,6 +499,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog.class, MarketplaceConfirmDeleteDialogInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceDetailProductFragment.class, () -> new MarketplaceFragmentInjector(() -> app.cartstatus.CartStatusModule.provideCartStatusPresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        // payments history (area S)
+        map.put(com.alretia.jpm.view.activity.OrderListActivity.class, OrderListActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         // car-service turns (area M)
@@ -1683,6 +1686,43 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BoxesStartBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesStartBookingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(boxes.booking.ConfirmModule.provideMessagePresenter(bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * OrderListActivity with payments.MyPaymentsPresenter, the payments history's host.
+     */
+    private final class OrderListActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.OrderListActivity activity = (com.alretia.jpm.view.activity.OrderListActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new payments.MyPaymentsPresenter()));
+        }
+    }
+
+    /**
+     * OrdersListFragment with app.orders.list.OrdersListPresenter over the payments, payment-link,
+     * full-store and parameter repositories and the card service.
+     */
+    private final class OrdersListFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.OrdersListFragment fragment = (com.alretia.jpm.view.fragment.OrdersListFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            com.alretia.jpm.domain.paymentlist.PaymentListInteractor useCase = new com.alretia.jpm.domain.paymentlist.PaymentListInteractor(repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()), repository(new PaymentRepositoryImpl()), bindParameterRepositoryProvider.get(), cards);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.orders.list.OrdersListPresenter(useCase, bindConnectivityCheckerProvider.get())));
         }
     }
 }
