@@ -139,6 +139,9 @@ object BackendServer {
         "POST msboxes/api/appointments" to ::bookTurn,
         "POST msboxes/api/vehicles/appointments/cancel" to ::cancelTurn,
         "POST msrewards/api/belralio" to ::transferPoints,
+        "GET msusers/api/users/bydocument" to { call ->
+            Reply(200, listOf(users.firstOrNull { call.signedIn !== it && it.dni() == call.values["dni"] }?.record ?: throw ApiError(404, 404, "USER_NOT_FOUND")))
+        },
         "POST msrewards/api/redemption" to { call -> redeem(call, true) },
         "POST msrewards/api/redemption/simulate" to { call -> redeem(call, false) },
         "POST msdiscounts/api/coupon/redeem" to ::redeemDiscountCode,

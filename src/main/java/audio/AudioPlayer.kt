@@ -50,6 +50,11 @@ class AudioPlayer @Inject constructor(
         }
     }
 
+    override fun release() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
     fun getDuration(): Int {
         return mediaPlayer?.duration ?: 0
     }

@@ -13,4 +13,7 @@ interface SoundManager {
     fun getDurationSeconds(): Int
 
     fun play()
+
+    /** Frees the loaded sound; play() does nothing until the next load. */
+    fun release()
 }

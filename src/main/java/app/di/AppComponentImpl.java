@@ -456,6 +456,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.PeldavelMovementsFragment.class, PeldavelMovementsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.BelraLioActivity.class, BelraLioActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -1439,6 +1442,61 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.MyPeldavelActivity activity = (com.alretia.jpm.view.activity.MyPeldavelActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new peldavel.MyTeamPresenter(peldavelInteractor())));
+        }
+    }
+
+    /** The points transfer's use case: the member lookup and balance of the session, the transfer service. */
+    private app.domain.points.BelraLioInteractor belraLioInteractor() {
+        return new app.domain.points.BelraLioInteractor(bindAuthRepositoryProvider.get(), repository(com.alretia.data.pointtransfer.PointTransferRepositoryFactory.createPointTransferRepository()));
+    }
+
+    /** The hosting BelraLioActivity's presenter, which the transfer screens report their state to. */
+    private static app.retry.state.RetryPresenter retryPresenter(androidx.fragment.app.Fragment fragment) {
+        return (app.retry.state.RetryPresenter) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+    }
+
+    /** BelraLioActivity (the points transfer's host) with app.retry.state.BelraLioPresenter. */
+    private final class BelraLioActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BelraLioActivity activity = (com.alretia.jpm.view.activity.BelraLioActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.retry.state.BelraLioPresenter()));
+        }
+    }
+
+    /** BelraLioFragment (the member's DNI, then the points) with app.dialog.view.BelraLioPresenter. */
+    private final class BelraLioFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.belralio.BelraLioFragment fragment = (com.alretia.jpm.view.fragment.belralio.BelraLioFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dialog.view.BelraLioPresenter(belraLioInteractor(), retryPresenter(fragment))));
+        }
+    }
+
+    /** BelraLioResumeFragment (the transfer's summary and confirmation) with app.belralio.BelraLioPresenter. */
+    private final class BelraLioResumeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment fragment = (com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.belralio.BelraLioPresenter(belraLioInteractor(), bindSoundManagerProvider.get(), retryPresenter(fragment))));
         }
     }
 

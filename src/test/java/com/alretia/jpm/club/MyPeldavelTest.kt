@@ -3,17 +3,21 @@ package com.alretia.jpm.club
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.BelraLioActivity
 import com.alretia.jpm.view.activity.MyPeldavelActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.next
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -63,5 +67,25 @@ class MyPeldavelTest {
         runFor(3000)
         val movements = club.findViewById<RecyclerView>(R.id.rv_peldavel_feed)
         assertEquals(listOf(club.getString(R.string.move_in_list_pts, "+2500")), movements.texts(R.id.tvPoints))
+    }
+
+    @Test
+    fun pointsSentToAnotherMemberLeaveTheBalance() {
+        setDeviceId(context)
+        signIn("recibe@example.com", "32111004")
+        val club = openClub("envia@example.com", "32111003")
+        club.findViewById<View>(R.id.btnTransferPointsOrAdd).performClick()
+        val transfer = start<BelraLioActivity>(next(club)).also { runFor(3000) }
+        val field = transfer.findViewById<EditText>(R.id.etBelraLio)
+        for (text in listOf("32111004", "300")) {
+            field.setText(text)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            runFor(3000)
+        }
+        assertEquals(context.getString(R.string.move_in_list_pts, "300"), transfer.findViewById<TextView>(R.id.tvTransferPoints).text.toString())
+        transfer.findViewById<View>(R.id.btnConfirm).performClick()
+        runFor(3000)
+        val again = start<MyPeldavelActivity>(Intent(context, MyPeldavelActivity::class.java)).also { runFor(4000) }
+        assertEquals("2.200", again.findViewById<TextView>(R.id.sc_points_acc).text.toString())
     }
 }

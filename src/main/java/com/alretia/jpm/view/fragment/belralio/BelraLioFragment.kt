@@ -28,6 +28,8 @@ class BelraLioFragment : BaseMvpFragment<Any>(), DialogView {
      */
     private var dotsAnimation: AnimatedVectorDrawableCompat? = null
 
+    private fun getBinding() = requireNotNull(binding)
+
     override fun createBinding(): androidx.viewbinding.ViewBinding {
         binding = FragmentBelraLioBinding.inflate(layoutInflater)
         return getBinding()
@@ -77,7 +79,7 @@ class BelraLioFragment : BaseMvpFragment<Any>(), DialogView {
         }
     }
 
-    override fun showConfirm(actionListener: (String) -> Unit?, changeListener: () -> Unit?) {
+    override fun showConfirm(actionListener: (String) -> Unit, changeListener: () -> Unit) {
         with(getBinding().etBelraLio) {
             requestFocus()
             setOnEditorActionListener { _, i, _ -> onEditorAction(actionListener, this, i) }

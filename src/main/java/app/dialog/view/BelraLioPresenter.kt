@@ -15,7 +15,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.Validator
-import com.alretia.jpm.utils.log
+import com.alretia.jpm.utils.LogUtils2
 import java.net.HttpURLConnection
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ import javax.inject.Inject
 class BelraLioPresenter @Inject constructor(
     private val useCase: BelraLioInteractor,
     private val manager: RetryPresenter
-) : BasePresenter<BelraLioView>(), Flaggable {
+) : BasePresenter<DialogView>(), Flaggable {
 
     private var dni: String = ""
     private var points: String = ""
@@ -40,7 +40,7 @@ class BelraLioPresenter @Inject constructor(
     private var inputMode: InputMode = InputMode.DNI
 
     init {
-        domainBase = useCase
+        setDomainBase(useCase)
     }
 
     private enum class InputMode {
@@ -59,7 +59,7 @@ class BelraLioPresenter @Inject constructor(
         fun showDniInput() {
             submitDni(value)
         }
-        dialogView?.run {
+        view?.run {
             showBody(null)
             finishView()
         }
@@ -72,7 +72,7 @@ class BelraLioPresenter @Inject constructor(
     private fun submitDni(dni: String) {
         fun attachInteractor() {
             useCase.fetchUserByDocument(this.dni) { data, exception ->
-                onUserLoaded(data, exception)
+                onUserLoaded(data as UserDataShortDm?, exception)
             }
         }
         fun showInvalidPhoneError() {
@@ -82,7 +82,7 @@ class BelraLioPresenter @Inject constructor(
             // Must be set before attachInteractor, which reads the field this.dni rather than the
             // argument.
             this.dni = dni
-            dialogView?.refreshView()
+            view?.refreshView()
             attachInteractor()
         }
         when {
@@ -106,14 +106,14 @@ class BelraLioPresenter @Inject constructor(
                 0L
             }
             validateAmount(longValue) {
-                dialogView?.finishView()
+                view?.finishView()
                 openScreen(
-                        eventId = R.id.action_belraLio_to_belraLioResume,
-                        destinationArgs = ArgumentsBuilder().putParcelable(
+                        target = R.id.action_belraLio_to_belraLioResume,
+                        args = ArgumentsBuilder().putParcelable(
                                 "KEY", BelraLioWrapper(
                                 firstName = firstName,
                                 dni = dni,
-                                amount = longValue,
+                                points = longValue,
                                 lastName = lastName
                         )
                         ).putSerializable("USER_POINTS", userPoints)
@@ -125,7 +125,7 @@ class BelraLioPresenter @Inject constructor(
     }
 
     private fun onTextChange() {
-        dialogView?.takeIf { it.isValid() }?.run {
+        view?.takeIf { it.isValid() }?.run {
             showBody(null)
         }
     }
@@ -141,7 +141,7 @@ class BelraLioPresenter @Inject constructor(
     }
 
     private fun showError(@StringRes resId: Int) {
-        dialogView?.run {
+        view?.run {
             showBody(getStringResource(resId))
         }
     }
@@ -150,7 +150,7 @@ class BelraLioPresenter @Inject constructor(
      * inputMode changes only while a view is attached; without a view the mode stays as it was.
      */
     private fun showInputMode(mode: InputMode) {
-        dialogView?.run {
+        view?.run {
             inputMode = mode
             val subtitle = when (mode) {
                 InputMode.DNI -> {
@@ -181,14 +181,14 @@ class BelraLioPresenter @Inject constructor(
         }
 
         // Without an attached view the preselected member is dropped and the mode stays unchanged.
-        dialogView?.let {
+        view?.let {
             restoreDniData()
         }
     }
 
     private fun handleRequestError(throwable: Throwable) {
         fun logException() {
-            throwable.log()
+            LogUtils2.logException(throwable)
         }
 
         fun handleNotFoundError() {
@@ -209,13 +209,13 @@ class BelraLioPresenter @Inject constructor(
     private fun onUserLoaded(data: UserDataShortDm?, throwable: Throwable?) {
         // Lambda to orchestrate the event handling
         val handleEvents = {
-            dialogView?.run {
+            view?.run {
                 dismissDialogs()
                 data?.let { userData ->
                     firstName = userData.firstName
                     lastName = userData.lastName
                     showInputMode(InputMode.POINTS)
-                    finish()
+                    dismiss()
                 }
                 throwable?.let { exception ->
                     handleRequestError(exception)
@@ -228,19 +228,19 @@ class BelraLioPresenter @Inject constructor(
 
     private fun onBalanceLoaded(points: Int?, throwable: Throwable?) {
         fun logException() {
-            throwable.log()
+            LogUtils2.logException(throwable)
         }
 
         // The raw balance is stored as Long for validateAmount, and the same value is formatted
         // with thousands separators for the title.
         fun Int.setBalance(consumer: String.() -> Unit) {
             userPoints = this.toLong()
-            consumer(FormatUtils.thousandsFormatter(userPoints))
+            consumer(FormatUtils.formatLong(userPoints))
         }
 
         // Lambda to orchestrate the event handling
         val handleEvents = {
-            dialogView?.run {
+            view?.run {
                 dismissDialogs()
                 points?.setBalance { setTitle(this) }
                 logException()
@@ -254,13 +254,13 @@ class BelraLioPresenter @Inject constructor(
     override fun onStart() {
         // Lambda to configure initial dialog settings
         val configureDialog = lambda@{
-            dialogView?.run {
+            view?.run {
                 showConfirm(
-                        listener = ::onActionClick, dismissListener = ::onTextChange)
+                        { onActionClick(it) }, { onTextChange() })
                 refreshView()
                 // The balance is refetched on every start, so userPoints is refreshed each time
                 // the dialog reappears.
-                useCase.fetchUserPoints(::onBalanceLoaded)
+                useCase.fetchUserPoints { points, throwable -> onBalanceLoaded(points as Int?, throwable) }
             }
         }
 
@@ -269,7 +269,7 @@ class BelraLioPresenter @Inject constructor(
 
         // Lambda to handle navigation events
         val handleNavigationEvents = lambda@{
-            dialogView?.run {
+            view?.run {
                 (navigationEvents.getParcelable("MEMBER_TO_TRANSFER_POINTS") as MemberSummary?)?.let {
                     restoreSelectedUser(it.firstName, it.lastName, it.dni)
                 }
@@ -310,9 +310,9 @@ class BelraLioPresenter @Inject constructor(
      */
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.ivBackArrow -> dialogView?.run {
+            R.id.ivBackArrow -> view?.run {
                 finishView()
-                hideLoading()
+                hideLoading2()
             }
         }
     }

@@ -60,6 +60,6 @@ class BelraLioResumeFragment : BaseMvpFragment<Any>(), ValidationView {
 
     override fun showCredentials(title: String, msg: String) {
         // activity is null once the fragment is detached.
-        DialogUtils.showDismissableDialog(activity, title, msg)
+        DialogUtils.showDismissableDialog(requireActivity(), title, msg)
     }
 }

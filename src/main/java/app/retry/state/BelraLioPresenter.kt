@@ -7,22 +7,28 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import flags.Flaggable
 import javax.inject.Inject
 
-class BelraLioPresenter @Inject constructor() : BasePresenter(), RetryView, RetryPresenter {
+class BelraLioPresenter @Inject constructor() : BasePresenter<RetryMvpView>(), RetryView, RetryPresenter {
 
     private var listener: Flaggable? = null
-    override var state: RetryState = RetryState.NO_ERROR
+    private var currentState: RetryState = RetryState.NO_ERROR
+
+    override fun getState() = currentState
+
+    override fun setState(retryState: RetryState) {
+        currentState = retryState
+    }
 
     override fun showRetryMessage(text: String) {
         (view as RetryMvpView?)?.showRetryMessage(text)
     }
 
-    override fun setListener(listener: Flaggable?) {
+    override fun onResult(listener: Flaggable?) {
         this.listener = listener
     }
 
     override fun onStart() {
         // The start destination can be passed in the arguments; defaults to the transfer screen
-        (view as RetryMvpView?)?.arguments?.let { arguments ->
+        (view as RetryMvpView?)?.navigationEvents?.let { arguments ->
             val startDestination = arguments.getInt("START_DESTINATION_ID", ViewIds.belraLioFragment)
             // Runs only when the view and its arguments are both non-null; otherwise onStart does
             // nothing.
@@ -37,7 +43,7 @@ class BelraLioPresenter @Inject constructor() : BasePresenter(), RetryView, Retr
     override fun getPreviousState(): RetryState {
         // Read-once: returns the stored state and resets it to NO_ERROR, so a second call returns
         // NO_ERROR until state is set again.
-        return state.also { this.state = RetryState.NO_ERROR }
+        return currentState.also { this.currentState = RetryState.NO_ERROR }
     }
 
     /**

@@ -36,7 +36,7 @@ class BelraLioPresenter
         private val useCase: BelraLioInteractor,
         private val soundUtils: SoundManager,
         private val manager: RetryPresenter,
-    ) : BasePresenter() {
+    ) : BasePresenter<ValidationView>() {
         private var transfer: BelraLioWrapper? = null
         // Holds the recipient's document number, which is sent as the transfer target.
         private var transferId: String = ""
@@ -84,7 +84,7 @@ class BelraLioPresenter
 
         private fun onCancelTapped() {
             sendEvent("tp_on_cancel_tapped")
-            (view as ValidationView?)?.showLoading()
+            (view as ValidationView?)?.showLoading2()
         }
 
         private fun showGenericError() {
@@ -119,7 +119,7 @@ class BelraLioPresenter
 
                 err.errorCode?.let { id ->
                     useCase.fetchBelraLio(id) { a, b ->
-                        handleRetryResult(a, b)
+                        handleRetryResult(a as RetryableErroInfoDM?, b)
                     }
                 }
             } ?: run { showGenericError() }
@@ -143,14 +143,14 @@ class BelraLioPresenter
             // The state has to be set first because the field state below reads currentState.
             manager.setState(parseRetryAction(msg.retryType, msg.retryable))
 
-            errorDialog.dismissText = getStringResource(
+            errorDialog.button = getStringResource(
                 if (msg.retryable) R.string.retry else R.string.understood,
             )
 
             // Only an EDIT retry passes a field state pointing back at the transfer form.
             val b =
-                if (manager.currentState == RetryState.EDIT) {
-                    DefaultFieldState(ItemState(R.id.belraLioFragment))
+                if (manager.state == RetryState.EDIT) {
+                    DefaultFieldState(title = ItemState(R.id.belraLioFragment))
                 } else {
                     null
                 }
@@ -166,7 +166,7 @@ class BelraLioPresenter
         private fun submitTransfer() {
             (view as ValidationView?)?.refreshView()
             useCase.transferPoints(transferId, amount) { a, b ->
-                onTransferResult(a, b)
+                onTransferResult(a as BelraLioDM?, b)
             }
         }
 
@@ -185,26 +185,27 @@ class BelraLioPresenter
                 "transferencia_ptos_ok",
                 mapOf(
                     "receptor_nombre" to "${transfer?.firstName} ${transfer?.lastName}",
-                    "receptor_dni" to transfer?.documentNumber.orEmpty(),
+                    "receptor_dni" to transfer?.dni.orEmpty(),
                     "cantidad_puntos" to (transfer?.points ?: 0L),
                     "saldo_puntos" to (userPoints - (transfer?.points ?: 0L)),
                 ),
             )
             detachView()
-            soundUtils.play(R.raw.transaction_sound)
+            soundUtils.load(R.raw.transaction_sound)
+            soundUtils.play()
             manager.showRetryMessage(getStringResource(R.string.pt_feedback_message))
             // The sound is released one second after playing. The view closes three seconds later,
             // at four seconds, so the feedback message stays visible.
             RxUtils.scheduleSeconds(1) { releaseSound() }
             RxUtils.scheduleSeconds(4) { closeView() }
 
-            interactor.events.add(CacheEvent.CacheEventH)
+            interactor.storage.setReader(CacheEvent.ReloadCacheEvent)
         }
 
         private fun releaseSound() = soundUtils.release()
 
         private fun closeView() =
-            (view as ValidationView?)?.showLoading()
+            (view as ValidationView?)?.showLoading2()
 
         // Routes taps by view id.
         override fun onLowMemory(
@@ -230,7 +231,7 @@ class BelraLioPresenter
                     it.getParcelable<BelraLioWrapper>("KEY")?.let { resumeData ->
                         transfer = resumeData
 
-                        resumeData.documentNumber.let {
+                        resumeData.dni.let {
                             v.showPasswordError(it)
                             transferId = it
                         }

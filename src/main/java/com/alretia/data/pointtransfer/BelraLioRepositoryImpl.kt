@@ -25,7 +25,7 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
      * its data is read, then it becomes a domain model.
      */
     override fun transferPoints2(to: String, points: Long): r_2<BelraLioDM> =
-        getRetrofit()
+        retrofit
             .create(BelraLioService::class.java)
             .transferPoints(BelraLioRq(to, points))
             .map { checkApiError(it) }
@@ -37,7 +37,7 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
      * Despite the name, this fetches retryable error message info for idError, not a transfer.
      */
     override fun getPointTransfer(idError: Int): r_2<RetryableErroInfoDM> =
-        getRetrofit()
+        retrofit
             .create(BelraLioService::class.java)
             .getRetryableErrorInfo(idError)
             .map { checkApiError(it) }
@@ -62,7 +62,7 @@ private object ErrorInfoEntityToDomainMapper {
      * A new RetryableErrorMapper is built on every call.
      */
     fun toErrorInfoDM(it: RetryableErrorInfoEntity) =
-        RetryableErrorMapper().toDm(it)
+        RetryableErrorMapper().mapEntityToDomain(it)
 }
 
 private object ExtractErrorInfoEntityMapper {
@@ -76,7 +76,7 @@ private object TransferEntityToDomainMapper {
      * A new BelraLioMapper is built on every call.
      */
     fun toTransferDM(it: BelraLioEntity): BelraLioDM  =
-        BelraLioMapper().toDm(it)
+        BelraLioMapper().toDomain(it)
 }
 
 private object ExtractTransferEntityMapper {

@@ -22,7 +22,7 @@ class BelraLioActivity : BaseMvpActivity(), RetryMvpView {
         if (inflatedBinding == null) binding.feedbackStub.inflate()
         inflatedBinding?.let {
             it.tvText.text = text
-            it.root.m0()
+            it.root.transitionToEnd()
         }
     }
 

@@ -12,7 +12,7 @@ public final class RetryableErrorMapper extends NestedListMapper {
      */
     public RetryableErroInfoDM mapEntityToDomain(RetryableErrorInfoEntity retryableErrorInfoEntity) {
         if (retryableErrorInfoEntity == null) {
-            return new RetryableErroInfoDM(null, false, null, 7, null);
+            return new RetryableErroInfoDM();
         }
         String code = retryableErrorInfoEntity.getCode();
         Boolean retryable = retryableErrorInfoEntity.getRetryable();

@@ -2,6 +2,7 @@ package app.dialog.view;
 
 import com.alretia.jpm.mvp.base.BaseView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ public interface DialogView extends BaseView {
 
   void showSubtitle(String hint);
 
-  void showConfirm(Function1 function, Function0 listener);
+  void showConfirm(Function1<String, Unit> function, Function0<Unit> listener);
 
   boolean isValid();
 }
