@@ -476,6 +476,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.AddCardFragment.class, AddCardFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecActivityFragment.class, DecActivityFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment.class, DecOnBoardingFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment.class, CreateYpfAmFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
@@ -495,6 +496,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MarketplaceProductsFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         map.put(com.alretia.jpm.view.fragment.MarketplaceCartFragment.class, () -> new MarketplaceFragmentInjector(() -> app.renlevia.MarketplacePresenterFactory.create(marketplaceInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get())));
         map.put(com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog.class, MarketplaceConfirmDeleteDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MarketplaceDetailProductFragment.class, () -> new MarketplaceFragmentInjector(() -> app.cartstatus.CartStatusModule.provideCartStatusPresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
@@ -1273,6 +1275,25 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.DecCuilPresenter(decInteractor(), bindDecManagerProvider.get(), flowManager)));
+        }
+    }
+
+    /**
+     * DecActivityFragment (the account's movements, filtered and paged) with
+     * com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityPresenter, sharing the filter the
+     * account's interactor reads.
+     */
+    private final class DecActivityFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecActivityFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecActivityFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new com.alretia.jpm.mvp.paymentmethods.decactivity.DecActivityPresenter(decInteractor(), bindConnectivityCheckerProvider.get(), decActivityModelProvider.get())));
         }
     }
 

@@ -28,7 +28,8 @@ import com.bumptech.glide.integration.compose.GlideSubcomposition
 import com.bumptech.glide.integration.compose.RequestState
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.alretia.jpm.R
-import app.theme2.AppColors
+import com.alretia.jpm.view.composable.general.BoxSkeletonLoad as boxSkeletonLoad
+import app.theme2.ComposeColors as AppColors
 
 @Composable
 fun LoadCarrouselImagesWithIndicator(
