@@ -159,4 +159,12 @@ class HomeTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.data.toString().endsWith("com.alretia.jpm"))
     }
+
+    /** The drawer's car-service entry opens my turns. */
+    @Test
+    fun drawerBoxesEntryOpensMyTurns() {
+        val home = openHome("boxes@example.com", "31940666")
+        tapMenuEntry(home, R.string.menu_item_boxes)
+        assertEquals(BoxesMyTurnsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
 }
