@@ -44,13 +44,14 @@ fun welcome(context: Context): FragmentActivity {
     return start<FragmentActivity>(next(onboarding)).also { runFor(4000) }
 }
 
-/** A signed-in user's home: the app started from its launcher a second time, logged in, opens MainActivity. */
-fun home(context: Context, email: String, dni: String): FragmentActivity {
+/** A signed-in user's home: the app started from its launcher a second time, logged in (then signedIn runs), opens MainActivity. */
+fun home(context: Context, email: String, dni: String, signedIn: () -> Unit = {}): FragmentActivity {
     setDeviceId(context)
     val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     start<Activity>(launcher)
     runFor(2000)
     signIn(email, dni)
+    signedIn()
     val again: Activity = start(launcher)
     runFor(3000)
     val main = generateSequence { shadowOf(again.application).nextStartedActivity }

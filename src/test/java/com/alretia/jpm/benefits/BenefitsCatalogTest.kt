@@ -11,6 +11,8 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.activity.BenefitsActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -40,23 +42,44 @@ class BenefitsCatalogTest {
     private fun clickable(view: View): View? = view.takeIf { it.hasOnClickListeners() }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
 
-    @Test
-    fun catalogueShowsTheUsersPointsAndOpensABenefit() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val main = home(context, "catalogo@example.com", "30666444")
+    /** The catalogue opened from the signed-in user's home, its list laid out. */
+    private fun catalogue(main: android.app.Activity): RecyclerView {
         Navigation.findNavController(main, R.id.fragments_container).navigate(R.id.action_homeFragment_to_benefitsHomeFragment)
         runFor(4000)
-        assertEquals(FormatUtils.formatLong(2500), main.findViewById<TextView>(R.id.txt_accumulated_kilometers).text.toString())
         // MainActivity's toast row leaves its nav host no height here, so the list is laid out by hand.
         val list = main.findViewById<RecyclerView>(R.id.rvCatalog)
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 320, 3000)
-        assertTrue(texts(list).toString(), "20% en lavado" in texts(list))
+        return list
+    }
+
+    @Test
+    fun catalogueShowsTheUsersPointsAndOpensABenefit() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val main = home(context, "catalogo@example.com", "30666444")
+        val list = catalogue(main)
+        assertEquals(FormatUtils.formatLong(2500), main.findViewById<TextView>(R.id.txt_accumulated_kilometers).text.toString())
+        assertTrue(texts(list).toString(), main.getString(R.string.lbl_benefit_pts) in texts(list) && "20% en lavado" in texts(list))
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "2x1 en cafe" in texts(it) }
         clickable(row)!!.performClick()
         val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == BenefitsActivity::class.java.name }
         val detail = start<BenefitsActivity>(intent)
         runFor(4000)
         assertEquals("2x1 en cafe", detail.findViewById<TextView>(R.id.tvBenefitName).text.toString())
+    }
+
+    /** With no points left nothing is redeemable, so the benefits within REWARD_MIN_POINTS show as the closest ones. */
+    @Test
+    fun userWithoutPointsSeesTheClosestBenefitsInstead() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val main = home(context, "sinpuntos@example.com", "30666445") {
+            val token = app.session.RealmAuthentication(app.mapper2.UserDataMapper(), app.mapper2.LoginMapper()).getUserLogin()!!.token
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendServer.start() + "msrewards/api/redemption").header("Authorization", "Bearer $token")
+                .post("""{"rewards":[{"price_plan":"PP-STORE-10","quantity":1},{"price_plan":"PP-GAS-5","quantity":1}]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val shown = texts(catalogue(main))
+        assertEquals(FormatUtils.formatLong(0), main.findViewById<TextView>(R.id.txt_accumulated_kilometers).text.toString())
+        assertTrue(shown.toString(), main.getString(R.string.lbl_closer_benefit) in shown && main.getString(R.string.lbl_benefit_pts) !in shown)
+        assertTrue(shown.toString(), "20% en lavado" in shown && "Entrada de cine" in shown)
     }
 }
