@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
@@ -87,5 +88,21 @@ class MyPeldavelTest {
         runFor(3000)
         val again = start<MyPeldavelActivity>(Intent(context, MyPeldavelActivity::class.java)).also { runFor(4000) }
         assertEquals("2.200", again.findViewById<TextView>(R.id.sc_points_acc).text.toString())
+    }
+
+    @Test
+    fun moreThanTheBalanceIsNotSent() {
+        setDeviceId(context)
+        signIn("recibe2@example.com", "32111006")
+        val club = openClub("excede@example.com", "32111005")
+        club.findViewById<View>(R.id.btnTransferPointsOrAdd).performClick()
+        val transfer = start<BelraLioActivity>(next(club)).also { runFor(3000) }
+        val field = transfer.findViewById<EditText>(R.id.etBelraLio)
+        for (text in listOf("32111006", "2501")) {
+            field.setText(text)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            runFor(3000)
+        }
+        assertEquals(context.getString(R.string.pt_inline_error_maximum_amount), transfer.findViewById<TextInputLayout>(R.id.tilBelraLio).error.toString())
     }
 }
