@@ -86,7 +86,7 @@ class DiscountsPresenter @Inject constructor(
                 Campaign.REFERRAL,
                 Campaign.OTHER_CAMPAIGN -> {
                     val dataWrapper = DiscountDataWrapper(
-                            code = item.code, discountId = item.id, campaign = item.campaign.name)
+                            code = item.code, id = item.id, campaign = item.campaign.name)
 
                     openScreen(
                             target = R.id.action_myDiscounts_to_appBenefitGiftCardDetail,
