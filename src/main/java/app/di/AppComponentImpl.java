@@ -451,6 +451,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(ChangePasswordDlg.class, ChangePasswordDlgInjector::new);
         map.put(ChangePassFragment.class, ChangePassFragmentInjector::new);
         map.put(MyAccountFragment.class, MyAccountFragmentInjector::new);
+        // account and security (area E)
+        map.put(com.alretia.jpm.view.fragment.securitysettings.SecurityAndPassFragment.class, SecurityAndPassFragmentInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
         // points club (area R)
         map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
@@ -883,6 +885,23 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.view.fragment.MyAccountFragmentInjector.injectMyAccountFragment(fragment, bindResourceAccessProvider.get());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new MyAccountPresenter()));
+        }
+    }
+
+    /**
+     * SecurityAndPassFragment (biometric switch, password, linked devices) with app.checkout2.BiometricSecurityPresenter.
+     */
+    private final class SecurityAndPassFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.base.BaseMvpFragment<?> fragment = (com.alretia.jpm.view.fragment.base.BaseMvpFragment<?>) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.checkout2.BiometricModule.create(bindBiometricsProvider.get())));
         }
     }
 

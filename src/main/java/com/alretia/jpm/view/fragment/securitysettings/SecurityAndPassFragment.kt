@@ -42,7 +42,7 @@ class SecurityAndPassFragment : BaseMvpFragment<Any>(), BiometricView {
 
     override fun onAuthSuccess() {
         DialogUtils.showBiometricErrorDialog(
-            hostActivity,
+            getHostActivity(),
             false
         ) { dialog, _ -> dialog.dismiss() }
     }
@@ -51,7 +51,7 @@ class SecurityAndPassFragment : BaseMvpFragment<Any>(), BiometricView {
      * The parameter is a string resource id, not a count.
      */
     override fun setAttempts(message: Int) {
-        SnackbarUtils.showMessageRes(context, rootView, message)
+        SnackbarUtils.showMessage(requireContext(), requireView(), message)
     }
 
     /**
@@ -80,7 +80,7 @@ class SecurityAndPassFragment : BaseMvpFragment<Any>(), BiometricView {
     }
 
     override fun showBiometricError(message: String) {
-        SnackbarUtils.showMessage(context, rootView, message)
+        SnackbarUtils.showMessage(requireContext(), requireView(), message)
     }
 
     /**

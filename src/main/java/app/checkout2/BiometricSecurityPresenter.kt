@@ -18,7 +18,7 @@ import com.alretia.jpm.utils.biometrics.BiometricException
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-class BiometricSecurityPresenter @Inject constructor(private val authenticationManager: BiometricAuthenticator) : BasePresenter() {
+class BiometricSecurityPresenter @Inject constructor(private val authenticationManager: BiometricAuthenticator) : BasePresenter<BiometricView>() {
 
     /**
      * Built once on first use and reused. Its confirm action sets awaitingActivation before
@@ -133,7 +133,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
      */
     private fun subscribeToAuthentication() =
             authenticationManager.createPrompt(view)
-                    .forEach(::showRegistrationSuccess, ::authenticationError)
+                    .subscribe(::showRegistrationSuccess, ::authenticationError)
                     .let { authSubscription = it }
 
     private fun showRegistrationSuccess() {

@@ -41,7 +41,7 @@ public interface BiometricView extends BaseView {
     /**
      * Sets result handler.
      */
-    void setOnResult(Function1 handler);
+    void setOnResult(Function1<? super Boolean, kotlin.Unit> handler);
 
     /**
      * Enable Switch Button
