@@ -489,18 +489,24 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.CouponCodeFragment.class, CouponCodeFragmentInjector::new);
         // benefits catalogue (action_homeFragment_to_benefitsHomeFragment)
         map.put(com.alretia.jpm.view.fragment.BenefitsHomeFragment.class, BenefitsHomeFragmentInjector::new);
+        // my discounts (action_homeFragment_to_myDiscountsManagerActivity); the host's graph is named in its layout
+        map.put(com.alretia.jpm.view.activity.MyDiscountsManagerActivity.class, MyDiscountsManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment.class, MyDiscountsFragmentInjector::new);
         // marketplace (area P)
         map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.MarketplaceProductsFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         map.put(com.alretia.jpm.view.fragment.MarketplaceCartFragment.class, () -> new MarketplaceFragmentInjector(() -> app.renlevia.MarketplacePresenterFactory.create(marketplaceInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get())));
         map.put(com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog.class, MarketplaceConfirmDeleteDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MarketplaceDetailProductFragment.class, () -> new MarketplaceFragmentInjector(() -> app.cartstatus.CartStatusModule.provideCartStatusPresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         // car-service turns (area M)
         map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.BoxesManagerActivity.class, BoxesManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesStartBookingFragment.class, BoxesStartBookingFragmentInjector::new);
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
@@ -1368,6 +1374,34 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** MyDiscountsManagerActivity: the discounts' nav host; its screens are the fragments below. */
+    private final class MyDiscountsManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.MyDiscountsManagerActivity) instance);
+        }
+    }
+
+    /** MyDiscountsFragment with app.discounts.DiscountsPresenter over the rewards repository's app benefits. */
+    private final class MyDiscountsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment fragment = (com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.discounts.DiscountsPresenter(new mitazo.MitaZoUseCase(repository(new app.benefits3.MitaZoRepository())))));
+        }
+    }
+
     /** BenefitsHomeFragment with app.benefits4.BenefitsCatalogPresenter over points, promotions, parameters and rewards. */
     private final class BenefitsHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -1617,6 +1651,39 @@ public final class AppComponentImpl implements AppComponent {
             abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             com.alretia.jpm.domain.abm.JalveMexInteractor interactor = new com.alretia.jpm.domain.abm.JalveMexInteractor(repository(com.alretia.data.repository.abm.AbmRepositoryFactory.createAbmRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.jalvemex.PresenterModule.providePresenter(interactor, manager)));
+        }
+    }
+
+    /** The booking being filled in, shared by the booking flow's screens. */
+    private final Provider<app.boxes.booking.BoxesAppointmentForm> boxesAppointmentFormProvider = DoubleCheck.provider(app.boxes.booking.CheckoutStepFactory.getInstance());
+
+    /** BoxesManagerActivity (booking a turn) with app.ui.boxes.BoxesReservePresenter, which sets the booking graph. */
+    private final class BoxesManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesManagerActivity activity = (com.alretia.jpm.view.activity.BoxesManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.ui.boxes.BoxesReservePresenter(boxesAppointmentFormProvider.get())));
+        }
+    }
+
+    /** BoxesStartBookingFragment (the booking's first step) with boxes.booking.StartBookingPresenter. */
+    private final class BoxesStartBookingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BoxesStartBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesStartBookingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(boxes.booking.ConfirmModule.provideMessagePresenter(bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
         }
     }
 }
