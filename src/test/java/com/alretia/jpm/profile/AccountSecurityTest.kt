@@ -62,7 +62,7 @@ class AccountSecurityTest {
     fun biometricLoginIsTurnedOnAndOff() {
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        home(context, "huella@example.com", "30555111")
+        home(context, "huella@example.com", "31700401")
         val screen = accountRow(1)
         val switch = screen.findViewById<CompoundButton>(R.id.switchActive)
         assertFalse(switch.isChecked)
