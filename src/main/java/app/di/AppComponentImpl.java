@@ -458,6 +458,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.PeldavelMovementsFragment.class, PeldavelMovementsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.BelraLioActivity.class, BelraLioActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -476,6 +479,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecActivityFragment.class, DecActivityFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag.class, OrderFiltersDlgFragInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecOnBoardingFragment.class, DecOnBoardingFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.CreateYpfAmFragment.class, CreateYpfAmFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecCashInOptionsFragment.class, DecCashInOptionsFragmentInjector::new);
@@ -500,6 +504,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.dialogs.MarketplaceConfirmDeleteDialog.class, MarketplaceConfirmDeleteDialogInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceDetailProductFragment.class, () -> new MarketplaceFragmentInjector(() -> app.cartstatus.CartStatusModule.provideCartStatusPresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.MarketplaceOrdersFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.ProductPresenterModule.providePresenter(marketplaceInteractor(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        // payments history (area S)
+        map.put(com.alretia.jpm.view.activity.OrderListActivity.class, OrderListActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         // car-service turns (area M)
@@ -1319,6 +1326,23 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * OrderFiltersDlgFrag (the movements' type and period filter) with app.dorrotor.DorroTorPresenter
+     * over the filter the movements screen listens to.
+     */
+    private final class OrderFiltersDlgFragInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag dialog = (com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag) instance;
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.dorrotor.DorroTorPresenter(decActivityModelProvider.get())));
+        }
+    }
+
+    /**
      * BenefitsActivity with app.mvp.factory.BenefitsSearchPresenter, which opens the section its
      * intent asks for (Navigator.openBenefitDetail: BENEFITS_DETAIL).
      */
@@ -1515,6 +1539,61 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** The points transfer's use case: the member lookup and balance of the session, the transfer service. */
+    private app.domain.points.BelraLioInteractor belraLioInteractor() {
+        return new app.domain.points.BelraLioInteractor(bindAuthRepositoryProvider.get(), repository(com.alretia.data.pointtransfer.PointTransferRepositoryFactory.createPointTransferRepository()));
+    }
+
+    /** The hosting BelraLioActivity's presenter, which the transfer screens report their state to. */
+    private static app.retry.state.RetryPresenter retryPresenter(androidx.fragment.app.Fragment fragment) {
+        return (app.retry.state.RetryPresenter) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+    }
+
+    /** BelraLioActivity (the points transfer's host) with app.retry.state.BelraLioPresenter. */
+    private final class BelraLioActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BelraLioActivity activity = (com.alretia.jpm.view.activity.BelraLioActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.retry.state.BelraLioPresenter()));
+        }
+    }
+
+    /** BelraLioFragment (the member's DNI, then the points) with app.dialog.view.BelraLioPresenter. */
+    private final class BelraLioFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.belralio.BelraLioFragment fragment = (com.alretia.jpm.view.fragment.belralio.BelraLioFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dialog.view.BelraLioPresenter(belraLioInteractor(), retryPresenter(fragment))));
+        }
+    }
+
+    /** BelraLioResumeFragment (the transfer's summary and confirmation) with app.belralio.BelraLioPresenter. */
+    private final class BelraLioResumeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment fragment = (com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.belralio.BelraLioPresenter(belraLioInteractor(), bindSoundManagerProvider.get(), retryPresenter(fragment))));
+        }
+    }
+
     /**
      * PeldavelMovementsFragment (the club's points movements, paged) with app.renletor.PeldavelMovementsPresenter.
      */
@@ -1684,6 +1763,43 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BoxesStartBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesStartBookingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(boxes.booking.ConfirmModule.provideMessagePresenter(bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * OrderListActivity with payments.MyPaymentsPresenter, the payments history's host.
+     */
+    private final class OrderListActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.OrderListActivity activity = (com.alretia.jpm.view.activity.OrderListActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new payments.MyPaymentsPresenter()));
+        }
+    }
+
+    /**
+     * OrdersListFragment with app.orders.list.OrdersListPresenter over the payments, payment-link,
+     * full-store and parameter repositories and the card service.
+     */
+    private final class OrdersListFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.OrdersListFragment fragment = (com.alretia.jpm.view.fragment.OrdersListFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            com.alretia.jpm.domain.paymentlist.PaymentListInteractor useCase = new com.alretia.jpm.domain.paymentlist.PaymentListInteractor(repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()), repository(new PaymentRepositoryImpl()), bindParameterRepositoryProvider.get(), cards);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.orders.list.OrdersListPresenter(useCase, bindConnectivityCheckerProvider.get())));
         }
     }
 }
