@@ -6,8 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.allViews
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -31,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
+import testutil.tapDrawer
 import testutil.signIn
 import testutil.setDeviceId
 
@@ -84,22 +83,11 @@ class HomeTest {
     }
 
     /** Taps the drawer row that shows [text], as the user does after opening the drawer. */
-    private fun tapMenuEntry(home: MainActivity, text: Int) {
-        val menu = home.findViewById<RecyclerView>(R.id.rv_menu_options)
-        var row: View = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
-            menu.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            menu.children.flatMap { it.allViews }.firstOrNull { it is TextView && it.text.toString() == home.getString(text) }
-        }
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
-    }
-
     /** The drawer's user-data entry opens the profile detail through the home's nav host. */
     @Test
     fun drawerUserDataEntryOpensProfileDetail() {
         val home = openHome("profile@example.com", "30777114")
-        tapMenuEntry(home, R.string.menu_item_user_data)
+        tapDrawer(home, R.string.menu_item_user_data)
         val profile = shadowOf(home).nextStartedActivity
         assertEquals(MyProfileDetailActivity::class.java.name, profile.component!!.className)
     }
@@ -108,7 +96,7 @@ class HomeTest {
     @Test
     fun drawerCloseEntryReturnsToLogin() {
         val home = openHome("close@example.com", "30777115")
-        tapMenuEntry(home, R.string.menu_item_close)
+        tapDrawer(home, R.string.menu_item_close)
         val login = shadowOf(home).nextStartedActivity
         assertEquals(AppLauncherActivity::class.java.name, login.component!!.className)
         assertEquals(R.id.loginFragment, login.getIntExtra("START_DESTINATION_ID", 0))
@@ -128,7 +116,7 @@ class HomeTest {
     @Test
     fun drawerShareEntrySharesTheApp() {
         val home = openHome("share@example.com", "30777118")
-        tapMenuEntry(home, R.string.menu_item_shareapp)
+        tapDrawer(home, R.string.menu_item_shareapp)
         val chooser = shadowOf(home.application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -154,7 +142,7 @@ class HomeTest {
     @Test
     fun drawerRateEntryOpensTheStore() {
         val home = openHome("rate@example.com", "30777112")
-        tapMenuEntry(home, R.string.menu_item_rateapp)
+        tapDrawer(home, R.string.menu_item_rateapp)
         val store = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.data.toString().endsWith("com.alretia.jpm"))
@@ -164,7 +152,7 @@ class HomeTest {
     @Test
     fun drawerBoxesEntryOpensMyTurns() {
         val home = openHome("boxes@example.com", "31940666")
-        tapMenuEntry(home, R.string.menu_item_boxes)
+        tapDrawer(home, R.string.menu_item_boxes)
         assertEquals(BoxesMyTurnsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
