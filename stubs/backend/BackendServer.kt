@@ -900,12 +900,12 @@ object BackendServer {
         }))
     }
 
-    /** A discount code from the seed's campaign codes, once per user. */
+    /** A discount code from the seed's campaign codes, once per user: an unknown code is refused with 1627, one already used with 1626. */
     private fun redeemDiscountCode(call: Call): Reply {
         val code = seed["msdiscounts/api/coupon"].orEmpty().firstOrNull { text(it, "code").equals(call.text("code"), true) }
-            ?: throw ApiError(404, 404, "CODE_NOT_FOUND")
+            ?: throw ApiError(404, 1627, "CODE_NOT_FOUND")
         val redeemed = items(call.signedIn, "msdiscounts/api/coupon/redeem")
-        if (redeemed.any { text(it, "code") == text(code, "code") }) throw ApiError(409, 409, "CODE_ALREADY_REDEEMED")
+        if (redeemed.any { text(it, "code") == text(code, "code") }) throw ApiError(409, 1626, "CODE_ALREADY_REDEEMED")
         val coupon = code.deepCopy().apply { addProperty("creation_date", now()) }
         redeemed += coupon
         return Reply(201, listOf(coupon))

@@ -15,6 +15,7 @@ import app.navigation.actions.CaltaNixAction
 import app.navigation.actions.ChargingStationAction
 import app.navigation.actions.CloserStationAction
 import app.navigation.actions.DecWalletAction
+import app.navigation.actions.DiscountsManagerAction
 import app.navigation.actions.DiscountsManagerAction2
 import app.navigation.actions.FullStoreOrClassicAction
 import app.navigation.actions.FullStoreTakeoutAction
@@ -89,6 +90,7 @@ class NavigatorImpl @Inject constructor(
             DeepLink.LOCKER_ROOM -> LockerRoomRedirectAction()
             DeepLink.GIFT_CARD -> GiftCardDetailAction(id)
             DeepLink.DISCOUNTS -> DiscountsManagerAction2()
+            DeepLink.ADD_DISCOUNT_COUPON -> DiscountsManagerAction()
             DeepLink.EESS_MAP -> CloserStationAction()
             DeepLink.FS_HOME -> FullStoreOrClassicAction()
             DeepLink.FS_TAKEOUT -> FullStoreTakeoutAction()

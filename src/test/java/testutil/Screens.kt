@@ -71,3 +71,11 @@ fun tapDrawer(home: Activity, text: Int) {
     while (!row.isClickable) row = row.parent as View
     row.performClick()
 }
+
+/** A signed-in user's discounts, opened from the home (action_homeFragment_to_myDiscountsManagerActivity). */
+fun myDiscounts(context: Context, email: String, dni: String, signedIn: () -> Unit = {}): FragmentActivity {
+    val main = home(context, email, dni, signedIn)
+    androidx.navigation.Navigation.findNavController(main, R.id.fragments_container).navigate(R.id.action_homeFragment_to_myDiscountsManagerActivity)
+    return start<FragmentActivity>(generateSequence { shadowOf(main).nextStartedActivity }
+        .first { it.component?.className == "com.alretia.jpm.view.activity.MyDiscountsManagerActivity" }).also { runFor(4000) }
+}

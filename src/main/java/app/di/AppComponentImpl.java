@@ -496,6 +496,10 @@ public final class AppComponentImpl implements AppComponent {
         // my discounts (action_homeFragment_to_myDiscountsManagerActivity); the host's graph is named in its layout
         map.put(com.alretia.jpm.view.activity.MyDiscountsManagerActivity.class, MyDiscountsManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment.class, MyDiscountsFragmentInjector::new);
+        // discount codes (my discounts' add-code row, deep link addDiscountsCouponCodes)
+        map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeSheetFragment.class, AddCouponCodeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeFragment.class, AddCouponCodeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment.class, AddCouponCodeFeedbackFragmentInjector::new);
         // marketplace (area P)
         map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));
@@ -1408,6 +1412,37 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(Object instance) {
             injectDaggerBaseActivity((com.alretia.jpm.view.activity.MyDiscountsManagerActivity) instance);
+            BaseMvpActivity_MembersInjector.injectPresenter((com.alretia.jpm.view.activity.MyDiscountsManagerActivity) instance, basePresenter(new discounts.MyDiscountsPresenter()));
+        }
+    }
+
+    /** AddCouponCodeFragment / AddCouponCodeSheetFragment with app.payment.confirm.AddCouponCodePresenter over the discount-code service. */
+    private final class AddCouponCodeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.discounts.TextInputFragment<?> fragment = (com.alretia.jpm.view.fragment.discounts.TextInputFragment<?>) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.payment.confirm.PaymentConfirmPresenterFactory.create(new mitazo.MitaZoUseCase(repository(new app.benefits3.MitaZoRepository())))));
+        }
+    }
+
+    /** AddCouponCodeFeedbackFragment with discount.feedback.DiscountCodeFeedbackPresenter; the discounts host's presenter takes its back presses. */
+    private final class AddCouponCodeFeedbackFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment dialog = (com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment) instance;
+            discounts.ListenerBinder binder = (discounts.ListenerBinder) ((BaseMvpActivity) dialog.requireActivity()).getPresenter();
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(discount.feedback.BasePresenterFactory.create(bindSoundManagerProvider.get(), binder)));
         }
     }
 

@@ -160,6 +160,11 @@ fun BasePresenter<*>.navigateToFragment(
     }
 }
 
+/** Steps up from the current screen (the NavController's navigateUp). */
+fun BasePresenter<*>.close() {
+    viewRouter?.canNavigateForward()
+}
+
 fun BasePresenter<*>.isPlayerVisible(): Boolean =
     viewRouter?.canPop() ?: false
 

@@ -19,11 +19,11 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 
 abstract class TextInputFragment<T : ViewBinding> : BaseMvpFragment<Any>(), PaymentConfirmView {
 
-    protected var _binding: T? = null
+    protected var binding: T? = null
     /**
      * Throws if read before createBinding assigns the binding or after onDestroyView clears it.
      */
-    protected val binding get() = _binding!!
+    protected fun requireBinding() = binding!!
 
     abstract val actionButton: Button
     abstract val inputLayout: TextInputLayout
@@ -91,7 +91,7 @@ abstract class TextInputFragment<T : ViewBinding> : BaseMvpFragment<Any>(), Paym
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 
     class TextChangeWatcher(private val changeListener: (string: String) -> Unit) : SimpleTextWatcher() {

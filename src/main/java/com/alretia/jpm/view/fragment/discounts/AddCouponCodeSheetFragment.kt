@@ -14,16 +14,16 @@ class AddCouponCodeSheetFragment : TextInputFragment<FragmentAddCouponCodeSheetB
         return true
     }
 
-    override fun getActionButton(): Button {
+    override val actionButton: Button get() {
         return requireBinding().btnAddCouponCode
     }
 
-    override fun getInputEditText(): TextInputEditText {
+    override val inputEditText: TextInputEditText get() {
         // The input views sit inside the included icContent layout.
         return requireBinding().icContent.ietCode
     }
 
-    override fun getInputLayout(): TextInputLayout {
+    override val inputLayout: TextInputLayout get() {
         return requireBinding().icContent.ilCode
     }
 
@@ -31,7 +31,7 @@ class AddCouponCodeSheetFragment : TextInputFragment<FragmentAddCouponCodeSheetB
         // Assigns the base-class binding before returning it, so that requireBinding works in the
         // getters above.
         binding = FragmentAddCouponCodeSheetBinding.inflate(layoutInflater)
-        return binding
+        return requireBinding()
     }
 
     override fun setupViews() {

@@ -34,7 +34,7 @@ public final class MyDiscountsPresenter extends BasePresenter implements Discoun
                 PlayerExtensionsKt.displayAlert(this,
                         arguments.getInt("START_DESTINATION_ID", R.id.myDiscountsFragment),
                         R.navigation.activity_my_discounts_navigation,
-                        ((DiscountsView) getView()).getRouter());
+                        ((DiscountsView) view).getRouter());
             }
         }
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class AddCouponCodePresenter @Inject constructor(
     private val useCase: MitaZoUseCase
-) : BasePresenter<AddCouponCodeView>() {
+) : BasePresenter<PaymentConfirmView>() {
 
     private var couponCode: String = ""
     private var codeApplied: Boolean = false
@@ -164,11 +164,11 @@ class AddCouponCodePresenter @Inject constructor(
         )
 
         useCase.fetchBenefitByCode(code) { couponDiscount, throwable ->
-            onCouponResult(couponDiscount, throwable)
+            onCouponResult(couponDiscount as CouponDiscountRsDM?, throwable)
         }
     }
 
-    private fun onDestinationChanged(destinationId: Int) {
+    private fun onDestinationChanged(destinationId: Any?) {
         if (codeApplied) {
             when (destinationId) {
                 R.id.addCouponCodeFragment -> view?.showLoading2()
@@ -227,7 +227,7 @@ class AddCouponCodePresenter @Inject constructor(
         view?.finishView()
 
         // If view is null this defaults to false, so the non-sheet action is used.
-        val isSheet = view?.isVisible() ?: false
+        val isSheet = view?.isBottomSheet() ?: false
 
         // This is set before openScreen so onDestinationChanged reacts to the navigation that
         // follows. Until then, that listener ignores every destination.

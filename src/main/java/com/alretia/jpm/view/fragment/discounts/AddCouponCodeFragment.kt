@@ -16,16 +16,16 @@ class AddCouponCodeFragment : TextInputFragment<FragmentAddCouponCodeBinding>() 
         return false
     }
 
-    override fun getActionButton(): Button {
-        return requireBinding().btnAddCouponCode
+    override val actionButton: Button get() {
+        return requireBinding().addCouponCodeButton
     }
 
-    override fun getInputEditText(): TextInputEditText {
+    override val inputEditText: TextInputEditText get() {
         // The input views sit inside the included contentView layout.
-        return requireBinding().contentView.ietCode
+        return requireBinding().contentView.etCode
     }
 
-    override fun getInputLayout(): TextInputLayout {
+    override val inputLayout: TextInputLayout get() {
         return requireBinding().contentView.ilCode
     }
 
@@ -33,12 +33,12 @@ class AddCouponCodeFragment : TextInputFragment<FragmentAddCouponCodeBinding>() 
         // Assigns the base-class binding before returning it, so that requireBinding works in the
         // getters above.
         binding = FragmentAddCouponCodeBinding.inflate(layoutInflater)
-        return binding
+        return requireBinding()
     }
 
     override fun setupViews() {
         requireBinding().apply {
-            addFragmentClickListeners(this@AddCouponCodeFragment, ibBack, btnAddCouponCode)
+            addFragmentClickListeners(this@AddCouponCodeFragment, backButton, addCouponCodeButton)
         }
     }
 }

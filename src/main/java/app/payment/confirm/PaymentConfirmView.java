@@ -13,10 +13,9 @@ public interface PaymentConfirmView extends BaseView {
     void onBack();
     void showError(String message);
     void showSteps(int currentStep, int previousStep, int totalSteps);
-    boolean isVisible();
+    boolean isBottomSheet();
     /**
-     * onConfirm, onDismiss and promoToggle are callbacks; promoToggle itself receives a callback
-     * it may invoke.
+     * filter checks typed text, onDone runs on the keyboard's Done action, onTextChange gets the full text.
      */
-    void showDialog(Function3<? super CharSequence, ? super Integer, ? super Integer, ? extends CharSequence> onConfirm, Function0<Unit> onDismiss, Function1<? super Function0<Unit>, Unit> promoToggle);
+    void showDialog(Function3<? super CharSequence, ? super Integer, ? super Integer, ? extends CharSequence> filter, Function0<Unit> onDone, Function1<? super String, Unit> onTextChange);
 }

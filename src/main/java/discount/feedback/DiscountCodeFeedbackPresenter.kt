@@ -11,7 +11,7 @@ import discounts.ListenerBinder
 import flags.Flaggable
 import javax.inject.Inject
 
-class DiscountCodeFeedbackPresenter @Inject constructor(private val soundUtils: SoundManager, private val manager: ListenerBinder) : BasePresenter(), Flaggable {
+class DiscountCodeFeedbackPresenter @Inject constructor(private val soundUtils: SoundManager, private val manager: ListenerBinder) : BasePresenter<PaymentBaseView>(), Flaggable {
 
     private var benefitWrapper: DiscountDataWrapper? = null
 
@@ -67,7 +67,7 @@ class DiscountCodeFeedbackPresenter @Inject constructor(private val soundUtils: 
         manager.setListener(this)
     }
 
-    override fun onDestroyView() {
+    override fun onDestroyView2() {
         manager.setListener(null)
     }
 

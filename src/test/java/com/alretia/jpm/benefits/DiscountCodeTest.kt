@@ -1,0 +1,83 @@
+package com.alretia.jpm.benefits
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.myDiscounts
+import testutil.redeemDiscountCode
+import testutil.runFor
+import testutil.type
+
+/** A discount code entered from my discounts' add-code row (AddCouponCodeSheetFragment, AddCouponCodePresenter). */
+@RunWith(RobolectricTestRunner::class)
+class DiscountCodeTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            // Entering codes is switched on from the remote config console.
+            FirebaseRemoteConfig.publish(mapOf("IS_REDEEM_DISCOUNT_COUPON_ACTIVE" to true))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
+    /** Taps the add-code row, types the code and taps the add button. */
+    private fun enterCode(discounts: FragmentActivity, code: String) {
+        if (discounts.findViewById<View>(R.id.ietCode) == null) (discounts.findViewById<View>(R.id.ivImage).parent as View).performClick()
+        runFor(500)
+        type(discounts.findViewById(R.id.ietCode), code)
+        discounts.findViewById<View>(R.id.btn_add_coupon_code).performClick()
+        runFor(3000)
+    }
+
+    private fun navHostFragments(discounts: FragmentActivity) =
+        discounts.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
+
+    @Test
+    fun enteredCodeIsAddedToMyDiscounts() {
+        val discounts = myDiscounts(ApplicationProvider.getApplicationContext<Context>(), "codigo@example.com", "30777111")
+        enterCode(discounts, "bienvenida")
+        val feedback = navHostFragments(discounts).filterIsInstance<AddCouponCodeFeedbackFragment>().single()
+        feedback.dialog!!.findViewById<View>(R.id.ibClose).performClick()
+        runFor(3000)
+        assertTrue(navHostFragments(discounts).toString(), navHostFragments(discounts).none { it is AddCouponCodeFeedbackFragment })
+        assertTrue(texts(discounts.window.decorView).toString(), "10% de bienvenida" in texts(discounts.window.decorView))
+    }
+
+    @Test
+    fun usedAndUnknownCodesAreRefused() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val discounts = myDiscounts(context, "codigousado@example.com", "30777222") { redeemDiscountCode("BIENVENIDA") }
+        val error = { discounts.findViewById<TextInputLayout>(R.id.ilCode).error?.toString() }
+        enterCode(discounts, "BIENVENIDA")
+        assertEquals(context.getString(R.string.coupon_error_code_already_assigned), error())
+        enterCode(discounts, "NOEXISTE")
+        assertEquals(context.getString(R.string.coupon_error_code_does_not_exist), error())
+        assertTrue(navHostFragments(discounts).none { it is AddCouponCodeFeedbackFragment })
+    }
+}
