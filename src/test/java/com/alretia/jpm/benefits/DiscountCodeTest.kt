@@ -60,7 +60,7 @@ class DiscountCodeTest {
 
     @Test
     fun enteredCodeIsAddedToMyDiscounts() {
-        val discounts = myDiscounts(ApplicationProvider.getApplicationContext<Context>(), "codigo@example.com", "30777111")
+        val discounts = myDiscounts(ApplicationProvider.getApplicationContext<Context>(), "codigo@example.com", "34611001")
         enterCode(discounts, "bienvenida")
         val feedback = navHostFragments(discounts).filterIsInstance<AddCouponCodeFeedbackFragment>().single()
         feedback.dialog!!.findViewById<View>(R.id.ibClose).performClick()
@@ -72,7 +72,7 @@ class DiscountCodeTest {
     @Test
     fun usedAndUnknownCodesAreRefused() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val discounts = myDiscounts(context, "codigousado@example.com", "30777222") { redeemDiscountCode("BIENVENIDA") }
+        val discounts = myDiscounts(context, "codigousado@example.com", "34611002") { redeemDiscountCode("BIENVENIDA") }
         val error = { discounts.findViewById<TextInputLayout>(R.id.ilCode).error?.toString() }
         enterCode(discounts, "BIENVENIDA")
         assertEquals(context.getString(R.string.coupon_error_code_already_assigned), error())
