@@ -1157,6 +1157,7 @@ object BackendServer {
             add("operation_type", intention.get("sale_type"))
             add("sale_type", intention.get("sale_type"))
             add("gateway", method.get("payment_method_code"))
+            add("products", intention.get("products"))
             addProperty("creation_date", now())
             add("rewards", JsonArray())
             add("discounts", JsonArray())

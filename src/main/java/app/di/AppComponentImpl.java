@@ -507,6 +507,7 @@ public final class AppComponentImpl implements AppComponent {
         // payments history (area S)
         map.put(com.alretia.jpm.view.activity.OrderListActivity.class, OrderListActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         // car-service turns (area M)
@@ -1801,5 +1802,31 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.domain.paymentlist.PaymentListInteractor useCase = new com.alretia.jpm.domain.paymentlist.PaymentListInteractor(repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()), repository(new PaymentRepositoryImpl()), bindParameterRepositoryProvider.get(), cards);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.orders.list.OrdersListPresenter(useCase, bindConnectivityCheckerProvider.get())));
         }
+    }
+
+    /**
+     * BaseVelneLorFragment (a payment's or account movement's detail) with
+     * app.movement.VelneLorPresenter over VelneLorService (payment detail, card brands, voucher) and
+     * the sections builder.
+     */
+    private final class BaseVelneLorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BaseVelneLorFragment fragment = (com.alretia.jpm.view.fragment.BaseVelneLorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.movement.VelneLorPresenter(velneLorService(), new app.velnelor.VelneLorSectionsBuilder(bindResourceAccessProvider.get()), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    private com.alretia.jpm.domain.velnelor.VelneLorService velneLorService() {
+        app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+        return new com.alretia.jpm.domain.velnelor.VelneLorService(repository(new PaymentRepositoryImpl()), bindParameterRepositoryProvider.get(),
+                app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
+                repository(new app.benefits3.MitaZoRepository()), cards, new app.voucher.PdfVoucherGenerator(bindContextProvider.get(), bindResourceAccessProvider.get()));
     }
 }

@@ -10,6 +10,7 @@ import app.mapper2.UserDataMapper
 import app.session.RealmAuthentication
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.activity.OrderListActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -56,7 +57,7 @@ class MyPaymentsTest {
         val card = post("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
             "mask":"4242","issuer_code":"GAL","type":"CREDIT","brand_code":"VISA","card_gateway":[]}}""")
         val intention = post("mspayments/api/payment_intentions", """{"sale_type":"$saleType","fuel_station_id":1,
-            "products":[{"id":1,"unit_price":$unitPrice,"quantity":$quantity}]}""")
+            "products":[{"id":1,"title":"Café","unit_price":$unitPrice,"quantity":$quantity}]}""")
         return post("mspayments/api/payments", """{"payment_intention_id":${intention.get("id")},
             "wallet_payment_method_id":${card.get("id")}}""").get("payment_id").asLong
     }
@@ -76,5 +77,19 @@ class MyPaymentsTest {
         val row = payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().single()
         assertEquals(payments.getString(R.string.lbl_store_payment), row.findViewById<TextView>(R.id.txt_order_title).text.toString())
         assertEquals("$1500", row.findViewById<TextView>(R.id.txt_order_rewards_points).text.toString())
+    }
+
+    @Test
+    fun tappedPaymentShowsItsDetail() {
+        val home = home(context, "detalle@example.com", "31717102")
+        pay("STORE", 750, 2)
+        tapDrawer(home, R.string.menu_item_mypayments)
+        val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
+        payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().single().performClick()
+        runFor(4000)
+        val top = payments.findViewById<RecyclerView>(R.id.rv_detail).rows().first()
+        assertEquals(payments.getString(R.string.lbl_store_payment), top.findViewById<TextView>(R.id.txtDescription).text.toString())
+        assertEquals("Café (2)", top.findViewById<TextView>(R.id.txtProductDesc).text.toString())
+        assertEquals(FormatUtils.formatCurrency(1500.0), top.findViewById<TextView>(R.id.txtTotalAmount).text.toString())
     }
 }

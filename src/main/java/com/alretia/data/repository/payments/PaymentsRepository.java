@@ -1,5 +1,6 @@
 package com.alretia.data.repository.payments;
 
+import com.alretia.data.model.velnelor.domain.VelneLorDM;
 import com.alretia.data.model.payment.PaymentsRq;
 import com.alretia.data.model.payment.PaymentsWithOutCvvRq;
 import com.alretia.data.model.payment.payments.domain.PaymentRqDM;
@@ -43,11 +44,11 @@ public interface PaymentsRepository {
      */
     void setUseCache(boolean useCache);
 
-    Single getPaymentDetail(long id);
+    Single<VelneLorDM> getPaymentDetail(long id);
 
     Single getPaymentByReference(String reference);
 
-    Single getPaymentDECDetail(String reference);
+    Single<VelneLorDM> getPaymentDECDetail(String reference);
 
     /**
      * Takes the intention id as an int, while getPaymentIntention takes a long. A larger id cannot
@@ -61,7 +62,7 @@ public interface PaymentsRepository {
 
     Single getMinAmount();
 
-    Single getPendingOrderDetail(long id);
+    Single<VelneLorDM> getPendingOrderDetail(long id);
 
     Single getAmountOfPaymentsAndKmNotification();
 

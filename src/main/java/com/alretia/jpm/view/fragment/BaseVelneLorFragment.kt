@@ -9,7 +9,6 @@ import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.util.view.setGoneIf
-import detailadapter.DetailItem
 import detailadapter.MovementDetailAdapter
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
@@ -45,7 +44,7 @@ class BaseVelneLorFragment :
                 toolbar.icBackArrow,
                 toolbar.btnShare
             )
-            rvDetail.apply {
+            detailList.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = velneLorAdapter
             }
@@ -77,7 +76,7 @@ class BaseVelneLorFragment :
         }
     }
 
-    override fun showList(sections: List<DetailItem>) {
+    override fun showList(sections: List<*>) {
         velneLorAdapter.addAllItems(sections)
         // The whole list is redrawn after the items are added.
         velneLorAdapter.notifyDataSetChanged()
@@ -85,7 +84,7 @@ class BaseVelneLorFragment :
 
     override fun showTitle(title: String) {
         with(binding) {
-            toolbar.txtTitle.text = title
+            toolbar.toolbarTitle.text = title
         }
     }
 
@@ -93,14 +92,14 @@ class BaseVelneLorFragment :
         with(binding) {
             errorView.apply {
                 root.makeVisible()
-                this.errorIcon.setImageResource(errorIcon)
-                this.errorTitle.text = errorTitle
-                errorSubtitle.text = errorMessage
+                icError.setImageResource(errorIcon)
+                txtErrorTitle.text = errorTitle
+                txtErrorSubtitle.text = errorMessage
             }
             // The error view replaces both the skeleton and the list. showSkeletons never hides
             // the error view again.
             skeletonDetail.root.makeGone()
-            rvDetail.makeGone()
+            detailList.makeGone()
         }
     }
 
@@ -108,9 +107,9 @@ class BaseVelneLorFragment :
         with(binding) {
             // The list and the skeleton are mutually exclusive: show = true shows only the
             // skeleton.
-            rvDetail.setGoneIf(show)
+            detailList.setGoneIf(show)
             skeletonDetail.root.setGoneIf(!show)
-            skeletonDetail.skeletonImage.setImageResource(wBackground)
+            skeletonDetail.imgHeader.setImageResource(wBackground)
         }
     }
 

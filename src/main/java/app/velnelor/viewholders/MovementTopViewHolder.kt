@@ -15,48 +15,46 @@ class MovementTopViewHolder(
     fun bindMovementTop(velneLorTopSection: DecPurchaseEvent): VelneLorTopBinding {
         return with(binding as VelneLorTopBinding) {
             // id and installments are both passed as image resource ids.
-            headerImage.setImageResource(velneLorTopSection.id)
+            headerImage.setImageResource(velneLorTopSection.icon)
             date.text = velneLorTopSection.date
-            movementIcon.setImageResource(velneLorTopSection.installments)
-            description.text = velneLorTopSection.purchaseType
-            payment.text = velneLorTopSection.purchasedWith
+            movementIcon.setImageResource(velneLorTopSection.drawable)
+            description.text = velneLorTopSection.title
+            payment.text = velneLorTopSection.subtitle
 
-            with(cvPurchase) {
-                with(velneLorTopSection.purchase) {
-                    // Inside with(purchase), items means purchase.items, so the container has to
-                    // be named as cvPurchase.items.
-                    items.forEach { p ->
-                        val itemSM = InPurchaseBinding.inflate(inflater)
+            with(purchaseCard) {
+                with(velneLorTopSection.productDetail) {
+                    products.forEach { p ->
+                        val itemSM = InPurchaseBinding.inflate(layoutInflater)
                         itemSM.descriptionText.text = p.productDescription
                         itemSM.amountText.text = p.productPrice
-                        cvPurchase.items.addView(itemSM.root)
+                        purchaseCard.items.addView(itemSM.root)
                     }
-                    totalAmount.text = total
+                    purchaseCard.totalAmount.text = totalAmount
                     // The mixed-payment block shows only when present. Each sub-row shows only
                     // when its description is non-null.
-                    sollaRen?.let { mixPayment ->
-                        vgOrderMixPayTotal.makeVisible()
+                    sollaRenDetailInfo?.let { mixPayment ->
+                        orderMixPayTotal.makeVisible()
                         mixPayment.decDescription?.let {
-                            vgDecMixDetail.makeVisible()
+                            decMixDetail.makeVisible()
                             labelMixPayDec.text = mixPayment.decDescription
                             totalDecText.text = mixPayment.decTotal
                         }
                         mixPayment.cardDescription?.let {
-                            vgCardMixDetail.makeVisible()
+                            cardMixDetail.makeVisible()
                             labelMixPayCard.text = mixPayment.cardDescription
                             totalCardText.text = mixPayment.cardTotal
                         }
                     }
-                    fee?.let {
-                        vgTotalFee.makeVisible()
+                    installments?.let { fee ->
+                        totalFee.makeVisible()
                         feeAndAmount.text = fee
                     }
                     // Hidden when unconfirmed. The check below runs later, so non-empty
                     // disclaimerText shows it anyway.
-                    vgSrvclbPtsDisclaimer.setGoneIf(!velneLorTopSection.confirmed)
+                    srvclbPtsDisclaimer.setGoneIf(!velneLorTopSection.confirmed)
                 }
                 if (velneLorTopSection.disclaimerText.isNotEmpty()) {
-                    vgSrvclbPtsDisclaimer.makeVisible()
+                    srvclbPtsDisclaimer.makeVisible()
                     paymentDisclaimer.text = velneLorTopSection.disclaimerText
                 }
             }

@@ -46,9 +46,9 @@ class SubPaymentListBuilder(
                 if (isYpfAccount) R.drawable.ic_ypf_dec else R.drawable.ic_credit_card_mix
 
             val amount = Transaction(
-                icon = iconResId,
-                amount = FormatUtils.formatPrice(subPayment.amount),
-                account = if (isYpfAccount) appResources.getString(R.string.lbl_account_money)
+                code = iconResId,
+                total = FormatUtils.formatCurrency(subPayment.amount),
+                description = if (isYpfAccount) appResources.getString(R.string.lbl_account_money)
                 else buildCardLabel(subPayment.brandCode, subPayment.card.lastFourDigits)
             )
 

@@ -11,7 +11,7 @@ import com.alretia.jpm.domain.base.SubscriptionManager
 import app.repository.parameters.ParameterRepository
 import app.promotions.repository.BenefitsRepository
 import io.reactivex.Single
-import rxactions.ErrorConsumer
+import io.reactivex.functions.Consumer
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback
 import ixradex.subscribeToCallbackIo
@@ -138,7 +138,7 @@ class VelneLorService @Inject constructor(
         cuilCuitFormatted: String,
         bankEntityName: String,
         userOrigin: String,
-        listener: VoucherGenerator.VoucherListener
+        listener: VoucherGenerator.Callback
     ) {
         val obs = dorsaVioVoucher.generate(
             dataTransfer,
@@ -150,8 +150,8 @@ class VelneLorService @Inject constructor(
 
         add(
             obs.subscribe(
-                ErrorConsumer { o -> listener.onFileReady(o as File) }
-            ) { e -> listener.onFailure(e) }
+                Consumer<File> { o -> listener.onFileReady(o) }
+            ) { e -> listener.onError(e) }
         )
     }
 

@@ -1,6 +1,6 @@
 package app.movement
 
-import app.velnelor.SectionsFactory
+import app.velnelor.VelneLorSections
 import app.network2.ConnectivityChecker
 import app.player.getStringResource
 import app.player.sendEvent
@@ -14,7 +14,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.domain.velnelor.VelneLorService
 import com.alretia.jpm.utils.LogUtils2
 import dec.event.DecMovementSelected
-import com.alretia.jpm.utils.models.generaladapter.velnelor.DorsaVioStatusSection
+import dec.event.DecMessage
 import movement.detail.ListType
 import java.io.File
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class VelneLorPresenter @Inject constructor(
     private val useCase: VelneLorService,
-    private val sectionsFactory: SectionsFactory,
+    private val sectionsFactory: VelneLorSections,
     private val networkUtils: ConnectivityChecker,
 ) : movement.detail.VelneLorPresenter(), VoucherGenerator.Callback {
 
@@ -74,7 +74,7 @@ class VelneLorPresenter @Inject constructor(
         // This does nothing when decMovement is null. Missing transfer fields become empty
         // strings, and a null userData renders the name as "null null".
         decMovement?.let {
-            getView()?.refreshView()
+            view?.refreshView()
             val transferDecDM = it.toTransferDecDM()
             val accountType = it.transferDetail?.accountType ?: ""
             val documentNumber = it.transferDetail?.documentNumber ?: ""
@@ -141,12 +141,12 @@ class VelneLorPresenter @Inject constructor(
     private fun showTransferDetail() {
         decMovement?.let {
             view?.let { view ->
-                view.showSkeletons(false)
-                var sections = sectionsFactory.buildTransferSections(it)
+                view.showSkeletons(false, layoutId)
+                var sections = sectionsFactory.getTransferSections(it)
 
                 // A leading status section is shown as a dialog instead of a list item
-                if (sections.firstOrNull() is DorsaVioStatusSection) {
-                    (sections.firstOrNull() as DorsaVioStatusSection).let { message ->
+                if (sections.firstOrNull() is DecMessage) {
+                    (sections.firstOrNull() as DecMessage).let { message ->
                         view.showDialog(message.title, message.description, message.dismissable)
                         // Dropped so the status shown in the dialog is not also rendered as a list
                         // item.
@@ -163,7 +163,7 @@ class VelneLorPresenter @Inject constructor(
 
     private fun showDecMovement(it: DecMovementDM) {
         view?.let { view ->
-            view.showSkeletons(false)
+            view.showSkeletons(false, layoutId)
             view.showList(listOf(DecMovementSelected(it)))
         }
     }
@@ -172,11 +172,11 @@ class VelneLorPresenter @Inject constructor(
      * The result and the throwable are handled independently. If both are null, nothing changes
      * and the skeletons stay visible.
      */
-    private fun handleDetailResult(paymentDetailDM: PaymentDetailWrapper?, t: Throwable?) {
-        paymentDetailDM?.run {
+    private fun handleDetailResult(paymentDetailDM: Any?, t: Throwable?) {
+        (paymentDetailDM as PaymentDetailWrapper?)?.run {
             velneLor?.let { velneLorDM ->
                 view?.let { view ->
-                    view.showSkeletons(false)
+                    view.showSkeletons(false, layoutId)
                     velneLorDM.run {
                         // YPF_GAS always becomes DEC_PAYMENT_LINK. Payment links and tips keep
                         // their type, and every other type is replaced by saleType.
@@ -189,7 +189,7 @@ class VelneLorPresenter @Inject constructor(
                         this.cards = brands
                         // This uses the paymentType just reassigned above, so the sections match
                         // the corrected type.
-                        val sectionList = sectionsFactory.buildDetailSections(paymentType, velneLorDM, parentFlow, isPushNotification, brands)
+                        val sectionList = sectionsFactory.getMovementSections(paymentType, velneLorDM, parentFlow, isPushNotification, brands)
                         view.showList(sectionList)
                     }
                 }
@@ -218,6 +218,6 @@ class VelneLorPresenter @Inject constructor(
     override fun onFileReady(file: File) {
         view?.dismissDialogs()
         // The file is handed over together with the ypf_provider string resource.
-        getView()?.saveFile(file, getStringResource(R.string.ypf_provider))
+        view?.saveFile(file, getStringResource(R.string.ypf_provider))
     }
 }

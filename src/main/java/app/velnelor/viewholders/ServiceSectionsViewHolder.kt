@@ -4,6 +4,7 @@ import app.adapter3.BaseItemViewHolder
 import app.listener.DetailActionListener
 import app.ui.binding.ItemOrderItemBinding
 import app.ui.binding.PeldavelMovesBinding
+import app.payments.model.PointsMoveVM
 import dec.event.DecMovementList
 
 class ServiceSectionsViewHolder(
@@ -13,7 +14,8 @@ class ServiceSectionsViewHolder(
     fun bindServiceSections(svcSection: DecMovementList) {
         // One row per movement is appended to whatever movesContainer already holds.
         svcSection.movements.forEach { svcItem ->
-            val itemSM = ItemOrderItemBinding.inflate(inflater)
+            svcItem as PointsMoveVM
+            val itemSM = ItemOrderItemBinding.inflate(layoutInflater)
             itemSM.orderItemName.text = svcItem.description
             itemSM.orderItemPrice.apply {
                 text = svcItem.ptsLabel

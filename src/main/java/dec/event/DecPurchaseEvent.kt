@@ -7,12 +7,12 @@ import app.payments.model.VelneLorPurchaseVM
  * subclasses.
  */
 open class DecPurchaseEvent(
-  val id: Int,
+  val icon: Int,
   val date: String,
-  val installments: Int,
-  val purchaseType: String,
-  val purchasedWith: String,
-  val purchase: VelneLorPurchaseVM,
+  val drawable: Int,
+  val title: String,
+  val subtitle: String,
+  val productDetail: VelneLorPurchaseVM,
   confirmed: Boolean = false,
   disclaimerText: String = "",
 ) : DecEvent() {

@@ -11,28 +11,24 @@ import com.alretia.jpm.mvp.base.BasePresenter
  * data stays null until onStart reads it. Each getter then falls back: id and intention id "0",
  * type "", flow PAYMENTS_LIST.
  */
-abstract class VelneLorPresenter : BasePresenter() {
+abstract class VelneLorPresenter : BasePresenter<SkeletonView>() {
 
     private var data: VelneLorData? = null
 
     open val isPushNotification: Boolean
         get() = data != null && data!!.parentFlow == ListType.PUSH_NOTIFICATION
 
-    @DrawableRes
-    open fun getLayoutId(): Int {
-        return 2131231743
+    @get:DrawableRes
+    open val layoutId: Int
+        get() = 2131231743
 
-    }
+    open val decMovement: DecMovementDM?
+        get() = if (data == null) null else data!!.decMovement
 
-    open fun getDecMovement(): DecMovementDM? {
-        return if (data == null) null else data!!.decMovement
-    }
-
-    open fun getParentFlow(): ListType {
-        return if (data == null || data!!.parentFlow == null) {
+    open val parentFlow: ListType
+        get() = if (data == null || data!!.parentFlow == null) {
             ListType.PAYMENTS_LIST
         } else data!!.parentFlow
-    }
 
     override fun onStart() {
         val view = view as SkeletonView?
@@ -49,35 +45,32 @@ abstract class VelneLorPresenter : BasePresenter() {
             // Replaced on every start. A missing bundle or key sets data back to null.
             data = bundle?.getParcelable("MOVEMENT_DETAIL_DATA")
 
-            view.showSkeletons(true, getLayoutId())
+            view.showSkeletons(true, layoutId)
         }
     }
 
-    open fun getPaymentId(): String {
-        return if (data == null) "0" else data!!.paymentID
-    }
+    open val idPayment: String
+        get() = if (data == null) "0" else data!!.paymentID
 
 
-    open fun getPaymentIntentionId(): String {
-        return if (data == null) "0" else data!!.paymentIntentionId
-    }
+    open val paymentIntentionId: String
+        get() = if (data == null) "0" else data!!.paymentIntentionId
 
-    open fun getPaymentType(): String {
-        return if (data == null) "" else data!!.paymentType
-    }
+    /**
+     * While data is null, a new payment type is dropped.
+     */
+    open var paymentType: String
+        get() = if (data == null) "" else data!!.paymentType
+        set(paymentType) {
+            if (data != null) {
+                data!!.paymentType = paymentType
+            }
+        }
 
     open fun getTitle(): String {
         return getStringResource(R.string.label_order_detail)
     }
 
-    /**
-     * While data is null, the new payment type is dropped.
-     */
-    open fun setPaymentType(paymentType: String) {
-        if (data != null) {
-            data!!.paymentType = paymentType
-        }
-    }
 
     protected fun showEmptyState() = (view as SkeletonView?)?.let {
         it.showErrorMessage(R.drawable.ic_dec_activity_empty, getStringResource(R.string.dec_detail_empty_state_title), getStringResource(R.string.dec_detail_empty_state_subtitle))

@@ -315,28 +315,28 @@ internal abstract class VelneLorSectionsBase {
         transactionType == TransactionTypes.HOLD_CASH_OUT.transactionType && status == Status.TRANSFER_REJECTED.status ->
             DecMessage(
                 title = getString(R.string.transfer_detail_rejected_title),
-                body = getString(R.string.transfer_detail_rejected_description),
-                isError = true
+                description = getString(R.string.transfer_detail_rejected_description),
+                dismissable = true
             )
         transactionType == TransactionTypes.HOLD_CASH_OUT.transactionType && status == Status.TRANSFER_PENDING.status ->
             DecMessage(
                 title = getString(R.string.transfer_detail_pending_title),
-                body = getString(R.string.transfer_detail_pending_description)
+                description = getString(R.string.transfer_detail_pending_description)
             )
         transactionType == TransactionTypes.TRANSFER.transactionType && status == Status.TRANSFER_ERROR.status ->
             DecMessage(
                 title = getString(R.string.transfer_detail_rejected_title),
-                body = getString(R.string.transfer_detail_rejected_description),
-                isError = true
+                description = getString(R.string.transfer_detail_rejected_description),
+                dismissable = true
             )
         else -> null
     }
 
     private fun createTransferInfoSection(detailDM: DecMovementDM): DecMovementsLoaded {
-        val amountText = FormatUtils.formatPrice(detailDM.amount)
+        val amountText = FormatUtils.formatCurrency(detailDM.amount)
         // Parses the ISO-like timestamp into "dd MMM yyyy - HH:mm", upper-cases it, removes every
         // dot and appends " hs".
-        val formattedDate = DateUtils.formatDate(
+        val formattedDate = DateUtils.reformatDate(
             detailDM.createdAt,
             "yyyy-MM-dd'T'HH:mm:ss",
             "dd MMM yyyy - HH:mm"
@@ -346,11 +346,11 @@ internal abstract class VelneLorSectionsBase {
 
         return DecMovementsLoaded(
             DorsaVioSummaryVM(
-                status = detailDM.getTransferStatusText(),
-                amountText = amountText,
+                title = detailDM.getTransferStatusText(),
+                amount = amountText,
                 date = formattedDate,
-                recipientName = detailDM.transferDetail?.fullName?.titleCase() ?: "",
-                amountSize = if (isHoldCashOutPendingOrRejectedResult) 24 else 32,
+                receiver = detailDM.transferDetail?.fullName?.titleCase() ?: "",
+                marginTop = if (isHoldCashOutPendingOrRejectedResult) 24 else 32,
                 isRejected = detailDM.status == Status.TRANSFER_REJECTED.status || detailDM.status == Status.TRANSFER_ERROR.status
             )
         )
@@ -380,12 +380,12 @@ internal abstract class VelneLorSectionsBase {
     private fun DecMovementDM.buildTransferAccount(): DorsaVioAccountVM {
         val detail = transferDetail
         return DorsaVioAccountVM(
-            accountName = detail?.accountName?.titleCase() ?: "",
-            accountType = detail?.accountType ?: "",
-            accountNumber = detail?.accountNumber ?: "",
-            documentNumber = detail?.documentNumber ?: "",
-            operationId = appOperationId.toString(),
-            coelsaId = detail?.coelsaId ?: ""
+            entity = detail?.accountName?.titleCase() ?: "",
+            schemaCbu = detail?.accountType ?: "",
+            numberCBU = detail?.accountNumber ?: "",
+            cuitCuil = detail?.documentNumber ?: "",
+            idOperation = appOperationId.toString(),
+            idCoelsa = detail?.coelsaId ?: ""
         )
     }
 
@@ -394,8 +394,8 @@ internal abstract class VelneLorSectionsBase {
 
     open fun createPaymentSummarySection(): DecOperationResult {
         return DecOperationResult(
-            stationName = getStationAddress(),
-            paymentMethod = buildPaymentMethodText(),
+            operationAddress = getStationAddress(),
+            operationType = buildPaymentMethodText(),
             operationNumber = buildOperationNumber(getPaymentOperationId())
         )
     }
@@ -429,8 +429,8 @@ internal abstract class VelneLorSectionsBase {
     }
 
     open fun createRefundSection(): RefundedSection = RefundedSection(
-        amount = buildCancelledMoneyText(),
-        disclaimer = getRefundDisclaimer()
+        title = buildCancelledMoneyText(),
+        message = getRefundDisclaimer()
     )
 
     /**
@@ -438,8 +438,8 @@ internal abstract class VelneLorSectionsBase {
      */
     open fun createSdpPaymentSection(): DecOperationResult {
         return DecOperationResult(
-            stationName = getStationAddress(),
-            paymentMethod = "${getString(R.string.lbl_paid_with)} ${getString(R.string.lbl_pay_with_ypf_dec_sdp)}",
+            operationAddress = getStationAddress(),
+            operationType = "${getString(R.string.lbl_paid_with)} ${getString(R.string.lbl_pay_with_ypf_dec_sdp)}",
             operationNumber = buildOperationNumber(getPaymentOperationId())
         )
     }

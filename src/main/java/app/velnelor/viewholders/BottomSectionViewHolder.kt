@@ -35,14 +35,14 @@ class BottomSectionViewHolder(
         with(binding as PaymentLinkBottomSectionBinding) {
             // The first 5 characters keep their normal weight. An empty address leaves the field
             // as it was.
-            if (bottomSection.operationAddress.isNotEmpty()) setStyledText(txtPaymentAddress, bottomSection.operationAddress, 5)
+            if (bottomSection.operationAddress.isNotEmpty()) setStyledText(paymentAddressText, bottomSection.operationAddress, 5)
             bottomSection.operationType?.let { payType ->
-                setStyledText(txtPayed, payType, 12)
+                setStyledText(payedText, payType, 12)
             } ?: run {
                 // With no operation type, the row is hidden instead of showing empty.
-                txtPayed.visibility = View.GONE
+                payedText.visibility = View.GONE
             }
-            setStyledText(txtOperationType, bottomSection.operationNumber, 15)
+            setStyledText(operationTypeText, bottomSection.operationNumber, 15)
         }
     }
 }

@@ -5,6 +5,7 @@ import app.payments.model.SollaRenDetail
 import app.payments.model.VelneLorPurchaseVM
 import app.payments.model.PurchaseItemVM
 import app.purchase2.SubPaymentListBuilder
+import com.alretia.data.model.cardbrands.domain.CardBrandDM
 import com.alretia.data.model.discounts.domain.DiscountDM
 import com.alretia.data.model.velnelor.domain.VelneLorDM
 import com.alretia.data.model.fentevo.domain.VMProductDM
@@ -17,7 +18,7 @@ import movement.detail.ListType
 
 class VelneLorMapper(
     velneLorDM: VelneLorDM,
-    private val cardBrands: List<String>,
+    private val cardBrands: List<CardBrandDM>,
     private val appResources: ResourceAccess,
     private val parentFlow: movement.detail.ListType
 ) {
@@ -54,13 +55,13 @@ class VelneLorMapper(
         val tipItems = mutableListOf<PurchaseItemVM>()
         tipItems.add(
             PurchaseItemVM(
-                title = getResourceString(R.string.payment_detail_tip),
-                value = FormatUtils.formatPrice(movement.tip?.amount ?: 0f)
+                productDescription = getResourceString(R.string.payment_detail_tip),
+                productPrice = FormatUtils.formatCurrency(movement.tip?.amount ?: 0f)
             )
         )
         return VelneLorPurchaseVM(
             products = tipItems,
-            totalAmount = FormatUtils.formatPrice(movement.tip?.amount ?: 0f)
+            totalAmount = FormatUtils.formatCurrency(movement.tip?.amount ?: 0f)
         )
     }
 
@@ -72,7 +73,7 @@ class VelneLorMapper(
             getResourceString(
                 R.string.fee_and_amount,
                 dm.installments,
-                FormatUtils.formatAmount(dm.installmentsAmount)
+                FormatUtils.formatCurrency(dm.installmentsAmount)
             )
         } else {
             null
@@ -81,9 +82,9 @@ class VelneLorMapper(
     private fun buildSubPaymentsDetail(dm: VelneLorDM): SollaRenDetail? {
         val subPayments = SubPaymentListBuilder(
             subPayments = dm.subPayments,
-            cardBrands = cardBrands,
+            brands = cardBrands,
             appResources = appResources,
-            gatewayChannel = dm.gateWayChannel
+            gateway = dm.gateWayChannel
         ).buildPaymentItems()
 
         // No sub-payments means no mixed detail at all, rather than an empty one.
@@ -133,8 +134,8 @@ class VelneLorMapper(
             }
             add(
                 PurchaseItemVM(
-                    title = title,
-                    value = FormatUtils.formatPrice(product.amount.toString())
+                    productDescription = title,
+                    productPrice = FormatUtils.formatCurrency(product.amount.toString())
                 )
             )
         }
@@ -142,8 +143,8 @@ class VelneLorMapper(
         dm.discounts.forEach { discount: DiscountDM ->
             add(
                 PurchaseItemVM(
-                    title = discount.description,
-                    value = "- " + FormatUtils.formatPrice(discount.amount.toString())
+                    productDescription = discount.description,
+                    productPrice = "- " + FormatUtils.formatCurrency(discount.amount.toString())
                 )
             )
             if (discount.topDiscount) {
@@ -154,8 +155,8 @@ class VelneLorMapper(
         dm.rewards.forEach { reward ->
             add(
                 PurchaseItemVM(
-                    title = reward.description.truncateDescription(),
-                    value = FormatUtils.formatPrice(reward.amount.toString()),
+                    productDescription = reward.description.truncateDescription(),
+                    productPrice = FormatUtils.formatCurrency(reward.amount.toString()),
                 )
             )
         }
@@ -167,8 +168,8 @@ class VelneLorMapper(
             if (tip != null && tip.isTipProcessed) {
                 add(
                     PurchaseItemVM(
-                        title = getResourceString(R.string.payment_detail_tip),
-                        value = FormatUtils.formatPrice(tip.amount),
+                        productDescription = getResourceString(R.string.payment_detail_tip),
+                        productPrice = FormatUtils.formatCurrency(tip.amount),
                     )
                 )
             }
@@ -218,7 +219,7 @@ class VelneLorMapper(
         } else {
             movement.totalPaymentAmount
         }
-        return FormatUtils.formatPrice(amount)
+        return FormatUtils.formatCurrency(amount)
     }
 
     /**
@@ -228,7 +229,7 @@ class VelneLorMapper(
      */
     fun buildPurchaseItem(): DecPurchaseEvent = DecPurchaseEvent(
         icon = R.drawable.ys_ic_range_arrow_right,
-        date = DateUtils.getElapsedTime(movement.creationDate),
+        date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_pago_qr,
         title = getResourceString(R.string.lbl_purchase),
         subtitle = getResourceString(R.string.lbl_qr_payment),
@@ -238,7 +239,7 @@ class VelneLorMapper(
 
     fun buildFullStoreItem(): DecPurchaseEvent = DecPurchaseEvent(
         icon = 2131230974,
-        date = DateUtils.getElapsedTime(movement.creationDate),
+        date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_pago_fullstore,
         title = getResourceString(R.string.lbl_full_store_order),
         subtitle = getResourceString(
@@ -251,7 +252,7 @@ class VelneLorMapper(
 
     fun buildBoxesItem(): DecPurchaseEvent = DecPurchaseEvent(
         icon = R.drawable.ys_ic_range_arrow_right,
-        date = DateUtils.getElapsedTime(movement.creationDate),
+        date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_pago_qr,
         title = getResourceString(R.string.lbl_boxes_payment),
         subtitle = getResourceString(R.string.lbl_qr_payment),
@@ -261,7 +262,7 @@ class VelneLorMapper(
 
     fun buildGasItem(): DecPurchaseEvent = DecPurchaseEvent(
         icon = R.drawable.ys_ic_range_arrow_right,
-        date = DateUtils.getElapsedTime(movement.creationDate),
+        date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_pago_qr,
         title = getResourceString(R.string.lbl_gas_payment_detail),
         subtitle = getResourceString(R.string.lbl_qr_payment),
@@ -300,7 +301,7 @@ class VelneLorMapper(
 
     fun buildPaymentLinkItem(): DecPurchaseEvent = DecPurchaseEvent(
         icon = R.drawable.ys_ic_range_arrow_right,
-        date = DateUtils.getElapsedTime(movement.creationDate),
+        date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_payment_link_detail,
         title = getResourceString(R.string.lbl_payment_link_detail_type),
         subtitle = getResourceString(R.string.lbl_payment_link_detail_payment),
@@ -310,7 +311,7 @@ class VelneLorMapper(
 
     fun buildStoreItem(): DecPurchaseEvent = DecPurchaseEvent(
         icon = 2131230974,
-        date = DateUtils.getElapsedTime(movement.creationDate),
+        date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_pago_qr,
         title = getResourceString(R.string.lbl_store_payment),
         subtitle = getResourceString(R.string.lbl_qr_payment),
@@ -325,7 +326,7 @@ class VelneLorMapper(
     fun buildSaleTypeItem(saleType: String): DecPurchaseEvent {
         return DecPurchaseEvent(
             icon = iconForSaleType(saleType),
-            date = DateUtils.getElapsedTime(movement.creationDate),
+            date = DateUtils.formatRelativeDateUtc(movement.creationDate),
             drawable = drawableForSaleType(saleType),
             title = titleForSaleType(saleType),
             subtitle = paymentMethodLabel(saleType),
@@ -336,7 +337,7 @@ class VelneLorMapper(
 
     fun buildQrItem(): DecPurchaseEvent = DecPurchaseEvent(
         icon = 2131231018,
-        date = DateUtils.getElapsedTime(movement.creationDate),
+        date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_pago_qr,
         title = categoryTitle,
         subtitle = getResourceString(

@@ -13,13 +13,13 @@ class SimpleMovementViewHolder(
     fun bindSimpleMovement(decSimpleMovementSection: DecMovementSelected) {
         with(binding as ItemDecSimpleMovementBinding) {
             val dm = decSimpleMovementSection.movement
-            val dateFormatted = FormatUtils.formatPrice(dm.amount)
+            val dateFormatted = FormatUtils.formatCurrency(dm.amount)
             // Removes every whitespace character from the formatted amount, including any between
             // symbol and digits.
             val withoutSpaces = dateFormatted.replace("\\s".toRegex(), "")
             // Abbreviated relative date for the withdraw label; txtDate gets the UTC-based
             // variant.
-            val dateWithdraw = DateUtils.formatRelativeDate(ElapsedTimeConfig(dm.createdAt, false, abbreviated = true))
+            val dateWithdraw = DateUtils.formatRelativeDate(ElapsedTimeConfig(dm.createdAt, false, withLetterCap = true))
             txtDate.text = DateUtils.formatRelativeDateUtc(dm.createdAt)
             txtAmount.text = withoutSpaces
             txtWithdrawDate.text = dateWithdraw
