@@ -1096,7 +1096,15 @@ object BackendServer {
         receiver?.let { (other, otherAccount) ->
             val otherBalance = available(otherAccount)
             otherBalance.addProperty("available_amount", number(otherBalance, "available_amount") + amount)
-            items(other, "msdec/api/transactions") += movement(otherAccount, "DEPOSIT", amount, fullName(user), fullName(other), transfer)
+            items(other, "msdec/api/transactions") += movement(otherAccount, "DEPOSIT", amount, fullName(user), fullName(other), transfer).apply {
+                add("depositDetail", JsonObject().apply {
+                    addProperty("originFullName", fullName(user))
+                    addProperty("originAccountType", "CVU")
+                    add("originAccountNumber", account.get("routing_cvu"))
+                    addProperty("originDocumentType", "CUIL")
+                    add("originDocumentNumber", account.get("cuil"))
+                })
+            }
             notify(other, "TRANSFER_RECEIVED", "$amount")
         }
         return Reply(201, listOf(transfer))

@@ -508,6 +508,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.OrderListActivity.class, OrderListActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment.class, DecVelneLorFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         // car-service turns (area M)
@@ -1828,5 +1829,20 @@ public final class AppComponentImpl implements AppComponent {
         return new com.alretia.jpm.domain.velnelor.VelneLorService(repository(new PaymentRepositoryImpl()), bindParameterRepositoryProvider.get(),
                 app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
                 repository(new app.benefits3.MitaZoRepository()), cards, new app.voucher.PdfVoucherGenerator(bindContextProvider.get(), bindResourceAccessProvider.get()));
+    }
+
+    /** DecVelneLorFragment (an account movement's detail, with its cash-in refund) with app.dec.detail.DecVelneLorPresenter. */
+    private final class DecVelneLorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.detail.DecVelneLorPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
+        }
     }
 }

@@ -14,6 +14,8 @@ import app.session.RealmAuthentication
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.alretia.jpm.R
+import com.alretia.jpm.utils.FormatUtils
+import com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment
 import com.alretia.jpm.view.activity.WalletActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.MediaType.Companion.toMediaType
@@ -238,5 +240,27 @@ class DecAccountTest {
         wallet.findViewById<View>(R.id.ibVisibility).performClick()
         runFor(500)
         assertEquals(wallet.getString(R.string.dec_hidden_balance), balance.text.toString())
+    }
+
+    @Test
+    fun tappedMoneyInShowsWhoSentIt() {
+        signIn("cobra@example.com", "30888994")
+        holdAccount()
+        val own = onBackEnd("routing_alias")
+        signIn("paga@example.com", "30888995")
+        holdAccount()
+        val senderCvu = onBackEnd("routing_cvu")
+        send(1500, own)
+        signIn("cobra@example.com", "30888994")
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.txt_see_all_movements).performClick()
+        runFor(3000)
+        wallet.findViewById<RecyclerView>(R.id.rv_actividad).tapRow(0)
+        runFor(3000)
+        val detail = wallet.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<DecVelneLorFragment>().single().binding
+        assertEquals(FormatUtils.formatCurrency(1500.0), detail.cardContainer.txtAmount.text.toString())
+        assertEquals("Ana Paz", detail.cardContainer.txtOriginName.text.toString())
+        assertEquals(senderCvu, detail.originContainer.accountNumber.text.toString())
     }
 }

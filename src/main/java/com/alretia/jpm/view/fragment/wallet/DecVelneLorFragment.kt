@@ -7,7 +7,7 @@ import com.alretia.data.model.dec.domain.DecDepositDetailDM
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import ui.connectionerror.ConnectionErrorConfig
+import ui.connectionerror.ConnectionErrorDlgConfig
 import app.ui.binding.DecVelneLorBinding
 import app.dec.detail.DepositDetailView
 import androidx.viewbinding.ViewBinding as LayoutBinding
@@ -60,7 +60,7 @@ class DecVelneLorFragment :
                 txtAmount.textSize = 24f
             }
 
-            makeVisible(depositCard)
+            makeVisible(cardView)
             txtAmount.text = amount
             txtDepositDate.text = date
         }
@@ -78,27 +78,27 @@ class DecVelneLorFragment :
     }
 
     override fun showDeposit(depositDetail: DecDepositDetailDM) {
-        with(binding.originDetail) {
+        with(binding.originContainer) {
             // Each origin row appears only when its fields are non-blank, and cardOrigin appears
             // if any row does. Nothing here hides rows, so rows shown by an earlier call stay
             // visible.
             if (!depositDetail.originAccountName.isBlank()) {
-                makeVisible(cardOrigin)
-                makeVisible(rlEntity)
-                tvEntityName.text = depositDetail.originAccountName
+                makeVisible(card)
+                makeVisible(entityLayout)
+                entity.text = depositDetail.originAccountName
             }
             // The account row needs both type and number; if either is blank, the row is skipped.
             if (!depositDetail.originAccountType.isBlank() && !depositDetail.originAccountNumber.isBlank()) {
-                makeVisible(cardOrigin)
-                makeVisible(rowAccount)
-                tvAccountType.text = depositDetail.originAccountType
-                tvAccountNumber.text = depositDetail.originAccountNumber
+                makeVisible(card)
+                makeVisible(accountRow)
+                accountType.text = depositDetail.originAccountType
+                accountNumber.text = depositDetail.originAccountNumber
             }
             if (!depositDetail.originDocumentType.isBlank() && !depositDetail.originDocumentNumber.isBlank()) {
-                makeVisible(cardOrigin)
-                makeVisible(rowDocument)
-                tvDocumentType.text = depositDetail.originDocumentType
-                tvDocumentNumber.text = depositDetail.originDocumentNumber
+                makeVisible(card)
+                makeVisible(documentRow)
+                docType.text = depositDetail.originDocumentType
+                doc.text = depositDetail.originDocumentNumber
             }
         }
     }
@@ -163,9 +163,7 @@ class DecVelneLorFragment :
     override fun setSwitchChecked(show: Boolean) {
         with(binding.skeletonDetail) {
             shimmering1.setGoneIf(!show)
-            skeletonCard1.setGoneIf(!show)
-            skeletonCard2.setGoneIf(!show)
-            shimmering4.setGoneIf(!show)
+            skeletonImage.setGoneIf(!show)
         }
     }
 
@@ -184,11 +182,11 @@ class DecVelneLorFragment :
     override fun showContent() {
         // Shows the no-internet dialog with a retry button and a close image. The cast gives null
         // when there is no activity.
-        DialogUtils.showNoInternetFragment(
-            activity = activity as AppCompatActivity?,
-            connectionErrorConfig = ConnectionErrorConfig(
-                dialogButtonText = getString(R.string.retry),
-                dialogImageClose = true),
+        DialogUtils.showNoInternetDialog(
+            activity as AppCompatActivity?,
+            ConnectionErrorDlgConfig(
+                dlgBtnText = getString(R.string.retry),
+                dlgImgClose = true),
             null
         )
     }

@@ -12,7 +12,7 @@ public interface DepositDetailView extends BaseView {
 
     void setVisible(boolean isVisible);
 
-    void setLoading(boolean isLoading);
+    void setButtonEnabled(boolean isEnabled);
 
     void showDeposit(DecDepositDetailDM decDepositDetailDM);
 
@@ -20,12 +20,12 @@ public interface DepositDetailView extends BaseView {
 
     void showHeader(String title, String subtitle);
 
-    void showDetail(String label, String value);
+    void showMessage(String title, String message);
 
     /**
      * The only query method here; callers can check it before pushing further updates.
      */
-    boolean isShowing();
+    boolean isLoading();
 
     void showRetry();
 
@@ -34,7 +34,7 @@ public interface DepositDetailView extends BaseView {
      */
     void showStatus(int idRes, String title, String message);
 
-    void showResult(int idRes, String title, String message);
+    void showDialog(int idRes, String title, String message);
 
     void showTitle(String description);
 }

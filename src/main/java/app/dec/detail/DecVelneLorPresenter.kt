@@ -39,8 +39,8 @@ class DecVelneLorPresenter @Inject constructor(
 
     override fun onStart() {
         view?.navigationEvents?.let { args ->
-            (args["DEC_PAYMENT_INTENTION_INFO"] as PaymentIntentionRsDM?)?.let { paymentIntention = it }
-            (args["DEC_MOVE_DETAIL"] as DecMovementDM?)?.let { showVelneLor(it) }
+            args.getParcelable<PaymentIntentionRsDM>("DEC_PAYMENT_INTENTION_INFO")?.let { paymentIntention = it }
+            args.getParcelable<DecMovementDM>("DEC_MOVE_DETAIL")?.let { showVelneLor(it) }
         }
         // The subscription starts after the navigation arguments have been read.
         subscribeToConfirmState()
@@ -54,7 +54,7 @@ class DecVelneLorPresenter @Inject constructor(
             if (state.get("confirms_refund") == true) {
                 // The flag is cleared before refunding so that a later resume cannot send the same
                 // refund a second time.
-                state.put("confirms_refund", false)
+                state["confirms_refund"] = false
                 doRefund()
             } else {
                 // Resuming without a confirmation means the dialog was dismissed, so the next tap
@@ -83,8 +83,8 @@ class DecVelneLorPresenter @Inject constructor(
             setSwitchChecked(transactionType != TransactionTypes.DEPOSIT && channel != Channel.COELSA)
             when (transactionType) {
                 TransactionTypes.DEPOSIT -> {
-                    val amountFormat = FormatUtils.formatPrice(detailDM.amount)
-                    DateUtils.getElapsedTime(
+                    val amountFormat = FormatUtils.formatCurrency(detailDM.amount)
+                    DateUtils.formatRelativeDate(
                         ElapsedTimeConfig(
                             formattedDate = detailDM.createdAt,
                             isUTC = false,
@@ -204,14 +204,14 @@ class DecVelneLorPresenter @Inject constructor(
                 currencyCode = detailDM.currencyCode,
                 amount = detailDM.amount
             ) { data, error ->
-                onRefundResult(data, error)
+                onRefundResult(data as RefundRsDm?, error)
             }
         }
     }
 
     private fun onRefundResult(data: RefundRsDm?, error: Throwable?) {
         view?.apply {
-            hideProgress()
+            dismissDialogs()
             data?.also {
                 if (it.success) {
                     setButtonEnabled(false)
@@ -275,9 +275,9 @@ class DecVelneLorPresenter @Inject constructor(
             showErrorCode(R.color.watermelon)
             // "\\s" matches only ASCII whitespace here, so a non-breaking space in the formatted
             // price is kept.
-            val amount = FormatUtils.formatPrice(detailDM.amount).replace("\\s".toRegex(), "")
+            val amount = FormatUtils.formatCurrency(detailDM.amount).replace("\\s".toRegex(), "")
             // Every period in the formatted date is removed.
-            val createdAt = DateUtils.formatCompleteDateInHsWithOutUTC(detailDM.createdAt).replace(".", "")
+            val createdAt = DateUtils.reformatDate(detailDM.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy - HH:mm 'hs'").replace(".", "")
             showHeader(amount, createdAt)
             detailDM.depositDetail?.also {
                 if (it.originFullName.isNotBlank()) {
