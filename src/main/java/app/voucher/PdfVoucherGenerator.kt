@@ -213,13 +213,13 @@ class PdfVoucherGenerator @Inject constructor(
         return cursorY
     }
 
-    private fun createTitlePaint(): Paint = createTextPaint(TITLE_TEXT_SIZE_PX, R.color.black_txt, TypefaceProvider.getLabelTypeface(context))
+    private fun createTitlePaint(): Paint = createTextPaint(TITLE_TEXT_SIZE_PX, R.color.black_txt, TypefaceProvider.getMedium(context))
 
-    private fun createLabelPaint(): Paint = createTextPaint(LABEL_TEXT_SIZE_PX, R.color.black_txt, TypefaceProvider.getLabelTypeface(context))
+    private fun createLabelPaint(): Paint = createTextPaint(LABEL_TEXT_SIZE_PX, R.color.black_txt, TypefaceProvider.getMedium(context))
 
-    private fun createValuePaint(): Paint = createTextPaint(VALUE_TEXT_SIZE_PX, R.color.black_txt, TypefaceProvider.getValueTypeface(context))
+    private fun createValuePaint(): Paint = createTextPaint(VALUE_TEXT_SIZE_PX, R.color.black_txt, TypefaceProvider.getRegular(context))
 
-    private fun createAmountPaint(): Paint = createTextPaint(AMOUNT_TEXT_SIZE_PX, R.color.colorPrimaryDark, TypefaceProvider.getAmountTypeface(context))
+    private fun createAmountPaint(): Paint = createTextPaint(AMOUNT_TEXT_SIZE_PX, R.color.colorPrimaryDark, TypefaceProvider.getBold(context))
 
     /**
      * Escala el recurso para que entre en maxWidth x maxHeight manteniendo su proporción.
