@@ -465,6 +465,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
         map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
+        // legal documents (drawer LEGAL) and the terms they open; the DEC account's terms use the same screen
+        map.put(com.alretia.jpm.view.fragment.MainLegalFragment.class, MainLegalFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment.class, DecTermsAndConditionsFragmentInjector::new);
+        // about the app (help menu) and its terms
+        map.put(com.alretia.jpm.view.fragment.feedbacks.AboutAppFragment.class, AboutAppFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.TermsAndConditionsFragment.class, TermsAndConditionsFragmentInjector::new);
         // notification centre (area T)
         map.put(NotificationsFragment.class, NotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.HomeFragment.class, HomeFragmentInjector::new);
@@ -1415,6 +1421,71 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             injectDaggerBaseActivity((com.alretia.jpm.view.activity.MyDiscountsManagerActivity) instance);
             BaseMvpActivity_MembersInjector.injectPresenter((com.alretia.jpm.view.activity.MyDiscountsManagerActivity) instance, basePresenter(new discounts.MyDiscountsPresenter()));
+        }
+    }
+
+    /** MainLegalFragment with app.filter.select.LegalInfoPresenter (the legal documents' list). */
+    private final class MainLegalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MainLegalFragment fragment = (com.alretia.jpm.view.fragment.MainLegalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.filter.select.LegalInfoPresenter()));
+        }
+    }
+
+    /** DecTermsAndConditionsFragment with app.confirm2.TermsPresenter over the terms documents (cloud storage, bundled pages, the feedbacks service). */
+    private final class DecTermsAndConditionsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment fragment = (com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.confirm2.TermsPresenter(termsConditionsService(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** The terms documents: cloud storage with the bundled pages as fallback, and the feedbacks service's documents and acceptances. */
+    private app.terms2.TermsConditionsService termsConditionsService() {
+        return new app.terms2.TermsConditionsService(bindCloudStorageProvider.get(), repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()));
+    }
+
+    /** AboutAppFragment (help menu's about entry) with about.AboutPresenter. */
+    private final class AboutAppFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.feedbacks.AboutAppFragment fragment = (com.alretia.jpm.view.fragment.feedbacks.AboutAppFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new about.AboutPresenter()));
+        }
+    }
+
+    /** TermsAndConditionsFragment (the about screen's terms) with app.callback.action.TermsConditionsPresenter. */
+    private final class TermsAndConditionsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.TermsAndConditionsFragment fragment = (com.alretia.jpm.view.fragment.TermsAndConditionsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.callback.action.TermsConditionsPresenter(termsConditionsService(), bindConnectivityCheckerProvider.get())));
         }
     }
 

@@ -1,18 +1,10 @@
 package app.terms
 
-import android.os.Parcel
-import android.os.Parcelable
-
-/** Which terms and conditions a terms screen shows: the digital account's or the car service's. */
-enum class TermsType : Parcelable {
-    DEC, CALVEDOR;
-
-    override fun describeContents() = 0
-
-    override fun writeToParcel(out: Parcel, flags: Int) = out.writeString(name)
-
-    companion object CREATOR : Parcelable.Creator<TermsType> {
-        override fun createFromParcel(parcel: Parcel): TermsType = valueOf(parcel.readString()!!)
-        override fun newArray(size: Int): Array<TermsType?> = arrayOfNulls(size)
-    }
+/**
+ * Which terms a terms screen shows (its "DATA" argument, a TermsPage): the digital account's (the
+ * general terms, with the toolbar and no accept button) or the car service's.
+ */
+object TermsType {
+    val DEC: TermsPage = GeneralTermsBanner
+    val CALVEDOR: TermsPage = CalvedorTerms
 }

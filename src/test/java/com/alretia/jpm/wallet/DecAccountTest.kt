@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import backend.BackendServer
 import com.google.gson.JsonParser
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
+import com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment
 import com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment
 import com.alretia.jpm.view.activity.WalletActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -155,6 +157,20 @@ class DecAccountTest {
         val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
         OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/routing/min")
             .header("Authorization", "Bearer $token").build()).execute().use { assertEquals(404, it.code) }
+    }
+
+    @Test
+    fun onboardingTermsLinkOpensTheAccountTermsAndBackReturns() {
+        signIn("terminos@example.com", "34611021")
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.tvTcLink).performClick()
+        runFor(2000)
+        val terms = wallet.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DecTermsAndConditionsFragment>().single().requireView()
+        assertEquals("file:///android_asset/htmls/terminos.html#TyCGeneral", shadowOf(terms.findViewById<WebView>(R.id.wvTerms)).lastLoadedUrl)
+        terms.findViewById<View>(R.id.icBackArrow).performClick()
+        runFor(1000)
+        assertTrue(wallet.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is DecTermsAndConditionsFragment })
     }
 
     @Test

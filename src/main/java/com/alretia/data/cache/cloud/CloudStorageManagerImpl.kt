@@ -294,8 +294,9 @@ class CloudStorageManagerImpl @Inject constructor(
     private fun onDownloadUrlFailed(fallbackName: String?, callback: ValueCallback, error: Exception) {
         if (fallbackName != null) {
             callback.onSuccess(fallbackName)
+        } else {
+            callback.onFailure(error)
         }
-        callback.onFailure(error)
     }
 
     private fun downloadAndCacheJson(fileName: String, assetName: String?, callback: JsonCallback) {

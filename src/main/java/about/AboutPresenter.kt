@@ -7,11 +7,11 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.AppUtils
 import javax.inject.Inject
 
-class AboutPresenter @Inject constructor() : BasePresenter<AboutView>() {
+class AboutPresenter @Inject constructor() : BasePresenter<HomeView>() {
 
     override fun onStart() {
         view.showTitle(
-            AppUtils.getVersionApp(
+            AppUtils.formatVersionString(
                 view.getNavigationEvents().getString("ENVIRONMENT", null),
                 getStringResource(R.string.login_version_lbl)
             )
@@ -20,8 +20,8 @@ class AboutPresenter @Inject constructor() : BasePresenter<AboutView>() {
 
     override fun onLowMemory(elementId: Int) {
         when (elementId) {
-            R.id.ic_pdf,
-            R.id.txt_terms_and_cond -> openScreen(R.id.action_aboutApp_to_termsConditions)
+            R.id.icPdf,
+            R.id.txtTermsAndCond -> openScreen(R.id.action_aboutApp_to_termsConditions)
         }
     }
 }

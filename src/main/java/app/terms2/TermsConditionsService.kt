@@ -15,7 +15,7 @@ class TermsConditionsService @Inject constructor (
 ) : SubscriptionManager() {
 
     /**
-     * tycFileName and tycUrl travel together to getFile; getTermsForDiv reuses the same pair.
+     * tycFileName and tycUrl travel together to downloadFile; getTermsForDiv reuses the same pair.
      */
     private val tycFileName = "TYC.html"
     private val tycUrl = "file:///android_asset/htmls/terminos.html"
@@ -37,17 +37,17 @@ class TermsConditionsService @Inject constructor (
     private val modalYdiTermsUrl = "file:///android_asset/htmls/modal_ydi_terms_and_conditions.html"
 
     /**
-     * serviceId is sent as idServiceType and version as idTypeIdentity.
+     * serviceId and version name the accepted document.
      */
     fun acceptTerms(
         serviceId: String,
         version: String,
         callback: ErrorCallback,
-    ) = addSubscription(
+    ) = add(
         msFeedbacksRepository.acceptTerms(
             AcceptTermsRq(
-                idServiceType = serviceId,
-                idTypeIdentity = version
+                serviceId = serviceId,
+                version = version
             )
         ).subscribeToCallback(callback)
     )
@@ -61,21 +61,21 @@ class TermsConditionsService @Inject constructor (
         val response = r_2.create<String> { emitter ->
             emitter.onSuccess(lordaZoTermsUrl)
         }
-        return addSubscription(response.subscribeToCallback(callback))
+        return add(response.subscribeToCallback(callback))
     }
 
 
-    fun getCalvedorTerms(callback: ErrorCallback) = addSubscription(
-        cloudStorageManager.getFile(
+    fun getCalvedorTerms(callback: ErrorCallback) = add(
+        cloudStorageManager.getDownloadUrl(
             calvedorTermsPath
-        ).subscribeToCallback(callback)
+        ).map { it as String }.subscribeToCallback(callback)
     )
 
     /**
      * Like bike point terms, only the bundled asset url is delivered.
      */
     fun getElectricChargersTerms(callback: ErrorCallback) {
-        return addSubscription(
+        return add(
             r_2.create<String> { emitter ->
                 emitter.onSuccess(electricChargersTermsUrl)
             }.subscribeToCallback(callback)
@@ -89,27 +89,27 @@ class TermsConditionsService @Inject constructor (
         val single = r_2.create<String> { emitter ->
             emitter.onSuccess(lockerTermsUrl)
         }
-        return addSubscription(single.subscribeToCallback(callback))
+        return add(single.subscribeToCallback(callback))
     }
 
     /**
-     * Uses the two-argument getFile form, file name plus bundled url, as the tyc terms do.
+     * Uses downloadFile, file name plus bundled url, as the tyc terms do.
      */
     fun getModalYdiTerms(callback: ErrorCallback) {
-        return addSubscription(
-            cloudStorageManager.getFile(
+        return add(
+            cloudStorageManager.downloadFile(
                 modalYdiTermsName,
                 modalYdiTermsUrl
-            ).subscribeToCallback(callback)
+            ).map { it as String }.subscribeToCallback(callback)
         )
     }
 
     fun getTycTerms(callback: ErrorCallback) {
-        return addSubscription(
-            cloudStorageManager.getFile(
+        return add(
+            cloudStorageManager.downloadFile(
                 tycFileName,
                 tycUrl
-            ).subscribeToCallback(callback)
+            ).map { it as String }.subscribeToCallback(callback)
         )
     }
 
@@ -118,12 +118,12 @@ class TermsConditionsService @Inject constructor (
      * "<p>terms</p><div>x</div>".
      */
     fun getTermsForDiv(div: String, callback: ErrorCallback) {
-        return addSubscription(
-            cloudStorageManager.getFile(
+        return add(
+            cloudStorageManager.downloadFile(
                 tycFileName,
                 tycUrl
             // appends the div to the loaded terms
-            ).map { it + div }
+            ).map { it as String + div }
                 .subscribeToCallback(callback)
         )
     }
@@ -132,6 +132,6 @@ class TermsConditionsService @Inject constructor (
      * Service terms come from the feedbacks repository, not from cloud storage or bundled assets.
      */
     fun getServiceTerms(serviceId: String, callback: ErrorCallback) {
-        return addSubscription(msFeedbacksRepository.getTermsData(serviceId).subscribeToCallback(callback))
+        return add(msFeedbacksRepository.getTermsData(serviceId).subscribeToCallback(callback))
     }
 }

@@ -13,7 +13,7 @@ import app.terms.PeldavelRegulationTerms
 import app.terms.TermsPage
 import javax.inject.Inject
 
-class LegalInfoPresenter @Inject constructor() : BasePresenter() {
+class LegalInfoPresenter @Inject constructor() : BasePresenter<SelectListView>() {
 
     /**
      * lazy defers getStringResource until the first read in onStart, not construction.
@@ -46,7 +46,7 @@ class LegalInfoPresenter @Inject constructor() : BasePresenter() {
     }
 
     override fun onStart() {
-        view<SelectListView>()?.also { view ->
+        view?.also { view ->
             view.showOptions(items, ::onItemClick)
         }
     }
@@ -54,7 +54,7 @@ class LegalInfoPresenter @Inject constructor() : BasePresenter() {
     override fun onLowMemory(id: Int) {
         // Only the back button is handled; other ids are ignored.
         when (id) {
-            R.id.ibBack -> view<SelectListView>()?.navigateBack()
+            R.id.ibBack -> view?.hideLoading2()
         }
     }
 

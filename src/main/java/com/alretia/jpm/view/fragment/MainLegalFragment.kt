@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.IconListAdapter2
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.MainLegalBinding
-import drawer.ItemDrawer
+import app.legal.model.LegalInfoVM
 import app.filter.select.SelectListView
 import app.util.view.addFragmentClickListeners
 import app.util.view.removeInsetListener
@@ -29,8 +29,8 @@ class MainLegalFragment : BaseMvpFragment<Any>(), SelectListView {
     }
 
     override fun showOptions(
-        itemDrawers: List<ItemDrawer>,
-        listener: (ItemDrawer) -> Unit
+        itemDrawers: List<LegalInfoVM>,
+        listener: (Int) -> Unit
     ) {
         // Each call swaps in a new adapter built from the given list, replacing any earlier one.
         binding.rvItems.adapter = IconListAdapter2(itemDrawers, listener)

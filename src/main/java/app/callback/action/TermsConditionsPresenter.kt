@@ -16,7 +16,7 @@ import javax.inject.Inject
 class TermsConditionsPresenter @Inject constructor(
     private val useCase: TermsConditionsService,
     private val networkUtils: ConnectivityChecker,
-) : BasePresenter() {
+) : BasePresenter<ActionView>() {
     /**
      * Assigned only in handleTermsList, so it must not be read before a terms list has arrived.
      */
@@ -35,12 +35,12 @@ class TermsConditionsPresenter @Inject constructor(
             // The flag picks the source: a list of terms to search by serviceId, or a single
             // document URL.
             if (hasPreference(FeatureFlag.IS_TYC_HOSTED_BY_AZURE)) {
-                useCase.getServiceTerms(GeneralTermsBanner.getTerms()) { termsList, ex ->
-                    handleTermsList(termsList, ex)
+                useCase.getServiceTerms(GeneralTermsBanner.tycSection) { termsList, ex ->
+                    handleTermsList(termsList as List<TermsDataDM>?, ex)
                 }
             } else {
                 useCase.getTycTerms { document, ex ->
-                    handleDocumentUrl(document, ex)
+                    handleDocumentUrl(document as String?, ex)
                 }
             }
         } else {

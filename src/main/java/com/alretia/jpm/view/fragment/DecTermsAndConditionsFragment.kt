@@ -59,7 +59,7 @@ class DecTermsAndConditionsFragment : BaseMvpFragment<Any>(), ConfirmView {
     }
 
     override fun showMessage(text: String) {
-        binding.toolbar.toolbarTitle.text = text
+        binding.icToolbar.toolbarTitle.text = text
     }
 
     override fun setLoading(show: Boolean) {
@@ -70,7 +70,7 @@ class DecTermsAndConditionsFragment : BaseMvpFragment<Any>(), ConfirmView {
     }
 
     override fun setProgress(show: Boolean) {
-        binding.toolbar.root.setGoneIf(!show)
+        binding.icToolbar.root.setGoneIf(!show)
 
     }
 
@@ -80,7 +80,7 @@ class DecTermsAndConditionsFragment : BaseMvpFragment<Any>(), ConfirmView {
 
     override fun setupViews() {
         addFragmentClickListeners(
-            binding.toolbar.icBackArrow,
+            binding.icToolbar.icBackArrow,
             binding.btnAccept,
         )
         // Consume long presses so the terms text cannot be selected

@@ -23,7 +23,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
      * type the previous one returns.
      */
     override fun getTermsData(serviceId: String): r_2<List<TermsDataDM>> {
-        val repository = getRetrofit().create(MsFeedbacksService::class.java)
+        val repository = retrofit.create(MsFeedbacksService::class.java)
         // The terms endpoint is filtered with a "service_id:<id>" search expression
         return repository.getTermsData("service_id:$serviceId")
             .map(::checkApiError)
@@ -33,7 +33,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
     }
 
     override fun acceptTerms(acceptTermsRq: AcceptTermsRq): r_2<AcceptedTermsDM> {
-        val repository = getRetrofit().create(MsFeedbacksService::class.java)
+        val repository = retrofit.create(MsFeedbacksService::class.java)
         return repository.postAcceptTerms(acceptTermsRq)
             .map(::checkApiError)
             .map(AcceptTermsBodyMapper)
@@ -41,7 +41,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
     }
 
     override fun getChancesPelrinex(paymentId: Long): r_2<CouponPelrinexDM> {
-        val repository = getRetrofit().create(MsFeedbacksService::class.java)
+        val repository = retrofit.create(MsFeedbacksService::class.java)
         return repository.getChancesPelrinex(paymentId)
             .map(::checkApiError)
             .map(ChancesBodyMapper)
@@ -88,7 +88,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
 
     private object TermsDomainMapper : Function1<List<TermsDataEntity>,List<TermsDataDM>> {
         override fun invoke(it: List<TermsDataEntity>): List<TermsDataDM> {
-            return TermsDataEntityDMMapper().map(it)
+            return TermsDataEntityDMMapper().map2(it)
         }
     }
 
@@ -96,7 +96,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
         override fun invoke(it: BaseEntity<*>): AcceptedTermsDM {
             // As with the extractors, data must be a non-null AcceptedTermsRsEntity or this cast
             // throws.
-            return AcceptedTermsEntityDMMapper().map(it.data as AcceptedTermsRsEntity)
+            return AcceptedTermsEntityDMMapper().map2(it.data as AcceptedTermsRsEntity)
         }
     }
 

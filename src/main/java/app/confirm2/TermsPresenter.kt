@@ -19,16 +19,16 @@ import com.alretia.data.model.termsconditions.TermsDataDM
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
-import com.alretia.jpm.utils.models.spaceaccess.LordaZoSectionTermAndConditions
-import com.alretia.jpm.utils.models.spaceaccess.GenericSpaceAccess
-import com.alretia.jpm.utils.models.spaceaccess.LockerRoomSectionTermsAndConditions
+import app.terms.LordaZoTerms as LordaZoSectionTermAndConditions
+import app.terms.TermsPage as GenericSpaceAccess
+import app.terms.LockerTerms as LockerRoomSectionTermsAndConditions
 import java.net.ConnectException
 import javax.inject.Inject
 
 class TermsPresenter @Inject constructor(
     private val termsUseCase: TermsConditionsService,
     private val networkUtils: ConnectivityChecker,
-) : BasePresenter<TermsView>() {
+) : BasePresenter<ConfirmView>() {
 
     private var showingTerms: TermsDataDM? = null
     private var fromHome = false
@@ -77,8 +77,8 @@ class TermsPresenter @Inject constructor(
             // The flag chooses between a section-keyed document list and the per-section URL
             // fetchers below.
             if (hasPreference(FeatureFlag.IS_TYC_HOSTED_BY_AZURE)) {
-                termsUseCase.getServiceTerms(tycSection = spaceAccess.tycSection) { termsService, throwable ->
-                    onTermsLoaded(termsService, throwable)
+                termsUseCase.getServiceTerms(serviceId = spaceAccess.tycSection) { termsService, throwable ->
+                    onTermsLoaded(termsService as List<TermsDataDM>?, throwable)
                 }
             } else {
                 fetchTermsDocument()
@@ -117,7 +117,7 @@ class TermsPresenter @Inject constructor(
             }
             // This is reached only after a close flag. Only the button-close flag is reset;
             // CLOSE_MAIN_VIEW stays as it was.
-            state.put("CLOSE_MAIN_VIEW_BTN_CLOSE", false)
+            state["CLOSE_MAIN_VIEW_BTN_CLOSE"] = false
         }
     }
 
@@ -132,22 +132,22 @@ class TermsPresenter @Inject constructor(
     private fun buildArguments(): ArgumentsBuilder {
         val args = ArgumentsBuilder()
         // The space access is forwarded as "DATA" only when acceptance is not required.
-        if (spaceAccess.isAcceptanceRequired.not()) {
-            args.putParcelable(key = "DATA", spaceAccess)
+        if (spaceAccess.acceptanceRequired.not()) {
+            args.putParcelable("DATA", spaceAccess)
         }
         val sTag = when (spaceAccess) {
             is LockerRoomSectionTermsAndConditions -> {
-                args.putParcelable(key = "DATA_LOCKER", (spaceAccess as LockerRoomSectionTermsAndConditions).locker)
+                args.putParcelable("DATA_LOCKER", (spaceAccess as LockerRoomSectionTermsAndConditions).dataLocker)
                 "tap_lockers_accept_term"
             }
             is LordaZoSectionTermAndConditions -> {
-                args.putParcelable(key = "DATA_SPOT", (spaceAccess as LordaZoSectionTermAndConditions).station)
-                args.putBoolean(key = "FROM_HOME", fromHome)
-                args.putBoolean("SHOW_TOOLBAR_FRAG", spaceAccess.isAcceptanceRequired)
+                args.putParcelable("DATA_SPOT", (spaceAccess as LordaZoSectionTermAndConditions).station)
+                args.putBoolean("FROM_HOME", fromHome)
+                args.putBoolean("SHOW_TOOLBAR_FRAG", spaceAccess.acceptanceRequired)
                 "bike_point_tyc_button"
             }
             else -> {
-                args.putBoolean("SHOW_TOOLBAR_FRAG", spaceAccess.isAcceptanceRequired)
+                args.putBoolean("SHOW_TOOLBAR_FRAG", spaceAccess.acceptanceRequired)
                 // Other space types return early, so no analytics event is sent for them.
                 return args
             }
@@ -206,7 +206,7 @@ class TermsPresenter @Inject constructor(
             view?.showLoading2()
         } else {
             openScreen(
-                resourceId = spaceAccess.actionId,
+                target = spaceAccess.actionId,
                 args = buildArguments(),
             )
         }
@@ -215,7 +215,7 @@ class TermsPresenter @Inject constructor(
     private fun showGenericError(dialog: DialogConfig) {
         // Locker spaces use their own error action. Every other space uses the shared one.
         openScreen(
-            resourceId = when (spaceAccess) {
+            target = when (spaceAccess) {
                 is LockerRoomSectionTermsAndConditions -> R.id.action_termsAndConditions_to_genericErrorDlg
                 else -> R.id.action_decTermsAndConditions_to_genericErrorDlg
             },
@@ -235,7 +235,7 @@ class TermsPresenter @Inject constructor(
             if (networkUtils.isConnected()) {
                 view?.refreshView()
                 termsUseCase.acceptTerms(terms.serviceId, terms.version) { termsService, throwable ->
-                    onTermsAccepted(termsService, throwable)
+                    onTermsAccepted(termsService as AcceptedTermsDM?, throwable)
                 }
             } else {
                 showNetworkError()
@@ -259,7 +259,7 @@ class TermsPresenter @Inject constructor(
         }
         throwable?.also {
             LogUtils2.logException(throwable)
-            hideLoading()
+            detachView()
             showGenericError(
                 GenericErrorDialogState(),
             )
@@ -269,17 +269,17 @@ class TermsPresenter @Inject constructor(
     private fun finishLoading() =
         view
             ?.apply {
-                hideLoading()
-                setLoading(isLoading = true)
+                detachView()
+                setLoading(true)
             }
 
-    private fun showTermsUrl(url: String?, throwable: Throwable?) {
-        hideLoading()
-        url?.also {
+    private fun showTermsUrl(url: Any?, throwable: Throwable?) {
+        detachView()
+        (url as String?)?.also {
             LogUtils2.logWarning("url a cargar $it")
             view?.showConfirm(
-                url = it,
-                termsLoading = this::hideLoading,
+                it,
+                this::detachView,
             ) {
                 finishLoading()
             }
@@ -311,15 +311,15 @@ class TermsPresenter @Inject constructor(
             fromHome = navigationEvents?.getBoolean("FROM_HOME") ?: false
             spotType = navigationEvents?.getInt("ID_SPOT_TYPE", 0) ?: 0
             showMessage(getStringResource(spaceAccess.titleRes))
-            setProgress(spaceAccess.isHighlighted)
-            setButtonEnabled(spaceAccess.isDismissible)
+            setProgress(spaceAccess.highlighted)
+            setButtonEnabled(spaceAccess.dismissible)
             // A TYC_URL argument is shown directly and loadTerms is skipped, which leaves
             // showingTerms null.
             navigationEvents?.getString("TYC_URL", null)?.also { url ->
                 if (networkUtils.isConnected()) {
                     view?.showConfirm(
-                        url = url,
-                        termsLoading = this::hideLoading,
+                        url,
+                        this@TermsPresenter::detachView,
                     ) {
                         finishLoading()
                     }

@@ -4,8 +4,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import app.callback.action.ActionView
-import app.ui.binding.TermsAndConditionsBinding
-import ui.connectionerror.ConnectionErrorConfig
+import app.ui.binding.TermsAndConditionsBinding2
+import ui.connectionerror.ConnectionErrorDlgConfig
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.makeGroupGone
@@ -17,7 +17,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 class TermsAndConditionsFragment : BaseMvpFragment<Any>(), ActionView {
 
     override fun createBinding(): androidx.viewbinding.ViewBinding {
-        _binding = TermsAndConditionsBinding.inflate(layoutInflater)
+        _binding = TermsAndConditionsBinding2.inflate(layoutInflater)
         return binding
     }
 
@@ -25,7 +25,7 @@ class TermsAndConditionsFragment : BaseMvpFragment<Any>(), ActionView {
      * Set in createBinding and cleared in onDestroyView; the binding getter throws outside that
      * window.
      */
-    private var _binding: TermsAndConditionsBinding? = null
+    private var _binding: TermsAndConditionsBinding2? = null
     private val binding get() = _binding!!
 
     override fun setupViews() {
@@ -36,15 +36,15 @@ class TermsAndConditionsFragment : BaseMvpFragment<Any>(), ActionView {
             termsWebView.isLongClickable = false
             termsWebView.isHapticFeedbackEnabled = false
             addFragmentClickListeners(
-                btnAccept,
-                btnNotAccept
+                acceptButton,
+                declineButton
             )
         }
     }
 
     override fun onCancel() {
         binding.let {
-            it.wvGroup.makeGroupGone()
+            it.webGroup.makeGroupGone()
             it.termsErrorView.makeVisible()
         }
     }
@@ -53,11 +53,11 @@ class TermsAndConditionsFragment : BaseMvpFragment<Any>(), ActionView {
      * action runs again only when the dialog's retry button is pressed.
      */
     override fun runAction(action: () -> Unit) {
-        DialogUtils.showNoInternetFragment(
+        DialogUtils.showNoInternetDialog(
             activity as AppCompatActivity?,
-            ConnectionErrorConfig(
-                dialogButtonText = getString(R.string.retry),
-                dialogImageClose = true
+            ConnectionErrorDlgConfig(
+                dlgBtnText = getString(R.string.retry),
+                dlgImgClose = true
                    )
                ) { action() }
     }
@@ -82,12 +82,12 @@ class TermsAndConditionsFragment : BaseMvpFragment<Any>(), ActionView {
 
     override fun refreshView() {
         super.refreshView()
-        binding.wvLoader.makeVisible()
+        binding.loader.makeVisible()
     }
 
     override fun dismissDialogs() {
         super.dismissDialogs()
-        binding.wvLoader.makeGone()
+        binding.loader.makeGone()
     }
 
     override fun onDestroyView() {
