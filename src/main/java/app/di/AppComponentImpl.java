@@ -517,6 +517,9 @@ public final class AppComponentImpl implements AppComponent {
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
+        // adding a vehicle (area N2) and its option picker
+        map.put(com.alretia.jpm.view.fragment.VehicleFormFragment2.class, VehicleFormFragment2Injector::new);
+        map.put(com.alretia.jpm.view.activity.CarFeatureSearchActivity.class, CarFeatureSearchActivityInjector::new);
         return map;
     }
 
@@ -1730,6 +1733,38 @@ public final class AppComponentImpl implements AppComponent {
             abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             com.alretia.jpm.domain.abm.JalveMexInteractor interactor = new com.alretia.jpm.domain.abm.JalveMexInteractor(repository(com.alretia.data.repository.abm.AbmRepositoryFactory.createAbmRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.jalvemex.PresenterModule.providePresenter(interactor, manager)));
+        }
+    }
+
+    /** VehicleFormFragment2 (adding a vehicle) with app.ui.screens.AddVehiclePresenter; its picture manager is the hosting AbmManagerActivity's presenter. */
+    private final class VehicleFormFragment2Injector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.VehicleFormFragment2 fragment = (com.alretia.jpm.view.fragment.VehicleFormFragment2) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.boxes.VehicleAbmUseCase useCase = new com.alretia.jpm.domain.boxes.VehicleAbmUseCase(repository(com.alretia.data.repository.boxes.vehicle.VehicleRepositoryModule.newRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.ui.screens.ScreenPresenterFactory.create(useCase, manager, new PermissionHandler(new PermissionHelper()), bindSoundManagerProvider.get())));
+        }
+    }
+
+    /** CarFeatureSearchActivity (a searchable option list) with app.listing.ItemListPresenter. */
+    private final class CarFeatureSearchActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.CarFeatureSearchActivity activity = (com.alretia.jpm.view.activity.CarFeatureSearchActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.listing.ItemListPresenter()));
         }
     }
 

@@ -25,6 +25,12 @@ import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
 import testutil.start
+import android.widget.EditText
+import android.app.Activity
+import android.widget.RadioButton
+import androidx.fragment.app.DialogFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** My vehicles as the profile's vehicle card opens them (R.id.abmManagerActivity, no arguments), for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +55,23 @@ class MyVehiclesTest {
             .execute().close()
     }
 
-    private fun RecyclerView.plates(): List<String> {
+    private fun RecyclerView.rows(): List<View> {
         measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         layout(0, 0, 480, 1600)
-        return (0 until adapter!!.itemCount).mapNotNull {
-            findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvPlate)?.text?.toString()
-        }
+        return (0 until adapter!!.itemCount).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    private fun RecyclerView.plates(): List<String> = rows().mapNotNull { it.findViewById<TextView>(R.id.tvPlate)?.text?.toString() }
+
+    /** Taps a form field that opens the option list, taps the option there and hands the choice back, as Android does. */
+    private fun pick(host: Activity, field: Int, option: String) {
+        host.findViewById<View>(field).performClick()
+        val request = shadowOf(host).nextStartedActivityForResult
+        val options: Activity = start(request.intent)
+        options.findViewById<RecyclerView>(R.id.recycler_options).rows()
+            .single { it.findViewById<TextView>(R.id.tvName).text.toString() == option }.performClick()
+        shadowOf(host).receiveResult(request.intent, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+        runFor(1500)
     }
 
     @Test
@@ -65,5 +82,31 @@ class MyVehiclesTest {
         val vehicles: AbmManagerActivity = start(Intent(context, AbmManagerActivity::class.java))
         runFor(3000)
         assertEquals(listOf("AC321BD"), vehicles.findViewById<RecyclerView>(R.id.rvMyVehicles).plates())
+    }
+
+    /** My vehicles' add button opens the form: brand, model, version, displacement, motor and year picked, plate typed, added. */
+    @Test
+    fun vehicleAddedFromTheFormShowsInMyVehicles() {
+        setDeviceId(context)
+        signIn("agregar@example.com", "31940666")
+        val vehicles: AbmManagerActivity = start(Intent(context, AbmManagerActivity::class.java))
+        runFor(2000)
+        vehicles.findViewById<View>(R.id.ibAdd).performClick()
+        runFor(2000)
+        pick(vehicles, R.id.etBrand, "Ford")
+        pick(vehicles, R.id.etModel, "Ka")
+        pick(vehicles, R.id.etType, "1.5 S")
+        pick(vehicles, R.id.etCc, "1.5")
+        vehicles.findViewById<View>(R.id.etMotor).performClick()
+        runFor(500)
+        val motors = (vehicles.supportFragmentManager.findFragmentByTag("VEHICULE_SELECT_MOTOR_DLG_TAG") as DialogFragment).requireView()
+        motors.findViewById<RecyclerView>(R.id.rv_motors).rows().first().findViewById<RadioButton>(R.id.rbMotor).performClick()
+        motors.findViewById<View>(R.id.btn_select_motor).performClick()
+        vehicles.findViewById<View>(R.id.etModelYear).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+        "AB123CD".forEach { vehicles.findViewById<EditText>(R.id.etLicense).append(it.toString()) }
+        vehicles.findViewById<View>(R.id.btnAdd).performClick()
+        runFor(7000)
+        assertEquals(listOf("AB123CD"), vehicles.findViewById<RecyclerView>(R.id.rvMyVehicles).plates())
     }
 }

@@ -2,8 +2,8 @@ package com.alretia.data.repository.boxes.vehicle
 
 import com.alretia.data.model.base.entity.BaseEntityWithPagination
 
-object ModelsDataExtractor {
-    fun getPageData(page: BaseEntityWithPagination): List<*> {
+object DisplacementsDataExtractor {
+    fun getPageData(page: BaseEntityWithPagination<*>): List<*> {
         // Throws if data is null or not a List. Element types stay unchecked.
         return page.data as List<*>
     }

@@ -3,12 +3,13 @@ package app.ui.screens
 import abm.presenter.PaymentView
 import abm.presenter.ViewListener
 import android.app.Activity
+import android.os.Parcelable
 import app.arguments.Arguments
 import app.booking.model.VehicleMotorVM
 import app.carsearch.CarFeatureSearchWrapper
 import app.dialogs.ActionsBottomSheet
 import app.dialogs.MotorSearchDialog
-import app.listing.CarFeatureSearchContract
+import app.listing.ExtraKeys
 import app.permission.PermissionsManager
 import app.player.trackEvent
 import audio.SoundManager
@@ -27,13 +28,14 @@ import com.alretia.jpm.utils.PlateValidator
 import com.alretia.jpm.utils.RxUtils
 import java.util.Calendar
 import javax.inject.Inject
+import vehicleadd.VehicleAddView
 
 class AddVehiclePresenter @Inject constructor(
     private val useCase: VehicleAbmUseCase,
     private val pictureManager: PaymentView,
     private val permissionsManager: PermissionsManager,
     private val soundManager: SoundManager
-) : BasePresenter(), ActionsBottomSheet.ActionsListener, ViewListener, MotorSearchDialog.MotorSelectionListener2 {
+) : BasePresenter<VehicleAddView>(), ActionsBottomSheet.ActionsListener, ViewListener, MotorSearchDialog.MotorSelectionListener2 {
 
     private var picturePath: String? = null
     private var plateValid = false
@@ -55,7 +57,7 @@ class AddVehiclePresenter @Inject constructor(
     private val modelNames = ArrayList<String>()
 
     override fun onStart() {
-        (view as? ScreenView)?.setOnPlateChangedListener(::validateLicensePlate)
+        (view as? VehicleAddView)?.setPlateListener(::validateLicensePlate)
         // Paired with onPause, which clears this listener so no callbacks reach the presenter
         // while it is paused.
         pictureManager.setListener(this)
@@ -73,7 +75,7 @@ class AddVehiclePresenter @Inject constructor(
             R.id.etModel -> openPicker(200, buildModelPicker())
             R.id.etType -> openPicker(300, buildTypePicker())
             R.id.etCc -> openPicker(400, buildDisplacementPicker())
-            R.id.etMotor -> (view as? ScreenView)?.showMotorSelector(motorsRaw, self)
+            R.id.etMotor -> (view as? VehicleAddView)?.showMotorSelector(motorsRaw as List<Parcelable>, self)
             R.id.ibAddPicture -> showPictureOptions()
             R.id.btnAdd -> submit()
             R.id.ibModifyPicture -> modifyPicture()
@@ -98,7 +100,7 @@ class AddVehiclePresenter @Inject constructor(
         // ids unchanged.
         if (resultCode != Activity.RESULT_OK) return
 
-        val value = arguments?.getString(CarFeatureSearchContract.ExtraKeys.selectedValueKey(), "")
+        val value = arguments?.getString(ExtraKeys.selectedValueKey(), "")
 
         // These request codes must match the ones passed to openPicker for each field in
         // onLowMemory.
@@ -124,7 +126,7 @@ class AddVehiclePresenter @Inject constructor(
 
     override fun onItemClick(arguments: Arguments?) {
         val path = picturePath
-        (view as? ScreenView)?.let { view ->
+        (view as? VehicleAddView)?.let { view ->
             if (path != null) {
                 ImagePickerHelper.cropImage(view, path)
             }
@@ -133,8 +135,8 @@ class AddVehiclePresenter @Inject constructor(
 
     override fun onItemRemoved(arguments: Arguments?) {
         val parsedArgs = arguments
-        if (parsedArgs != null && view is ScreenView) {
-            ImagePickerHelper.cropPickedImage(view as ScreenView, parsedArgs)
+        if (parsedArgs != null && view is VehicleAddView) {
+            ImagePickerHelper.cropPickedImage(view as VehicleAddView, parsedArgs)
         }
     }
 
@@ -144,13 +146,13 @@ class AddVehiclePresenter @Inject constructor(
         // A null crop output also sets picturePath to null, so a failed crop drops any earlier
         // picture.
         picturePath = ImagePickerHelper.getCropOutputPath(arguments)?.also { path ->
-            (view as? ScreenView)?.showPicture(path)
+            (view as? VehicleAddView)?.showError(path)
         }
     }
 
     override fun onMotorSelected(motor: VehicleMotorVM) {
-        motorId = motor.id
-        (view as? ScreenView)?.setMotor(motor.name, manuallyUpdated = true)
+        motorId = motor.motorId
+        (view as? VehicleAddView)?.setMotor(motor.motorName, true)
         updateSubmitColor(isFormValid())
     }
 
@@ -159,9 +161,9 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun openPlateScanner() {
-        (view as? ScreenView)?.let { view ->
-            view.setPictureEditMode(value = false)
-            view.setActionsListener(this)
+        (view as? VehicleAddView)?.let { view ->
+            view.setDeleteVisible(false)
+            view.setPictureListener(this)
         }
     }
 
@@ -170,7 +172,7 @@ class AddVehiclePresenter @Inject constructor(
      * so the user has to trigger it again.
      */
     private fun checkPermission(permission: String, requestCode: Int, function: () -> Unit) {
-        (view as? ScreenView)?.let { view ->
+        (view as? VehicleAddView)?.let { view ->
             if (!permissionsManager.hasPermission(view, permission)) {
                 permissionsManager.requestPermission(view, requestCode, permission)
             } else {
@@ -181,7 +183,7 @@ class AddVehiclePresenter @Inject constructor(
 
     private fun requestCameraPermission() {
         checkPermission("CAMERA123", 1) {
-            (view as? ScreenView)?.let { view ->
+            (view as? VehicleAddView)?.let { view ->
                 picturePath = ImagePickerHelper.openCamera(view).toString()
             }
         }
@@ -189,19 +191,19 @@ class AddVehiclePresenter @Inject constructor(
 
     private fun requestStoragePermission() {
         checkPermission("WRITE_EXTERNAL_STORAGE123", 2) {
-            (view as? ScreenView)?.openGallery()
+            (view as? VehicleAddView)?.hideKeyboard()
         }
     }
 
     private fun loadBrands() {
-        (view as? ScreenView)?.refreshView()
+        (view as? VehicleAddView)?.refreshView()
         useCase.fetchVehicleBrands { brands, error ->
-            onBrandsLoaded(brands, error)
+            onBrandsLoaded(brands as List<VehicleBrandDM>?, error)
         }
     }
 
     private fun onBrandsLoaded(list: List<VehicleBrandDM>?, error: Throwable?) {
-        (view as? ScreenView)?.dismissDialogs()
+        (view as? VehicleAddView)?.dismissDialogs()
         list?.let(::storeBrands)
         error?.let(::handleError)
     }
@@ -221,12 +223,12 @@ class AddVehiclePresenter @Inject constructor(
      */
     private fun onBrandSelected(selection: String) {
 
-        (view as? ScreenView)?.let { view ->
-            view.setBrand(selection, manuallyUpdated = true)
-            view.setModel("", manuallyUpdated = true)
-            view.setType("", manuallyUpdated = false)
-            view.setDisplacement("", manuallyUpdated = false)
-            view.setMotor("", manuallyUpdated = false)
+        (view as? VehicleAddView)?.let { view ->
+            view.setBrand(selection, true)
+            view.setModel("", true)
+            view.setType("", false)
+            view.setCc("", false)
+            view.setMotor("", false)
             setBrandModelErrors(showErrors = false)
             updateSubmitColor(isFormValid = false)
         }
@@ -240,21 +242,21 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun loadModels(selectedBrandId: String) {
-        (view as? ScreenView)?.refreshView()
+        (view as? VehicleAddView)?.refreshView()
         useCase.fetchModels(selectedBrandId) { list, error ->
-            onModelsLoaded(list, error)
+            onModelsLoaded(list as List<VehicleModelDM>?, error)
         }
     }
 
     private fun setBrandModelErrors(showErrors: Boolean) {
-        (view as? ScreenView)?.let { view ->
-            view.setDisplacement("", showErrors)
+        (view as? VehicleAddView)?.let { view ->
+            view.setCc("", showErrors)
             view.setMotor("", showErrors)
         }
     }
 
     private fun onModelsLoaded(list: List<VehicleModelDM>?, error: Throwable?) {
-        (view as? ScreenView)?.dismissDialogs()
+        (view as? VehicleAddView)?.dismissDialogs()
         list?.let(::storeModels)
         error?.let(::handleError)
     }
@@ -268,11 +270,11 @@ class AddVehiclePresenter @Inject constructor(
 
     private fun onModelSelected(selection: String) {
 
-        (view as? ScreenView)?.let { view ->
-            view.setModel(selection, manuallyUpdated = true)
-            view.setType("", manuallyUpdated = true)
-            view.setDisplacement("", manuallyUpdated = false)
-            view.setMotor("", manuallyUpdated = false)
+        (view as? VehicleAddView)?.let { view ->
+            view.setModel(selection, true)
+            view.setType("", true)
+            view.setCc("", false)
+            view.setMotor("", false)
         }
 
         // Submit stays disabled until the fields below the model are chosen again.
@@ -286,14 +288,14 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun loadTypes(selectedModelId: String) {
-        (view as? ScreenView)?.refreshView()
+        (view as? VehicleAddView)?.refreshView()
         useCase.fetchVersions(selectedModelId) { list, error ->
-            onTypesLoaded(list, error)
+            onTypesLoaded(list as List<VehicleTypeDM>?, error)
         }
     }
 
     private fun onTypesLoaded(list: List<VehicleTypeDM>?, error: Throwable?) {
-        (view as? ScreenView)?.dismissDialogs()
+        (view as? VehicleAddView)?.dismissDialogs()
         list?.let(::storeTypes)
         error?.let(::handleError)
     }
@@ -307,7 +309,7 @@ class AddVehiclePresenter @Inject constructor(
 
     private fun onTypeSelected(selection: String) {
 
-        (view as? ScreenView)?.setType(selection, true)
+        (view as? VehicleAddView)?.setType(selection, true)
         updateSubmitColor(isFormValid = false)
         // Clears the displacement and motor texts, which are refilled from the new type's data.
         setBrandModelErrors(showErrors = true)
@@ -319,16 +321,16 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun loadDisplacements(selectedTypeId: String) {
-        (view as? ScreenView)?.refreshView()
+        (view as? VehicleAddView)?.refreshView()
         // The type id is passed through the callback so that motors are loaded for the same type
         // whose displacements arrived.
         useCase.fetchVehicleVariants(selectedTypeId) { list, error ->
-            onDisplacementsLoaded(selectedTypeId, list, error)
+            onDisplacementsLoaded(selectedTypeId, list as List<VehicleDisplacementDM>?, error)
         }
     }
 
     private fun onDisplacementsLoaded(typeId: String, list: List<VehicleDisplacementDM>?, error: Throwable?) {
-        (view as? ScreenView)?.dismissDialogs()
+        (view as? VehicleAddView)?.dismissDialogs()
         list?.let { storeDisplacements(it, typeId) }
         error?.let(::handleError)
     }
@@ -345,7 +347,7 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun onDisplacementSelected(selection: String) {
-        (view as? ScreenView)?.setDisplacement(selection, manuallyUpdated = true)
+        (view as? VehicleAddView)?.setCc(selection, true)
         updateSubmitColor(isFormValid())
     }
 
@@ -353,14 +355,14 @@ class AddVehiclePresenter @Inject constructor(
      * The argument here is the type id handed on from storeDisplacements.
      */
     private fun loadMotors(modelId: String) {
-        (view as? ScreenView)?.refreshView()
+        (view as? VehicleAddView)?.refreshView()
         useCase.fetchModelList(modelId) { list, error ->
-            onMotorsLoaded(list, error)
+            onMotorsLoaded(list as List<Any?>?, error)
         }
     }
 
     private fun onMotorsLoaded(list: List<Any?>?, error: Throwable?) {
-        (view as? ScreenView)?.dismissDialogs()
+        (view as? VehicleAddView)?.dismissDialogs()
         list?.let(::storeMotors)
         error?.let(::handleError)
     }
@@ -386,29 +388,29 @@ class AddVehiclePresenter @Inject constructor(
      * Submit needs every field non-blank plus a plate that passed PlateValidator. The title holds
      * the model year set by updateModelYear.
      */
-    private fun isFormValid(): Boolean = (view as? ScreenView)?.let { v ->
-        v.brandText().isNotBlank() &&
-            v.title.isNotBlank() &&
-            v.typeText().isNotBlank() &&
-            v.motorText().isNotBlank() &&
-            v.displacementText().isNotBlank() &&
-            v.versionText().isNotBlank() &&
-            v.plateText().isNotBlank() &&
+    private fun isFormValid(): Boolean = (view as? VehicleAddView)?.let { v ->
+        v.getBrand().isNotBlank() &&
+            v.getTitle().isNotBlank() &&
+            v.getType().isNotBlank() &&
+            v.getMotor().isNotBlank() &&
+            v.getCc().isNotBlank() &&
+            v.getModelYear().isNotBlank() &&
+            v.getPlate().isNotBlank() &&
             plateValid
     } ?: false
 
     /**
      * The button colour and its enabled state always follow the same flag.
      */
-    private fun updateSubmitColor(isFormValid: Boolean) = (view as? ScreenView)?.setSubmitButtonState(
-        colorId = if (isFormValid) R.color.aquamarine else R.color.gray_middle_payments,
-        enabled = isFormValid
+    private fun updateSubmitColor(isFormValid: Boolean) = (view as? VehicleAddView)?.setColorBackground(
+        if (isFormValid) R.color.aquamarine else R.color.gray_middle_payments,
+        isFormValid
     )
 
     private fun validateLicensePlate(plate: String) {
         // The result is cached so that isFormValid can read it without validating the plate again
         // on every field change.
-        plateValid = PlateValidator.isValidPlate(plate)
+        plateValid = PlateValidator.INSTANCE.isValidPlate(plate)
         updateSubmitColor(isFormValid())
     }
 
@@ -416,55 +418,56 @@ class AddVehiclePresenter @Inject constructor(
         buildRequest()?.let { abmNewVehicleRq ->
             view?.refreshView()
             useCase.createVehicle(abmNewVehicleRq) { response, error ->
-                onVehicleAdded(response, error)
+                onVehicleAdded(response as BoxesGenericResponseDM?, error)
             }
         }
     }
 
     private fun buildRequest(): AbmNewVehicleRq? {
-        return (view as? ScreenView)?.let { view ->
+        return (view as? VehicleAddView)?.let { view ->
             AbmNewVehicleRq(
-                image = encodePictureBase64(),
-                brandId = brandId,
-                modelId = modelId,
-                version = view.versionText(),
-                typeId = typeId,
-                motorId = motorId,
-                canChargeElectricCars = view.isEnabled,
-                licensePlate = view.plateText().normalizePlate(),
-                liters = view.displacementText().toFloat()
+                picture = encodePictureBase64(),
+                brand_id = brandId,
+                model_id = modelId,
+                model_year = view.getModelYear(),
+                type_id = typeId,
+                motor = motorId,
+                gnc = view.isEnabled(),
+                license_plate = view.getPlate().normalizePlate(),
+                displacement = view.getCc().toFloat()
             )
         }
     }
 
     private fun onVehicleAdded(response: BoxesGenericResponseDM?, error: Throwable?) {
-        (view as? ScreenView)?.dismissDialogs()
+        (view as? VehicleAddView)?.dismissDialogs()
 
         if (response != null) {
             trackEvent(
                 "agregar_vehiculo_ok",
                 mapOf(
-                    "marca" to (view as ScreenView).brandText(),
-                    "modelo" to (view as ScreenView).title,
-                    "patente" to (view as ScreenView).plateText()
+                    "marca" to (view as VehicleAddView).getBrand(),
+                    "modelo" to (view as VehicleAddView).getTitle(),
+                    "patente" to (view as VehicleAddView).getPlate()
                 )
             )
-            (view as? ScreenView)?.let { view ->
-                soundManager.play(R.raw.transaction_sound)
+            (view as? VehicleAddView)?.let { view ->
+                soundManager.load(R.raw.transaction_sound)
+                soundManager.play()
                 // The sound stops after one second even if the success animation is still running.
                 RxUtils.scheduleSeconds(1) {
-                    soundManager.stop()
+                    soundManager.release()
                 }
                 // When the animation ends, loading is hidden on both pictureManager and the view.
-                view.playSuccessAnimation(::successAnimationEnded)
+                view.playEntranceAnimation(::successAnimationEnded)
             }
         }
         error?.let(::handleError)
     }
 
-    private fun modifyPicture() = (view as? ScreenView)?.let { view ->
-        view.setPictureEditMode(true)
-        view.showPictureActions()
+    private fun modifyPicture() = (view as? VehicleAddView)?.let { view ->
+        view.setDeleteVisible(true)
+        view.showGallery()
     }
 
     private fun successAnimationEnded() {
@@ -473,8 +476,8 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun updateModelYear(modelYear: String) {
-        (view as? ScreenView)?.let { view ->
-            view.title = modelYear
+        (view as? VehicleAddView)?.let { view ->
+            view.setTitle(modelYear)
         }
         updateSubmitColor(isFormValid())
     }
@@ -483,7 +486,7 @@ class AddVehiclePresenter @Inject constructor(
      * The year range runs from next year back to 100 years before this year.
      */
     private fun showModelYearPicker() {
-        (view as? ScreenView)?.showYearPicker(
+        (view as? VehicleAddView)?.showNumberPicker(
             Calendar.getInstance().get(Calendar.YEAR) + 1,
             Calendar.getInstance().get(Calendar.YEAR) - 100,
             ::updateModelYear
@@ -491,9 +494,9 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun showPictureOptions() {
-        val view = view as ScreenView
-        view.setPictureEditMode(false)
-        view.showPictureActions()
+        val view = view as VehicleAddView
+        view.setDeleteVisible(false)
+        view.showGallery()
     }
 
     /**
@@ -515,18 +518,18 @@ class AddVehiclePresenter @Inject constructor(
         // becomes visible again.
         picturePath = null
         setMotorEnabled(true)
-        (view as? ScreenView)?.setPictureBitmap(null)
+        (view as? VehicleAddView)?.setImage(null)
     }
 
     private fun askDeletePicture() {
         pictureManager.showConfirmation(
-            textId = R.string.dialog_confirm_delete_car_picture,
-            function = ::confirmDeletePicture
+            R.string.dialog_confirm_delete_car_picture,
+            ::confirmDeletePicture
         )
     }
 
     private fun setMotorEnabled(enabled: Boolean) {
-        (view as? ScreenView)?.let { view ->
+        (view as? VehicleAddView)?.let { view ->
             view.setAddPictureVisible(enabled)
             view.setRefreshing(!enabled)
         }

@@ -6,6 +6,6 @@ import app.mapper.VehicleMotorMapper
 object MotorsListMapper {
     fun mapList(list: List<*>): List<VehicleMotorDM> {
         // Creates a new VehicleMotorMapper on each call. map2 gets the untyped page elements.
-        return VehicleMotorMapper().map2(list)
+        return VehicleMotorMapper().map2(list) as List<VehicleMotorDM>
     }
 }

@@ -8,18 +8,18 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
-class ItemListPresenter @Inject constructor() : BasePresenter(), CarFeatureSearchContract.CarFeatureSearchPresenter {
+class ItemListPresenter @Inject constructor() : BasePresenter<CarFeatureSearchContract.View>(), CarFeatureSearchContract.Presenter {
 
     private val items: MutableList<String> = arrayListOf()
     private var requestCode = -1
 
-    override fun onShare(position: Int) {
+    override fun onItemClickListener(position: Int) {
         view?.let { view->
             ArgumentsBuilder().run {
                 // The builder's own request code is always -1; the code received in onStop goes
                 // back in the bundle under the same key.
                 setRequestCode(-1)
-                putString(CarFeatureSearchContract.KEY_ITEM_SELECTED_INDEX, view.getItemAt(position))
+                putString(ExtraKeys.selectedValueKey(), view.getItemName(position))
                 putInt("REQUEST_CODE12", requestCode)
                 view.setRouter(this)
             }
@@ -27,7 +27,7 @@ class ItemListPresenter @Inject constructor() : BasePresenter(), CarFeatureSearc
 
     }
 
-    override fun filter(word: String) {
+    override fun onSearchTextChanged(word: String) {
         // A blank word returns the stored list itself, unfiltered, so the empty flag is true only
         // when nothing was loaded.
         val searchResult = if(word.isBlank()){
@@ -35,26 +35,26 @@ class ItemListPresenter @Inject constructor() : BasePresenter(), CarFeatureSearc
         }else{
             items.filter { it.contains(word, ignoreCase = true) }
         }
-        view?.showList(searchResult, searchResult.isEmpty())
+        view?.showCarFeatures(searchResult, searchResult.isEmpty())
     }
 
     override fun onStop() {
         view?.let { view ->
             view.navigationEvents?.let { bundle ->
-                val wrapper = bundle.getSerializable(CarFeatureSearchContract.KEY_SEARCH_WRAPPER)
+                val wrapper = bundle.getSerializable(ExtraKeys.carFeatureSearchKey)
                 // Falls back to -1 when the incoming bundle carries no request code.
                 requestCode = bundle.getInt("REQUEST_CODE12", -1)
                 if (wrapper is CarFeatureSearchWrapper) {
                     view.run {
                         setTitle(getStringResource(wrapper.title))
-                        setLabels(getStringResource(wrapper.subTitle), getStringResource(wrapper.hint), getStringResource(wrapper.emptyListText))
+                        setSearchLabels(getStringResource(wrapper.subTitle), getStringResource(wrapper.hint), getStringResource(wrapper.emptyListText))
                         items.apply {
                             // Clearing first makes repeated onStop calls replace the list rather
                             // than append duplicates.
                             clear()
                             addAll(wrapper.list)
                         }
-                        showList(items, items.isEmpty())
+                        showCarFeatures(items, items.isEmpty())
                     }
                 }
             }

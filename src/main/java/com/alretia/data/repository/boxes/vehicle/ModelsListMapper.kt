@@ -6,6 +6,6 @@ import app.mapper.VehicleModelMapper
 object ModelsListMapper {
     fun mapList(list: List<*>): List<VehicleModelDM> {
         // Creates a new VehicleModelMapper on each call. map2 gets the untyped page elements.
-        return VehicleModelMapper().map2(list)
+        return VehicleModelMapper().map2(list) as List<VehicleModelDM>
     }
 }

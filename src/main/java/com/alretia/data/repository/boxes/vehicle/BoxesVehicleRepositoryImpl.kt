@@ -23,7 +23,7 @@ class BoxesVehicleRepositoryImpl @Inject constructor(): BaseRepository(), Vehicl
      * here.
      */
     override fun deleteVehiclePicture(request: AbmDetailUpdateRq): Completable {
-        return getRetrofit()
+        return retrofit
             .create(BoxesVehicleService::class.java)
             .deleteVehiclePicture(request)
     }
@@ -34,10 +34,10 @@ class BoxesVehicleRepositoryImpl @Inject constructor(): BaseRepository(), Vehicl
      * what that call returns is fetched. The result keeps server order.
      */
     override fun getVehicleDetail(typeId: String): Single<List<VehicleDisplacementDM>> {
-        return getRetrofit()
+        return retrofit
             .create(BoxesVehicleService::class.java)
             .getDisplacements(typeId, 1, 200)
-            .map { it.checkApiError() }
+            .map { checkApiError(it) }
             .map(DisplacementsPageBodyMapper::getPageBody)
             .map(DisplacementsDataExtractor::getPageData)
             .map(DisplacementsListMapper::mapList)
@@ -48,10 +48,10 @@ class BoxesVehicleRepositoryImpl @Inject constructor(): BaseRepository(), Vehicl
      * so it compares domain fields.
      */
     override fun getBrands(): Single<List<VehicleBrandDM>> {
-        return getRetrofit()
+        return retrofit
             .create(BoxesVehicleService::class.java)
             .getBrands(1, 200)
-            .map { it.checkApiError() }
+            .map { checkApiError(it) }
             .map(BrandsPageBodyMapper::getPageBody)
             .map(BrandsDataExtractor::getPageData)
             .map(BrandsListMapper::mapList)
@@ -62,10 +62,10 @@ class BoxesVehicleRepositoryImpl @Inject constructor(): BaseRepository(), Vehicl
      * Same chain as getBrands, sorted by model once the items are mapped.
      */
     override fun getModels(brandId: String): Single<List<VehicleModelDM>> {
-        return getRetrofit()
+        return retrofit
             .create(BoxesVehicleService::class.java)
             .getModels(brandId, 1, 200)
-            .map { it.checkApiError() }
+            .map { checkApiError(it) }
             .map(ModelsPageBodyMapper::getPageBody)
             .map(ModelsDataExtractor::getPageData)
             .map(ModelsListMapper::mapList)
@@ -76,10 +76,10 @@ class BoxesVehicleRepositoryImpl @Inject constructor(): BaseRepository(), Vehicl
      * Returns the list built from getMotors, unsorted and in server order.
      */
     override fun deleteVehicle(typeId: String): Single<List<VehicleMotorDM>> {
-        return getRetrofit()
+        return retrofit
             .create(BoxesVehicleService::class.java)
             .getMotors(typeId, 1, 200)
-            .map { it.checkApiError() }
+            .map { checkApiError(it) }
             .map(MotorsPageBodyMapper::getPageBody)
             .map(MotorsDataExtractor::getPageData)
             .map(MotorsListMapper::mapList)
@@ -89,10 +89,10 @@ class BoxesVehicleRepositoryImpl @Inject constructor(): BaseRepository(), Vehicl
      * Returns the list built from getVersions, sorted by type after mapping.
      */
     override fun getVehicleById(modelId: String): Single<List<VehicleTypeDM>> {
-        return getRetrofit()
+        return retrofit
             .create(BoxesVehicleService::class.java)
             .getVersions(modelId, 1, 200)
-            .map { it.checkApiError() }
+            .map { checkApiError(it) }
             .map(VersionsPageBodyMapper::getPageBody)
             .map(VersionsDataExtractor::getPageData)
             .map(VersionsListMapper::mapList)
@@ -104,10 +104,10 @@ class BoxesVehicleRepositoryImpl @Inject constructor(): BaseRepository(), Vehicl
      * then convert it to the domain model.
      */
     override fun postNewVehicle(newVehicleRq: AbmNewVehicleRq): Single<BoxesGenericResponseDM> {
-        return getRetrofit()
+        return retrofit
             .create(BoxesVehicleService::class.java)
             .postNewVehicle(newVehicleRq)
-            .map { it.checkApiError() }
+            .map { checkApiError(it) }
             .map(NewVehicleBodyMapper::getEntityBody)
             .map(NewVehicleDmMapper::toDomain)
     }
@@ -116,10 +116,10 @@ class BoxesVehicleRepositoryImpl @Inject constructor(): BaseRepository(), Vehicl
      * Same steps as postNewVehicle, applied to the picture update response.
      */
     override fun updateVehiclePicture(request: AbmDetailUpdateRq): Single<BoxesGenericResponseDM> {
-        return getRetrofit()
+        return retrofit
             .create(BoxesVehicleService::class.java)
             .updateVehiclePicture(request)
-            .map { it.checkApiError() }
+            .map { checkApiError(it) }
             .map(PictureUpdateBodyMapper::getEntityBody)
             .map(PictureUpdateDmMapper::toDomain)
     }

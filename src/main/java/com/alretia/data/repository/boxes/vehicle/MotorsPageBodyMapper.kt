@@ -3,9 +3,9 @@ package com.alretia.data.repository.boxes.vehicle
 import com.alretia.data.model.base.entity.BaseEntityWithPagination
 import retrofit2.Response
 
-object DisplacementsPageBodyMapper {
-    fun getPageBody(response: Response<*>): BaseEntityWithPagination {
+object MotorsPageBodyMapper {
+    fun getPageBody(response: Response<*>): BaseEntityWithPagination<*> {
         // Throws if body() is null or is not a BaseEntityWithPagination.
-        return response.body() as BaseEntityWithPagination
+        return response.body() as BaseEntityWithPagination<*>
     }
 }

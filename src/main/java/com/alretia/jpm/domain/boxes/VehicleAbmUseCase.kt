@@ -12,7 +12,7 @@ import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeToCallbackIo
 
 /**
- * Each method starts one repository call and registers its subscription through addToComposable.
+ * Each method starts one repository call and registers its subscription through add.
  */
 class VehicleAbmUseCase @Inject constructor(repository: VehicleService) : SubscriptionManager() {
 
@@ -32,7 +32,7 @@ class VehicleAbmUseCase @Inject constructor(repository: VehicleService) : Subscr
             .subscribe({
                 // onSuccess takes no argument, so the emitted value is discarded.
                 onSuccess()
-            }, onError).addToComposable()
+            }, onError).let(::add)
     }
 
     fun fetchVehicleBrands(callback: ErrorCallback) {
@@ -41,12 +41,12 @@ class VehicleAbmUseCase @Inject constructor(repository: VehicleService) : Subscr
             .subscribeToCallbackIo(
                 callback = callback
             )
-            .addToComposable()
+            .let(::add)
     }
 
     fun fetchVehicleVariants(typeId:String,callback: ErrorCallback) {
         return vehicleRepository.getVehicleDetail(typeId)
-            .subscribeToCallbackIo(callback = callback).addToComposable()
+            .subscribeToCallbackIo(callback = callback).let(::add)
     }
 
     fun fetchModels(brandId:String,callback: ErrorCallback) {
@@ -54,19 +54,19 @@ class VehicleAbmUseCase @Inject constructor(repository: VehicleService) : Subscr
             .subscribeToCallbackIo(
                 callback = callback
             )
-            .addToComposable()
+            .let(::add)
     }
 
     fun fetchModelList(typeId:String,callback: ErrorCallback) {
 
         vehicleRepository.deleteVehicle(typeId)
             .map {
-                VehicleMotorMapper().map2(it)
+                VehicleMotorMapper().map2(it as List<Any>)
             }
             .subscribeToCallbackIo(
                 callback = callback
             )
-            .addToComposable()
+            .let(::add)
     }
 
     fun fetchVersions(modelId:String,callback: ErrorCallback) {
@@ -75,7 +75,7 @@ class VehicleAbmUseCase @Inject constructor(repository: VehicleService) : Subscr
             .subscribeToCallbackIo(
                 callback = callback
             )
-            .addToComposable()
+            .let(::add)
     }
 
     /**
@@ -87,7 +87,7 @@ class VehicleAbmUseCase @Inject constructor(repository: VehicleService) : Subscr
             .subscribeToCallbackIo(
                 callback = callback
             )
-            .addToComposable()
+            .let(::add)
     }
 
     fun updateVehiclePicture(request:AbmDetailUpdateRq,callback: ErrorCallback) {
@@ -96,7 +96,7 @@ class VehicleAbmUseCase @Inject constructor(repository: VehicleService) : Subscr
             .subscribeToCallbackIo(
                 callback = callback
             )
-            .addToComposable()
+            .let(::add)
     }
 
 

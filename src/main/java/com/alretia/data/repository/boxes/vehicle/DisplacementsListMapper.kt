@@ -7,6 +7,6 @@ object DisplacementsListMapper {
     fun mapList(list: List<*>): List<VehicleDisplacementDM> {
         // Creates a new VehicleDisplacementMapper on each call. map2 gets the untyped page
         // elements.
-        return VehicleDisplacementMapper().map2(list)
+        return VehicleDisplacementMapper().map2(list) as List<VehicleDisplacementDM>
     }
 }

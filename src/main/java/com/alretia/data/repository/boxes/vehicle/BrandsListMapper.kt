@@ -6,6 +6,6 @@ import app.mapper.VehicleBrandMapper
 object BrandsListMapper {
     fun mapList(list: List<*>): List<VehicleBrandDM> {
         // Creates a new VehicleBrandMapper on each call. map2 gets the untyped page elements.
-        return VehicleBrandMapper().map2(list)
+        return VehicleBrandMapper().map2(list) as List<VehicleBrandDM>
     }
 }

@@ -4,8 +4,8 @@ import com.alretia.data.model.base.entity.BaseEntityWithPagination
 import retrofit2.Response
 
 object VersionsPageBodyMapper {
-    fun getPageBody(response: Response<*>): BaseEntityWithPagination {
+    fun getPageBody(response: Response<*>): BaseEntityWithPagination<*> {
         // Throws if body() is null or is not a BaseEntityWithPagination.
-        return response.body() as BaseEntityWithPagination
+        return response.body() as BaseEntityWithPagination<*>
     }
 }
