@@ -88,7 +88,7 @@ class MyVehiclesTest {
     @Test
     fun vehicleAddedFromTheFormShowsInMyVehicles() {
         setDeviceId(context)
-        signIn("agregar@example.com", "31940666")
+        signIn("agregar@example.com", "31940777")
         val vehicles: AbmManagerActivity = start(Intent(context, AbmManagerActivity::class.java))
         runFor(2000)
         vehicles.findViewById<View>(R.id.ibAdd).performClick()
