@@ -1096,7 +1096,15 @@ object BackendServer {
         receiver?.let { (other, otherAccount) ->
             val otherBalance = available(otherAccount)
             otherBalance.addProperty("available_amount", number(otherBalance, "available_amount") + amount)
-            items(other, "msdec/api/transactions") += movement(otherAccount, "DEPOSIT", amount, fullName(user), fullName(other), transfer)
+            items(other, "msdec/api/transactions") += movement(otherAccount, "DEPOSIT", amount, fullName(user), fullName(other), transfer).apply {
+                add("depositDetail", JsonObject().apply {
+                    addProperty("originFullName", fullName(user))
+                    addProperty("originAccountType", "CVU")
+                    add("originAccountNumber", account.get("routing_cvu"))
+                    addProperty("originDocumentType", "CUIL")
+                    add("originDocumentNumber", account.get("cuil"))
+                })
+            }
             notify(other, "TRANSFER_RECEIVED", "$amount")
         }
         return Reply(201, listOf(transfer))
@@ -1157,6 +1165,7 @@ object BackendServer {
             add("operation_type", intention.get("sale_type"))
             add("sale_type", intention.get("sale_type"))
             add("gateway", method.get("payment_method_code"))
+            add("products", intention.get("products"))
             addProperty("creation_date", now())
             add("rewards", JsonArray())
             add("discounts", JsonArray())
