@@ -72,10 +72,10 @@ fun tapDrawer(home: Activity, text: Int) {
     row.performClick()
 }
 
-/** A signed-in user's discounts, opened from the home (action_homeFragment_to_myDiscountsManagerActivity). */
-fun myDiscounts(context: Context, email: String, dni: String, signedIn: () -> Unit = {}): FragmentActivity {
+/** A signed-in user's discounts, opened from the home (action_homeFragment_to_myDiscountsManagerActivity, with the action's args). */
+fun myDiscounts(context: Context, email: String, dni: String, args: android.os.Bundle? = null, signedIn: () -> Unit = {}): FragmentActivity {
     val main = home(context, email, dni, signedIn)
-    androidx.navigation.Navigation.findNavController(main, R.id.fragments_container).navigate(R.id.action_homeFragment_to_myDiscountsManagerActivity)
+    androidx.navigation.Navigation.findNavController(main, R.id.fragments_container).navigate(R.id.action_homeFragment_to_myDiscountsManagerActivity, args)
     return start<FragmentActivity>(generateSequence { shadowOf(main).nextStartedActivity }
         .first { it.component?.className == "com.alretia.jpm.view.activity.MyDiscountsManagerActivity" }).also { runFor(4000) }
 }

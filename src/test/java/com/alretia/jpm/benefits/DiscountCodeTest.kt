@@ -69,6 +69,17 @@ class DiscountCodeTest {
         assertTrue(texts(discounts.window.decorView).toString(), "10% de bienvenida" in texts(discounts.window.decorView))
     }
 
+    /** The full-screen variant, as the link addDiscountsCouponCodes opens it (DiscountsManagerAction): closing the feedback closes the screen. */
+    @Test
+    fun linkedCodeScreenClosesAfterTheCodeIsAdded() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val discounts = myDiscounts(context, "enlace@example.com", "34611003", android.os.Bundle().apply { putInt("START_DESTINATION_ID", R.id.addCouponCodeFragment) })
+        enterCode(discounts, "BIENVENIDA")
+        navHostFragments(discounts).filterIsInstance<AddCouponCodeFeedbackFragment>().single().dialog!!.findViewById<View>(R.id.ibClose).performClick()
+        runFor(1000)
+        assertTrue(discounts.isFinishing)
+    }
+
     @Test
     fun usedAndUnknownCodesAreRefused() {
         val context = ApplicationProvider.getApplicationContext<Context>()
