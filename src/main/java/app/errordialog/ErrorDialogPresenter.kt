@@ -9,7 +9,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import javax.inject.Inject
 
-class ErrorDialogPresenter @Inject constructor() : BasePresenter(), EmptyViewContract {
+class ErrorDialogPresenter @Inject constructor() : BasePresenter<EmptyView>(), EmptyViewContract {
 
     private var dialogTag: String? = null
     private var retryService: Boolean = false
@@ -21,9 +21,9 @@ class ErrorDialogPresenter @Inject constructor() : BasePresenter(), EmptyViewCon
         dialogTag?.let { dialog -> sendEvent(dialog, null) }
         try {
             // One failing put is logged and skips the puts after it; showLoading2 still runs.
-            getPlayerItem(-1)?.putBoolean("RETRY_SERVICE", retryService)
-            getPlayerItem(-1)?.putBoolean("CLOSE_MAIN_VIEW", closeMainView)
-            getPlayerItem(-1)?.putString("DIALOG_TAG", dialogTagExtra)
+            getPlayerItem(-1)?.set("RETRY_SERVICE", retryService)
+            getPlayerItem(-1)?.set("CLOSE_MAIN_VIEW", closeMainView)
+            getPlayerItem(-1)?.set("DIALOG_TAG", dialogTagExtra)
         } catch (e: Exception) {
             LogUtils2.logException(e)
         }
@@ -33,7 +33,7 @@ class ErrorDialogPresenter @Inject constructor() : BasePresenter(), EmptyViewCon
 
     private fun onCloseClicked() {
         try {
-            getPlayerItem(-1)?.putBoolean("CLOSE_MAIN_VIEW_BTN_CLOSE", closeMainViewButton)
+            getPlayerItem(-1)?.set("CLOSE_MAIN_VIEW_BTN_CLOSE", closeMainViewButton)
         } catch (e: Exception) {
             LogUtils2.logException(e)
         }
@@ -50,24 +50,24 @@ class ErrorDialogPresenter @Inject constructor() : BasePresenter(), EmptyViewCon
                     ?.getParcelable<GenericErrorConfig>("ARG_GENERIC_ERROR_DATA")
                     ?.let { genericData ->
                         currentView.showDetails(
-                                title = getStringResource(genericData.titleRes),
-                                message = getStringResource(genericData.messageRes),
-                                imageId = genericData.imageRes,
-                                buttonText = getStringResource(genericData.buttonTextRes),
-                                closeIconRes = genericData.closeIconRes,
-                                isShowClose = genericData.isShowClose,
-                                colorTextTitle = genericData.colorTextTitle
+                                getStringResource(genericData.title),
+                                getStringResource(genericData.message),
+                                genericData.image,
+                                getStringResource(genericData.action),
+                                genericData.imgClose,
+                                genericData.showClose,
+                                genericData.colorTextTitle
                         )
                         dialogTag = genericData.analytic
                         // Retry is inferred only from the button text resource being the retry
                         // string.
-                        retryService = genericData.buttonTextRes == R.string.retry
-                        closeMainView = genericData.isCloseMainView
+                        retryService = genericData.action == R.string.retry
+                        closeMainView = genericData.closeMainView
                         dialogTagExtra = genericData.dialogTag
-                        closeMainViewButton = genericData.isCloseMainViewBtnClose
+                        closeMainViewButton = genericData.closeMainViewBtnClose
                         // Overriding back-press shows the empty state immediately after the
                         // details.
-                        if (genericData.isOverrideOnBackPressed) {
+                        if (genericData.overrideOnBackPressed) {
                             currentView.showEmptyState()
                         }
                     }
