@@ -22,8 +22,7 @@ internal class ConfirmsDeleteAccountDialog : MvpDialogFragment<DeleteAccountPres
     /**
      * Read only in the base class's onCreate, and applied while shouldApplyStyle stays true.
      */
-    override val themeResId: Int
-        get() = R.style.Theme_Dialog_Transparents_no_animation
+    override fun getThemeResId(): Int = R.style.Theme_Dialog_Transparents_no_animation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,8 +30,8 @@ internal class ConfirmsDeleteAccountDialog : MvpDialogFragment<DeleteAccountPres
             // The close and delete buttons both use this dialog as their click target.
             addDialogClickListeners(
                 this@ConfirmsDeleteAccountDialog,
-                btnCloseDlg,
-                btnDeleteAccount
+                closeButton,
+                deleteAccountButton
             )
         }
     }

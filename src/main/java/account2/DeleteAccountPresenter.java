@@ -19,7 +19,7 @@ public final class DeleteAccountPresenter extends BasePresenter implements Delet
   private final void confirmDelete(boolean confirmDelete) {
     StateBundle arguments = PlayerExtensionsKt.getPlayerItem(this, -1);
     if (arguments != null) {
-      arguments.putBoolean("confirms_delete", confirmDelete);
+      arguments.set("confirms_delete", confirmDelete);
     }
 
     DeleteAccountDialogView view = (DeleteAccountDialogView)this.view;
@@ -29,7 +29,7 @@ public final class DeleteAccountPresenter extends BasePresenter implements Delet
   }
 
   @Override
-  public void onItemClick(final int id) {
+  public void onLowMemory(final int id) {
     boolean confirmDelete;
     // Only the close and delete buttons react. Any other id returns without sending an event.
     if (id != R.id.btn_close_dlg) {
@@ -37,10 +37,10 @@ public final class DeleteAccountPresenter extends BasePresenter implements Delet
         return;
       }
 
-      PlayerExtensionsKt.sendEvent$default(this, "delete_account_accept_modal_pressed", null, 2, null);
+      PlayerExtensionsKt.sendEventOf(this, "delete_account_accept_modal_pressed", null);
       confirmDelete = true;
     } else {
-      PlayerExtensionsKt.sendEvent$default(this, "delete_account_close_modal_pressed", null, 2, null);
+      PlayerExtensionsKt.sendEventOf(this, "delete_account_close_modal_pressed", null);
       confirmDelete = false;
     }
 

@@ -9,9 +9,9 @@ import app.player.sendEvent
 import app.arguments.ArgumentsBuilder
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.logException
+import com.alretia.jpm.utils.LogUtils2
 import app.dialog2.GenericErrorConfig
-import app.dialog2.ServerError2
+import app.dialog2.GenericErrorDialogState
 import errordialog.ServiceErrorDialog
 import javax.inject.Inject
 
@@ -30,15 +30,15 @@ class DeleteAccountPresenter @Inject constructor(
      */
     private fun observeState() = observeResume(0) { stateBundle ->
         if (stateBundle.get("confirms_delete") == true) {
-            stateBundle.put("confirms_delete", false)
+            stateBundle.set("confirms_delete", false)
             retryDeletion()
         }
         if (stateBundle.get("CLOSE_MAIN_VIEW") == true) {
-            stateBundle.put("CLOSE_MAIN_VIEW", false)
+            stateBundle.set("CLOSE_MAIN_VIEW", false)
             view?.showLoading2()
         }
         if (stateBundle.get("RETRY_SERVICE") == true) {
-            stateBundle.put("RETRY_SERVICE", false)
+            stateBundle.set("RETRY_SERVICE", false)
             retryDeletion()
         }
     }
@@ -49,19 +49,19 @@ class DeleteAccountPresenter @Inject constructor(
      */
     private fun retryDeletion() {
         if (networkUtils.isConnected()) {
-            view?.showProgress()
+            view?.refreshView()
             deleteUserUseCase.execute(
                 onSuccess = ::onDeleteSucceeded,
                 onError = ::onDeleteFailed
             )
         } else {
-            showGenericError(ServerError2().toErrorConfig())
+            showGenericError(GenericErrorDialogState().toErrorConfig())
         }
     }
 
     private fun showGenericError(errorConfig: GenericErrorConfig) {
         openScreen(
-            route = R.id.action_deleteAccount_to_genericErrorDlg,
+            target = R.id.action_deleteAccount_to_genericErrorDlg,
             args = ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", errorConfig)
         )
     }
@@ -71,7 +71,7 @@ class DeleteAccountPresenter @Inject constructor(
      * view exists. A null throwable skips logging but still shows the error.
      */
     private fun onDeleteFailed(e: Throwable?) {
-        e?.let { logException(it) }
+        e?.let { LogUtils2.logException(it) }
         view?.let {
             it.dismissDialogs()
             showGenericError(ServiceErrorDialog().toErrorConfig())
@@ -80,12 +80,12 @@ class DeleteAccountPresenter @Inject constructor(
 
     private fun onDeleteSucceeded() {
         view?.dismissDialogs()
-        view2?.startNavigation()
+        helper?.openAppLauncher()
     }
 
     override fun onStart() {
         observeState()
-        mvpView?.let {
+        view?.let {
             it.showTitle(getStringResource(R.string.delete_account_title))
             it.showError(getStringResource(R.string.delete_account_headline))
             it.showDetail(getStringResource(R.string.delete_account_content))
