@@ -124,6 +124,8 @@ object BackendServer {
         "GET msreferrals/api/referral/code" to ::referral,
         "GET msusers/api/providers_users" to ::enrollmentCheck,
         "POST msusers/api/devices/check" to ::checkDevice,
+        "GET msusers/api/devices/code" to ::deviceCode,
+        "DELETE msusers/api/devices/code" to ::closeDevice,
         "POST msusers/api/sessions/mobile" to ::login,
         "POST msusers/api/private/sessions" to ::login,
         "POST msusers/api/sessions/refresh-token" to ::refreshToken,
@@ -606,6 +608,25 @@ object BackendServer {
     }
 
     private fun checkDevice(call: Call): Reply = Reply(200, listOf(device(call, signIn(call, call.text("email", "mail"), null))))
+
+    /** Closing another device's session starts with a code mailed to the user; the reply is that device. */
+    private fun deviceCode(call: Call): Reply {
+        val user = call.signedIn
+        val device = items(user, "msusers/api/devices").firstOrNull { text(it, "serial") == call.values["serial"] }
+            ?: throw ApiError(404, 404, "DEVICE_NOT_FOUND")
+        mailbox[user.mail().orEmpty().lowercase()] = (100000..999999).random().toString()
+        return Reply(200, listOf(device))
+    }
+
+    /** The mailed code closes the device's session: it leaves the user's devices and needs a code to log in again. */
+    private fun closeDevice(call: Call): Reply {
+        val user = call.signedIn
+        val mail = user.mail().orEmpty().lowercase()
+        if (call.values["code"] != mailbox[mail]) throw ApiError(401, 1421, "CODE_DOES_NOT_MATCH", user.mail())
+        mailbox.remove(mail)
+        items(user, "msusers/api/devices").removeIf { text(it, "serial") == call.values["serial"] }
+        return Reply(200, listOf(JsonObject().apply { addProperty("success", true) }))
+    }
 
     /** The last code mailed to this address (the stand-in's outbox). */
     fun mail(address: String): String? = mailbox[address.lowercase()]

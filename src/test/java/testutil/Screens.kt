@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.allViews
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alretia.jpm.R
 import org.robolectric.Robolectric
@@ -70,4 +71,10 @@ fun tapDrawer(home: Activity, text: Int) {
     }
     while (!row.isClickable) row = row.parent as View
     row.performClick()
+}
+
+/** The fragments an activity shows, dialogs included, at any depth. */
+fun dialogs(activity: FragmentActivity): List<Fragment> {
+    fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+    return all(activity.supportFragmentManager.fragments)
 }

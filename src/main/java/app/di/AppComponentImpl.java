@@ -453,6 +453,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(MyAccountFragment.class, MyAccountFragmentInjector::new);
         // account and security (area E)
         map.put(com.alretia.jpm.view.fragment.securitysettings.SecurityAndPassFragment.class, SecurityAndPassFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DeleteAccountFragment.class, DeleteAccountFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog.class, ConfirmsDeleteAccountDialogInjector::new);
+        // the generic error dialog many screens open (ARG_GENERIC_ERROR_DATA)
+        map.put(com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment.class, GenericErrorDlgFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.securitysettings.AssociatedDevicesFragment.class, AssociatedDevicesFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.DeleteAssociatedDeviceDialog.class, DeleteAssociatedDeviceDialogInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
         // points club (area R)
         map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
@@ -915,6 +921,93 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.base.BaseMvpFragment<?> fragment = (com.alretia.jpm.view.fragment.base.BaseMvpFragment<?>) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.checkout2.BiometricModule.create(bindBiometricsProvider.get())));
+        }
+    }
+
+    /**
+     * DeleteAccountFragment with app.cart2.DeleteAccountPresenter over DeleteUserUseCase.
+     */
+    private final class DeleteAccountFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DeleteAccountFragment fragment = (com.alretia.jpm.view.fragment.DeleteAccountFragment) instance;
+            injectBaseInjectFragment(fragment);
+            UserRepositoryImpl userRepository = new UserRepositoryImpl();
+            BaseRepositoryMembersInjector.injectRetrofit(userRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(userRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cart2.DeleteAccountPresenter(new account.DeleteUserUseCase(userRepository), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * ConfirmsDeleteAccountDialog (asks before deleting the account) with account2.DeleteAccountPresenter.
+     */
+    private final class ConfirmsDeleteAccountDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new account2.DeleteAccountPresenter()));
+        }
+    }
+
+    /**
+     * GenericErrorDlgFragment (the error a GenericErrorConfig describes) with app.errordialog.ErrorDialogPresenter.
+     */
+    private final class GenericErrorDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.errordialog.ErrorDialogPresenter()));
+        }
+    }
+
+    /**
+     * AssociatedDevicesFragment (the user's linked devices) with app.devices.DeleteDevicePresenter over DevicesUseCase.
+     */
+    private final class AssociatedDevicesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.securitysettings.AssociatedDevicesFragment fragment = (com.alretia.jpm.view.fragment.securitysettings.AssociatedDevicesFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.data.repository.devices.DeviceRepositoryImpl devices = com.alretia.data.repository.devices.DevicesModule.provideDevicesRepository();
+            BaseRepositoryMembersInjector.injectRetrofit(devices, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(devices, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(devices, bindSessionConfigStoreProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.devices.DeleteDevicePresenter(new ixderix.DevicesUseCase(devices), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DeleteAssociatedDeviceDialog (asks before closing a device's session) with app.device.position.DevicePositionPresenter.
+     */
+    private final class DeleteAssociatedDeviceDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.DeleteAssociatedDeviceDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.device.position.DevicePositionPresenter()));
         }
     }
 

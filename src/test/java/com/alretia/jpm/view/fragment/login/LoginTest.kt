@@ -11,7 +11,6 @@ import android.widget.TextView
 import app.mapper2.LoginMapper
 import app.mapper2.UserDataMapper
 import app.session.RealmAuthentication
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -41,6 +40,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.Shadows.shadowOf
 import testutil.backendRetrofit
+import testutil.dialogs
 import testutil.next
 import testutil.runFor
 import testutil.signIn
@@ -73,12 +73,6 @@ class LoginTest {
     /** The last intent of the app that starts an activity of this type. */
     private fun started(type: Class<out Activity>): Intent = generateSequence { shadowOf(context as Application).nextStartedActivity }
         .first { it.component?.className == type.name }
-
-    /** The fragments an activity shows, dialogs included, at any depth. */
-    private fun dialogs(activity: FragmentActivity): List<Fragment> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-        return all(activity.supportFragmentManager.fragments)
-    }
 
     /** From the launcher of a fresh install through onboarding's exit to the login form, where the mail is typed. */
     private fun loginForm(mail: String): FragmentActivity {

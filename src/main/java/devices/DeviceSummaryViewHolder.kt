@@ -2,7 +2,7 @@ package devices
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemMyDeviceBinding
-import devices2.DeviceItem
+import devices2.DeviceListVM
 
 class DeviceSummaryViewHolder(private val binding: ItemMyDeviceBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -10,7 +10,7 @@ class DeviceSummaryViewHolder(private val binding: ItemMyDeviceBinding) :
     /**
      * Only the name is shown, and this row takes no click listener.
      */
-    fun bind(deviceVM: DeviceItem) {
+    fun bind(deviceVM: DeviceListVM) {
         binding.txtDevice.text = deviceVM.deviceName
     }
 }

@@ -13,7 +13,7 @@ class DevicesUseCase @Inject constructor(private val devicesRepository: DevicesD
      */
     fun loadDevices(consumer: ErrorCallback) {
         add(
-            devicesRepository.getDevices()
+            devicesRepository.getDevices2()
                 .subscribeToCallback { data, error -> consumer.onError(data, error) }
         )
     }

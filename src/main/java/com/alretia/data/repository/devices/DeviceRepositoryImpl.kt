@@ -11,15 +11,15 @@ class DeviceRepositoryImpl @Inject constructor() : BaseRepository(),
 
     override fun getDeviceById(deviceSerial: String): r_2<DeviceDM> {
         // A new service proxy is created from getRetrofit() on every call.
-        return with(getRetrofit().create(AssociatedDevicesService::class.java)) {
+        return with(retrofit.create(AssociatedDevicesService::class.java)) {
             requestDeviceCode(deviceSerial)
                     .map { it.body()?.data }
-                    .map { DeviceEntityMapper().toDomain(it) }
+                    .map { DeviceEntityMapper().map2(it) }
         }
     }
 
     override fun getDevices2(): r_2<List<DeviceDM>> {
-        return with(getRetrofit().create(AssociatedDevicesService::class.java)) {
+        return with(retrofit.create(AssociatedDevicesService::class.java)) {
             getDevices()
                     .map { it.body()?.data ?: ArrayList() }
                     .map { DeviceEntityMapper().map2(it) }

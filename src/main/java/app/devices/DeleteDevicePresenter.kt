@@ -15,8 +15,8 @@ import com.alretia.data.model.device.domain.DeviceDM
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
-import com.alretia.jpm.utils.maskEmail
-import devices2.DeviceItem
+import com.alretia.jpm.utils.TextFormatter
+import devices2.DeviceListVM
 import ixderix.DevicesUseCase
 import javax.inject.Inject
 
@@ -24,32 +24,32 @@ class DeleteDevicePresenter @Inject constructor(
     private val associatedDevicesUseCase: DevicesUseCase,
     private val deviceUtils: DeviceUtils,
     private val networkUtils: ConnectivityChecker,
-) : BasePresenter(), DeleteDeviceFlowListener, DevicePositionView {
+) : BasePresenter<AssociatedDevicesView>(), DeleteDeviceFlowListener, DevicePositionView {
 
     private fun onItemMenuClick(position: Int) {
         sendEvent("tap_delete_device_option")
-        view?.showDeleteConfirmation(position)
+        view?.showDeleteDeviceDialog(position)
     }
 
     override fun onStart() {
-        view?.showSkeleton(
-            builder = SkeletonConfig.Builder()
+        view?.setupSkeleton(
+            SkeletonConfig.Builder()
                 .skeletonLayout(R.layout.skeleton_associated_device)
                 .skeletonNumber(2)
                 .overwriteSkeleton(true)
                 .build(),
-            onMenuOptionSelected = ::onItemMenuClick
+            ::onItemMenuClick
         )
 
         // When offline, no load is attempted and the network error state takes the place of the
         // skeleton.
-        if (networkUtils.isConnected) {
-            associatedDevicesUseCase.loadDevices(::onDevicesLoaded)
+        if (networkUtils.isConnected()) {
+            loadDevices()
         } else {
-            view?.showErrorState(
-                imageRes = R.drawable.ic_network_error,
-                title = getStringResource(R.string.error_no_internet_connection_title),
-                description = getStringResource(R.string.error_no_internet_connection_subtitle)
+            view?.showError(
+                R.drawable.ic_network_error,
+                getStringResource(R.string.error_no_internet_connection_title),
+                getStringResource(R.string.error_no_internet_connection_subtitle)
             )
         }
     }
@@ -66,19 +66,22 @@ class DeleteDevicePresenter @Inject constructor(
         // onDevicesLoaded appends with addAll, so the list must be emptied before reloading or the
         // earlier devices would show twice.
         devices.clear()
-        view?.hideLoading()
+        view?.onRetryClicked()
         view?.showToast(
             getStringResource(R.string.txt_delete_device_success_toast_msg)
         )
-        associatedDevicesUseCase.loadDevices(::onDevicesLoaded)
+        loadDevices()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun loadDevices() = associatedDevicesUseCase.loadDevices { devices, e -> onDevicesLoaded(devices as List<DeviceDM>?, e) }
 
     override fun onPositionSelected(position: Int) {
         view?.refreshView()
         selectedPosition = position
         // When offline, the dialogs close and the content is shown again instead of attempting the
         // deletion.
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             deleteSelectedDevice()
         } else {
             sendEvent("delete_device_network_error")
@@ -93,20 +96,20 @@ class DeleteDevicePresenter @Inject constructor(
             // true. The sort is stable, so the other devices keep the mapper's order.
             this.devices.addAll(
                 DeviceInfoMapper(deviceUtils)
-                    .map2(it)
+                    .map1(it)
                     // Current device first
                     .sortedWith { firstDevice, secondDevice ->
-                        compareValues(!firstDevice.isCurrentDevice, !secondDevice.isCurrentDevice)
+                        compareValues(!firstDevice.currentDevice, !secondDevice.currentDevice)
                     }
             )
 
             // A successful load that yields no devices shows the service error state, not an empty
             // list.
             if (this.devices.size == 0) {
-                view?.showErrorState(
-                    imageRes = R.drawable.ic_empty_mis_pagos,
-                    title = getStringResource(R.string.error_service_title),
-                    description = getStringResource(R.string.error_service_subtitle)
+                view?.showError(
+                    R.drawable.ic_empty_mis_pagos,
+                    getStringResource(R.string.error_service_title),
+                    getStringResource(R.string.error_service_subtitle)
                 )
             } else {
                 view?.showDevices(this.devices)
@@ -116,10 +119,10 @@ class DeleteDevicePresenter @Inject constructor(
         // If a call passes both devices and an error, this runs after the list branch and the
         // error state replaces the list.
         error?.let {
-            view?.showErrorState(
-                imageRes = R.drawable.ic_empty_mis_pagos,
-                title = getStringResource(R.string.error_service_title),
-                description = getStringResource(R.string.error_service_subtitle)
+            view?.showError(
+                R.drawable.ic_empty_mis_pagos,
+                getStringResource(R.string.error_service_title),
+                getStringResource(R.string.error_service_subtitle)
             )
             LogUtils2.logException(it)
         }
@@ -131,9 +134,8 @@ class DeleteDevicePresenter @Inject constructor(
      */
     private fun deleteSelectedDevice() {
         associatedDevicesUseCase.loadDevice(
-            serialNumber = devices[selectedPosition].serial,
-            ::onDeviceDeleted
-        )
+            serial = devices[selectedPosition].serial
+        ) { device, e -> onDeviceDeleted(device as DeviceDM?, e) }
     }
 
     private fun onDeviceDeleted(device: DeviceDM?, error: Throwable?) {
@@ -146,7 +148,7 @@ class DeleteDevicePresenter @Inject constructor(
             // data or no email.
             showValidateAccountDialog(
                 serialNumber = device.serial,
-                email = interactor?.getLoginData()?.email?.maskEmail() ?: device.email
+                email = interactor?.getLoginData()?.email?.let(TextFormatter::maskEmail) ?: device.email
             )
         }
 
@@ -165,14 +167,14 @@ class DeleteDevicePresenter @Inject constructor(
         // Shows the dialog at most once until onDismiss clears the flag.
         if (deleteDialogShown.not()) {
             deleteDialogShown = true
-            view?.showDeviceVerificationDialog(
-                deviceVerificationDialogWrapper = DeviceVerificationDialogWrapper(
-                    title = getStringResource(R.string.delete_device_validate_account_title),
-                    description = getFormattedString(
+            view?.showVerificationDialog(
+                DeviceVerificationDialogWrapper(
+                    dialogTitle = getStringResource(R.string.delete_device_validate_account_title),
+                    dialogDescription = getFormattedString(
                         R.string.delete_device_validate_account_description, email
                     ),
-                    serialNumber = serialNumber,
-                    deviceId = 2
+                    deviceSerial = serialNumber,
+                    origin = 2
                 )
             )
         }
@@ -180,23 +182,23 @@ class DeleteDevicePresenter @Inject constructor(
 
     private fun showDeleteError() =
         view?.apply {
-            showErrorDialog(
-                imageRes = R.drawable.ic_empty_mis_pagos,
-                title = getStringResource(R.string.dialog_delete_device_error_title),
-                description = getStringResource(R.string.dialog_delete_device_error_description)
+            showResendCodeError(
+                R.drawable.ic_empty_mis_pagos,
+                getStringResource(R.string.dialog_delete_device_error_title),
+                getStringResource(R.string.dialog_delete_device_error_description)
             )
         }
 
     private fun showSendCodeError() =
         view?.apply {
-            showErrorDialog(
-                imageRes = R.drawable.ic_empty_mis_pagos,
-                title = getStringResource(R.string.error_send_code_title),
-                description = getStringResource(R.string.error_send_code_description)
+            showResendCodeError(
+                R.drawable.ic_empty_mis_pagos,
+                getStringResource(R.string.error_send_code_title),
+                getStringResource(R.string.error_send_code_description)
             )
         }
 
     private var selectedPosition: Int = 0
-    private val devices: MutableList<DeviceItem> = ArrayList()
+    private val devices: MutableList<DeviceListVM> = ArrayList()
     private var deleteDialogShown = false
 }

@@ -2,20 +2,20 @@ package app.device.mapper
 
 import app.device.DeviceUtils
 import com.alretia.data.model.device.domain.DeviceDM
-import devices2.DeviceItem
+import devices2.DeviceListVM
 import java.util.Locale
 import mapping.NestedListMapper
 
 class DeviceInfoMapper(
     private val deviceUtils: DeviceUtils
-) : NestedListMapper<DeviceItem, DeviceDM>() {
+) : NestedListMapper<DeviceListVM, DeviceDM>() {
 
 
-    override fun mapBack(o2: DeviceItem): Nothing {
+    override fun map2(o2: DeviceListVM): Nothing {
         TODO("Not yet implemented")
     }
 
-    override fun toDeviceInfo(o1: DeviceDM): DeviceItem {
+    override fun map1(o1: DeviceDM): DeviceListVM {
         // Capitalises only the manufacturer's first letter in the default locale; "samsung" and
         // "SM-A515F" give "Samsung SM-A515F".
         val name = o1.manufacturer.replaceFirstChar {
@@ -27,9 +27,9 @@ class DeviceInfoMapper(
         val connection = o1.lastLoginDescription ?: ""
         val serial = o1.serial
         // Looks up the current device again for every mapped item.
-        val isCurrentDevice = deviceUtils.getCurrentDevice().serial == o1.serial
+        val isCurrentDevice = deviceUtils.getDeviceInfo().serial == o1.serial
 
-        return DeviceItem(name, connection, serial, isCurrentDevice)
+        return DeviceListVM(name, connection, serial, isCurrentDevice)
     }
 
 }

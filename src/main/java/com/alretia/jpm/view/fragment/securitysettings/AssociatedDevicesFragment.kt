@@ -18,6 +18,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import com.alretia.jpm.view.fragment.dialogs.DeleteAssociatedDeviceDialog
 import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
 import devices.DeviceAdapter
+import devices2.DeviceListVM
 
 class AssociatedDevicesFragment : BaseMvpFragment<Any>(), AssociatedDevicesView {
     private var binding: FragmentAssociatedDevicesBinding? = null
@@ -47,7 +48,7 @@ class AssociatedDevicesFragment : BaseMvpFragment<Any>(), AssociatedDevicesView 
 
     override fun setupSkeleton(
         skeletonAdapterConfig: SkeletonConfig,
-        itemPressedListener: (Any?) -> Unit
+        itemPressedListener: (Int) -> Unit
     ) {
         devicesAdapter = DeviceAdapter(skeletonAdapterConfig, itemPressedListener)
         with(safeBinding.rvAssociatedDevices) {
@@ -56,7 +57,7 @@ class AssociatedDevicesFragment : BaseMvpFragment<Any>(), AssociatedDevicesView 
         }
     }
 
-    override fun showDevices(devices: List<Any>) {
+    override fun showDevices(devices: List<DeviceListVM>) {
         devicesAdapter.addItems(devices)
     }
 
@@ -97,19 +98,19 @@ class AssociatedDevicesFragment : BaseMvpFragment<Any>(), AssociatedDevicesView 
             // is recreated.
             arguments = bundleOf("device_position_tag" to devicePosition)
             // The presenter must implement DevicePositionView, or this cast throws.
-            setListener((presenter as DevicePositionView))
-        }.showDialog(parentFragmentManager, "delete_device_dialog_tag")
+            setListener((this@AssociatedDevicesFragment.presenter as DevicePositionView))
+        }.show(parentFragmentManager, "delete_device_dialog_tag")
     }
 
     override fun showVerificationDialog(dialogWrapper: DeviceVerificationDialogWrapper) {
         verificationDialog.apply {
             arguments = dialogWrapper.toBundle()
-        }.showDialog(parentFragmentManager, "DEVICE_VERIFICATION_DIALOG")
+        }.show(parentFragmentManager, "DEVICE_VERIFICATION_DIALOG")
     }
 
     override fun showToast(toastMessage: String) {
         SnackbarUtils.showMessageWithDuration(
-            context,
+            requireContext(),
             safeBinding.root,
             toastMessage,
             0

@@ -2,12 +2,13 @@ package com.alretia.jpm.view.fragment.dialogs
 
 import app.ui.binding.DeleteDeviceDialogBinding
 import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.LifecycleListener
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.device.position.DeletePositionView
 import app.device.position.DevicePositionView
 import app.util.view.addDialogClickListeners
 
-class DeleteAssociatedDeviceDialog : MvpDialogFragment<Any, DeleteDeviceDialogBinding>(), DeletePositionView {
+class DeleteAssociatedDeviceDialog : MvpDialogFragment<LifecycleListener, DeleteDeviceDialogBinding>(), DeletePositionView {
 
     override fun inflateBinding() = DeleteDeviceDialogBinding.inflate(layoutInflater)
     /**

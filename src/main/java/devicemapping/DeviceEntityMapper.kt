@@ -5,7 +5,7 @@ import com.alretia.data.model.device.entity.DeviceEntity
 import mapping.NestedListMapper
 
 class DeviceEntityMapper : NestedListMapper<DeviceEntity, DeviceDM>() {
-    override fun toEntity(dm: DeviceDM): Nothing {
+    override fun map1(dm: DeviceDM): Nothing {
         TODO("Not yet implemented")
     }
 
@@ -13,7 +13,7 @@ class DeviceEntityMapper : NestedListMapper<DeviceEntity, DeviceDM>() {
      * Copies every field as is, with no fallbacks, so the domain model gets exactly what the
      * entity holds.
      */
-    override fun toDomain(entity: DeviceEntity): DeviceDM {
+    override fun map2(entity: DeviceEntity): DeviceDM {
         return DeviceDM(
             deviceId = entity.deviceId,
             manufacturer = entity.manufacturer,

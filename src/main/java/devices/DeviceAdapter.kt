@@ -7,11 +7,11 @@ import app.ui.adapter.SkeletonAdapter
 import app.ui.adapter.SkeletonConfig
 import app.ui.binding.AssociatedDeviceBinding
 import app.ui.binding.ItemMyDeviceBinding
-import devices2.DeviceItem
+import devices2.DeviceListVM
 
 class DeviceAdapter(adapterConfig: SkeletonConfig, val listener: (Int) -> Unit) : SkeletonAdapter(adapterConfig) {
 
-    private var items: MutableList<DeviceItem> = ArrayList()
+    private var items: MutableList<DeviceListVM> = ArrayList()
 
     override fun getDataItemCount(): Int {
         return items.size
@@ -20,7 +20,7 @@ class DeviceAdapter(adapterConfig: SkeletonConfig, val listener: (Int) -> Unit) 
     // 123: current device, 456: other associated devices
     override fun getBaseViewType(position: Int): Int =
         if (items.isNotEmpty()) {
-            if (items[position].isCurrentDevice)
+            if (items[position].currentDevice)
                 123
             else
                 456
@@ -57,7 +57,7 @@ class DeviceAdapter(adapterConfig: SkeletonConfig, val listener: (Int) -> Unit) 
     /**
      * Appends to the current items rather than replacing them, and hides loading.
      */
-    fun addItems(dList: List<DeviceItem>) {
+    fun addItems(dList: List<DeviceListVM>) {
         items.addAll(dList)
         setShowLoading(false)
         this.notifyDataSetChanged()
