@@ -622,7 +622,8 @@ object BackendServer {
     private fun closeDevice(call: Call): Reply {
         val user = call.signedIn
         val mail = user.mail().orEmpty().lowercase()
-        if (call.values["code"] != mailbox[mail]) throw ApiError(401, 1421, "CODE_DOES_NOT_MATCH", user.mail())
+        // 400, not 401: a signed-in call answered 401 logs the user out
+        if (call.values["code"] != mailbox[mail]) throw ApiError(400, 1421, "CODE_DOES_NOT_MATCH", user.mail())
         mailbox.remove(mail)
         items(user, "msusers/api/devices").removeIf { text(it, "serial") == call.values["serial"] }
         return Reply(200, listOf(JsonObject().apply { addProperty("success", true) }))
