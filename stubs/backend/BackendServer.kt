@@ -139,6 +139,16 @@ object BackendServer {
         "POST msboxes/api/appointments" to ::bookTurn,
         "POST msboxes/api/vehicles/appointments/cancel" to ::cancelTurn,
         "POST msrewards/api/belralio" to ::transferPoints,
+        "POST msreferrals/api/me/group/invitations" to ::inviteToTeam,
+        "POST msreferrals/api/me/group/invitations/notmember" to ::inviteToTeam,
+        "GET msreferrals/api/me/group/invitations" to { call -> list(call, invitations.filter { text(it, "receiver_dni") == call.signedIn.dni() }) },
+        "GET msreferrals/api/me/group/invitations/sended/list" to { call -> list(call, invitations.filter { text(it, "sender_dni") == call.signedIn.dni() }) },
+        "POST msreferrals/api/me/group/invitations/markasread" to { call ->
+            Reply(200, invitations.filter { text(it, "receiver_dni") == call.signedIn.dni() }.onEach { it.addProperty("read", true) })
+        },
+        "PATCH msreferrals/api/me/group/invitations/accept" to ::acceptTeamInvitation,
+        "GET msreferrals/api/me/group" to ::team,
+        "DELETE msreferrals/api/me/group" to { call -> Reply(200, listOf(call.signedIn.record.apply { remove("group_id") })) },
         "GET msusers/api/users/bydocument" to { call ->
             Reply(200, listOf(users.firstOrNull { call.signedIn !== it && it.dni() == call.values["dni"] }?.record ?: throw ApiError(404, 404, "USER_NOT_FOUND")))
         },
@@ -825,6 +835,74 @@ object BackendServer {
     }
 
     /** Moves points to the member with the given DNI; the sender must hold them. */
+    // ---- the club's teams: invitations between users (by DNI) and the groups they make ----
+
+    /** Every team invitation sent, by whoever sent it; status 10 pending, 20 accepted. */
+    private val invitations = mutableListOf<JsonObject>()
+
+    private fun User.group() = record.get("group_id")?.takeIf { !it.isJsonNull }?.asInt
+
+    private fun teamOf(group: Int?) = users.filter { group != null && it.group() == group }
+
+    /** An invitation to the sender's team (the team is made when one is first accepted); members only, unless sent to a non-member. */
+    private fun inviteToTeam(call: Call): Reply {
+        val from = call.signedIn
+        val dni = call.text("dni") ?: throw ApiError(400, 400, "MISSING_DNI")
+        val to = users.firstOrNull { it.dni() == dni && it !== from }
+        if (to == null && !call.endpoint.collection.endsWith("notmember")) throw ApiError(404, 3904, "USER_NOT_MEMBER")
+        if (to != null && to.group() != null && to.group() == from.group()) throw ApiError(409, 3919, "ALREADY_IN_THE_TEAM")
+        val invitation = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("token", UUID.randomUUID().toString())
+            for ((side, user) in listOf("sender" to from, "receiver" to to)) {
+                addProperty("${side}_first_name", user?.record?.let { text(it, "first_name") })
+                addProperty("${side}_last_name", user?.record?.let { text(it, "last_name") })
+                addProperty("${side}_email", user?.mail())
+            }
+            addProperty("sender_dni", from.dni())
+            addProperty("receiver_dni", dni)
+            addProperty("creation_date", now())
+            addProperty("status_id", 10)
+            addProperty("read", false)
+        }
+        invitations += invitation
+        return Reply(201, listOf(invitation))
+    }
+
+    /** The receiver joins the sender's team: 3917 when it is full (5), 3918 when the sender has left it, 3919 when already in it. */
+    private fun acceptTeamInvitation(call: Call): Reply {
+        val me = call.signedIn
+        val invitation = invitations.firstOrNull { text(it, "id") == call.values["id"] && text(it, "receiver_dni") == me.dni() }
+            ?: throw ApiError(404, 404, "INVITATION_NOT_FOUND")
+        val sender = users.firstOrNull { it.dni() == text(invitation, "sender_dni") } ?: throw ApiError(409, 3918, "TEAM_DISBANDED")
+        if (text(invitation, "status_id") != "10") throw ApiError(409, 3918, "TEAM_DISBANDED")
+        if (me.group() != null && me.group() == sender.group()) throw ApiError(409, 3919, "ALREADY_IN_THE_TEAM")
+        if (teamOf(sender.group()).size >= 5) throw ApiError(409, 3917, "TEAM_FULL")
+        val group = sender.group() ?: (++nextId).toInt().also { sender.record.addProperty("group_id", it) }
+        me.record.addProperty("group_id", group)
+        invitation.addProperty("status_id", 20)
+        return Reply(200, listOf(invitation))
+    }
+
+    /** The signed-in user's team and its members; 3909 when the user has none. */
+    private fun team(call: Call): Reply {
+        val members = teamOf(call.signedIn.group()).takeIf { it.isNotEmpty() } ?: throw ApiError(404, 3909, "USER_WITHOUT_GROUP")
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("members_count", members.size)
+            add("members", JsonArray().apply {
+                members.forEach { user ->
+                    add(JsonObject().apply {
+                        listOf("first_name", "last_name").forEach { add(it, user.record.get(it)) }
+                        addProperty("email", user.mail())
+                        addProperty("DNI", user.dni())
+                        addProperty("active_in_current_month", true)
+                        addProperty("data", "")
+                    })
+                }
+            })
+        }))
+    }
+
     private fun transferPoints(call: Call): Reply {
         val from = call.signedIn
         val points = call.text("points")?.toLongOrNull()?.takeIf { it > 0 } ?: throw ApiError(400, 400, "INVALID_POINTS")

@@ -459,6 +459,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MyPeldavelFragment.class, MyPeldavelFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.PeldavelMovementsFragment.class, PeldavelMovementsFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.BelraLioActivity.class, BelraLioActivityInjector::new);
+        // The club's team screens (team, create, invite, invitations).
+        map.put(com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment.class, MyPeldaVelTeamFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
         // help and chat bot (area U)
@@ -1625,6 +1627,26 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.MyPeldavelFragment fragment = (com.alretia.jpm.view.fragment.MyPeldavelFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.evlazo.PeldavelHomePresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindContextProvider.get())));
+        }
+    }
+
+    /** The club host's presenter, which the team screens report their state to. */
+    private static peldavel.PeldavelView peldavelFlow(androidx.fragment.app.Fragment fragment) {
+        return (peldavel.PeldavelView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+    }
+
+    /** MyPeldaVelTeamFragment (the user's team: goals, members) with app.team.MyTeamPresenter. */
+    private final class MyPeldaVelTeamFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment fragment = (com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.team.MyTeamPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment), bindContextProvider.get())));
         }
     }
 

@@ -8,7 +8,7 @@ import app.model.peldavel.GroupTeamItem
 import app.model.myteam.MyTeamListener
 import app.model.myteam.ObjectiveCompleteVM
 import app.model.myteam.ProgressCardItem
-import app.model.myteam.TeamGoalVM
+import app.model.myteam.MyTeamGoalVM as TeamGoalVM
 import app.ui.adapter.SkeletonAdapter
 import app.ui.adapter.SkeletonConfig
 import app.ui.binding.ItemPeldavelMyTeamEmptyBinding
@@ -83,8 +83,8 @@ class MyTeamAdapter2(adapterConfig: SkeletonConfig, private val listener: MyTeam
     override fun bindDataViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (viewHolder) {
             is GoalViewHolder -> viewHolder.bind(
-                data = items[position] as TeamGoalVM,
-                itemCallback = { toggleGoalAt(position) }
+                item = items[position] as TeamGoalVM,
+                onExpandedClick = { toggleGoalAt(position) }
             )
             is InviteViewHolder -> viewHolder.bindInvite(items[position] as ProgressCardItem)
             is InfoViewHolder -> viewHolder.bind(items[position] as ObjectiveCompleteVM)
@@ -96,7 +96,7 @@ class MyTeamAdapter2(adapterConfig: SkeletonConfig, private val listener: MyTeam
         return when (viewType) {
             0 -> {
                 GoalViewHolder(
-                    viewBinding = MyTeamGoalItemBinding.inflate(inflater, parent, false),
+                    binding = MyTeamGoalItemBinding.inflate(inflater, parent, false),
                     listener = listener
                 )
             }
@@ -108,13 +108,13 @@ class MyTeamAdapter2(adapterConfig: SkeletonConfig, private val listener: MyTeam
             }
             4 -> {
                 InfoViewHolder(
-                    viewBinding = MyTeamGoalCompleteBinding.inflate(inflater, parent, false),
+                    binding = MyTeamGoalCompleteBinding.inflate(inflater, parent, false),
                     listener = listener
                 )
             }
             3 -> {
                 EmptyViewHolder(
-                    viewBinding = ItemPeldavelMyTeamEmptyBinding.inflate(inflater, parent, false),
+                    binding = ItemPeldavelMyTeamEmptyBinding.inflate(inflater, parent, false),
                     listener = listener
                 )
             }

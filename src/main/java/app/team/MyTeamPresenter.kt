@@ -4,7 +4,7 @@ import android.content.Context
 import app.arguments.ArgumentsBuilder
 import app.dialog2.AnalyticJdsErrorDialogConfig
 import app.dialog2.DialogConfig
-import app.dialog2.NetworkErrorDialogConfig2
+import app.dialog2.NetworkErrorDialogConfig
 import app.dialog2.TransferPointInactiveDialogConfig
 import app.model.peldavel.GroupTeamItem
 import app.model.myteam.MyTeamListener
@@ -27,7 +27,6 @@ import com.alretia.jpm.domain.peldavel.GroupObjectives
 import com.alretia.jpm.domain.peldavel.PeldavelInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
-import comparison.ComparatorUtils
 import java.util.Comparator
 import javax.inject.Inject
 import peldavel.PeldavelStatus
@@ -38,7 +37,7 @@ internal class MyTeamPresenter @Inject constructor(
     private val networkUtils: ConnectivityChecker,
     private val flowManager: PeldavelView,
     private val context: Context
-) : BasePresenter(), MyTeamListener {
+) : BasePresenter<PeldavelDetailView>(), MyTeamListener {
 
 
     /**
@@ -51,7 +50,7 @@ internal class MyTeamPresenter @Inject constructor(
      * The mapper is built on first use and then reused.
      */
     private val resourcesLazy = lazy {
-        TeamItemsMapper(appResources, sessionManger, context)
+        TeamItemsMapper(navigator, interactor, context)
     }
 
     private var pendingTransfer = false
@@ -90,7 +89,7 @@ internal class MyTeamPresenter @Inject constructor(
         // Only one flag is handled per resume, in this order: RETRY_SERVICE, then CLOSE_MAIN_VIEW,
         // then SHOW_ERROR. Each is reset to false after use.
         observeResume(0) {
-            val retry = getValue("RETRY_SERVICE") == true
+            val retry = it.get("RETRY_SERVICE") == true
             if (retry) {
                 //Retry server call
                 if (pendingTransfer) {
@@ -103,17 +102,17 @@ internal class MyTeamPresenter @Inject constructor(
                 } else {
                     refreshMembers()
                 }
-                putValue("RETRY_SERVICE", false)
+                it.set("RETRY_SERVICE", false)
             } else {
-                val closeMainView = getValue("CLOSE_MAIN_VIEW") == true
+                val closeMainView = it.get("CLOSE_MAIN_VIEW") == true
                 if (closeMainView) {
-                    (view as PeldavelDetailView?)?.closeView()
-                    putValue("CLOSE_MAIN_VIEW", false)
+                    (view as PeldavelDetailView?)?.showLoading2()
+                    it.set("CLOSE_MAIN_VIEW", false)
                 } else {
-                    val showError = getValue("SHOW_ERROR") == true
+                    val showError = it.get("SHOW_ERROR") == true
                     if (showError) {
                         showErrorDialog(TransferPointInactiveDialogConfig(false))
-                        putValue("SHOW_ERROR", false)
+                        it.set("SHOW_ERROR", false)
                     }
                 }
             }
@@ -122,7 +121,7 @@ internal class MyTeamPresenter @Inject constructor(
 
     private fun loadTeamData(): PeldavelDetailView? = (view as PeldavelDetailView?)?.apply {
         val myTeamResources = getMyTeamResources()
-        setDescription(myTeamResources.buildTitle())
+        setDescription(myTeamResources.buildMembersTitle())
         val isInvite = this.navigationEvents.getBoolean("IS_INVITE")
         if (!getUserBoolean("TUTORIAL_MY_TEAM_INVITED") || !getUserBoolean(
                 "TUTORIAL_MY_TEAM_INVITED"
@@ -147,12 +146,12 @@ internal class MyTeamPresenter @Inject constructor(
         if (this.navigationEvents?.getBoolean("USER_WAIT_ACCEPT_INVITATION") == true) {
             setDescription(getMyTeamResources().buildMembersTitle(1))
             useCase.getUserImage2 { r, e ->
-                handleUserImageResult(r, e)
+                handleUserImageResult(r as GetUserImageRs?, e)
             }
 
         } else {
             useCase.observeGroupSummary { r, e ->
-                handleTeamResult(r, e)
+                handleTeamResult(r as GroupObjectives?, e)
             }
         }
     }
@@ -161,12 +160,12 @@ internal class MyTeamPresenter @Inject constructor(
     private fun showErrorDialog(config: DialogConfig) {
         openScreen(
             R.id.action_myTeamPeldavel_to_genericErrorDlg,
-            ArgumentsBuilder().put("ARG_GENERIC_ERROR_DATA", config.toErrorConfig())
+            ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", config.toErrorConfig())
         )
     }
 
     override fun onStop() {
-        flowManager.setStatusDefaults(PeldavelStatus.ON_GOING)
+        flowManager.setStatus(PeldavelStatus.ON_GOING, null, 0)
         // The list is cleared before the reload because updateMembers and handleUserImageResult
         // only append. Without this, entries would be duplicated.
         members.clear()
@@ -176,11 +175,11 @@ internal class MyTeamPresenter @Inject constructor(
     override fun onLowMemory(id: Int) {
         when (id) {
             R.id.ic_back_arrow -> (view as PeldavelDetailView).hideLoading2()
-            R.id.btnAddMembers -> onAddMembersClick()
+            R.id.btnAddMembers -> onAddMemberClicked()
             R.id.label_seeAll, R.id.arrowSeeAll -> {
                 openScreen(
-                    resId = R.id.action_myPeldaVelTeam_to_detailGroup,
-                    arguments = ArgumentsBuilder().putList(
+                    target = R.id.action_myPeldaVelTeam_to_detailGroup,
+                    args = ArgumentsBuilder().putList(
                         "MEMBER_INFO",
                         ArrayList(members.sortedWith(MemberComparator()))
                     )
@@ -190,13 +189,13 @@ internal class MyTeamPresenter @Inject constructor(
     }
 
 
-    override fun onPageChanged(position: Int) {
+    override fun onGoalToggled(position: Int) {
         (view as PeldavelDetailView?)?.apply {
             showCount(position)
         }
     }
 
-    override fun onMemberClick(item: MyTeamMemberItem) {
+    override fun onMemberAvatarClicked(item: MyTeamMemberItem) {
         openTransfer(
             item.firstName,
             item.lastName,
@@ -209,7 +208,7 @@ internal class MyTeamPresenter @Inject constructor(
 
     private fun openTransfer(
         memberName: String, lastName: String, index: Int,
-        dni: String?,
+        dni: String,
         profileImg: String?
     ) {
         sendEvent("tap_peldavel_my_team_transfer_member")
@@ -223,8 +222,8 @@ internal class MyTeamPresenter @Inject constructor(
         //check network connection and then continue
         if (networkUtils.isConnected()) {
             openScreen(
-                resId = R.id.action_myPeldaVelTeam_to_myPeldaVelTransfer,
-                arguments = ArgumentsBuilder().put(
+                target = R.id.action_myPeldaVelTeam_to_myPeldaVelTransfer,
+                args = ArgumentsBuilder().putParcelable(
                     "MEMBER_TO_TRANSFER_POINTS",
                     memberToTransfer
                 )
@@ -232,11 +231,11 @@ internal class MyTeamPresenter @Inject constructor(
         } else {
             pendingTransfer = true
             openScreen(
-                resId = R.id.action_myTeamPeldavel_to_genericErrorDlg,
-                arguments = ArgumentsBuilder().put(
+                target = R.id.action_myTeamPeldavel_to_genericErrorDlg,
+                args = ArgumentsBuilder().putParcelable(
                     "ARG_GENERIC_ERROR_DATA",
-                    NetworkErrorDialogConfig2(
-                        actionLabel = R.string.retry
+                    NetworkErrorDialogConfig(
+                        buttonTextRes = R.string.retry
                     ).toErrorConfig()
                 )
             )
@@ -246,17 +245,17 @@ internal class MyTeamPresenter @Inject constructor(
 
     //region Actions
 
-    override fun onAddMembersClick() {
+    override fun onAddMemberClicked() {
         sendEvent("tap_add_members")
-        openScreen(resId = R.id.action_myPeldaVelTeam_to_groupInvitation)
+        openScreen(target = R.id.action_myPeldaVelTeam_to_groupInvitation)
     }
 
-    override fun onBelraLioClick() {
-        openScreen(resId = R.id.action_myPeldaVelTeam_to_belraLio)
+    override fun onPrimaryAction() {
+        openScreen(target = R.id.action_myPeldaVelTeam_to_belraLio)
     }
 
-    override fun onNewBenefitsClick() {
-        openScreen(resId = R.id.action_myTeamPeldavel_to_newBenefits)
+    override fun onSecondaryAction() {
+        openScreen(target = R.id.action_myTeamPeldavel_to_newBenefits)
 
     }
     //endregion
@@ -286,9 +285,9 @@ internal class MyTeamPresenter @Inject constructor(
         // stable, so members with equal keys keep the server order. The count in the title covers
         // every member in teamData.
         val otherMembers = teamData.members.sortedWith { o1, o2 ->
-            ComparatorUtils.compareValues(
-                sessionManger.userData.dni != o1.dni,
-                sessionManger.userData.dni != o2.dni
+            compareValues(
+                interactor.userData.dni != o1.dni,
+                interactor.userData.dni != o2.dni
             )
         }
         val d = (view as PeldavelDetailView?) ?: return
@@ -301,8 +300,8 @@ internal class MyTeamPresenter @Inject constructor(
                 MyTeamMemberItem(
                     firstName = memberDto.firstName,
                     lastName = memberDto.lastName,
-                    completeName = "${memberDto.firstName} ${memberDto.lastName}",
-                    isPendingState = sessionManger.userData.dni == memberDto.dni,
+                    fullName = "${memberDto.firstName} ${memberDto.lastName}",
+                    isUserAccount = interactor.userData.dni == memberDto.dni,
                     color = color,
                     profileImg = memberDto.data.takeIf { memberDto.data.isNotEmpty() },
                     dni = memberDto.dni
@@ -316,7 +315,7 @@ internal class MyTeamPresenter @Inject constructor(
 
     private fun handleTeamResult(r: GroupObjectives?, e: Throwable?) {
         if (r != null) {
-            updateObjectives(r.objectives)
+            updateObjectives(r.objectives as List<ObjectiveDtoDM>)
             updateMembers(r.group)
             (view as PeldavelDetailView?)?.setEnabled(false)
         }
@@ -345,13 +344,13 @@ internal class MyTeamPresenter @Inject constructor(
         // In the waiting state the list holds just the session user, marked pending.
         members.add(
             MyTeamMemberItem(
-                firstName = myTeamResources.firstName,
-                lastName = myTeamResources.lastName,
-                completeName = "${myTeamResources.firstName} ${myTeamResources.lastName}",
-                isPendingState = true,
+                firstName = myTeamResources.getFirstName(),
+                lastName = myTeamResources.getLastName(),
+                fullName = "${myTeamResources.getFirstName()} ${myTeamResources.getLastName()}",
+                isUserAccount = true,
                 color = profileColors,
                 profileImg = profileImg,
-                dni = myTeamResources.getDni2()
+                dni = myTeamResources.dni2
             )
         )
 
@@ -371,10 +370,10 @@ internal class MyTeamPresenter @Inject constructor(
             loadTeamData()
         } else {
             showErrorDialog(
-                NetworkErrorDialogConfig2(
-                    actionLabel = R.string.retry,
+                NetworkErrorDialogConfig(
+                    buttonTextRes = R.string.retry,
                     titleRes = R.string.dialog_network_error_title2,
-                    pinTitle = true
+                    isShowClose = true
                 )
             )
         }
@@ -384,7 +383,7 @@ internal class MyTeamPresenter @Inject constructor(
         override fun compare(o1: MyTeamMemberItem, o2: MyTeamMemberItem): Int {
             // The arguments are swapped, so the order is the reverse of compareValues on
             // isUserAccount.
-            return ComparatorUtils.compareValues(o2.isUserAccount, o1.isUserAccount)
+            return compareValues(o2.isUserAccount, o1.isUserAccount)
         }
 
     }

@@ -13,7 +13,8 @@ import app.model.myteam.MyTeamActionItem
 import app.model.myteam.MyTeamMemberItem
 import app.model.myteam.ObjectiveCompleteVM
 import app.model.myteam.ProgressCardItem
-import app.model.myteam.TeamGoalVM
+import app.model.myteam.MyTeamGoalVM
+import app.model.peldavel.ResIdPair as GoalVariant
 import com.alretia.data.model.referrals.domain.MemberGroupAccountDtoDM
 import com.alretia.data.model.referrals.domain.ObjectiveDtoDM
 import com.alretia.jpm.R
@@ -79,9 +80,9 @@ class TeamItemsMapper(
                     firstName = member.firstName,
                     lastName = member.lastName,
                     fullName = fullName,
-                    isUser = isUser,
-                    bgColor = bgColor,
-                    data = member.data.ifEmpty { null },
+                    isUserAccount = isUser,
+                    color = bgColor,
+                    profileImg = member.data.ifEmpty { null },
                     dni = member.dni
                 )
             )
@@ -119,14 +120,14 @@ class TeamItemsMapper(
 
         return listOf(
             ProgressCardItem(
-                icon = R.drawable.ic_team_member,
-                title = resources.getString(R.string.txt_team_invite_title),
-                description = inviteText,
-                progress = resources.getString(R.string.txt_team_invite_descrip),
-                image = R.drawable.entregado,
+                progress = R.drawable.ic_team_member,
+                titleCount = resources.getString(R.string.txt_team_invite_title),
+                numberCount = inviteText,
+                description = resources.getString(R.string.txt_team_invite_descrip),
+                total = R.drawable.entregado,
                 titleContext = resources.getString(R.string.txt_team_invite_title_context),
                 descriptionContext = resources.getString(R.string.txt_team_invite_descrip_context),
-                linkText = resources.getString(R.string.txt_team_invite_text_bottom)
+                textBottom = resources.getString(R.string.txt_team_invite_text_bottom)
             )
         )
     }
@@ -144,8 +145,8 @@ class TeamItemsMapper(
                 if (progress == 100.0) {
                     items.add(
                         ObjectiveCompleteVM(
-                            title = resources.getString(R.string.txt_my_team_goal_complete_title),
-                            description = resources.getFormattedString(
+                            name = resources.getString(R.string.txt_my_team_goal_complete_title),
+                            subtitle = resources.getFormattedString(
                                 R.string.txt_my_team_goal_complete_description,
                                 obj.points
                             )
@@ -164,18 +165,18 @@ class TeamItemsMapper(
                     val secondLine =
                         if (splitPart(obj.name, 1) != obj.name) splitPart(obj.name, 1) else ""
 
-                    val cardItem = TeamGoalVM(
-                        firstLine = firstLine,
-                        secondLine = secondLine,
-                        percentage = progress.toInt(),
+                    val cardItem = MyTeamGoalVM(
+                        name = firstLine,
+                        subtitle = secondLine,
+                        progressNumber = progress.toInt(),
                         percentageText = resources.getFormattedString(
                             R.string.txt_my_team_item_percentage,
                             progress.toInt()
                         ),
-                        actions = if (obj.progressPercetange != 100.0) sectionOrderForMonth()[index % sectionOrderForMonth().size] else null,
-                        expandableItem = ExpandableItem(
+                        background = if (obj.progressPercetange != 100.0) sectionOrderForMonth()[index % sectionOrderForMonth().size] else null,
+                        description = ExpandableItem(
                             title = resources.getString(R.string.lbl_see_details),
-                            description = formatDescription(obj.description),
+                            content = formatDescription(obj.description),
                             step = R.drawable.ic_arrow_down
                         )
                     )
@@ -201,7 +202,7 @@ class TeamItemsMapper(
         val month = Calendar.getInstance().get(Calendar.MONTH) + 1
         return when (month) {
             1, 3, 5, 7, 9, 11 -> listOf(
-                ReferralsRepository,
+                FirstGoalVariant,
                 SecondGoalVariant,
                 ThirdGoalVariant,
                 FourthGoalVariant
@@ -210,7 +211,7 @@ class TeamItemsMapper(
             else -> listOf(
                 ThirdGoalVariant,
                 FourthGoalVariant,
-                ReferralsRepository,
+                FirstGoalVariant,
                 SecondGoalVariant
             )
         }
@@ -244,9 +245,9 @@ class TeamItemsMapper(
                 firstName = getFirstName(),
                 lastName = getLastName(),
                 fullName = getFirstName() + " " + getLastName(),
-                isUser = true,
-                bgColor = profileColors.first(),
-                data = sessionManager.cacheStore.getMemberData().takeIf { it.isNotEmpty() },
+                isUserAccount = true,
+                color = profileColors.first(),
+                profileImg = sessionManager.cacheStore.userImage?.takeIf { it.isNotEmpty() },
                 dni = dni2
             )
         )

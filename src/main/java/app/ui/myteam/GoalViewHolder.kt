@@ -5,12 +5,12 @@ import android.text.Html
 import androidx.core.content.ContextCompat
 import app.adapter3.BaseItemViewHolder
 import app.model.myteam.MyTeamListener
-import app.model.myteam.TeamGoalVM
+import app.model.myteam.MyTeamGoalVM as TeamGoalVM
 import app.ui.binding.MyTeamGoalItemBinding
 import app.util.view.setGoneIf
 
 class GoalViewHolder(binding: MyTeamGoalItemBinding, listener: MyTeamListener?)
-    : BaseItemViewHolder<TeamGoalVM>(binding, listener) {
+    : BaseItemViewHolder(binding, listener) {
 
     /**
      * Returns the same item it was given. The title, the arrow and the close view all call
@@ -18,12 +18,12 @@ class GoalViewHolder(binding: MyTeamGoalItemBinding, listener: MyTeamListener?)
      */
     fun bind(item: TeamGoalVM, onExpandedClick: () -> Unit): TeamGoalVM {
         item.let { goal ->
-            val binding = getBinding<MyTeamGoalItemBinding>()
+            val binding = getBinding() as MyTeamGoalItemBinding
 
             binding.goalTitle.text = goal.name
             // The subtitle view is hidden when the subtitle is empty and shown otherwise.
-            setGoneIf(binding.tvGoalDescription, goal.subtitle.isEmpty())
-            binding.tvGoalDescription.text = goal.subtitle
+            setGoneIf(binding.goalDescription, goal.subtitle.isEmpty())
+            binding.goalDescription.text = goal.subtitle
             binding.goalPercentage.text = goal.percentageText
             binding.goalProgress.progress = goal.progressNumber
 
@@ -36,9 +36,9 @@ class GoalViewHolder(binding: MyTeamGoalItemBinding, listener: MyTeamListener?)
 
             binding.description.text = goal.description.title
             // Flags 0 is the legacy HTML mode.
-            binding.txtDescribeObjective.text = Html.fromHtml(goal.description.htmlText, 0)
-            setGoneIf(binding.txtDescribeObjective, !goal.description.visible)
-            binding.imgDown.setImageDrawable(getDrawable(goal.description.iconResId))
+            binding.describeObjective.text = Html.fromHtml(goal.description.content, 0)
+            setGoneIf(binding.describeObjective, !goal.description.visible)
+            binding.imgDown.setImageDrawable(getDrawable(goal.description.step))
 
             binding.description.setOnClickListener {
                 onExpandedClick()
@@ -53,5 +53,5 @@ class GoalViewHolder(binding: MyTeamGoalItemBinding, listener: MyTeamListener?)
         return item
     }
 
-    private fun getDrawable(resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+    private fun getDrawable(resId: Int): Drawable? = ContextCompat.getDrawable(contextValue, resId)
 }

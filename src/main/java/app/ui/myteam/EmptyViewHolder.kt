@@ -8,4 +8,4 @@ import app.ui.binding.ItemPeldavelMyTeamEmptyBinding
  * There is no bind method; the layout is shown exactly as inflated.
  */
 class EmptyViewHolder(binding: ItemPeldavelMyTeamEmptyBinding, listener: MyTeamListener?)
-    : BaseItemViewHolder<Unit>(binding, listener)
+    : BaseItemViewHolder(binding, listener)

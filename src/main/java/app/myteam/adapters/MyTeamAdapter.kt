@@ -69,7 +69,7 @@ class MyTeamAdapter(adapterConfig: SkeletonConfig, private val listener: MyTeamL
      */
     fun setItems(listItemsParam: List<ListItem>) {
         this.items = listItemsParam
-        showLoading = false
+        setShowLoading(false)
         refreshItems()
     }
 

@@ -6,21 +6,21 @@ import app.model.myteam.ObjectiveCompleteVM
 import app.ui.binding.MyTeamGoalCompleteBinding
 
 class InfoViewHolder(binding: MyTeamGoalCompleteBinding, listener: MyTeamListener?)
-    : BaseItemViewHolder<ObjectiveCompleteVM>(binding, listener) {
+    : BaseItemViewHolder(binding, listener) {
 
     fun bind(info: ObjectiveCompleteVM) {
-        val binding = getBinding<MyTeamGoalCompleteBinding>()
+        val binding = getBinding() as MyTeamGoalCompleteBinding
 
-        binding.goalDescription.text = info.subtitle
-        binding.goalTitle.text = info.name
+        binding.tvGoalDescription.text = info.subtitle
+        binding.tvGoalTitle.text = info.name
 
-        binding.transferButton.setOnClickListener {
+        binding.btnGoalTransfer.setOnClickListener {
             // The listener is read from itemFactoryValue when the click happens. If it is null,
             // the click does nothing; a non-null value of another type makes the cast throw.
             val listener = itemFactoryValue as MyTeamListener?
             listener?.onPrimaryAction()
         }
-        binding.redeemButton.setOnClickListener {
+        binding.btnGoalRedeem.setOnClickListener {
             val listener = itemFactoryValue as MyTeamListener?
             listener?.onSecondaryAction()
         }

@@ -12,6 +12,7 @@ import app.model.myteam.MyTeamListener
 import app.ui.binding.MySrvclubTeamBinding
 import app.ui.binding.TutorialBinding
 import app.util.view.addFragmentClickListeners
+import items.ListItem
 import app.util.view.makeGone
 import app.util.view.makeVisible
 import app.util.view.setGoneIf
@@ -41,9 +42,9 @@ class MyPeldaVelTeamFragment : BaseMvpFragment<Any>(), PeldavelDetailView {
         binding.rvMembers.adapter = membersAdapter
     }
 
-    override fun showList(list: List<Any>) {
+    override fun showList(list: List<Any?>) {
         // Ignored until showPrimaryAction has created teamAdapter.
-        teamAdapter?.setItems(list)
+        teamAdapter?.setItems(list as List<ListItem>)
     }
 
     override fun setDescription(value: SpannableStringBuilder) {
@@ -52,7 +53,7 @@ class MyPeldaVelTeamFragment : BaseMvpFragment<Any>(), PeldavelDetailView {
 
     override fun showTerms(list: List<Any?>) {
         // Ignored until showSecondaryAction has created membersAdapter.
-        membersAdapter?.setItems(list)
+        membersAdapter?.setItems(list as List<ListItem>)
     }
 
     override fun setEnabled(show: Boolean) {
@@ -91,7 +92,7 @@ class MyPeldaVelTeamFragment : BaseMvpFragment<Any>(), PeldavelDetailView {
 
             androidx.constraintlayout.widget.ConstraintSet().apply {
                 clone(blueTopView)
-                n(R.id.rv_members, 7)
+                clear(R.id.rv_members, 7)
                 applyTo(blueTopView)
             }
         }
@@ -99,24 +100,24 @@ class MyPeldaVelTeamFragment : BaseMvpFragment<Any>(), PeldavelDetailView {
     }
 
     override fun showCount(position: Int) {
-      binding.rvScTeam.F1(position)
+      binding.rvScTeam.smoothScrollToPosition(position)
     }
 
     override fun setVisible(show: Boolean) {
         binding.tvGoalsTitle.setGoneIf(!show)
     }
 
-    override fun showRange(data: kotlin.Pair<kotlin.Int, List<kotlin.String>>) {
-        val stubTuto: ViewStub = binding.tutoStub
+    override fun showRange(data: kotlin.Pair<*, *>) {
+        val stubTuto: ViewStub = binding.vSTuto
         // data.first must be a layout resource. data.second supplies the title (first) and
         // description (last). A one-element list uses the same text for both, and an empty list
         // throws NoSuchElementException.
-        stubTuto.layoutResource = data.first
+        stubTuto.layoutResource = data.first as Int
         // inflate() removes the stub from the hierarchy, so a second showRange on the same view
         // fails.
         TutorialBinding.bind(stubTuto.inflate()).also { itBinding ->
-            itBinding.titleText.text = data.second.first()
-            itBinding.descriptionText.text = data.second.last()
+            itBinding.titleText.text = (data.second as List<*>).first().toString()
+            itBinding.descriptionText.text = (data.second as List<*>).last().toString()
 
             itBinding.closeTutorialButton.setOnClickListener {
                 hideStubOnClick(stubTuto, it)

@@ -1,0 +1,82 @@
+package com.alretia.jpm.club
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.data.model.referrals.InviteMemberRqEntity
+import com.alretia.data.repository.referrals.ReferralsServices
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.MyPeldavelActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import testutil.runFor
+import testutil.setDeviceId
+import testutil.signIn
+import testutil.start
+
+/** The club's team, reached from the club home's team card as the user taps it. */
+@RunWith(RobolectricTestRunner::class)
+class TeamTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            // The team is switched on from the remote config console.
+            FirebaseRemoteConfig.publish(mapOf("IS_MY_TEAM_ACTIVE" to true))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun Retrofit.referrals() = create(ReferralsServices::class.java)
+
+    /** [owner] invites [member] by DNI and [member] accepts, through the app's own referral service. */
+    private fun team(owner: Retrofit, member: Retrofit, dni: String) {
+        val invitation = owner.referrals().sendInvite(InviteMemberRqEntity(dni)).blockingGet().body()!!.data!!
+        member.referrals().acceptInvitation(invitation.id!!).blockingGet()
+    }
+
+    /** The club as the home's drawer opens it (action_home_to_myPeldaVel, no arguments). */
+    private fun openClub(): MyPeldavelActivity =
+        start<MyPeldavelActivity>(Intent(context, MyPeldavelActivity::class.java)).also { runFor(4000) }
+
+    private fun RecyclerView.laidOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+    }
+
+    private fun openTeam(club: MyPeldavelActivity) {
+        club.findViewById<RecyclerView>(R.id.rv_schome).laidOut().findViewById<View>(R.id.content).performClick()
+        runFor(3000)
+    }
+
+    @Test
+    fun teamCardOpensTheTeamWithItsMembers() {
+        setDeviceId(context)
+        team(signIn("capitan@example.com", "32111011"), signIn("socio@example.com", "32111012"), "32111012")
+        signIn("capitan@example.com", "32111011")
+        val club = openClub()
+        openTeam(club)
+        assertEquals(context.getString(R.string.txt_srvclb_members, "2"), club.findViewById<TextView>(R.id.label_team_members).text.toString())
+        // Both members, then the button that invites a third.
+        assertEquals(3, club.findViewById<RecyclerView>(R.id.rv_members).adapter!!.itemCount)
+    }
+}
