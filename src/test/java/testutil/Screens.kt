@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.allViews
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alretia.jpm.R
 import org.robolectric.Robolectric
@@ -78,4 +79,10 @@ fun myDiscounts(context: Context, email: String, dni: String, args: android.os.B
     androidx.navigation.Navigation.findNavController(main, R.id.fragments_container).navigate(R.id.action_homeFragment_to_myDiscountsManagerActivity, args)
     return start<FragmentActivity>(generateSequence { shadowOf(main).nextStartedActivity }
         .first { it.component?.className == "com.alretia.jpm.view.activity.MyDiscountsManagerActivity" }).also { runFor(4000) }
+}
+
+/** The fragments an activity shows, dialogs included, at any depth. */
+fun dialogs(activity: FragmentActivity): List<Fragment> {
+    fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+    return all(activity.supportFragmentManager.fragments)
 }

@@ -18,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.dialogs
 import testutil.myDiscounts
 import testutil.redeemDiscountCode
 import testutil.runFor
@@ -55,17 +56,14 @@ class DiscountCodeTest {
         runFor(3000)
     }
 
-    private fun navHostFragments(discounts: FragmentActivity) =
-        discounts.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
-
     @Test
     fun enteredCodeIsAddedToMyDiscounts() {
         val discounts = myDiscounts(ApplicationProvider.getApplicationContext<Context>(), "codigo@example.com", "34611001")
         enterCode(discounts, "bienvenida")
-        val feedback = navHostFragments(discounts).filterIsInstance<AddCouponCodeFeedbackFragment>().single()
+        val feedback = dialogs(discounts).filterIsInstance<AddCouponCodeFeedbackFragment>().single()
         feedback.dialog!!.findViewById<View>(R.id.ibClose).performClick()
         runFor(3000)
-        assertTrue(navHostFragments(discounts).toString(), navHostFragments(discounts).none { it is AddCouponCodeFeedbackFragment })
+        assertTrue(dialogs(discounts).toString(), dialogs(discounts).none { it is AddCouponCodeFeedbackFragment })
         assertTrue(texts(discounts.window.decorView).toString(), "10% de bienvenida" in texts(discounts.window.decorView))
     }
 
@@ -75,7 +73,7 @@ class DiscountCodeTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val discounts = myDiscounts(context, "enlace@example.com", "34611003", android.os.Bundle().apply { putInt("START_DESTINATION_ID", R.id.addCouponCodeFragment) })
         enterCode(discounts, "BIENVENIDA")
-        navHostFragments(discounts).filterIsInstance<AddCouponCodeFeedbackFragment>().single().dialog!!.findViewById<View>(R.id.ibClose).performClick()
+        dialogs(discounts).filterIsInstance<AddCouponCodeFeedbackFragment>().single().dialog!!.findViewById<View>(R.id.ibClose).performClick()
         runFor(1000)
         assertTrue(discounts.isFinishing)
     }
@@ -89,6 +87,6 @@ class DiscountCodeTest {
         assertEquals(context.getString(R.string.coupon_error_code_already_assigned), error())
         enterCode(discounts, "NOEXISTE")
         assertEquals(context.getString(R.string.coupon_error_code_does_not_exist), error())
-        assertTrue(navHostFragments(discounts).none { it is AddCouponCodeFeedbackFragment })
+        assertTrue(dialogs(discounts).none { it is AddCouponCodeFeedbackFragment })
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
+import testutil.dialogs
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -165,12 +166,11 @@ class DecAccountTest {
         val wallet = openAccount()
         wallet.findViewById<View>(R.id.tvTcLink).performClick()
         runFor(2000)
-        val terms = wallet.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<DecTermsAndConditionsFragment>().single().requireView()
+        val terms = dialogs(wallet).filterIsInstance<DecTermsAndConditionsFragment>().single().requireView()
         assertEquals("file:///android_asset/htmls/terminos.html#TyCGeneral", shadowOf(terms.findViewById<WebView>(R.id.wvTerms)).lastLoadedUrl)
         terms.findViewById<View>(R.id.icBackArrow).performClick()
         runFor(1000)
-        assertTrue(wallet.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is DecTermsAndConditionsFragment })
+        assertTrue(dialogs(wallet).none { it is DecTermsAndConditionsFragment })
     }
 
     @Test
