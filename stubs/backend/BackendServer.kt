@@ -156,6 +156,10 @@ object BackendServer {
         "POST msdec/api/routing/search" to ::findDecAccount,
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
+        "GET msdec/api/account/balance/min" to { call ->
+            val account = decAccount(call.signedIn) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
+            Reply(200, listOf(available(account).deepCopy().apply { add("transfer_allowed", account.get("transfer_allowed")); add("transfer_state", account.get("transfer_state")) }))
+        },
         "POST mspayments/api/payment_intentions" to ::createIntention,
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,
@@ -1031,7 +1035,7 @@ object BackendServer {
 
     /** The holder of a CVU or alias, as a transfer's receiver. */
     private fun findDecAccount(call: Call): Reply {
-        val (user, account) = accountOwner(call.text("number_or_alias")) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
+        val (user, account) = accountOwner(call.text("number_or_alias")) ?: throw ApiError(404, 3350, "ACCOUNT_NOT_FOUND")
         return Reply(200, listOf(JsonObject().apply {
             add("cbu", account.get("routing_cvu"))
             add("alias", account.get("routing_alias"))
@@ -1087,11 +1091,14 @@ object BackendServer {
             addProperty("number_to", text(to, "identification") ?: text(to, "label"))
             addProperty("currency", "ARS")
             addProperty("amount", amount)
-            addProperty("type", "TRANSFER")
+            addProperty("type", if (receiver != null) "internal" else "external")
             addProperty("universal_id", user.id)
             addProperty("status", "APPROVED")
+            // Between two accounts held here the money moves at once; to another bank it is accepted and then pending.
+            addProperty("last_status_notified", if (receiver != null) "CONFIRM" else "ACCEPT")
             add("to", to)
         }
+        items(user, "msdec/api/transfer") += transfer
         items(user, "msdec/api/transactions") += movement(account, "WITHDRAW", amount, fullName(user), text(to, "full_name"), transfer)
         receiver?.let { (other, otherAccount) ->
             val otherBalance = available(otherAccount)

@@ -27,3 +27,9 @@ fun clickText(view: View, text: String, within: SemanticsNode? = null) {
     nodes.filter { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
         .minByOrNull { it.texts().size }!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** Types [text] into the text field among the nodes under [view] (the first node that takes text). */
+fun typeText(view: View, text: String) {
+    composeNodes(view).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}

@@ -461,6 +461,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.BelraLioActivity.class, BelraLioActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
+        // DEC transfers (area G8)
+        map.put(com.alretia.jpm.view.activity.GaldeLorActivity.class, GaldeLorActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
@@ -1591,6 +1594,47 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment fragment = (com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.belralio.BelraLioPresenter(belraLioInteractor(), bindSoundManagerProvider.get(), retryPresenter(fragment))));
+        }
+    }
+
+    /** GaldeLorActivity (the DEC transfer's host) with app.mivilix.GaldeLorPresenter, which sets its graph. */
+    private final class GaldeLorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.GaldeLorActivity activity = (com.alretia.jpm.view.activity.GaldeLorActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, app.mivilix.NavigationPresenterProvider.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /**
+     * GaldeLorHomeFragment (receiver search, amount, summary, feedback) with app.galdelor.HomeGaldeLorPresenter and its three
+     * delegates over one DorsaVioUseCase; the host activity's presenter takes its back presses.
+     */
+    private final class GaldeLorHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.GaldeLorHomeFragment fragment = (com.alretia.jpm.view.fragment.GaldeLorHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            dorsaVio.DorsaVioUseCase useCase = new dorsaVio.DorsaVioUseCase(bindDecServiceProvider.get(), new app.voucher.PdfVoucherGenerator(bindContextProvider.get(), bindResourceAccessProvider.get()));
+            app.stationsearch.ReceiverSearchPresenter search = new app.stationsearch.ReceiverSearchPresenter(bindResourceAccessProvider.get(), useCase);
+            app.activity.DorsaVioPresenter transfer = new app.activity.DorsaVioPresenter(bindBiometricsProvider.get(), useCase, bindSessionManagerProvider.get(), bindResourceAccessProvider.get(), bindConnectivityCheckerProvider.get(), bindSessionConfigStoreProvider.get());
+            com.alretia.jpm.view.composable.freetransfers.receiverinfo.ReceiverInfoPresenter info = com.alretia.jpm.view.composable.freetransfers.receiverinfo.ReceiverInfoFactory.create(useCase, bindResourceAccessProvider.get());
+            for (app.presenter.PresenterAnalyticsBase delegate : new app.presenter.PresenterAnalyticsBase[]{search, transfer, info}) {
+                delegate.analyticsManager = bindAnalyticsTrackerProvider.get();
+            }
+            app.mivilix.NavigationHandler host = (app.mivilix.NavigationHandler) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.galdelor.GaldeLorModule.provide(useCase, search, transfer, info, bindConnectivityCheckerProvider.get(), host)));
         }
     }
 

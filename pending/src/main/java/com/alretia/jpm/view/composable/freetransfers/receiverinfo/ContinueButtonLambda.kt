@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier as i_2
 import androidx.compose.ui.text.font.FontWeight as b0_2
 import app.theme2.AppTypography
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.utils.getStringYPF
+import com.alretia.jpm.utils.getStringFormatYPF
 import androidx.compose.ui.unit.Dp as h_2
 import androidx.compose.ui.unit.sp
 
@@ -33,7 +34,7 @@ internal object ContinueButtonLambda : (k1_2, m_2, Int) -> Unit {
                 )
             }
             val labelTransfer =
-                ComposeTextUtils.getString(R.string._continue, composer, 6)
+                getStringYPF(R.string._continue, composer, 6)
             // trailing arguments: composer, changed flags and default-argument mask
             Text(
                 labelTransfer,
@@ -42,7 +43,7 @@ internal object ContinueButtonLambda : (k1_2, m_2, Int) -> Unit {
                 16.sp,
                 null,
                 b0_2.Bold,
-                AppTypography.fontFamily,
+                AppTypography.getFontFamily(),
                 0L,
                 null,
                 null,

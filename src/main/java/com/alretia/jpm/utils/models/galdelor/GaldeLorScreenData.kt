@@ -18,7 +18,7 @@ data class GaldeLorScreenData(
     var errorScreen: TransferErrorScreenData? = null,
     val infoDialog: DialogConfirm,
     val actionBack: (() -> Unit)? = null,
-    val amountInputAction: ((String, BigDecimal) -> Unit)? = null,
+    val amountInputAction: ((String, String?) -> Unit)? = null,
     val showSummaryScreen: (() -> Unit)? = null,
     val onTransferMoney: (() -> Unit)? = null,
     val showSnackBar: Pair<Boolean, String> = Pair(false, "")

@@ -16,8 +16,8 @@ import com.alretia.jpm.utils.models.galdelor.GaldeLorScreenData
 import com.alretia.jpm.utils.models.galdelor.TransferStep
 import com.alretia.jpm.view.composable.freetransfers.AmountInput
 import com.alretia.jpm.view.composable.freetransfers.receiverinfo.ReceiverScreen
-import com.alretia.jpm.view.composable.freetransfers.searchreceiver.SearchReceiverScreen
-import com.alretia.jpm.view.composable.freetransfers.showFinalScreen
+import com.alretia.jpm.view.composable.freetransfers.searchreceiver.GaldeLorReceiverInput as SearchReceiverScreen
+import com.alretia.jpm.view.composable.freetransfers.ScreenFinal as showFinalScreen
 import com.alretia.jpm.view.composable.general.ypfTopBar
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentComposableBinding
@@ -45,7 +45,7 @@ class GaldeLorHomeFragment : BaseMvpFragment<GaldeLorContract>(), GaldeLorView {
         try {
             // A failure to register is logged and swallowed, so the listener may then never be
             // called.
-            ActivityVisibilityHelper.setListener(hostActivity) { listener(it) }
+            ActivityVisibilityHelper.setListener(activity) { listener(it) }
         } catch (ex: Exception) {
             LogUtils2.logException(ex)
         }
@@ -80,7 +80,7 @@ class GaldeLorHomeFragment : BaseMvpFragment<GaldeLorContract>(), GaldeLorView {
                     // Only one step is drawn at a time. Steps not listed here leave the padded box
                     // empty.
                     when (state.step) {
-                        TransferStep.SEARCH_RECEIVER -> SearchReceiverScreen(dataState = config.dataStateReceiverInput)
+                        TransferStep.SEARCH_RECEIVER -> SearchReceiverScreen(config.dataStateReceiverInput)
 
                         TransferStep.SUMMARY_RECEIVER -> ReceiverScreen(config)
 
@@ -117,7 +117,7 @@ class GaldeLorHomeFragment : BaseMvpFragment<GaldeLorContract>(), GaldeLorView {
      * activity can be null here, so the manager passed on may be null.
      */
     override fun showError(dialogWrapper: SecurityDialogWrapper) = DialogUtils.showSecurityDialog(
-        manager = activity?.supportFragmentManager,
-        dialog = dialogWrapper
+        requireActivity().supportFragmentManager,
+        dialogWrapper
     )
 }

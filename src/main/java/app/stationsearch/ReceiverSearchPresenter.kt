@@ -49,8 +49,8 @@ class ReceiverSearchPresenter @Inject constructor(
         view: GaldeLorView,
         presenter: GaldeLorContract
     ) {
-        setView(view)
-        setListener(presenter)
+        this.view = view
+        listener = presenter
     }
 
     /**
@@ -96,10 +96,11 @@ class ReceiverSearchPresenter @Inject constructor(
         onError: (errorType: Int) -> Unit
     ) {
         // Nothing is fetched when no view is attached.
-        getView<GaldeLorView>()?.let { view: GaldeLorView ->
+        (view as GaldeLorView?)?.let { view: GaldeLorView ->
             view.finishView()
             view.refreshView()
-            deCTransfersUseCase.fetchTransfersByReceiver(receiver) w@{ userData: DorsaVioReceiverDM?, subscriptionError: Throwable? ->
+            deCTransfersUseCase.fetchTransfersByReceiver(receiver) w@{ result: Any?, subscriptionError: Throwable? ->
+                val userData = result as DorsaVioReceiverDM?
                 view.dismissDialogs()
                 userData?.also(onFoundUser)
                 subscriptionError?.also { throwable: Throwable ->

@@ -6,7 +6,7 @@ import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder
 import app.build.FeatureFlag
 import app.dialog2.GenericErrorConfig
-import app.dialog2.NetworkErrorDialogConfig2
+import app.dialog2.NetworkErrorDialogConfig
 import flags.Flaggable
 import app.mivilix.NavigationAction
 import app.mivilix.NavigationHandler
@@ -49,7 +49,7 @@ class HomeGaldeLorPresenter @Inject constructor(
     private val receiverScreenDelegate: ReceiverInfoPresenter,
     private val networkUtils: ConnectivityChecker,
     private val flowManager: NavigationHandler,
-) : BasePresenter<HomeGaldeLorContract.View>(),
+) : BasePresenter<GaldeLorView>(),
     GaldeLorContract,
     Flaggable,
     ParcelReceiver {
@@ -59,6 +59,7 @@ class HomeGaldeLorPresenter @Inject constructor(
      * instead of stepping back. The view sets it at 101, and step changes set it too.
      */
     private var isSubScreenOpen = false
+    private val mView get() = view
 
     private lateinit var _viewState: MutableStateFlow<GaldeLorScreenData>
     private lateinit var galdeLorScreenData: GaldeLorScreenData
@@ -91,8 +92,8 @@ class HomeGaldeLorPresenter @Inject constructor(
             dataStateReceiverInput = createReceiverSearchState(),
             infoReceiver = createAmountState(),
             infoDialog = delegateAmountAndTransfer.buildConfirmDialog(
-                onConfirm = ::confirmDlgDec,
-                onCancel = ::cancelDlgDec,
+                confirm = ::confirmDlgDec,
+                cancel = ::cancelDlgDec,
             ),
             actionBack = { onBackPressed() },
             amountInputAction = { val1, val2 -> amountInputAction(val1, val2) },
@@ -173,7 +174,9 @@ class HomeGaldeLorPresenter @Inject constructor(
     /**
      * This always returns false, whichever branch runs.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isActive() = onBackPressed()
+
+    fun onBackPressed(): Boolean {
         if (isSubScreenOpen) {
             mView?.finishView()
             isSubScreenOpen = false
@@ -191,7 +194,7 @@ class HomeGaldeLorPresenter @Inject constructor(
         isSubScreenOpen = false
         // When offline, no transfer is attempted; a dialog that cannot be cancelled is shown
         // instead.
-        if (networkUtils.isStatusConnected()) {
+        if (networkUtils.isConnected()) {
             // The flag picks the path. With it on, DEC signing reports back through callbacks.
             // With it off, the signed state comes back at once and replaces the current one.
             if (hasPreference(FeatureFlag.IS_DEC_SECURITY_ACTIVE)) {
@@ -200,42 +203,42 @@ class HomeGaldeLorPresenter @Inject constructor(
                 updateState(signTransferWithoutBiometric(galdeLorScreenData))
             }
         } else {
-            navigateToGenericError(NetworkErrorDialogConfig2(isCancelable = false).build())
+            navigateToGenericError(NetworkErrorDialogConfig(R.string.understood, isCloseMainView = false).toErrorConfig())
         }
     }
 
     private fun activateSecurity() {
-        delegateAmountAndTransfer.signTransferWithDec(
-            currentState = galdeLorScreenData,
-            successCallback = ::successTransfer,
-            onErrorCallback = ::errorTransfer,
-            openSecureWebSiteCallback = ::onSecurityActivation,
+        delegateAmountAndTransfer.submitWithBiometrics(
+            data = galdeLorScreenData,
+            onSuccess = ::successTransfer,
+            onError = ::errorTransfer,
+            onSecurityActivation = { onSecurityActivation() },
         )
     }
 
     private fun sendTransfer() {
-        delegateAmountAndTransfer.sendTransfer(
-            currentState = galdeLorScreenData,
-            successCallback = ::successTransfer,
-            onErrorCallback = ::errorTransfer,
+        delegateAmountAndTransfer.submitTransfer(
+            data = galdeLorScreenData,
+            onSuccess = ::successTransfer,
+            onError = ::errorTransfer,
         )
     }
 
     // Shows the loading, then the secured snack bar for a short while
-    private fun onSecurityActivation(): HomeGaldeLorContract.View? =
+    private fun onSecurityActivation(): GaldeLorView? =
         view?.apply {
-            showLoading()
+            refreshView()
             // Both delays start together. At 1 the dialogs close and the snack bar shows; at 3 it
             // hides, so it stays up for 2 units.
-            RxUtils.delay(1) {
+            RxUtils.scheduleSeconds(1) {
                 dismissDialogs()
                 isErrorVisible(true)
             }
-            RxUtils.delay(3) { isErrorVisible(false) }
+            RxUtils.scheduleSeconds(3) { isErrorVisible(false) }
         }
 
     private fun showSummaryScreen() {
-        updateState(delegateAmountAndTransfer.buildSummaryScreenData(galdeLorScreenData))
+        updateState(delegateAmountAndTransfer.toSummaryState(galdeLorScreenData))
         isSubScreenOpen = false
         sendEvent("free_transfer_amount_continue_tapped")
         trackScreenEvent()
@@ -243,13 +246,13 @@ class HomeGaldeLorPresenter @Inject constructor(
 
     private fun validateDecBalance() {
         sendEvent("transfer_dec_account_btn")
-        if (networkUtils.isStatusConnected()) {
-            receiverScreenDelegate.getDecBalance(
-                successCallback = ::onDecBalanceValid,
-                onErrorCallback = ::showEndFlowError,
+        if (networkUtils.isConnected()) {
+            receiverScreenDelegate.fetchDecBalance(
+                onGetDecBalance = ::onDecBalanceValid,
+                onError = ::showEndFlowError,
             )
         } else {
-            navigateToGenericError(NetworkErrorDialogConfig2(isCancelable = false).build())
+            navigateToGenericError(NetworkErrorDialogConfig(R.string.understood, isCloseMainView = false).toErrorConfig())
         }
     }
 
@@ -269,7 +272,7 @@ class HomeGaldeLorPresenter @Inject constructor(
             sendEvent("transfer_feedback_pending")
         }
 
-        updateState(delegateAmountAndTransfer.buildTransferResultState(transferSuccess, galdeLorScreenData))
+        updateState(delegateAmountAndTransfer.toFeedbackState(transferSuccess, galdeLorScreenData))
     }
 
     private fun errorTransfer(errorData: TransferErrorScreenData) {
@@ -330,7 +333,7 @@ class HomeGaldeLorPresenter @Inject constructor(
     )
 
     fun signTransferWithoutBiometric(currentState: GaldeLorScreenData): GaldeLorScreenData {
-        return delegateAmountAndTransfer.validateAndSignWithoutDec(currentState)
+        return delegateAmountAndTransfer.showErrorFlag(currentState)
     }
 
     /**
@@ -347,7 +350,7 @@ class HomeGaldeLorPresenter @Inject constructor(
     // region Recepcion de la busqueda de usuarios y CBU Alias
 
     private fun onInputChanged(inputField: String) {
-        updateState(receiverInputDelegate.buildInputUpdateState(inputField, galdeLorScreenData))
+        updateState(receiverInputDelegate.onInputChanged(inputField, galdeLorScreenData))
         isSubScreenOpen = true
     }
 
@@ -363,15 +366,15 @@ class HomeGaldeLorPresenter @Inject constructor(
 
     private fun searchReceiver(cvuAliasValue: String) {
         sendEvent("transfer_dec_alias_and_cvu_btn")
-        if (networkUtils.isStatusConnected()) {
-            receiverInputDelegate.searchCBUorAlias(
+        if (networkUtils.isConnected()) {
+            receiverInputDelegate.searchReceiver(
                 cvuAliasValue,
-                successCallback = ::onReceiverFound,
-                onErrorCallback = ::showSearchReceiverInlineError,
-                onBlockingErrorCallback = ::showEndFlowError,
+                onFoundUser = ::onReceiverFound,
+                onInlineError = ::showSearchReceiverInlineError,
+                onError = ::showEndFlowError,
             )
         } else {
-            navigateToGenericError(NetworkErrorDialogConfig2(isCancelable = false).build())
+            navigateToGenericError(NetworkErrorDialogConfig(R.string.understood, isCloseMainView = false).toErrorConfig())
         }
     }
 
@@ -396,18 +399,18 @@ class HomeGaldeLorPresenter @Inject constructor(
 
     private fun amountInputAction(s: String, isValid: String?) {
         isSubScreenOpen = true
-        updateState(delegateAmountAndTransfer.buildInputUpdateState(s, isValid, galdeLorScreenData))
+        updateState(delegateAmountAndTransfer.formatAmountInput(s, isValid, galdeLorScreenData))
     }
 
     private fun cancelDlgDec() {
-        updateState(delegateAmountAndTransfer.clearFlagAndState(galdeLorScreenData))
+        updateState(delegateAmountAndTransfer.clearErrorFlag(galdeLorScreenData))
     }
 
     /**
      * The flag is cleared before sending, so sendTransfer reads the cleared state.
      */
     private fun confirmDlgDec() {
-        updateState(delegateAmountAndTransfer.clearFlagAndState(galdeLorScreenData))
+        updateState(delegateAmountAndTransfer.clearErrorFlag(galdeLorScreenData))
         sendTransfer()
     }
 
@@ -416,7 +419,7 @@ class HomeGaldeLorPresenter @Inject constructor(
     // region Funciones Navigacion, Feedback y configuracion de Pantalla Final
 
     fun configurateSecuritySpinner(result: GaldeLorScreenData): GaldeLorScreenData {
-        return delegateAmountAndTransfer.applySecurityFeedbackToState(result)
+        return delegateAmountAndTransfer.clearErrorFlag(result)
     }
 
     /**

@@ -34,15 +34,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.utils.getStringYPF
+import com.alretia.jpm.utils.getStringFormatYPF
 import com.alretia.jpm.utils.models.galdelor.GaldeLorScreenData
 import com.alretia.jpm.utils.models.galdelor.TransferStep
 import com.alretia.jpm.view.composable.dialogs.DecDialog
 import com.alretia.jpm.view.composable.freetransfers.feedback.TransferFeedback
-import com.alretia.jpm.view.composable.general.greenBackgroundButton
+import com.alretia.jpm.view.composable.general.GreenBackgroundButton as greenBackgroundButton
 import com.alretia.jpm.view.composable.general.snackBar
 
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 
 /**
@@ -89,10 +90,10 @@ fun SummaryTransfer(
     val infoDialog = data.infoDialog
     // The dialog is only emitted while infoDialog.isVisible is true. Its accept and dismiss
     // callbacks are passed through unchanged.
-    if (infoDialog.isVisible) DecDialog(
-        description = infoDialog.message,
-        onAccept = infoDialog.onConfirm,
-        onDismiss = infoDialog.onDismiss
+    if (infoDialog.show) DecDialog(
+        title = infoDialog.title,
+        onConfirm = infoDialog.confirm,
+        onCancel = infoDialog.cancel
     )
 
     Column(
@@ -105,9 +106,9 @@ fun SummaryTransfer(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = ComposeTextUtils.getString(R.string.free_transfers_verify_data),
+            text = getStringYPF(R.string.free_transfers_verify_data),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.getDenim(),
+            color = AppColors.denim,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             style = AppTextStyles.getBody()
@@ -127,14 +128,14 @@ fun SummaryTransfer(
             Text(
                 text = "$",
                 modifier = Modifier.wrapContentWidth(),
-                color = AppColors.getDenim(),
+                color = AppColors.denim,
                 fontSize = 40.sp,
                 style = AppTextStyles.getTitle()
             )
             Text(
-                text = data.infoReceiver.amount.formatted,
+                text = data.infoReceiver.amountToSend.valueLabel,
                 modifier = Modifier.wrapContentWidth(),
-                color = AppColors.getDenim(),
+                color = AppColors.denim,
                 fontSize = 40.sp,
                 style = AppTextStyles.getTitle()
             )
@@ -148,32 +149,32 @@ fun SummaryTransfer(
             modifier = Modifier
                 .height(32.dp)
                 .width(32.dp),
-            tint = AppColors.getTeal()
+            tint = AppColors.teal
         )
 
         Spacer(modifier = Modifier.height(20.dp))
 
         Column(
             modifier = Modifier
-                .border(BorderStroke(1.dp, AppColors.getMist()), RoundedCornerShape(20.dp))
+                .border(BorderStroke(1.dp, AppColors.mist), RoundedCornerShape(20.dp))
                 .padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = ComposeTextUtils.getString(R.string.free_transfers_verify_data_subtitle),
+                text = getStringYPF(R.string.free_transfers_verify_data_subtitle),
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = AppColors.getGraphite(),
+                color = AppColors.graphite,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center,
                 style = AppTextStyles.getBody()
             )
 
             Text(
-                text = data.infoReceiver.name,
+                text = data.infoReceiver.receiverName,
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = AppColors.getDenim(),
+                color = AppColors.denim,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
                 style = AppTextStyles.getBody()
@@ -188,7 +189,7 @@ fun SummaryTransfer(
                     .width(48.dp)
                     .border(
                         2.dp,
-                        AppColors.getAmber(),
+                        AppColors.amber,
                         RoundedCornerShape(2.dp)
                     )
             )
@@ -202,17 +203,17 @@ fun SummaryTransfer(
                 // to the end. For example, in a 300 dp row the label gets 90 dp and the value 210
                 // dp. Up to two lines are allowed for the bank.
                 Text(
-                    text = ComposeTextUtils.getString(R.string.dec_transfer_bank_label),
+                    text = getStringYPF(R.string.dec_transfer_bank_label),
                     modifier = Modifier.fillMaxWidth(0.3f),
-                    color = AppColors.getGraphite(),
+                    color = AppColors.graphite,
                     fontSize = 14.sp,
                     style = AppTextStyles.getLabel()
                 )
                 Text(
-                    text = data.infoReceiver.bank,
+                    text = data.infoReceiver.bankEntityName,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    color = AppColors.getGraphite(),
+                    color = AppColors.graphite,
                     fontSize = 14.sp,
                     textAlign = TextAlign.End,
                     maxLines = 2,
@@ -228,17 +229,17 @@ fun SummaryTransfer(
                 // The account label only takes 20%, which leaves 80% for the account value on a
                 // single line.
                 Text(
-                    text = data.infoReceiver.accountLabel,
+                    text = data.infoReceiver.schema,
                     modifier = Modifier.fillMaxWidth(0.2f),
-                    color = AppColors.getGraphite(),
+                    color = AppColors.graphite,
                     fontSize = 14.sp,
                     style = AppTextStyles.getLabel()
                 )
                 Text(
-                    text = data.infoReceiver.account,
+                    text = data.infoReceiver.cbu,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    color = AppColors.getGraphite(),
+                    color = AppColors.graphite,
                     fontSize = 14.sp,
                     textAlign = TextAlign.End,
                     maxLines = 1,
@@ -252,18 +253,18 @@ fun SummaryTransfer(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 Text(
-                    text = ComposeTextUtils.getString(R.string.dec_transfer_cuitl_label),
+                    text = getStringYPF(R.string.dec_transfer_cuitl_label),
                     modifier = Modifier.fillMaxWidth(0.3f),
-                    color = AppColors.getGraphite(),
+                    color = AppColors.graphite,
                     fontSize = 14.sp,
                     maxLines = 1,
                     style = AppTextStyles.getLabel()
                 )
                 Text(
-                    text = data.infoReceiver.cuit,
+                    text = data.infoReceiver.cuitCuilFormatted,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    color = AppColors.getGraphite(),
+                    color = AppColors.graphite,
                     fontSize = 14.sp,
                     textAlign = TextAlign.End,
                     maxLines = 1,
@@ -277,11 +278,11 @@ fun SummaryTransfer(
         Spacer(modifier = Modifier.weight(1f))
 
         // The snackbar only appears above the button while showSnackBar.isVisible is true.
-        if (data.showSnackBar.isVisible) {
+        if (data.showSnackBar.first) {
             Box(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                snackBar(data.showSnackBar.message)
+                snackBar(data.showSnackBar.second)
             }
         }
 
@@ -293,20 +294,20 @@ fun SummaryTransfer(
                     end = 2.dp,
                     bottom = 32.dp
                 ),
-                text = ComposeTextUtils.getString(R.string.free_transfers_btn_transfer),
-                onClick = {
+                text = getStringYPF(R.string.free_transfers_btn_transfer),
+                onButtonClick = {
                     val onTransferMoney = data.onTransferMoney
                     if (onTransferMoney != null) {
                         onTransferMoney()
                     }
                 },
                 colors = ButtonColors(
-                    containerColor = AppColors.getAmber(),
+                    containerColor = AppColors.amber,
                     contentColor = Color.White,
-                    disabledContainerColor = AppColors.getDisabledBackground(),
+                    disabledContainerColor = AppColors.sand,
                     disabledContentColor = Color.White
                 ),
-                contentPadding = Modifier.padding(vertical = 8.dp)
+                textModifier = Modifier.padding(vertical = 8.dp)
             )
 
     }

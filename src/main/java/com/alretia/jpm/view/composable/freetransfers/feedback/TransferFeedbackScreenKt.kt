@@ -33,11 +33,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.utils.getStringYPF
+import com.alretia.jpm.utils.getStringFormatYPF
 import com.alretia.jpm.utils.models.galdelor.GaldeLorScreenData
-import com.alretia.jpm.view.composable.charginstation.chargeButtonShape
+import com.alretia.jpm.view.composable.charginstation.createPathShape as chargeButtonShape
 
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTypography
 
 /**
@@ -64,7 +65,7 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                 // showIntentionalPendingUi drives three things on this screen: the header icon,
                 // the pending notice, and whether the continue button is shown.
                 val transferIcon =
-                    if (data.transferFeedback.showIntentionalPendingUi) {
+                    if (data.transferFeedback.isPendingTransfer) {
                         R.drawable.ic_transfer_pending
                     } else {
                         R.drawable.ic_transfer_check
@@ -79,10 +80,10 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                 )
                 Text(
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-                    text = data.transferFeedback.title,
+                    text = data.transferFeedback.labelTransfer,
                     color = AppColors.white,
                     textAlign = TextAlign.Center,
-                    fontFamily = AppTypography.fontFamily,
+                    fontFamily = AppTypography.getFontFamily(),
                     fontWeight = FontWeight.Bold,
                     fontSize = 18.sp,
                     lineHeight = 22.sp,
@@ -104,10 +105,10 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                 ) {
                     Text(
                         modifier = Modifier.fillMaxWidth(),
-                        text = data.transferFeedback.headline,
+                        text = data.transferFeedback.statusTransfer,
                         color = AppColors.ivory,
                         textAlign = TextAlign.Center,
-                        fontFamily = AppTypography.fontFamily,
+                        fontFamily = AppTypography.getFontFamily(),
                         fontWeight = FontWeight.Medium,
                         fontSize = 14.sp,
                         lineHeight = 17.sp,
@@ -117,10 +118,10 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                     // main figure.
                     Text(
                         modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                        text = data.transferFeedback.subheadline,
+                        text = data.transferFeedback.transferredAmount,
                         color = AppColors.ivory,
                         textAlign = TextAlign.Center,
-                        fontFamily = AppTypography.fontFamily,
+                        fontFamily = AppTypography.getFontFamily(),
                         fontWeight = FontWeight.Medium,
                         fontSize = 32.sp,
                         lineHeight = 17.sp,
@@ -130,10 +131,10 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                     // the screen data.
                     Text(
                         modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                        text = ComposeTextUtils.getString(R.string.transfer_feedback_to_label),
+                        text = getStringYPF(R.string.transfer_feedback_to_label),
                         color = AppColors.ivory,
                         textAlign = TextAlign.Center,
-                        fontFamily = AppTypography.fontFamily,
+                        fontFamily = AppTypography.getFontFamily(),
                         fontWeight = FontWeight.Bold,
                         fontSize = 14.sp,
                         lineHeight = 17.sp,
@@ -141,10 +142,10 @@ fun TransferFeedback(data: GaldeLorScreenData) {
 
                     Text(
                         modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                        text = data.transferFeedback.to,
+                        text = data.transferFeedback.receiver,
                         color = AppColors.rose,
                         textAlign = TextAlign.Center,
-                        fontFamily = AppTypography.fontFamily,
+                        fontFamily = AppTypography.getFontFamily(),
                         fontWeight = FontWeight.Medium,
                         fontSize = 14.sp,
                         lineHeight = 17.sp,
@@ -160,10 +161,10 @@ fun TransferFeedback(data: GaldeLorScreenData) {
 
                     Text(
                         modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-                        text = data.transferFeedback.footer,
+                        text = data.transferFeedback.transferDate,
                         color = AppColors.ivory,
                         textAlign = TextAlign.Center,
-                        fontFamily = AppTypography.fontFamily,
+                        fontFamily = AppTypography.getFontFamily(),
                         fontWeight = FontWeight.Normal,
                         fontSize = 12.sp,
                         lineHeight = 17.sp,
@@ -172,7 +173,7 @@ fun TransferFeedback(data: GaldeLorScreenData) {
             }
 
             // Notice shown while the transfer is still pending.
-            if (data.transferFeedback.showIntentionalPendingUi) {
+            if (data.transferFeedback.isPendingTransfer) {
                 // The notice is placed by a fixed 400dp top padding in the shared Box, not below
                 // the card. With the card starting at 176dp, it always begins 224dp below the
                 // card's top edge, whatever the card's height.
@@ -205,9 +206,9 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                             // icon, so long text wraps beside the icon instead of under it.
                             Text(
                                 modifier = Modifier.fillMaxWidth().padding(start = 8.dp),
-                                text = ComposeTextUtils.getString(R.string.free_transfers_pending_lbl_1),
+                                text = getStringYPF(R.string.free_transfers_pending_lbl_1),
                                 color = AppColors.rose,
-                                fontFamily = AppTypography.fontFamily,
+                                fontFamily = AppTypography.getFontFamily(),
                                 fontWeight = FontWeight.Bold,
                                 fontSize = 11.sp,
                                 lineHeight = 13.sp,
@@ -218,9 +219,9 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                         // line, so this second line starts in line with the first line's text.
                         Text(
                             modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 8.dp),
-                            text = ComposeTextUtils.getString(R.string.free_transfers_pending_lbl_2),
+                            text = getStringYPF(R.string.free_transfers_pending_lbl_2),
                             color = AppColors.rose,
-                            fontFamily = AppTypography.fontFamily,
+                            fontFamily = AppTypography.getFontFamily(),
                             fontWeight = FontWeight.SemiBold,
                             fontSize = 11.sp,
                             lineHeight = 13.sp,
@@ -238,21 +239,21 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                 Column {
                     // While pending there is no continue button, so the home link is the only way
                     // out of this screen.
-                    if (!data.transferFeedback.showIntentionalPendingUi) {
+                    if (!data.transferFeedback.isPendingTransfer) {
                         // Tapping the button calls buttonAction from the screen data, so the
                         // screen itself does not choose where to go next.
                         Button(
-                            onClick = { data.transferFeedback.buttonAction.invoke() },
+                            onClick = { data.transferFeedback.onShareVoucher.invoke() },
                             modifier = Modifier.fillMaxWidth(),
                             shape = chargeButtonShape(),
                             colors = ButtonDefaults.buttonColors(containerColor = AppColors.amber),
                         ) {
                             Text(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = ComposeTextUtils.getString(R.string.transfer_feedback_continue),
+                                text = getStringYPF(R.string.transfer_feedback_continue),
                                 color = AppColors.ivory,
                                 textAlign = TextAlign.Center,
-                                fontFamily = AppTypography.fontFamily,
+                                fontFamily = AppTypography.getFontFamily(),
                                 fontWeight = FontWeight.SemiBold,
                                 fontSize = 18.sp,
                                 lineHeight = 22.sp,
@@ -269,12 +270,12 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
-                                    onClick = { data.transferFeedback.homeAction.invoke() },
+                                    onClick = { data.transferFeedback.onGoHome.invoke() },
                                 ),
-                        text = ComposeTextUtils.getString(R.string.transfer_feedback_to_home),
+                        text = getStringYPF(R.string.transfer_feedback_to_home),
                         color = AppColors.teal,
                         textAlign = TextAlign.Center,
-                        fontFamily = AppTypography.fontFamily,
+                        fontFamily = AppTypography.getFontFamily(),
                         fontWeight = FontWeight.Bold,
                         textDecoration = TextDecoration.Underline,
                         fontSize = 12.sp,

@@ -6,7 +6,7 @@ import flags.Flaggable
 import app.player.displayAlert
 import javax.inject.Inject
 
-class GaldeLorPresenter @Inject constructor() : BasePresenter(),
+class GaldeLorPresenter @Inject constructor() : BasePresenter<NavigationMvpView>(),
     NavigationView2 {
 
     private var status: NavigationAction = NavigationAction.ON_HOME
@@ -22,7 +22,7 @@ class GaldeLorPresenter @Inject constructor() : BasePresenter(),
     }
 
     override fun onStart() {
-        view<NavigationMvpView>()?.run {
+        view?.run {
             navigationEvents?.also {
                 // Without a START_DESTINATION_ID entry, navigation starts at the home fragment.
                 displayAlert(it.getInt("START_DESTINATION_ID", R.id.galdeLorHomeFragment),
@@ -40,7 +40,7 @@ class GaldeLorPresenter @Inject constructor() : BasePresenter(),
                 navigationListener?.isActive()
                 false
             }
-            else -> navigationListener?.isActive() ?: super.isActive()
+            else -> navigationListener?.isActive() ?: true
         }
     }
 

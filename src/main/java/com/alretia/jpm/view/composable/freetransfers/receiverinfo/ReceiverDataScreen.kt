@@ -25,11 +25,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTypography
 
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.utils.getStringYPF
+import com.alretia.jpm.utils.getStringFormatYPF
 import com.alretia.jpm.utils.models.galdelor.GaldeLorScreenData
 import com.alretia.jpm.view.composable.charginstation.createPathShape
 
@@ -46,10 +47,10 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
         ).imePadding()
     ) {
         Text(
-            text = ComposeTextUtils.getString(R.string.dec_transfer_transfer_to),
+            text = getStringYPF(R.string.dec_transfer_transfer_to),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.textPrimary(),
-            fontFamily = AppTypography.fontFamily(),
+            color = AppColors.denim,
+            fontFamily = AppTypography.getFontFamily(),
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 22.sp,
@@ -60,15 +61,15 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
             Text(
                 text = infoReceiver.receiverName,
                 modifier = Modifier.fillMaxWidth().padding(top = 40.dp),
-                color = AppColors.textPrimary(),
-                fontFamily = AppTypography.fontFamily(),
+                color = AppColors.denim,
+                fontFamily = AppTypography.getFontFamily(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 19.5.sp
             )
             receiverInfoRow(
                 iconRes = R.drawable.ic_dec_bank,
-                label = ComposeTextUtils.getString(R.string.dec_transfer_bank_label),
+                label = getStringYPF(R.string.dec_transfer_bank_label),
                 data = infoReceiver.bankEntityName
             )
             // This label comes from the receiver data (schema), not a string resource, so its text
@@ -80,12 +81,12 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
             )
             receiverInfoRow(
                 iconRes = R.drawable.ic_dec_alias,
-                label = ComposeTextUtils.getString(R.string.dec_transfer_alias_label),
+                label = getStringYPF(R.string.dec_transfer_alias_label),
                 data = infoReceiver.alias
             )
             receiverInfoRow(
                 iconRes = R.drawable.ic_dec_cuitl,
-                label = ComposeTextUtils.getString(R.string.dec_transfer_cuitl_label),
+                label = getStringYPF(R.string.dec_transfer_cuitl_label),
                 data = infoReceiver.cuitCuilFormatted
             )
 
@@ -106,9 +107,9 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
                     .padding(bottom = 28.dp),
                 shape = createPathShape(),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = AppColors.primary()
+                    containerColor = AppColors.amber
                 ),
-                content = ReceiverDataSingletons.instance.receiverDataContent,
+                content = ReceiverDataSingletons.receiverDataContent,
             )
         }
     }
@@ -148,8 +149,8 @@ fun receiverInfoRow(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(),
-                    color = AppColors.textSecondary(),
-                    fontFamily = AppTypography.fontFamily(),
+                    color = AppColors.slate,
+                    fontFamily = AppTypography.getFontFamily(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     lineHeight = 17.sp,
@@ -159,8 +160,8 @@ fun receiverInfoRow(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 2.dp),
-                    color = AppColors.textPrimary(),
-                    fontFamily = AppTypography.fontFamily(),
+                    color = AppColors.denim,
+                    fontFamily = AppTypography.getFontFamily(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 17.sp,

@@ -23,8 +23,8 @@ class ReceiverInfoPresenter @Inject constructor(
      * Call this before fetchDecBalance; without a view, the refresh and dismiss calls are skipped.
      */
     fun attachView(view: GaldeLorView, presenter: GaldeLorContract) {
-        this.setView(view)
-        this.setListener(presenter)
+        this.view = view
+        this.listener = presenter
     }
 
     fun fetchDecBalance(
@@ -33,7 +33,7 @@ class ReceiverInfoPresenter @Inject constructor(
     ) {
         (view as GaldeLorView?)?.refreshView()
         transfersUseCase.fetchAmount { dm, e ->
-            handleBalanceResult(onGetDecBalance, onError, dm, e )
+            handleBalanceResult(onGetDecBalance, onError, dm as DecAmountDM?, e )
         }
     }
 
@@ -47,7 +47,7 @@ class ReceiverInfoPresenter @Inject constructor(
         dm: DecAmountDM?,
         e: Throwable?
     ) {
-        (getView() as GaldeLorView?)?.dismissDialogs()
+        (view as GaldeLorView?)?.dismissDialogs()
         dm?.let { onGetDecBalance.invoke(it) }
         e?.let {
             LogUtils2.logException(it)

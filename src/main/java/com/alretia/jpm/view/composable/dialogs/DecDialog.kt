@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.utils.getStringYPF
 
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 
 /**
@@ -49,8 +49,8 @@ internal fun DecDialog(title: String, onConfirm: () -> Unit, onCancel: () -> Uni
                 // Cancel takes half the row's width, and confirm then fills what is left. The null
                 // indication means a tap shows no ripple or pressed state.
                 Text(
-                    text = ComposeTextUtils.getString(R.string.free_transfers_dlg_cancel),
-                    color = AppColors.getAsh(),
+                    text = getStringYPF(R.string.free_transfers_dlg_cancel),
+                    color = AppColors.ash,
                     fontSize = 16.sp,
                     style = AppTextStyles.actionStyle(),
                     modifier = Modifier.fillMaxWidth(0.5f)
@@ -58,8 +58,8 @@ internal fun DecDialog(title: String, onConfirm: () -> Unit, onCancel: () -> Uni
                 )
                 // Uses the same feedback-free click handling as cancel.
                 Text(
-                    text = ComposeTextUtils.getString(R.string.free_transfers_dlg_confirm),
-                    color = AppColors.getAzure(),
+                    text = getStringYPF(R.string.free_transfers_dlg_confirm),
+                    color = AppColors.azure,
                     fontSize = 16.sp,
                     style = AppTextStyles.actionStyle(),
                     modifier = Modifier.fillMaxWidth()

@@ -15,9 +15,9 @@ public interface GaldeLorView extends BaseView {
     /**
      * Gives the view a callback that accepts an Integer and returns Unit.
      */
-    void showAmountInput(Function1<? super Integer, Unit> input);
+    void showAmountInput(Function1<? super Boolean, Unit> input);
 
-    void showReceiverInfo(kotlinx.coroutines.flow.Flow flow, GaldeLorScreenData inputData);
+    void showReceiverInfo(kotlinx.coroutines.flow.Flow<GaldeLorScreenData> flow, GaldeLorScreenData inputData);
 
     void showError(SecurityDialogWrapper inputData);
 

@@ -5,7 +5,6 @@ import app.arguments.Arguments
 import app.build.ResourceConfigKey
 import app.environment.SessionConfigStore
 import app.environment.SessionManager
-import app.events.trackEvent
 import app.galdelor.GaldeLorContract
 import app.galdelor.GaldeLorView
 import app.network2.ConnectivityChecker
@@ -21,7 +20,7 @@ import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
-import com.alretia.jpm.utils.extensions.string.disableCapsLock
+import com.alretia.jpm.utils.extensions.string.titleCase as disableCapsLock
 import com.alretia.jpm.utils.models.galdelor.DialogConfirm
 import com.alretia.jpm.utils.models.galdelor.GaldeLorScreenData
 import com.alretia.jpm.utils.models.galdelor.TransferErrorScreenData
@@ -49,9 +48,9 @@ class DorsaVioPresenter @Inject constructor(
     private val appResources: ResourceAccess,
     private val networkUtils: ConnectivityChecker,
     private val environmentManager: SessionConfigStore
-) : PresenterAnalyticsBase<GaldeLorView, GaldeLorContract>(), ConnectivityChecker by networkUtils,
+) : PresenterAnalyticsBase(), ConnectivityChecker by networkUtils,
     ResourceAccess by appResources, SessionConfigStore by environmentManager,
-    VoucherGenerator.Listener {
+    VoucherGenerator.Callback {
 
     /**
      * This flag is read and toggled only by formatAmountInput.
@@ -111,8 +110,8 @@ class DorsaVioPresenter @Inject constructor(
      */
     fun attachView(view: GaldeLorView?, listener: GaldeLorContract?) {
         // The view and the listener are set independently, so either one may be null.
-        setView(view)
-        setListener(listener)
+        this.view = view
+        this.listener = listener
     }
 
     /**
@@ -279,7 +278,7 @@ class DorsaVioPresenter @Inject constructor(
             BiometricAuthenticator.BiometricStatus.ENROLLED -> {
                 // The subscription is kept so that cancelPendingRequest can dispose it. The
                 // transfer is submitted only when the prompt emits.
-                pendingRequest = authManager.createPrompt(view)
+                pendingRequest = authManager.createPrompt(view as GaldeLorView?)
                     .subscribe {
                         submitGaldeLor(
                             data,
@@ -304,7 +303,7 @@ class DorsaVioPresenter @Inject constructor(
                 // Confirming the activation dialog opens the prompt and, on success, calls
                 // onSecurityActivation instead of submitting the transfer.
                 val confirmCallback = {
-                    pendingRequest = authManager.createPrompt(view)
+                    pendingRequest = authManager.createPrompt(view as GaldeLorView?)
                         .subscribe { onSecurityActivation() }
                 }
 
@@ -341,7 +340,7 @@ class DorsaVioPresenter @Inject constructor(
      */
     private fun showDialog(dialog: SecurityDialogWrapper) {
         // Dialogs are dropped silently when no view is attached.
-        view?.showError(dialog)
+        (view as GaldeLorView?)?.showError(dialog)
     }
 
     /**
@@ -358,7 +357,7 @@ class DorsaVioPresenter @Inject constructor(
     ) {
         // Loading starts before the request. Every outcome then goes through one of the two
         // callbacks.
-        view?.startLoading()
+        view?.refreshView()
 
         val sendData = dataScreen.infoReceiver
 
@@ -371,7 +370,8 @@ class DorsaVioPresenter @Inject constructor(
             sendData.receiverName,
             sendData.cbu
         )
-        { dataTransferResult, error ->
+        { result, error ->
+            val dataTransferResult = result as TransferDecRsDM?
 
             if (dataTransferResult != null) {
                 val idTransaction = dataTransferResult.id
@@ -403,7 +403,7 @@ class DorsaVioPresenter @Inject constructor(
 
                         callbackError.invoke(dialogRejectedError)
 
-                        trackEvent(this, "transfer_feedback_rejected")
+                        analyticsManager.trackEvent("transfer_feedback_rejected", null)
                     }
                     "ERROR" -> {
                         val dataScreen = TransferErrorScreenData(
@@ -479,10 +479,10 @@ class DorsaVioPresenter @Inject constructor(
         callbackError: (TransferErrorScreenData) -> Unit
     ) {
         val timeTransferAttempts =
-            getConfigValue(ResourceConfigKey.TRANSFER_DEC_TIME_BETWEEN_ATTEMPTS.tag)
+            encryptValue(ResourceConfigKey.TRANSFER_DEC_TIME_BETWEEN_ATTEMPTS.key)
                 .toInt()
         val maximumAttempts =
-            getConfigValue(ResourceConfigKey.TRANSFER_DEC_MAX_NUMBER_OF_ATTEMPTS.tag)
+            encryptValue(ResourceConfigKey.TRANSFER_DEC_MAX_NUMBER_OF_ATTEMPTS.key)
                 .toInt()
 
         // Polling runs for iterations 1 through maximumAttempts. If the configured maximum is
@@ -491,7 +491,8 @@ class DorsaVioPresenter @Inject constructor(
         // value throws NumberFormatException here.
         if (iteration <= maximumAttempts) {
             RxUtils.scheduleSeconds(timeTransferAttempts) {
-                deCTransfersUseCase.fetchTransferById(id) { dataTransferResult, errorStatus ->
+                deCTransfersUseCase.fetchTransferById(id) { result, errorStatus ->
+                    val dataTransferResult = result as TransferDecRsDM?
 
                     if (errorStatus != null) {
                         val dataScreen = if (errorStatus is YpfException) {
@@ -571,7 +572,7 @@ class DorsaVioPresenter @Inject constructor(
 
                                 callbackError.invoke(dialogRejectedError)
 
-                                trackEvent(this, "transfer_feedback_rejected")
+                                analyticsManager.trackEvent("transfer_feedback_rejected", null)
                             }
                             "ERROR" -> {
                                 val dataScreen = TransferErrorScreenData(
@@ -615,16 +616,16 @@ class DorsaVioPresenter @Inject constructor(
                 } else {
                     getString(R.string.transfer_feedback_label)
                 },
-                transferredAmount = FormatUtils.formatPrice(dataTransfer.amount),
+                transferredAmount = FormatUtils.formatCurrencyWithSymbol(dataTransfer.amount),
                 receiver = dataTransfer.to.fullName.disableCapsLock(),
-                transferDate = DateUtils.formatDate(
+                transferDate = DateUtils.reformatDate(
                     dataTransfer.providerTransactionDateTime,
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "dd MMM yyyy - HH:mm"
                 )
                     .uppercase() + " hs",
                 onShareVoucher = {
-                    trackEvent(this, "transfer_feedback_share_voucher")
+                    analyticsManager.trackEvent("transfer_feedback_share_voucher", null)
 
                     val schema = state.infoReceiver.schema
                     val cuit = state.infoReceiver.cuitCuilFormatted
@@ -638,7 +639,7 @@ class DorsaVioPresenter @Inject constructor(
                         lastStatusNotified = dataTransfer.lastStatusNotified
                     )
 
-                    RxUtils.scheduleMillis(150) { view?.closeScreen() }
+                    RxUtils.scheduleMillis(150) { view?.showLoading2() }
                 }
             )
         )
@@ -649,10 +650,10 @@ class DorsaVioPresenter @Inject constructor(
             // Only ACCEPT outcomes are tracked here: internal as success, external as pending.
             // Type comparison ignores case.
             type.equals("internal", ignoreCase = true) && lastStatusNotified == "ACCEPT" -> {
-                trackEvent(this, "transfer_dec_success_feedback_go_home")
+                analyticsManager.trackEvent("transfer_dec_success_feedback_go_home", null)
             }
             type.equals("external", ignoreCase = true) && lastStatusNotified == "ACCEPT" -> {
-                trackEvent(this, "transfer_dec_pending_feedback_go_home")
+                analyticsManager.trackEvent("transfer_dec_pending_feedback_go_home", null)
             }
             else -> {
                 // Nothing to do
@@ -675,7 +676,7 @@ class DorsaVioPresenter @Inject constructor(
         bankName: String
     ) {
         // Loading is hidden in shareFile once the voucher file is ready.
-        view?.startLoading()
+        view?.refreshView()
 
         val firstName = sessionManger.userData?.firstName
         val lastName = sessionManger.userData?.lastName
@@ -683,25 +684,25 @@ class DorsaVioPresenter @Inject constructor(
         // The account holder shown on the voucher is the logged-in user's first and last name, not
         // the receiver's.
         deCTransfersUseCase.transferDec(
-            dataTransferResult = dataTransfer,
+            dataTransfer = dataTransfer,
             schema = schema,
-            cuit = cuit,
-            bankName = bankName.disableCapsLock(),
-            destinyAccountHolder = "$firstName $lastName".disableCapsLock(),
+            cuilCuitFormatted = cuit,
+            bankEntityName = bankName.disableCapsLock(),
+            userOrigin = "$firstName $lastName".disableCapsLock(),
             listener = this
         )
     }
 
-    override fun shareFile(file: File) {
-        view?.hideLoading()
+    override fun onFileReady(file: File) {
+        view?.dismissDialogs()
         // This is the VoucherGenerator.Listener callback for the transferDec call made in
         // shareVoucher.
-        view?.showAttachment2(file, getString(R.string.ypf_provider))
+        (view as GaldeLorView?)?.showAttachment(file, getString(R.string.ypf_provider))
     }
 
-    override fun onVoucherError(error: Throwable) {
+    override fun onError(error: Throwable) {
         // Voucher failures are only logged, and no dialog is shown.
-        LogUtils2.logError(error)
+        LogUtils2.logException(error)
     }
 
     /**
@@ -716,7 +717,7 @@ class DorsaVioPresenter @Inject constructor(
         val value = state.infoReceiver.amountToSend.completeValue.replace(",", ".")
         // The price is formatted without a symbol, and any remaining "$" is still stripped from
         // the label.
-        val amountFormatted = FormatUtils.formatPriceWithOutSymbol(value.toDouble())
+        val amountFormatted = FormatUtils.formatCurrencyNoSymbol(value.toDouble())
 
         return state.copy(
             step = TransferStep.SUMMARY_TRANSFER,
@@ -735,8 +736,8 @@ class DorsaVioPresenter @Inject constructor(
     ) {
         // Only the title and description are passed to the prompt style.
         authManager.setPromptStyle(
-            title = title,
-            description = description
+            title,
+            description
         )
     }
 
@@ -744,9 +745,9 @@ class DorsaVioPresenter @Inject constructor(
         confirm: () -> Unit,
         cancel: () -> Unit
     ) = DialogConfirm(
-        widgetVisibility = false,
+        show = false,
         title = getString(R.string.free_transfers_dlg_title),
-        onAccept = confirm,
-        onDecline = cancel
+        confirm = confirm,
+        cancel = cancel
     )
 }

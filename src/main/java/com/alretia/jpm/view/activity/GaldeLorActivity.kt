@@ -10,10 +10,8 @@ class GaldeLorActivity : BaseMvpActivity(), NavigationMvpView {
 
     lateinit var binding: GaldeLorBinding
 
-    override val navGraphId: Int
-        get() = R.id.navHostGaldeLor
-    override val usesLoadingLayout: Boolean
-        get() = true
+    override fun getNavGraphId(): Int = R.id.navHostGaldeLor
+    override fun usesLoadingLayout(): Boolean = true
     override fun createContentView(): ViewBinding {
         // This is the only place binding is set; because it is lateinit, reading it before this
         // call throws.

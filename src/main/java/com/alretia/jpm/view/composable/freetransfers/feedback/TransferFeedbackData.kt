@@ -3,7 +3,7 @@ package com.alretia.jpm.view.composable.freetransfers.feedback
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class TransferFeedbackData(
+data class TransferFeedbackData(
     val isPendingTransfer: Boolean = false,
     val labelTransfer: String = "",
     val statusTransfer: String = "",

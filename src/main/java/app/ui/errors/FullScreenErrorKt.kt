@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTypography
 import com.alretia.jpm.utils.models.galdelor.TransferErrorScreenData
 import com.alretia.jpm.view.composable.charginstation.createPathShape
@@ -57,7 +57,7 @@ fun showErrorScreen(screenData: TransferErrorScreenData) {
             fontSize = 18.sp,
             color = AppColors.denim,
             fontWeight = FontWeight.Medium,
-            fontFamily = AppTypography.fontFamily,
+            fontFamily = AppTypography.getFontFamily(),
             lineHeight = 22.sp,
             textAlign = TextAlign.Center
         )
@@ -77,7 +77,7 @@ fun showErrorScreen(screenData: TransferErrorScreenData) {
             fontSize = 16.sp,
             color = AppColors.denim,
             fontWeight = FontWeight.Light,
-            fontFamily = AppTypography.fontFamily,
+            fontFamily = AppTypography.getFontFamily(),
             lineHeight = 19.5.sp,
             textAlign = TextAlign.Center
 
@@ -103,7 +103,7 @@ fun showErrorScreen(screenData: TransferErrorScreenData) {
             Text(
                 text = screenData.btnText,
                 fontSize = 16.sp,
-                fontFamily = AppTypography.fontFamily,
+                fontFamily = AppTypography.getFontFamily(),
                 fontWeight = FontWeight.Bold,
                 lineHeight = 19.5.sp,
                 modifier = Modifier

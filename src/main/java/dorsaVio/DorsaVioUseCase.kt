@@ -20,19 +20,19 @@ class DorsaVioUseCase @Inject constructor(
         cuilCuitFormatted: String,
         bankEntityName: String,
         userOrigin: String,
-        listener: VoucherGenerator.Listener
+        listener: VoucherGenerator.Callback
     ) {
         // The voucher subscription goes into the manager like the repository calls, so it ends
         // with the manager's other subscriptions.
         add(
-            dorsaVioVoucher.generateVoucher(
+            dorsaVioVoucher.generate(
                 dataTransfer,
                 schema,
                 cuilCuitFormatted,
                 bankEntityName,
                 userOrigin
             ).subscribe({
-                listener.onSuccess(it)
+                listener.onFileReady(it)
             }, {
                 listener.onError(it)
             })

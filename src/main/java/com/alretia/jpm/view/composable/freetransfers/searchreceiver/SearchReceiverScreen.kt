@@ -34,10 +34,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.alretia.jpm.R
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 import app.theme2.AppTypography
-import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.utils.getStringYPF
+import com.alretia.jpm.utils.getStringFormatYPF
 import com.alretia.jpm.utils.models.galdelor.SearchReceiverTransferDecState
 import com.alretia.jpm.view.composable.charginstation.createPathShape
 
@@ -68,7 +69,7 @@ fun GaldeLorReceiverInput(
     ) {
         // Label
         Text(
-            text =  ComposeTextUtils.getString(R.string.transfers_input_label),
+            text =  getStringYPF(R.string.transfers_input_label),
             modifier = Modifier.fillMaxWidth(),
             color = if (data.errorText.isNotBlank()) AppColors.teal else AppColors.ash,
             fontSize = 12.sp,
@@ -109,7 +110,7 @@ fun GaldeLorReceiverInput(
                 color = AppColors.violet,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Light,
-                fontFamily = AppTypography.fontFamily,
+                fontFamily = AppTypography.getFontFamily(),
                 textAlign = TextAlign.Start,
                 lineHeight = 1.sp
             ),
@@ -158,13 +159,13 @@ fun GaldeLorReceiverInput(
             ,
             content = {
                 Text(
-                    text =  ComposeTextUtils.getString(R.string._continue),
+                    text =  getStringYPF(R.string._continue),
                     modifier = Modifier.padding(
                         vertical = 8.dp
                     ),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppTypography.fontFamily,
+                    fontFamily = AppTypography.getFontFamily(),
                     lineHeight = 19.5.sp,
                 )
             }

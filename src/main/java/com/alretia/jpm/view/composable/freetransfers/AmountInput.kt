@@ -41,14 +41,15 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 import app.theme2.AppTypography
 
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.utils.getStringYPF
+import com.alretia.jpm.utils.getStringFormatYPF
 import com.alretia.jpm.utils.models.galdelor.GaldeLorScreenData
-import com.alretia.jpm.view.composable.general.greenBackgroundButton
+import com.alretia.jpm.view.composable.general.GreenBackgroundButton as greenBackgroundButton
 
 import kotlinx.coroutines.delay
 
@@ -64,7 +65,7 @@ fun AmountInput(
     var fieldValue by remember {
         mutableStateOf(
             TextFieldValue(
-                text = data.infoReceiver.amountToSend.amountText
+                text = data.infoReceiver.amountToSend.completeValue
             )
         )
     }
@@ -86,9 +87,9 @@ fun AmountInput(
         Spacer(modifier = Modifier.defaultMinSize(minHeight = 24.dp))
 
         Text(
-            text = ComposeTextUtils.getStringFormat(
+            text = getStringFormatYPF(
                 R.string.free_transfers_name_reciever,
-                data.infoReceiver.receiverName
+                arrayOf(data.infoReceiver.receiverName)
             ),
             style = AppTextStyles.primaryStyle(),
             color = AppColors.denim,
@@ -103,7 +104,7 @@ fun AmountInput(
 
         Row {
             Text(
-                text = ComposeTextUtils.getString(R.string.free_transfers_balance_dec),
+                text = getStringYPF(R.string.free_transfers_balance_dec),
                 style = AppTextStyles.secondaryStyle(),
                 fontSize = 12.sp,
                 color = AppColors.graphite,
@@ -132,7 +133,7 @@ fun AmountInput(
             ) {
                 // Campo transparente que recibe la entrada; el monto se dibuja en la fila superpuesta
                 TextField(
-                    value = data.infoReceiver.amountToSend.amountText,
+                    value = data.infoReceiver.amountToSend.completeValue,
                     onValueChange = { newText ->
                         val actionStringAmount = data.amountInputAction
                         actionStringAmount?.let {
@@ -158,7 +159,7 @@ fun AmountInput(
                     textStyle = TextStyle(
                         color = Color.Transparent,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = AppTypography.fontFamily,
+                        fontFamily = AppTypography.getFontFamily(),
                         fontSize = 52.sp,
                         textAlign = TextAlign.Center
                     ),
@@ -198,13 +199,13 @@ fun AmountInput(
                     // empty input reads "$ 0 00". The font is sized from the same fallback, so "0"
                     // counts as one character.
                     Text(
-                        text = data.infoReceiver.amountToSend.integerPart
+                        text = data.infoReceiver.amountToSend.intPart
                             .ifEmpty {
                                 "0"
                             }, // Parte superior (entero)
                         style = AppTextStyles.amountStyle().copy(
                             fontSize = calculateFontSize(
-                                data.infoReceiver.amountToSend.integerPart
+                                data.infoReceiver.amountToSend.intPart
                                     .ifEmpty { "0" })
                         ),
                         color = AppColors.denim,
@@ -227,9 +228,9 @@ fun AmountInput(
 
             // The error line shows when hasError is set, while the button follows isValid, a
             // separate flag.
-            if (data.infoReceiver.amountToSend.hasError){
+            if (data.infoReceiver.amountToSend.invalidAmount){
                 Text(
-                    text = ComposeTextUtils.getString(R.string.free_transfers_error_amount),
+                    text = getStringYPF(R.string.free_transfers_error_amount),
                     style = AppTextStyles.amountStyle(),
                     color = AppColors.ash,
                     fontSize = 11.sp,
@@ -241,18 +242,18 @@ fun AmountInput(
         // Botón "Continuar"
         greenBackgroundButton(
             modifier =  Modifier.padding(32.dp,  0.dp, 32.dp, 32.dp),
-            text = ComposeTextUtils.getString(R.string.free_transfers_btn_continue),
-            onClick = {
+            text = getStringYPF(R.string.free_transfers_btn_continue),
+            onButtonClick = {
                 data.showSummaryScreen?.invoke()
             },
-            enabled = data.infoReceiver.amountToSend.isValid,
-            buttonColors = ButtonColors(
+            enabled = data.infoReceiver.amountToSend.btnEnabled,
+            colors = ButtonColors(
                 containerColor = AppColors.amber,
                 contentColor = Color.White,
                 disabledContainerColor = AppColors.sand,
                 disabledContentColor = Color.White,
             ),
-            padding = Modifier.padding(vertical = 8.dp)
+            textModifier = Modifier.padding(vertical = 8.dp)
 
         )
     }
