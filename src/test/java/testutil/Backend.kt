@@ -1,11 +1,10 @@
 package testutil
 
 import backend.BackendServer
+import okhttp3.MediaType.Companion.toMediaType
 import com.alretia.data.cache.serializer.Serializer
 import com.alretia.data.repository.base.BaseRepository
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -23,9 +22,10 @@ fun <R : BaseRepository> R.wiredToBackend(): R = also {
     BaseRepositoryMembersInjector.injectSerializer(it, Serializer())
 }
 
-/** Redeems a discount code on the back-end stand-in for the signed-in user (what the add-code screen sends). */
-fun redeemDiscountCode(code: String) {
+/** The back end's answer to the signed-in user's request (a POST when [json] is given), as its JSON body. */
+fun asSignedIn(path: String, json: String? = null): com.google.gson.JsonObject {
     val token = app.session.RealmAuthentication(app.mapper2.UserDataMapper(), app.mapper2.LoginMapper()).getUserLogin()!!.token
-    okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendServer.start() + "msdiscounts/api/coupon/redeem").header("Authorization", "Bearer $token")
-        .post("""{"code":"$code"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+    val request = okhttp3.Request.Builder().url(BackendServer.start() + path).header("Authorization", "Bearer $token")
+    json?.let { request.post(okhttp3.RequestBody.create("application/json".toMediaType(), it)) }
+    return okhttp3.OkHttpClient().newCall(request.build()).execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
 }

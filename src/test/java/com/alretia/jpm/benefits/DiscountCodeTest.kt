@@ -19,8 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.dialogs
+import testutil.asSignedIn
 import testutil.myDiscounts
-import testutil.redeemDiscountCode
 import testutil.runFor
 import testutil.type
 
@@ -81,7 +81,7 @@ class DiscountCodeTest {
     @Test
     fun usedAndUnknownCodesAreRefused() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val discounts = myDiscounts(context, "codigousado@example.com", "34611002") { redeemDiscountCode("BIENVENIDA") }
+        val discounts = myDiscounts(context, "codigousado@example.com", "34611002") { asSignedIn("msdiscounts/api/coupon/redeem", """{"code":"BIENVENIDA"}""") }
         val error = { discounts.findViewById<TextInputLayout>(R.id.ilCode).error?.toString() }
         enterCode(discounts, "BIENVENIDA")
         assertEquals(context.getString(R.string.coupon_error_code_already_assigned), error())

@@ -11,8 +11,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.asSignedIn
 import testutil.myDiscounts
-import testutil.redeemDiscountCode
 
 /** My discounts as the home opens them (action_homeFragment_to_myDiscountsManagerActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class MyDiscountsTest {
     @Test
     fun redeemedCodeShowsAmongMyDiscounts() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val discounts = myDiscounts(context, "descuentos@example.com", "30666555") { redeemDiscountCode("BIENVENIDA") }
+        val discounts = myDiscounts(context, "descuentos@example.com", "30666555") { asSignedIn("msdiscounts/api/coupon/redeem", """{"code":"BIENVENIDA"}""") }
         val shown = texts(discounts.window.decorView)
         assertTrue(shown.toString(), "10% de bienvenida" in shown && "10%" in shown)
     }
