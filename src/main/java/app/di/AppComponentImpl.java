@@ -516,6 +516,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.BoxesManagerActivity.class, BoxesManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesStartBookingFragment.class, BoxesStartBookingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.ServiceFragment.class, ServiceFragmentInjector::new);
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
@@ -1767,6 +1768,22 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.CarFeatureSearchActivity activity = (com.alretia.jpm.view.activity.CarFeatureSearchActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.listing.ItemListPresenter()));
+        }
+    }
+
+    /** ServiceFragment (a pending turn's detail) with app.boxes2.StationDetailPresenter: the turn and its station on a map. */
+    private final class ServiceFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.ServiceFragment fragment = (com.alretia.jpm.view.fragment.ServiceFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.boxes.StationDetailUseCase useCase = new com.alretia.jpm.domain.boxes.StationDetailUseCase(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes2.BoxesTurnPresenterFactory.create(new app.stations.StationsMapManager(), useCase)));
         }
     }
 

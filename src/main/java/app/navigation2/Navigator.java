@@ -485,9 +485,10 @@ public class Navigator {
     }
 
     /**
-     * data must be non-null because its status code is read. Status 302 selects
-     * PdfViewerFragment, and any other status selects ServiceFragment. The local fragment
-     * variable shadows the field, which is not used here.
+     * data must be non-null because its status code is read. Status 302 (pending) selects
+     * ServiceFragment, the turn's detail whose presenter reads CAME_FROM_LIST, and any other status
+     * selects PdfViewerFragment, the service's certificate. The local fragment variable shadows the
+     * field, which is not used here.
      */
     public void showTurnDetailScreen(BoxesTurnVM data, boolean addToBackStack, boolean fromHelp) {
         if (activity != null) {
@@ -496,9 +497,9 @@ public class Navigator {
             bundle.putParcelable(BoxesTurnContract.tags.getTag(), data);
             // fromHelp is stored under CAME_FROM_LIST.
             bundle.putBoolean("CAME_FROM_LIST", fromHelp);
-            Class fragment = ServiceFragment.class;
+            Class fragment = PdfViewerFragment.class;
             if (data.getStatus() == 302) {
-                fragment = PdfViewerFragment.class;
+                fragment = ServiceFragment.class;
             }
 
             ActivityRouter router = builder.setArguments(bundle).
@@ -772,7 +773,7 @@ public class Navigator {
     }
 
     /**
-     * Always shows ServiceFragment whatever the status code, and always adds to the back stack,
+     * Always shows PdfViewerFragment (the certificate) whatever the status code, and always adds to the back stack,
      * unlike showTurnDetailScreen.
      */
     public void openTurnFragment(BoxesTurnVM selData) {
@@ -781,7 +782,7 @@ public class Navigator {
             bundle.putParcelable(BoxesTurnContract.tags.getTag(), selData);
             ActivityRouter router = new Builder(activity)
                     .setArguments(bundle)
-                    .setFragmentClass(ServiceFragment.class)
+                    .setFragmentClass(PdfViewerFragment.class)
                     .setContainerId(R.id.fragments_container)
                     .setAddToBackStack(true)
                     .build();

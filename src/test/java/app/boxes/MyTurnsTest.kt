@@ -53,9 +53,9 @@ class MyTurnsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     /** A turn booked on the back end for the signed-in user, as the booking flow posts it (date_time dd/MM/yyyyTHH:mm). */
-    private fun bookTurn(plate: String, dateTime: String): String {
+    private fun bookTurn(plate: String, dateTime: String, station: String = "1"): String {
         val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
-        val turn = """{"fuel_station_id":"1","date_time":"$dateTime","license_plate":"$plate","service_type":"Express"}"""
+        val turn = """{"fuel_station_id":"$station","date_time":"$dateTime","license_plate":"$plate","service_type":"Express"}"""
         return OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msboxes/api/appointments")
             .header("Authorization", "Bearer $token").post(turn.toRequestBody("application/json".toMediaType())).build())
             .execute().use { Regex("\"appointment_id\":\"(\\d+)\"").find(it.body!!.string())!!.groupValues[1] }
@@ -64,13 +64,13 @@ class MyTurnsTest {
     private fun openTurns(): BoxesMyTurnsActivity =
         start<BoxesMyTurnsActivity>(Intent(context, BoxesMyTurnsActivity::class.java)).also { runFor(3000) }
 
-    private fun RecyclerView.plates(): List<String> {
+    private fun RecyclerView.rows(): List<View> {
         measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         layout(0, 0, 480, 1600)
-        return (0 until adapter!!.itemCount).mapNotNull {
-            findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString()
-        }
+        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
     }
+
+    private fun RecyclerView.plates(): List<String> = rows().mapNotNull { it.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString() }
 
     @Test
     fun drawerShowsTheTurnsTheUserBooked() {
@@ -125,5 +125,18 @@ class MyTurnsTest {
         runFor(1000)
         assertEquals(R.id.boxesStartBooking, Navigation.findNavController(booking, R.id.navHost).currentDestination!!.id)
         assertEquals(View.VISIBLE, booking.findViewById<View>(R.id.boxes_services_descr_view).visibility)
+    }
+
+    /** A pending turn's "see details" opens its detail: the day, the time and the station's address. */
+    @Test
+    fun pendingTurnDetailShowsItsStation() {
+        setDeviceId(context)
+        signIn("detalle@example.com", "31940888")
+        bookTurn("PQ345RS", "15/05/2031T08:30", station = "101")
+        val turns = openTurns()
+        turns.findViewById<RecyclerView>(R.id.rv_boxes_list).rows().firstNotNullOf { it.findViewById<View>(R.id.txt_see_details) }.performClick()
+        runFor(2000)
+        assertEquals("Av. Corrientes 1200, CABA", turns.findViewById<TextView>(R.id.tvLocation).text.toString())
+        assertEquals("08:30 hs.", turns.findViewById<TextView>(R.id.tvTime).text.toString())
     }
 }

@@ -17,7 +17,7 @@ class StationDetailUseCase @Inject constructor(bribeRexRepository: StationsServi
        stationsRepository.getStationDetail(stationId)
             .subscribeToCallbackIo(
                 callback = callback
-            ).addToComposable()
+            ).let(::add)
     }
 
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class StationDetailPresenter @Inject constructor(
     private val mapManager: StationsMapView,
     private val stationUseCase: StationDetailUseCase
-) : BasePresenter() {
+) : BasePresenter<BoxesTurnContract.BoxesTurnView>() {
 
     private var turnData: BoxesTurnVM? = null
     private var address: String? = null
@@ -24,7 +24,7 @@ class StationDetailPresenter @Inject constructor(
     private var cameFromList: Boolean = false
 
     init {
-        domainBase = stationUseCase
+        setDomainBase(stationUseCase)
     }
 
     private fun requestHelp() {
@@ -81,7 +81,7 @@ class StationDetailPresenter @Inject constructor(
             if (turn != null) {
                 val rawDate = turn.date
                 val formattedDate =
-                    if (rawDate != null && rawDate.contains("-")) DateUtils.formatBoxesPendingTurnDate(rawDate) else rawDate
+                    if (rawDate != null && rawDate.contains("-")) DateUtils.formatIsoDateSlash(rawDate) else rawDate
                         ?: ""
                 turnView.showText(formattedDate)
                 if (turn.time.isNullOrEmpty()) {
@@ -113,14 +113,14 @@ class StationDetailPresenter @Inject constructor(
     override fun onStart() {
         super.onStart()
         (view as BoxesTurnContract.BoxesTurnView?)?.navigationEvents?.let { args ->
-            turnData = args.getParcelable(BoxesTurnContract.tags())
+            turnData = args.getParcelable(BoxesTurnContract.tags.tag)
             cameFromList = args.getBoolean("CAME_FROM_LIST")
         }
         // The station is fetched only when the turn carries apies; the details below are bound
         // without waiting for it.
         turnData?.apies?.let { apies ->
             stationUseCase.fetchStationDetail(apies.toInt()) { stations, e ->
-                onStationsLoaded(stations, e)
+                onStationsLoaded(stations as Stations?, e)
             }
         }
         bindTurnDetails()
