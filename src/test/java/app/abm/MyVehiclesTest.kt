@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,7 +85,7 @@ class MyVehiclesTest {
         assertEquals(listOf("AC321BD"), vehicles.findViewById<RecyclerView>(R.id.rvMyVehicles).plates())
     }
 
-    /** My vehicles' add button opens the form: brand, model, version, displacement, motor and year picked, plate typed, added. */
+    /** My vehicles' add button opens the form: brand, model, version, displacement, motor and year picked, plate typed (Add stays off until it is whole), added. */
     @Test
     fun vehicleAddedFromTheFormShowsInMyVehicles() {
         setDeviceId(context)
@@ -104,7 +105,9 @@ class MyVehiclesTest {
         motors.findViewById<View>(R.id.btn_select_motor).performClick()
         vehicles.findViewById<View>(R.id.etModelYear).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
-        "AB123CD".forEach { vehicles.findViewById<EditText>(R.id.etLicense).append(it.toString()) }
+        "AB123C".forEach { vehicles.findViewById<EditText>(R.id.etLicense).append(it.toString()) }
+        assertFalse(vehicles.findViewById<View>(R.id.btnAdd).isEnabled)
+        vehicles.findViewById<EditText>(R.id.etLicense).append("D")
         vehicles.findViewById<View>(R.id.btnAdd).performClick()
         runFor(7000)
         assertEquals(listOf("AB123CD"), vehicles.findViewById<RecyclerView>(R.id.rvMyVehicles).plates())
