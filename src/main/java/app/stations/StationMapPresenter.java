@@ -10,7 +10,7 @@ import com.alretia.jpm.R;
 import com.alretia.jpm.domain.stations.StationsBundle;
 import com.alretia.jpm.domain.stations.StationsInteractor;
 import com.alretia.jpm.mvp.base.BasePresenter;
-import com.alretia.jpm.utils.LogUtilsKt;
+import com.alretia.jpm.utils.LogUtils2;
 import com.alretia.jpm.utils.RxUtils;
 import com.alretia.jpm.utils.StationUtils;
 
@@ -140,7 +140,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
 
     protected void observeLocationUpdates() {
         // The callback receives each connectivity value from getNetworkInfo, not a station result.
-        CoroutinesSupport.collectInScope(StationMapPresenter::backgroundContext, this.connectivityChecker.getNetworkInfo(), (fetchStatus) -> {
+        FlowLauncher.collectInScope(StationMapPresenter::backgroundContext, this.connectivityChecker.getNetworkInfo(), (fetchStatus) -> {
             return this.onStationsFetched(fetchStatus);
         });
     }
@@ -215,7 +215,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
             this.showNetworkError();
         }
 
-        LogUtilsKt.logException(throwable);
+        LogUtils2.logException(throwable);
     }
 
     private void showSimulationErrorDialog() {
@@ -403,7 +403,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
                 }
             }
         } catch (Exception e) {
-            LogUtilsKt.logException(e);
+            LogUtils2.logException(e);
         }
 
     }
@@ -427,7 +427,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
             mapInteractor.focusStationMarker(station);
             mapInteractor.selectStationById(station);
         } catch (Exception e) {
-            LogUtilsKt.logException(e);
+            LogUtils2.logException(e);
         }
 
     }
@@ -461,7 +461,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
             ((StationsScreenView) this.view).setAlertVisible(counter > 0, String.valueOf(counter));
             ((StationsScreenView) this.view).showOffline();
         } catch (Exception e) {
-            LogUtilsKt.logException(e);
+            LogUtils2.logException(e);
         }
 
     }
@@ -494,7 +494,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
                 RxUtils.scheduleMillis(500, () -> this.selectStation(station));
             }
         } catch (Exception e) {
-            LogUtilsKt.logException(e);
+            LogUtils2.logException(e);
         }
 
     }
@@ -809,7 +809,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
         this.lastLocation = coordinate;
         if (coordinate != null) {
             String message = "onLocationChanged latitude: " + this.lastLocation.getLatitude() + " longitude: " + this.lastLocation.getLongitude();
-            LogUtilsKt.logDebug(message);
+            LogUtils2.logDebug(message);
         }
 
         if (this.closerStationRequested && this.hasStations()) {
@@ -988,12 +988,12 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
 
     private void onAddressGeocoded(Coordinates coordinate, Throwable throwable) {
         if (this.view != null && coordinate != null) {
-            LogUtilsKt.logDebug("Geocoder Success");
+            LogUtils2.logDebug("Geocoder Success");
             // Address results use zoom 9, between the default view at 4 and place or location
             // centering at 15.
             this.mapInteractor.moveCameraTo(coordinate, 9);
         } else if (throwable != null) {
-            LogUtilsKt.logException(throwable);
+            LogUtils2.logException(throwable);
         }
     }
 

@@ -8,7 +8,7 @@ import com.alretia.data.model.place.PlaceDetailDM
  * z-index is 0, the same as station markers.
  */
 class PlaceDetailMarkerItem(private val placeDetail: PlaceDetailDM) : StationMarker() {
-    override fun getPosition(): LatLng = LatLng(placeDetail.latLng.latitude, placeDetail.latLng.longitude)
+    override fun getPosition(): LatLng = LatLng(placeDetail.LatLng.latitude, placeDetail.LatLng.longitude)
     override fun getTitle(): String = placeDetail.name
     override fun getSnippet(): String = ""
     override fun getZIndex(): Float = 0f

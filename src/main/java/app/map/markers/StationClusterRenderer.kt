@@ -81,7 +81,7 @@ class StationClusterRenderer(
                             }
                         ).first().second
                     }
-        } ?: mMarker.getIconRes()
+        } ?: mMarker.iconRes
 
         markerOptions.icon(AvatarImageLoader.loadBitmapResource(mContext, markerIconRes))
     }

@@ -1,0 +1,81 @@
+package com.alretia.jpm.stations
+
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.StationDetailActivity
+import com.alretia.jpm.view.fragment.BribeRexFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.home
+import testutil.homeButtons
+import testutil.runFor
+import testutil.tapText
+
+/** The stations map as the home's stations button opens it, on a phone that knows where it is. */
+@RunWith(RobolectricTestRunner::class)
+class StationsMapTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            homeButtons("Estaciones" to "eess")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun emptyBucket() {
+            System.clearProperty("firebase.storage.dir")
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun stationTappedOnTheMapOpensItsDetail() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -34.5630
+            longitude = -58.4560
+            time = System.currentTimeMillis()
+        })
+        val main = home(context, "map@example.com", "30777123")
+        tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
+        runFor(2000)
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
+        val stations = host.childFragmentManager.primaryNavigationFragment as BribeRexFragment
+        val mapFragment = stations.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        var map: GoogleMap? = null
+        mapFragment.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        val marker = map!!.projection.toScreenLocation(LatLng(-34.5627, -58.4563))
+        mapFragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
+        runFor(1000)
+        val list = stations.requireView().findViewById<RecyclerView>(R.id.rvBribeRex)
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, list.measuredHeight)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. del Libertador 5000, CABA" } }
+        row.findViewById<android.view.View>(R.id.viewContainer).performClick()
+        assertEquals(StationDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
