@@ -8,6 +8,6 @@ public abstract class MapUtils {
      * Single-entry map built from one key/value pair through MapEntries.fromEntries.
      */
     public static Map of(Object obj, Object fragment) {
-        return MapEntries.fromEntries(new Map.Entry[]{new AbstractMap.SimpleEntry(obj, fragment)});
+        return Map.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry(obj, fragment)});
     }
 }

@@ -124,7 +124,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
         if (mode == 1) {
             this.mapInteractor.setMapType(MarkerStyle.MarkerType.FULLSTORE);
             ((StationsScreenView) this.view).showError(this.getStringRes(R.string.maps_full_store_title));
-            ((StationsScreenView) this.view).setHeaderBackground(R.drawable.bg_green_gradient_primary);
+            ((StationsScreenView) this.view).setSelectedIndex(R.drawable.bg_green_gradient_primary);
         } else {
             if (mode != 3) {
                 return;
@@ -134,14 +134,14 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
             this.setLoadingState(true);
             this.observeLocationUpdates();
             ((StationsScreenView) this.view).showError(this.getStringRes(R.string.maps_boxes_title));
-            ((StationsScreenView) this.view).setHeaderBackground(R.drawable.bg_gradient_primary);
+            ((StationsScreenView) this.view).setSelectedIndex(R.drawable.bg_gradient_primary);
         }
     }
 
     protected void observeLocationUpdates() {
         // The callback receives each connectivity value from getNetworkInfo, not a station result.
         FlowLauncher.collectInScope(StationMapPresenter::backgroundContext, this.connectivityChecker.getNetworkInfo(), (fetchStatus) -> {
-            return this.onStationsFetched(fetchStatus);
+            return this.onStationsFetched((Boolean) fetchStatus);
         });
     }
 
@@ -231,7 +231,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     public void onStart() {
         StepList adapter = new StepList(new ArrayList());
         this.stationAdapter = adapter;
-        ((StationsScreenView) this.view).showOffer(adapter, this.getInteractor().getSessionConfig().isAvailable(FeatureFlag.IS_FULL_STORE_TAKEOUT_ACTIVE), (obj) -> {
+        ((StationsScreenView) this.view).showOffer(adapter, this.getInteractor().getConfigStore().isAvailable(FeatureFlag.IS_FULL_STORE_TAKEOUT_ACTIVE), (obj) -> {
             this.onStationEvent((StationsSelection) obj);
         });
 
@@ -240,7 +240,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
         this.mapInteractor.attachView(this.view, this);
         StationsScreenView screenView = (StationsScreenView) this.view;
         int mode = this.mapMode;
-        SessionConfigStore sessionConfig = this.getInteractor().getSessionConfig();
+        SessionConfigStore sessionConfig = this.getInteractor().getConfigStore();
         FeatureFlag searcherFlag = FeatureFlag.IS_STATION_SEARCHER_ACTIVE;
         screenView.setTabPosition(mode, sessionConfig.isAvailable(searcherFlag));
         this.applyMapMode();
@@ -248,7 +248,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
             this.requestCloserStation();
         }
 
-        if (this.getInteractor().getSessionConfig().isAvailable(searcherFlag)) {
+        if (this.getInteractor().getConfigStore().isAvailable(searcherFlag)) {
             this.showPlaceName(this.getStringRes(R.string.place_search_near_by_my_location));
         }
 
@@ -318,7 +318,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
         // 3 is the request code passed by ensureLocationPermission. Passing true lets a denial
         // also drop a pending closer-station request.
         if (requestCode == 3) {
-            if (this.permissionHelper.isPermissionGranted(grantResults, 0)) {
+            if (this.permissionHelper.isGranted(grantResults, 0)) {
                 this.mapInteractor.requestCurrentLocation();
                 this.mapInteractor.startLocationUpdates();
                 this.mapInteractor.setLocationEnabled(true);
@@ -366,8 +366,8 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
                 ((StationsScreenView) this.view).getPresenterHelper().openStationDetail(station.getStations(), this.mapMode == 1);
                 break;
             case "openMaps123":
-                this.getAnalytics().logEvent("ypf_map_tag",
-                        new ArgumentsBuilder().put("station_id", station.getStations().getApies()).put("station_name", station.getStations().getName()));
+                this.getOfferBanner().trackEvent("ypf_map_tag",
+                        new ArgumentsBuilder().putString("station_id", station.getStations().getApies()).putString("station_name", station.getStations().getName()));
                 ((StationsScreenView) this.view).showStationDetail(station.getStations());
                 break;
         }
@@ -441,7 +441,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
 
             while (iterator.hasNext()) {
                 ServiceInfo serviceInfo = (ServiceInfo) iterator.next();
-                ((ServiceInfo) this.activeFilters.get(index)).setPriority(serviceInfo.isEnabled() ? R.drawable.bg_rounded_rectangle_blue_selected : (serviceInfo.isPinned() ? R.drawable.bg_rounded_rectangle_green : R.drawable.bg_rounded_rectangle_blue));
+                ((ServiceInfo) this.activeFilters.get(index)).setPriority(serviceInfo.isEnabled() ? R.drawable.bg_rounded_rectangle_blue_selected : (serviceInfo.getPinned() ? R.drawable.bg_rounded_rectangle_green : R.drawable.bg_rounded_rectangle_blue));
                 ((ServiceInfo) this.activeFilters.get(index)).setEnabled(serviceInfo.isEnabled());
                 if (serviceInfo.isEnabled()) {
                     ++counter;
@@ -485,7 +485,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
                 ((StationsScreenView) this.view).showLocation(lastLocation);
             }
 
-            ((StationsScreenView) this.view).setSelectedIndex(this.stationAdapter.getItems().indexOf(station));
+            ((StationsScreenView) this.view).setBadgeCount(this.stationAdapter.getItems().indexOf(station));
             if (((StationsScreenView) this.view).isMapReady()) {
                 mapInteractor.focusStationMarker(station);
             } else {
@@ -569,7 +569,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
         // address is geocoded at most once and never after a successful centering.
         if (!this.viewReady) {
             this.viewReady = true;
-            if (this.getInteractor().isUserLoggedIn()) {
+            if (this.getInteractor().isLoggedIn()) {
                 this.centerMapOnUserAddress();
             }
         }
@@ -786,7 +786,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     private Integer filterIconRes(ServiceInfo serviceInfo) {
         return serviceInfo.isEnabled()
                 ? R.drawable.bg_rounded_rectangle_blue_selected
-                : serviceInfo.isPinned()
+                : serviceInfo.getPinned()
                 ? R.drawable.bg_rounded_rectangle_green
                 : R.drawable.bg_rounded_rectangle_blue;
     }
@@ -823,9 +823,9 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     }
 
     private boolean checkGpsEnabled() {
-        boolean gpsEnabled = this.gpsManager.isGpsEnabled();
+        boolean gpsEnabled = this.gpsManager.isLocationEnabled();
         if (!gpsEnabled) {
-            this.gpsManager.requestEnableGps(this.view);
+            this.gpsManager.ensureLocationEnabled(this.view);
             this.permissionRequested = true;
         }
 
@@ -955,7 +955,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     protected void updateMapPadding(boolean animate) {
         if (this.view != null) {
             ((StationsScreenView) this.view).setActionEnabled(animate);
-            this.mapInteractor.setMapPadding(animate, (int) this.getNavigator().getDimension(R.dimen.paddignBottomMap));
+            this.mapInteractor.setMapPadding(animate, (int) this.getNavigator().getDimension2(R.dimen.paddignBottomMap));
         }
 
     }
@@ -1057,7 +1057,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
             this.applyFilterSelection();
         } else {
             if (id == R.id.txtActivateAction) {
-                this.gpsManager.openLocationSettings();
+                this.gpsManager.openAppSettings();
             } else if (id == R.id.fabMyLocation) {
                 this.onMyLocationClicked();
             } else if (id != R.id.imgIconEnd && id != R.id.tvCurrentLocation) {
@@ -1065,7 +1065,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
                     this.onRetryClicked();
                 }
             } else {
-                ((StationsScreenView) this.view).getPresenterHelper().startForResult(this.getResourceClass("PLACE_SEARCH"), 111);
+                ((StationsScreenView) this.view).getPresenterHelper().openActivityWithRequestCode(this.getResourceClass("PLACE_SEARCH"), 111);
                 ((StationsScreenView) this.view).setActionEnabled(false);
                 this.mapInteractor.deselectStation();
             }

@@ -97,7 +97,7 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
      * StationClusterRenderer keeps the value current when the map became ready; later setMapType
      * calls only change icons chosen by getMarkerIconId.
      */
-    private MarkerStyle mapType = MarkerStyle.factory.create(MarkerStyle.MarkerType.DEFAULT);
+    private MarkerStyle mapType = MarkerStyle.MarkerStyleFactory.create(MarkerStyle.MarkerType.DEFAULT);
     private SupportMapFragment mapFragment = null;
     private CameraPosition lastCameraPosition = null;
 
@@ -592,7 +592,7 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
 
     @Override
     public void setMapType(MarkerStyle.MarkerType markerType) {
-        this.mapType = MarkerStyle.factory.create(markerType);
+        this.mapType = MarkerStyle.MarkerStyleFactory.create(markerType);
     }
 
     @Override
@@ -697,10 +697,10 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
             }
 
             @Override
-            protected void onPostExecute(Object result) {
+            protected void onPostExecute(ArrayList result) {
                 onMarkersReady((ArrayList) result);
             }
-        }.execute(new MapBounds[]{new MapBounds.MapBoundsBuilder(getStationMarkers()).farLeft(getMapConfig().farLeft).farRight(getMapConfig().farRight).nearLeft(getMapConfig().nearLeft).nearRight(getMapConfig().nearRight).zoom(getGoogleMap().getCameraPosition().zoom).northeast(getMapConfig().latLngBounds.northeast).southwest(getMapConfig().latLngBounds.southwest).build()});
+        }.execute(new MapBounds[]{new MapBounds.MapBoundsBuilder(getStationMarkers()).setPaddedFarPoint(getMapConfig().farLeft).setFarPoint(getMapConfig().farRight).setNearPoint(getMapConfig().nearLeft).setPaddedNearPoint(getMapConfig().nearRight).setZoom(getGoogleMap().getCameraPosition().zoom).setMaxPoint(getMapConfig().latLngBounds.northeast).setMinPoint(getMapConfig().latLngBounds.southwest).build()});
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.alretia.jpm.stations
 
-import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
@@ -52,13 +52,14 @@ class StationsMapTest {
 
     @Test
     fun stationTappedOnTheMapOpensItsDetail() {
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The location permission as the app asks for it (PermissionHelper hands its key on as it is).
+        shadowOf(context).grantPermissions("ACCESS_FINE_LOCATION123")
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = -34.5630
             longitude = -58.4560
             time = System.currentTimeMillis()
         })
-        val main = home(context, "map@example.com", "30777123")
+        val main = home(context, "map@example.com", "30999123")
         tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
         runFor(2000)
         val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
@@ -67,15 +68,18 @@ class StationsMapTest {
         var map: GoogleMap? = null
         mapFragment.getMapAsync { map = it }
         shadowOf(Looper.getMainLooper()).idle()
-        val marker = map!!.projection.toScreenLocation(LatLng(-34.5627, -58.4563))
-        mapFragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
-        runFor(1000)
+        // The first tap centres the map on the station (its marker is drawn anew, now carrying it); the second opens its card.
+        repeat(2) {
+            val marker = map!!.projection.toScreenLocation(LatLng(-34.5627, -58.4563))
+            mapFragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
+            runFor(1000)
+        }
         val list = stations.requireView().findViewById<RecyclerView>(R.id.rvBribeRex)
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 480, list.measuredHeight)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. del Libertador 5000, CABA" } }
-        row.findViewById<android.view.View>(R.id.viewContainer).performClick()
+        row.findViewById<View>(R.id.viewContainer).performClick()
         assertEquals(StationDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

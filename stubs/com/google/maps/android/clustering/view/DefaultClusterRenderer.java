@@ -58,12 +58,14 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
         return map.addMarker(options);
     }
 
-    /** Called by the stand-in ClusterManager. */
+    /** Called by the stand-in ClusterManager; an item drawn in the last pass too has its marker updated, as the library does. */
     public Marker renderItem(T item) {
         MarkerOptions options = new MarkerOptions().position(item.getPosition());
         onBeforeClusterItemRendered(item, options);
         Marker marker = map.addMarker(options);
-        markerOfItem.put(item, marker);
+        if (markerOfItem.put(item, marker) != null) {
+            onClusterItemUpdated(item, marker);
+        }
         return marker;
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.parcelize.Parcelize
 /** A point on the map: a station's place (from the back end) or the user's location with its bearing. */
 @Parcelize
 data class Coordinates(
-    var latitude: Double,
     var longitude: Double,
+    var latitude: Double,
     var bearing: Float = 0f,
     var hasBearing: Boolean = false
 ) : Parcelable

@@ -76,8 +76,8 @@ class StationRepositoryImpl @Inject constructor(
                         addresses.first().let { address ->
                             it.onSuccess(
                                 Coordinates(
-                                    latitude = address.longitude,
-                                    longitude = address.latitude,
+                                    latitude = address.latitude,
+                                    longitude = address.longitude,
                                 )
                             )
                         }
