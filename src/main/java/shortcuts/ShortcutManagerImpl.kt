@@ -17,6 +17,8 @@ import javax.inject.Inject
 class ShortcutManagerImpl @Inject constructor(private val context: Context) : ShortcutManager {
 
     override fun updateShortcuts(view: BaseView?) {
+        // The screen the app opened on carries the intent of the shortcut it was opened from, if any.
+        view?.navigationEvents?.intent?.action?.takeIf { it == PAY_QR || it == SHARE_APP || it == BENEFITS }?.let { action = it }
         ShortcutManagerCompat.setDynamicShortcuts(
             context,
             listOf(

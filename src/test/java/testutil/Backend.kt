@@ -20,3 +20,16 @@ fun <R : BaseRepository> R.wiredToBackend(): R = also {
     BaseRepositoryMembersInjector.injectRetrofit(it, backendRetrofit())
     BaseRepositoryMembersInjector.injectSerializer(it, Serializer())
 }
+
+/**
+ * The home's quick buttons as the cloud bucket lists them (the storage stand-in's folder, a new one):
+ * each a title and the app link it opens (its part after "ypfjpm://"), in that order.
+ */
+fun homeButtons(vararg buttons: Pair<String, String>) {
+    val bucket = java.nio.file.Files.createTempDirectory("bucket").toFile()
+    java.io.File(bucket, "Home_Actions.json").writeText(buttons.withIndex().joinToString(",", "[", "]") { (order, button) ->
+        """{"title":"${button.first}","icon_android":"","analytic":"home_${button.second}","action":"ypfjpm://${button.second}",""" +
+            """"order":$order,"show_in_app_minimum_build_and":400,"zoomed":false}"""
+    })
+    System.setProperty("firebase.storage.dir", bucket.path)
+}

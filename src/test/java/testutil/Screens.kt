@@ -71,3 +71,12 @@ fun tapDrawer(home: Activity, text: Int) {
     while (!row.isClickable) row = row.parent as View
     row.performClick()
 }
+
+/** Lays out a list as on a phone's screen and taps the row that shows [text]. */
+fun tapText(list: View, text: String) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 480, list.measuredHeight)
+    var row = list.allViews.first { it is android.widget.TextView && it.text.toString() == text }
+    while (!row.isClickable) row = row.parent as View
+    row.performClick()
+}
