@@ -43,7 +43,7 @@ class HomeButtonsTest {
 
     @Test
     fun seeMoreOpensTheSheetWhoseButtonOpensItsScreen() {
-        val main: FragmentActivity = home(context, "buttons@example.com", "30777121")
+        val main: FragmentActivity = home(context, "buttons@example.com", "30999121")
         tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_see_more_options))
         runFor(300)
         val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!

@@ -29,7 +29,7 @@ class HomeTutorialTest {
 
     @Test
     fun firstLoginUserStepsThroughTheTutorialToTheEnd() {
-        val main = home(context, "tutorial@example.com", "30777120")
+        val main = home(context, "tutorial@example.com", "30999120")
         val overlay = main.findViewById<View>(R.id.tvNext1).parent as View
         assertEquals(View.VISIBLE, overlay.visibility)
         main.findViewById<View>(R.id.tvNext1).performClick()

@@ -36,7 +36,7 @@ class ShortcutsTest {
 
     @Test
     fun benefitsShortcutOpensTheAppAtTheBenefits() {
-        val first = home(context, "shortcut@example.com", "30777122")
+        val first = home(context, "shortcut@example.com", "30999122")
         generateSequence { shadowOf(first.application).nextStartedActivity }.count()
         val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(context)
         assertEquals(setOf(ShortcutManagerImpl.PAY_QR, ShortcutManagerImpl.SHARE_APP, ShortcutManagerImpl.BENEFITS), shortcuts.map { it.id }.toSet())
