@@ -124,6 +124,8 @@ object BackendServer {
         "GET msreferrals/api/referral/code" to ::referral,
         "GET msusers/api/providers_users" to ::enrollmentCheck,
         "POST msusers/api/devices/check" to ::checkDevice,
+        "GET msusers/api/devices/code" to ::deviceCode,
+        "DELETE msusers/api/devices/code" to ::closeDevice,
         "POST msusers/api/sessions/mobile" to ::login,
         "POST msusers/api/private/sessions" to ::login,
         "POST msusers/api/sessions/refresh-token" to ::refreshToken,
@@ -606,6 +608,26 @@ object BackendServer {
     }
 
     private fun checkDevice(call: Call): Reply = Reply(200, listOf(device(call, signIn(call, call.text("email", "mail"), null))))
+
+    /** Closing another device's session starts with a code mailed to the user; the reply is that device. */
+    private fun deviceCode(call: Call): Reply {
+        val user = call.signedIn
+        val device = items(user, "msusers/api/devices").firstOrNull { text(it, "serial") == call.values["serial"] }
+            ?: throw ApiError(404, 404, "DEVICE_NOT_FOUND")
+        mailbox[user.mail().orEmpty().lowercase()] = (100000..999999).random().toString()
+        return Reply(200, listOf(device))
+    }
+
+    /** The mailed code closes the device's session: it leaves the user's devices and needs a code to log in again. */
+    private fun closeDevice(call: Call): Reply {
+        val user = call.signedIn
+        val mail = user.mail().orEmpty().lowercase()
+        // 400, not 401: a signed-in call answered 401 logs the user out
+        if (call.values["code"] != mailbox[mail]) throw ApiError(400, 1421, "CODE_DOES_NOT_MATCH", user.mail())
+        mailbox.remove(mail)
+        items(user, "msusers/api/devices").removeIf { text(it, "serial") == call.values["serial"] }
+        return Reply(200, listOf(JsonObject().apply { addProperty("success", true) }))
+    }
 
     /** The last code mailed to this address (the stand-in's outbox). */
     fun mail(address: String): String? = mailbox[address.lowercase()]
@@ -1096,7 +1118,15 @@ object BackendServer {
         receiver?.let { (other, otherAccount) ->
             val otherBalance = available(otherAccount)
             otherBalance.addProperty("available_amount", number(otherBalance, "available_amount") + amount)
-            items(other, "msdec/api/transactions") += movement(otherAccount, "DEPOSIT", amount, fullName(user), fullName(other), transfer)
+            items(other, "msdec/api/transactions") += movement(otherAccount, "DEPOSIT", amount, fullName(user), fullName(other), transfer).apply {
+                add("depositDetail", JsonObject().apply {
+                    addProperty("originFullName", fullName(user))
+                    addProperty("originAccountType", "CVU")
+                    add("originAccountNumber", account.get("routing_cvu"))
+                    addProperty("originDocumentType", "CUIL")
+                    add("originDocumentNumber", account.get("cuil"))
+                })
+            }
             notify(other, "TRANSFER_RECEIVED", "$amount")
         }
         return Reply(201, listOf(transfer))
@@ -1157,6 +1187,7 @@ object BackendServer {
             add("operation_type", intention.get("sale_type"))
             add("sale_type", intention.get("sale_type"))
             add("gateway", method.get("payment_method_code"))
+            add("products", intention.get("products"))
             addProperty("creation_date", now())
             add("rewards", JsonArray())
             add("discounts", JsonArray())

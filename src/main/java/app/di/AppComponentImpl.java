@@ -453,6 +453,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(MyAccountFragment.class, MyAccountFragmentInjector::new);
         // account and security (area E)
         map.put(com.alretia.jpm.view.fragment.securitysettings.SecurityAndPassFragment.class, SecurityAndPassFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DeleteAccountFragment.class, DeleteAccountFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog.class, ConfirmsDeleteAccountDialogInjector::new);
+        // the generic error dialog many screens open (ARG_GENERIC_ERROR_DATA)
+        map.put(com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment.class, GenericErrorDlgFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.securitysettings.AssociatedDevicesFragment.class, AssociatedDevicesFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.DeleteAssociatedDeviceDialog.class, DeleteAssociatedDeviceDialogInjector::new);
         map.put(MainActivity.class, MainActivityInjector::new);
         // points club (area R)
         map.put(com.alretia.jpm.view.activity.MyPeldavelActivity.class, MyPeldavelActivityInjector::new);
@@ -507,6 +513,8 @@ public final class AppComponentImpl implements AppComponent {
         // payments history (area S)
         map.put(com.alretia.jpm.view.activity.OrderListActivity.class, OrderListActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment.class, DecVelneLorFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BribeRexFragment.class, BribeRexFragmentInjector::new);
@@ -518,6 +526,9 @@ public final class AppComponentImpl implements AppComponent {
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
+        // adding a vehicle (area N2) and its option picker
+        map.put(com.alretia.jpm.view.fragment.VehicleFormFragment2.class, VehicleFormFragment2Injector::new);
+        map.put(com.alretia.jpm.view.activity.CarFeatureSearchActivity.class, CarFeatureSearchActivityInjector::new);
         return map;
     }
 
@@ -916,6 +927,93 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.base.BaseMvpFragment<?> fragment = (com.alretia.jpm.view.fragment.base.BaseMvpFragment<?>) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.checkout2.BiometricModule.create(bindBiometricsProvider.get())));
+        }
+    }
+
+    /**
+     * DeleteAccountFragment with app.cart2.DeleteAccountPresenter over DeleteUserUseCase.
+     */
+    private final class DeleteAccountFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DeleteAccountFragment fragment = (com.alretia.jpm.view.fragment.DeleteAccountFragment) instance;
+            injectBaseInjectFragment(fragment);
+            UserRepositoryImpl userRepository = new UserRepositoryImpl();
+            BaseRepositoryMembersInjector.injectRetrofit(userRepository, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(userRepository, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(userRepository, bindSessionConfigStoreProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cart2.DeleteAccountPresenter(new account.DeleteUserUseCase(userRepository), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * ConfirmsDeleteAccountDialog (asks before deleting the account) with account2.DeleteAccountPresenter.
+     */
+    private final class ConfirmsDeleteAccountDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new account2.DeleteAccountPresenter()));
+        }
+    }
+
+    /**
+     * GenericErrorDlgFragment (the error a GenericErrorConfig describes) with app.errordialog.ErrorDialogPresenter.
+     */
+    private final class GenericErrorDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.errordialog.ErrorDialogPresenter()));
+        }
+    }
+
+    /**
+     * AssociatedDevicesFragment (the user's linked devices) with app.devices.DeleteDevicePresenter over DevicesUseCase.
+     */
+    private final class AssociatedDevicesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.securitysettings.AssociatedDevicesFragment fragment = (com.alretia.jpm.view.fragment.securitysettings.AssociatedDevicesFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.data.repository.devices.DeviceRepositoryImpl devices = com.alretia.data.repository.devices.DevicesModule.provideDevicesRepository();
+            BaseRepositoryMembersInjector.injectRetrofit(devices, provideWafRetrofitProvider.get());
+            BaseRepositoryMembersInjector.injectSerializer(devices, serializerProvider.get());
+            BaseRepositoryMembersInjector.injectDataSource(devices, bindSessionConfigStoreProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.devices.DeleteDevicePresenter(new ixderix.DevicesUseCase(devices), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * DeleteAssociatedDeviceDialog (asks before closing a device's session) with app.device.position.DevicePositionPresenter.
+     */
+    private final class DeleteAssociatedDeviceDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.DeleteAssociatedDeviceDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.device.position.DevicePositionPresenter()));
         }
     }
 
@@ -1753,6 +1851,38 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** VehicleFormFragment2 (adding a vehicle) with app.ui.screens.AddVehiclePresenter; its picture manager is the hosting AbmManagerActivity's presenter. */
+    private final class VehicleFormFragment2Injector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.VehicleFormFragment2 fragment = (com.alretia.jpm.view.fragment.VehicleFormFragment2) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.boxes.VehicleAbmUseCase useCase = new com.alretia.jpm.domain.boxes.VehicleAbmUseCase(repository(com.alretia.data.repository.boxes.vehicle.VehicleRepositoryModule.newRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.ui.screens.ScreenPresenterFactory.create(useCase, manager, new PermissionHandler(new PermissionHelper()), bindSoundManagerProvider.get())));
+        }
+    }
+
+    /** CarFeatureSearchActivity (a searchable option list) with app.listing.ItemListPresenter. */
+    private final class CarFeatureSearchActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.CarFeatureSearchActivity activity = (com.alretia.jpm.view.activity.CarFeatureSearchActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.listing.ItemListPresenter()));
+        }
+    }
+
     /** The booking being filled in, shared by the booking flow's screens. */
     private final Provider<app.boxes.booking.BoxesAppointmentForm> boxesAppointmentFormProvider = DoubleCheck.provider(app.boxes.booking.CheckoutStepFactory.getInstance());
 
@@ -1820,6 +1950,47 @@ public final class AppComponentImpl implements AppComponent {
             app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
             com.alretia.jpm.domain.paymentlist.PaymentListInteractor useCase = new com.alretia.jpm.domain.paymentlist.PaymentListInteractor(repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()), repository(new PaymentRepositoryImpl()), bindParameterRepositoryProvider.get(), cards);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.orders.list.OrdersListPresenter(useCase, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * BaseVelneLorFragment (a payment's or account movement's detail) with
+     * app.movement.VelneLorPresenter over VelneLorService (payment detail, card brands, voucher) and
+     * the sections builder.
+     */
+    private final class BaseVelneLorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BaseVelneLorFragment fragment = (com.alretia.jpm.view.fragment.BaseVelneLorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.movement.VelneLorPresenter(velneLorService(), new app.velnelor.VelneLorSectionsBuilder(bindResourceAccessProvider.get()), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    private com.alretia.jpm.domain.velnelor.VelneLorService velneLorService() {
+        app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+        return new com.alretia.jpm.domain.velnelor.VelneLorService(repository(new PaymentRepositoryImpl()), bindParameterRepositoryProvider.get(),
+                app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
+                repository(new app.benefits3.MitaZoRepository()), cards, new app.voucher.PdfVoucherGenerator(bindContextProvider.get(), bindResourceAccessProvider.get()));
+    }
+
+    /** DecVelneLorFragment (an account movement's detail, with its cash-in refund) with app.dec.detail.DecVelneLorPresenter. */
+    private final class DecVelneLorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.detail.DecVelneLorPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
         }
     }
 }

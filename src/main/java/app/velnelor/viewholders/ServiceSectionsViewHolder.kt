@@ -1,0 +1,28 @@
+package app.velnelor.viewholders
+
+import app.adapter3.BaseItemViewHolder
+import app.listener.DetailActionListener
+import app.ui.binding.ItemOrderItemBinding
+import app.ui.binding.PeldavelMovesBinding
+import app.payments.model.PointsMoveVM
+import dec.event.DecMovementList
+
+class ServiceSectionsViewHolder(
+    binding: PeldavelMovesBinding,
+    listener: DetailActionListener?
+) : BaseItemViewHolder(binding, listener) {
+    fun bindServiceSections(svcSection: DecMovementList) {
+        // One row per movement is appended to whatever movesContainer already holds.
+        svcSection.movements.forEach { svcItem ->
+            svcItem as PointsMoveVM
+            val itemSM = ItemOrderItemBinding.inflate(layoutInflater)
+            itemSM.orderItemName.text = svcItem.description
+            itemSM.orderItemPrice.apply {
+                text = svcItem.ptsLabel
+                // The color comes from the item's txtColor through getColorValue.
+                setTextColor(getColorValue(svcItem.txtColor))
+            }
+            (binding as PeldavelMovesBinding).movesContainer.addView(itemSM.root)
+        }
+    }
+}
