@@ -11,6 +11,12 @@ import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import testutil.backendRetrofit
+import stationcard.ServiceInfo
+import com.alretia.data.repository.stations.BribeRexService
+import com.alretia.data.model.briberex.Coordinates
+import app.stations.NearestStationFinder
+import app.briberex.mapper.toStationsList
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.StationDetailActivity
 import com.alretia.jpm.view.fragment.BribeRexFragment
@@ -81,5 +87,14 @@ class StationsMapTest {
             .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. del Libertador 5000, CABA" } }
         row.findViewById<View>(R.id.viewContainer).performClick()
         assertEquals(StationDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** The service filter (the map's chips) keeps the stations that offer every chosen service, nearest first. */
+    @Test
+    fun serviceFilterKeepsStationsOfferingItNearestFirst() {
+        val stations = backendRetrofit().create(BribeRexService::class.java).getStations(5000).blockingGet().body()!!.data.toStationsList()
+        val full = ServiceInfo(true, "Full store", "FULL", -1, 0)
+        val kept = NearestStationFinder().loadStationsWithRoute(stations, listOf(full), Coordinates(-58.4563, -34.5627)).blockingGet()
+        assertEquals(listOf("102", "101"), kept.map { it.apies })
     }
 }
