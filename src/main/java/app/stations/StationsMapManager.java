@@ -697,7 +697,7 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
             }
 
             @Override
-            protected void onPostExecute(ArrayList<StationMarker> result) {
+            protected void onPostExecute(ArrayList result) {
                 onMarkersReady((ArrayList) result);
             }
         }.execute(new MapBounds[]{new MapBounds.MapBoundsBuilder(getStationMarkers()).setPaddedFarPoint(getMapConfig().farLeft).setFarPoint(getMapConfig().farRight).setNearPoint(getMapConfig().nearLeft).setPaddedNearPoint(getMapConfig().nearRight).setZoom(getGoogleMap().getCameraPosition().zoom).setMaxPoint(getMapConfig().latLngBounds.northeast).setMinPoint(getMapConfig().latLngBounds.southwest).build()});

@@ -1,0 +1,100 @@
+package com.alretia.jpm.stations
+
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import testutil.backendRetrofit
+import stationcard.ServiceInfo
+import com.alretia.data.repository.stations.BribeRexService
+import com.alretia.data.model.briberex.Coordinates
+import app.stations.NearestStationFinder
+import app.briberex.mapper.toStationsList
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.StationDetailActivity
+import com.alretia.jpm.view.fragment.BribeRexFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.home
+import testutil.homeButtons
+import testutil.runFor
+import testutil.tapText
+
+/** The stations map as the home's stations button opens it, on a phone that knows where it is. */
+@RunWith(RobolectricTestRunner::class)
+class StationsMapTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            homeButtons("Estaciones" to "eess")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun emptyBucket() {
+            System.clearProperty("firebase.storage.dir")
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun stationTappedOnTheMapOpensItsDetail() {
+        // The location permission as the app asks for it (PermissionHelper hands its key on as it is).
+        shadowOf(context).grantPermissions("ACCESS_FINE_LOCATION123")
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -34.5630
+            longitude = -58.4560
+            time = System.currentTimeMillis()
+        })
+        val main = home(context, "map@example.com", "30999123")
+        tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
+        runFor(2000)
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
+        val stations = host.childFragmentManager.primaryNavigationFragment as BribeRexFragment
+        val mapFragment = stations.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        var map: GoogleMap? = null
+        mapFragment.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first tap centres the map on the station (its marker is drawn anew, now carrying it); the second opens its card.
+        repeat(2) {
+            val marker = map!!.projection.toScreenLocation(LatLng(-34.5627, -58.4563))
+            mapFragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
+            runFor(1000)
+        }
+        val list = stations.requireView().findViewById<RecyclerView>(R.id.rvBribeRex)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, list.measuredHeight)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. del Libertador 5000, CABA" } }
+        row.findViewById<View>(R.id.viewContainer).performClick()
+        assertEquals(StationDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** The service filter (the map's chips) keeps the stations that offer every chosen service, nearest first. */
+    @Test
+    fun serviceFilterKeepsStationsOfferingItNearestFirst() {
+        val stations = backendRetrofit().create(BribeRexService::class.java).getStations(5000).blockingGet().body()!!.data.toStationsList()
+        val full = ServiceInfo(true, "Full store", "FULL", -1, 0)
+        val kept = NearestStationFinder().loadStationsWithRoute(stations, listOf(full), Coordinates(-58.4563, -34.5627)).blockingGet()
+        assertEquals(listOf("102", "101"), kept.map { it.apies })
+    }
+}

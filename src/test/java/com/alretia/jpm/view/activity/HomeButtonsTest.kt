@@ -1,0 +1,55 @@
+package com.alretia.jpm.view.activity
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.dialogs.BotoneraBottomSheet
+import backend.BackendServer
+import com.alretia.jpm.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.home
+import testutil.homeButtons
+import testutil.runFor
+import testutil.tapText
+
+/** The home's quick buttons, as the cloud bucket lists them: more than fit open the rest in a bottom sheet. */
+@RunWith(RobolectricTestRunner::class)
+class HomeButtonsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            homeButtons("Cargar" to "decCashIn", "Pagar" to "qrReader", "Canjear" to "benefitsCatalog", "Boxes" to "homeBoxes",
+                "Full" to "homeTiendas", "Cupones" to "discounts", "Puntos" to "myPeldaVel", "Ayuda" to "contactUs",
+                "Billetera" to "wallet", "Pedidos" to "orders")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun emptyBucket() {
+            System.clearProperty("firebase.storage.dir")
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun seeMoreOpensTheSheetWhoseButtonOpensItsScreen() {
+        val main: FragmentActivity = home(context, "buttons@example.com", "30999121")
+        tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_see_more_options))
+        runFor(300)
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
+        val sheet = host.childFragmentManager.findFragmentByTag("BotoneraBottomSheet") as BotoneraBottomSheet
+        assertEquals(10, sheet.binding.rvHomeButtons.adapter!!.itemCount)
+        tapText(sheet.binding.rvHomeButtons, "Pedidos")
+        assertEquals(OrderListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
