@@ -1,6 +1,7 @@
 package com.alretia.jpm.payments
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testutil.home
 import testutil.next
 import testutil.runFor
@@ -91,5 +93,18 @@ class MyPaymentsTest {
         assertEquals(payments.getString(R.string.lbl_store_payment), top.findViewById<TextView>(R.id.txtDescription).text.toString())
         assertEquals("Café (2)", top.findViewById<TextView>(R.id.txtProductDesc).text.toString())
         assertEquals(FormatUtils.formatCurrency(1500.0), top.findViewById<TextView>(R.id.txtTotalAmount).text.toString())
+    }
+
+    @Test
+    fun paymentDetailOfflineSaysSo() {
+        val home = home(context, "sinred@example.com", "31717103")
+        pay("STORE", 300, 1)
+        tapDrawer(home, R.string.menu_item_mypayments)
+        val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().single().performClick()
+        runFor(2000)
+        assertEquals(payments.getString(R.string.internet_conection_fail_title), payments.findViewById<TextView>(R.id.txt_error_title).text.toString())
+        assertEquals(View.GONE, payments.findViewById<View>(R.id.rv_detail).visibility)
     }
 }
