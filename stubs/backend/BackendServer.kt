@@ -156,6 +156,10 @@ object BackendServer {
         "POST msdec/api/routing/search" to ::findDecAccount,
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
+        "GET mspaymentlinks/api/payment_links/user" to { call ->
+            // The links commerces sent to the signed-in user's mail.
+            list(call, seed["mspaymentlinks/api/payment_links"].orEmpty().filter { text(it, "client_email").equals(call.signedIn.mail(), true) })
+        },
         "POST mspayments/api/payment_intentions" to ::createIntention,
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,

@@ -509,6 +509,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment.class, DecVelneLorFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment.class, ListPaymentLinkDlgFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         // car-service turns (area M)
@@ -1843,6 +1844,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.detail.DecVelneLorPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** ListPaymentLinkDlgFragment (the user's pending payment links) with app.accumulation.PaymentLinkListPresenter. */
+    private final class ListPaymentLinkDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.accumulation.PaymentLinkListPresenter(bindConnectivityCheckerProvider.get())));
         }
     }
 }

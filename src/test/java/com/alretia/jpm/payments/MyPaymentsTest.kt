@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mapper2.LoginMapper
@@ -13,6 +14,7 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.activity.OrderListActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -106,5 +108,26 @@ class MyPaymentsTest {
         runFor(2000)
         assertEquals(payments.getString(R.string.internet_conection_fail_title), payments.findViewById<TextView>(R.id.txt_error_title).text.toString())
         assertEquals(View.GONE, payments.findViewById<View>(R.id.rv_detail).visibility)
+    }
+
+    @Test
+    fun pendingPaymentLinksListedTogether() {
+        // Payment links are switched on from the remote config console.
+        FirebaseRemoteConfig.publish(mapOf("IS_PAYMENT_LINK_ACTIVE" to true))
+        try {
+            val home = home(context, "links@example.com", "31717104")
+            pay("STORE", 300, 1)
+            tapDrawer(home, R.string.menu_item_mypayments)
+            val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
+            payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().first().findViewById<View>(R.id.txt_pay).performClick()
+            runFor(2000)
+            val dialog = payments.supportFragmentManager.fragments.first().childFragmentManager.fragments
+                .filterIsInstance<DialogFragment>().single().requireDialog()
+            val links = dialog.findViewById<RecyclerView>(R.id.rv_list_payments).rows()
+            assertEquals(listOf("Filtro de aire", "Cambio de aceite"), links.map { it.findViewById<TextView>(R.id.textItemProduct).text.toString() })
+            assertEquals(FormatUtils.formatCurrency(900.0), links.first().findViewById<TextView>(R.id.textTotal).text.toString())
+        } finally {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
     }
 }

@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
 import app.ui.binding.PaymentLinkItemBinding
 import app.paymentlist.ListItemBase
+import items.ListItem
 import app.paymentlist.PaymentLinkItemGeneral
 
 class OrderListAdapter(
-    private val list: ArrayList<ListItemBase>, private val listener: (Int) -> Unit) : BaseItemAdapter(null, list) {
+    private val list: ArrayList<ListItemBase>, private val listener: (Int) -> Unit) : BaseItemAdapter(null, ArrayList<ListItem>(list)) {
 
     override fun getItemCount() = list.size
 

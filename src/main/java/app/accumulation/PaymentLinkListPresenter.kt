@@ -4,7 +4,7 @@ import app.arguments.ArgumentsBuilder
 import com.alretia.data.model.orders.paymentlink.model.PaymentLinkDM
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
-import app.paymentlist.PaymentLinkItemGeneral
+import app.paymentlist.ListItemBase
 import javax.inject.Inject
 import app.network2.ConnectivityChecker
 import app.paymentlist.PaymentLinkMapper
@@ -24,12 +24,12 @@ class PaymentLinkListPresenter @Inject constructor(private val networkUtils: Con
     private var paymentLinks: ArrayList<PaymentLinkDM>? = null
 
     override fun onStart() {
-        val aView = mView
+        val aView = view
         if (aView != null) {
-            aView.getNavigationEvents()?.let {
-                paymentLinks = it.getParcelableList("LIST_PAYMENT_LINKS")
+            aView.navigationEvents?.let {
+                paymentLinks = it.getParcelableList("LIST_PAYMENT_LINKS") as ArrayList<PaymentLinkDM>?
                 var list = PaymentLinkMapper().map2(paymentLinks)
-                aView.showItems(list as ArrayList<PaymentLinkItemGeneral>, this::onItemClick)
+                aView.showItems(list as ArrayList<ListItemBase>, this::onItemClick)
             }
         }
     }
@@ -37,7 +37,7 @@ class PaymentLinkListPresenter @Inject constructor(private val networkUtils: Con
     override fun onLowMemory(id: Int) {
         // Only the close button's id hides the loading indicator.
         if (id == R.id.iv_close) {
-            mView?.hideLoading2()
+            view?.hideLoading2()
         }
     }
 
@@ -53,11 +53,11 @@ class PaymentLinkListPresenter @Inject constructor(private val networkUtils: Con
                     R.id.action_paymentLinkDlg_to_PaymentLinkActivity,
                     ArgumentsBuilder().putParcelable("LIST_PAYMENT_ITEM", it)
                 )
-                mView.showLoading2()
+                view?.showLoading2()
             } else {
                 // offline: the selected item is handed back as a network error result
-                getPlayerItem(-1)?.putResult("NETWORK_ERROR", PaymentLinkParcel(it))
-                mView?.hideLoading2()
+                getPlayerItem(-1)?.set("NETWORK_ERROR", PaymentLinkParcel(it))
+                view?.hideLoading2()
             }
         }
     }

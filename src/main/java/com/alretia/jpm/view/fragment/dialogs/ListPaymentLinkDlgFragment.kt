@@ -7,19 +7,20 @@ import app.ui.binding.PaymentLinkListDialogBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import orders.OrderListAdapter
-import orders.OrderModel
+import app.paymentlist.ListItemBase
+import com.alretia.jpm.mvp.base.LifecycleListener
 import app.util.view.addDialogClickListeners
 
-class ListPaymentLinkDlgFragment : MvpDialogFragment<Any, PaymentLinkListDialogBinding>(), AccumulationListView {
+class ListPaymentLinkDlgFragment : MvpDialogFragment<LifecycleListener, PaymentLinkListDialogBinding>(), AccumulationListView {
 
     override fun inflateBinding() = PaymentLinkListDialogBinding.inflate(layoutInflater)
 
     override fun getThemeResId() = R.style.Theme_Dialog_Transparents_From_Bottom
 
-    override fun showItems(paymentLinks: ArrayList<OrderModel>, adapterListenerPL: (OrderModel) -> Unit) {
+    override fun showItems(paymentLinks: ArrayList<ListItemBase>, adapterListenerPL: (Int) -> Unit) {
         binding.apply {
             // Each call replaces the adapter; taps are handed to adapterListenerPL.
-            paymentsList.adapter = OrderListAdapter(paymentLinks, adapterListenerPL)
+            rvListPayments.adapter = OrderListAdapter(paymentLinks, adapterListenerPL)
         }
     }
 

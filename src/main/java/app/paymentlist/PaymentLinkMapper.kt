@@ -7,16 +7,16 @@ import mapping.NestedListMapper
 
 class PaymentLinkMapper : NestedListMapper<PaymentLinkDM, PaymentLinkItemGeneral>() {
 
-    override fun toPaymentLinkItem(paymentLink: PaymentLinkDM): PaymentLinkItemGeneral {
+    override fun map2(paymentLink: PaymentLinkDM): PaymentLinkItemGeneral {
         return  PaymentLinkItemGeneral (
         productDescription = paymentLink.products.firstOrNull()?.title.let {
             TextFormatter.trimTextWithEllipsis(it?: "", 44)
         },
-        totalAmount = FormatUtils.formatPrice(paymentLink.totalAmount)
+        totalAmount = FormatUtils.formatCurrency(paymentLink.totalAmount)
         )
     }
 
-    override fun toPaymentLinkDM(item: PaymentLinkItemGeneral): Nothing {
+    override fun map1(item: PaymentLinkItemGeneral): Nothing {
         TODO("Not yet implemented")
     }
 
