@@ -48,7 +48,7 @@ class DecAccountTest {
         fun startBackend() {
             BackendServer.start()
             // The account's screens are switched on from the remote config console.
-            FirebaseRemoteConfig.publish(listOf("IS_DEC_YPF_ACTIVE", "IS_DEC_CREATE_ACCOUNT_ACTIVE", "IS_DEC_YPF_ON_PAYMENTS_ACTIVE", "ARE_DEC_TRANSACTIONS_ACTIVE", "ARE_DEC_FILTERS_ACTIVE").associateWith { true })
+            FirebaseRemoteConfig.publish(listOf("IS_DEC_YPF_ACTIVE", "IS_DEC_CREATE_ACCOUNT_ACTIVE", "IS_DEC_YPF_ON_PAYMENTS_ACTIVE", "ARE_DEC_TRANSACTIONS_ACTIVE", "ARE_DEC_FILTERS_ACTIVE", "IS_DEC_REFUND_FLOW_ACTIVE").associateWith { true })
         }
 
         @JvmStatic
@@ -262,5 +262,7 @@ class DecAccountTest {
         assertEquals(FormatUtils.formatCurrency(1500.0), detail.cardContainer.txtAmount.text.toString())
         assertEquals("Ana Paz", detail.cardContainer.txtOriginName.text.toString())
         assertEquals(senderCvu, detail.originContainer.accountNumber.text.toString())
+        // A deposit neither refunded nor being refunded offers its refund.
+        assertEquals(View.VISIBLE, detail.groupTransferLink.visibility)
     }
 }
