@@ -168,6 +168,10 @@ object BackendServer {
         "POST msdec/api/routing/search" to ::findDecAccount,
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
+        "GET mspaymentlinks/api/payment_links/user" to { call ->
+            // The links commerces sent to the signed-in user's mail.
+            list(call, seed["mspaymentlinks/api/payment_links"].orEmpty().filter { text(it, "client_email").equals(call.signedIn.mail(), true) })
+        },
         "GET msdec/api/account/balance/min" to { call ->
             val account = decAccount(call.signedIn) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
             Reply(200, listOf(available(account).deepCopy().apply { add("transfer_allowed", account.get("transfer_allowed")); add("transfer_state", account.get("transfer_state")) }))
