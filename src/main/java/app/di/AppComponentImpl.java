@@ -461,6 +461,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.BelraLioActivity.class, BelraLioActivityInjector::new);
         // The club's team screens (team, create, invite, invitations).
         map.put(com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment.class, MyPeldaVelTeamFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment.class, MyTeamOnBoardingFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
         // help and chat bot (area U)
@@ -1647,6 +1648,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment fragment = (com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.team.MyTeamPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment), bindContextProvider.get())));
+        }
+    }
+
+    /** MyTeamOnBoardingFragment (the team's tutorial and "create a team") with app.myteam.MyTeamOnboardingPresenter. */
+    private final class MyTeamOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment fragment = (com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.myteam.MyTeamOnboardingPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment))));
         }
     }
 

@@ -10,15 +10,19 @@ import backend.BackendServer
 import com.alretia.data.model.referrals.InviteMemberRqEntity
 import com.alretia.data.repository.referrals.ReferralsServices
 import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.GroupInvitationActivity
 import com.alretia.jpm.view.activity.MyPeldavelActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import testutil.next
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -78,5 +82,20 @@ class TeamTest {
         assertEquals(context.getString(R.string.txt_srvclb_members, "2"), club.findViewById<TextView>(R.id.label_team_members).text.toString())
         // Both members, then the button that invites a third.
         assertEquals(3, club.findViewById<RecyclerView>(R.id.rv_members).adapter!!.itemCount)
+    }
+
+    @Test
+    fun withoutATeamTheCardOpensTheTutorialThenCreateATeamOpensTheInvitation() {
+        setDeviceId(context)
+        signIn("solo@example.com", "32111013")
+        val club = openClub()
+        openTeam(club)
+        val tutorial = club.findViewById<View>(R.id.cl_my_team_tutorial)
+        assertTrue(tutorial.isShown)
+        club.findViewById<View>(R.id.cl_tuto_button).performClick()
+        runFor(2000)
+        assertFalse(tutorial.isShown)
+        club.findViewById<View>(R.id.btn_create_team).performClick()
+        assertEquals(GroupInvitationActivity::class.java.name, next(club).component!!.className)
     }
 }

@@ -16,7 +16,7 @@ import app.player.observeResume
 import app.player.openScreen
 import app.player.saveUserFlag
 import app.player.sendEvent
-import app.peldavel.PeldavelFlowManager
+import peldavel.PeldavelView as PeldavelFlowManager
 import com.alretia.data.model.transfer.domain.InvitationTeamDM
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.peldavel.PeldavelInteractor
@@ -49,7 +49,7 @@ class MyTeamOnboardingPresenter @Inject constructor(
     private fun createInvitationDialog(): LiveDataBridge {
         // Sends the invitation screen's result to onActivityResult; the bridge is passed in the
         // field state of the screen opened below.
-        return LiveDataBridge().apply { observe(getView(), this@MyTeamOnboardingPresenter::onActivityResult) }
+        return LiveDataBridge().apply { observe(view) { onActivityResult(it as NavResult) } }
     }
 
     private fun loadInvitations() {
@@ -57,7 +57,7 @@ class MyTeamOnboardingPresenter @Inject constructor(
         if (networkUtils.isConnected()) {
             // Requests page 1 with 20 items; the callback runs onInvitationsLoaded with either
             // list.
-            useCase.getNoReadInvitationsTeam("", 1, 20) { result, error -> onInvitationsLoaded(result, error) }
+            useCase.getNoReadInvitationsTeam("", 1, 20) { result, error -> onInvitationsLoaded(result as List<InvitationTeamDM>?, error) }
         } else {
             // When offline, no request is made; an error dialog with a retry action opens instead.
             openScreen(R.id.action_myTeamOnBoarding_to_errorDlg, ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", NetworkErrorDialogConfig(R.string.retry).toErrorConfig()))
@@ -70,7 +70,7 @@ class MyTeamOnboardingPresenter @Inject constructor(
 
     private fun onCreateTeamClick() {
         sendEvent("tap_create_team")
-        openScreen(R.id.action_myTeamOnBoarding_to_groupInvitation, ArgumentsBuilder(), DefaultFieldState(title = createInvitationDialog()))
+        openScreen(R.id.action_myTeamOnBoarding_to_groupInvitation, ArgumentsBuilder(), DefaultFieldState(action = createInvitationDialog()))
     }
 
     private fun onActivityResult(result: NavResult) {
@@ -120,7 +120,7 @@ class MyTeamOnboardingPresenter @Inject constructor(
                     loadInvitations()
                 }
                 R.id.txtNetworkRetry -> setEmptyState(false)
-                R.id.iv_my_team_back -> navigateBack()
+                R.id.iv_my_team_back -> hideLoading2()
             }
         }
     }

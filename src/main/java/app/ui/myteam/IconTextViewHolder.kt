@@ -6,13 +6,13 @@ import app.model.myteam.CarrouselItem
 import app.ui.binding.OnboardingMyTeamCarrouselBinding
 
 class IconTextViewHolder(binding: OnboardingMyTeamCarrouselBinding, listener: AccountCountView?)
-    : BaseItemViewHolder<CarrouselItem>(binding, listener) {
+    : BaseItemViewHolder(binding, listener) {
 
     /**
      * Only fills the three views from the item; no click handler is attached.
      */
     fun bind(item: CarrouselItem) {
-        val binding = getBinding<OnboardingMyTeamCarrouselBinding>()
+        val binding = getBinding() as OnboardingMyTeamCarrouselBinding
 
         binding.ivOnboardingItemBg.setImageResource(item.icon)
         binding.txtOnboardingItemTitle.setText(item.title)

@@ -17,7 +17,7 @@ class ItemsAdapter(mListener: AccountCountView) : BaseItemAdapter(mListener) {
             is IconTextViewHolder -> {
                 // The cast assumes every entry of itemsList is a CarrouselItem; any other entry
                 // throws ClassCastException when it is bound.
-                holder.bind(itemsList[position] as CarrouselItem)
+                holder.bind(items[position] as CarrouselItem)
             }
         }
     }

@@ -8,8 +8,9 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentMyTeamOnboardingBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
-import myteam.MyTeamOnBoardingView
+import app.myteam.PeldavelView as MyTeamOnBoardingView
 import app.adapter.ItemsAdapter
+import items.ListItem
 import snap.SnapOnScrollListener
 
 class MyTeamOnBoardingFragment : BaseMvpFragment<Any>(), MyTeamOnBoardingView {
@@ -42,9 +43,10 @@ class MyTeamOnBoardingFragment : BaseMvpFragment<Any>(), MyTeamOnBoardingView {
 
     override fun setupViews() {
         addFragmentClickListeners(
+            this,
             binding.btnCreateTeam,
             binding.ivMyTeamBack,
-            binding.myTeamTutorial.clTutoButton,
+            binding.myTeamTutorial.buttonLayout,
             binding.errorToast.txtNetworkRetry
         )
     }
@@ -52,12 +54,12 @@ class MyTeamOnBoardingFragment : BaseMvpFragment<Any>(), MyTeamOnBoardingView {
     override fun showBenefit(title: String, description: String, textBtn: String) {
         with(binding.errorToast) {
             tvErrorTitle.text = title
-            errorMessage.text = description
+            tvErrorMessage.text = description
             txtNetworkRetry.text = textBtn
         }
     }
 
-    override fun showBenefits(items:List<*>,listener: AccountCountView) {
+    override fun showBenefits(items: List<Any?>, listener: AccountCountView) {
         // Kept so each snap can look up the indicator image for the new position.
         this.listener = listener
         // Updates the carousel indicator whenever the snapped page changes
@@ -65,14 +67,14 @@ class MyTeamOnBoardingFragment : BaseMvpFragment<Any>(), MyTeamOnBoardingView {
         // A fresh adapter is built on every call, so earlier items are dropped rather than
         // appended to.
         onBoardingAdapter = ItemsAdapter(listener)
-        onBoardingAdapter.addAllItems(items)
+        onBoardingAdapter.addAllItems(items as List<ListItem>)
 
         with(binding.rvOnBoardingTopCarrousel) {
             layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             snapHelper.attachToRecyclerView(this)
             adapter = onBoardingAdapter
-            n(snapHelperMonitor)
+            addOnScrollListener(snapHelperMonitor)
         }
     }
 
