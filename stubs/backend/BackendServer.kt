@@ -850,7 +850,7 @@ object BackendServer {
         val dni = call.text("dni") ?: throw ApiError(400, 400, "MISSING_DNI")
         val to = users.firstOrNull { it.dni() == dni && it !== from }
         if (to == null && !call.endpoint.collection.endsWith("notmember")) throw ApiError(404, 3904, "USER_NOT_MEMBER")
-        if (to != null && to.group() != null && to.group() == from.group()) throw ApiError(409, 3919, "ALREADY_IN_THE_TEAM")
+        if (to != null && to.group() != null && to.group() == from.group()) throw ApiError(409, 3928, "ALREADY_IN_THE_TEAM")
         val invitation = JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("token", UUID.randomUUID().toString())

@@ -462,6 +462,9 @@ public final class AppComponentImpl implements AppComponent {
         // The club's team screens (team, create, invite, invitations).
         map.put(com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment.class, MyPeldaVelTeamFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment.class, MyTeamOnBoardingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.GroupInvitationActivity.class, GroupInvitationActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment.class, SendGroupInviteFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment.class, InviteMemberInfoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
         // help and chat bot (area U)
@@ -1663,6 +1666,49 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment fragment = (com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.myteam.MyTeamOnboardingPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** GroupInvitationActivity (the team invitation's host); its screens carry the presenters. */
+    private final class GroupInvitationActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.GroupInvitationActivity) instance);
+        }
+    }
+
+    /** SendGroupInviteFragment (the DNI of the member to invite) with stationdetail.GroupInvitePresenter. */
+    private final class SendGroupInviteFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.GroupInvitePresenter(new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** InviteMemberInfoFragment (the member found, and the invitation sent) with stationdetail.InviteMemberInfoPresenter. */
+    private final class InviteMemberInfoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.InviteMemberInfoPresenter(new app.error.ReferralsInteractor(bindCloudStorageProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.dialog2
 
 /**
- * Adds nothing to DialogConfig; it serves only as a sealed grouping.
+ * Adds nothing to DialogConfig; it serves only as a grouping (abstract, as a Java class extends it too).
  */
-sealed class InfoDialogConfig:DialogConfig() {
+abstract class InfoDialogConfig:DialogConfig() {
 }

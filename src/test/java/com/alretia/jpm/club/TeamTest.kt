@@ -27,6 +27,7 @@ import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
 import testutil.start
+import testutil.type
 
 /** The club's team, reached from the club home's team card as the user taps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +98,25 @@ class TeamTest {
         assertFalse(tutorial.isShown)
         club.findViewById<View>(R.id.btn_create_team).performClick()
         assertEquals(GroupInvitationActivity::class.java.name, next(club).component!!.className)
+    }
+
+    @Test
+    fun aMemberFoundByDniIsInvitedToTheNewTeam() {
+        setDeviceId(context)
+        val member = signIn("invitado@example.com", "32111015")
+        signIn("anfitrion@example.com", "32111014")
+        val club = openClub()
+        openTeam(club)
+        club.findViewById<View>(R.id.btn_create_team).performClick()
+        val invitation = start<GroupInvitationActivity>(next(club)).also { runFor(2000) }
+        type(invitation.findViewById(R.id.ed_dni_number), "32111015")
+        invitation.findViewById<View>(R.id.btn_continue).performClick()
+        runFor(3000)
+        assertEquals("Ana Paz", invitation.findViewById<TextView>(R.id.tvUserName).text.toString())
+        invitation.findViewById<View>(R.id.btnInvite).performClick()
+        runFor(5000)
+        val received = member.referrals().getNoReadInvitationsTeam("", 1, 20).blockingGet().body()!!.data!!
+        assertEquals(listOf("32111014"), received.map { it.senderDni })
+        assertTrue(invitation.isFinishing)
     }
 }

@@ -10,7 +10,8 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import app.dialog2.AlreadyInTeamErrorState
 import app.dialog2.AnalyticJdsErrorDialogConfig
-import app.dialog2.NetworkErrorDialogConfig2
+import app.dialog2.NetworkErrorDialogConfig
+import stationdetail.DetailStatusView as InviteMemberInfoView
 import javax.inject.Inject
 import app.network2.ConnectivityChecker
 import app.player.getFormattedString
@@ -92,11 +93,11 @@ class InviteMemberInfoPresenter @Inject constructor(
     private fun sendInvite() {
         if (networkUtils.isConnected()) {
             view?.refreshView()
-            referralsUseCase.getReferralByMemberDni(memberDNI, { dm, e -> onInviteResult(dm, e) })
+            referralsUseCase.getReferralByMemberDni(memberDNI, { dm, e -> onInviteResult(dm as InvitedMemberDM?, e) })
         } else {
             openScreen(
                 R.id.action_inviteMemberInfoFragment_to_genericErrorDialog,
-                ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", NetworkErrorDialogConfig2(R.string.retry).toErrorConfig())
+                ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", NetworkErrorDialogConfig(R.string.retry).toErrorConfig())
             )
         }
     }

@@ -20,7 +20,7 @@ class ReferralsInteractor @Inject constructor(
     fun loadCloudStorage(callback: ErrorCallback) {
 
         // Every result, whether value or throwable, is forwarded to onError.
-        add(subscribeToCallbackIo(cloudStorageManager.cloudData) { m,t ->
+        add(subscribeToCallbackIo(cloudStorageManager.getReferrals() as io.reactivex.Single<Any>) { m,t ->
             callback.onError(m,t)
         })
 

@@ -53,7 +53,7 @@ class SendGroupInviteFragment
     }
 
     override fun showMessage(title: String) {
-        requireBinding.toolbar.title.text = title
+        requireBinding.toolbar.toolbarTitle.text = title
     }
 
     // The flag is the button's enabled state, so true enables continue.

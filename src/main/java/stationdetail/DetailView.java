@@ -4,6 +4,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Contract for a station detail screen. Selection and confirmation are delivered through Kotlin
@@ -11,8 +12,8 @@ import kotlin.jvm.functions.Function2;
  */
 public interface DetailView extends BaseView {
     void showStationName(String stationName);
-    void setOnItemSelected(Function1 listener);
-    void setOnConfirm(Function2 listener);
+    void setOnItemSelected(Function1<String, Unit> listener);
+    void setOnConfirm(Function2<Boolean, String, Unit> listener);
     void showMessage(String message);
     void setLoading(boolean loading);
 }

@@ -7,8 +7,9 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.Validator
-import dialog.DateUtils
-import app.dialog2.NetworkErrorDialogConfig2
+import app.dialog2.AnalyticJdsErrorDialogConfig
+import app.dialog2.NetworkErrorDialogConfig
+import stationdetail.DetailView as GroupInviteView
 import app.referrals.domain.ReferralsUseCase
 import javax.inject.Inject
 import app.network2.ConnectivityChecker
@@ -80,7 +81,7 @@ class GroupInvitePresenter @Inject constructor(
     private fun showGenericError() {
         openScreen(
             R.id.action_sendGroupInvite_to_genericErrorDialog, ArgumentsBuilder()
-                .putParcelable("ARG_GENERIC_ERROR_DATA", DateUtils().toErrorConfig())
+                .putParcelable("ARG_GENERIC_ERROR_DATA", AnalyticJdsErrorDialogConfig().toErrorConfig())
         )
     }
 
@@ -160,12 +161,12 @@ class GroupInvitePresenter @Inject constructor(
                 view?.refreshView()
                 groupInviteUseCase.fetchUserByDocument(
                     dni,
-                    { dm, e -> onInviteResult(dm, e) },
+                    { dm, e -> onInviteResult(dm as UserDataShortDm?, e) },
                 )
             } else {
                 openScreen(
                     R.id.action_sendGroupInvite_to_genericErrorDialog,
-                    ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", NetworkErrorDialogConfig2(R.string.retry).toErrorConfig())
+                    ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", NetworkErrorDialogConfig(R.string.retry).toErrorConfig())
                 )
             }
         } else {
