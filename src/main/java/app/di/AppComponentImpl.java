@@ -467,6 +467,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.BelraLioActivity.class, BelraLioActivityInjector::new);
         // The club's team screens (team, create, invite, invitations).
         map.put(com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment.class, MyPeldaVelTeamFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment.class, MyTeamOnBoardingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.GroupInvitationActivity.class, GroupInvitationActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment.class, SendGroupInviteFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment.class, InviteMemberInfoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
         // DEC transfers (area G8)
@@ -1792,6 +1796,64 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment fragment = (com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.team.MyTeamPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment), bindContextProvider.get())));
+        }
+    }
+
+    /** MyTeamOnBoardingFragment (the team's tutorial and "create a team") with app.myteam.MyTeamOnboardingPresenter. */
+    private final class MyTeamOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment fragment = (com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.myteam.MyTeamOnboardingPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** GroupInvitationActivity (the team invitation's host); its screens carry the presenters. */
+    private final class GroupInvitationActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.GroupInvitationActivity) instance);
+        }
+    }
+
+    /** SendGroupInviteFragment (the DNI of the member to invite) with stationdetail.GroupInvitePresenter. */
+    private final class SendGroupInviteFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.GroupInvitePresenter(new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** InviteMemberInfoFragment (the member found, and the invitation sent) with stationdetail.InviteMemberInfoPresenter. */
+    private final class InviteMemberInfoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.InviteMemberInfoPresenter(new app.error.ReferralsInteractor(bindCloudStorageProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
         }
     }
 
