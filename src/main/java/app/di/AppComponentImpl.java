@@ -467,6 +467,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.BelraLioActivity.class, BelraLioActivityInjector::new);
         // The club's team screens (team, create, invite, invitations).
         map.put(com.alretia.jpm.view.fragment.MyPeldaVelTeamFragment.class, MyPeldaVelTeamFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment.class, MyTeamOnBoardingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.GroupInvitationActivity.class, GroupInvitationActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment.class, SendGroupInviteFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment.class, InviteMemberInfoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
         // DEC transfers (area G8)
@@ -530,13 +534,16 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment.class, DecVelneLorFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment.class, ListPaymentLinkDlgFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BribeRexFragment.class, BribeRexFragmentInjector::new);
         // car-service turns (area M)
         map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.BoxesManagerActivity.class, BoxesManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesStartBookingFragment.class, BoxesStartBookingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.ServiceFragment.class, ServiceFragmentInjector::new);
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
@@ -1898,6 +1905,64 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** MyTeamOnBoardingFragment (the team's tutorial and "create a team") with app.myteam.MyTeamOnboardingPresenter. */
+    private final class MyTeamOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment fragment = (com.alretia.jpm.view.fragment.MyTeamOnBoardingFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.myteam.MyTeamOnboardingPresenter(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** GroupInvitationActivity (the team invitation's host); its screens carry the presenters. */
+    private final class GroupInvitationActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.GroupInvitationActivity) instance);
+        }
+    }
+
+    /** SendGroupInviteFragment (the DNI of the member to invite) with stationdetail.GroupInvitePresenter. */
+    private final class SendGroupInviteFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.GroupInvitePresenter(new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** InviteMemberInfoFragment (the member found, and the invitation sent) with stationdetail.InviteMemberInfoPresenter. */
+    private final class InviteMemberInfoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.InviteMemberInfoPresenter(new app.error.ReferralsInteractor(bindCloudStorageProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
     public static final class Builder implements AppComponent.Builder {
         private Application application;
 
@@ -1933,6 +1998,25 @@ public final class AppComponentImpl implements AppComponent {
             injectDaggerBaseActivity(activity);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.briberex.StationDetailPresenter(bindConnectivityCheckerProvider.get(), interactor, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /**
+     * BribeRexFragment (the stations map and list) with app.stations.StationMapPresenter; the map is
+     * app.stations.StationsMapManager, the stations come as the station detail's do.
+     */
+    private final class BribeRexFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BribeRexFragment fragment = (com.alretia.jpm.view.fragment.BribeRexFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.StationMapPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 
@@ -2032,6 +2116,22 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.CarFeatureSearchActivity activity = (com.alretia.jpm.view.activity.CarFeatureSearchActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.listing.ItemListPresenter()));
+        }
+    }
+
+    /** ServiceFragment (a pending turn's detail) with app.boxes2.StationDetailPresenter: the turn and its station on a map. */
+    private final class ServiceFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.ServiceFragment fragment = (com.alretia.jpm.view.fragment.ServiceFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.boxes.StationDetailUseCase useCase = new com.alretia.jpm.domain.boxes.StationDetailUseCase(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes2.BoxesTurnPresenterFactory.create(new app.stations.StationsMapManager(), useCase)));
         }
     }
 
@@ -2143,6 +2243,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment fragment = (com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dec.detail.DecVelneLorPresenter(decInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** ListPaymentLinkDlgFragment (the user's pending payment links) with app.accumulation.PaymentLinkListPresenter. */
+    private final class ListPaymentLinkDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.accumulation.PaymentLinkListPresenter(bindConnectivityCheckerProvider.get())));
         }
     }
 }
