@@ -156,6 +156,7 @@ object BackendServer {
         "POST msdec/api/routing/search" to ::findDecAccount,
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
+        "POST mseess/api/fuel_stations/qr" to ::stationOfQr,
         "POST mspayments/api/payment_intentions" to ::createIntention,
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,
@@ -775,6 +776,15 @@ object BackendServer {
             ?: return vehicleReply(2, "VEHICLE_NOT_FOUND")
         vehicle.addProperty("picture", call.text("picture"))
         return vehicleReply(0, "OK")
+    }
+
+    /** A pump's QR: the seed's QR codes name their station and point of sale; an unknown code is QR_NOT_FOUND. */
+    private fun stationOfQr(call: Call): Reply {
+        val code = call.text("qr_string") ?: throw ApiError(400, 400, "MISSING_QR")
+        val qr = seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull { text(it, "qr_string") == code }
+            ?: throw ApiError(404, 404, "QR_NOT_FOUND")
+        val station = seed["mseess/api/fuel_stations"].orEmpty().firstOrNull { text(it, "fuel_station_id") == text(qr, "fuel_station_id") }
+        return Reply(200, listOf(JsonObject().apply { add("fuel_station", station); add("qr", qr) }))
     }
 
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */

@@ -517,6 +517,10 @@ public final class AppComponentImpl implements AppComponent {
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.MyVehiclesFragment.class, MyVehiclesFragmentInjector::new);
+        // QR reader (H1)
+        map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         return map;
     }
 
@@ -1801,5 +1805,75 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.domain.paymentlist.PaymentListInteractor useCase = new com.alretia.jpm.domain.paymentlist.PaymentListInteractor(repository(new FullStoreRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()), repository(new PaymentRepositoryImpl()), bindParameterRepositoryProvider.get(), cards);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.orders.list.OrdersListPresenter(useCase, bindConnectivityCheckerProvider.get())));
         }
+    }
+
+    /**
+     * QrReaderManagerActivity with app.feature.qr.QrReaderPresenter, the host that starts the reader's
+     * graph.
+     */
+    private final class QrReaderManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.QrReaderManagerActivity activity = (com.alretia.jpm.view.activity.QrReaderManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.feature.qr.QrReaderPresenter()));
+        }
+    }
+
+    /**
+     * QrReaderFragment with app.qr.QrReaderPresenter: the camera reader and QrChargerUseCase over the
+     * payments, help and stations repositories; the bike, padlock, vending and charging ones are still
+     * in pending (their own areas), so those services answer with notInBuild's error.
+     */
+    private final class QrReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.QrReaderFragment fragment = (com.alretia.jpm.view.fragment.QrReaderFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.qr.QrChargerUseCase useCase = new com.alretia.jpm.domain.qr.QrChargerUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(), bindSessionManagerProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(),
+                    notInBuild(com.alretia.data.repository.lordazo.LordaZoService.class), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
+                    repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), notInBuild(com.alretia.data.repository.charginstation.ChargingStationService.class));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.qr.QrReaderPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), useCase, bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), bindAfDataTrackerProvider.get(), bindNavigatorProvider.get(), serializerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    /** QrErrorFragment with qr.error.QrErrorPresenter: what went wrong reading a QR, and a retry. */
+    private final class QrErrorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.qr.QrErrorFragment fragment = (com.alretia.jpm.view.fragment.qr.QrErrorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new qr.error.QrErrorPresenter()));
+        }
+    }
+
+    /**
+     * A service whose repository is not in the build yet (it waits in pending with its own area):
+     * every call it gets answers with an error saying so, as a failed request would.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T notInBuild(Class<T> service) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : service.getSimpleName();
+            UnsupportedOperationException error = new UnsupportedOperationException(service.getSimpleName() + "." + method.getName() + " is not in the build yet");
+            if (method.getReturnType() == io.reactivex.Single.class) return io.reactivex.Single.error(error);
+            if (method.getReturnType() == void.class) return null;
+            throw error;
+        });
     }
 }

@@ -13,6 +13,8 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.view.activity.base.BaseToolbarActivity
 import app.navigation.NavigationAction as DeepLinkTarget
 import navigation.Navigator
+import navigation.DeepLink
+import navigation.DeepLinkResult
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import javax.inject.Inject
@@ -40,6 +42,11 @@ class AppsFlyerTracker @Inject constructor(private val environmentManager: Sessi
             (view as Activity).intent.putExtra("af", data)
             AppsFlyerLib.getInstance().sendPushNotificationData(view)
         }
+    }
+
+    override fun getDeepLink(uri: String): Single<DeepLinkResult> = Single.fromCallable {
+        val link = Uri.parse(uri).getQueryParameter("af_dp") ?: uri
+        DeepLinkResult(DeepLink.values().lastOrNull { link.startsWith(it.url.substringBefore('?')) }, Uri.parse(link).getQueryParameter("url"))
     }
 
     fun openCustomLink(customLink: String) {

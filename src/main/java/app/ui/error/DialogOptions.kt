@@ -2,12 +2,20 @@ package app.ui.error
 
 /** Where an error dialog's message sits. */
 enum class DialogPosition {
-    CENTER
+    CENTER,
+    TOP
 }
 
-/** What an error dialog's button does: close the screen, call the number it shows, or go back. */
+/** Where an error dialog's picture sits. */
+enum class DrawablePosition {
+    CENTER,
+    TOP
+}
+
+/** What an error dialog's button does: close the screen, call the number it shows, go back, or open its action. */
 enum class ActionType {
     CLOSE_VIEW,
     ACTION_CALL,
-    BACK_PRESSED
+    BACK_PRESSED,
+    NAVIGATE_TO
 }

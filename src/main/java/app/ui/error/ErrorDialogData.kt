@@ -29,4 +29,22 @@ abstract class ErrorDialogData(
     open val isActionEnabled: Boolean = false,
     open val isFullScreen: Boolean = false,
     open val isCloseEnabled: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** The form the QR, charger and spot dialogs use; isQrError is not read by any screen. */
+    constructor(
+        title: Int, message: Int, cta: Int, drawablePosition: DrawablePosition = DrawablePosition.CENTER,
+        isPrimaryAlertDialog: Boolean = false, isQrError: Boolean = false, actionType: ActionType = ActionType.CLOSE_VIEW,
+    ) : this(title, message, cta, actionBack = actionType, isLogoVisible = isPrimaryAlertDialog)
+
+    /** The form the locker and charge-state dialogs use; clearBackStack is not read by any screen. */
+    constructor(
+        title: Int, description: Int, btnText: Int, nameScreen: String = "", icon: Int = R.drawable.warning_icon_gray,
+        dialogPosition: DialogPosition = DialogPosition.CENTER, actionType: ActionType = ActionType.CLOSE_VIEW,
+        actionTo: Int = 0, arguments: ArgumentsBuilder? = null, clearBackStack: Boolean = false,
+    ) : this(title, description, btnText, analyticsEvent = nameScreen, iconRes = icon, messageGravity = dialogPosition,
+        actionBack = actionType, actionId = actionTo, extraInfo = arguments)
+
+    /** The form the operation summaries use. */
+    constructor(titleRes: Int, messageRes: Int, btnRes: Int, analytics: String, textPositionDialog: DialogPosition) :
+        this(titleRes, messageRes, btnRes, analyticsEvent = analytics, messageGravity = textPositionDialog)
+}

@@ -7,7 +7,7 @@ import app.permission.PermissionsManager
 import app.player.getStringResource
 import app.player.openScreen
 import app.qrerror.QrErrorWrapper
-import app.task.ScheduledTask
+import io.reactivex.disposables.Disposable as ScheduledTask
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.RxUtils
@@ -18,7 +18,7 @@ abstract class BaseQrReaderPresenter constructor(
     private val networkUtils: ConnectivityChecker,
     private val permissionsManager: PermissionsManager,
     private val deviceUtils: DeviceUtils
-) : BasePresenter<QrReaderView>() {
+) : BasePresenter<FontView>() {
 
     private var pendingTask: ScheduledTask? = null
 
@@ -31,7 +31,8 @@ abstract class BaseQrReaderPresenter constructor(
 
         // The callback's flag picks the path: true arms the timeout and hides the view, false
         // cancels it and shows the view.
-        showOptions(networkUtils.getNetworkInfo()){
+        @Suppress("UNCHECKED_CAST")
+        showOptions(networkUtils.getNetworkInfo() as kotlinx.coroutines.flow.Flow<Boolean>){
             if(it)
                 startScanning()
             else
@@ -83,7 +84,7 @@ abstract class BaseQrReaderPresenter constructor(
 
     override fun onStart() {
         val t = view
-        view?.getRouter()?.toMap()?.filterKeys{s -> s.equals("SHOW_TOOLBAR_FRAG") }?.let{map ->  t?.setLoading(map["SHOW_TOOLBAR_FRAG"] as Boolean)}
+        view?.getRouter()?.values?.filterKeys{s -> s.equals("SHOW_TOOLBAR_FRAG") }?.let{map ->  t?.setLoading(map["SHOW_TOOLBAR_FRAG"] as Boolean)}
 
         view?.showMessage(getStringResource(R.string.qr_reader_title))
         view?.run {
@@ -106,7 +107,7 @@ abstract class BaseQrReaderPresenter constructor(
     fun cancelPendingTask() {
         // A finished task is not cancelled again; the field is always cleared, so calling this
         // with nothing pending does nothing.
-        pendingTask?.takeIf { event -> !event.isDone}?.cancel()
+        pendingTask?.takeIf { event -> !event.isDisposed}?.dispose()
         pendingTask = null
     }
 

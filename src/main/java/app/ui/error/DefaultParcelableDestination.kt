@@ -2,6 +2,7 @@ package app.ui.error
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ui.error.VoltbrasError as ParcelableDestination
 
 /**
  * describeContents is not overridden here, so ParcelableDestination supplies it.

@@ -20,22 +20,22 @@ class CodeScannerImpl @Inject constructor(
     private var currentActivity: BaseToolbarActivity? = null
     private var codeListener: ((String) -> Unit)? = null
     /**
-     * False until resume() runs, so results arriving before the first resume() are dropped.
+     * False until stop() runs (the reader resuming), so results arriving before the first stop() are dropped.
      */
     private var shouldNotifyCallback: Boolean = false
 
-    override fun stop() {
+    override fun release() {
         scanView?.onScanStarted()
         currentActivity = null
     }
 
-    override fun start(mView: BaseView, listener: (String) -> Unit) {
+    override fun attach(mView: BaseView, listener: (String) -> Unit) {
         codeListener = listener
         resolveActivity(mView)
         startWithVision(mView, BarcodeFormat.QR)
     }
 
-    override fun startWithReader(mView: BaseView, listener: (String) -> Unit, skdReader: ScanEngine, codeType: BarcodeFormat) {
+    override fun scan(mView: BaseView, listener: (String) -> Unit, skdReader: ScanEngine, codeType: BarcodeFormat) {
         codeListener = listener
         resolveActivity(mView)
         // Engines other than ZXING and VISION start nothing, but the listener and activity set
@@ -47,11 +47,11 @@ class CodeScannerImpl @Inject constructor(
         }
     }
 
-    override fun pause() {
+    override fun start() {
         scanView?.onScanResumed()
     }
 
-    override fun resume() {
+    override fun stop() {
         shouldNotifyCallback = true
         scanView?.onScanPaused()
     }
@@ -91,9 +91,9 @@ class CodeScannerImpl @Inject constructor(
 
     private fun deliverResult(code: String) {
         codeListener?.let { listener ->
-            // Only the first result after resume() is delivered
+            // Only the first result after stop() is delivered
             if (shouldNotifyCallback) {
-                // Cleared before posting, so later results are dropped until the next resume().
+                // Cleared before posting, so later results are dropped until the next stop().
                 // This also happens when currentActivity is null and this result is never
                 // delivered.
                 shouldNotifyCallback = false

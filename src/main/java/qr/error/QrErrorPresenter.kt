@@ -8,7 +8,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
 class QrErrorPresenter @Inject
-constructor() : BasePresenter() {
+constructor() : BasePresenter<QrErrorView>() {
     // Kept until a wrapper is shown; a missing wrapper leaves the previous value in place.
     private var retryAction = "tap_qr_error_retry"
 
@@ -16,9 +16,9 @@ constructor() : BasePresenter() {
         return (view as QrErrorView?)?.apply {
             showTitle(getStringResource(errorWrapper.title))
             showMessage(getStringResource(errorWrapper.message))
-            showActionText(getStringResource(errorWrapper.actionText))
-            showImage(errorWrapper.image)
-            showErrorList(errorWrapper.isShowErrorList)
+            setButtonLabel(getStringResource(errorWrapper.actionText))
+            showErrorIcon(errorWrapper.image)
+            setErrorListVisible(errorWrapper.showErrorList)
             // Timeout errors report a separate retry event.
             retryAction = if (errorWrapper.isTimeOut)
                 "tap_qr_error_time_out_retry"

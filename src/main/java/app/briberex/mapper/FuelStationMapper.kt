@@ -21,9 +21,9 @@ public class FuelStationMapper : NestedListMapper<Any, Any>() {
       val deviceId: String = entity.deviceId ?: ""
       val module: String = entity.module ?: ""
       // A null attribute list becomes empty; a null code or value becomes an empty string.
-      val attributes: List<AttributeQrDM> = entity.attributes?.map {
+      val attributes: MutableList<AttributeQrDM> = entity.attributes?.map {
          AttributeQrDM(it.code ?: "", it.value ?: "")
-      } ?: emptyList()
+      }?.toMutableList() ?: mutableListOf()
       return BrasaVexQrDM(id, provider, deviceId, module, attributes)
    }
 

@@ -2,6 +2,8 @@ package com.alretia.jpm.domain.qr
 
 import com.alretia.data.model.cargingstation.ChargeActiveSessionDM
 import com.alretia.data.model.briberex.domain.UnLockChargerDataDM
+import com.alretia.data.model.brasavex.domain.PadlockDM
+import com.alretia.data.model.cargingstation.ChargeHistoryDM
 import com.alretia.data.repository.lordazo.LordaZoService
 import com.alretia.data.repository.charginstation.ChargingStationService
 import com.alretia.data.repository.help.HelpDataService
@@ -73,40 +75,42 @@ constructor(private val processPaymentRep: PaymentRepository,
         add(Single.zip(
             chargingStationRepository.getChargingStations(),
             chargingStationRepository.getChargeSessions(search, page, sort)
-        ) { cache: UnLockChargerDataDM, data ->
-            ChargeActiveSessionDM(cache, data)
+        ) { cache, data ->
+            @Suppress("UNCHECKED_CAST")
+            ChargeActiveSessionDM(cache as UnLockChargerDataDM?, data as List<ChargeHistoryDM>?)
         }
             .subscribeToCallbackIo(callBack))
     }
 
     fun getHelp2(consumer: ErrorCallback) {
-        add(helpDataSource.getHelp(true).subscribeToCallbackIo(consumer))
+        add(helpDataSource.getHelpData(true).subscribeToCallbackIo(consumer))
     }
 
     fun unlockPadlock(deviceId: String, callBack: ErrorCallback) {
         // The settings hash is required by linkPadlock, so settings load first.
         add(padlockRepository.getPadlockSettings().flatMap { res ->
-            padlockRepository.linkPadlock(res.hash, deviceId)
+            padlockRepository.linkPadlock((res as PadlockDM).hash, deviceId)
         }.subscribeToCallbackIo(callBack))
     }
 
     fun processQrCode(strQrCode: String, onCallback: ErrorCallback) {
         // path and method feed only the timeout analytics event; they do not change the request.
         add(processPaymentRep.getQrStationDetail2(strQrCode).retryWhen {
-            retryOnTimeout(it, "mseess/api/fuel_stations/qr", "POST")
+            @Suppress("UNCHECKED_CAST")
+            retryOnTimeout(it as Flowable<Throwable>, "mseess/api/fuel_stations/qr", "POST")
         }.subscribeToCallbackIo(onCallback))
     }
 
     fun searchPadlock(search: String, callBack: ErrorCallback) {
-        add(padlockRepository.getPadlocks().flatMap { padlockRepository.validatePadlock(it.hash, search) }.subscribeToCallbackIo(callBack))
+        add(padlockRepository.getPadlocks().flatMap { padlockRepository.validatePadlock((it as PadlockDM).hash, search) }.subscribeToCallbackIo(callBack))
     }
 
     fun fetchPadlockInfo(deviceId: String, callBack: ErrorCallback) {
         add(lordaZoRep.getStations().flatMap { res ->
-            subscribeOnIoFlowable(lordaZoRep.getStationsByArea(res.hash, deviceId))
+            subscribeOnIoFlowable(lordaZoRep.getStationsByArea((res as PadlockDM).hash, deviceId))
         }.subscribeToCallbackIo(callBack))
     }
 
     // Lazy, so configStore is not read at construction, only when a timeout is first logged.
-    private val baseUrl by lazy { sessionManger.configStore.baseUrl() }
+    private val baseUrl by lazy { sessionManger.configStore.token }
 }

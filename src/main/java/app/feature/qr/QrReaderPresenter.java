@@ -32,7 +32,7 @@ public final class QrReaderPresenter extends BasePresenter implements QrReaderVi
             int currentFlowID = this.state != null ? R.id.externalQrFragment : R.id.qrReaderFragment;
             // The toolbar flag is true only for the plain reader, and state is forwarded even when
             // null.
-            PlayerExtensionsKt.displayAlert(this, currentFlowID, R.navigation.activity_qr_reader_navigator, view.getRouter().withBoolean("SHOW_TOOLBAR_FRAG", currentFlowID == R.id.qrReaderFragment).withParcelable("EXT_ARG_DATA", this.state));
+            PlayerExtensionsKt.displayAlert(this, currentFlowID, R.navigation.activity_qr_reader_navigator, view.getRouter().putBoolean("SHOW_TOOLBAR_FRAG", currentFlowID == R.id.qrReaderFragment).putParcelable("EXT_ARG_DATA", this.state));
             observeNavigation();
         }
     }
@@ -67,7 +67,7 @@ public final class QrReaderPresenter extends BasePresenter implements QrReaderVi
             }
             return Unit.INSTANCE;
         };
-        PlayerExtensionsKt.setPlayerListener(this, onDestinationChanged);
+        PlayerExtensionsKt.setPlayerListener(this, (Function1) onDestinationChanged);
     }
 
     @Override

@@ -23,7 +23,7 @@ object QrChargeStateErrorDialog : ErrorDialogData(
         .putParcelable("EXT_ARG_DATA", QrReaderMembershipState())
         .putParcelable(
             "ARG_GENERIC_ERROR_DATA",
-            NetworkErrorDialogConfig2(isCancelable = false, showCloseButton = true).toErrorConfig()
+            NetworkErrorDialogConfig2(cancelable = true).toErrorConfig()
         ),
     clearBackStack = true
 ), Parcelable {

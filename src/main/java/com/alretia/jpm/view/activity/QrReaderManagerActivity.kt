@@ -26,11 +26,11 @@ class QrReaderManagerActivity : BaseMvpActivity(), QrReaderContract {
      * The toolbar container is visible only while loading is on, and gone otherwise.
      */
     override fun setLoading(show: Boolean) {
-        binding.toolbar.clToolbar.setGoneIf(!show)
+        binding.toolbar.layout.setGoneIf(!show)
     }
 
     override fun setTitle(title: String) {
-        binding.toolbar.tvTitle.text = title
+        binding.toolbar.toolbarTitle.text = title
     }
 
     //region override

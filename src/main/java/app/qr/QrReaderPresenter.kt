@@ -107,7 +107,7 @@ class QrReaderPresenter @Inject constructor(
         showProgress(getStringResource(R.string.label_we_are_working), true)
         qrReaderUseCase.unlockPadlock(getFormattedString(R.string.locker_search,deviceId))
         { fsLockerStatusDM, throwable ->
-            onLockersResult(fsLockerStatusDM, throwable)
+            onLockersResult(fsLockerStatusDM as FSLockerStatusDM?, throwable)
         }
     }
 
@@ -117,7 +117,7 @@ class QrReaderPresenter @Inject constructor(
             return
         }
         qrReaderUseCase.validateQrCode(id) { transaction, error ->
-            handleVendingTransaction(transaction, error, serviceError)
+            handleVendingTransaction(transaction as VMTransactionDM?, error, serviceError)
         }
     }
 
@@ -138,8 +138,8 @@ class QrReaderPresenter @Inject constructor(
                 destinationId = R.id.openCloseLockerFragment
             }
             openScreen(
-                destinationId = R.id.action_qrReaderFragment_to_lockerRoomActivity,
-                bundle = ArgumentsBuilder()
+                target = R.id.action_qrReaderFragment_to_lockerRoomActivity,
+                args = ArgumentsBuilder()
                     .putInt("START_DESTINATION_ID", destinationId)
                     .putParcelable("DATA", LockerTerms(target))
                     .putParcelable("DATA_LOCKER", target)
@@ -153,7 +153,7 @@ class QrReaderPresenter @Inject constructor(
             view?.dismissDialogs()
             val errorDialogData = mapLockerError(t1)
             openScreen(
-                R.id.action_qrReader_to_genericNewModal, bundle = ArgumentsBuilder()
+                R.id.action_qrReader_to_genericNewModal, args = ArgumentsBuilder()
                     .putParcelable("INFO_ERROR", errorDialogData)
             )
         }
@@ -168,17 +168,17 @@ class QrReaderPresenter @Inject constructor(
             UnLockChargerDataDM(
                 chargerId = idConnectorNumber,
                 connectorId = idStation,
-                bcuID = ""
+                sessionId = ""
             )
         )
         qrReaderUseCase.requestChargerUnlock(
             UnLockChargerDataDM(
                 chargerId = idConnectorNumber,
                 connectorId = idStation,
-                bcuID = bcuID
+                sessionId = bcuID
             )
         ) { chargerDM, error ->
-            onUnlockChargerResult(chargerDM, error)
+            onUnlockChargerResult(chargerDM as UnLockChargerDM?, error)
         }
     }
 
@@ -188,7 +188,7 @@ class QrReaderPresenter @Inject constructor(
      */
     private fun handleQrCode(qrCode: String) {
         try {
-            val qr = serializer.deserialize(qrCode, QrData::class.java)
+            val qr = serializer.deserialize(qrCode, QrData::class.java)!!
             // Vending codes with an unlisted provider fall out of the when and end at showQrError.
             if (qr.module == "VENDING_MACHINES") {
                 when (qr.provider) {
@@ -291,7 +291,7 @@ class QrReaderPresenter @Inject constructor(
         if (hasPreference(FeatureFlag.IS_FULL_WORK_ACTIVE)) {
             showProgress(getStringResource(R.string.label_we_are_working), true)
             qrReaderUseCase.searchPadlock(deviceId) { dm, error ->
-                onLockerAccessResult(dm, error)
+                onLockerAccessResult(dm as AccessBrasaVexDM?, error)
             }
         } else {
             showUnknownQrError()
@@ -303,7 +303,7 @@ class QrReaderPresenter @Inject constructor(
         if (hasPreference(FeatureFlag.IS_LOCKER_ROOM_ACTIVE)) {
             showProgress(getStringResource(R.string.label_we_are_working), true)
             qrReaderUseCase.searchPadlock(deviceId) { dm, error ->
-                onLockerRoomAccessResult(dm, error)
+                onLockerRoomAccessResult(dm as AccessBrasaVexDM?, error)
             }
         } else {
             showUnknownQrError()
@@ -359,7 +359,7 @@ class QrReaderPresenter @Inject constructor(
             ArgumentsBuilder().putString("screen_name", "qr_scan_screen"))
         showProgress(getStringResource(R.string.label_we_are_working), true)
         qrReaderUseCase.processQrCode(qrCode) { fuelStationDM, error ->
-            onFuelStationResult(fuelStationDM, error)
+            onFuelStationResult(fuelStationDM as FuelStationDM?, error)
         }
     }
 
@@ -401,8 +401,8 @@ class QrReaderPresenter @Inject constructor(
                 "status:WAITING_PLUG|CHARGING|WAITING_UNPLUG",
                 1000,
                 "finished_at%3ADESC"
-            ) { dm1: ChargeActiveSessionDM?, error: Throwable? ->
-                onChargeSessionResult(dm1, error, dm)
+            ) { dm1, error ->
+                onChargeSessionResult(dm1 as ChargeActiveSessionDM?, error, dm)
             }
         } else {
             unlockCharger(
@@ -429,7 +429,7 @@ class QrReaderPresenter @Inject constructor(
             qrReaderUseCase.fetchPadlockInfo(getFormattedString(R.string.locker_search,
                 deviceId))
             { spotDM, error ->
-                onLordaZoResult(spotDM, error)
+                onLordaZoResult(spotDM as SpotDM?, error)
             }
         } else {
             showUnknownQrError()
@@ -443,7 +443,7 @@ class QrReaderPresenter @Inject constructor(
     private fun handleFarinaBrasaVex(brasaVexQrDM: BrasaVexQrDM) {
         brasaVexQrDM.attributes.firstOrNull()?.also {
             serializer.serialize(brasaVexQrDM, BrasaVexQrDM::class.java).apply {
-                handleFarinaQr(it.value, this)
+                handleFarinaQr(it.value, this.orEmpty())
             }
         }
     }
@@ -456,10 +456,10 @@ class QrReaderPresenter @Inject constructor(
         return if (exp is YpfException) {
             when (exp.errors?.first()?.errorCode) {
                 4550 -> QrChargeStateErrorDialog
-                4551 -> ExternalConsumerSessionError
-                4552 -> QrConnectorSessionError
-                4553 -> StationNotExistsError
-                4554 -> GenericErrorDialog
+                4551 -> ExternalConsumerSessionError.instance
+                4552 -> QrConnectorSessionError.instance
+                4553 -> StationNotExistsError.instance
+                4554 -> GenericErrorDialog.instance
                 4555 -> DefaultParcelableDestination
                 4558 -> VoltbrasError()
                 else -> {
@@ -500,7 +500,7 @@ class QrReaderPresenter @Inject constructor(
             bundle.putParcelable("INFO_ERROR", mapErrorToModal(error))
         openScreen(
             R.id.action_qrReader_to_chargingStation,
-            bundle = bundle
+            args = bundle
         )
         view?.showLoading2()
     }
@@ -535,8 +535,8 @@ class QrReaderPresenter @Inject constructor(
                     ArgumentsBuilder()
                         .putInt("START_DESTINATION_ID", R.id.stopElectricChargeFragment)
                         .putParcelable("STOP_ECHARGE_PARAMS", StopEChargeDM(
-                            idStation = dm.attributes.first().value,
-                            idConnectorNumber = dm.deviceId,
+                            chargerId = dm.attributes.first().value,
+                            connectorId = dm.deviceId,
                             sessionId = sessionList.first().id
                         ))
                 } else {
@@ -545,12 +545,12 @@ class QrReaderPresenter @Inject constructor(
                         .putParcelable("INFO_ERROR", VoltbrasError())
                 }
                 openScreen(
-                    destinationId = R.id.action_qrReader_to_chargingStation,
-                    bundle = bundle
+                    target = R.id.action_qrReader_to_chargingStation,
+                    args = bundle
                 )
                 view?.showLoading2()
             }else{
-                showErrorModal(ExternalConsumerSessionError)
+                showErrorModal(ExternalConsumerSessionError.instance)
             }
         }
         // Checked independently of response, so a call reporting both opens two screens.
@@ -560,8 +560,8 @@ class QrReaderPresenter @Inject constructor(
     }
     private fun showErrorModal(errorDialogData: ErrorDialogData){
         openScreen(
-            destinationId = R.id.action_qrReader_to_chargingStation,
-            bundle = ArgumentsBuilder()
+            target = R.id.action_qrReader_to_chargingStation,
+            args = ArgumentsBuilder()
                 .putInt("START_DESTINATION_ID", R.id.genericNewModalFragment)
                 .putParcelable("INFO_ERROR", errorDialogData)
         )
@@ -570,7 +570,7 @@ class QrReaderPresenter @Inject constructor(
 
 
     private fun loadHelpTopics() {
-        qrReaderUseCase.getHelp2(::onHelpTopicsLoaded)
+        qrReaderUseCase.getHelp2 { topics, t -> @Suppress("UNCHECKED_CAST") onHelpTopicsLoaded(topics as ArrayList<HelpTopic>?, t) }
     }
 
     /**
@@ -621,8 +621,8 @@ class QrReaderPresenter @Inject constructor(
     private fun navigateToSpaceAccess(currentPageTerms: TermsPage) {
         hideProgress()
         openScreen(
-            destinationId = R.id.action_qrReader_to_SpaceAccess,
-            bundle = ArgumentsBuilder().putParcelable("DATA", currentPageTerms)
+            target = R.id.action_qrReader_to_SpaceAccess,
+            args = ArgumentsBuilder().putParcelable("DATA", currentPageTerms)
         )
     }
 
@@ -636,7 +636,7 @@ class QrReaderPresenter @Inject constructor(
             if (it.code == HelpTopicNames.PAYMENT.code) {
                 openScreen(
                     R.id.action_qrReader_to_ypfHelpActivity,
-                    bundle = ArgumentsBuilder()
+                    args = ArgumentsBuilder()
                         .putInt("START_DESTINATION_ID",R.id.helpMenuDetailScreen)
                         .putString("TITLE_TAG", it.name)
                         .putParcelable("HELP_TOPIC_TAG",it)
@@ -664,7 +664,7 @@ class QrReaderPresenter @Inject constructor(
     }
 
     private fun resolveDeepLink(uri: String) {
-        qrReaderUseCase.add(appsflyer.getDeepLink(uri = uri).subscribeToCallbackIo { result, t -> onDeepLinkResult(result, t) })
+        qrReaderUseCase.add(appsflyer.getDeepLink(uri = uri).subscribeToCallbackIo { result, t -> onDeepLinkResult(result as DeepLinkResult?, t) })
     }
 
     private fun handleVendingTransaction(
@@ -683,8 +683,8 @@ class QrReaderPresenter @Inject constructor(
 
             bririTiaProduct?.let {
                 openScreen(
-                    destinationId = R.id.action_qrReader_to_bririTia,
-                    bundle = ArgumentsBuilder()
+                    target = R.id.action_qrReader_to_bririTia,
+                    args = ArgumentsBuilder()
                         .putParcelable("INFO_SUMMARY", vmTDM)
                 )
                 view?.showLoading2()
@@ -705,11 +705,11 @@ class QrReaderPresenter @Inject constructor(
                 if (data.active) R.id.decTermsAndConditions else R.id.monoBiciAnimationFragment
             val isMono = qrModule == "MONOPATIN"
             val spotUse = SpotUse(
-                id = data.hash,
+                hash = data.hash,
                 active = data.active,
-                spotId = data.id,
-                openAnimation = if (isMono) MonoBikeOpenAnimation() else BikeOpenAnimation(),
-                closeAnimation = if (isMono) MonoBikeCloseAnimation() else BikeCloseAnimation()
+                idSpotUse = data.id.toString(),
+                spotOpen = if (isMono) MonoBikeOpenAnimation() else BikeOpenAnimation(),
+                spotClose = if (isMono) MonoBikeCloseAnimation() else BikeCloseAnimation()
             )
             openScreen(
                 R.id.action_qrReader_to_lordaZo,
@@ -731,15 +731,15 @@ class QrReaderPresenter @Inject constructor(
                     // 3806 and 3807 get the generic dialog.
                     when (it.errors?.firstOrNull()?.errorCode) {
                         3807 -> {
-                            showModalWithAction(OccupiedSpotError, null)
+                            showModalWithAction(OccupiedSpotError.instance, null)
                         }
                         3806 -> {
                             showModalWithAction(
-                                UseSpotError,
+                                UseSpotError.instance,
                                 DefaultFieldState(
-                                    ItemState(
-                                        id = R.id.qrReaderFragment,
-                                        active = true
+                                    title = ItemState(
+                                        R.id.qrReaderFragment,
+                                        true
                                     )
                                 )
                             )
@@ -764,10 +764,10 @@ class QrReaderPresenter @Inject constructor(
         )
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>?, grantResults: IntArray?) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>?, grantResults: IntArray?) {
         // Scanning restarts only for request code 123 when the first grant result is granted.
         if ((requestCode == 123 && permissionsManager.isGranted(grantResults, 0))) {
-            codeBarReaderManager.startScanning()
+            codeBarReaderManager.stop()
         }
     }
 
@@ -810,7 +810,7 @@ class QrReaderPresenter @Inject constructor(
 
     private fun showGenericModal(serviceError: String) {
         openScreen(
-            R.id.action_qrReader_to_genericNewModal, bundle = ArgumentsBuilder().putParcelable(
+            R.id.action_qrReader_to_genericNewModal, args = ArgumentsBuilder().putParcelable(
                 "INFO_ERROR", WalletEmptyAnalyticsSummary(serviceError)
             )
         )
@@ -820,14 +820,14 @@ class QrReaderPresenter @Inject constructor(
         view?.dismissDialogs()
         openScreen(
             R.id.action_qrReader_to_qrErrorFrag,
-            bundle = ArgumentsBuilder()
+            args = ArgumentsBuilder()
                 .putParcelable(
                     "ERROR_QR_WRAPPER",
                     QrErrorWrapper(
                         title = R.string.qr_reader_error_title,
                         message = R.string.qr_reader_error_msg,
-                        buttonText = R.string.retry,
-                        help = false
+                        actionText = R.string.retry,
+                        showClose = false
                     )
                 )
         )
@@ -842,15 +842,15 @@ class QrReaderPresenter @Inject constructor(
     private fun showUnknownQrError() {
         openScreen(
             R.id.action_qrReader_to_genericNewModal,
-            bundle = ArgumentsBuilder().putParcelable("INFO_ERROR", OperationNotAvailableSummary())
+            args = ArgumentsBuilder().putParcelable("INFO_ERROR", OperationNotAvailableSummary())
         )
     }
 
     private fun showModalWithAction(errorDialogData: ErrorDialogData, currentState: DefaultFieldState?) {
         openScreen(
             R.id.action_qrReader_to_genericNewModal,
-            bundle = ArgumentsBuilder().putParcelable("INFO_ERROR", errorDialogData),
-            currentState = currentState
+            args = ArgumentsBuilder().putParcelable("INFO_ERROR", errorDialogData),
+            fieldState = currentState
         )
     }
 }

@@ -21,8 +21,8 @@ class QrErrorFragment : BaseMvpFragment<Any>(), QrErrorView {
     override fun setupViews() {
         addFragmentClickListeners(
             this,
-            safeBinding.ivClose,
-            safeBinding.btnRetry
+            safeBinding.closeIcon,
+            safeBinding.retryButton
         )
     }
 
@@ -31,7 +31,7 @@ class QrErrorFragment : BaseMvpFragment<Any>(), QrErrorView {
     }
 
     override fun showMessage(message: String) {
-        safeBinding.tvMsg.text = message
+        safeBinding.messageText.text = message
     }
 
     override fun showErrorIcon(resId: Int) {
@@ -39,7 +39,7 @@ class QrErrorFragment : BaseMvpFragment<Any>(), QrErrorView {
     }
 
     override fun setButtonLabel(lbl: String) {
-        safeBinding.btnRetry.text = lbl
+        safeBinding.retryButton.text = lbl
     }
 
     /**
@@ -47,8 +47,8 @@ class QrErrorFragment : BaseMvpFragment<Any>(), QrErrorView {
      * list is visible, and the reverse when false.
      */
     override fun setErrorListVisible(show: Boolean) {
-        safeBinding.tvMsg.setGoneIf(show)
-        safeBinding.llErrorList.setGoneIf(!show)
+        safeBinding.messageText.setGoneIf(show)
+        safeBinding.errorList.setGoneIf(!show)
     }
 
     override fun onDestroyView() {
