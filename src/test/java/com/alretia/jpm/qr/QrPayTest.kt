@@ -48,7 +48,7 @@ class QrPayTest {
 
     @Test
     fun scannedPumpQrOpensThePurchaseAtItsStation() {
-        val reader = openReader("qr.pay@example.com", "30111222")
+        val reader = openReader("qr.pay@example.com", "33505101")
         ViewStubScanner.current!!.read("PUMP-101-4")
         runFor(2000)
         val purchase = next(reader)
@@ -59,7 +59,7 @@ class QrPayTest {
 
     @Test
     fun qrOfNoStationShowsTheQrError() {
-        val reader = openReader("qr.unknown@example.com", "30111333")
+        val reader = openReader("qr.unknown@example.com", "33505102")
         ViewStubScanner.current!!.read("PUMP-999-1")
         runFor(2000)
         assertEquals(reader.getString(R.string.qr_reader_error_title), reader.findViewById<TextView>(R.id.tvTitle).text.toString())
