@@ -169,6 +169,10 @@ object BackendServer {
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
         "POST mseess/api/fuel_stations/qr" to ::stationOfQr,
+        "GET mspaymentlinks/api/payment_links/user" to { call ->
+            // The links commerces sent to the signed-in user's mail.
+            list(call, seed["mspaymentlinks/api/payment_links"].orEmpty().filter { text(it, "client_email").equals(call.signedIn.mail(), true) })
+        },
         "GET msdec/api/account/balance/min" to { call ->
             val account = decAccount(call.signedIn) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
             Reply(200, listOf(available(account).deepCopy().apply { add("transfer_allowed", account.get("transfer_allowed")); add("transfer_state", account.get("transfer_state")) }))
@@ -886,7 +890,7 @@ object BackendServer {
         val dni = call.text("dni") ?: throw ApiError(400, 400, "MISSING_DNI")
         val to = users.firstOrNull { it.dni() == dni && it !== from }
         if (to == null && !call.endpoint.collection.endsWith("notmember")) throw ApiError(404, 3904, "USER_NOT_MEMBER")
-        if (to != null && to.group() != null && to.group() == from.group()) throw ApiError(409, 3919, "ALREADY_IN_THE_TEAM")
+        if (to != null && to.group() != null && to.group() == from.group()) throw ApiError(409, 3928, "ALREADY_IN_THE_TEAM")
         val invitation = JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("token", UUID.randomUUID().toString())

@@ -1,0 +1,13 @@
+package app.stations;
+
+import java.util.AbstractMap;
+import java.util.Map;
+
+public abstract class MapUtils {
+    /**
+     * Single-entry map built from one key/value pair through MapEntries.fromEntries.
+     */
+    public static Map of(Object obj, Object fragment) {
+        return Map.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry(obj, fragment)});
+    }
+}
