@@ -168,6 +168,7 @@ object BackendServer {
         "POST msdec/api/routing/search" to ::findDecAccount,
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
+        "POST mseess/api/fuel_stations/qr" to ::stationOfQr,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
             // The links commerces sent to the signed-in user's mail.
             list(call, seed["mspaymentlinks/api/payment_links"].orEmpty().filter { text(it, "client_email").equals(call.signedIn.mail(), true) })
@@ -815,6 +816,15 @@ object BackendServer {
             ?: return vehicleReply(2, "VEHICLE_NOT_FOUND")
         vehicle.addProperty("picture", call.text("picture"))
         return vehicleReply(0, "OK")
+    }
+
+    /** A pump's QR: the seed's QR codes name their station and point of sale; an unknown code is QR_NOT_FOUND. */
+    private fun stationOfQr(call: Call): Reply {
+        val code = call.text("qr_string") ?: throw ApiError(400, 400, "MISSING_QR")
+        val qr = seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull { text(it, "qr_string") == code }
+            ?: throw ApiError(404, 404, "QR_NOT_FOUND")
+        val station = seed["mseess/api/fuel_stations"].orEmpty().firstOrNull { text(it, "fuel_station_id") == text(qr, "fuel_station_id") }
+        return Reply(200, listOf(JsonObject().apply { add("fuel_station", station); add("qr", qr) }))
     }
 
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */
