@@ -15,12 +15,14 @@ class NetworkErrorDialogConfig2(
 ) : DialogConfig() {
 
     override val imageRes = R.drawable.img_network_error_dlg
-    override val messageRes = R.string.dialog_network_error_subtitle
+    private val subtitleRes = R.string.dialog_network_error_subtitle
     override val closeIconRes = R.drawable.ic_close_dialog
 
     override val isCloseMainView: Boolean get() = fullScreen
 
     override val dialogTag: String? get() = message
+
+    override val messageRes: Int get() = subtitleRes
 
     override val isShowClose: Boolean get() = cancelable
 }
