@@ -185,6 +185,8 @@ object BackendServer {
         "POST msbot/api/sessions" to ::chatBotJwt,
         "POST msusers/api/sessions/chatbot" to ::chatBotHash,
         "POST mswallets/api/cards/first_data_hash" to ::firstDataHash,
+        "POST mswallets/api/cards/charge" to ::chargeCard,
+        "POST mswallets/api/cards/verify" to ::verifyCharge,
         "POST msfrauddetections/api/card_validation/cybersource/key" to ::cardKey,
         "POST tokens" to ::cardInstrument,
         "POST msfrauddetections/api/card_validation/cybersource_enrollment" to ::enrollCard,
@@ -792,6 +794,51 @@ object BackendServer {
 
     private fun vehicleReply(error: Int, message: String) =
         Reply(if (error == 0) 200 else 409, listOf(JsonObject().apply { addProperty("error", error); addProperty("message", message) }))
+
+    // ---- a card's verification: a small amount charged on it, which its holder reads on the statement ----
+
+    /** What was charged on each card being verified, by the user and wallet payment method id. */
+    private val charges = mutableMapOf<String, Double>()
+    private const val VERIFICATION_ATTEMPTS = 3
+
+    /** The amount charged on a user's card to verify it, as the card's statement shows it. */
+    fun charged(mail: String, methodId: Int): Double? = users.firstOrNull { it.mail().equals(mail, true) }?.let { charges["${it.id}|$methodId"] }
+
+    /** The verification state of the card the request names ("Id"), which must be one asked to be verified. */
+    private fun verification(call: Call): JsonObject {
+        val methodId = call.text("Id") ?: throw ApiError(400, 400, "MISSING_ID")
+        val method = items(call.signedIn, "mswallets/api/wallet_payment_methods").firstOrNull { number(it, "id").toInt() == methodId.toDouble().toInt() }
+            ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+        val verification = method.getAsJsonObject("card")?.getAsJsonObject("card_verification") ?: throw ApiError(409, 409, "CARD_VERIFICATION_NOT_REQUIRED")
+        if (number(verification, "number_attempts") >= VERIFICATION_ATTEMPTS) throw ApiError(409, 1737, "CARD_VERIFICATION_MAX_ATTEMPTS")
+        return verification.apply { addProperty("card_id", number(method, "id").toInt()) }
+    }
+
+    /** With the card's CVV (3 or 4 digits, RSA-encrypted as passwords are), charges 10.00 to 99.99 on it and starts the verification. */
+    private fun chargeCard(call: Call): Reply {
+        val verification = verification(call)
+        if (!password(call.text("CVV")).matches(Regex("\\d{3,4}"))) throw ApiError(400, 400, "INVALID_CVV")
+        charges["${call.signedIn.id}|${text(verification, "card_id")}"] = (1000 + java.util.Random().nextInt(9000)) / 100.0
+        verification.addProperty("status", 2)
+        verification.addProperty("is_verification_started", true)
+        verification.addProperty("verification_datetime", now())
+        return Reply(200, listOf(verification))
+    }
+
+    /** The amount the user read on the statement: the charged one validates the card; each other one counts an attempt (1738), the last 1737. */
+    private fun verifyCharge(call: Call): Reply {
+        val verification = verification(call)
+        val charged = charges["${call.signedIn.id}|${text(verification, "card_id")}"]
+        if (charged == null || text(verification, "is_verification_started") != "true") throw ApiError(409, 409, "CARD_NOT_CHARGED")
+        if (Math.abs((call.text("Amount")?.toDoubleOrNull() ?: -1.0) - charged) < 0.005) {
+            verification.addProperty("status", 1)
+            verification.addProperty("is_verification_started", false)
+            return Reply(200, listOf(verification))
+        }
+        verification.addProperty("number_attempts", number(verification, "number_attempts").toInt() + 1)
+        if (number(verification, "number_attempts") >= VERIFICATION_ATTEMPTS) throw ApiError(409, 1737, "CARD_VERIFICATION_MAX_ATTEMPTS")
+        throw ApiError(409, 1738, "CARD_VERIFICATION_WRONG_AMOUNT")
+    }
 
     /** A vehicle is kept under its plate with the brand and model names the brand and model lists give. */
     private fun addVehicle(call: Call): Reply {

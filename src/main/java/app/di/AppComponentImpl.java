@@ -554,6 +554,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // A card's verification from its wallet detail: CVV, charged amount, retry cap.
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment.class, PaymentValidateAmountFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment.class, MaxRetryErrorModalFragmentInjector::new);
         return map;
     }
 
@@ -2315,6 +2319,58 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.qr.QrErrorFragment fragment = (com.alretia.jpm.view.fragment.qr.QrErrorFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new qr.error.QrErrorPresenter()));
+        }
+    }
+
+    /**
+     * PaymentValidateDetailCVVFragment with app.cardverification.CardVerificationPresenter: the CVV
+     * (RSA-encrypted) starts a charge on the card; its FlowManager is the hosting WalletActivity's presenter.
+     */
+    private final class PaymentValidateDetailCVVFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            payments.charge.ChargeAmountInteractor interactor = new payments.charge.ChargeAmountInteractor(repository(new com.alretia.data.repository.payments.charge.ChargeAmountRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cardverification.CardVerificationPresenter(flowManager, bindConnectivityCheckerProvider.get(), interactor, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** PaymentValidateAmountFragment with app.feature.cards.CardVerificationPresenter: the charged amount checked. */
+    private final class PaymentValidateAmountFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            payments.charge.ChargeAmountInteractor interactor = new payments.charge.ChargeAmountInteractor(repository(new com.alretia.data.repository.payments.charge.ChargeAmountRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.cards.CardVerificationPresenter(flowManager, bindConnectivityCheckerProvider.get(), interactor)));
+        }
+    }
+
+    /** MaxRetryErrorModalFragment (the verification's retry cap reached) with app.ui.secondaryaction.SecondaryActionPresenter. */
+    private final class MaxRetryErrorModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment fragment = (com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.ui.secondaryaction.SecondaryActionPresenter()));
         }
     }
 

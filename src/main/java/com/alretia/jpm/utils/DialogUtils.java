@@ -162,6 +162,16 @@ public final class DialogUtils {
         }
     }
 
+    /**
+     * A message with its picture, title and text; the button closes it, then runs action when one
+     * is given.
+     */
+    public static void showMessageDialog(@NonNull FragmentManager fm, int imageRes, String title, String message, Function0<kotlin.Unit> action) {
+        TutorialDialogConfig.Builder builder = new TutorialDialogConfig.Builder().setImageRes(imageRes).setTitle(title).setMessage(message);
+        if (action != null) builder.setButtonAction(action);
+        showErrorFragmentDialog(fm, builder.build());
+    }
+
     public static void showInfoFragmentDialog(@NonNull FragmentManager fm,
                                               @NonNull String title,
                                               @NonNull String description,

@@ -3,7 +3,7 @@ package com.alretia.data.repository.payments.charge
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.savetokens.CardVerificationEntity
 import com.alretia.data.model.wallet.entity.ChargeAmountRqEntity
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -4,12 +4,11 @@ import com.alretia.data.model.savetokens.CardVerificationEntity
 import com.alretia.data.model.wallet.domain.CardVerificationDM
 import app.wallet.mapping.CardVerificationMapper
 
-internal object ChargeCardVerificationMapper : (CardVerificationEntity) -> CardVerificationDM {
+internal object VerifyCardVerificationMapper : (CardVerificationEntity) -> CardVerificationDM {
     override fun invoke(entity: CardVerificationEntity) = toDomain(entity)
 
     private fun toDomain(entity: CardVerificationEntity): CardVerificationDM {
-        // A new CardVerificationMapper is made for each item; the same conversion backs the verify
-        // chain.
-        return CardVerificationMapper().toDomain(entity)
+        // Same conversion as the charge chain, through a fresh CardVerificationMapper per item.
+        return CardVerificationMapper().map2(entity)
     }
 }

@@ -30,7 +30,7 @@ class PaymentValidateDetailCVVFragment :
      */
     private val getBinding get() = binding!!
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         binding = PaymentValidateDetailCvvBinding.inflate(layoutInflater)
         return getBinding
     }
@@ -53,7 +53,7 @@ class PaymentValidateDetailCVVFragment :
     }
 
     override fun setKeyboardVisibilityListener(listener: (Boolean) -> Unit) {
-        ActivityVisibilityHelper.setListener(getKeyboardHost()) {
+        ActivityVisibilityHelper.setListener(activity) {
             listener.invoke(it)
         }
     }

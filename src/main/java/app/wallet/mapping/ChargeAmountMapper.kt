@@ -18,7 +18,7 @@ class ChargeAmountMapper:
     override fun map2(o1: ChargeAmountRpDM): ChargeAmountRqEntity {
         return ChargeAmountRqEntity(
             id = o1.id,
-            amount = o1.amount,
+            Amount = o1.amount,
             cvv = if(o1.cvv.isEmpty())  null else o1.cvv
         )
     }

@@ -4,11 +4,12 @@ import com.alretia.data.model.savetokens.CardVerificationEntity
 import com.alretia.data.model.wallet.domain.CardVerificationDM
 import app.wallet.mapping.CardVerificationMapper
 
-internal object VerifyCardVerificationMapper : (CardVerificationEntity) -> CardVerificationDM {
+internal object ChargeCardVerificationMapper : (CardVerificationEntity) -> CardVerificationDM {
     override fun invoke(entity: CardVerificationEntity) = toDomain(entity)
 
     private fun toDomain(entity: CardVerificationEntity): CardVerificationDM {
-        // Same conversion as the charge chain, through a fresh CardVerificationMapper per item.
-        return CardVerificationMapper().toDomain(entity)
+        // A new CardVerificationMapper is made for each item; the same conversion backs the verify
+        // chain.
+        return CardVerificationMapper().map2(entity)
     }
 }

@@ -24,13 +24,13 @@ class CardVerificationPresenter @Inject constructor(
     private val flowManager: FlowManager,
     private val networkUtils: ConnectivityChecker,
     private val useCase: ChargeAmountInteractor
-) : BasePresenter() {
+) : BasePresenter<CardsView>() {
 
     lateinit var verification: CardVerificationDM
     lateinit var paymentMethod: CardDetails
 
     private fun verifyAmount() {
-        view<CardsView> {
+        view?.run {
             setFavorite(true)
             // When offline, show the network error dialog with a retry label instead of calling
             // the service.
@@ -48,31 +48,31 @@ class CardVerificationPresenter @Inject constructor(
     private fun isAmountLengthValid(amount: String) = amount.length == 5
 
     private fun showLoadingAndVerify() {
-        view<CardsView> {
+        view?.run {
             finishView()
             requestVerification()
         }
     }
 
     private fun verifyFieldAmount(char: Int) {
-        view<CardsView> {
+        view?.run {
             setActive(isAmountLengthValid(code))
         }
     }
 
     private fun registerRetryListener() {
-        observeResume {
+        observeResume(0) {
             // The flag is cleared on every resume, so one retry request triggers at most one
             // verification.
-            if (get("RETRY_SERVICE") == true) {
+            if (it["RETRY_SERVICE"] == true) {
                 verifyAmount()
             }
-            put("RETRY_SERVICE", false)
+            it["RETRY_SERVICE"] = false
         }
     }
 
     private fun submitVerification(amount: String, useInt: Int) {
-        view<CardsView> {
+        view?.run {
             refreshView()
         }
         // A comma becomes a dot before toFloat, e.g. "12,50" gives 12.5f; unparseable text throws
@@ -83,8 +83,8 @@ class CardVerificationPresenter @Inject constructor(
                 amount.replace(",", ".").toFloat(),
                 ""
             )
-        ) { verification: CardVerificationDM?, throwable: Throwable? ->
-            handleVerificationResult(verification,throwable)
+        ) { verification, throwable ->
+            handleVerificationResult(verification as CardVerificationDM?, throwable)
         }
     }
 
@@ -99,8 +99,8 @@ class CardVerificationPresenter @Inject constructor(
      * Either argument may be null. With both null, only dismissing dialogs and disabling runs.
      */
     private fun handleVerificationResult(result: CardVerificationDM?, error: Throwable?) {
-        view<CardsView> { dismissDialogs() }
-        view<CardsView> {
+        view?.run { dismissDialogs() }
+        view?.run {
             setEnabled(false)
             result?.let {
                 // Any status other than VALIDATED is shown as the CVV error.
@@ -118,8 +118,8 @@ class CardVerificationPresenter @Inject constructor(
     }
 
     private fun lockCard() {
-        flowManager.resetVerificationFlow()
-        flowManager.setRefreshNeeded(true)
+        flowManager.consumeRedirect()
+        flowManager.setPendingFlag(true)
     }
 
     private fun showMaxRetryError() {
@@ -127,7 +127,7 @@ class CardVerificationPresenter @Inject constructor(
     }
 
     private fun showCvvError() {
-        view<CardsView> {
+        view?.run {
             showDetails(
                 R.drawable.ic_empty_mis_pagos,
                 getStringResource(R.string.on_service_cvv_error_title),
@@ -149,7 +149,7 @@ class CardVerificationPresenter @Inject constructor(
                 }
 
                 1738 -> {
-                    view<CardsView> {
+                    view?.run {
                         clearAll()
                         setActive(false)
                     }
@@ -163,7 +163,7 @@ class CardVerificationPresenter @Inject constructor(
     }
 
     private fun requestVerification() {
-        view<CardsView> {
+        view?.run {
             setEnabled(true)
             submitVerification(code, paymentMethod.count)
         }
@@ -188,7 +188,7 @@ class CardVerificationPresenter @Inject constructor(
     }
 
     private fun toggleTooltip() {
-        view<CardsView> {
+        view?.run {
             if (isValid) {
                 setSelectedId(300L)
             } else setFavorite(false)
@@ -197,13 +197,13 @@ class CardVerificationPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        view<CardsView> {
+        view?.run {
             // Fields are set only when their keys are present. A missing payment_detail leaves
             // paymentMethod uninitialized, and requestVerification would then throw.
-            getArgumentsBundle()?.let { args ->
-                args.get<CardVerificationDM>("amount_verification")
+            getNavigationEvents()?.let { args ->
+                args.getParcelable<CardVerificationDM>("amount_verification")
                     ?.let { verification = it }
-                args.get<CardDetails>("payment_detail")
+                args.getParcelable<CardDetails>("payment_detail")
                     ?.let { paymentMethod = it }
             }
             showError(getStringResource(R.string.title_card_verification_cvv))

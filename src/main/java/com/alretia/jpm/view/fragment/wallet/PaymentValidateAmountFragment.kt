@@ -29,7 +29,7 @@ class PaymentValidateAmountFragment :
      */
     private val getBinding get() = binding!!
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         binding = PaymentValidateAmountBinding.inflate(layoutInflater)
         return getBinding
     }
@@ -64,15 +64,14 @@ class PaymentValidateAmountFragment :
         )
     }
 
-    override val code: String
-        get() = getBinding.amountInput.getInputText()
+    override fun getCode(): String = getBinding.etAmount.getInputText()
 
     override fun setEnabled(enabled: Boolean) {
         getBinding.btnVerifyAmount.isEnabled = enabled
     }
 
-    override fun bindCallback(onAmountChanged: (Editable?) -> Unit) {
-        getBinding.amountInput.apply {
+    override fun bindCallback(onAmountChanged: (Int) -> Unit) {
+        getBinding.etAmount.apply {
             // Tapping the input always closes the tooltip rather than toggling it.
             setOnClickListener {
                 setFavorite(true)
@@ -85,8 +84,7 @@ class PaymentValidateAmountFragment :
      * True only while the tooltip group is gone. It reflects tooltip state, not the entered
      * amount.
      */
-    override val isValid: Boolean
-        get() = getBinding.groupToolTip.isGone
+    override fun isValid(): Boolean = getBinding.groupToolTip.isGone
 
     override fun setFavorite(forceClose: Boolean) {
         if (forceClose) {
@@ -112,7 +110,7 @@ class PaymentValidateAmountFragment :
 
     override fun clearAll() {
         with(getBinding) {
-            amountInput.setErrorText(
+            etAmount.setErrorText(
                 getString(R.string.verify_amount_length_error)
             )
         }

@@ -3,7 +3,7 @@ package com.alretia.data.repository.payments.charge
 import com.alretia.data.model.wallet.domain.CardVerificationDM
 import com.alretia.data.model.wallet.domain.ChargeAmountRpDM
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import app.wallet.mapping.ChargeAmountMapper
 import javax.inject.Inject
 
@@ -15,8 +15,8 @@ class ChargeAmountRepository @Inject constructor() : BaseRepository(), ChargeSer
     override fun confirmCharge(request: ChargeAmountRpDM): Single<CardVerificationDM> {
         // checkApiError sees the raw Response before any body is read, so later steps only get
         // what it returns.
-        val response = getRetrofit().create(GetChargeAmountService::class.java)
-            .getVerify(ChargeAmountMapper().toEntity(request))
+        val response = retrofit.create(GetChargeAmountService::class.java)
+            .getVerify(ChargeAmountMapper().map2(request))
             .map { checkApiError(it) }
             .map(VerifyResponseBodyMapper::invoke)
             .map(VerifyEntityDataMapper::invoke)
@@ -28,8 +28,8 @@ class ChargeAmountRepository @Inject constructor() : BaseRepository(), ChargeSer
      * Same chain as confirmCharge, aimed at the charge endpoint.
      */
     override fun createCharge(request: ChargeAmountRpDM): Single<CardVerificationDM> {
-        val response = getRetrofit().create(GetChargeAmountService::class.java)
-            .getCharge(ChargeAmountMapper().toEntity(request))
+        val response = retrofit.create(GetChargeAmountService::class.java)
+            .getCharge(ChargeAmountMapper().map2(request))
             .map { checkApiError(it) }
             .map(ChargeResponseBodyMapper::invoke)
             .map(ChargeEntityDataMapper::invoke)

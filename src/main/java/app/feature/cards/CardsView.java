@@ -12,10 +12,10 @@ public interface CardsView extends BaseView {
     void setEnabled( boolean enabled);
     void setSelectedId( long id);
     /**
-     * The callback receives a boxed Boolean. Written as a Java lambda, it must return
-     * Unit.INSTANCE.
+     * The callback receives the entered text's length, boxed. Written as a Java lambda, it must
+     * return Unit.INSTANCE.
      */
-    void bindCallback( Function1<? super Boolean, Unit> onDelete);
+    void bindCallback( Function1<? super Integer, Unit> onDelete);
     void showDetails( int number, String label, String secondary);
     String getCode();
      boolean isValid();

@@ -2,9 +2,9 @@ package app.cardverification
 
 import app.arguments.ArgumentsBuilder
 import app.dialog2.DialogConfig
+import app.dialog2.GenericErrorDialogState
+import app.dialog2.GenericJdsErrorDialogState
 import app.dialog2.NetworkErrorDialogConfig2
-import app.dialog2.ServerError
-import app.dialog2.UnexpectedError
 import app.network2.ConnectivityChecker
 import app.parcel.CardDetails
 import app.player.getStringResource
@@ -44,7 +44,7 @@ open class CardVerificationPresenter @Inject constructor(
     private fun onVisibilityChanged(visible: Boolean) {
         infoVisible = visible
         if (infoVisible) {
-            view?.hideTooltip(true)
+            view?.hideToolTip(true)
         }
     }
 
@@ -66,12 +66,12 @@ open class CardVerificationPresenter @Inject constructor(
     private fun onContinueClicked() {
         view?.run {
             sendEvent("card_verification_cvv_continue")
-            hideTooltip(true)
+            hideToolTip(true)
             // The connectivity check comes first. With a CVV of the wrong length and a live
             // network, nothing happens.
             if (!networkUtils.isConnected()) {
                 showErrorDialog(NetworkErrorDialogConfig2(R.string.retry))
-            } else if (isCvvComplete(getCvvInput().length)) {
+            } else if (isCvvComplete(getCvvText().length)) {
                 submitCardVerification()
             }
         }
@@ -83,10 +83,10 @@ open class CardVerificationPresenter @Inject constructor(
                 // The CVV is formatted before the view is finished or progress is shown, so a
                 // formatting failure only shows an error dialog.
                 val encryptedCvv =
-                    rsa.format(it.getCvvInput())
+                    rsa.format(it.getCvvText())
                 it.finishView()
-                it.showProgress(true)
-                it.updateProgress(0)
+                it.setUpdateButtonEnabled(true)
+                it.setProgress(0)
                 requestCardVerification(encryptedCvv, paymentMethod.count)
                 // The pre-response climb adds 2 every 175 ms. From 0 it stops at 76 (38 ticks),
                 // since 74 still passes the below-75 check.
@@ -99,7 +99,7 @@ open class CardVerificationPresenter @Inject constructor(
     }
 
     private fun requestCardVerification(pin: String, cardId: Int) {
-        useCase.charge(ChargeAmountRpDM(cardId, 0.0f, pin), this::onVerificationResult)
+        useCase.charge(ChargeAmountRpDM(cardId, 0.0f, pin)) { result, error -> onVerificationResult(result as CardVerificationDM?, error) }
     }
 
     /**
@@ -108,7 +108,7 @@ open class CardVerificationPresenter @Inject constructor(
     private fun isCvvComplete(length: Int): Boolean = length == cvvLength
 
     private fun onVerificationResult(response: CardVerificationDM?, failure: Throwable?) {
-        getView()?.run {
+        view?.run {
             // Stops the pre-response climb before a new schedule replaces the timer.
             cancelTimer()
             if (response != null) {
@@ -117,14 +117,14 @@ open class CardVerificationPresenter @Inject constructor(
                     verification = response
                     // A bar already past 50 finishes in steps of 5, otherwise steps of 10, every
                     // 100 ms. From 76 it reaches 101 after five ticks.
-                    val interval = if (progress > 50) 5 else 10
+                    val interval = if (getProgress() > 50) 5 else 10
                     verificationStarted = true
                     scheduleProgress(100, interval)
                     startVerificationFlow()
                 } else {
-                    updateProgress(0)
+                    setProgress(0)
                     showServerError()
-                    showProgress(false)
+                    setUpdateButtonEnabled(false)
                 }
             }
             // A failure is handled even when a response also arrived.
@@ -133,10 +133,10 @@ open class CardVerificationPresenter @Inject constructor(
     }
 
     private fun showError(it: Throwable) {
-        getView()?.run {
-            updateProgress(0)
+        view?.run {
+            setProgress(0)
             handleFailure(it)
-            showProgress(false)
+            setUpdateButtonEnabled(false)
         }
     }
 
@@ -149,14 +149,14 @@ open class CardVerificationPresenter @Inject constructor(
         // Once progress passes 75 without a started verification, the timer is not rescheduled.
         // The bar holds until the result arrives.
         view?.takeIf {
-            it.progress < 75 || verificationStarted && it.progress < 100
+            it.getProgress() < 75 || verificationStarted && it.getProgress() < 100
         }?.run {
-            updateProgress(progress + interval)
+            setProgress(getProgress() + interval)
             scheduleProgress(millis, interval)
         } ?: view?.run {
             // Navigation only happens at 100 or more, and only if a verification response was
             // stored.
-            if (progress >= 100) {
+            if (getProgress() >= 100) {
                 continueWithVerification()
                 cancelTimer()
             }
@@ -167,17 +167,17 @@ open class CardVerificationPresenter @Inject constructor(
         view?.run {
             // The tooltip is delayed 300 ms only when info is visible and hideKeyboard reports
             // true.
-            if (infoVisible && hideKeyboard()) {
-                showTooltipDelayed(300)
+            if (infoVisible && isToolTipHidden) {
+                hideToolTipAfterDelay(300)
             } else {
-                hideTooltip(false)
+                hideToolTip(false)
             }
         }
     }
 
     private fun startVerificationFlow() {
-        flowManager.startVerification()
-        flowManager.setVerificationStarted(true)
+        flowManager.consumeRedirect()
+        flowManager.setPendingFlag(true)
     }
 
     private fun navigateToAmount(dm: CardVerificationDM) {
@@ -191,15 +191,15 @@ open class CardVerificationPresenter @Inject constructor(
 
     private fun showPaymentMethod(it: CardDetails) {
         view?.run {
-            setTitle(getStringResource(R.string.title_card_verification_cvv))
-            showCard(it)
-            setCvvLength(it.flags)
-            showContent()
+            setToolbarTitle(getStringResource(R.string.title_card_verification_cvv))
+            bindCardModel(it)
+            setMaxCvvLength(it.flags)
+            setAdjustResizeInput()
         }
     }
 
     private fun verifyFieldCVV(length: Int) {
-        view?.setContinueEnabled(isCvvComplete(length))
+        view?.setVerifyButtonEnabled(isCvvComplete(length))
     }
 
     private fun continueWithVerification() {
@@ -214,11 +214,11 @@ open class CardVerificationPresenter @Inject constructor(
     }
 
     private fun showServerError() {
-        showErrorDialog(ServerError())
+        showErrorDialog(GenericErrorDialogState())
     }
 
     private fun showUnexpectedError() {
-        showErrorDialog(UnexpectedError())
+        showErrorDialog(GenericJdsErrorDialogState.instance)
     }
 
     private fun handleFailure(e: Throwable) {
@@ -238,9 +238,9 @@ open class CardVerificationPresenter @Inject constructor(
             showPaymentMethod(it)
             cvvLength = it.flags
             view?.run {
-                setOnVisibilityChangedListener(::onVisibilityChanged)
-                initCvvInput()
-                setOnCvvChangedListener(::verifyFieldCVV)
+                setKeyboardVisibilityListener(::onVisibilityChanged)
+                requestCvvFocus()
+                setCvvTextChangedListener(::verifyFieldCVV)
             }
         }
     }
