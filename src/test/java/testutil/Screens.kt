@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alretia.jpm.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -88,6 +89,13 @@ fun tapText(list: View, text: String) {
     var row = list.allViews.first { it is android.widget.TextView && it.text.toString() == text }
     while (!row.isClickable) row = row.parent as View
     row.performClick()
+}
+
+/** Lays out a list on a phone-sized screen, so its rows are bound, and returns the rows shown. */
+fun RecyclerView.rows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 1600)
+    return (0 until adapter!!.itemCount).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
 }
 
 /** The fragments an activity shows, dialogs included, at any depth. */

@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -54,12 +55,6 @@ class MyVehiclesTest {
         OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msboxes/api/vehicles")
             .header("Authorization", "Bearer $token").post(vehicle.toRequestBody("application/json".toMediaType())).build())
             .execute().close()
-    }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 1600)
-        return (0 until adapter!!.itemCount).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
     }
 
     private fun RecyclerView.plates(): List<String> = rows().mapNotNull { it.findViewById<TextView>(R.id.tvPlate)?.text?.toString() }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import testutil.next
+import testutil.rows
 import testutil.runFor
 import testutil.start
 import testutil.setDeviceId
@@ -63,12 +64,6 @@ class MyTurnsTest {
 
     private fun openTurns(): BoxesMyTurnsActivity =
         start<BoxesMyTurnsActivity>(Intent(context, BoxesMyTurnsActivity::class.java)).also { runFor(3000) }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 1600)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
 
     private fun RecyclerView.plates(): List<String> = rows().mapNotNull { it.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString() }
 

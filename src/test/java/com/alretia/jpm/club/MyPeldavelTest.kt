@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.next
+import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -44,15 +45,7 @@ class MyPeldavelTest {
         return start<MyPeldavelActivity>(Intent(context, MyPeldavelActivity::class.java)).also { runFor(4000) }
     }
 
-    /** The list laid out on a phone-sized screen, so its rows are bound. */
-    private fun RecyclerView.laidOut(): RecyclerView = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 1600)
-    }
-
-    private fun RecyclerView.texts(id: Int): List<String> = laidOut().let {
-        (0 until adapter!!.itemCount).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString() }
-    }
+    private fun RecyclerView.texts(id: Int): List<String> = rows().mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
 
     @Test
     fun clubShowsTheUsersNumberAndPoints() {
@@ -64,7 +57,7 @@ class MyPeldavelTest {
     @Test
     fun seeAllOpensTheMovements() {
         val club = openClub("movimientos@example.com", "32111002")
-        club.findViewById<RecyclerView>(R.id.rv_schome).laidOut().findViewById<View>(R.id.seeAll).performClick()
+        club.findViewById<RecyclerView>(R.id.rv_schome).rows().firstNotNullOf { it.findViewById<View>(R.id.seeAll) }.performClick()
         runFor(3000)
         val movements = club.findViewById<RecyclerView>(R.id.rv_peldavel_feed)
         assertEquals(listOf(club.getString(R.string.move_in_list_pts, "+2500")), movements.texts(R.id.tvPoints))

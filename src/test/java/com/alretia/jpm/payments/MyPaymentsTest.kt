@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.home
 import testutil.next
+import testutil.rows
 import testutil.runFor
 import testutil.start
 import testutil.tapDrawer
@@ -64,12 +65,6 @@ class MyPaymentsTest {
             "products":[{"id":1,"title":"Café","unit_price":$unitPrice,"quantity":$quantity}]}""")
         return post("mspayments/api/payments", """{"payment_intention_id":${intention.get("id")},
             "wallet_payment_method_id":${card.get("id")}}""").get("payment_id").asLong
-    }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 1600)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
     @Test

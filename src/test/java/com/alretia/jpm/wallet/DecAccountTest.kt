@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import testutil.dialogs
+import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -70,13 +71,7 @@ class DecAccountTest {
             .execute().close()
     }
 
-    /** The list laid out on a phone-sized screen, so its rows are bound. */
-    private fun RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 1600)
-    }
-
-    private fun RecyclerView.tapRow(position: Int) = laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    private fun RecyclerView.tapRow(position: Int) = rows()[position].performClick()
 
     /** The user's identity checked against the national registry, as sign-up's photo step does. */
     private fun passRegistryCheck(dni: String) {
@@ -216,7 +211,7 @@ class DecAccountTest {
             .execute().close()
     }
 
-    private fun RecyclerView.amounts() = laidOut().let { (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvBalance).text.toString() } }
+    private fun RecyclerView.amounts() = rows().map { it.findViewById<TextView>(R.id.tvBalance).text.toString() }
 
     @Test
     fun movementsFilteredToMoneyIn() {
