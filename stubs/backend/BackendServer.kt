@@ -185,6 +185,13 @@ object BackendServer {
         "POST msbot/api/sessions" to ::chatBotJwt,
         "POST msusers/api/sessions/chatbot" to ::chatBotHash,
         "POST mswallets/api/cards/first_data_hash" to ::firstDataHash,
+        "PATCH mswallets/api/wallet_payment_methods" to { call ->
+            // A method's new card data (an updated card's tokens): the method the body names.
+            val method = items(call.signedIn, "mswallets/api/wallet_payment_methods").firstOrNull { text(it, "id") == call.text("id") }
+                ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+            call.fields.entrySet().forEach { method.add(it.key, it.value) }
+            Reply(200, listOf(method))
+        },
         "POST msfrauddetections/api/card_validation/cybersource/key" to ::cardKey,
         "POST tokens" to ::cardInstrument,
         "POST msfrauddetections/api/card_validation/cybersource_enrollment" to ::enrollCard,

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import io.reactivex.functions.Action as a_2
 import io.reactivex.functions.Consumer as g_2
 import app.repository.parameters.ParameterRepository
-import app.parcel.CardCatalog
+import com.alretia.jpm.utils.CardFilterLists
 import app.repository.wallet.WalletRepository
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeOnIoObserveOnMain
@@ -43,7 +43,7 @@ class UpdateCardUseCase @Inject constructor(
 
         // The hash, or the empty value when it is not used, goes through CardToken2 before it
         // reaches the consumer.
-        val tokenizeCardSingle = hashSingle.subscribeOnIoFlowable().map { CardToken2(it) }
+        val tokenizeCardSingle = hashSingle.subscribeOnIoFlowable().map { TokenizationResult(it) }
 
         // The subscription is passed to add() so that this SubscriptionManager holds it.
         add(tokenizeCardSingle.subscribeToCallbackIo(consumer))
@@ -57,7 +57,7 @@ class UpdateCardUseCase @Inject constructor(
         val brands = parametersRep.cardBrandV2.subscribeOnIoFlowable()
         val issuers = parametersRep.cardIssuerV2.subscribeOnIoFlowable()
         // Combines both lists into one catalog
-        val brandsAndIssuers = r_2.zip(brands, issuers, ::CardCatalog)
+        val brandsAndIssuers = r_2.zip(brands, issuers, ::CardFilterLists)
         add(brandsAndIssuers.subscribeToCallbackIo(callback))
     }
 

@@ -5,7 +5,6 @@ import app.arguments.ArgumentsBuilder
 import app.bank.InfoCardType
 import app.barcode.source.CacheEvent
 import app.build.ResourceConfigKey
-import app.parcel.CardCatalog
 import app.player.getFormattedString
 import app.player.getStringResource
 import app.player.sendEvent
@@ -18,13 +17,14 @@ import com.alretia.data.model.wallet.domain.PmBankCardDM
 import com.alretia.data.model.cardbrands.domain.CardBrandDM
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.updatecard.TokenizationResult
+import com.alretia.jpm.utils.CardFilterLists
 import com.alretia.jpm.domain.updatecard.FirstDataTokenDataWrapper
 import com.alretia.jpm.domain.updatecard.UpdateCardUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.Validator
-import com.alretia.jpm.utils.logException
-import com.alretia.jpm.utils.toTitleCase
+import com.alretia.jpm.utils.LogUtils2.logException
+import com.alretia.jpm.utils.extensions.string.titleCase as toTitleCase
 import io.card.payment.CreditCard
 import javax.inject.Inject
 
@@ -52,16 +52,16 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
     private var remainingGatewayAttempts = 2
 
     override fun onStart() {
-        domainBase = useCase
+        setDomainBase(useCase)
 
         view?.run {
-            showLoading()
+            showLoading2()
 
             // This must be read before the catalog callback, because onBankListLoaded matches
             // issuer and brand against this card.
-            pmBankCard = arguments?.getParcelable<PmBankCardDM>("arg_from_payment_picker")
+            pmBankCard = navigationEvents?.getParcelable<PmBankCardDM>("arg_from_payment_picker")
 
-            useCase.loadCardBrandAndIssuer { result, error -> onBankListLoaded(result, error) }
+            useCase.loadCardBrandAndIssuer { result, error -> onBankListLoaded(result as CardFilterLists?, error) }
 
             // Cards that already have a FIRST_DATA gateway skip tokenization.
             pmBankCard?.card?.bakCardGateway?.forEach {
@@ -71,19 +71,19 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
                 }
             }
 
-            setCardNumberListeners(
+            setCardListeners(
                     { onCreditCardTextChanged(it) },
                     { validateCardNumber() },
-                    { onScanCardPress() })
+                    { startCardScanner() })
 
             setCvvListeners(
                     { validateForm() },
                     { validateCVV() })
 
             interactor
-                    .getRemoteConfig()
-                    .getValue(ResourceConfigKey.DEC_MINIMUM_AMOUNT_ALERT_VALUE.key)
-                    .run { setMinimumAmount(this) }
+                    .configStore
+                    .decryptValue(ResourceConfigKey.DEC_MINIMUM_AMOUNT_ALERT_VALUE.key)
+                    .run { setMinAmount(this) }
         }
     }
 
@@ -96,19 +96,19 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
         }
     }
 
-    private fun onBankListLoaded(result: CardCatalog?, error: Throwable?) = view?.run {
-        hideLoading()
+    private fun onBankListLoaded(result: CardFilterLists?, error: Throwable?) = view?.run {
+        hideLoading2()
 
         // A catalog with an empty brand or issuer list leaves the card info unset and shows no
         // error unless error is also set.
         if (result == null) {
-            showError()
-        } else if (result.brands.isNotEmpty() && result.issuers.isNotEmpty()) {
-            cardBrands = result.brands
+            showError2()
+        } else if (result.cardBrands.isNotEmpty() && result.cardIssuers.isNotEmpty()) {
+            cardBrands = result.cardBrands
 
             // If no issuer code matches, an empty name is used and the label still renders.
             val selectedIssuer: String = result
-                    .issuers
+                    .cardIssuers
                     .firstOrNull { it.code == pmBankCard?.card?.issuerCode }
                     ?.name
                     ?: ""
@@ -121,45 +121,45 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
                 // The expiry month and year must be numeric strings, because toInt throws
                 // otherwise.
                 useCase.setExpiry(it.expirationMonth.toInt(), it.expirationYear.toInt())
-                setExpiryText("${it.expirationMonth}/${it.getShortExpirationYear()}")
-                setHolderName(getUserFullName().toTitleCase())
+                setExpirationDate("${it.expirationMonth}/${it.getShortExpirationYear()}")
+                setCardholderName(getUserFullName().toTitleCase())
 
-                hideLoading()
+                hideLoading2()
                 // The mask must have at least 4 characters.
-                setMaskLabel(getFormattedString(R.string.label_card_without_four_number_mask, it.mask.substring(it.mask.length - 4)))
+                setMaskedCardNumber(getFormattedString(R.string.label_card_without_four_number_mask, it.mask.substring(it.mask.length - 4)))
 
                 val cardInfo: String = String.format(
                         getStringResource(R.string.card_info_text),
                         buildCardLabel(it, selectedBrand),
                         selectedIssuer,
                         it.mask.substring(it.mask.length - 4))
-                setCardInfoText(cardInfo)
+                setCardLabel(cardInfo)
             }
         }
 
         error?.run {
             logException(this)
-            showError()
+            showError2()
         }
     }
 
     private fun updateWallet() {
-        interactor.getEventBus().post(CacheEvent.UpdateWallet)
+        interactor.getStorage().setReader(CacheEvent.RefreshRequired)
     }
 
     private fun onUpdateCardPressed() = view?.run {
         if (isCardDataMatching()) {
-            showLoading()
+            showLoading2()
             pmBankCard?.card?.run {
                 useCase.tokenizeCard(
-                        createUpdateCardParams(this, getCardNumberText(), getCvvText()),
+                        createUpdateCardParams(this, getCardNumber(), getCvv()),
                         needsTokenization) { result, error ->
-                    saveTokens(result, error)
+                    saveTokens(result as TokenizationResult?, error)
                 }
             }
         } else {
-            hideLoading()
-            showCardMismatch()
+            hideLoading2()
+            showFieldError(R.string.err_card_number)
         }
     }
 
@@ -168,7 +168,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
             view?.run {
                 if (result.isSuccess) {
                     // Spaces are stripped so that the mask is built from digits only.
-                    val cardNumber: String = getCardNumberText().replace(" ", "")
+                    val cardNumber: String = getCardNumber().replace(" ", "")
                     val request = SaveTokensRequest().apply {
                         paymentMethodCode = pmBankCard?.paymentMethodCode
                         // Missing ids are sent as 0.
@@ -188,7 +188,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
                             walletPaymentMethodId = pmBankCard?.card?.paymentMethodId ?: 0
                             // The FIRST_DATA gateway is attached only when tokenization returned a
                             // token. Otherwise the card is saved with no gateway.
-                            if (!Validator.isEmpty(result.token)) {
+                            if (!Validator.isNullOrEmpty(result.token)) {
                                 addCardGateway(CardGateway().apply {
                                     gatewayCode = "FIRST_DATA"
                                     token = result.token
@@ -208,8 +208,8 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
                 } else {
                     // When tokenization does not succeed, the retry action refreshes the wallet
                     // cache instead of retokenizing.
-                    hideLoading()
-                    setRetryAction { updateWallet() }
+                    hideLoading2()
+                    showWalletRetryDialog { updateWallet() }
                 }
             }
         }
@@ -217,30 +217,30 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
         error?.run {
             logException(this)
             view?.run {
-                hideLoading()
-                setRetryAction { updateWallet() }
+                hideLoading2()
+                showWalletRetryDialog { updateWallet() }
             }
         }
     }
 
     private fun onSaveTokensSuccess(view: UpdateCardView, request: SaveTokensRequest) = view.run {
-        hideLoading()
+        hideLoading2()
         // All remaining gateway tokens were saved: the update is finished.
         if (request.card.cardGateway.size == remainingGatewayAttempts) {
-            showUpdatedSuccess {
+            showUpdateWalletDialog {
                 updateWallet()
             }
         } else {
             // Keep the saved gateways and count down the remaining attempts.
             remainingGatewayAttempts -= request.card.cardGateway.size + 1
             pmBankCard?.card?.bakCardGateway = CardGatewayMapper().map2(request.card.cardGateway)
-            setRetryAction { updateWallet() }
+            showWalletRetryDialog { updateWallet() }
         }
     }
 
     private fun onSaveTokensError(view: UpdateCardView, error: Throwable?) {
         view.run {
-            setRetryAction { updateWallet() }
+            showWalletRetryDialog { updateWallet() }
         }
 
         // This only builds the analytics payload. The retry action above is what the user sees.
@@ -259,7 +259,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
 
             // Fewer than 6 digits skips the BIN lookup and leaves the stored number unchanged, and
             // only the form is revalidated.
-            if (!Validator.isEmpty(cardNumber.trim()) && cardNumber.length >= 6) {
+            if (!Validator.isNullOrEmpty(cardNumber.trim()) && cardNumber.length >= 6) {
                 val bin: String = extractBin(cardNumber)
 
                 if (lastBin != bin) {
@@ -275,7 +275,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
     }
 
     private fun validateCVV() = view?.run {
-        val cvv = getCvvText()
+        val cvv = getCvv()
 
         useCase.setCvv(cvv)
         // The CVV error appears only when MP is disabled and something was typed.
@@ -288,7 +288,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
 
     // Compound validation for enabling button.
     private fun validateForm() = view?.run {
-        setSubmitEnabled(getCardNumberText().isNotEmpty() && getCvvText().isNotEmpty())
+        setUpdateButtonEnabled(getCardNumber().isNotEmpty() && getCvv().isNotEmpty())
     }
 
     private fun onBinInfoLoaded(result: InfoCardType?, error: Throwable?) {
@@ -301,14 +301,14 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
             cardType = it.cardType
 
             view?.run {
-                setMaxLength(it.maxLength)
-                setInputLength(it.length)
+                setCvvMaxLength(it.maxLength)
+                setCardMaxLength(it.length)
 
                 // Brands are matched case-insensitively, and the last match wins. If the catalog
                 // has not loaded yet, no brand is selected.
                 cardBrands?.forEach { brand ->
                     if (brand.codMercadoPago.equals(it.brand, true)) {
-                        setBrandImage(brand.image)
+                        showCardThumbnail(brand.image)
                         selectedBrand = brand
                     }
                 }
@@ -323,7 +323,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
             if (requestCode == 323 && it.hasExtra("io.card.payment.scanResult")) {
                 val creditCard = it.getParcelable<CreditCard>("io.card.payment.scanResult")
                 view?.run {
-                    setCardNumberText(creditCard.formattedCardNumber)
+                    setCardNumber(creditCard.formattedCardNumber)
                 }
             }
         }
@@ -332,7 +332,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
     private fun createUpdateCardParams(card: BankCardDataDM,
                                        inputCardNumber: String,
                                        inputCvv: String): FirstDataTokenDataWrapper {
-        val timeStamp = DateUtils.getCurrentDateWithFormat("yyyy:MM:dd-HH:mm:ss")
+        val timeStamp = DateUtils.formatNowWithPattern("yyyy:MM:dd-HH:mm:ss")
         // All whitespace is removed, not just spaces, before tokenization.
         val cardNumber = inputCardNumber.replace("\\s+".toRegex(), "")
         val expiryMonth = card.expirationMonth
@@ -352,7 +352,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
         return pmBankCard?.card?.let {
             val bin: String = it.mask.substring(0, 6)
             val last4: String = it.mask.substring(it.mask.length - 4)
-            val cardNumber: String = getCardNumberText().replace(" ".toRegex(), "")
+            val cardNumber: String = getCardNumber().replace(" ".toRegex(), "")
 
             if (cardNumber.length >= 6) {
                 return cardNumber.substring(0, 6) == bin
@@ -409,7 +409,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
     private fun fetchBinInfo(bin: String) {
         // Whitespace is stripped again so that the lookup gets digits only.
         val cleanBin = bin.trim().replace("\\s+".toRegex(), "")
-        useCase.createMpToken(cleanBin) { mpToken, throwable -> onBinInfoLoaded(mpToken, throwable) }
+        useCase.createMpToken(cleanBin) { mpToken, throwable -> onBinInfoLoaded(mpToken as InfoCardType?, throwable) }
     }
 
     private fun setCardNumber(cardNumber: String) {
