@@ -57,6 +57,7 @@ class UpdateCardTest {
         runFor(4000)
         wallet.findViewById<RecyclerView>(R.id.rv_payment_cards).rows().single().performClick()
         runFor(1000)
+        assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.btnUpdateCard).visibility)
         wallet.findViewById<View>(R.id.btnUpdateCard).performClick()
         val update: FragmentActivity = start(next(wallet))
         runFor(3000)
