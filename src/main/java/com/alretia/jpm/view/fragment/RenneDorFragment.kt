@@ -21,7 +21,7 @@ class RenneDorFragment : BaseMvpFragment<Any>(), RenneDorView {
 
     }
 
-    override fun configView(state: e_2<RenneDorState>, defaultData: RenneDorState) {
+    override fun showDetails(state: e_2<RenneDorState>, defaultData: RenneDorState) {
         binding.composeView.setContent {
             // defaultData is rendered until state emits its first value, so the screen never
             // starts without data.

@@ -28,10 +28,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.ComposeTextUtils
-import com.alretia.jpm.view.composable.general.BottomBar
+import com.alretia.jpm.utils.getStringYPF
+import com.alretia.jpm.view.composable.general.ContainerWithShadowButton as BottomBar
 import app.rennedor.RenneDorState
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 
 /**
@@ -126,7 +126,7 @@ fun RenneDorScreen(state: RenneDorState) {
                         // The subtitle and the terms block below appear only when isUserWithDec is
                         // false.
                         Text(
-                            text = ComposeTextUtils.getString(R.string.rennedor_user_no_dec_subtitle),
+                            text = getStringYPF(R.string.rennedor_user_no_dec_subtitle),
                             color = AppColors.stone,
                             style = AppTextStyles.caption(),
                             fontSize = 14.sp,
@@ -219,10 +219,10 @@ fun RenneDorScreen(state: RenneDorState) {
         BottomBar(
             Modifier
                 .align(alignment = Alignment.BottomCenter),
-            state.bottomBarData
+            state.buttonText
         ) {
             // A null handler makes the bottom bar tap a no-op.
-            state.onBottomBarPressed?.invoke()
+            state.onButtonPressed?.invoke()
         }
     }
 }

@@ -8,7 +8,7 @@ import deeplink.DeepLinkUseCase
 import app.device.DeviceUtils
 import app.dialog2.DialogConfig
 import app.dialog2.JdsErrorDialogConfig
-import app.dialog2.NetworkErrorDialogConfig
+import app.dialog2.NetworkErrorDialogConfig2 as NetworkErrorDialogConfig
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,7 +42,7 @@ class RenneDorPresenter2 @Inject constructor(
                 showError(JdsErrorDialogConfig(true))
             } else {
                 val isUserWithDec = getBoolean("IS_USER_WITH_DEC")
-                bindViewState(if (isUserWithDec) NaranjaNoDec else NaranjaWithDec)
+                bindViewState(if (isUserWithDec) NaranjaWithDec.INSTANCE else NaranjaNoDec.INSTANCE)
                 userWithDec = isUserWithDec
             }
         }
@@ -51,14 +51,14 @@ class RenneDorPresenter2 @Inject constructor(
     private fun observeCloseMainView() {
         // The flag is reset after use so a later resume does not call showLoading again.
         observeResume(0) {
-            if (get("CLOSE_MAIN_VIEW") == true) {
-                view?.showLoading()
-                put("CLOSE_MAIN_VIEW", false)
+            if (it["CLOSE_MAIN_VIEW"] == true) {
+                view?.showLoading2()
+                it["CLOSE_MAIN_VIEW"] = false
             }
         }
     }
 
-    private fun bindViewState(content: RenneDorContent): RenneDorView? {
+    private fun bindViewState(content: NaranjaUserType): RenneDorView? {
         return view?.also { view ->
             val fetchedText = RenneDorState(
                 isUserWithDec = content.isUserWithDec(),
@@ -70,15 +70,15 @@ class RenneDorPresenter2 @Inject constructor(
                 tycText = getStringResource(content.tycText()),
                 tycSpannableText = getStringResource(R.string.rennedor_spannable_text),
                 onTycPressed = ::goToTermAndConditions,
-                onBackPressed = { this.view!!.showLoading() },
+                onBackPressed = { this.view!!.showLoading2() },
                 onButtonPressed = ::onBtnActionPressed
             )
             // A fresh flow is created on every bind; the same state object is also passed as the
             // initial state.
             _viewState = MutableStateFlow(fetchedText)
             view.showDetails(
-                viewState = _viewState.asStateFlow(),
-                initialState = fetchedText
+                _viewState.asStateFlow(),
+                fetchedText
             )
         }
     }
@@ -88,24 +88,24 @@ class RenneDorPresenter2 @Inject constructor(
         useCase.searchDeepLink(
             getFormattedString(
                 R.string.dec_register_search,
-                interactor?.me()?.universalId.orEmpty()
+                interactor?.loginData?.universalId.orEmpty()
             )
         ) { hasRenaper, error ->
-            handleCreateDecResult(hasRenaper, error)
+            handleCreateDecResult(hasRenaper as Boolean?, error)
         }
     }
 
     private fun showError(config: DialogConfig) {
         openScreen(
             R.id.action_rennedor_to_genericError,
-            arguments = ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", config.toErrorConfig())
+            ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", config.toErrorConfig())
         )
     }
 
     private fun continueToRenneDor() {
         sendEvent("did_tap_continue_to_nx")
         useCase.fetchNaranjaDeepLink { entryPoint, error ->
-            handleContinueResult(entryPoint, error)
+            handleContinueResult(entryPoint as EntryPointDM?, error)
         }
     }
 
@@ -114,7 +114,7 @@ class RenneDorPresenter2 @Inject constructor(
         if (networkUtils.isConnected()) {
             openScreen(
                 R.id.action_rennedor_to_wallet,
-                arguments = ArgumentsBuilder()
+                ArgumentsBuilder()
                     .putInt("START_DESTINATION_ID", R.id.decTermsAndConditions)
                     .putParcelable("DATA", GeneralTerms)
             )
@@ -130,8 +130,8 @@ class RenneDorPresenter2 @Inject constructor(
         // run.
         view?.dismissDialogs()
         entryPoint?.let { entryPointDM ->
-            deviceUtils.saveEntryPoint(entryPointDM.entryPoint)
-            view?.showLoading()
+            deviceUtils.openLink(entryPointDM.entryPoint)
+            view?.showLoading2()
         }
         // Any error leads to the generic error screen, even after the entry point was saved.
         error?.run {
@@ -145,7 +145,7 @@ class RenneDorPresenter2 @Inject constructor(
         hasRenaper?.let { userHasRenaper ->
             openScreen(
                 R.id.action_rennedor_to_wallet,
-                arguments = ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.ypfAmOnBoarding)
+                ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.ypfAmOnBoarding)
                     .putParcelable("CREATE_DEC_INFO", CreateDecInfo(userHasRenaper, true))
             )
         }
