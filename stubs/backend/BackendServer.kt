@@ -162,6 +162,7 @@ object BackendServer {
         "POST msmarketplace/api/cart/product" to ::addToCart,
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msusers/api/sessions/marketplace" to ::marketplaceToken,
+        "POST msusers/api/sessions/gameofcentury" to ::gameToken,
         "POST msnotifications/api/notifications/getNotifications" to ::notifications,
         "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
         "POST msdec/api/account" to ::openDecAccount,
@@ -1363,6 +1364,10 @@ object BackendServer {
     /** The session token the marketplace web takes to sign the user in. */
     private fun marketplaceToken(call: Call): Reply =
         Reply(200, listOf(JsonObject().apply { addProperty("marketplace_token", "${call.signedIn.id}:${UUID.randomUUID()}") }))
+
+    /** The session token the game's web page takes to sign the user in. */
+    private fun gameToken(call: Call): Reply =
+        Reply(200, listOf(JsonObject().apply { addProperty("gameofcentury_token", "${call.signedIn.id}:${UUID.randomUUID()}") }))
 
     private fun chatBotHash(call: Call): Reply =
         Reply(200, listOf(JsonObject().apply { addProperty("chat_bot_hash", "${call.signedIn.id}:${UUID.randomUUID()}") }))

@@ -476,6 +476,8 @@ public final class AppComponentImpl implements AppComponent {
         // DEC transfers (area G8)
         map.put(com.alretia.jpm.view.activity.GaldeLorActivity.class, GaldeLorActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.RenneDorActivity.class, RenneDorActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.CaltaNixActivity.class, CaltaNixActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CaltaNixHomeFragment.class, CaltaNixHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.RenneDorFragment.class, RenneDorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
@@ -1813,6 +1815,37 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment fragment = (com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.belralio.BelraLioPresenter(belraLioInteractor(), bindSoundManagerProvider.get(), retryPresenter(fragment))));
+        }
+    }
+
+    /** CaltaNixActivity (the century game's host; its layout names the graph) with app.century.game.CaltaNixPresenter, which titles its toolbar. */
+    private final class CaltaNixActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.CaltaNixActivity activity = (com.alretia.jpm.view.activity.CaltaNixActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.century.game.CaltaNixModule.provide()));
+        }
+    }
+
+    /** CaltaNixHomeFragment (the game's notifications preview, start, redeem) with app.caltanix.CaltaNixHomePresenter. */
+    private final class CaltaNixHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CaltaNixHomeFragment fragment = (com.alretia.jpm.view.fragment.CaltaNixHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.caltanix.InfoPresenterFactory.create(bindDeviceUtilsProvider.get(), useCase, bindConnectivityCheckerProvider.get())));
         }
     }
 

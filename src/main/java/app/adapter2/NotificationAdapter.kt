@@ -16,12 +16,12 @@ import com.alretia.jpm.R
  * Rows come from items. onCopy receives the position of the row whose code icon was tapped.
  */
 class NotificationAdapter(adapterConfig: SkeletonConfig, private val onCopy: (Int) -> Unit) :
-    SkeletonAdapter<NotificationAdapter.NotificationViewHolder>(adapterConfig) {
+    SkeletonAdapter(adapterConfig) {
 
     private val items: MutableList<JdsNotification> = ArrayList()
 
-    override fun bindDataViewHolder(viewHolder: NotificationViewHolder, position: Int) {
-        viewHolder.bind(items[position], position)
+    override fun bindDataViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as NotificationViewHolder).bind(items[position], position)
     }
 
     override fun createDataViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
@@ -55,23 +55,23 @@ class NotificationAdapter(adapterConfig: SkeletonConfig, private val onCopy: (In
             val binding = binding
 
             binding.root.setBackgroundColor(
-                ContextCompat.getColor(context, jdsNotification.backgroundColor)
+                ContextCompat.getColor(context, jdsNotification.colorBg)
             )
             binding.notificationTitleText.text = jdsNotification.title
             binding.notificationDescriptionText.text = jdsNotification.description
             binding.notificationDateText.text = jdsNotification.creationDate
             binding.jdsCodeText.text = jdsNotification.couponNumber
             // The code icon, and with it the copy action, appears only for clue notifications.
-            binding.ivNotificationCode.visibility =
-                if (jdsNotification.isClue) View.VISIBLE else View.GONE
+            binding.notificationCodeLayout.visibility =
+                if (jdsNotification.isPista) View.VISIBLE else View.GONE
             binding.notificationIcon.background = ContextCompat.getDrawable(
                 context,
-                jdsNotification.icon
+                jdsNotification.categoryImage
             )
 
             // position is the one passed at bind time. After a copy the row turns white, and the
             // next bind restores the model's background colour.
-            binding.ivNotificationCode.setOnClickListener {
+            binding.notificationCodeLayout.setOnClickListener {
                 onCopy.invoke(position)
                 binding.root.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.white)

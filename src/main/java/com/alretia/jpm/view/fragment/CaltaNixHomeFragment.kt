@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import caltanix.NotificationsViewModel
+import app.model5.JdsNotification as NotificationsViewModel
 import app.caltanix.PaymentInfoView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentCaltaNixHomeBinding
@@ -62,9 +62,9 @@ class CaltaNixHomeFragment : BaseMvpFragment<Any>(), PaymentInfoView {
         adapter?.apply {
             // Skeleton and error rows are hidden before the items are set, so loaded data never
             // appears beside placeholders.
-            setSkeletonVisible(false)
-            setErrorVisible(false)
-            setItems(notifications)
+            setShowLoading(false)
+            setPaginationEnabled(false)
+            addNotifications(notifications)
             // Full refresh, so every row is rebound on each call.
             notifyDataSetChanged()
         }
@@ -73,7 +73,7 @@ class CaltaNixHomeFragment : BaseMvpFragment<Any>(), PaymentInfoView {
     override fun showAction(
         dividerRes: Int,
         config: SkeletonConfig,
-        onCopy: (View) -> Unit
+        onCopy: (Int) -> Unit
     ) {
         adapter = NotificationAdapter(config, onCopy)
         // Null when the drawable cannot be resolved, and the list is then shown without dividers.

@@ -18,12 +18,12 @@ internal class CaltaNixActivity : BaseMvpActivity(), CaltaNixView {
 
     override fun showTitle(title: String) {
         // The toolbar is a nested binding, so title lives inside it.
-        binding.toolbar.title.text = title
+        binding.toolbar.toolbarTitle.text = title
     }
 
     override fun setMenuVisible(show: Boolean) {
         // Hides the whole toolbar, back arrow included, when show is false.
-        setGoneIf(binding.toolbar.clToolbar, !show)
+        setGoneIf(binding.toolbar.layout, !show)
     }
 
     override fun getNavGraphId(): Int {

@@ -30,7 +30,7 @@ class CaltaNixHomePresenter @Inject constructor(
     private val deviceUtils: DeviceUtils,
     private val useCase: JdsNotificationsInteractor,
     private val networkUtils: ConnectivityChecker
-) : BasePresenter() {
+) : BasePresenter<PaymentInfoView>() {
 
     /**
      * Holds the mapped items in the order shown, so the position passed to onCopy indexes straight
@@ -63,9 +63,9 @@ class CaltaNixHomePresenter @Inject constructor(
     private fun loadNotifications() {
         (view as PaymentInfoView).apply {
             showAction(
-                resId = R.drawable.line_divider,
-                skeleton = createSkeletonConfig(),
-                listener = this@CaltaNixHomePresenter::onCopy
+                R.drawable.line_divider,
+                createSkeletonConfig(),
+                this@CaltaNixHomePresenter::onCopy
             )
         }
 
@@ -73,26 +73,26 @@ class CaltaNixHomePresenter @Inject constructor(
             // Asks for page 1 with 3 items, enough for the home preview. The full list is on the
             // notifications screen.
             useCase.fetchJdsNotifications(1, 3) { result, error ->
-                handleNotifications(result, error)
+                handleNotifications(result as PaginationDM<Any>?, error)
             }
         } else {
             // When offline, shows both the network dialog and the in-place message, so the screen
             // is not left blank behind the dialog.
             showGenericError(
-                NetworkErrorDialogConfig2().build()
+                NetworkErrorDialogConfig2().toErrorConfig()
             )
             showErrorState()
             (view as PaymentInfoView).showMessage(
-                title = getStringResource(R.string.dialog_network_error_title),
-                subtitle = getStringResource(R.string.dialog_network_error_subtitle),
-                imageRes = R.drawable.ic_jdc_empty_notification
+                getStringResource(R.string.dialog_network_error_title),
+                getStringResource(R.string.dialog_network_error_subtitle),
+                R.drawable.ic_jdc_empty_notification
             )
 
         }
     }
 
     private fun handleNotifications(
-        data: PaginationDM?,
+        data: PaginationDM<Any>?,
         error: Throwable?
     ) {
 
@@ -107,12 +107,12 @@ class CaltaNixHomePresenter @Inject constructor(
                 currentView.setLoading(true)
                 val items = JdsNotificationMapper().map2(data.data)
                 notificationItems.addAll(items)
-                currentView.showItems(items)
+                currentView.showItems(items as List<JdsNotification>)
             } else {
                 (view as PaymentInfoView).showMessage(
-                    title = getStringResource(R.string.jds_notifications_empty_title),
-                    subtitle = "",
-                    imageRes = R.drawable.ic_notification_empty
+                    getStringResource(R.string.jds_notifications_empty_title),
+                    "",
+                    R.drawable.ic_notification_empty
                 )
                 currentView.setLoading(false)
                 showErrorState()
@@ -121,9 +121,9 @@ class CaltaNixHomePresenter @Inject constructor(
 
         error?.let {
             (view as PaymentInfoView).showMessage(
-                title = getStringResource(R.string.jds_not_api_error_msg),
-                subtitle = getStringResource(R.string.jds_not_api_error_msg2),
-                imageRes = R.drawable.ic_jdc_empty_notification
+                getStringResource(R.string.jds_not_api_error_msg),
+                getStringResource(R.string.jds_not_api_error_msg2),
+                R.drawable.ic_jdc_empty_notification
             )
             showErrorState()
             LogUtils2.logException(error)
@@ -142,7 +142,7 @@ class CaltaNixHomePresenter @Inject constructor(
         val item = notificationItems[position] as JdsNotification
 
         sendEvent("century_game_notification_code_copied")
-        item.setBackgroundColor(R.color.white)
+        item.colorBg = R.color.white
         (view as PaymentInfoView?)?.setEnabled(true)
 
         // Re-disables the view after 3 seconds. It is scheduled before the clipboard copy, so the
@@ -173,11 +173,11 @@ class CaltaNixHomePresenter @Inject constructor(
         if (networkUtils.isConnected()) {
             sendEvent("century_game_home_banner_tapped")
             useCase.fetchJdsToken { result, error ->
-                handleTokenResult(result, error)
+                handleTokenResult(result as JDSTokenDM?, error)
             }
         } else {
             showGenericError(
-                NetworkErrorDialogConfig2().build()
+                NetworkErrorDialogConfig2().toErrorConfig()
             )
         }
     }
@@ -196,7 +196,7 @@ class CaltaNixHomePresenter @Inject constructor(
         error?.let {
             LogUtils2.logException(error)
             showGenericError(
-                JdsErrorDialogConfig().build()
+                JdsErrorDialogConfig().toErrorConfig()
             )
         }
     }

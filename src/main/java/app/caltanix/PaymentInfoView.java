@@ -6,6 +6,9 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
+import app.model5.JdsNotification;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public interface PaymentInfoView extends BaseView {
@@ -23,7 +26,7 @@ public interface PaymentInfoView extends BaseView {
     /**
      * The List is raw, so the element type of cards is not checked when this compiles.
      */
-    void showItems(List cards);
+    void showItems(List<JdsNotification> cards);
 
     /**
      * callback is a raw Function1, so neither its argument nor its result type is checked when
@@ -32,6 +35,6 @@ public interface PaymentInfoView extends BaseView {
     void showAction(
             int mobAdditionalText,
             SkeletonConfig config,
-            Function1 callback
+            Function1<Integer, Unit> callback
     );
 }
