@@ -554,6 +554,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // The store (and boxes) home, its benefits and a benefit's detail.
+        map.put(com.alretia.jpm.view.activity.CynoVoActivity.class, CynoVoActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoBenefitsFragment.class, CynoVoBenefitsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment.class, CynoVoBenefitDetailFragmentInjector::new);
         return map;
     }
 
@@ -2332,4 +2337,69 @@ public final class AppComponentImpl implements AppComponent {
             throw error;
         });
     }
+
+    /** The store home's loads: featured benefits (CynoVoRepository) and pending orders (FullStoreRepository). */
+    private com.alretia.jpm.domain.store.StoreOverviewUseCase storeOverviewUseCase() {
+        return new com.alretia.jpm.domain.store.StoreOverviewUseCase(repository(com.alretia.data.repository.cynovo.CynoVoModule.provideVouchersRepository()), repository(new FullStoreRepository()));
+    }
+
+    /** CynoVoActivity: the store/boxes nav host; app.cynovo.CynoVoPresenter sets its graph. */
+    private final class CynoVoActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.CynoVoActivity) instance);
+            BaseMvpActivity_MembersInjector.injectPresenter((com.alretia.jpm.view.activity.CynoVoActivity) instance, basePresenter(new app.cynovo.CynoVoPresenter()));
+        }
+    }
+
+    /** CynoVoFragment (the store or boxes home) with CynoVoPresenterImpl. */
+    private final class CynoVoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoFragment fragment = (com.alretia.jpm.view.fragment.CynoVoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoHomePresenterFactory.newInstance(new app.filter3.MapItemProvider(), storeOverviewUseCase(), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** CynoVoBenefitsFragment (the store's benefits) with StoreBenefitsPresenter. */
+    private final class CynoVoBenefitsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoBenefitsFragment fragment = (com.alretia.jpm.view.fragment.CynoVoBenefitsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoInfoPresenterFactory.newInstance(storeOverviewUseCase())));
+        }
+    }
+
+    /** CynoVoBenefitDetailFragment (a store benefit) with com.alretia.jpm.mvp.cynovo.CynoVoPresenter. */
+    private final class CynoVoBenefitDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment fragment = (com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoPresenterFactory.newInstance(storeOverviewUseCase(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
 }

@@ -5,15 +5,15 @@ import android.view.View
 import android.webkit.WebSettings
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.BenefitDetailBinding
-import com.alretia.jpm.mvp.cynovo.CynoVoBenefitDetailView
+import com.alretia.jpm.mvp.cynovo.CynoVoView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.gallery.ImageListAdapter
 import app.ui.gallery.ScaleTypeProvider
 import app.ui.gallery.setupThumbnails
 import app.util.view.addFragmentClickListeners
-import viewutils.applyTopInsetsPadding
+import app.util.view.applyTopInsetMargin
 
-class CynoVoBenefitDetailFragment : BaseMvpFragment<Any>(), CynoVoBenefitDetailView {
+class CynoVoBenefitDetailFragment : BaseMvpFragment<Any>(), CynoVoView {
 
     private var _binding: BenefitDetailBinding? = null
     private val binding get() = _binding!!
@@ -35,7 +35,7 @@ class CynoVoBenefitDetailFragment : BaseMvpFragment<Any>(), CynoVoBenefitDetailV
     }
 
     override fun setupViews() {
-        binding.headerContainer.applyTopInsetsPadding()
+        binding.headerContainer.applyTopInsetMargin()
         binding.rvImages.setupThumbnails(context)
         addFragmentClickListeners(binding.icBackArrow, binding.icShare)
 
@@ -82,7 +82,7 @@ class CynoVoBenefitDetailFragment : BaseMvpFragment<Any>(), CynoVoBenefitDetailV
         binding.headerContainer.setBackgroundResource(resource)
     }
 
-    override fun showSelectedIndex(category: String) {
+    override fun showErrorMessage(category: String) {
         binding.textCategory.text = category
     }
 

@@ -8,11 +8,12 @@ import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM.CynoVoBenefitDM
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.store.StoreOverviewUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.mvp.base.BaseView
 import javax.inject.Inject
 
 class StoreBenefitsPresenter @Inject constructor(
     private val useCase: StoreOverviewUseCase
-) : BasePresenter(), CynoVoBenefitView {
+) : BasePresenter<BaseView>(), CynoVoBenefitView {
 
     /**
      * Benefits from every loaded page are appended here, with no check for duplicates.

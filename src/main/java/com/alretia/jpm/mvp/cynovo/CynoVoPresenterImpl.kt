@@ -9,14 +9,14 @@ import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.store.StoreOverviewUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.logDebug
-import com.alretia.jpm.utils.logException
+import com.alretia.jpm.utils.LogUtils2.logDebug
+import com.alretia.jpm.utils.LogUtils2.logException
+import com.alretia.jpm.mvp.base.BaseView
 import app.session3.NavResult
 import app.player.getFormattedString
 import app.player.getStringResource
 import app.player.hasPreference
 import app.player.openScreen
-import extensions.openScreenWithState
 import app.player.sendEvent
 import app.player.trackEvent
 import app.build.FeatureFlag
@@ -40,7 +40,7 @@ class CynoVoPresenterImpl @Inject constructor(
     private val sectionFactory: FilterProvider,
     private val useCase: StoreOverviewUseCase,
     private val boxesTurnsManager: TurnCache
-) : BasePresenter(), CynoVoInfoView {
+) : BasePresenter<BaseView>(), CynoVoInfoView {
 
     /**
      * Read once on first access and then fixed. A missing argument or a null view gives STORE, and
@@ -62,20 +62,20 @@ class CynoVoPresenterImpl @Inject constructor(
     }
 
     private fun loadSections(view: CynoVoMainView) {
-        section = sectionFactory.createSections(
-            tabType = viewType,
-            isStoreTakeout = if (viewType == StoreType.BOXES) {
+        section = sectionFactory.getItems(
+            viewType,
+            if (viewType == StoreType.BOXES) {
                 hasPreference(FeatureFlag.IS_BOXES_ABM_VEHICLES_ACTIVE)
             } else {
                 hasPreference(FeatureFlag.IS_FULL_STORE_TAKEOUT_ACTIVE)
             },
-            isStoreDelivery = hasPreference(FeatureFlag.BTN_DELIVERY)
+            hasPreference(FeatureFlag.BTN_DELIVERY)
         )
         section.forEach {
             when (it) {
                 is FooterItem -> {
                     val tag = getStringResource(it.itemId)
-                    val tapped = it.isHighlighted
+                    val tapped = it.highlighted
                     val tappedColor = it.labelRes
                     val icon = it.iconRes
                     val storeName = when (viewType) {
@@ -88,11 +88,11 @@ class CynoVoPresenterImpl @Inject constructor(
                 }
                 is CardItem -> {
                     view.showStoreSummary(
-                        itemId = it.itemId,
-                        title = getStringResource(it.titleRes),
-                        isExpanded = it.isExpanded,
-                        backgroundImage = it.labelRes,
-                        foregroundImage = it.iconRes
+                        it.itemId,
+                        getStringResource(it.titleRes),
+                        it.expanded,
+                        it.labelRes,
+                        it.iconRes
                     )
                 }
             }
@@ -118,10 +118,7 @@ class CynoVoPresenterImpl @Inject constructor(
             "EXTRA_BUNDLE_VIEW_TYPE",
             viewType.name
         )
-        openScreen(
-            idAction = R.id.action_cynoVo_to_cynoVoBenefits,
-            arguments = args
-        )
+        openScreen(R.id.action_cynoVo_to_cynoVoBenefits, args)
     }
 
     private fun openFullBenefits() {
@@ -155,12 +152,12 @@ class CynoVoPresenterImpl @Inject constructor(
         sendEvent(item.subtitle, null)
         // badgeCount is the navigation action id. An extraCount of 0 passes a null start
         // destination.
-        openScreenWithState(
-            idAction = item.badgeCount,
-            arguments = ArgumentsBuilder()
+        openScreen(
+            item.badgeCount,
+            ArgumentsBuilder()
                 .putSerializable("START_DESTINATION_ID", item.extraCount.takeUnless { it == 0 }),
-            fieldState = item.isChecked.takeIf { it }?.let {
-                DefaultFieldState(title = createHighlightHelper())
+            item.checked.takeIf { it }?.let {
+                DefaultFieldState(action = createHighlightHelper())
             }
         )
     }
@@ -173,12 +170,12 @@ class CynoVoPresenterImpl @Inject constructor(
         val sortedList = section.filterIsInstance<CynoVoServiceItem>() + section.filterIsInstance<CynoVoMiddleButtonItem>()
         val item = sortedList.firstOrNull() as CardItem
         sendEvent(item.subtitle, null)
-        openScreenWithState(
-            idAction = item.badgeCount,
-            arguments = ArgumentsBuilder()
+        openScreen(
+            item.badgeCount,
+            ArgumentsBuilder()
                 .putSerializable("START_DESTINATION_ID", item.extraCount.takeUnless { it == 0 }),
-            fieldState = item.isChecked.takeIf { it }?.let {
-                DefaultFieldState(title = createHighlightHelper())
+            item.checked.takeIf { it }?.let {
+                DefaultFieldState(action = createHighlightHelper())
             }
         )
     }
@@ -188,9 +185,9 @@ class CynoVoPresenterImpl @Inject constructor(
         // being passed on.
         boxesTurnsManager.peek()?.let { turn ->
             openScreen(
-                idAction = R.id.action_cynoVo_to_boxesMyTurns,
-                arguments = ArgumentsBuilder()
-                    .putParcelable("TURN_IN_DETAIL_TAG", BoxesTurnMapper().toTurnUI(turn))
+                R.id.action_cynoVo_to_boxesMyTurns,
+                ArgumentsBuilder()
+                    .putParcelable("TURN_IN_DETAIL_TAG", BoxesTurnMapper().map1(turn))
                     .putBoolean("REMINDER_TURN_DIALOG", false)
             )
         }
@@ -199,25 +196,19 @@ class CynoVoPresenterImpl @Inject constructor(
     private fun openStationsMap() {
         when (viewType){
             StoreType.STORE -> {
-                sendEvent(
-                    trackerName = "full_stations_map_button_tapped",
-                    arguments = null
-                )
+                sendEvent("full_stations_map_button_tapped", null)
                 // The map mode differs per tab: 1 for STORE here and 3 for BOXES below.
                 openScreen(
-                    idAction = R.id.action_cynoVo_to_bribeRex,
-                    arguments = ArgumentsBuilder()
+                    R.id.action_cynoVo_to_bribeRex,
+                    ArgumentsBuilder()
                         .putInt("ARG_MAP_MODE", 1)
                 )
             }
             StoreType.BOXES -> {
-                sendEvent(
-                    trackerName = "boxes_stations_map_button_tapped",
-                    arguments = null
-                )
+                sendEvent("boxes_stations_map_button_tapped", null)
                 openScreen(
-                    idAction = R.id.action_cynoVo_to_bribeRex,
-                    arguments = ArgumentsBuilder()
+                    R.id.action_cynoVo_to_bribeRex,
+                    ArgumentsBuilder()
                         .putInt("ARG_MAP_MODE", 3)
                 )
             }
@@ -231,7 +222,7 @@ class CynoVoPresenterImpl @Inject constructor(
             trackEvent("pantalla_vista", params)
         }
         // Asks for page 1 with 20 benefits filtered by type, for example "Type:BOXES".
-        useCase.loadBenefits("Type:" + viewType.name, 1, 20) { data, error ->
+        useCase.loadCynoVoFiltered("Type:" + viewType.name, 1, 20) { data, error ->
             handleBenefits(data, error)
         }
         (view as CynoVoMainView?)?.let {
@@ -282,7 +273,7 @@ class CynoVoPresenterImpl @Inject constructor(
     override fun onStop() {
         if (viewType == StoreType.STORE) {
             (view as CynoVoMainView?)?.navigationEvents?.getParcelableList("EXTRA_FULLSTORE_PENDING_ORDERS")?.let { list ->
-                pendingOrders = list
+                pendingOrders = list as ArrayList<FullOrderDM>
                 showPendingOrdersLabel(list.size)
             } ?: run {
                 useCase.loadPendingOrders { data, error ->
@@ -299,7 +290,7 @@ class CynoVoPresenterImpl @Inject constructor(
         // An error or an empty list leaves any earlier pendingOrders and label as they were. The
         // cast requires the use case to return an ArrayList.
         if (view != null && error == null && data.isNotEmpty()) {
-            pendingOrders = data as ArrayList<FullOrderDM>
+            pendingOrders = ArrayList(data)
             pendingOrders?.let {
                 showPendingOrdersLabel(it.size)
             }
@@ -311,7 +302,7 @@ class CynoVoPresenterImpl @Inject constructor(
     }
 
     private fun createHighlightHelper() = LiveDataBridge().also { helper ->
-        helper.observe(getView(), ::onNewActivityResult)
+        helper.observe(view) { onNewActivityResult(it as NavResult) }
     }
 
     private fun onNewActivityResult(result: NavResult) {
@@ -336,22 +327,13 @@ class CynoVoPresenterImpl @Inject constructor(
             val args = ArgumentsBuilder()
                 .putSerializable("EXTRA_BUNDLE_BENFIT", it)
                 .putString("EXTRA_BUNDLE_VIEW_TYPE", viewType.name)
-            openScreen(
-                idAction = R.id.action_cynoVo_to_cynoVoBenefitDetail,
-                arguments = args,
-            )
+            openScreen(R.id.action_cynoVo_to_cynoVoBenefitDetail, args)
             val eventParams = ArgumentsBuilder().apply {
                 putString("benefit_id", it.id)
             }
             when (viewType){
-                StoreType.STORE -> { sendEvent(
-                    trackerName = "full_benefits_carousel_tapped",
-                    arguments = eventParams
-                )}
-                StoreType.BOXES -> {sendEvent(
-                    trackerName = "boxes_benefits_carousel_tapped",
-                    arguments = eventParams
-                )}
+                StoreType.STORE -> { sendEvent("full_benefits_carousel_tapped", eventParams)}
+                StoreType.BOXES -> {sendEvent("boxes_benefits_carousel_tapped", eventParams)}
             }
         }
     }
@@ -384,12 +366,12 @@ class CynoVoPresenterImpl @Inject constructor(
                 val sortedList = section.filterIsInstance<CynoVoFirstButtonItem>() + section.filterIsInstance<CynoVoLastButtonItem>()
                 val item = sortedList.firstOrNull() as CardItem
                 sendEvent(item.subtitle, null)
-                openScreenWithState(
-                    idAction = item.badgeCount,
-                    arguments = ArgumentsBuilder()
+                openScreen(
+                    item.badgeCount,
+                    ArgumentsBuilder()
                         .putSerializable("START_DESTINATION_ID", item.extraCount.takeUnless { it == 0 }),
-                    fieldState = item.isChecked.takeIf { it }?.let {
-                        DefaultFieldState(title = createHighlightHelper())
+                    item.checked.takeIf { it }?.let {
+                        DefaultFieldState(action = createHighlightHelper())
                     }
                 )
             }
@@ -407,7 +389,7 @@ class CynoVoPresenterImpl @Inject constructor(
                 openPendingOrders()
             }
             R.id.icBackArrow -> {
-                (view as CynoVoMainView?)?.goBack()
+                (view as CynoVoMainView?)?.hideLoading2()
                 sendEvent("full_home_button_tapped", null)
             }
 
@@ -425,14 +407,14 @@ class CynoVoPresenterImpl @Inject constructor(
         val cache = boxesTurnsManager
         try {
             // The card needs both the reservations flag and a pending turn.
-            if (hasPreference(FeatureFlag.IS_BOXES_RESERVATIONS_ACTIVE) && cache.hasPendingTurn()) {
+            if (hasPreference(FeatureFlag.IS_BOXES_RESERVATIONS_ACTIVE) && !cache.isEmpty()) {
                 cache.peek()?.let { pendingTurn ->
                     (view as CynoVoMainView?)?.showBannerDetails(
-                        imageId = pendingTurn.serviceImg,
-                        title = getStringResource(pendingTurn.serviceTitle),
-                        tint = pendingTurn.serviceColor,
-                        date = pendingTurn.serviceDate,
-                        time = formatServiceTime(pendingTurn.serviceTime)
+                        pendingTurn.serviceImg,
+                        getStringResource(pendingTurn.serviceTitle),
+                        pendingTurn.serviceColor,
+                        pendingTurn.serviceDate,
+                        formatServiceTime(pendingTurn.serviceTime)
                     )
                 }
             }

@@ -25,5 +25,8 @@ public interface CynoVoMainView extends BaseView {
 
     void showSubtitleText(String number);
 
-    void showTabs(List items);
+    void showTabs(List<String> items);
+
+    /** The screen a button opened ended with RESULT_OK. */
+    void onActivityResultOk();
 }

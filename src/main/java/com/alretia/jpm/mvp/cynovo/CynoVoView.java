@@ -16,7 +16,7 @@ public interface CynoVoView extends BaseView {
 
     void showBoxDetail(String codText, String productCount);
 
-    void showBoxes(List boxes, int layout, ScaleTypeProvider scaleTypeProvider);
+    void showBoxes(List<String> boxes, int layout, ScaleTypeProvider scaleTypeProvider);
 
     void showEmptyMessage(String message);
 

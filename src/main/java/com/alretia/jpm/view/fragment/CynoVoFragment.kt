@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.ImageGalleryAdapter
-import app.adapter2.ImageGalleryModel
 import app.ui.adapter.SkeletonConfig
 import app.ui.binding.FragmentStoreBinding
 import app.util.view.addFragmentClickListeners
@@ -28,7 +27,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 class CynoVoFragment : BaseMvpFragment<CynoVoInfoView>(), CynoVoMainView {
 
     private var adapter: ImageGalleryAdapter? = null
-    private var boxes: List<ImageGalleryModel>? = null
+    private var boxes: List<String>? = null
     private lateinit var binding: FragmentStoreBinding
 
     /**
@@ -78,7 +77,7 @@ class CynoVoFragment : BaseMvpFragment<CynoVoInfoView>(), CynoVoMainView {
         binding.rvStore.adapter = adapter
     }
 
-    override fun showTabs(list : List<ImageGalleryModel>) {
+    override fun showTabs(list : List<String>) {
         boxes = list
         // If setupViews has not run yet, adapter is null and the list is only kept in boxes.
         adapter?.setItems(list)
@@ -86,6 +85,10 @@ class CynoVoFragment : BaseMvpFragment<CynoVoInfoView>(), CynoVoMainView {
     }
 
     override fun hideContent() {
+    }
+
+    override fun onActivityResultOk() {
+        presenter.onStop()
     }
 
     override fun hideBanner() {

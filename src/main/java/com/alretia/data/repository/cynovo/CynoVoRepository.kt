@@ -1,6 +1,7 @@
 package com.alretia.data.repository.cynovo
 
 import com.alretia.data.model.cynovo.CynoVoBenefitEntity
+import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM
 import com.alretia.data.repository.base.BaseRepository
 import com.alretia.data.repository.promotion.PromotionRtServices
 import app.mapper.misc.CynoVoBenefitMapper
@@ -17,7 +18,7 @@ class CynoVoRepository @Inject constructor() : BaseRepository(),
         type: String,
         page: Int,
         size: Int
-    ): Single<*> {
+    ): Single<CynoVoBenefitResponseDM> {
 
         val singleClosure =
             retrofit.create(PromotionRtServices::class.java).getFeaturedPromotion(
@@ -39,7 +40,7 @@ class CynoVoRepository @Inject constructor() : BaseRepository(),
         type: String,
         page: Int,
         size: Int
-    ): Single<*> {
+    ): Single<List<CynoVoBenefitResponseDM.CynoVoBenefitDM>> {
         val singleClosure =
             retrofit.create(PromotionRtServices::class.java).getFeaturedPromotion(
                 type, page, size
@@ -53,7 +54,7 @@ class CynoVoRepository @Inject constructor() : BaseRepository(),
             .map {
                 CynoVoBenefitMapper.CynoVoBenefitItemMapper().map2(
                     it
-                )
+                ) as List<CynoVoBenefitResponseDM.CynoVoBenefitDM>
             }
     }
 }

@@ -1,5 +1,6 @@
 package com.alretia.jpm.mvp.cynovo;
 
+import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM;
 import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
@@ -10,7 +11,7 @@ public interface CynoVoListView extends BaseView {
      */
     void clearItems();
 
-    void showItems(List items);
+    void showItems(List<CynoVoBenefitResponseDM.CynoVoBenefitDM> items);
 
     void showSelectedIndex(int index);
 }

@@ -1,6 +1,7 @@
 package app.filter3;
 
 import app.items.StoreType;
+import items.ListItem;
 
 import java.util.List;
 
@@ -9,5 +10,5 @@ public interface FilterProvider {
      * The result depends on the store type and both boolean options, and is returned as an untyped
      * list.
      */
-    List filterByStoreType(StoreType storeType, boolean spaEnabled, boolean isFentevoPay);
+    List<ListItem> getItems(StoreType storeType, boolean isTakeoutActive, boolean isDeliveryActive);
 }

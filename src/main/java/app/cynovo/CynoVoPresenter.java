@@ -34,7 +34,7 @@ public final class CynoVoPresenter extends BasePresenter implements CynoVoContra
                         this,
                         navigationEvents.getInt(
                                 "START_DESTINATION_ID",
-                                R.ViewIds.cynoVoFragment
+                                R.id.cynoVoFragment
                         ),
                         R.navigation.activity_store_boxes_navigation,
                         storeBoxView.getRouter());

@@ -42,12 +42,12 @@ class CynoVoBenefitsFragment :
                     )
                 }, requireContext(),
                 SkeletonConfig.Builder()
-                    .itemCount(3)
-                    .layoutRes(R.layout.item_cynovo_benefits)
+                    .skeletonNumber(3)
+                    .skeletonLayout(R.layout.item_cynovo_benefits)
                     .build(),
             )
-        binding.statusBarReference.applyTopInsetMargin()
-        addFragmentClickListeners(binding.icBackArrow)
+        binding.statusBar.applyTopInsetMargin()
+        addFragmentClickListeners(binding.backArrow)
         binding.recycler.adapter = adapter
         binding.recycler.layoutManager = LinearLayoutManager(binding.recycler.context)
     }
@@ -64,8 +64,8 @@ class CynoVoBenefitsFragment :
 
     override fun clearItems() {
         // Only shows a connection error snackbar and leaves the adapter and benefits unchanged.
-        SnackbarUtils.showConfigurableTopSnackbar(
-            context,
+        SnackbarUtils.showMessage(
+            requireContext(),
             binding.container,
             R.string.toast_connection_error_txt,
         )

@@ -8,6 +8,7 @@ import com.alretia.data.model.cynovo.CynoVoBenefitResponseDM.CynoVoBenefitDM
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.store.StoreOverviewUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
+import com.alretia.jpm.mvp.base.BaseView
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.TextFormatter
 import app.ui.gallery.ScaleTypeProvider
@@ -16,7 +17,7 @@ import javax.inject.Inject
 class CynoVoPresenter @Inject constructor(
     private val useCase: StoreOverviewUseCase,
     private val deviceUtils: DeviceUtils
-) : BasePresenter() {
+) : BasePresenter<BaseView>() {
 
     private lateinit var viewType: CynoVoSection
 
@@ -154,7 +155,7 @@ class CynoVoPresenter @Inject constructor(
                 // The local copy lets the mutable property be smart-cast to non-null.
                 val currentBenefit = benefit
                 if (null != currentBenefit) {
-                    deviceUtils.shareBenefit(
+                    deviceUtils.shareBenefitDetail(
                         currentBenefit.id,
                         viewType == CynoVoSection.BOXES
                     )
