@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.home
 import testutil.next
+import testutil.rows
 import testutil.runFor
 import testutil.start
 
@@ -52,12 +53,6 @@ class StoreHomeTest {
         val intent = next(main)
         assertEquals(CynoVoActivity::class.java.name, intent.component!!.className)
         return start<FragmentActivity>(intent).also { runFor(3000) }
-    }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1600)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
     @Test
