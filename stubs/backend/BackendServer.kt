@@ -169,6 +169,8 @@ object BackendServer {
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
         "POST mseess/api/fuel_stations/qr" to ::stationOfQr,
+        "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
+        "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
             // The links commerces sent to the signed-in user's mail.
             list(call, seed["mspaymentlinks/api/payment_links"].orEmpty().filter { text(it, "client_email").equals(call.signedIn.mail(), true) })
@@ -818,13 +820,51 @@ object BackendServer {
         return vehicleReply(0, "OK")
     }
 
-    /** A pump's QR: the seed's QR codes name their station and point of sale; an unknown code is QR_NOT_FOUND. */
+    /** A pump's QR: the seed's QR codes name their station and point of sale (a charger's, its connector); an unknown code is QR_NOT_FOUND. */
     private fun stationOfQr(call: Call): Reply {
         val code = call.text("qr_string") ?: throw ApiError(400, 400, "MISSING_QR")
         val qr = seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull { text(it, "qr_string") == code }
             ?: throw ApiError(404, 404, "QR_NOT_FOUND")
         val station = seed["mseess/api/fuel_stations"].orEmpty().firstOrNull { text(it, "fuel_station_id") == text(qr, "fuel_station_id") }
-        return Reply(200, listOf(JsonObject().apply { add("fuel_station", station); add("qr", qr) }))
+        return Reply(200, listOf(JsonObject().apply { add("fuel_station", station); add("qr", qr); add("future_station_qr", qr.get("future_station_qr")) }))
+    }
+
+    /**
+     * A charger's connector unlocked for the signed-in user: it must be AVAILABLE (else 4550), and then
+     * is IN_USE under a new CHARGING session of the user's (the sessions and history lists).
+     */
+    private fun unlockConnector(call: Call): Reply {
+        val connectorId = call.text("connector_id") ?: throw ApiError(400, 400, "MISSING_CONNECTOR")
+        val connector = seed["mseess/api/electric_connectors"].orEmpty().firstOrNull { text(it, "connector_id") == connectorId }
+            ?: throw ApiError(404, 4553, "STATION_NOT_EXISTS")
+        if (text(connector, "status") != "AVAILABLE") throw ApiError(409, 4550, "CONNECTOR_NOT_AVAILABLE")
+        connector.addProperty("status", "IN_USE")
+        val session = JsonObject().apply {
+            addProperty("id", (++nextId).toString()); addProperty("universal_id", call.signedIn.id)
+            addProperty("charger_id", call.text("charger_id")); addProperty("connector_id", connectorId.toLong())
+            addProperty("station_id", text(connector, "fuel_station_id")); addProperty("address_station", text(connector, "address_station"))
+            addProperty("status", "CHARGING"); addProperty("created_at", now()); addProperty("started_charging_at", now())
+        }
+        items(call.signedIn, "mseess/api/electric_chargers/v2/sessions") += session
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("charger_id", call.text("charger_id")); addProperty("connector_id", connectorId); addProperty("sessionid", text(session, "id"))
+        }))
+    }
+
+    /** The user's running charge session stopped: FINISHED with its duration and the energy its connector's power gave, the connector AVAILABLE again; no such session is 4559. */
+    private fun stopCharge(call: Call): Reply {
+        val session = items(call.signedIn, "mseess/api/electric_chargers/v2/sessions")
+            .firstOrNull { text(it, "id") == call.text("session_id") && text(it, "status") != "FINISHED" }
+            ?: throw ApiError(404, 4559, "SESSION_NOT_FOUND")
+        val connector = seed["mseess/api/electric_connectors"].orEmpty().first { text(it, "connector_id") == text(session, "connector_id") }
+        val seconds = java.time.Duration.between(java.time.LocalDateTime.parse(text(session, "started_charging_at")), java.time.LocalDateTime.parse(now())).seconds
+        session.addProperty("status", "FINISHED"); session.addProperty("finished_at", now()); session.addProperty("duration", seconds)
+        session.addProperty("energy_consumed", number(connector, "max_power") * seconds / 3600)
+        connector.addProperty("status", "AVAILABLE")
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("charger_id", call.text("charger_id")); addProperty("connector_id", call.text("connector_id"))
+            addProperty("session_id", text(session, "id")); addProperty("success", true)
+        }))
     }
 
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */

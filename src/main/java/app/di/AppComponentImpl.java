@@ -554,6 +554,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // EV charging (area K): the charging host and its unlock / stop screens
+        map.put(com.alretia.jpm.view.activity.ChargingStationActivity.class, ChargingStationActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.UnLockChargerFragment.class, UnLockChargerFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.StopElectricChargeFragment.class, StopElectricChargeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.ChargerStatesFragment.class, ChargerStatesFragmentInjector::new);
         return map;
     }
 
@@ -2020,6 +2025,11 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BribeRexFragment fragment = (com.alretia.jpm.view.fragment.BribeRexFragment) instance;
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            // The EV chargers' map (ARG_MAP_MODE 12, from the charging hub) marks each charger's state.
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("ARG_MAP_MODE") == 12) {
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.ElectricChargerStationsPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
+                return;
+            }
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.StationMapPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
@@ -2283,7 +2293,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * QrReaderFragment with app.qr.QrReaderPresenter: the camera reader and QrChargerUseCase over the
-     * payments, help and stations repositories; the bike, padlock, vending and charging ones are still
+     * payments, help, stations and EV chargers' repositories; the bike, padlock and vending ones are still
      * in pending (their own areas), so those services answer with notInBuild's error.
      */
     private final class QrReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
@@ -2298,7 +2308,7 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.qr.QrChargerUseCase useCase = new com.alretia.jpm.domain.qr.QrChargerUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(), bindSessionManagerProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(),
                     notInBuild(com.alretia.data.repository.lordazo.LordaZoService.class), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
-                    repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), notInBuild(com.alretia.data.repository.charginstation.ChargingStationService.class));
+                    repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), chargingStationRepository());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.qr.QrReaderPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), useCase, bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), bindAfDataTrackerProvider.get(), bindNavigatorProvider.get(), serializerProvider.get(), bindDeviceUtilsProvider.get())));
         }
     }
@@ -2315,6 +2325,79 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.qr.QrErrorFragment fragment = (com.alretia.jpm.view.fragment.qr.QrErrorFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new qr.error.QrErrorPresenter()));
+        }
+    }
+
+    /** The EV chargers' back end (charge sessions, stop, history) and the charger an unlock cached, as its module builds it. */
+    private com.alretia.data.repository.charginstation.ChargingStationRepositoryImpl chargingStationRepository() {
+        return repository(com.alretia.data.repository.charginstation.ChargingStationRepositoryModule.newRepository(bindCacheStoreProvider.get()));
+    }
+
+    /** The charging screens' use case: charge history and stop on the chargers' repository, the membership token, the charging coupon. */
+    private com.alretia.jpm.domain.chargingstation.ChargingStationUseCase chargingStationUseCase() {
+        return new com.alretia.jpm.domain.chargingstation.ChargingStationUseCase(bindAuthRepositoryProvider.get(), bindSessionManagerProvider.get(), serializerProvider.get(),
+                app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
+                repository(new app.benefits3.MitaZoRepository()), chargingStationRepository());
+    }
+
+    /** ChargingStationActivity with app.chargingstation.ChargingStationPresenter: sets its graph at the start screen it is sent to. */
+    private final class ChargingStationActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.ChargingStationActivity activity = (com.alretia.jpm.view.activity.ChargingStationActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.chargingstation.ChargingStationPresenterModule.provideStationPresenter()));
+        }
+    }
+
+    /** UnLockChargerFragment (a connector unlocked by its QR) with app.action.presenter.ActionPresenter. */
+    private final class UnLockChargerFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.UnLockChargerFragment fragment = (com.alretia.jpm.view.fragment.UnLockChargerFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.action.presenter.ActionModule.create()));
+        }
+    }
+
+    /** ChargerStatesFragment (what each charger state means, from the cloud storage) with app.charger2.ChargerStatesPresenter. */
+    private final class ChargerStatesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.ChargerStatesFragment fragment = (com.alretia.jpm.view.fragment.ChargerStatesFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.view.fragment.ChargerStatesFragmentInjector.injectChargerStatesFragment(fragment, bindResourceAccessProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.charger2.StationsModule.provide(new com.alretia.jpm.domain.stations.CloudStationsInteractor(bindCloudStorageProvider.get()))));
+        }
+    }
+
+    /** StopElectricChargeFragment with chargingstation.StopChargePresenter (stop a running charge). */
+    private final class StopElectricChargeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.StopElectricChargeFragment fragment = (com.alretia.jpm.view.fragment.StopElectricChargeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(chargingstation.ChargingStationPresenterFactory.create(chargingStationUseCase(), bindConnectivityCheckerProvider.get())));
         }
     }
 

@@ -8,6 +8,7 @@ import app.android.resources.ResourceAccess
 import chargeradapters.ChargerStatesAdapter
 import app.charger2.StationsView
 import app.ui.binding.ChargerStatesBinding
+import com.alretia.data.model.briberex.domain.ChargerStateDM
 import app.util.view.addFragmentClickListeners
 
 import com.alretia.jpm.R
@@ -30,8 +31,8 @@ class ChargerStatesFragment : BaseMvpFragment<Any>(), StationsView {
     @Inject
     lateinit var resources: ResourceAccess
 
-    override fun showStationList(itemDrawers: List<StationItem>) {
-        listAdapter = ChargerStatesAdapter(itemDrawers)
+    override fun showStationList(itemDrawers: List<*>) {
+        listAdapter = ChargerStatesAdapter(itemDrawers.filterIsInstance<ChargerStateDM>())
         binding.items.adapter = listAdapter
     }
 
@@ -45,7 +46,7 @@ class ChargerStatesFragment : BaseMvpFragment<Any>(), StationsView {
     override fun createBinding(): androidx.viewbinding.ViewBinding = ChargerStatesBinding.inflate(layoutInflater).also { _binding = it }
 
     private fun setupBackButton() {
-        addFragmentClickListeners(binding.ibBack)
+        addFragmentClickListeners(binding.back)
     }
 
     override fun setupViews() {

@@ -8,12 +8,12 @@ import app.ui.error.ErrorDialogData
 import com.alretia.jpm.R
 
 object StopChargeError : ErrorDialogData(
-    title = R.string.title_error_stop_charge_nosession,
-    message = R.string.msg_error_stop_charge_nosession,
-    btText = R.string.understood,
-    legalsView = DialogPosition.TOP,
-    onButtonActionType = ActionType.CLOSE_VIEW,
-    isCancelable = true
+    titleRes = R.string.title_error_stop_charge_nosession,
+    messageRes = R.string.msg_error_stop_charge_nosession,
+    buttonTextRes = R.string.understood,
+    messageGravity = DialogPosition.TOP,
+    actionBack = ActionType.CLOSE_VIEW,
+    isDismissible = true
 ) {
     @JvmField
     val CREATOR = object : Parcelable.Creator<StopChargeError> {

@@ -13,7 +13,7 @@ import com.alretia.data.repository.charginstation.ChargingStationService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import io.reactivex.Single
-import ixradex.subscribeOnIo
+import ixradex.subscribeOnIoFlowable as subscribeOnIo
 import ixradex.subscribeToCallbackIo
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class ChargingStationUseCase @Inject constructor(
 
     fun loadMarketPlaceToken(callBack: ErrorCallback) {
         add(
-            authenticationRep.getMarketPlaceToken().subscribeToCallbackIo(callBack)
+            authenticationRep.getMarketplaceToken2().subscribeToCallbackIo(callBack)
         )
     }
 
@@ -65,12 +65,12 @@ class ChargingStationUseCase @Inject constructor(
 
     // Only benefits listed in the free-coupons config entry are redeemed; any other id yields false.
     fun redeemFreeChargingBenefit(benefitIdFirebase: String, callBack: ErrorCallback) {
-        val couponValue: CouponSimulateFirebase = serializer.deserialize(
-            sessionManger.getConfigStore().getConfigValue(ResourceConfigKey.FREE_COUPONS.getKey()),
+        val couponValue: CouponSimulateFirebase? = serializer.deserialize(
+            sessionManger.getConfigStore().encryptValue(ResourceConfigKey.FREE_COUPONS.key),
             CouponSimulateFirebase::class.java
         )
 
-        val chargerId = couponValue.chargingPointCoupon
+        val chargerId = couponValue?.chargingPointCoupon
         // The config entry is a comma-separated id list, matched case-insensitively without
         // trimming: "a1,B2" matches "b2", but "a1, b2" does not. A null entry gives false.
         val isIdEquals = chargerId
@@ -92,7 +92,7 @@ class ChargingStationUseCase @Inject constructor(
      */
     private fun redeemBenefitIfEligible(benefitId: String): Single<Boolean> {
 
-        return promotionRep.getBenefitDetails(benefitId)
+        return promotionRep.getBenefitDetails2(benefitId)
             .subscribeOnIo()
             .flatMap { data ->
                 val promo = data.promotions?.firstOrNull()
@@ -115,8 +115,8 @@ class ChargingStationUseCase @Inject constructor(
      * simulation result itself is discarded.
      */
     private fun redeemBenefit(benefitId: String, pricePlanCode: String): Single<Boolean> {
-        return rewardsRepository
-            .simulateCouponRedemption(pricePlanCode, 1, benefitId)
+        return (rewardsRepository
+            .simulateCouponRedemption(pricePlanCode, 1, benefitId) as Single<Any>)
             .flatMap { Single.just(true) }
             .onErrorReturn { false }
             .subscribeOnIo()

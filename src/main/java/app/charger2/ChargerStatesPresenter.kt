@@ -1,19 +1,19 @@
 package app.charger2
 
-import com.alretia.data.model.briberex.Stations
+import com.alretia.data.model.briberex.domain.ChargerStateDM
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.stations.CloudStationsInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import javax.inject.Inject
 
-class ChargerStatesPresenter @Inject constructor(private val chargerStatesUseCase: CloudStationsInteractor) : BasePresenter<ChargerStatesView>() {
+class ChargerStatesPresenter @Inject constructor(private val chargerStatesUseCase: CloudStationsInteractor) : BasePresenter<StationsView>() {
 
     /**
      * Callback for fetchStations. A null list leaves the dialogs and the list untouched, and
      * errors are only logged.
      */
-    private fun buildChargerState(stations: List<Stations>?, error: Throwable?) {
+    private fun buildChargerState(stations: List<ChargerStateDM>?, error: Throwable?) {
         stations?.let {
             view?.dismissDialogs()
             view?.showStationList(stations)
@@ -24,14 +24,14 @@ class ChargerStatesPresenter @Inject constructor(private val chargerStatesUseCas
     override fun onStart() {
         view?.refreshView()
         // The view is refreshed before the fetch starts.
-        chargerStatesUseCase.fetchStations(::buildChargerState)
+        chargerStatesUseCase.fetchStations { states, error -> buildChargerState(states as List<ChargerStateDM>?, error) }
 
         view?.setTitle(R.string.charger_states_title)
     }
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.ibBack -> view?.hideLoading()
+            R.id.ibBack -> view?.hideLoading2()
         }
     }
 }

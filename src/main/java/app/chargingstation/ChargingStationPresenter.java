@@ -41,10 +41,10 @@ public final class ChargingStationPresenter extends BasePresenter<StatusBarView>
     private void updateStatusBarColor() {
         // The listener reads view again on every event, so events arriving after the view is
         // detached are ignored.
-        PlayerExtensionsKt.setPlayerListener(this, (Function1<Integer, Unit>) event -> {
+        PlayerExtensionsKt.setPlayerListener(this, event -> {
             StatusBarView statusBarView = view;
             if (statusBarView != null) {
-                switch (event){
+                switch (((Number) event).intValue()){
                     case R.id.chargerHistoryFragment:
                     case R.id.unLockChargerFragment:
                     case R.id.stopElectricChargeFragment:

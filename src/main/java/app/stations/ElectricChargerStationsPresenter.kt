@@ -104,9 +104,9 @@ class ElectricChargerStationsPresenter @Inject constructor(
         }
     }
 
-    override fun addMarkers() {
+    override fun applyMapMode() {
         ypfMapsManager.setMapType(MarkerType.ELECTRIC_CHARGE)
-        getLocation()
+        observeLocationUpdates()
         with(view as StationsScreenView) {
             showError(getStringRes(R.string.lbl_charging_station))
             setSelectedIndex(R.drawable.bg_blue_primary)
@@ -116,7 +116,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
         }
     }
 
-    override fun getStations() {
+    override fun loadStations() {
         // With the flag on, stations come from fetchStationsFull with a null config; otherwise the
         // base fetch is used.
         if (enableVoltbrasConnection.value) {
@@ -124,9 +124,9 @@ class ElectricChargerStationsPresenter @Inject constructor(
                 ypfMapsManager,
                 mapMode,
                 null
-            ) { result, error -> onStationsLoaded(result, error) }
+            ) { result, error -> onStationsLoaded(result as StationsBundle?, error) }
         } else {
-            super.getStations()
+            super.loadStations()
         }
     }
 
@@ -145,7 +145,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
 
     override fun onStationEvent(stationMessageEvent: StationsSelection) {
         when (stationMessageEvent.name) {
-            "MStationSelected1234" -> if (networkUtils.isConnected()) {
+            "MStationSelected1234" -> if (connectivityChecker.isConnected()) {
                 stationSelected = false
                 callback = true
             } else {
@@ -175,15 +175,15 @@ class ElectricChargerStationsPresenter @Inject constructor(
         }
     }
 
-    override fun refreshStations(flag: Boolean) {
+    override fun setLoadingState(flag: Boolean?) {
         // Cleared before refreshing, so a failure in the new load can show the error again.
         hasBeenDisplayedStatusStationError = false
-        super.refreshStations(flag)
+        super.setLoadingState(flag)
     }
 
     override fun onStart() {
         if (stationAdapter == null) {
-            stationAdapter = StepList(java.util.ArrayList())
+            stationAdapter = StepList(java.util.ArrayList<Any>())
         }
         if (view != null) {
             ypfMapsManager.attachView(view, this)
@@ -191,7 +191,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
                 override fun onStationMessage(stationMessageEvent: StationsSelection) {
                     // Until connectors have been loaded, events are forwarded without wrapping.
                     stationsConnector?.let { stationsConnectors ->
-                        val connectorTerminals = stationsConnectors.filter {item -> item.getFuelStationId() == stationMessageEvent.stations.getApies().toInt() }
+                        val connectorTerminals = stationsConnectors.filter {item -> item.fuelStationId == stationMessageEvent.stations.apies.toInt() }
                         // Stations without the ELECTRIC_CHARGERS attribute pass through unchanged.
                         // Others are wrapped with the ids of their connectors joined by "|". For
                         // example, connectors 5 and 9 give "5|9", and no matching connector gives
@@ -201,7 +201,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
                             StationMarker(
                                 station = stationMessageEvent.stations,
                                 chargersId = if (connectorTerminals.isEmpty()) "0" else connectorTerminals.map { item ->
-                                    item.getId()
+                                    item.id
                                 }.joinToString("|")
                             )
                         }
@@ -214,7 +214,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
                 hasPreference(this, FeatureFlag.IS_STATION_SEARCHER_ACTIVE)
             )
         }
-        addMarkers()
+        applyMapMode()
         if (placeName.isNullOrEmpty()) {
             placeName = getStringRes(R.string.place_search_near_by_my_location)
         }
@@ -240,7 +240,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
     private fun getElectricChargePrefs() = electricPointTutorPages.value
 
     private fun hasElectricChargersAttribute(stationMessageEvent: StationsSelection) =
-        stationMessageEvent.stations.getAttributes().any { it.getAttributeCode() == "ELECTRIC_CHARGERS" }
+        stationMessageEvent.stations.attributes.any { it.attributeCode == "ELECTRIC_CHARGERS" }
 
     override fun onStationsLoaded(stationsBundle: StationsBundle?, throwable: Throwable?) {
         // Extras replace the stored connectors only when they are non-null; otherwise the earlier
@@ -248,7 +248,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
         // throwable.
         stationsBundle?.run {
             extras?.let {
-                stationsConnector = it
+                stationsConnector = it as List<EChargerConnectorDM>
             }
             super.onStationsLoaded(this, null)
         }
@@ -269,6 +269,6 @@ class ElectricChargerStationsPresenter @Inject constructor(
     override fun showStations(arrStationsFiltered: ArrayList<*>, estationEvent: Boolean) {
         // Items are rebuilt with the current connectors, which may still be null, before the base
         // shows them.
-        super.showStations(ChargerStateMapper().buildStationItems(arrStationsFiltered, stationsConnector, enableVoltbrasConnection.value), estationEvent)
+        super.showStations(ChargerStateMapper().buildStationItems(arrStationsFiltered as ArrayList<Stations>, stationsConnector, enableVoltbrasConnection.value), estationEvent)
     }
 }

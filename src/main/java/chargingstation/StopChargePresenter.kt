@@ -11,7 +11,7 @@ import app.player.observeResume
 import app.player.openScreen
 import app.player.sendEvent
 import app.ui.error.ErrorDialogData
-import dialogs.GenericErrorData
+import app.ui.error.GenericErrorDialog
 import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.model.briberex.domain.StopEChargeDM
 import com.alretia.data.model.briberex.domain.UnLockChargerDataDM
@@ -82,8 +82,8 @@ class StopChargePresenter @Inject constructor(
         // receiving updates.
         _viewState = MutableStateFlow(stopElectricChargeVM)
         view?.showChargingStation(
-            viewState = _viewState.asStateFlow(),
-            originalData = stopElectricChargeData
+            _viewState.asStateFlow(),
+            stopElectricChargeData
         )
     }
 
@@ -97,25 +97,25 @@ class StopChargePresenter @Inject constructor(
         // missing; cancelling only calls showLoading2.
         return StopElectricChargeVM(
             header = HeaderVM(
-                drawableRes = 2131231621
+                headerImg = 2131231621
             ),
-            content = ContentVM(
+            body = ContentVM(
                 title = getStringResource(R.string.txt_title_stop_charge_step_one),
                 description = getStringResource(R.string.txt_description_stop_charge_step_one)
             ),
             footer = FooterVM(
-                primaryAction = getStringResource(R.string.label_btn_one_step_one),
-                onPrimaryAction = {
+                firstBtnLabel = getStringResource(R.string.label_btn_one_step_one),
+                firstBtnAction = {
                     sendEvent("PE_confirm_stop_charge")
                     readStopParams()?.let(::stopChargeWithRetry)
 
                 },
-                secondaryAction = getStringResource(R.string.label_btn_two_step_one),
-                onSecondaryAction = {
+                secondBtnLabel = getStringResource(R.string.label_btn_two_step_one),
+                secondBtnAction = {
                     sendEvent("PE_cancel_stop_charge")
                     view?.showLoading2()
                 },
-                secondaryLock = true
+                secondBtnVisibility = true
             )
         )
     }
@@ -123,17 +123,17 @@ class StopChargePresenter @Inject constructor(
     private fun buildStepTwo(): StopElectricChargeVM {
         return StopElectricChargeVM(
             header = HeaderVM(
-                drawableRes = 2131231620
+                headerImg = 2131231620
             ),
-            content = ContentVM(
+            body = ContentVM(
                 title = getStringResource(
                     R.string.txt_title_stop_charge_step_two
                 ),
                 description = ""
             ),
             footer = FooterVM(
-                primaryAction = getStringResource(R.string.label_btn_one_step_two),
-                onPrimaryAction = {
+                firstBtnLabel = getStringResource(R.string.label_btn_one_step_two),
+                firstBtnAction = {
                     sendEvent("PE_finished_stop_charge")
                     view?.showError(
                         getStringResource(R.string.txt_title_stop_charge_step_thanks)
@@ -148,20 +148,20 @@ class StopChargePresenter @Inject constructor(
 
         openScreen(
             R.id.action_stopElectricCharge_to_genericErrorDlg2,
-            arguments = ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", dialogConfig.toErrorConfig())
+            args = ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", dialogConfig.toErrorConfig())
         )
     }
 
     /**
-     * Errors that are not YpfException map to GenericErrorData. A null or empty error list reaches
+     * Errors that are not YpfException map to GenericErrorDialog. A null or empty error list reaches
      * the else branch.
      */
     private fun resolveErrorModal(e1: Throwable): ErrorDialogData {
         return when (e1) {
             is YpfException -> {
                 // every error code currently leads to the same dialog
-                when (e1.getErrors()?.firstOrNull()
-                    ?.getErrorCode()) {
+                when (e1.errors?.firstOrNull()
+                    ?.errorCode) {
 
                     4559,
                     4560,
@@ -173,7 +173,7 @@ class StopChargePresenter @Inject constructor(
                 }
             }
 
-            else -> GenericErrorData()
+            else -> GenericErrorDialog.instance
         }
     }
 
@@ -189,11 +189,10 @@ class StopChargePresenter @Inject constructor(
                     chargerId = dm.chargerId,
                     connectorId = dm.connectorId,
                     sessionId = dm.sessionId
-                ),
-                ::onStopCompleted
-            )
+                )
+            ) { result, error -> onStopCompleted(result as StopEChargeDM?, error) }
         } else {
-            showGenericError(NetworkErrorDialogConfig2(onActionResId = R.string.retry))
+            showGenericError(NetworkErrorDialogConfig2(buttonTextRes = R.string.retry))
         }
     }
 
@@ -216,7 +215,7 @@ class StopChargePresenter @Inject constructor(
             val errorModal = resolveErrorModal(it)
             openScreen(
                 R.id.action_stopElectricCharge_to_genericNewModal,
-                arguments = ArgumentsBuilder().putParcelable("INFO_ERROR", errorModal)
+                args = ArgumentsBuilder().putParcelable("INFO_ERROR", errorModal)
             )
         }
     }

@@ -49,7 +49,7 @@ import com.alretia.jpm.R
 import kotlinx.coroutines.delay
 import app.theme2.AppTextStyles
 import app.theme2.AppTypography
-import theme.Colors
+import app.theme2.ComposeColors as Colors
 
 @Composable
 fun StopElectricCharge(data: StopElectricChargeVM) {
@@ -57,7 +57,7 @@ fun StopElectricCharge(data: StopElectricChargeVM) {
     // sits above them.
     Scaffold(
         bottomBar = {
-            footer(data.body)
+            footer(data.footer)
         },
         content = { paddingValues ->
             ContentComposable(data = data)
@@ -73,7 +73,7 @@ fun ContentComposable(data: StopElectricChargeVM) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(id = data.footer.icon),
+            painter = painterResource(id = data.header.headerImg),
             contentDescription = "",
             modifier = Modifier.fillMaxWidth(),
             alignment = Alignment.Center,
@@ -87,10 +87,10 @@ fun ContentComposable(data: StopElectricChargeVM) {
                 .fillMaxWidth()
                 .padding(top = 16.dp)
                 .padding(horizontal = 32.dp),
-            text = data.header.title,
+            text = data.body.title,
             color = Colors.denim,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppTypography.fontFamily,
+            fontFamily = AppTypography.getFontFamily(),
             textAlign = TextAlign.Center,
             lineHeight = 22.sp,
             fontSize = 18.sp
@@ -102,7 +102,7 @@ fun ContentComposable(data: StopElectricChargeVM) {
             modifier = Modifier
                 .size(width = 48.dp, height = 4.dp)
                 .border(
-                    border = BorderStroke(width = 2.dp, color = Colors.divider),
+                    border = BorderStroke(width = 2.dp, color = Colors.mist),
                     shape = RoundedCornerShape(2.dp)
                 )
         )
@@ -111,10 +111,10 @@ fun ContentComposable(data: StopElectricChargeVM) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp),
-            text = data.header.subtitle,
-            color = Colors.nav,
+            text = data.body.description,
+            color = Colors.navy,
             fontWeight = FontWeight.Normal,
-            fontFamily = AppTypography.fontFamily,
+            fontFamily = AppTypography.getFontFamily(),
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
             fontSize = 16.sp
@@ -208,7 +208,7 @@ fun footer(data: FooterVM) {
                 text = data.firstBtnLabel,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = AppTypography.fontFamily,
+                fontFamily = AppTypography.getFontFamily(),
                 lineHeight = 19.5.sp
             )
         }
@@ -229,7 +229,7 @@ fun footer(data: FooterVM) {
                     color = Colors.brandBlue,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = AppTypography.fontFamily,
+                    fontFamily = AppTypography.getFontFamily(),
                     lineHeight = 19.5.sp
                 )
             }

@@ -1,7 +1,10 @@
 package com.alretia.data.repository.charginstation
 
 import app.environment.CacheStore
-import app.mapper.misc.ChargerMappers
+import app.mapper.misc.toChargeHistoryDmList
+import app.mapper.misc.toStopEChargeDm
+import com.alretia.data.model.cargingstation.ChargeHistoryDM
+import com.alretia.data.model.cargingstation.ChargeHistoryEntity
 import com.google.gson.JsonObject
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.briberex.domain.StopEChargeDM
@@ -25,7 +28,7 @@ class ChargingStationRepositoryImpl @Inject constructor(
             .map { checkApiError(it) }
             .map { it.body() as BaseEntity<StopEChargeEntity> }
             .map { it.data as StopEChargeEntity }
-            .map { ChargerMappers.toStopEChargeDm(it) }
+            .map { it.toStopEChargeDm() }
     }
 
     override fun unlockCharger(data: UnLockChargerDataDM) {
@@ -36,7 +39,7 @@ class ChargingStationRepositoryImpl @Inject constructor(
 
     override fun getChargingStations(): Single<UnLockChargerDataDM> {
         // Falls back to an empty charger when nothing is cached
-        return (cacheManager.getObject("CACHE_QR_ELECTRIC_CHARGER", UnLockChargerDataDM::class.java)
+        return (cacheManager.getObject("CACHE_QR_ELECTRIC_CHARGER", UnLockChargerDataDM::class.java) as UnLockChargerDataDM?
                 ?: UnLockChargerDataDM(
                     "",
                     "",
@@ -52,12 +55,12 @@ class ChargingStationRepositoryImpl @Inject constructor(
         page: Int,
         sort: String
     ): Single<List<ChargeHistoryDM>> {
-        return getRetrofit().create(ChargingStationServices::class.java)
+        return retrofit.create(ChargingStationServices::class.java)
             .getChargeSessions(search, page, sort)
             .map { checkApiError(it) }
             .map { it.body() as BaseEntity<List<ChargeHistoryEntity>> }
             .map { it.data as List<ChargeHistoryEntity> }
-            .map { ChargerMappers.toChargeHistoryDmList(it) }
+            .map { it.toChargeHistoryDmList() }
     }
 
     override fun getChargerHistory(
@@ -65,12 +68,12 @@ class ChargingStationRepositoryImpl @Inject constructor(
         page: Int,
         sort: String
     ): Single<List<ChargeHistoryDM>> {
-        return getRetrofit().create(ChargingStationServices::class.java)
+        return retrofit.create(ChargingStationServices::class.java)
             .getChargerHistory(search, page, sort)
             .map { checkApiError(it) }
             .map { it.body() as BaseEntity<List<ChargeHistoryEntity>> }
             .map { it.data as List<ChargeHistoryEntity> }
-            .map { ChargerMappers.toChargeHistoryDmList(it) }
+            .map { it.toChargeHistoryDmList() }
     }
 
     /**
@@ -78,6 +81,6 @@ class ChargingStationRepositoryImpl @Inject constructor(
      * build a fresh service on every call.
      */
     private val chargingStationServices: ChargingStationServices by lazy {
-        getRetrofit().create(ChargingStationServices::class.java)
+        retrofit.create(ChargingStationServices::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package chargingstation;
 
-import chargestate.ChargeStateHolder;
+import kotlinx.coroutines.flow.Flow;
 
 import com.alretia.jpm.mvp.base.BaseView;
 import com.alretia.jpm.view.composable.charginstation.StopElectricChargeVM;
@@ -10,7 +10,7 @@ public interface ChargingStationView extends BaseView {
     /**
      * Both values are passed together; the view gets the charge holder and the stop model at once.
      */
-    void showChargingStation(final ChargeStateHolder flow, final StopElectricChargeVM model);
+    void showChargingStation(final Flow<StopElectricChargeVM> flow, final StopElectricChargeVM model);
 
     void showError(final String errorMsg);
 }

@@ -18,10 +18,10 @@ class UnLockChargerFragment : BaseMvpFragment<Any>(), ActionView {
         // listener.
         if (activity?.window?.decorView?.findViewById<View>(R.id.navHost)?.hasTopPadding == false) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
-                val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+                val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
                 v.updatePadding(
-                    top = insets.b,
-                    bottom = insets.d
+                    top = insets.top,
+                    bottom = insets.bottom
                 )
                 // Returning the insets unconsumed lets child views still receive them.
                 windowInsets

@@ -11,5 +11,5 @@ class CloudStationsInteractor @Inject constructor(private val cloudStorageManage
    * The subscription goes through add, so it is tracked with this interactor's other
    * subscriptions.
    */
-  fun fetchStations(callBack: ErrorCallback) = add(cloudStorageManager.loadStations().subscribeToCallbackIo(callBack))
+  fun fetchStations(callBack: ErrorCallback) = add((cloudStorageManager.getChargerStates() as io.reactivex.Single<Any>).subscribeToCallbackIo(callBack))
 }

@@ -1,0 +1,81 @@
+package com.alretia.jpm.charging
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.fragment.StopElectricChargeFragment
+import com.alretia.jpm.view.fragment.UnLockChargerFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.fragment.app.FragmentActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import scan.ViewStubScanner
+import testutil.asSignedIn
+import testutil.clickText
+import testutil.composeNodes
+import testutil.dialogs
+import testutil.home
+import testutil.next
+import testutil.runFor
+import testutil.start
+import testutil.texts
+
+/** EV charging: a charger's connector unlocked by its QR from the home's QR button, the charge stopped by scanning it again. */
+@RunWith(RobolectricTestRunner::class)
+class ChargingTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            // Stopping by QR is switched on from the remote config console.
+            FirebaseRemoteConfig.publish(mapOf("IS_STOPPING_CHARGER_ACTIVE" to true))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** The home's QR button, [code] read by the camera, and the charging screen the reader opens. */
+    private fun scan(main: Activity, code: String): FragmentActivity {
+        shadowOf(main.application).grantPermissions("CAMERA123")
+        main.findViewById<View>(R.id.clBtnQR).performClick()
+        runFor(500)
+        val reader = start<Activity>(next(main)).also { runFor(1000) }
+        ViewStubScanner.current!!.read(code)
+        runFor(2000)
+        val charging = next(reader)
+        assertEquals("com.alretia.jpm.view.activity.ChargingStationActivity", charging.component!!.className)
+        return start<FragmentActivity>(charging).also { runFor(1000) }
+    }
+
+    @Test
+    fun chargerQrUnlocksItsConnectorAndScanningItAgainStopsTheCharge() {
+        val main = home(context, "ev.charge@example.com", "33606101")
+        val unlocked = scan(main, "EV-101-15")
+        assertTrue(dialogs(unlocked).any { it is UnLockChargerFragment })
+
+        val stop = scan(main, "EV-101-15")
+        val screen = dialogs(stop).filterIsInstance<StopElectricChargeFragment>().single().requireView()
+        clickText(screen, stop.getString(R.string.label_btn_one_step_one))
+        runFor(2000)
+        assertTrue(composeNodes(screen).flatMap { it.texts() }.contains(stop.getString(R.string.txt_title_stop_charge_step_two)))
+        val finished = asSignedIn("mseess/api/electric_chargers/v2/history?search=status:FINISHED").getAsJsonArray("data")
+        assertEquals(listOf("15"), finished.map { it.asJsonObject.get("connector_id").asString })
+    }
+}
