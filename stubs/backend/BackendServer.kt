@@ -830,14 +830,17 @@ object BackendServer {
     }
 
     /**
-     * A charger's connector unlocked for the signed-in user: it must be AVAILABLE (else 4550), and then
-     * is IN_USE under a new CHARGING session of the user's (the sessions and history lists).
+     * A charger's connector unlocked for the signed-in user: the user's charging membership must run
+     * today or later (else 4550) and the connector be AVAILABLE (else 4551, another's session); it is
+     * then IN_USE under a new CHARGING session of the user's (the sessions and history lists).
      */
     private fun unlockConnector(call: Call): Reply {
         val connectorId = call.text("connector_id") ?: throw ApiError(400, 400, "MISSING_CONNECTOR")
         val connector = seed["mseess/api/electric_connectors"].orEmpty().firstOrNull { text(it, "connector_id") == connectorId }
             ?: throw ApiError(404, 4553, "STATION_NOT_EXISTS")
-        if (text(connector, "status") != "AVAILABLE") throw ApiError(409, 4550, "CONNECTOR_NOT_AVAILABLE")
+        val membership = text(call.signedIn.record, "charger_membership_end_date")
+        if (membership == null || membership.take(10) < now().take(10)) throw ApiError(403, 4550, "NO_CHARGING_MEMBERSHIP")
+        if (text(connector, "status") != "AVAILABLE") throw ApiError(409, 4551, "CONNECTOR_IN_USE")
         connector.addProperty("status", "IN_USE")
         val session = JsonObject().apply {
             addProperty("id", (++nextId).toString()); addProperty("universal_id", call.signedIn.id)

@@ -35,10 +35,10 @@ fun homeButtons(vararg buttons: Pair<String, String>) {
     System.setProperty("firebase.storage.dir", bucket.path)
 }
 
-/** The back end's answer to the signed-in user's request (a POST when [json] is given), as its JSON body. */
-fun asSignedIn(path: String, json: String? = null): com.google.gson.JsonObject {
+/** The back end's answer to the signed-in user's request (a POST, or [method], when [json] is given), as its JSON body. */
+fun asSignedIn(path: String, json: String? = null, method: String = "POST"): com.google.gson.JsonObject {
     val token = app.session.RealmAuthentication(app.mapper2.UserDataMapper(), app.mapper2.LoginMapper()).getUserLogin()!!.token
     val request = okhttp3.Request.Builder().url(BackendServer.start() + path).header("Authorization", "Bearer $token")
-    json?.let { request.post(okhttp3.RequestBody.create("application/json".toMediaType(), it)) }
+    json?.let { request.method(method, okhttp3.RequestBody.create("application/json".toMediaType(), it)) }
     return okhttp3.OkHttpClient().newCall(request.build()).execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
 }

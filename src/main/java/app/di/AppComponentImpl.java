@@ -559,6 +559,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.UnLockChargerFragment.class, UnLockChargerFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.StopElectricChargeFragment.class, StopElectricChargeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.ChargerStatesFragment.class, ChargerStatesFragmentInjector::new);
+        // the error modal the QR reader and the charging screens open with INFO_ERROR
+        map.put(com.alretia.jpm.view.fragment.error.GenericNewModalFragment.class, GenericNewModalFragmentInjector::new);
         return map;
     }
 
@@ -2367,6 +2369,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.UnLockChargerFragment fragment = (com.alretia.jpm.view.fragment.UnLockChargerFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.action.presenter.ActionModule.create()));
+        }
+    }
+
+    /** GenericNewModalFragment with app.card.GeneralFlowErrorPresenter: the ErrorDialogData sent as INFO_ERROR, and its button's action. */
+    private final class GenericNewModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.error.GenericNewModalFragment fragment = (com.alretia.jpm.view.fragment.error.GenericNewModalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.card.GeneralFlowErrorPresenter(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 

@@ -3,7 +3,8 @@ package app.ui.error
 /** Where an error dialog's message sits. */
 enum class DialogPosition {
     CENTER,
-    TOP
+    TOP,
+    BOTTOM
 }
 
 /** Where an error dialog's picture sits. */
@@ -12,10 +13,11 @@ enum class DrawablePosition {
     TOP
 }
 
-/** What an error dialog's button does: close the screen, call the number it shows, go back, or open its action. */
+/** What an error dialog's button does: close the screen, call the number it shows, go back, step up, or open its action. */
 enum class ActionType {
     CLOSE_VIEW,
     ACTION_CALL,
     BACK_PRESSED,
+    NAVIGATEUP,
     NAVIGATE_TO
 }

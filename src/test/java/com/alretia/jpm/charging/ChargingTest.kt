@@ -3,6 +3,7 @@ package com.alretia.jpm.charging
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
@@ -64,9 +65,14 @@ class ChargingTest {
         return start<FragmentActivity>(charging).also { runFor(1000) }
     }
 
+    /** The signed-in user's charging membership, running until the end of 2099 (bought on the marketplace's site). */
+    private fun member() {
+        asSignedIn("msusers/api/users", """[{"op":"replace","path":"/charger_membership_end_date","value":"2099-12-31"}]""", "PATCH")
+    }
+
     @Test
     fun chargerQrUnlocksItsConnectorAndScanningItAgainStopsTheCharge() {
-        val main = home(context, "ev.charge@example.com", "33606101")
+        val main = home(context, "ev.charge@example.com", "33606101") { member() }
         val unlocked = scan(main, "EV-101-15")
         assertTrue(dialogs(unlocked).any { it is UnLockChargerFragment })
 
@@ -77,5 +83,13 @@ class ChargingTest {
         assertTrue(composeNodes(screen).flatMap { it.texts() }.contains(stop.getString(R.string.txt_title_stop_charge_step_two)))
         val finished = asSignedIn("mseess/api/electric_chargers/v2/history?search=status:FINISHED").getAsJsonArray("data")
         assertEquals(listOf("15"), finished.map { it.asJsonObject.get("connector_id").asString })
+    }
+
+    @Test
+    fun withoutAMembershipTheChargerStaysLocked() {
+        val main = home(context, "ev.nomember@example.com", "33606102")
+        val error = scan(main, "EV-101-15")
+        assertEquals(error.getString(R.string.title_error_qr_charge_state), error.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("AVAILABLE", asSignedIn("mseess/api/electric_connectors?search=connector_id:15").getAsJsonArray("data")[0].asJsonObject.get("status").asString)
     }
 }

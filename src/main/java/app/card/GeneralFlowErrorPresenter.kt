@@ -4,7 +4,7 @@ import android.app.Activity
 import app.device.DeviceUtils
 import app.permission.PermissionsManager
 import app.player.getStringResource
-import app.player.navigateUp
+import app.player.close
 import app.player.openScreen
 import app.player.sendEvent
 import app.ui.error.ActionType
@@ -64,7 +64,7 @@ class GeneralFlowErrorPresenter @Inject constructor(
         }
     }
 
-    override fun onUserInteraction(viewId: Int) {
+    override fun onLowMemory(viewId: Int) {
         when (viewId) {
             R.id.btnAction -> {
                 // The event is sent before the action below runs.
@@ -73,7 +73,7 @@ class GeneralFlowErrorPresenter @Inject constructor(
                 }
 
                 when (error.actionBack) {
-                    ActionType.BACK_PRESSED -> view?.goBack()
+                    ActionType.BACK_PRESSED -> view?.hideLoading2()
                     // A full-screen error returns RESULT_OK to its caller. Otherwise it only calls
                     // showLoading2.
                     ActionType.CLOSE_VIEW -> if (error.isFullScreen) {
@@ -81,7 +81,7 @@ class GeneralFlowErrorPresenter @Inject constructor(
                     } else {
                         view?.showLoading2()
                     }
-                    ActionType.NAVIGATEUP -> navigateUp()
+                    ActionType.NAVIGATEUP -> close()
                     ActionType.NAVIGATE_TO -> navigateTo()
                     ActionType.ACTION_CALL -> callPhone()
                     else -> Unit
@@ -117,7 +117,7 @@ class GeneralFlowErrorPresenter @Inject constructor(
         view?.let { cardView ->
             permissionsManager.hasPermission(cardView, "CALL_PHONE123").let { granted ->
                 if (granted) {
-                    deviceUtils.openUri("tel:$phoneNumber", cardView)
+                    deviceUtils.dialPhone(phoneNumber, cardView)
                 } else {
                     // Without the permission, this only asks for it with request code 13, so no
                     // call is placed on this tap.

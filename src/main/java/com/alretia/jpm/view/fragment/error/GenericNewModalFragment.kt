@@ -19,11 +19,11 @@ class GenericNewModalFragment : BaseMvpFragment<Any>(), CardView2 {
     private val binding get() = _binding!!
 
     override fun setEnabled(show: Boolean) {
-        binding.imgClose.setGoneIf(!show)
+        binding.closeImage.setGoneIf(!show)
     }
 
     override fun setHeader(label: String) {
-        binding.btnAction.text = label
+        binding.actionButton.text = label
     }
 
     override fun showEmpty() {
@@ -47,12 +47,12 @@ class GenericNewModalFragment : BaseMvpFragment<Any>(), CardView2 {
      * insets. The insets are returned unchanged, so they still reach child views.
      */
     private fun View.applyInsetsPadding(insets: WindowInsetsCompat): WindowInsetsCompat {
-        val barInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+        val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         setPadding(
             paddingLeft,
-            barInsets.b,
+            barInsets.top,
             paddingRight,
-            barInsets.d,
+            barInsets.bottom,
         )
         return insets
     }
@@ -69,7 +69,7 @@ class GenericNewModalFragment : BaseMvpFragment<Any>(), CardView2 {
     }
 
     override fun setupViews() {
-        addFragmentClickListeners(binding.btnAction, binding.imgClose)
+        addFragmentClickListeners(binding.actionButton, binding.closeImage)
     }
 
     override fun setColor(header: Int) {
