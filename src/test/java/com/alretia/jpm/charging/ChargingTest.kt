@@ -60,8 +60,9 @@ class ChargingTest {
         val reader = start<Activity>(next(main)).also { runFor(1000) }
         ViewStubScanner.current!!.read(code)
         runFor(2000)
-        val charging = next(reader)
-        assertEquals("com.alretia.jpm.view.activity.ChargingStationActivity", charging.component!!.className)
+        // The charging screen the reader opened (the app's launch may have left an earlier start queued).
+        val charging = generateSequence { shadowOf(reader).nextStartedActivity ?: shadowOf(reader.application).nextStartedActivity }
+            .first { it.component!!.className == "com.alretia.jpm.view.activity.ChargingStationActivity" }
         return start<FragmentActivity>(charging).also { runFor(1000) }
     }
 
