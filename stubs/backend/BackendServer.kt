@@ -122,6 +122,7 @@ object BackendServer {
         "GET msusers/api/renaper" to ::renaperCheck,
         "POST msreferrals/api/referral/code" to ::referralCode,
         "GET msreferrals/api/referral/code" to ::referral,
+        "GET msreferrals/api/referral/gift_card" to ::giftCards,
         "GET msusers/api/providers_users" to ::enrollmentCheck,
         "POST msusers/api/devices/check" to ::checkDevice,
         "GET msusers/api/devices/code" to ::deviceCode,
@@ -541,7 +542,7 @@ object BackendServer {
             addProperty("login", mail)
             addProperty("mail", mail)
             addProperty("dni", dni)
-            listOf("first_name", "last_name", "birth_date", "gender", "scope").forEach { add(it, call.fields.get(it)) }
+            listOf("first_name", "last_name", "birth_date", "gender", "scope", "referral_code").forEach { add(it, call.fields.get(it)) }
             add("address", (call.fields.getAsJsonObject("address") ?: JsonObject()).deepCopy())
             add("permissions", call.fields.get("permissions"))
             add("attributes", JsonArray())
@@ -608,6 +609,18 @@ object BackendServer {
     }
 
     /** A referral code someone was given; 3905 when no user holds it. */
+    /** The user's gift cards: one per user who signed up with one of the user's codes, up to a limit of 5. */
+    private fun giftCards(call: Call): Reply {
+        val codes = referralCodes.filterValues { text(it, "sender_universal_id") == call.signedIn.id }.keys
+        val count = users.count { text(it.record, "referral_code") in codes }.coerceAtMost(5)
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("count", count)
+            addProperty("gift_card_limit", 5)
+            addProperty("is_limit", count >= 5)
+            addProperty("type", "1")
+        }))
+    }
+
     private fun referral(call: Call): Reply =
         Reply(200, listOf(referralCodes[call.values["referral_code"]] ?: throw ApiError(404, 3905, "REFERRAL_NOT_EXIST")))
 
@@ -894,6 +907,8 @@ object BackendServer {
         val invitation = JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("token", UUID.randomUUID().toString())
+            // A non-member registers through a link carrying the invitation's key.
+            if (to == null) addProperty("peldavel_url", text(this, "token"))
             for ((side, user) in listOf("sender" to from, "receiver" to to)) {
                 addProperty("${side}_first_name", user?.record?.let { text(it, "first_name") })
                 addProperty("${side}_last_name", user?.record?.let { text(it, "last_name") })

@@ -46,15 +46,15 @@ fun welcome(context: Context): FragmentActivity {
     return start<FragmentActivity>(next(onboarding)).also { runFor(4000) }
 }
 
-/** A signed-in user's home: the app started from its launcher a second time, logged in (then signedIn runs), opens MainActivity. */
-fun home(context: Context, email: String, dni: String, signedIn: () -> Unit = {}): FragmentActivity {
+/** A signed-in user's home: the app started from its launcher a second time, logged in (then signedIn runs), opens MainActivity.
+ *  When signedIn answers an intent (a tapped notification's), the app is started from that one instead. */
+fun home(context: Context, email: String, dni: String, signedIn: () -> Any? = {}): FragmentActivity {
     setDeviceId(context)
     val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     start<Activity>(launcher)
     runFor(2000)
     signIn(email, dni)
-    signedIn()
-    val again: Activity = start(launcher)
+    val again: Activity = start(signedIn() as? Intent ?: launcher)
     runFor(3000)
     val main = generateSequence { shadowOf(again.application).nextStartedActivity }
         .first { it.component?.className == "com.alretia.jpm.view.activity.MainActivity" }
@@ -88,6 +88,12 @@ fun tapText(list: View, text: String) {
     var row = list.allViews.first { it is android.widget.TextView && it.text.toString() == text }
     while (!row.isClickable) row = row.parent as View
     row.performClick()
+}
+
+/** Installs the image loader's content provider, as Android does at the app's start from the library's manifest entry
+ *  (Robolectric installs none; without it every image load throws "context == null"). */
+fun imageLoader() {
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
 }
 
 /** The fragments an activity shows, dialogs included, at any depth. */

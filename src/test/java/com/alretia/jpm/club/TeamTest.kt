@@ -1,7 +1,10 @@
 package com.alretia.jpm.club
 
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,18 +13,29 @@ import backend.BackendServer
 import com.alretia.data.model.referrals.InviteMemberRqEntity
 import com.alretia.data.repository.referrals.ReferralsServices
 import com.alretia.jpm.R
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService
 import com.alretia.jpm.view.activity.GroupInvitationActivity
 import com.alretia.jpm.view.activity.MyPeldavelActivity
+import com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment
+import com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
+import testutil.asSignedIn
+import testutil.dialogs
+import testutil.home
 import testutil.next
 import testutil.runFor
 import testutil.setDeviceId
@@ -118,5 +132,112 @@ class TeamTest {
         val received = member.referrals().getNoReadInvitationsTeam("", 1, 20).blockingGet().body()!!.data!!
         assertEquals(listOf("32111014"), received.map { it.senderDni })
         assertTrue(invitation.isFinishing)
+    }
+
+    /** The team's members ("see all"), where the user's own row offers leaving; the dialog asks before it is sent. */
+    private fun leave(club: MyPeldavelActivity) {
+        club.findViewById<View>(R.id.label_seeAll).performClick()
+        runFor(2000)
+        val members = club.findViewById<RecyclerView>(R.id.rv_members).laidOut()
+        (0 until members.childCount).map { members.getChildAt(it).findViewById<View>(R.id.tv_member_leave_action) }
+            .single { it.visibility == View.VISIBLE }.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btn_exit_fentevo).performClick()
+        runFor(3000)
+    }
+
+    private fun Retrofit.members() = referrals().getGroup().blockingGet().body()!!.data!!.members!!.map { it.dni }
+
+    private fun errorTitle(activity: MyPeldavelActivity): String =
+        dialogs(activity).first { it is GenericErrorDlgFragment }.requireView().findViewById<TextView>(R.id.tvTitle).text.toString()
+
+    @Test
+    fun aMemberLeavesTheTeamAndItNoLongerListsThem() {
+        setDeviceId(context)
+        val owner = signIn("lider@example.com", "32111021")
+        team(owner, signIn("deja@example.com", "32111022"), "32111022")
+        val club = openClub()
+        openTeam(club)
+        leave(club)
+        assertEquals(listOf("32111021"), owner.members())
+    }
+
+    @Test
+    fun offlineLeavingShowsTheNetworkErrorAndSendsNothing() {
+        setDeviceId(context)
+        val owner = signIn("sinred@example.com", "32111023")
+        team(owner, signIn("quiere@example.com", "32111024"), "32111024")
+        val club = openClub()
+        openTeam(club)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        leave(club)
+        assertEquals(club.getString(R.string.dialog_network_error_title), errorTitle(club))
+        assertEquals(listOf("32111023", "32111024"), owner.members())
+    }
+
+    /** The club as the user's tap on a team invitation's push opens it, the app started from that tap. */
+    private fun fromPush(mail: String, dni: String, invitation: Long): MyPeldavelActivity {
+        val home = home(context, mail, dni) {
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("notificationType", "GROUP_ACCOUNT_INVITATION")
+                putString("title", "Te invitaron a un equipo")
+                putString("rawData", """{"GroupAccountInvitationId":$invitation,"FirstName":"Ana","LastName":"Paz"}""")
+            }))
+            runFor(500)
+            shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        }
+        return start<MyPeldavelActivity>(next(home)).also { runFor(4000) }
+    }
+
+    @Test
+    fun aMemberOfAnotherTeamAcceptsThePushedInvitationAndChangesTeam() {
+        setDeviceId(context)
+        val member = signIn("cambia@example.com", "32111032")
+        team(signIn("primero@example.com", "32111031"), member, "32111032")
+        val owner = signIn("segundo@example.com", "32111033")
+        val invitation = owner.referrals().sendInvite(InviteMemberRqEntity("32111032")).blockingGet().body()!!.data!!
+        val club = fromPush("cambia@example.com", "32111032", invitation.id!!)
+        club.findViewById<View>(R.id.accept_invitation).performClick()
+        runFor(3000)
+        // Already in a team: the app asks before changing.
+        club.findViewById<View>(R.id.confirm_invitation).performClick()
+        runFor(3000)
+        assertEquals(listOf("32111033", "32111032"), owner.members())
+    }
+
+    @Test
+    fun aFullTeamTakesNoOneElse() {
+        setDeviceId(context)
+        val owner = signIn("lleno@example.com", "32111061")
+        for (n in 2..5) team(owner, signIn("socio$n@example.com", "3211106$n"), "3211106$n")
+        signIn("sexto@example.com", "32111066")
+        val invitation = owner.referrals().sendInvite(InviteMemberRqEntity("32111066")).blockingGet().body()!!.data!!
+        val club = fromPush("sexto@example.com", "32111066", invitation.id!!)
+        club.findViewById<View>(R.id.accept_invitation).performClick()
+        runFor(3000)
+        assertEquals(club.getString(R.string.txt_error_title_my_team_complete), errorTitle(club))
+        assertEquals(5, owner.members().size)
+    }
+
+    @Test
+    fun aDniWithNoMemberIsInvitedByALink() {
+        setDeviceId(context)
+        signIn("enlace@example.com", "32111051")
+        val club = openClub()
+        openTeam(club)
+        club.findViewById<View>(R.id.btn_create_team).performClick()
+        val invitation = start<GroupInvitationActivity>(next(club)).also { runFor(2000) }
+        type(invitation.findViewById(R.id.ed_dni_number), "32111059")
+        invitation.findViewById<View>(R.id.btn_continue).performClick()
+        runFor(3000)
+        // No member holds that DNI: continuing offers the invitation as a link.
+        invitation.findViewById<View>(R.id.btn_continue).performClick()
+        runFor(2000)
+        dialogs(invitation).first { it is InviteNoMembersFragment }.requireView().findViewById<View>(R.id.btn_send_invite_link).performClick()
+        runFor(3000)
+        val sent = asSignedIn("msreferrals/api/me/group/invitations/sended/list").getAsJsonArray("data").single().asJsonObject
+        assertEquals("32111059", sent.get("receiver_dni").asString)
+        val shared = shadowOf(invitation.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(sent.get("peldavel_url").asString))
     }
 }

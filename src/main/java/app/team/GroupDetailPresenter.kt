@@ -25,12 +25,12 @@ import io.reactivex.functions.Action
 class GroupDetailPresenter @Inject constructor(
     private val useCase: PeldavelInteractor,
     private val networkUtils: ConnectivityChecker,
-) : BasePresenter(), MemberListener {
+) : BasePresenter<PeldavelListView>(), MemberListener {
 
     private fun showErrorDialog(config: DialogConfig) {
         openScreen(
             R.id.action_msDetailGroup_to_errorDlg,
-            ArgumentsBuilder().put(
+            ArgumentsBuilder().putParcelable(
                 "ARG_GENERIC_ERROR_DATA",
                 config.toErrorConfig()
             )
@@ -44,18 +44,18 @@ class GroupDetailPresenter @Inject constructor(
         if (networkUtils.isConnected()) {
             d.refreshView()
             useCase.leaveGroup(
-                action = Action {
+                actionOnDelete = Action {
                     // The action runs on success. The callback runs on failure and shows the
                     // leave-group error instead.
                     setPlayerFlag(R.id.myPeldavelFragment, false)
                 },
-                callback = {
+                onError = {
                     showErrorDialog(LeaveGroupErrorDialogConfig())
                 }
             )
             // This runs right after leaveGroup is called, whichever of its callbacks later fires,
             // so the cached entry for the session user is removed whether or not leaving succeeds.
-            useCase.deleteCachedUser(sessionManger.userUniqueKey)
+            useCase.deleteCachedUser(interactor.uniqueKey)
         } else {
             //Dismiss dialogs
             d.apply {
@@ -64,7 +64,7 @@ class GroupDetailPresenter @Inject constructor(
                 dismissDialogs()
                 showErrorDialog(
                     NetworkErrorDialogConfig2(
-                        actionLabel = R.string.retry
+                        buttonTextRes = R.string.retry
                     )
                 )
             }
@@ -79,7 +79,7 @@ class GroupDetailPresenter @Inject constructor(
             navigationEvents?.apply {
                 // The members arrive under "MEMBER_INFO", as put by MyTeamPresenter, already
                 // sorted with MemberComparator.
-                val members = getParcelableArrayList<MyTeamMemberItem>("MEMBER_INFO")
+                val members = getParcelableList("MEMBER_INFO")
                 showBenefits(members.toList(), this@GroupDetailPresenter)
             }
             showTitle(getStringResource(R.string.txt_tite_myteam))
@@ -91,16 +91,16 @@ class GroupDetailPresenter @Inject constructor(
         // This runs on each resume and reads flags left by the error dialog. RETRY_SERVICE wins
         // over CLOSE_MAIN_VIEW. Each flag is set back to false once handled, so it acts only once.
         observeResume(0) {
-            val retry = getValue("RETRY_SERVICE") == true
+            val retry = it.get("RETRY_SERVICE") == true
             if (retry) {
                 //Retry server call
                 leaveGroup()
-                putValue("RETRY_SERVICE", false)
+                it.set("RETRY_SERVICE", false)
             } else {
-                val closeMainView = getValue("CLOSE_MAIN_VIEW") == true
+                val closeMainView = it.get("CLOSE_MAIN_VIEW") == true
                 if (closeMainView) {
                     setPlayerFlag(R.id.myPeldavelFragment, false)
-                    putValue("CLOSE_MAIN_VIEW", false)
+                    it.set("CLOSE_MAIN_VIEW", false)
                 }
             }
         }
@@ -118,8 +118,8 @@ class GroupDetailPresenter @Inject constructor(
             val preferenceManager = hasPreference(FeatureFlag.TRANSFER_POINTS)
             if (preferenceManager){
                 openScreen(
-                    resId = R.id.action_msDetailGroup_to_myPeldaVelTransfer,
-                    arguments = ArgumentsBuilder().put(
+                    target = R.id.action_msDetailGroup_to_myPeldaVelTransfer,
+                    args = ArgumentsBuilder().putParcelable(
                         "MEMBER_TO_TRANSFER_POINTS",
                         MemberSummary(
                             member.firstName,

@@ -20,7 +20,7 @@ import app.player.getFormattedString
 import app.player.observeResume
 import app.player.openScreen
 import app.player.sendEvent
-import peldavel.PeldavelFlow
+import peldavel.PeldavelView as PeldavelFlow
 import peldavel.PeldavelStatus
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class AcceptInvitationPresenter @Inject constructor(
     private val useCase: PeldavelInteractor,
     private val networkUtils: ConnectivityChecker,
     private val flowManager: PeldavelFlow
-) : BasePresenter(), Flaggable {
+) : BasePresenter<PeldavelView>(), Flaggable {
 
     /**
      * Stays null until the navigation arguments are read in onStart; every accept request below is
@@ -51,12 +51,11 @@ class AcceptInvitationPresenter @Inject constructor(
         // Runs before any disableInvitation call, so saving the set adds to the stored ids instead
         // of replacing them.
         restoreDisabledInvitations()
-        (baseView as PeldavelView?)?.let { view ->
+        (view as PeldavelView?)?.let { view ->
             view.navigationEvents?.let { args ->
                 firstName = args.getString("NOTIFICATION_FIRST_NAME", "")
                 lastName = args.getString("NOTIFICATION_LAST_NAME", "")
                 val name = getFormattedString(
-                    this,
                     R.string.my_team_invitation_screen_title,
                     firstName, lastName
                 )
@@ -68,11 +67,11 @@ class AcceptInvitationPresenter @Inject constructor(
     }
 
     override fun onStop() {
-        flowManager.callback = this
+        flowManager.setCallback(this)
     }
 
     override fun onDestroyView2() {
-        flowManager.callback = null
+        flowManager.setCallback(null)
     }
 
     override fun isActive(): Boolean = !processing && super.isActive()
@@ -91,8 +90,8 @@ class AcceptInvitationPresenter @Inject constructor(
             when {
                 states["RETRY_SERVICE"] == true -> {
                     invitationId?.let { id ->
-                        useCase.deleteCachedUser(interactor.getUserUniqueKey())
-                        useCase.getInvitationDetail(id, ::handleAcceptResult)
+                        useCase.deleteCachedUser(interactor.uniqueKey)
+                        useCase.getInvitationDetail(id) { dm, e -> handleAcceptResult(dm as AcceptInvitationDM?, e) }
                     }
                     states["RETRY_SERVICE"] = false
                 }
@@ -102,8 +101,8 @@ class AcceptInvitationPresenter @Inject constructor(
                 }
                 states["CONFIRM_INVITATION"] == true -> {
                     invitationId?.let { id ->
-                        useCase.deleteCachedUser(interactor.getUserUniqueKey())
-                        useCase.getInvitationDetail(id, ::handleAcceptResult)
+                        useCase.deleteCachedUser(interactor.uniqueKey)
+                        useCase.getInvitationDetail(id) { dm, e -> handleAcceptResult(dm as AcceptInvitationDM?, e) }
                     }
                     states["CONFIRM_INVITATION"] = false
                 }
@@ -116,12 +115,12 @@ class AcceptInvitationPresenter @Inject constructor(
         // unchanged.
         if (networkUtils.isConnected()) {
             processing = true
-            flowManager.setStatus(PeldavelStatus.PROCESS_INVITATION)
+            flowManager.setStatus(PeldavelStatus.PROCESS_INVITATION, null, 0)
             sendEvent(this, "tap_join_team")
-            (baseView as PeldavelView).setProgress(true)
+            (view as PeldavelView).setProgress(true)
             // The loaded user decides the route: a user already in a group goes to the change-team
             // screen, otherwise the invitation is accepted directly.
-            useCase.subscribeUserData(::onUserDataLoaded)
+            useCase.subscribeUserData { user, e -> onUserDataLoaded(user as UserDataEntity?, e) }
         } else {
             val config = NetworkErrorDialogConfig2(
                 titleRes = R.string.dialog_network_error_title2,
@@ -133,7 +132,7 @@ class AcceptInvitationPresenter @Inject constructor(
     }
 
     private fun handleAcceptResult(responseDM: AcceptInvitationDM?, error: Throwable?) {
-        (baseView as PeldavelView).setProgress(false)
+        (view as PeldavelView).setProgress(false)
         if (responseDM != null) {
             processing = false
             disableInvitation()
@@ -186,7 +185,7 @@ class AcceptInvitationPresenter @Inject constructor(
     }
 
     private fun onUserDataLoaded(user: UserDataEntity?, error: Throwable?) {
-        (baseView as PeldavelView?)?.run {
+        (view as PeldavelView?)?.run {
             user?.let {
                 if (it.groupId != null) {
                     setProgress(false)
@@ -194,9 +193,9 @@ class AcceptInvitationPresenter @Inject constructor(
                 } else {
                     // Not in a team yet: accept the invitation directly
                     invitationId?.let { invitationId ->
-                        useCase.deleteCachedUser(interactor.getUserUniqueKey())
+                        useCase.deleteCachedUser(interactor.uniqueKey)
                         useCase.getInvitationDetail(invitationId) { acceptInvitationResponse, error ->
-                            handleAcceptResult(acceptInvitationResponse, error)
+                            handleAcceptResult(acceptInvitationResponse as AcceptInvitationDM?, error)
                         }
                     }
                 }
@@ -222,11 +221,11 @@ class AcceptInvitationPresenter @Inject constructor(
      */
     private fun disableInvitation() = invitationId?.let {
         disabledInvitations.add(it)
-        interactor.saveString("DISABLED_INVITATIONS", disabledInvitations.joinToString())
+        interactor.putStringPref("DISABLED_INVITATIONS", disabledInvitations.joinToString())
     }
 
     private fun restoreDisabledInvitations() {
-        interactor.getString("DISABLED_INVITATIONS").run {
+        interactor.getStringPref("DISABLED_INVITATIONS").run {
             disabledInvitations = if (this.isNotEmpty()) {
                 // Must split on ", ", the default joinToString separator used when saving; the
                 // empty check keeps "" from being parsed as a number.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
 
-import peldavel.PeldavelProvider;
+import peldavel.PeldavelView;
 
 /**
  * Builds a new AcceptInvitationPresenter per call, and all three dependencies go straight to its
@@ -16,7 +16,7 @@ public abstract class PeldavelModule implements Factory {
     public static AcceptInvitationPresenter create(
             PeldavelInteractor interactor,
             ConnectivityChecker connectivityChecker,
-            PeldavelProvider peldavelProvider
+            PeldavelView peldavelProvider
     ) {
         return new AcceptInvitationPresenter(interactor, connectivityChecker, peldavelProvider);
     }

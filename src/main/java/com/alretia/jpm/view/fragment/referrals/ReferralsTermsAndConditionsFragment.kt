@@ -20,7 +20,7 @@ class ReferralsTermsAndConditionsFragment : BaseMvpFragment<Any>(), ConfirmView 
     }
 
     override fun setTitle(title: String) {
-        safeBinding.toolbar.titleText.text = title
+        safeBinding.toolbar.toolbarTitle.text = title
     }
 
     override fun loadTerms(termsAndConditions: String) {

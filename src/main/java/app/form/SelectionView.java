@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface SelectionView extends BaseView {
 
-    void showTitle(String title);
+    void setTitle(String title);
 
-    void showSubtitle(String subtitle);
+    void setButtonText(String subtitle);
 
     /**
      * Options come as an untyped list that shares one listener.
      */
-    void showOptions(List options, InfoListener listener);
+    void setInfoBullets(List options, InfoListener listener);
 }

@@ -7,7 +7,7 @@ import com.alretia.jpm.mvp.base.BaseView;
  */
 public interface ConfirmView extends BaseView {
 
-    void showSubtitle(String subtitle);
+    void setTitle(String subtitle);
 
-    void showDescription(String description);
+    void loadTerms(String description);
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
 import app.ui.binding.ItemReferralTermsAndConditionsBinding
 import app.ui.binding.ReferralInfoBulletBinding
+import items.ListItem
 import norrirel.BulletBase
 import norrirel.NorriRelItem
 import norrirel.InfoListener
@@ -14,7 +15,7 @@ import norrirel.ReferralFooterItem
 class ReferralAdapter(
     infoBullets: List<BulletBase>,
     infoListener: InfoListener?
-) : BaseItemAdapter(infoListener, infoBullets as MutableList<BulletBase>) {
+) : BaseItemAdapter(infoListener, infoBullets as MutableList<ListItem>) {
 
     private val norriRelViewType = 1
 
@@ -23,7 +24,7 @@ class ReferralAdapter(
     override fun getItemViewType(position: Int): Int {
         // This when has no else, so BulletBase can have only these two subtypes; adding another
         // stops compilation here.
-        return when (itemsList[position]) {
+        return when (itemsList[position] as BulletBase) {
             is NorriRelItem -> norriRelViewType
             ReferralFooterItem -> referralsViewType
         }

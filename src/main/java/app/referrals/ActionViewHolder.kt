@@ -25,7 +25,7 @@ class ActionViewHolder(
      * When itemFactoryValue is null, the click does nothing.
      */
     private fun handleClick(view: View) {
-        (this.itemFactoryValue as InfoListener?)?.al()
+        (this.itemFactoryValue as InfoListener?)?.onMoreInfoClicked()
     }
 
 }

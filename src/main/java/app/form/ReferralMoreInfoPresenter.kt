@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase: ReferralsInteractor,
                                                     private val deviceUtils: DeviceUtils,
-                                                    private val networkUtils: ConnectivityChecker) : BasePresenter(), InfoListener {
+                                                    private val networkUtils: ConnectivityChecker) : BasePresenter<SelectionView>(), InfoListener {
 
     /**
      * Set only in onStart when the arguments carry a section; openTermsAndConditions reads it, so
@@ -41,14 +41,14 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
             when {
                 // Only one branch runs per resume: a returning limit-error dialog reloads the
                 // referral list, even if RETRY_SERVICE is also true.
-                it.get("DIALOG_TAG") == ReferralsLimitErrorState().dialogTag() -> refreshReferrals()
+                it.get("DIALOG_TAG") == ReferralsLimitErrorState().dialogTag -> refreshReferrals()
                 it.get("RETRY_SERVICE") == true -> shareReferral()
             }
 
             // Both flags are cleared after every resume, so a later resume does not repeat the
             // same request.
-            it.put("RETRY_SERVICE", false)
-            it.put("DIALOG_TAG", "")
+            it["RETRY_SERVICE"] = false
+            it["DIALOG_TAG"] = ""
         }
     }
 
@@ -68,7 +68,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
     }
 
     private fun showRetryError() {
-        showGenericError(NetworkErrorDialogConfig2(R.string.retry).build())
+        showGenericError(NetworkErrorDialogConfig2(R.string.retry).toErrorConfig())
     }
 
     private fun openTermsAndConditions() {
@@ -80,7 +80,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
 
     private fun bindSectionData() {
         (view as SelectionView?)?.run {
-            showTitle(sectionDM.infoButtonText)
+            setTitle(sectionDM.infoButtonText)
 
             val adapterItems = ArrayList<Any>()
             val mapper = NorriRelItemMapper()
@@ -88,8 +88,8 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
             adapterItems.addAll(mappedItems)
             // Appended after the mapped bullets so the footer is always the last item.
             adapterItems.add(ReferralFooterItem)
-            showInfoItems(adapterItems, this@ReferralMoreInfoPresenter)
-            setShareButtonText(sectionDM.shareButtonText)
+            setInfoBullets(adapterItems, this@ReferralMoreInfoPresenter)
+            setButtonText(sectionDM.shareButtonText)
         }
     }
 
@@ -109,7 +109,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
             // An AppException opens the limit dialog, whose tag later triggers refreshReferrals
             // through observeRetryState; any other error opens the generic dialog.
             val errorDlg = if (e is AppException) ReferralsLimitErrorState() else JdsErrorDialogConfig()
-            showGenericError(errorDlg.build())
+            showGenericError(errorDlg.toErrorConfig())
         }
     }
 
@@ -118,7 +118,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
 
         if(networkUtils.isConnected()){
             (view as SelectionView?)?.refreshView()
-            referralsUseCase.requestGiftCard { dm, e -> onReferralsLoaded(dm, e) }
+            referralsUseCase.requestGiftCard { dm, e -> onReferralsLoaded(dm as ReferralsDM?, e) }
         }
         else {
             showRetryError()
@@ -130,7 +130,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
             (view as SelectionView?)?.refreshView()
             // Shares the same handler as shareReferral, so a successful list fetch also opens the
             // share sheet with the returned code.
-            referralsUseCase.fetchReferralList { dm, e -> onReferralsLoaded(dm, e) }
+            referralsUseCase.fetchReferralList { dm, e -> onReferralsLoaded(dm as ReferralsDM?, e) }
         }
         else showRetryError()
     }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.form.SelectionView
 import app.referrals.ReferralAdapter
+import norrirel.BulletBase
 import app.ui.binding.FragmentReferralsInfoBinding
 import app.util.view.addFragmentClickListeners
 import norrirel.InfoListener
@@ -36,7 +37,7 @@ class ReferralsMoreInfoFragment : BaseMvpFragment<Any>(), SelectionView {
     }
 
     override fun setTitle(title: String) {
-        safeBinding.toolbar.titleText.text = title
+        safeBinding.toolbar.toolbarTitle.text = title
     }
 
     override fun setButtonText(buttonText: String) {
@@ -52,8 +53,8 @@ class ReferralsMoreInfoFragment : BaseMvpFragment<Any>(), SelectionView {
      * Each call builds a new adapter and attaches it, so the whole list is replaced rather than
      * appended to.
      */
-    override fun setInfoBullets(infoBullets: List<Any>, listener: InfoListener) {
-        infoAdapter = ReferralAdapter(infoBullets, listener)
+    override fun setInfoBullets(infoBullets: List<*>, listener: InfoListener) {
+        infoAdapter = ReferralAdapter(infoBullets as List<BulletBase>, listener)
         safeBinding.rvReferralsInfo.adapter = infoAdapter
     }
 }

@@ -6,6 +6,7 @@ import app.model.myteam.MemberListener
 import app.myteam.adapters.MemberListAdapter
 import app.ui.binding.MsGroupDetailBinding
 import app.util.view.addFragmentClickListeners
+import items.ListItem
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import dialogs.DialogBase
@@ -25,7 +26,7 @@ class MyPeldavelDetailGroupFragment : BaseMvpFragment<Any>(), PeldavelListView {
     }
 
     override fun showTitle(title: String) {
-        binding.toolbar.txtTitle.text = title
+        binding.toolbar.toolbarTitle.text = title
     }
 
     override fun showBenefits(list: List<*>, listener: MemberListener) {
@@ -33,7 +34,7 @@ class MyPeldavelDetailGroupFragment : BaseMvpFragment<Any>(), PeldavelListView {
             layoutManager = LinearLayoutManager(requireContext())
             // toMutableList gives the adapter its own copy, so later changes to the caller's list
             // do not reach it.
-            adapter = MemberListAdapter(list.toMutableList(), listener)
+            adapter = MemberListAdapter(list.toMutableList() as MutableList<ListItem>, listener)
         }
     }
 

@@ -37,7 +37,7 @@ class InviteNoMembersPresenter @Inject constructor(
         when (id) {
             R.id.btn_send_invite_link -> {
                 sendEvent("tap_send_link_no_member")
-                inviteLinkUseCase.fetchReferralsByDni(dni, { dm, e -> onInviteLinkResult(dm, e) })
+                inviteLinkUseCase.fetchReferralsByDni(dni, { dm, e -> onInviteLinkResult(dm as InvitationTeamDM?, e) })
             }
 
             R.id.img_inv_close -> closeWithoutMember()
@@ -48,7 +48,7 @@ class InviteNoMembersPresenter @Inject constructor(
         dm?.let {
             // The screen closes only after a successful share. On error it is only logged and the
             // screen stays open.
-            deviceUtils.shareLink(buildInviteLink(it.peldavelUrl))
+            deviceUtils.shareText(buildInviteLink(it.peldavelUrl))
             closeWithoutMember()
         }
         e?.let { LogUtils2.logException(it) }

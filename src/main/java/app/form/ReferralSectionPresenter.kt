@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 class ReferralSectionPresenter @Inject constructor(private val referralsUseCase: ReferralsInteractor,
                                                    private val deviceUtils: DeviceUtils,
-                                                   private val networkUtils: ConnectivityChecker) : BasePresenter() {
+                                                   private val networkUtils: ConnectivityChecker) : BasePresenter<FormView>() {
 
     private lateinit var sectionDM : ReferralSectionDM
 
@@ -37,13 +37,13 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
             when {
                 // Checked first, so a returning limit-error dialog reloads the list and skips the
                 // share retry in the same resume.
-                it.get("DIALOG_TAG") == ReferralsLimitErrorState().dialogTag() -> refreshReferrals()
+                it.get("DIALOG_TAG") == ReferralsLimitErrorState().dialogTag -> refreshReferrals()
                 it.get("RETRY_SERVICE") == true -> shareReferral()
             }
 
             // Cleared on every resume so the same retry is not run twice.
-            it.put("RETRY_SERVICE",false)
-            it.put("DIALOG_TAG","")
+            it["RETRY_SERVICE"] = false
+            it["DIALOG_TAG"] = ""
         }
     }
 
@@ -80,7 +80,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
     }
 
     private fun showRetryError(){
-        showGenericError(NetworkErrorDialogConfig2(R.string.retry).build())
+        showGenericError(NetworkErrorDialogConfig2(R.string.retry).toErrorConfig())
     }
 
     private fun openMoreInfo() {
@@ -95,19 +95,19 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
     }
 
     private fun onSectionLoaded(section: ReferralSectionDM?, e: Throwable?) {
-        (view as FormView?)?.showLoading(false)
+        (view as FormView?)?.setContentVisible(false)
 
         section?.run {
             // Stored only when loading succeeds; the more-info click checks this before reading
             // it.
             sectionDM = this
             (view as FormView?)?.run {
-                setSectionTitle(sectionTitle)
-                showShareImage(pickShareImage(images), navigator.drawable(2131231578))
+                setTitle(sectionTitle)
+                loadBanner(pickShareImage(images), navigator.getDrawable2(2131231578))
                 setHeadText(headText)
-                setDescriptionText(descriptionText)
-                setShareButtonText(shareButtonText)
-                setInfoButtonText(infoButtonText)
+                setDescription(descriptionText)
+                setButtonText(shareButtonText)
+                setMoreInfoLink(infoButtonText)
             }
         }
 
@@ -131,7 +131,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
             // AppException leads to the limit dialog, whose tag makes observeRetryState call
             // refreshReferrals; other errors get the generic dialog.
             val errorDlg = if(e is AppException) ReferralsLimitErrorState() else JdsErrorDialogConfig()
-            showGenericError(errorDlg.build())
+            showGenericError(errorDlg.toErrorConfig())
         }
     }
 
@@ -139,7 +139,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
         sendEvent("referral_section_share_tapped")
         if(networkUtils.isConnected()){
             (view as FormView?)?.refreshView()
-            referralsUseCase.requestGiftCard { dm, e -> onReferralsShared(dm, e) }
+            referralsUseCase.requestGiftCard { dm, e -> onReferralsShared(dm as ReferralsDM?, e) }
         }
         else showRetryError()
     }
@@ -149,13 +149,13 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
             (view as FormView?)?.refreshView()
             // Result goes through onReferralsShared, so success opens the share sheet with the
             // returned code.
-            referralsUseCase.fetchReferralList { dm, e -> onReferralsShared(dm, e) }
+            referralsUseCase.fetchReferralList { dm, e -> onReferralsShared(dm as ReferralsDM?, e) }
         }
         else showRetryError()
     }
 
     private fun showRefreshError() {
-        (view as FormView?)?.showErrorState(
+        (view as FormView?)?.showError(
                 R.drawable.ic_generic_error,
                 getStringResource(R.string.dialog_refresh_error_title),
                 getStringResource(R.string.dec_refund_generic_error_message)
@@ -163,7 +163,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
     }
 
     private fun showNetworkError() {
-        (view as FormView?)?.showErrorState(
+        (view as FormView?)?.showError(
                 R.drawable.ic_network_error,
                 getStringResource(R.string.dialog_network_error_title),
                 getStringResource(R.string.dialog_network_error_subtitle)
@@ -172,14 +172,14 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
 
     override fun onStart() {
         (view as FormView?)?.run {
-            setSectionTitle(getStringResource(R.string.txt_referrals_title))
-            showLoading(true)
+            setTitle(getStringResource(R.string.txt_referrals_title))
+            setContentVisible(true)
         }
 
         // Without a connection the section is never loaded and an in-screen network error is shown
         // instead.
         if(networkUtils.isConnected()){
-            referralsUseCase.loadCloudStorage { section, e -> onSectionLoaded(section, e) }
+            referralsUseCase.loadCloudStorage { section, e -> onSectionLoaded(section as ReferralSectionDM?, e) }
         }
         else showNetworkError()
 
@@ -191,7 +191,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
             // Ignored until the section has loaded, because openMoreInfo passes sectionDM on.
             R.id.txt_more_info -> if(::sectionDM.isInitialized) openMoreInfo()
             R.id.btn_share_referral -> shareReferral()
-            R.id.icBackArrow -> (view as FormView?)?.closeScreen()
+            R.id.icBackArrow -> (view as FormView?)?.finishView()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
-class ReferralTermsPresenter  @Inject constructor() : BasePresenter() {
+class ReferralTermsPresenter  @Inject constructor() : BasePresenter<ConfirmView>() {
 
     override fun onStart() {
         (view as ConfirmView?)?.run {
@@ -14,8 +14,8 @@ class ReferralTermsPresenter  @Inject constructor() : BasePresenter() {
             val args = navigationEvents
             (args?.getParcelable("referral_info_tag") as ReferralSectionDM?)?.let {
                 (view as ConfirmView?)?.run {
-                    showTitle(getStringResource(R.string.title_referrals_terms_and_conditions))
-                    setTermsText(it.termsAndConditions)
+                    setTitle(getStringResource(R.string.title_referrals_terms_and_conditions))
+                    loadTerms(it.termsAndConditions)
                 }
             }
         }

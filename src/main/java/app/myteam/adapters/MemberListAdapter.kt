@@ -8,7 +8,7 @@ import app.model.myteam.MemberListener
 import app.model.myteam.MyTeamMemberItem
 import app.ui.binding.MsDetailGroupBinding
 
-class MemberListAdapter(list: List<ListItem>, mListener: MemberListener) : BaseItemAdapter(mListener, list) {
+class MemberListAdapter(list: MutableList<ListItem>, mListener: MemberListener) : BaseItemAdapter(mListener, list) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is MemberViewHolder -> holder.bindMember(itemsList[position] as MyTeamMemberItem, position != 0)

@@ -1,7 +1,7 @@
 package app.team
 
 import app.arguments.ArgumentsBuilder
-import app.arguments.ArgumentsBundle
+import app.arguments.Arguments as ArgumentsBundle
 import app.dialog2.AlreadyInTeamErrorState
 import app.dialog2.AnalyticJdsErrorDialogConfig
 import app.dialog2.DialogConfig
@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInteractor,
                                               private val flowManager: PeldavelView
-):BasePresenter(), Flaggable {
+):BasePresenter<PeldavelFormView>(), Flaggable {
 
     private var fromPush: Boolean = false
 
@@ -53,17 +53,17 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
     private fun observeState() {
         observeResume(0) {
             val key: String
-            if (it.get<Boolean>("RETRY_SERVICE") == true) {
+            if (it["RETRY_SERVICE"] == true) {
                 key = "RETRY_SERVICE"
                 // A retry repeats the confirm-tap sequence, but only once an invitation id has
                 // been read from the bundle.
                 invitationId?.let { id ->
-                    useCase.deleteCachedUser(interactor.userUniqueKey)
+                    useCase.deleteCachedUser(interactor.uniqueKey)
                     useCase.getInvitationDetail(id) { dm, e ->
                         handleAcceptResult(dm as AcceptInvitationDM?, e)
                     }
                 }
-            } else if (it.get<Boolean>("CLOSE_MAIN_VIEW") == true) {
+            } else if (it["CLOSE_MAIN_VIEW"] == true) {
                 key = "CLOSE_MAIN_VIEW"
                 if (fromPush) {
                     (view as PeldavelFormView?)?.showLoading2()
@@ -74,7 +74,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
                 return@observeResume
             }
             // Reset the handled flag so it is not processed again
-            it.put(key, false)
+            it[key] = false
         }
     }
 
@@ -85,7 +85,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
     private fun addDisabledInvitation() {
         invitationId?.let {
             disabledInvitations.add(it)
-            interactor.saveString("DISABLED_INVITATIONS", disabledInvitations.joinToString())
+            interactor.putStringPref("DISABLED_INVITATIONS", disabledInvitations.joinToString())
         }
     }
 
@@ -103,7 +103,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
      * An empty stored string gives an empty set. An entry that is not a number makes toLong throw.
      */
     private fun loadDisabledInvitations() {
-        val jsonString = interactor.getString("DISABLED_INVITATIONS")
+        val jsonString = interactor.getStringPref("DISABLED_INVITATIONS")
         disabledInvitations = if (jsonString.isNotEmpty()) {
             jsonString.split(", ").map { id -> id.toLong() }.toMutableSet()
         } else {
@@ -168,7 +168,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
         // This must run before any accept result arrives. Otherwise addDisabledInvitation would
         // save a set without the ids stored earlier.
         loadDisabledInvitations()
-        flowManager.setStatus(PeldavelStatus.PROCESS_INVITATION)
+        flowManager.setStatus(PeldavelStatus.PROCESS_INVITATION, null, 0)
 
         val v = view as PeldavelFormView?
         v?.let {
@@ -192,7 +192,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
         flowManager.setCallback(this)
     }
 
-    override fun onDetach() {
+    override fun onDestroyView2() {
         flowManager.setCallback(null)
     }
 
@@ -222,7 +222,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
                     invitationId?.let { id ->
                         v.setSubmitEnabled(true)
                         acceptInProgress = true
-                        useCase.deleteCachedUser(interactor.userUniqueKey)
+                        useCase.deleteCachedUser(interactor.uniqueKey)
                         useCase.getInvitationDetail(id) { dm, e ->
                             handleAcceptResult(dm as AcceptInvitationDM?,e)
                         }

@@ -16,14 +16,14 @@ class MemberViewHolder(
     @Suppress("UNUSED_PARAMETER")
     private fun onTransferClicked(member: MyTeamMemberItem, view: View?) {
         (itemFactoryValue as MemberListener?)?.also {
-            it.onTransferMemberClicked(member)
+            it.onMemberSelected(member)
         }
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onLeaveClicked(view: View?) {
         (itemFactoryValue as MemberListener?)?.also {
-            it.onLeaveTeamClicked()
+            it.onLeaveGroupClick()
         }
     }
 
@@ -35,11 +35,11 @@ class MemberViewHolder(
         val memberBinding = binding as MsDetailGroupBinding
         memberBinding.also {
             it.memberName.text = member.fullName
-            it.tvMemberTransferAction.setOnClickListener { view -> onTransferClicked(member, view) }
-            it.tvMemberLeaveAction.setOnClickListener { view -> onLeaveClicked(view) }
+            it.transferAction.setOnClickListener { view -> onTransferClicked(member, view) }
+            it.leaveAction.setOnClickListener { view -> onLeaveClicked(view) }
             // The user's own row shows only Leave. Other members show only Transfer.
-            setGoneIf(view = it.tvMemberTransferAction, condition = member.isUserAccount)
-            setGoneIf(view = it.tvMemberLeaveAction, condition = !member.isUserAccount)
+            setGoneIf(view = it.transferAction, condition = member.isUserAccount)
+            setGoneIf(view = it.leaveAction, condition = !member.isUserAccount)
 
             val memberAvatar = it.profileIcon
             val bytes = member.profileImg
@@ -51,7 +51,7 @@ class MemberViewHolder(
                 // starting with A and D give "AD". With no color, a null bitmap is set, which
                 // clears any image left by a recycled row.
                 val avatarColor = member.color?.let { color ->
-                    AvatarImageLoader.createLetterAvatar(context = it.root.context, name = "${member.firstName.firstOrNull()}${member.lastName.firstOrNull()}", color = color)
+                    AvatarImageLoader.createLetterAvatar(it.root.context, "${member.firstName.firstOrNull()}${member.lastName.firstOrNull()}", color)
                 }
                 memberAvatar.setImageBitmap(avatarColor)
             }

@@ -30,7 +30,7 @@ class ReferralsFragment : BaseMvpFragment<Any>(), FormView {
     }
 
     override fun setTitle(title: String) {
-        safeBinding.toolbar.titleText.text = title
+        safeBinding.toolbar.toolbarTitle.text = title
     }
 
     override fun setHeadText(headText: String) {
@@ -73,12 +73,9 @@ class ReferralsFragment : BaseMvpFragment<Any>(), FormView {
     override fun showError(errorIcon: Int, errorTitle: String, errorMessage: String) {
         with(safeBinding.referralsEmptyState) {
             root.makeVisible()
-            // The "this." qualifiers are needed because the parameters errorIcon and errorTitle
-            // shadow the binding views of the same name. Without them, the parameters would be
-            // used instead of the views.
-            this.errorIcon.setImageResource(errorIcon)
-            this.errorTitle.text = errorTitle
-            errorSubtitle.text = errorMessage
+            icError.setImageResource(errorIcon)
+            txtErrorTitle.text = errorTitle
+            txtErrorSubtitle.text = errorMessage
         }
         setContentVisible(false)
     }

@@ -5,13 +5,14 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.LifecycleListener
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.DialogInviteNoMembersBinding
 import app.util.view.addDialogClickListeners
 import stationdetail.DetailEmptyView
 
 class InviteNoMembersFragment
-    : MvpDialogFragment<Any, DialogInviteNoMembersBinding>(), DetailEmptyView {
+    : MvpDialogFragment<LifecycleListener, DialogInviteNoMembersBinding>(), DetailEmptyView {
     // The base class keeps the returned binding and exposes it as binding.
     override fun inflateBinding(): DialogInviteNoMembersBinding {
         return DialogInviteNoMembersBinding.inflate(layoutInflater)

@@ -1,0 +1,12 @@
+package norrirel
+
+import mapping.NestedListMapper
+
+class NorriRelItemMapper: NestedListMapper<String, NorriRelItem>() {
+    override fun map1(obj: NorriRelItem): String = TODO("Not yet implemented")
+
+    /**
+     * Wraps each string unchanged, so an empty string gives an empty bullet.
+     */
+    override fun map2(input: String) = NorriRelItem(input)
+}
