@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alretia.jpm.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -94,6 +95,13 @@ fun tapText(list: View, text: String) {
  *  (Robolectric installs none; without it every image load throws "context == null"). */
 fun imageLoader() {
     Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+}
+
+/** Lays out a list on a phone-sized screen, so its rows are bound, and returns the rows shown. */
+fun RecyclerView.rows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 1600)
+    return (0 until adapter!!.itemCount).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
 }
 
 /** The fragments an activity shows, dialogs included, at any depth. */

@@ -37,6 +37,7 @@ import testutil.asSignedIn
 import testutil.dialogs
 import testutil.home
 import testutil.next
+import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -77,13 +78,8 @@ class TeamTest {
     private fun openClub(): MyPeldavelActivity =
         start<MyPeldavelActivity>(Intent(context, MyPeldavelActivity::class.java)).also { runFor(4000) }
 
-    private fun RecyclerView.laidOut(): RecyclerView = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 1600)
-    }
-
     private fun openTeam(club: MyPeldavelActivity) {
-        club.findViewById<RecyclerView>(R.id.rv_schome).laidOut().findViewById<View>(R.id.content).performClick()
+        club.findViewById<RecyclerView>(R.id.rv_schome).rows().firstNotNullOf { it.findViewById<View>(R.id.content) }.performClick()
         runFor(3000)
     }
 
@@ -138,8 +134,7 @@ class TeamTest {
     private fun leave(club: MyPeldavelActivity) {
         club.findViewById<View>(R.id.label_seeAll).performClick()
         runFor(2000)
-        val members = club.findViewById<RecyclerView>(R.id.rv_members).laidOut()
-        (0 until members.childCount).map { members.getChildAt(it).findViewById<View>(R.id.tv_member_leave_action) }
+        club.findViewById<RecyclerView>(R.id.rv_members).rows().map { it.findViewById<View>(R.id.tv_member_leave_action) }
             .single { it.visibility == View.VISIBLE }.performClick()
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btn_exit_fentevo).performClick()
         runFor(3000)
