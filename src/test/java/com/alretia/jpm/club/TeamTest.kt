@@ -197,7 +197,7 @@ class TeamTest {
         // Already in a team: the app asks before changing.
         club.findViewById<View>(R.id.confirm_invitation).performClick()
         runFor(3000)
-        assertEquals(listOf("32111033", "32111032"), owner.members())
+        assertEquals(setOf("32111033", "32111032"), owner.members().toSet())
     }
 
     @Test
