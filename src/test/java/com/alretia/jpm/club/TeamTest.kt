@@ -201,6 +201,25 @@ class TeamTest {
     }
 
     @Test
+    fun theTeamsInvitationsListJoinsTheInvitingTeam() {
+        setDeviceId(context)
+        val member = signIn("lista@example.com", "32111035")
+        team(signIn("antes@example.com", "32111034"), member, "32111035")
+        val owner = signIn("invita@example.com", "32111036")
+        owner.referrals().sendInvite(InviteMemberRqEntity("32111035")).blockingGet()
+        signIn("lista@example.com", "32111035")
+        val club = openClub()
+        openTeam(club)
+        club.findViewById<View>(R.id.iv_notification).performClick()
+        runFor(3000)
+        club.findViewById<RecyclerView>(R.id.rvTeamNotification).rows().firstNotNullOf { it.findViewById<View>(R.id.btnTeamJoin) }.performClick()
+        runFor(3000)
+        club.findViewById<View>(R.id.confirm_invitation).performClick()
+        runFor(3000)
+        assertEquals(setOf("32111036", "32111035"), owner.members().toSet())
+    }
+
+    @Test
     fun aFullTeamTakesNoOneElse() {
         setDeviceId(context)
         val owner = signIn("lleno@example.com", "32111061")

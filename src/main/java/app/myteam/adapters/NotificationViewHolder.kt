@@ -32,7 +32,7 @@ class NotificationViewHolder(
             it.dateText.text = data.date
 
             // The divider is hidden on the first row.
-            setGoneIf(view = it.rowDivider, condition = !withDivider)
+            setGoneIf(view = it.dividerView, condition = !withDivider)
 
             // data.count is used as a drawable resource id for the join button background.
             it.teamJoinText.background = ContextCompat.getDrawable(context, data.count)

@@ -24,6 +24,7 @@ import com.alretia.jpm.domain.peldavel.PeldavelInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.notifications.NotificationStore
 import com.alretia.jpm.utils.DateUtils
+import com.alretia.jpm.utils.ElapsedTimeConfig
 import peldavel.PeldavelStatus
 import peldavel.PeldavelView
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class MyTeamNotificationPresenter @Inject constructor(
     private val networkUtils: ConnectivityChecker,
     private val notificationManager: NotificationStore,
     private val flowManager: PeldavelView
-) : BasePresenter(), InviteListener {
+) : BasePresenter<PeldavelDialogView>(), InviteListener {
 
     private var selectedPosition = 0
     private var selectedInvitationId: Long? = null
@@ -69,20 +70,20 @@ class MyTeamNotificationPresenter @Inject constructor(
     private fun observeState() {
         observeResume(0) {
             val key: String
-            if (it.get<Boolean>("RETRY_SERVICE") == true){
+            if (it["RETRY_SERVICE"] == true){
                 key = "RETRY_SERVICE"
                 selectedInvitationId?.let { id ->
-                    useCase.deleteCachedUser(interactor.userUniqueKey)
+                    useCase.deleteCachedUser(interactor.uniqueKey)
                     useCase.getInvitationDetail(id) { dm, e ->
                         onAcceptInvitationResult(dm as AcceptInvitationDM?, e)
                     }
                 }
-            } else if (it.get<Boolean>("CLOSE_MAIN_VIEW") == true) {
+            } else if (it["CLOSE_MAIN_VIEW"] == true) {
                 key = "CLOSE_MAIN_VIEW"
-            } else if (it.get<Boolean>("CONFIRM_INVITATION") == true) {
+            } else if (it["CONFIRM_INVITATION"] == true) {
                 key = "CONFIRM_INVITATION"
                 pendingInvitationId?.let { id->
-                    useCase.deleteCachedUser(interactor.userUniqueKey)
+                    useCase.deleteCachedUser(interactor.uniqueKey)
                     useCase.getInvitationDetail(id) { dm, e ->
                         onAcceptInvitationResult(dm as AcceptInvitationDM?, e)
                     }
@@ -91,7 +92,7 @@ class MyTeamNotificationPresenter @Inject constructor(
                 return@observeResume
             }
             // Reset the handled flag so it is not processed again
-            it.put(key, false)
+            it[key] = false
         }
     }
 
@@ -106,7 +107,7 @@ class MyTeamNotificationPresenter @Inject constructor(
             it.isSelected = true
             disabledInvitations.add(it.id)
         }
-        interactor.saveString("DISABLED_INVITATIONS", disabledInvitations.joinToString())
+        interactor.putStringPref("DISABLED_INVITATIONS", disabledInvitations.joinToString())
         (view as PeldavelDialogView?)?.showStep(selectedPosition)
 
 
@@ -146,7 +147,7 @@ class MyTeamNotificationPresenter @Inject constructor(
     }
 
     private fun loadDisabledInvitations() {
-        val jsonString = interactor.getString("DISABLED_INVITATIONS")
+        val jsonString = interactor.getStringPref("DISABLED_INVITATIONS")
         disabledInvitations = if (jsonString.isNotEmpty()) {
             jsonString.split(", ").map { id -> id.toLong() }.toMutableSet()
         } else {
@@ -173,8 +174,8 @@ class MyTeamNotificationPresenter @Inject constructor(
             SelectableItem(
                 id = it.id,
                 title = getFormattedString(R.string.my_team_notification_title, firstName),
-                message = DateUtils.getElapsedTime(it.creationDate, true, false),
-                memberFirstName = firstName,
+                date = DateUtils.formatRelativeDate(ElapsedTimeConfig(it.creationDate, true, false)),
+                name = firstName,
                 isSelected = isDisabled,
                 count = if (isDisabled) R.color.gray_middle_payments else R.color.divider_dec,
             )
@@ -197,7 +198,7 @@ class MyTeamNotificationPresenter @Inject constructor(
                 )
             } else {
                 pendingInvitationId?.let {id->
-                    useCase.deleteCachedUser(interactor.userUniqueKey)
+                    useCase.deleteCachedUser(interactor.uniqueKey)
                     useCase.getInvitationDetail(id) { dm, error ->
                         onAcceptInvitationResult(dm as AcceptInvitationDM?,error)
                     }
@@ -231,7 +232,7 @@ class MyTeamNotificationPresenter @Inject constructor(
                                 // Only when the flow was opened from onboarding does a disbanded
                                 // team also switch the flow status.
                                 if (fromOnboarding) {
-                                    flowManager.setStatus(PeldavelStatus.ERROR_TEAM)
+                                    flowManager.setStatus(PeldavelStatus.ERROR_TEAM, null, 0)
                                 }
                                 disableSelectedItem()
                                 TeamDisbandedErrorState()

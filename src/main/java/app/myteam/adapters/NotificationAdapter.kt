@@ -48,7 +48,7 @@ class NotificationAdapter(adapterConfig: SkeletonConfig, private val listener: I
         if (collection != null) {
             val previousSize = items.size
             items.addAll(collection)
-            showLoadingAndClear = false
+            setShowLoadingAndClear(false)
             notifyItemRangeInserted(previousSize, collection.size - 1)
         }
     }

@@ -10,6 +10,6 @@ class SelectableItem(
     val title: String,
     val date: String,
     val name: String,
-    var selected: Boolean,
+    var isSelected: Boolean,
     var count: Int
 ) : ListItem

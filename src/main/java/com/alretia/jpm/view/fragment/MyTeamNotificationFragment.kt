@@ -6,6 +6,7 @@ import app.ui.binding.PeldavelTeamNotificationBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.invite.InviteListener
 import app.myteam.adapters.NotificationAdapter
+import app.model.peldavel.SelectableItem
 import androidx.viewbinding.ViewBinding
 import app.ui.adapter.SkeletonConfig
 import app.team.PeldavelDialogView
@@ -45,7 +46,7 @@ class MyTeamNotificationFragment : BaseMvpFragment<Any?>(), PeldavelDialogView {
 
     override fun setVisible(pagination: Boolean) {
         with(binding.rvTeamNotification) {
-            if (!E0()) {
+            if (!isComputingLayout) {
                 // The pagination item changes only while the list is idle. A call skipped during
                 // scrolling is not retried.
                 if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -55,8 +56,8 @@ class MyTeamNotificationFragment : BaseMvpFragment<Any?>(), PeldavelDialogView {
         }
     }
 
-    override fun showList(listItems: MutableList<Any>) {
-        adapter?.addItems(listItems)
+    override fun showList(listItems: List<*>) {
+        adapter?.addItems(listItems as MutableCollection<SelectableItem>)
     }
 
     /**
