@@ -169,6 +169,12 @@ object BackendServer {
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
         "POST mseess/api/fuel_stations/qr" to ::stationOfQr,
+        "POST mspadlocks/api/sessions/bikespot" to ::padlockSession,
+        "GET mspadlocks/api/bikespot/check" to ::checkSpot,
+        "POST mspadlocks/api/bikespot/open" to ::startSpotUse,
+        "POST mspadlocks/api/bikespot/close" to ::endSpotUse,
+        "GET mspadlocks/api/bikespot/status" to ::spotStatus,
+        "GET mspadlocks/api/bikespot/history" to ::spotHistory,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
             // The links commerces sent to the signed-in user's mail.
             list(call, seed["mspaymentlinks/api/payment_links"].orEmpty().filter { text(it, "client_email").equals(call.signedIn.mail(), true) })
@@ -827,6 +833,90 @@ object BackendServer {
         return Reply(200, listOf(JsonObject().apply { add("fuel_station", station); add("qr", qr) }))
     }
 
+    // ---- bike point: spots with padlocks (seed "mspadlocks/api/bikespot/spots") and their uses ----
+
+    /** The padlock sessions handed out: hash to the user and the spot last checked with it. */
+    private val padlockSessions = mutableMapOf<String, JsonObject>()
+    /** Every use of a spot: id, id_spot, id_user, spot_type, status (the padlock's last report), details (its history). */
+    private val spotUses = mutableListOf<JsonObject>()
+
+    private fun spotTime() = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+
+    private fun padlockSession(call: Call): Reply {
+        val hash = UUID.randomUUID().toString()
+        padlockSessions[hash] = JsonObject().apply { addProperty("user", call.user?.id) }
+        return Reply(200, listOf(JsonObject().apply { addProperty("hash", hash) }))
+    }
+
+    private fun session(call: Call): JsonObject = padlockSessions[call.headers["x-hash"]] ?: throw ApiError(401, 401, "INVALID_HASH")
+
+    /** The use still open at a spot (its bike not yet taken back), if any. */
+    private fun openUse(spot: String?) = spotUses.firstOrNull { text(it, "id_spot") == spot && text(it, "status") != "USE_FINISHED" }
+
+    /** A spot looked up by its QR's device (search qr_device_id:ID): free, or holding this user's use; another's is occupied (3807). */
+    private fun checkSpot(call: Call): Reply {
+        val session = session(call)
+        val device = call.query["search"].orEmpty().substringAfter(':')
+        val spot = seed["mspadlocks/api/bikespot/spots"].orEmpty().firstOrNull { text(it, "qr_device_id") == device }
+            ?: throw ApiError(404, 404, "SPOT_NOT_FOUND")
+        val use = openUse(text(spot, "id"))
+        if (use != null && text(use, "user") != call.signedIn.id) throw ApiError(409, 3807, "SPOT_OCCUPIED")
+        if (use == null && spotUses.any { text(it, "user") == call.signedIn.id && text(it, "status") != "USE_FINISHED" }) {
+            throw ApiError(409, 3806, "USER_HAS_SPOT_IN_USE")
+        }
+        session.add("spot", spot)
+        return Reply(200, listOf(JsonObject().apply { addProperty("active", use == null); add("id_spot_type", spot.get("id_spot_type")); add("id", spot.get("id")) }))
+    }
+
+    /** Starts a use at a free spot: its padlock opens (it reports SPOT_OPENED). */
+    private fun startSpotUse(call: Call): Reply {
+        val spot = session(call).getAsJsonObject("spot")?.takeIf { text(it, "id") == call.text("id_spot") } ?: throw ApiError(400, 400, "SPOT_NOT_CHECKED")
+        if (openUse(text(spot, "id")) != null) throw ApiError(409, 3807, "SPOT_OCCUPIED")
+        val use = JsonObject().apply {
+            addProperty("id", ++nextId); add("id_spot", spot.get("id")); addProperty("user", call.signedIn.id)
+            add("spot_type", spot.get("spot_type")); addProperty("status", "SPOT_OPENED"); addProperty("status_datetime", spotTime()); add("details", JsonArray())
+        }
+        spotUses += use
+        return Reply(200, listOf(use))
+    }
+
+    /** Ends the user's use at the spot last checked: its padlock opens again to let the bike go (SPOT_OPENED in its history). */
+    private fun endSpotUse(call: Call): Reply {
+        val spot = session(call).getAsJsonObject("spot") ?: throw ApiError(400, 400, "SPOT_NOT_CHECKED")
+        val use = openUse(text(spot, "id"))?.takeIf { text(it, "user") == call.signedIn.id } ?: throw ApiError(409, 3806, "NO_SPOT_IN_USE")
+        padlockReport(use, "SPOT_OPENED")
+        return Reply(200, listOf(use))
+    }
+
+    private fun padlockReport(use: JsonObject, code: String) {
+        use.addProperty("status", code)
+        if (code != "USE_FINISHED") use.getAsJsonArray("details").add(JsonObject().apply { addProperty("status", code); addProperty("status_datetime", spotTime()) })
+    }
+
+    /**
+     * The padlock provider's report that a spot's padlock was closed by hand (its device, which
+     * can't be had here; tests post it as the user closing the padlock): a use being started is
+     * then locked (SPOT_LOCKED), one being ended is finished (USE_FINISHED).
+     */
+    private fun padlockClosed(form: Map<String, String>): String {
+        val spot = seed["mspadlocks/api/bikespot/spots"].orEmpty().firstOrNull { text(it, "qr_device_id") == form["device"] }
+        val use = openUse(spot?.let { text(it, "id") })?.takeIf { text(it, "status") == "SPOT_OPENED" } ?: return "{\"closed\":false}"
+        padlockReport(use, if (use.getAsJsonArray("details").size() == 0) "SPOT_LOCKED" else "USE_FINISHED")
+        return "{\"closed\":true}"
+    }
+
+    private fun spotStatus(call: Call): Reply {
+        val use = spotUses.firstOrNull { text(it, "id") == call.values["idspotuse"] && text(it, "user") == call.signedIn.id }
+            ?: throw ApiError(404, 404, "SPOT_USE_NOT_FOUND")
+        return Reply(200, listOf(JsonObject().apply { add("id", use.get("id")); addProperty("created_at", spotTime()); add("code", use.get("status")); add("name", use.get("status")) }))
+    }
+
+    /** The user's uses of spots, newest first, each with its padlock's history. */
+    private fun spotHistory(call: Call): Reply {
+        session(call)
+        return Reply(200, spotUses.filter { text(it, "user") == call.signedIn.id }.reversed())
+    }
+
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */
     private fun bookTurn(call: Call): Reply {
         val station = call.text("fuel_station_id") ?: throw ApiError(400, 400, "MISSING_FUEL_STATION")
@@ -1482,7 +1572,7 @@ object BackendServer {
     // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
 
     private val outside: Map<String, (Map<String, String>) -> String> =
-        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm)
+        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed)
     /** The hashes the card gateway issued for a token form. */
     private val firstDataHashes = mutableSetOf<String>()
 

@@ -88,6 +88,8 @@ class NavigatorImpl @Inject constructor(
             DeepLink.SC_STORE -> PeldavelAction()
             DeepLink.QR_READER -> QrPermissionsAction(link)
             DeepLink.LOCKER_ROOM -> LockerRoomRedirectAction()
+            DeepLink.CALVEDOR -> app.navigation.actions.CalvedorHomeAction()
+            DeepLink.BIKE_POINT -> app.navigation.actions.LordaZoAction()
             DeepLink.GIFT_CARD -> GiftCardDetailAction(id)
             DeepLink.DISCOUNTS -> DiscountsManagerAction2()
             DeepLink.ADD_DISCOUNT_COUPON -> DiscountsManagerAction()

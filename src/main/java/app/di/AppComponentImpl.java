@@ -550,6 +550,13 @@ public final class AppComponentImpl implements AppComponent {
         // adding a vehicle (area N2) and its option picker
         map.put(com.alretia.jpm.view.fragment.VehicleFormFragment2.class, VehicleFormFragment2Injector::new);
         map.put(com.alretia.jpm.view.activity.CarFeatureSearchActivity.class, CarFeatureSearchActivityInjector::new);
+        // mobility hub (area L)
+        map.put(com.alretia.jpm.view.activity.CalvedorHomeActivity.class, CalvedorHomeActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.calvedor.CalvedorHomeFragment.class, CalvedorHomeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.LordaZoActivity.class, LordaZoActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BrasaVexFragment.class, BrasaVexFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MonoBiciAnimationFragment.class, MonoBiciAnimationFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.LordaZoHistoryFragment.class, LordaZoHistoryFragmentInjector::new);
         // QR reader (H1)
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
@@ -2263,6 +2270,112 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    // ---- mobility hub (area L) ----
+
+    /** CalvedorHomeActivity: the mobility hub's nav host (its graph is set in its layout). */
+    private final class CalvedorHomeActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.CalvedorHomeActivity) instance);
+        }
+    }
+
+    /** CalvedorHomeFragment (the hub's sections) with app.dalsara.CalvedorHomePresenter over CalvedorSectionsFactory. */
+    private final class CalvedorHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.calvedor.CalvedorHomeFragment fragment = (com.alretia.jpm.view.fragment.calvedor.CalvedorHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dalsara.CalvedorHomePresenter(new app.dalsara.CalvedorSectionsFactory(bindResourceAccessProvider.get(), bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** LordaZoActivity (bike point) with app.bike.BikePresenter, which sets its graph and start screen. */
+    private final class LordaZoActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.LordaZoActivity activity = (com.alretia.jpm.view.activity.LordaZoActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.bike.BikePresenter()));
+        }
+    }
+
+    /**
+     * BrasaVexFragment, the sections screen each mobility service opens with: its presenter is its
+     * host's (bike point: app.bike.LordaZoSessionPresenter), over app.items2.SectionsProvider.
+     */
+    private final class BrasaVexFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BrasaVexFragment fragment = (com.alretia.jpm.view.fragment.BrasaVexFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.items2.SectionsProvider sections = new app.items2.SectionsProvider(bindResourceAccessProvider.get(), bindContextProvider.get(), new app.items2.SectionCarouselSourceImpl(bindResourceAccessProvider.get()));
+            BasePresenter presenter = null;
+            if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LordaZoActivity) {
+                presenter = new app.bike.LordaZoSessionPresenter(sections, lordaZoPadlockService(), bindConnectivityCheckerProvider.get());
+            }
+            if (presenter != null) BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter));
+        }
+    }
+
+    /** MonoBiciAnimationFragment (a spot's padlock opening and closing) with app.bike.LordaZoSpotPresenter. */
+    private final class MonoBiciAnimationFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MonoBiciAnimationFragment fragment = (com.alretia.jpm.view.fragment.MonoBiciAnimationFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.bike.LordaZoSpotPresenter(lordaZoPadlockService(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** LordaZoHistoryFragment (the bike point's activity) with app.bike.LordaZoListPresenter. */
+    private final class LordaZoHistoryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.LordaZoHistoryFragment fragment = (com.alretia.jpm.view.fragment.LordaZoHistoryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.bike.LordaZoListPresenter(lordaZoPadlockService(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    private com.alretia.data.repository.lordazo.LordaZoRepository lordaZoRepository() {
+        return repository(com.alretia.data.repository.lordazo.LordaZoRepositoryModule.newRepository(bindSessionManagerProvider.get()));
+    }
+
+    private app.lordazo.padlock.LordaZoPadlockService lordaZoPadlockService() {
+        return new app.lordazo.padlock.LordaZoPadlockService(lordaZoRepository());
+    }
+
     /**
      * QrReaderManagerActivity with app.feature.qr.QrReaderPresenter, the host that starts the reader's
      * graph.
@@ -2283,8 +2396,9 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * QrReaderFragment with app.qr.QrReaderPresenter: the camera reader and QrChargerUseCase over the
-     * payments, help and stations repositories; the bike, padlock, vending and charging ones are still
-     * in pending (their own areas), so those services answer with notInBuild's error.
+     * payments, help, stations and bike point repositories; the padlock, vending and charging ones are still
+     * in pending (their own areas), so those services answer with notInBuild's error. In the bike point
+     * (LordaZoActivity) the reader is app.qr.LordaZoQrReaderPresenter's.
      */
     private final class QrReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -2296,8 +2410,14 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.view.fragment.QrReaderFragment fragment = (com.alretia.jpm.view.fragment.QrReaderFragment) instance;
             injectBaseInjectFragment(fragment);
+            if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LordaZoActivity) {
+                // The bike point's reader: a spot's QR opens its padlock.
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.qr.ScannerModule.create(new scan.CodeScannerImpl(bindContextProvider.get()), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()),
+                        new com.alretia.jpm.domain.qr.LordaZoQrUseCase(lordaZoRepository(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get()), serializerProvider.get(), bindDeviceUtilsProvider.get())));
+                return;
+            }
             com.alretia.jpm.domain.qr.QrChargerUseCase useCase = new com.alretia.jpm.domain.qr.QrChargerUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(), bindSessionManagerProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(),
-                    notInBuild(com.alretia.data.repository.lordazo.LordaZoService.class), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
+                    lordaZoRepository(), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
                     repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), notInBuild(com.alretia.data.repository.charginstation.ChargingStationService.class));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.qr.QrReaderPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), useCase, bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), bindAfDataTrackerProvider.get(), bindNavigatorProvider.get(), serializerProvider.get(), bindDeviceUtilsProvider.get())));
         }

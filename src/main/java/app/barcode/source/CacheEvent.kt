@@ -33,4 +33,6 @@ sealed class CacheEvent {
     object RefreshRequired : CacheEvent()
 
     object AddPaymentMethod : CacheEvent()
+
+    object HelpOpened : CacheEvent()
 }

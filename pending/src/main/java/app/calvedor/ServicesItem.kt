@@ -1,6 +1,0 @@
-package app.calvedor
-
-/**
- * List entry for a section that holds services in the order given.
- */
-class ServicesItem(val services: List<CalvedorService>) : SectionItem()

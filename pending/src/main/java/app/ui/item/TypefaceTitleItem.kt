@@ -1,8 +1,0 @@
-package app.ui.item
-
-import com.alretia.jpm.utils.Marker
-
-/**
- * A list row that carries one Marker value and nothing else.
- */
-class TypefaceTitleItem(val typeFaceTitle: Marker) : UiItem()
