@@ -6,10 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.LordaZoActivity
+import com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -22,7 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import scan.ViewStubScanner
+import testutil.ShadowGifImageView
+import testutil.dialogs
+import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -30,6 +36,7 @@ import testutil.start
 
 /** The bike point, as the mobility hub's bike card opens it for a signed-in user: a bike taken at a spot by its QR, returned, and its ride in the activity. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGifImageView::class])
 class BikePointTest {
 
     companion object {
@@ -68,10 +75,7 @@ class BikePointTest {
 
     /** Lays the sections list out as on a phone and taps the view [id] in it. */
     private fun tap(activity: FragmentActivity, id: Int) {
-        val list = activity.findViewById<View>(R.id.rv_full_work_main)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 480, list.measuredHeight)
-        list.allViews.first { it.id == id }.performClick()
+        activity.findViewById<RecyclerView>(R.id.rv_full_work_main).rows().flatMap { it.allViews.toList() }.first { it.id == id }.performClick()
         runFor(1000)
     }
 
@@ -105,8 +109,25 @@ class BikePointTest {
         // Its activity: the ride, taken and returned.
         val bike = bikePoint()
         tap(bike, R.id.lbl_show_all)
-        val returned = bike.findViewById<TextView>(R.id.lbl_park_out_time).text.toString()
+        val ride = bike.findViewById<RecyclerView>(R.id.rc_bike_history).rows().single()
+        val returned = ride.findViewById<TextView>(R.id.lbl_park_out_time).text.toString()
         assertNotEquals(bike.getString(R.string.lbl_pending), returned)
         assertEquals(true, returned.endsWith(" Hs."))
+    }
+
+    @Test
+    fun closedTappedWhileThePadlockIsStillOpenShowsThePadlockError() {
+        setDeviceId(context)
+        signIn("bike.hasty@example.com", "30888102")
+        val bike = bikePoint()
+        tap(bike, R.id.btn_action)
+        bike.findViewById<View>(R.id.btn_accept).performClick()
+        runFor(1000)
+        ViewStubScanner.current!!.read(spotQr("BP-8"))
+        runFor(2500)
+        bike.findViewById<View>(R.id.btn_bike_closed).performClick()
+        runFor(1500)
+        val error = dialogs(bike).filterIsInstance<GenericErrorDlgFragment>().single().requireView()
+        assertEquals(true, error.allViews.any { (it as? TextView)?.text?.toString() == bike.getString(R.string.txt_padlock_error_title) })
     }
 }

@@ -1,9 +1,10 @@
 package com.alretia.jpm.mobility
 
 import android.content.Context
-import android.view.View
+import android.os.Looper
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
@@ -14,11 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testutil.home
 import testutil.next
+import testutil.rows
 import testutil.runFor
-import testutil.start
 import testutil.tapText
 
 /** The mobility hub, as the home's hub banner opens it for a signed-in user. */
@@ -49,14 +52,14 @@ class MobilityHubTest {
         val main = home(context, "hub@example.com", "30777101")
         tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_calvedor_home_title))
         runFor(300)
-        val hub: FragmentActivity = start(next(main))
-        runFor(1000)
-        assertEquals(CalvedorHomeActivity::class.java, hub.javaClass)
-        val list = hub.findViewById<View>(R.id.rv_calvedor_home)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 480, list.measuredHeight)
+        // Created and resumed but not laid out on a window: the hub's services carousel scrolls
+        // without end once it is drawn, which a test's clock can't run through.
+        val opened = next(main)
+        assertEquals(CalvedorHomeActivity::class.java.name, opened.component!!.className)
+        val hub: FragmentActivity = Robolectric.buildActivity(CalvedorHomeActivity::class.java, opened).create().start().resume().get()
+        shadowOf(Looper.getMainLooper()).idle()
         // The enabled sections' cards, in the hub's order: locker room, then bike point.
-        val cards = list.allViews.filter { it.id == R.id.section_card_image }.toList()
+        val cards = hub.findViewById<RecyclerView>(R.id.rv_calvedor_home).rows().flatMap { it.allViews.toList() }.filter { it.id == R.id.section_card_image }
         assertEquals(2, cards.size)
         cards[1].performClick()
         assertEquals("com.alretia.jpm.view.activity.LordaZoActivity", next(hub).component!!.className)
