@@ -49,7 +49,7 @@ class MobilityHubTest {
 
     @Test
     fun homeBannerOpensTheHubWhoseCardsOpenTheirSections() {
-        val main = home(context, "hub@example.com", "30777101")
+        val main = home(context, "hub@example.com", "30777190")
         tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_calvedor_home_title))
         runFor(300)
         // Created and resumed but not laid out on a window: the hub's services carousel scrolls
