@@ -168,6 +168,7 @@ object BackendServer {
         "POST msdec/api/routing/search" to ::findDecAccount,
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
+        "POST msusers/api/form/code" to ::transferFormCode,
         "POST mseess/api/fuel_stations/qr" to ::stationOfQr,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
             // The links commerces sent to the signed-in user's mail.
@@ -1104,6 +1105,19 @@ object BackendServer {
     // ---- the digital account: one per user, with a CVU and an alias money is sent to ----
 
     private fun decAccount(user: User): JsonObject? = items(user, "msdec/api/account").firstOrNull()
+
+    /**
+     * The transfer form's code request, sent once the user confirms the form's data: a code goes to
+     * their mail and their account may transfer from then on.
+     */
+    private fun transferFormCode(call: Call): Reply {
+        val user = call.signedIn
+        val account = decAccount(user) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
+        mailbox[user.mail().orEmpty().lowercase()] = (100000..999999).random().toString()
+        account.addProperty("transfer_allowed", true)
+        account.addProperty("transfer_state", "ALLOWED")
+        return Reply(200, emptyList())
+    }
 
     private fun openDecAccount(call: Call): Reply {
         val user = call.signedIn

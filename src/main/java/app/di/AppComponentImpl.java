@@ -534,6 +534,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment.class, DecVelneLorFragmentInjector::new);
+        // the form that enables transfers (G9): its host, its seven steps, and the modal it ends on
+        map.put(com.alretia.jpm.view.activity.TransferFormActivity.class, TransferFormActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.transferform.TransferFormFragment.class, TransferFormFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.GenericModalComposeFragment.class, GenericModalComposeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment.class, ListPaymentLinkDlgFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
@@ -2331,5 +2335,67 @@ public final class AppComponentImpl implements AppComponent {
             if (method.getReturnType() == void.class) return null;
             throw error;
         });
+    }
+
+    /** TransferFormActivity (the transfer form's host) with TransferFormEntryPresenter, which sets its graph. */
+    private final class TransferFormActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.TransferFormActivity activity = (com.alretia.jpm.view.activity.TransferFormActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, com.alretia.jpm.mvp.transferform.TransferFormPresenterFactory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /**
+     * TransferFormFragment with TransferFormStepsPresenter and its seven step presenters over one TransferFormUseCase
+     * (dictionaries, help, the code request); the host activity's presenter hears the form's status.
+     */
+    private final class TransferFormFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.transferform.TransferFormFragment fragment = (com.alretia.jpm.view.fragment.transferform.TransferFormFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.transferform.TransferFormUseCase useCase = new com.alretia.jpm.domain.transferform.TransferFormUseCase(GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), repository(new com.alretia.data.repository.transferform.TransferFormRepository()));
+            app.analytics.AnalyticsTracker tracker = bindAnalyticsTrackerProvider.get();
+            ResourceAccess resources = bindResourceAccessProvider.get();
+            ConnectivityChecker network = bindConnectivityCheckerProvider.get();
+            app.permission.PermissionsManager permissions = new app.permission.PermissionHandler(new app.permission.PermissionHelper());
+            com.alretia.jpm.mvp.transferform.TransferFormCallbacks host = (com.alretia.jpm.mvp.transferform.TransferFormCallbacks) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new com.alretia.jpm.mvp.transferform.TransferFormStepsPresenter(
+                    new transferform.DniCameraPresenter(tracker, bindDeviceUtilsProvider.get(), permissions),
+                    new transferform.TransferFormPresenter5(resources, tracker, useCase, network),
+                    new transferform.TransferFormPresenter4(tracker, resources, useCase, network),
+                    new transferform.TransferFormPresenter2(tracker, resources, useCase, network),
+                    new transferform.StepFivePresenter(tracker, resources, useCase, network),
+                    new transferform.TransferFormPresenter3(tracker, resources, network, useCase),
+                    new transferform.CodeVerificationPresenter(tracker, resources, bindSessionManagerProvider.get(), network),
+                    useCase, permissions, host)));
+        }
+    }
+
+    /** GenericModalComposeFragment (a modal a GenericModalData argument describes) with app.detail.GenericModalPresenter. */
+    private final class GenericModalComposeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.GenericModalComposeFragment fragment = (com.alretia.jpm.view.fragment.GenericModalComposeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.detail.GenericModalPresenter()));
+        }
     }
 }

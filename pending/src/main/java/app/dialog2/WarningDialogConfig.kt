@@ -1,7 +1,0 @@
-package app.dialog2
-
-/**
- * Declares no members; it only groups warning dialog settings.
- */
-sealed class WarningDialogConfig:DialogConfig() {
-}
