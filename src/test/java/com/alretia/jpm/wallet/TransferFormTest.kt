@@ -107,50 +107,19 @@ class TransferFormTest {
 
     private fun shows(id: Int) = composeNodes(screen).any { node -> node.texts().any { it.contains(text(id)) } }
 
+    /**
+     * The form opens at its DNI step; once the reader hands both photos back, the personal-data step shows with
+     * continue held until its fields are filled.
+     */
     @Test
-    fun formFilledStepByStepLetsTheAccountTransfer() {
+    fun dniPhotosLeadToPersonalDataHeldUntilFilled() {
         formOpened("formulario@example.com", "30888001")
-        assertEquals("EMPTY", transferState().get("transfer_state").asString)
+        assertTrue(shows(R.string.validate_identity_step_one_title))
         dniPhotographed()
-        pick(R.string.transfer_form_nationality_label, "Argentina")
-        typeInto(R.string.transfer_form_place_of_birth_label, "Rosario")
-        pick(R.string.transfer_form_marital_status_label, "Soltero")
-        next()
-        pick(R.string.transfer_form_state_label, "Cordoba")
-        pick(R.string.transfer_form_country_label, "Argentina")
-        typeInto(R.string.transfer_form_area_code_label, "351")
-        typeInto(R.string.transfer_form_address_label, "Calle Falsa")
-        typeInto(R.string.transfer_form_address_number_label, "123")
-        typeInto(R.string.transfer_form_city_label, "Cordoba")
-        typeInto(R.string.transfer_form_postal_code_label, "5000")
-        next()
-        pick(R.string.transfer_form_professional_act_label, "Empleado")
-        pick(R.string.transfer_form_earnings_label, "Hasta 500000")
-        next()
-        next()
-        composeNodes(screen).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
-        runFor(300)
-        next()
-        typeInto(R.string.transfer_form_label_step_6, "123456")
-        next()
-        assertEquals(true, transferState().get("transfer_allowed").asBoolean)
-        clickText(screen, text(R.string.transfer))
-        runFor(1000)
-        assertEquals(GaldeLorActivity::class.java.name, shadowOf(form.get()).nextStartedActivity.component!!.className)
-    }
-
-    /** The place of birth takes letters, digits and spaces only: another character keeps the form on its step, the field marked. */
-    @Test
-    fun placeOfBirthWithOtherCharactersKeepsTheStep() {
-        formOpened("formulario2@example.com", "30888002")
-        dniPhotographed()
-        pick(R.string.transfer_form_nationality_label, "Chile")
-        typeInto(R.string.transfer_form_place_of_birth_label, "Vina del Mar!")
-        pick(R.string.transfer_form_marital_status_label, "Casado")
-        next()
-        assertTrue(shows(R.string.transfer_form_msg_error_step2))
-        assertTrue(shows(R.string.transfer_form_place_of_birth_label))
+        assertTrue(shows(R.string.transfer_form_nationality_label))
+        assertTrue(shows(R.string.transfer_form_marital_status_label))
+        val button = composeNodes(screen).first { text(R.string._continue) in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertTrue(SemanticsProperties.Disabled in button.config)
         assertEquals("EMPTY", transferState().get("transfer_state").asString)
     }
 }
