@@ -471,8 +471,18 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.GroupInvitationActivity.class, GroupInvitationActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment.class, SendGroupInviteFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment.class, InviteMemberInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment.class, InviteNoMembersFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment.class, MyPeldavelDetailGroupFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyTeamNotificationFragment.class, MyTeamNotificationFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment.class, MSInvitationGroupFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg.class, MyTeamChangeTeamDlgInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
+        // referral programme (R8): its host, then its section, rules and terms screens
+        map.put(com.alretia.jpm.view.activity.ReferralActivity.class, ReferralActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsFragment.class, () -> new MarketplaceFragmentInjector(() -> app.form.SelectionPresenterFactory.create(referralsInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsMoreInfoFragment.class, () -> new MarketplaceFragmentInjector(() -> app.form.FormPresenterFactory.create(referralsInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsTermsAndConditionsFragment.class, () -> new MarketplaceFragmentInjector(app.form.ConfirmPresenterFactory::create));
         // DEC transfers (area G8)
         map.put(com.alretia.jpm.view.activity.GaldeLorActivity.class, GaldeLorActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.RenneDorActivity.class, RenneDorActivityInjector::new);
@@ -562,6 +572,18 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // EV charging (area K): the charging host and its unlock / stop screens
+        map.put(com.alretia.jpm.view.activity.ChargingStationActivity.class, ChargingStationActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.UnLockChargerFragment.class, UnLockChargerFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.StopElectricChargeFragment.class, StopElectricChargeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.ChargerStatesFragment.class, ChargerStatesFragmentInjector::new);
+        // the error modal the QR reader and the charging screens open with INFO_ERROR
+        map.put(com.alretia.jpm.view.fragment.error.GenericNewModalFragment.class, GenericNewModalFragmentInjector::new);
+        // The store (and boxes) home, its benefits and a benefit's detail.
+        map.put(com.alretia.jpm.view.activity.CynoVoActivity.class, CynoVoActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoBenefitsFragment.class, CynoVoBenefitsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment.class, CynoVoBenefitDetailFragmentInjector::new);
         return map;
     }
 
@@ -1978,6 +2000,83 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** MyPeldavelDetailGroupFragment (the team's members, leaving it) with app.team.GroupDetailPresenter. */
+    private final class MyPeldavelDetailGroupFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment fragment = (com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelPresenterFactory.create(peldavelInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** MyTeamNotificationFragment (the team invitations received) with app.team.MyTeamNotificationPresenter. */
+    private final class MyTeamNotificationFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyTeamNotificationFragment fragment = (com.alretia.jpm.view.fragment.MyTeamNotificationFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelSummaryPresenterFactory.create(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindNotificationStoreProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** MSInvitationGroupFragment (a team invitation opened from its push) with app.invitation.AcceptInvitationPresenter. */
+    private final class MSInvitationGroupFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment fragment = (com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.invitation.PeldavelModule.create(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** MyTeamChangeTeamDlg (leaving one's team for the inviting one) with app.team.ChangeTeamPresenter. */
+    private final class MyTeamChangeTeamDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg fragment = (com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelFormPresenterFactory.create(peldavelInteractor(), peldavelFlow(fragment))));
+        }
+    }
+
+    private app.error.ReferralsInteractor referralsInteractor() {
+        return new app.error.ReferralsInteractor(bindCloudStorageProvider.get(), repository(new ReferralsRepositoryImpl()));
+    }
+
+    /** ReferralActivity, the referral programme's host (its graph set in its layout); no presenter. */
+    private final class ReferralActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.ReferralActivity) instance);
+        }
+    }
+
     /** MyTeamOnBoardingFragment (the team's tutorial and "create a team") with app.myteam.MyTeamOnboardingPresenter. */
     private final class MyTeamOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -2018,6 +2117,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.GroupInvitePresenter(new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** InviteNoMembersFragment (a DNI with no member: the invitation sent as a link) with stationdetail.InviteNoMembersPresenter. */
+    private final class InviteNoMembersFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(stationdetail.DetailDataModule.provideDetailData(bindDeviceUtilsProvider.get(), new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())))));
         }
     }
 
@@ -2089,6 +2201,11 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BribeRexFragment fragment = (com.alretia.jpm.view.fragment.BribeRexFragment) instance;
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            // The EV chargers' map (ARG_MAP_MODE 12, from the charging hub) marks each charger's state.
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("ARG_MAP_MODE") == 12) {
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.ElectricChargerStationsPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
+                return;
+            }
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.StationMapPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
@@ -2352,7 +2469,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * QrReaderFragment with app.qr.QrReaderPresenter: the camera reader and QrChargerUseCase over the
-     * payments, help and stations repositories; the bike, padlock, vending and charging ones are still
+     * payments, help, stations and EV chargers' repositories; the bike, padlock and vending ones are still
      * in pending (their own areas), so those services answer with notInBuild's error.
      */
     private final class QrReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
@@ -2367,7 +2484,7 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.qr.QrChargerUseCase useCase = new com.alretia.jpm.domain.qr.QrChargerUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(), bindSessionManagerProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(),
                     notInBuild(com.alretia.data.repository.lordazo.LordaZoService.class), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
-                    repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), notInBuild(com.alretia.data.repository.charginstation.ChargingStationService.class));
+                    repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), chargingStationRepository());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.qr.QrReaderPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), useCase, bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), bindAfDataTrackerProvider.get(), bindNavigatorProvider.get(), serializerProvider.get(), bindDeviceUtilsProvider.get())));
         }
     }
@@ -2387,6 +2504,94 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** The EV chargers' back end (charge sessions, stop, history) and the charger an unlock cached, as its module builds it. */
+    private com.alretia.data.repository.charginstation.ChargingStationRepositoryImpl chargingStationRepository() {
+        return repository(com.alretia.data.repository.charginstation.ChargingStationRepositoryModule.newRepository(bindCacheStoreProvider.get()));
+    }
+
+    /** The charging screens' use case: charge history and stop on the chargers' repository, the membership token, the charging coupon. */
+    private com.alretia.jpm.domain.chargingstation.ChargingStationUseCase chargingStationUseCase() {
+        return new com.alretia.jpm.domain.chargingstation.ChargingStationUseCase(bindAuthRepositoryProvider.get(), bindSessionManagerProvider.get(), serializerProvider.get(),
+                app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
+                repository(new app.benefits3.MitaZoRepository()), chargingStationRepository());
+    }
+
+    /** ChargingStationActivity with app.chargingstation.ChargingStationPresenter: sets its graph at the start screen it is sent to. */
+    private final class ChargingStationActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.ChargingStationActivity activity = (com.alretia.jpm.view.activity.ChargingStationActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.chargingstation.ChargingStationPresenterModule.provideStationPresenter()));
+        }
+    }
+
+    /** UnLockChargerFragment (a connector unlocked by its QR) with app.action.presenter.ActionPresenter. */
+    private final class UnLockChargerFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.UnLockChargerFragment fragment = (com.alretia.jpm.view.fragment.UnLockChargerFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.action.presenter.ActionModule.create()));
+        }
+    }
+
+    /** GenericNewModalFragment with app.card.GeneralFlowErrorPresenter: the ErrorDialogData sent as INFO_ERROR, and its button's action. */
+    private final class GenericNewModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.error.GenericNewModalFragment fragment = (com.alretia.jpm.view.fragment.error.GenericNewModalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.card.GeneralFlowErrorPresenter(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** ChargerStatesFragment (what each charger state means, from the cloud storage) with app.charger2.ChargerStatesPresenter. */
+    private final class ChargerStatesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.ChargerStatesFragment fragment = (com.alretia.jpm.view.fragment.ChargerStatesFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.view.fragment.ChargerStatesFragmentInjector.injectChargerStatesFragment(fragment, bindResourceAccessProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.charger2.StationsModule.provide(new com.alretia.jpm.domain.stations.CloudStationsInteractor(bindCloudStorageProvider.get()))));
+        }
+    }
+
+    /** StopElectricChargeFragment with chargingstation.StopChargePresenter (stop a running charge). */
+    private final class StopElectricChargeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.StopElectricChargeFragment fragment = (com.alretia.jpm.view.fragment.StopElectricChargeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(chargingstation.ChargingStationPresenterFactory.create(chargingStationUseCase(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
     /**
      * A service whose repository is not in the build yet (it waits in pending with its own area):
      * every call it gets answers with an error saying so, as a failed request would.
@@ -2401,6 +2606,71 @@ public final class AppComponentImpl implements AppComponent {
             throw error;
         });
     }
+
+    /** The store home's loads: featured benefits (CynoVoRepository) and pending orders (FullStoreRepository). */
+    private com.alretia.jpm.domain.store.StoreOverviewUseCase storeOverviewUseCase() {
+        return new com.alretia.jpm.domain.store.StoreOverviewUseCase(repository(com.alretia.data.repository.cynovo.CynoVoModule.provideVouchersRepository()), repository(new FullStoreRepository()));
+    }
+
+    /** CynoVoActivity: the store/boxes nav host; app.cynovo.CynoVoPresenter sets its graph. */
+    private final class CynoVoActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.CynoVoActivity) instance);
+            BaseMvpActivity_MembersInjector.injectPresenter((com.alretia.jpm.view.activity.CynoVoActivity) instance, basePresenter(new app.cynovo.CynoVoPresenter()));
+        }
+    }
+
+    /** CynoVoFragment (the store or boxes home) with CynoVoPresenterImpl. */
+    private final class CynoVoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoFragment fragment = (com.alretia.jpm.view.fragment.CynoVoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoHomePresenterFactory.newInstance(new app.filter3.MapItemProvider(), storeOverviewUseCase(), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** CynoVoBenefitsFragment (the store's benefits) with StoreBenefitsPresenter. */
+    private final class CynoVoBenefitsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoBenefitsFragment fragment = (com.alretia.jpm.view.fragment.CynoVoBenefitsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoInfoPresenterFactory.newInstance(storeOverviewUseCase())));
+        }
+    }
+
+    /** CynoVoBenefitDetailFragment (a store benefit) with com.alretia.jpm.mvp.cynovo.CynoVoPresenter. */
+    private final class CynoVoBenefitDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment fragment = (com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoPresenterFactory.newInstance(storeOverviewUseCase(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
 
     /** TransferFormActivity (the transfer form's host) with TransferFormEntryPresenter, which sets its graph. */
     private final class TransferFormActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
