@@ -139,6 +139,7 @@ object BackendServer {
         "POST msboxes/api/vehicles" to ::addVehicle,
         "PUT msboxes/api/vehicles/pictures" to ::vehiclePicture,
         "POST msboxes/api/appointments" to ::bookTurn,
+        "GET msboxes/api/fuel_stations/calendar" to ::turnCalendar,
         "POST msboxes/api/vehicles/appointments/cancel" to ::cancelTurn,
         "POST msrewards/api/belralio" to ::transferPoints,
         "POST msreferrals/api/me/group/invitations" to ::inviteToTeam,
@@ -833,9 +834,9 @@ object BackendServer {
         val dateTime = call.text("date_time") ?: throw ApiError(400, 400, "MISSING_DATE_TIME")
         val plate = call.text("license_plate") ?: call.fields.getAsJsonObject("vehicle")?.let { text(it, "license_plate") }
         val turns = items(call.signedIn, "msboxes/api/appointments")
-        if (turns.any { text(it, "apies") == station && text(it, "date") + "T" + text(it, "time") == dateTime.replace(' ', 'T') && text(it, "status") != "E0003" }) {
-            throw ApiError(409, 409, "TURN_NOT_AVAILABLE")
-        }
+        val date = turnDate(dateTime.substringBefore('T').substringBefore(' '))
+        val time = dateTime.substringAfter('T', dateTime.substringAfter(' ', ""))
+        if (taken(station, date, time)) throw ApiError(409, 2803, "TURN_NOT_AVAILABLE")
         val vehicle = items(call.signedIn, "msboxes/api/vehicles").firstOrNull { text(it, "license_plate").equals(plate, true) }
             ?: call.fields.getAsJsonObject("vehicle")
         val id = (++nextId).toString()
@@ -843,8 +844,8 @@ object BackendServer {
             addProperty("id", id)
             addProperty("apies", station)
             addProperty("address", seed["mseess/api/fuel_stations"].orEmpty().firstOrNull { text(it, "fuel_station_id") == station }?.let { text(it, "address_station") })
-            addProperty("date", dateTime.substringBefore('T').substringBefore(' '))
-            addProperty("time", dateTime.substringAfter('T', dateTime.substringAfter(' ', "")))
+            addProperty("date", date)
+            addProperty("time", time)
             addProperty("license_plate", plate)
             addProperty("brand", vehicle?.let { text(it, "brand") })
             addProperty("model", vehicle?.let { text(it, "model") })
@@ -852,6 +853,33 @@ object BackendServer {
             addProperty("status", "E0001")
         }
         return Reply(201, listOf(JsonObject().apply { addProperty("appointment_id", id) }))
+    }
+
+    /** A turn's day as the turns list gives it (dd/MM/yyyy), from that or the booking's yyyy-M-d. */
+    private fun turnDate(date: String): String =
+        Regex("(\\d{4})-(\\d{1,2})-(\\d{1,2})").matchEntire(date)?.destructured
+            ?.let { (y, m, d) -> "%02d/%02d/%s".format(d.toInt(), m.toInt(), y) } ?: date
+
+    /** Whether anyone holds a turn (not cancelled) at the station on that day and time. */
+    private fun taken(station: String, date: String, time: String) = store.filterKeys { it.endsWith("|msboxes/api/appointments") }.values.flatten()
+        .any { text(it, "apies") == station && text(it, "date") == date && text(it, "time") == time && text(it, "status") != "E0003" }
+
+    /** A station's next two weeks of turns, hourly 09:00-17:00 but Sundays; a time anyone holds is not free. */
+    private fun turnCalendar(call: Call): Reply {
+        val station = call.values["id"] ?: throw ApiError(400, 400, "MISSING_FUEL_STATION")
+        val dates = JsonArray()
+        for (day in (1L..14L).map { java.time.LocalDate.now().plusDays(it) }) {
+            val date = "%02d/%02d/%d".format(day.dayOfMonth, day.monthValue, day.year)
+            val times = JsonArray()
+            if (day.dayOfWeek != java.time.DayOfWeek.SUNDAY) (9..17).forEach { hour ->
+                times.add(JsonObject().apply { addProperty("time", "%02d:00".format(hour)); addProperty("free", !taken(station, date, "%02d:00".format(hour))) })
+            }
+            dates.add(JsonObject().apply {
+                add("appointments", times); addProperty("free", times.any { it.asJsonObject["free"].asBoolean })
+                addProperty("year", day.year); addProperty("month", day.monthValue); addProperty("day", day.dayOfMonth)
+            })
+        }
+        return Reply(200, listOf(JsonObject().apply { add("dates", dates) }))
     }
 
     private fun cancelTurn(call: Call): Reply {

@@ -92,7 +92,9 @@ class StationViewHolder(
             iconRenderer.render()
 
             btnHowGet.setOnClickListener {
-                view -> openMaps(this@StationViewHolder,station,view)
+                // On a booking's station step (boxes 4, full store 2, chargers 12) the button picks the station.
+                view -> if (status == 2 || status == 4 || status == 12) (itemFactoryValue as StationListener?)?.onStationMessage(StationsSelection("MStationSelected1234", station))
+                else openMaps(this@StationViewHolder,station,view)
             }
             viewContainer.setOnClickListener {view -> openDetail(this@StationViewHolder,station,view)}
         }

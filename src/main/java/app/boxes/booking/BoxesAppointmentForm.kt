@@ -41,7 +41,7 @@ class BoxesAppointmentForm @Inject constructor() {
     var quantity = 0
     var licensePlate = ""
     var odometer = ""
-    var slots: List<Any> = ArrayList()
+    var slots: List<*> = ArrayList<Any>()
 
     private fun buildAppointmentDateTime(): String {
         val date = appointmentDate ?: return ""

@@ -1,0 +1,153 @@
+package app.boxes
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.BoxesManagerActivity
+import com.alretia.jpm.view.activity.BoxesMyTurnsActivity
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.asSignedIn
+import testutil.next
+import testutil.runFor
+import testutil.setDeviceId
+import testutil.signIn
+import testutil.start
+import testutil.tapText
+import testutil.type
+
+/** Booking a car-service turn from the empty turns list's button, step by step, with in-app booking on. */
+@RunWith(RobolectricTestRunner::class)
+class BookTurnTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            FirebaseRemoteConfig.publish(mapOf("ARE_BOXES_RESERVATIONS_ACTIVE" to true, "IS_BOXES_CONTACT_NUMBER_MANDATORY_ACTIVE" to true))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun RecyclerView.laidOut(): RecyclerView = also {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 480, measuredHeight)
+    }
+
+    /** A signed-in user with one car, near the stations, at the booking's station step (its map and list). */
+    private fun stationStep(email: String, dni: String): BoxesManagerActivity {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        resources.DebugFlags.loggingEnabled = true
+        shadowOf(context).grantPermissions("ACCESS_FINE_LOCATION123")
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -34.6030
+            longitude = -58.3820
+            time = System.currentTimeMillis()
+        })
+        setDeviceId(context)
+        signIn(email, dni)
+        asSignedIn("msboxes/api/vehicles", """{"license_plate":"AC345BD","brand_id":"1","model_id":"11","model_year":"2019"}""")
+        val turns: BoxesMyTurnsActivity = start(Intent(context, BoxesMyTurnsActivity::class.java))
+        runFor(3000)
+        turns.findViewById<View>(R.id.btn_start_boxes_booking).performClick()
+        val booking: BoxesManagerActivity = start(next(turns))
+        runFor(1000)
+        booking.findViewById<View>(R.id.btn_start_boxes_booking).performClick()
+        runFor(3000)
+        return booking
+    }
+
+    /** From the station step: the station at [address], the first free day's [time], the first service, the car, the phone. */
+    private fun bookUpToSummary(booking: BoxesManagerActivity, address: String, time: String) {
+        // The station's marker tapped on the map: the first tap centres it, the second shows its card.
+        val step = booking.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!
+        val mapFragment = step.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        var map: GoogleMap? = null
+        mapFragment.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(2) {
+            val marker = map!!.projection.toScreenLocation(LatLng(-34.6037, -58.3816))
+            mapFragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
+            runFor(1000)
+        }
+        val stations = booking.findViewById<RecyclerView>(R.id.rvBribeRex).laidOut()
+        (0 until stations.childCount).map { stations.getChildAt(it) }
+            .single { it.allViews.any { view -> view is TextView && view.text.toString() == address } }
+            .findViewById<View>(R.id.btnHowGet).performClick()
+        runFor(2000)
+        tapText(booking.findViewById<RecyclerView>(R.id.rvHours), time)
+        booking.findViewById<View>(R.id.btnContinue).performClick()
+        runFor(2000)
+        println("DEBUG at ${androidx.navigation.Navigation.findNavController(booking, R.id.navHost).currentDestination} services ${booking.findViewById<RecyclerView>(R.id.rv_services)?.adapter?.itemCount}")
+        booking.findViewById<RecyclerView>(R.id.rv_services).laidOut().allViews.first { it.id == R.id.btn_booking }.performClick()
+        runFor(2000)
+        tapText(booking.findViewById<RecyclerView>(R.id.rv_cars), "AC345BD")
+        runFor(1000)
+        type(booking.findViewById(R.id.etPrefPhone), "11")
+        type(booking.findViewById(R.id.etPhone), "23456789")
+        booking.findViewById<View>(R.id.btnContinue).performClick()
+        runFor(1000)
+    }
+
+    @Test
+    fun turnBookedFromTheStartShowsInMyTurns() {
+        val booking = stationStep("reserva@example.com", "32940111")
+        bookUpToSummary(booking, "Av. Corrientes 1200, CABA", "10:00")
+        assertEquals("Estacion Centro", booking.findViewById<TextView>(R.id.tvLocation).text.toString())
+        booking.findViewById<View>(R.id.btnConfirmBooking).performClick()
+        val feedback: Activity = start(shadowOf(booking).nextStartedActivityForResult.intent)
+        runFor(3000)
+        assertEquals("10:00hs", feedback.findViewById<TextView>(R.id.txt_box_hour).text.toString())
+        val turns: BoxesMyTurnsActivity = start(Intent(context, BoxesMyTurnsActivity::class.java))
+        runFor(3000)
+        val plates = turns.findViewById<RecyclerView>(R.id.rv_boxes_list).laidOut().allViews
+            .filter { it.id == R.id.txt_car_plate }.map { (it as TextView).text.toString() }.toList()
+        assertEquals(listOf("AC345BD"), plates)
+    }
+
+    /** A time someone else books while the user is still confirming is refused: the booking ends on the taken-turn error. */
+    @Test
+    fun turnTakenMeanwhileIsRefused() {
+        val other = (signIn("otro@example.com", "32940333").callFactory() as okhttp3.OkHttpClient)
+        val booking = stationStep("ocupado@example.com", "32940222")
+        val day = asSignedIn("msboxes/api/fuel_stations/101/calendar")["dates"].asJsonArray
+            .map { it.asJsonObject }.first { it["free"].asBoolean }.let { "${it["year"]}-${it["month"]}-${it["day"]}" }
+        bookUpToSummary(booking, "Av. Corrientes 1200, CABA", "11:00")
+        val turn = """{"fuel_station_id":"101","date_time":"${day}T11:00","license_plate":"ZZ999ZZ","service_type":"Express"}"""
+        other.newCall(okhttp3.Request.Builder().url(BackendServer.start() + "msboxes/api/appointments")
+            .post(okhttp3.RequestBody.create("application/json".toMediaType(), turn)).build()).execute().close()
+        booking.findViewById<View>(R.id.btnConfirmBooking).performClick()
+        val feedback: Activity = start(shadowOf(booking).nextStartedActivityForResult.intent)
+        runFor(3000)
+        assertEquals(context.getString(R.string.boxes_reserved_error_title), next(feedback).getStringExtra("ERROR_TITLE"))
+    }
+}
