@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.asSignedIn
 import testutil.next
+import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
@@ -58,15 +59,8 @@ class BookTurnTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun RecyclerView.laidOut(): RecyclerView = also {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 480, measuredHeight)
-    }
-
     /** A signed-in user with one car, near the stations, at the booking's station step (its map and list). */
     private fun stationStep(email: String, dni: String): BoxesManagerActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        resources.DebugFlags.loggingEnabled = true
         shadowOf(context).grantPermissions("ACCESS_FINE_LOCATION123")
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = -34.6030
@@ -99,18 +93,17 @@ class BookTurnTest {
             mapFragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
             runFor(1000)
         }
-        val stations = booking.findViewById<RecyclerView>(R.id.rvBribeRex).laidOut()
-        (0 until stations.childCount).map { stations.getChildAt(it) }
+        booking.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
             .single { it.allViews.any { view -> view is TextView && view.text.toString() == address } }
             .findViewById<View>(R.id.btnHowGet).performClick()
         runFor(2000)
         tapText(booking.findViewById<RecyclerView>(R.id.rvHours), time)
         booking.findViewById<View>(R.id.btnContinue).performClick()
         runFor(2000)
-        println("DEBUG at ${androidx.navigation.Navigation.findNavController(booking, R.id.navHost).currentDestination} services ${booking.findViewById<RecyclerView>(R.id.rv_services)?.adapter?.itemCount}")
-        booking.findViewById<RecyclerView>(R.id.rv_services).laidOut().allViews.first { it.id == R.id.btn_booking }.performClick()
+        booking.findViewById<RecyclerView>(R.id.rv_services).rows().first().findViewById<View>(R.id.btn_booking).performClick()
         runFor(2000)
-        tapText(booking.findViewById<RecyclerView>(R.id.rv_cars), "AC345BD")
+        booking.findViewById<RecyclerView>(R.id.rv_cars).rows()
+            .single { it.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString() == "AC345BD" }.findViewById<View>(R.id.txt_select_car).performClick()
         runFor(1000)
         type(booking.findViewById(R.id.etPrefPhone), "11")
         type(booking.findViewById(R.id.etPhone), "23456789")
@@ -129,8 +122,7 @@ class BookTurnTest {
         assertEquals("10:00hs", feedback.findViewById<TextView>(R.id.txt_box_hour).text.toString())
         val turns: BoxesMyTurnsActivity = start(Intent(context, BoxesMyTurnsActivity::class.java))
         runFor(3000)
-        val plates = turns.findViewById<RecyclerView>(R.id.rv_boxes_list).laidOut().allViews
-            .filter { it.id == R.id.txt_car_plate }.map { (it as TextView).text.toString() }.toList()
+        val plates = turns.findViewById<RecyclerView>(R.id.rv_boxes_list).rows().mapNotNull { it.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString() }
         assertEquals(listOf("AC345BD"), plates)
     }
 
