@@ -59,6 +59,6 @@ class StationDetailTest {
         list.layout(0, 0, 480, 2000)
         val texts = list.texts()
         assertTrue(texts.toString(), "Av. del Libertador 5000, CABA" in texts)
-        assertEquals(texts.toString(), listOf("Boxes", "Full store"), texts.filter { it == "Boxes" || it == "Full store" })
+        assertEquals(texts.toString(), listOf("Full store", "Boxes"), texts.filter { it == "Boxes" || it == "Full store" })
     }
 }
