@@ -471,8 +471,18 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.GroupInvitationActivity.class, GroupInvitationActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment.class, SendGroupInviteFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment.class, InviteMemberInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment.class, InviteNoMembersFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment.class, MyPeldavelDetailGroupFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyTeamNotificationFragment.class, MyTeamNotificationFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment.class, MSInvitationGroupFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg.class, MyTeamChangeTeamDlgInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
+        // referral programme (R8): its host, then its section, rules and terms screens
+        map.put(com.alretia.jpm.view.activity.ReferralActivity.class, ReferralActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsFragment.class, () -> new MarketplaceFragmentInjector(() -> app.form.SelectionPresenterFactory.create(referralsInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsMoreInfoFragment.class, () -> new MarketplaceFragmentInjector(() -> app.form.FormPresenterFactory.create(referralsInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsTermsAndConditionsFragment.class, () -> new MarketplaceFragmentInjector(app.form.ConfirmPresenterFactory::create));
         // DEC transfers (area G8)
         map.put(com.alretia.jpm.view.activity.GaldeLorActivity.class, GaldeLorActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.RenneDorActivity.class, RenneDorActivityInjector::new);
@@ -564,6 +574,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // A card's verification from its wallet detail: CVV, charged amount, retry cap.
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment.class, PaymentValidateAmountFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment.class, MaxRetryErrorModalFragmentInjector::new);
+        // An expired card updated from its wallet detail (Navigator.openPaymentPicker, in GeneralActivity).
+        map.put(com.alretia.jpm.view.fragment.UpdateCardFragment.class, UpdateCardFragmentInjector::new);
         // EV charging (area K): the charging host and its unlock / stop screens
         map.put(com.alretia.jpm.view.activity.ChargingStationActivity.class, ChargingStationActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.UnLockChargerFragment.class, UnLockChargerFragmentInjector::new);
@@ -1992,6 +2008,83 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** MyPeldavelDetailGroupFragment (the team's members, leaving it) with app.team.GroupDetailPresenter. */
+    private final class MyPeldavelDetailGroupFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment fragment = (com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelPresenterFactory.create(peldavelInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** MyTeamNotificationFragment (the team invitations received) with app.team.MyTeamNotificationPresenter. */
+    private final class MyTeamNotificationFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyTeamNotificationFragment fragment = (com.alretia.jpm.view.fragment.MyTeamNotificationFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelSummaryPresenterFactory.create(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindNotificationStoreProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** MSInvitationGroupFragment (a team invitation opened from its push) with app.invitation.AcceptInvitationPresenter. */
+    private final class MSInvitationGroupFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment fragment = (com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.invitation.PeldavelModule.create(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** MyTeamChangeTeamDlg (leaving one's team for the inviting one) with app.team.ChangeTeamPresenter. */
+    private final class MyTeamChangeTeamDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg fragment = (com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelFormPresenterFactory.create(peldavelInteractor(), peldavelFlow(fragment))));
+        }
+    }
+
+    private app.error.ReferralsInteractor referralsInteractor() {
+        return new app.error.ReferralsInteractor(bindCloudStorageProvider.get(), repository(new ReferralsRepositoryImpl()));
+    }
+
+    /** ReferralActivity, the referral programme's host (its graph set in its layout); no presenter. */
+    private final class ReferralActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.ReferralActivity) instance);
+        }
+    }
+
     /** MyTeamOnBoardingFragment (the team's tutorial and "create a team") with app.myteam.MyTeamOnboardingPresenter. */
     private final class MyTeamOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -2032,6 +2125,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.GroupInvitePresenter(new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** InviteNoMembersFragment (a DNI with no member: the invitation sent as a link) with stationdetail.InviteNoMembersPresenter. */
+    private final class InviteNoMembersFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(stationdetail.DetailDataModule.provideDetailData(bindDeviceUtilsProvider.get(), new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())))));
         }
     }
 
@@ -2537,6 +2643,79 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.StopElectricChargeFragment fragment = (com.alretia.jpm.view.fragment.StopElectricChargeFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(chargingstation.ChargingStationPresenterFactory.create(chargingStationUseCase(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * PaymentValidateDetailCVVFragment with app.cardverification.CardVerificationPresenter: the CVV
+     * (RSA-encrypted) starts a charge on the card; its FlowManager is the hosting WalletActivity's presenter.
+     */
+    private final class PaymentValidateDetailCVVFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            payments.charge.ChargeAmountInteractor interactor = new payments.charge.ChargeAmountInteractor(repository(new com.alretia.data.repository.payments.charge.ChargeAmountRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cardverification.CardVerificationPresenter(flowManager, bindConnectivityCheckerProvider.get(), interactor, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** PaymentValidateAmountFragment with app.feature.cards.CardVerificationPresenter: the charged amount checked. */
+    private final class PaymentValidateAmountFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            payments.charge.ChargeAmountInteractor interactor = new payments.charge.ChargeAmountInteractor(repository(new com.alretia.data.repository.payments.charge.ChargeAmountRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.cards.CardVerificationPresenter(flowManager, bindConnectivityCheckerProvider.get(), interactor)));
+        }
+    }
+
+    /** MaxRetryErrorModalFragment (the verification's retry cap reached) with app.ui.secondaryaction.SecondaryActionPresenter. */
+    private final class MaxRetryErrorModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment fragment = (com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.ui.secondaryaction.SecondaryActionPresenter()));
+        }
+    }
+
+    /**
+     * UpdateCardFragment with ui.updatecard.UpdateCardPresenter: the card's BIN looked up on the
+     * card gateway, its new token from the First Data form, saved on the wallet.
+     */
+    private final class UpdateCardFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.UpdateCardFragment fragment = (com.alretia.jpm.view.fragment.UpdateCardFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.bank.BankDataSource cardGateway = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            firstdata.FirstDataHashService firstData = new firstdata.FirstDataHashPresenter(repository(new payment.firstdata.FirstDataRepository(bindSessionConfigStoreProvider.get())), bindAnalyticsTrackerProvider.get(), bindSessionConfigStoreProvider.get());
+            com.alretia.jpm.domain.updatecard.UpdateCardUseCase useCase = new com.alretia.jpm.domain.updatecard.UpdateCardUseCase(bindParameterRepositoryProvider.get(), bindWalletRepositoryProvider.get(), cardGateway, firstData);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new ui.updatecard.UpdateCardPresenter(useCase)));
         }
     }
 
