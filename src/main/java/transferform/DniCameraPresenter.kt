@@ -20,8 +20,8 @@ class DniCameraPresenter @Inject constructor(
 
     private fun checkCameraPermissionAndOpen() {
         val presenterView = (view as TransferFormPresenter?) ?: return
-        // Camera access is checked and requested with request code 123
-        if (hasPermission(presenterView, android.Manifest.permission.CAMERA)) {
+        // Camera access is checked and requested with request code 123 under the key "CAMERA123"
+        if (hasPermission(presenterView, "CAMERA123")) {
             paymentSession?.let {
                 it.onActivityResult(R.id.action_transferForm_to_DniReader)
             }
@@ -29,7 +29,7 @@ class DniCameraPresenter @Inject constructor(
             requestPermission(
                 presenterView,
                 123,
-                android.Manifest.permission.CAMERA
+                "CAMERA123"
             )
         }
     }
