@@ -87,7 +87,7 @@ class CardVerificationTest {
 
     @Test
     fun cardIsVerifiedByItsCvvThenByTheAmountChargedOnIt() {
-        val (wallet, methodId) = cvvStep("verificar@example.com", "30888555")
+        val (wallet, methodId) = cvvStep("verificar@example.com", "30888588")
         wallet.charge("123")
         val charged = BackendServer.charged("verificar@example.com", methodId)!!
         assertTrue(dialogs(wallet).any { it is PaymentValidateAmountFragment })
@@ -101,7 +101,7 @@ class CardVerificationTest {
 
     @Test
     fun wrongAmountIsRefusedAndTheThirdShowsTheRetryCap() {
-        val (wallet, methodId) = cvvStep("reintentos@example.com", "30888666")
+        val (wallet, methodId) = cvvStep("reintentos@example.com", "30888677")
         wallet.charge("456")
         val charged = BackendServer.charged("reintentos@example.com", methodId)!!
         val wrong = digits(if (charged < 50) charged + 1 else charged - 1)

@@ -46,7 +46,7 @@ class UpdateCardTest {
 
     @Test
     fun expiredCardGetsItsNewTokenFromTheUpdateScreen() {
-        signIn("vencida@example.com", "30888777")
+        signIn("actualizar@example.com", "30888788")
         val methodId = asSignedIn("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":11,
             "mask":"450995******3704","issuer_code":"GAL","type":"CREDIT","expiration_month":"11","expiration_year":"2031",
             "owner":"Ana Paz","document_type":"DNI","document_number":"30888777","brand_code":"VISA","card_gateway":[]}}""")
