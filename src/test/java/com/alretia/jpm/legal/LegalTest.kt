@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.home
 import testutil.next
+import testutil.rows
 import testutil.runFor
 import testutil.start
 import testutil.tapDrawer
@@ -39,9 +40,7 @@ class LegalTest {
 
     /** Lays a list out on a phone-sized screen and taps one of its rows. */
     private fun RecyclerView.tapRow(row: (View) -> Boolean) {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 1600)
-        (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }.first(row).performClick()
+        rows().first(row).performClick()
         runFor(2000)
     }
 

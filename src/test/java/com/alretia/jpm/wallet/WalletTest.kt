@@ -18,13 +18,16 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import testutil.imageLoader
 import testutil.runFor
+import testutil.rows
 import testutil.signIn
 import testutil.setDeviceId
 
@@ -39,6 +42,10 @@ class WalletTest {
             BackendServer.start()
         }
     }
+
+    /** Image loading's provider, which a device starts from the library's manifest. */
+    @Before
+    fun installImageLoader() = imageLoader()
 
     /** A card saved in the signed-in user's wallet on the back end, as the add-card flow saves it. */
     private fun holdCard(mask: String) {
@@ -59,13 +66,7 @@ class WalletTest {
         return activity
     }
 
-    private fun RecyclerView.rowTexts(): List<String> {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 1600)
-        return (0 until adapter!!.itemCount).map {
-            findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txtNumberCardPart4).text.toString()
-        }
-    }
+    private fun RecyclerView.rowTexts(): List<String> = rows().map { it.findViewById<TextView>(R.id.txtNumberCardPart4).text.toString() }
 
     @Test
     fun signedInUserSeesTheCardsTheBackEndHolds() {
