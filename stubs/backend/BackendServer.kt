@@ -139,6 +139,8 @@ object BackendServer {
         "GET mswallets/api/wallet/installments" to ::wallet,
         "POST msboxes/api/vehicles" to ::addVehicle,
         "PUT msboxes/api/vehicles/pictures" to ::vehiclePicture,
+        "DELETE msboxes/api/vehicles/pictures" to ::vehiclePicture,
+        "GET msboxes/api/certificates" to ::certificate,
         "POST msboxes/api/appointments" to ::bookTurn,
         "GET msboxes/api/fuel_stations/calendar" to ::turnCalendar,
         "POST msboxes/api/vehicles/appointments/cancel" to ::cancelTurn,
@@ -324,6 +326,13 @@ object BackendServer {
         } else try {
             val call = call(exchange, endpoint, path, uri.rawQuery)
             val reply = (handlers["$method ${endpoint.collection}"] ?: ::generic)(call)
+            // A file the endpoint answers as it is (a certificate's PDF).
+            (reply.items.singleOrNull() as? JsonPrimitive)?.takeIf { endpoint.reply == null }?.let { file ->
+                println("back end: $method ${uri.rawPath} -> ${reply.status}")
+                val bytes = file.asString.toByteArray(Charsets.ISO_8859_1)
+                exchange.responseHeaders.add("Content-Type", "application/pdf")
+                return exchange.sendResponseHeaders(reply.status, bytes.size.toLong()).also { exchange.responseBody.use { it.write(bytes) } }
+            }
             if (method == "GET" && reply.items.isEmpty() && !isList(endpoint.reply) && endpoint.reply != null) {
                 throw ApiError(404, 404, "NOT_FOUND")
             }
@@ -896,6 +905,47 @@ object BackendServer {
         return vehicleReply(0, "OK")
     }
 
+    /**
+     * A station's report of a service done on a vehicle (its boxes' system, not the app): the service
+     * joins the vehicle's history, newest first, with a certificate of its own.
+     */
+    private fun serviceDone(form: Map<String, String>): String {
+        val vehicle = store.filterKeys { it.endsWith("|msboxes/api/vehicles") }.values.flatten()
+            .firstOrNull { text(it, "license_plate").equals(form["plate"], true) } ?: return "{\"certificate_id\":null}"
+        val station = seed["mseess/api/fuel_stations"].orEmpty().firstOrNull { text(it, "fuel_station_id") == form["station"] }
+        val id = (++nextId).toString()
+        val service = JsonObject().apply {
+            addProperty("date", form["date"] ?: java.time.LocalDateTime.now().withNano(0).toString())
+            addProperty("license_plate", text(vehicle, "license_plate"))
+            addProperty("brand_model", "${text(vehicle, "brand")} ${text(vehicle, "model")}")
+            addProperty("kms", form["kms"]?.toIntOrNull())
+            addProperty("boxes", station?.let { text(it, "name_station") })
+            addProperty("certificate_id", id)
+            addProperty("service_type", form["service"])
+            addProperty("fuel_station_id", form["station"]?.toIntOrNull())
+        }
+        vehicle.add("services", JsonArray().apply { add(service); vehicle.getAsJsonArray("services")?.let { addAll(it) } })
+        return "{\"certificate_id\":\"$id\"}"
+    }
+
+    /** A service's certificate, a one-page PDF of what was done, for the owner of the vehicle it names. */
+    private fun certificate(call: Call): Reply {
+        val service = items(call.signedIn, "msboxes/api/vehicles").flatMap { it.getAsJsonArray("services")?.map { s -> s.asJsonObject }.orEmpty() }
+            .firstOrNull { text(it, "certificate_id") == call.values["id"] } ?: throw ApiError(404, 404, "CERTIFICATE_NOT_FOUND")
+        val line = listOf("service_type", "license_plate", "date", "kms").joinToString(" - ") { text(service, it).orEmpty() }
+        val content = "BT /F1 14 Tf 60 780 Td (Certificado ${call.values["id"]}: $line) Tj ET"
+        val objects = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+            "<</Length ${content.length}>>\nstream\n$content\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<</Size ${objects.size + 1}/Root 1 0 R>>\nstartxref\n$xref\n%%EOF\n")
+        return Reply(200, listOf(JsonPrimitive(pdf.toString())))
+    }
+
     /** A pump's QR: the seed's QR codes name their station and point of sale (a charger's, its connector); an unknown code is QR_NOT_FOUND. */
     private fun stationOfQr(call: Call): Reply {
         val code = call.text("qr_string") ?: throw ApiError(400, 400, "MISSING_QR")
@@ -1093,7 +1143,8 @@ object BackendServer {
             return Reply(404, listOf(result))
         }
         turn.addProperty("status", "E0003")
-        result.addProperty("code", "S")
+        // The app reads code "0" (or none) as done; any other code with the first of its returns as the error.
+        result.addProperty("code", "0")
         return Reply(200, listOf(result))
     }
 
@@ -1731,7 +1782,7 @@ object BackendServer {
     // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
 
     private val outside: Map<String, (Map<String, String>) -> String> =
-        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed)
+        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone)
     /** The hashes the card gateway issued for a token form. */
     private val firstDataHashes = mutableSetOf<String>()
 

@@ -93,14 +93,14 @@ class AbmVehiclePresenter @Inject constructor(
 
     /**
      * Non-OK results, request codes other than 1, 2 and 69, and a null listener all leave this as
-     * a no-op.
+     * a no-op. 1 is the camera's photo (cropped next), 2 the gallery's pick, 69 the crop's result.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Arguments?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1 -> listener?.onItemSelected(data)
+                1 -> listener?.onItemClick(data)
                 2 -> listener?.onItemRemoved(data)
-                69 -> listener?.onItemClick(data)
+                69 -> listener?.onItemSelected(data)
 
             }
         }

@@ -574,6 +574,10 @@ public final class AppComponentImpl implements AppComponent {
         // adding a vehicle (area N2) and its option picker
         map.put(com.alretia.jpm.view.fragment.VehicleFormFragment2.class, VehicleFormFragment2Injector::new);
         map.put(com.alretia.jpm.view.activity.CarFeatureSearchActivity.class, CarFeatureSearchActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PictureFragment.class, PictureFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CertificateListFragment.class, CertificateListFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PdfViewerFragment.class, PdfViewerFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.BoxesTurnHelpActivity.class, BoxesTurnHelpActivityInjector::new);
         // mobility hub (area L)
         map.put(com.alretia.jpm.view.activity.CalvedorHomeActivity.class, CalvedorHomeActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.calvedor.CalvedorHomeFragment.class, CalvedorHomeFragmentInjector::new);
@@ -2315,6 +2319,70 @@ public final class AppComponentImpl implements AppComponent {
             abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             com.alretia.jpm.domain.boxes.VehicleAbmUseCase useCase = new com.alretia.jpm.domain.boxes.VehicleAbmUseCase(repository(com.alretia.data.repository.boxes.vehicle.VehicleRepositoryModule.newRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.ui.screens.ScreenPresenterFactory.create(useCase, manager, new PermissionHandler(new PermissionHelper()), bindSoundManagerProvider.get())));
+        }
+    }
+
+    /** PictureFragment (a vehicle's detail and photo) with ui.VehiclePicturePresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class PictureFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PictureFragment fragment = (com.alretia.jpm.view.fragment.PictureFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.boxes.VehicleAbmUseCase useCase = new com.alretia.jpm.domain.boxes.VehicleAbmUseCase(repository(com.alretia.data.repository.boxes.vehicle.VehicleRepositoryModule.newRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ui.ProfileViewModule.providePresenter(useCase, manager, new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** CertificateListFragment (a vehicle's services) with app.abm.certificates.CertificateListPresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class CertificateListFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CertificateListFragment fragment = (com.alretia.jpm.view.fragment.CertificateListFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.abm.certificates.SettingsPresenterFactory.create(manager)));
+        }
+    }
+
+    /** PdfViewerFragment (a service's certificate) with app.boxes2.CertificatePresenter. */
+    private final class PdfViewerFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PdfViewerFragment fragment = (com.alretia.jpm.view.fragment.PdfViewerFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes2.BoxesPageFactory.create(new com.alretia.jpm.domain.boxes.TurnCertificateUseCase(boxesRepository()))));
+        }
+    }
+
+    /** BoxesTurnHelpActivity (help with a pending turn: cancel it or call) with boxes.cancelturn.CancelTurnPresenter. */
+    private final class BoxesTurnHelpActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesTurnHelpActivity activity = (com.alretia.jpm.view.activity.BoxesTurnHelpActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(boxes.cancelturn.ZenraRiaModule.provideCancelTurnPresenter(bindDeviceUtilsProvider.get(),
+                    new com.alretia.jpm.domain.boxes.TurnRequestUseCase(boxesRepository()), bindTurnCacheProvider.get(), new PermissionHandler(new PermissionHelper()), bindSoundManagerProvider.get())));
         }
     }
 

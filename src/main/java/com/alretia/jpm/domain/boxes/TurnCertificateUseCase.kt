@@ -21,7 +21,7 @@ class TurnCertificateUseCase @Inject constructor(boxesRep: BoxesService2) :Subsc
                it
             }
             .subscribeToCallbackIo(callback = callback)
-            .addToComposable()
+            .let(::add)
 
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class CertificatePresenter @Inject constructor(
     private val boxUseCase: TurnCertificateUseCase
-) : BasePresenter() {
+) : BasePresenter<BoxesFileView>() {
 
     private var certificate: BoxesTurnVM? = null
     private var certificateId: String? = null
@@ -25,7 +25,7 @@ class CertificatePresenter @Inject constructor(
     private var zoomLevel: Int = 5
 
     init {
-        domainBase = boxUseCase
+        setDomainBase(boxUseCase)
     }
 
     private fun requestCertificate() {
@@ -39,7 +39,7 @@ class CertificatePresenter @Inject constructor(
         (view as BoxesFileView).refreshView()
         // apiesCount is sent as text and is "0" when the turn had no apies value.
         boxUseCase.fetchCertificate(id, apiesCount.toString()) { stream, e ->
-            writeCertificate(stream, e)
+            writeCertificate(stream as InputStream?, e)
         }
     }
 
@@ -85,7 +85,7 @@ class CertificatePresenter @Inject constructor(
         val files = navigator.cacheFile
         certificatesDir = File(files, "certificates")
         (view as BoxesFileView).navigationEvents?.let { args ->
-            certificate = args.getParcelable(BoxesTurnContract.tags())
+            certificate = args.getParcelable(BoxesTurnContract.tags.tag)
             // The certificate id from the parcel wins; the plain string argument is used only when
             // it is null.
             certificateId = certificate?.certificateId ?: args.getString("CERTIFICATE_ID123", null)

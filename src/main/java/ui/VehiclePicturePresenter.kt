@@ -1,6 +1,7 @@
 package ui
 
-import app.dialogs.ActionsListener
+import abm.presenter.ViewListener
+import app.dialogs.ActionsBottomSheet.ActionsListener
 import abm.presenter.PaymentView
 import app.arguments.Arguments
 import app.dialogs.ActionsBottomSheet
@@ -19,7 +20,7 @@ class VehiclePicturePresenter @Inject constructor(
     private val useCase: VehicleAbmUseCase,
     private val manager: PaymentView,
     private val permissions: PermissionsManager
-) : BasePresenter<ProfileView>(), ActionsBottomSheet.ViewListener, ActionsListener {
+) : BasePresenter<ProfileView>(), ViewListener, ActionsListener {
 
     /**
      * Set only by loadVehiclePicture; delete and upload read licensePlate from it, so they throw
@@ -87,7 +88,7 @@ class VehiclePicturePresenter @Inject constructor(
             data.picture?.takeIf { it.isNotBlank() }?.let { path ->
                 showMessage(path)
                 setPictureState(false)
-                isVisible = true
+                setVisible(true)
             }
         }
     }
@@ -101,7 +102,7 @@ class VehiclePicturePresenter @Inject constructor(
         view?.apply {
             dismissDialogs()
             setIcon(null)
-            isVisible = false
+            setVisible(false)
         }
     }
 
@@ -145,10 +146,10 @@ class VehiclePicturePresenter @Inject constructor(
             encodePicture()?.let { image ->
                 val request =
                     AbmDetailUpdateRq(
-                        patent = licensePlate,
+                        plate = licensePlate,
                         picture = image,
                     )
-                useCase.updateVehiclePicture(request, ::onUploadResult)
+                useCase.updateVehiclePicture(request) { data, error -> onUploadResult(data as BoxesGenericResponseDM?, error) }
             }
         }
     }
@@ -162,7 +163,7 @@ class VehiclePicturePresenter @Inject constructor(
         data?.let {
             handleUploadSuccess(it)
             // Set whenever a response arrives, even if its error code is nonzero.
-            view?.isVisible = true
+            view?.setVisible(true)
         }
         throwable?.let {
             handleError(it)
@@ -199,7 +200,7 @@ class VehiclePicturePresenter @Inject constructor(
     override fun onPrimaryAction() {
         manager.showConfirmation(
             R.string.abm_vehicle_detail_dialog_delete_picture,
-            positive = {
+            {
                 sendDeletePictureRq()
             },
         )
@@ -226,7 +227,7 @@ class VehiclePicturePresenter @Inject constructor(
             R.id.ibModifyPicture -> toggleEditMode(true)
             R.id.btn_delete_image -> manager.showConfirmation(
                 R.string.abm_vehicle_detail_dialog_delete_picture,
-                positive = {
+                {
                     sendDeletePictureRq()
                 },
             )

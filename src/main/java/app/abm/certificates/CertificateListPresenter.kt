@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class CertificateListPresenter @Inject constructor(
     private val manager: PaymentView
-) : BasePresenter() {
+) : BasePresenter<SettingsView>() {
 
     companion object
 
@@ -26,7 +26,7 @@ class CertificateListPresenter @Inject constructor(
     private fun showCertificates(certificates: ArrayList<AbmVehicleServicesDM>) {
         this.certificates.clear()
         this.certificates.addAll(certificates)
-        val view = getView() as SettingsView?
+        val view = this.view
         if (view != null) {
             // The click handler is attached before the items are shown, so every row reacts to a
             // tap.
@@ -36,11 +36,11 @@ class CertificateListPresenter @Inject constructor(
     }
 
     private fun loadCertificates() {
-        val view = getView() as SettingsView?
+        val view = this.view
         if (view != null) {
             val map = view.navigationEvents
             if (map != null) {
-                val value = map["LIST"]
+                val value = map.getSerializable("LIST")
                 if (value != null) {
                     // Nothing is shown when the view, its navigation map or the "LIST" entry is
                     // null.
@@ -57,7 +57,7 @@ class CertificateListPresenter @Inject constructor(
     override fun onLowMemory(id: Int) {
         // Only the ibBack id hides the loading indicator; other ids do nothing.
         if (id == R.id.ibBack) {
-            val view = getView() as SettingsView?
+            val view = this.view
             if (view != null) {
                 view.hideLoading2()
             }

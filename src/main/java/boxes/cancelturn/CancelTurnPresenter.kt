@@ -28,7 +28,7 @@ class CancelTurnPresenter
     private val permissionsManager: PermissionsManager,
     private val soundUtil: SoundManager
 
-) : BasePresenter(), CallStoreDialog.Listener {
+) : BasePresenter<BoxesView>(), CallStoreDialog.Listener {
     private var cameFromList = false
     private var stationId = 0
     private var stationAddress: String? = ""
@@ -46,8 +46,8 @@ class CancelTurnPresenter
         boxesTurnHelpUseCase.requestTurn(
             boxesTurnId,
             stationId.toString()
-        ) { bolData: BoxesCancelTurnDM?, error: Throwable? ->
-            onCancelTurnResult(bolData, error)
+        ) { bolData, error ->
+            onCancelTurnResult(bolData as BoxesCancelTurnDM?, error)
         }
     }
 
@@ -82,7 +82,8 @@ class CancelTurnPresenter
                 // errorMessage.
                 if (bolData.errorCode == "0") {
                     this.hideProgress()
-                    soundUtil.playSound(soundResId)
+                    soundUtil.load(soundResId)
+                    soundUtil.play()
                     soundUtil.release()
                     sendEvent(this@CancelTurnPresenter, "boxes_cancel_from_appointment_help", null)
                     sendEvent(
@@ -122,7 +123,7 @@ class CancelTurnPresenter
                         it, "CALL_PHONE123"
                     )
                 } == true) {
-                deviceUtils.callPhone(
+                deviceUtils.dialPhone(
                     "tel:${getStringResource(R.string.ypf_help_number)}", this
                 )
             } else {
@@ -147,7 +148,7 @@ class CancelTurnPresenter
         with(view as? BoxesView) {
             this?.let {
                 if (isReq && isMsg) {
-                    deviceUtils.callPhone(
+                    deviceUtils.dialPhone(
                         "tel:${getStringResource(R.string.ypf_help_number)}", it
                     )
                 } else {
@@ -164,11 +165,11 @@ class CancelTurnPresenter
             this?.getNavigationEvents()?.apply {
                 cameFromList = getBoolean("CAME_FROM_LIST")
                 stationId = getInt("STATION_ID", 0)
-                stationAddress = getString("station_address", "")
+                stationAddress = getString("STATION_ADDRESS", "")
                 boxesTurnId = getString("BOXES_TURN_ID_TAG", "0")
             }
         }
-        domainBase = boxesTurnHelpUseCase
+        setDomainBase(boxesTurnHelpUseCase)
     }
 
 
