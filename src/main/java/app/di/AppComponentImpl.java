@@ -489,6 +489,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.CaltaNixActivity.class, CaltaNixActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CaltaNixHomeFragment.class, CaltaNixHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.RenneDorFragment.class, RenneDorFragmentInjector::new);
+        // campaigns (area V)
+        map.put(com.alretia.jpm.view.activity.MilaToActivity.class, MilaToActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -1891,6 +1894,36 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.caltanix.InfoPresenterFactory.create(bindDeviceUtilsProvider.get(), useCase, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** MilaToActivity (the cup campaign's host) with app.milato.MilaToPresenter, which sets its graph. */
+    private final class MilaToActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MilaToActivity activity = (com.alretia.jpm.view.activity.MilaToActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.milato.MilaToModule.create()));
+        }
+    }
+
+    /** MilaToHomeFragment (the user's cup chances, the participate / terms button) with milato.MilaToPresenter. */
+    private final class MilaToHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MilaToHomeFragment fragment = (com.alretia.jpm.view.fragment.MilaToHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(milato.ContentPresenterFactory.create(new login2.AuthenticationUseCase(bindAuthRepositoryProvider.get()), bindConnectivityCheckerProvider.get())));
         }
     }
 

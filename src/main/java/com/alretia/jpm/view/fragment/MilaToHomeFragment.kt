@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.viewbinding.ViewBinding
-import milato.MilaToHomeView
+import milato.ContentView as MilaToHomeView
 import app.ui.binding.FragmentMilaToHomeBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
@@ -119,7 +119,7 @@ class MilaToHomeFragment :
     }
 
     override fun showError(title: String) = with(binding) {
-        includeToolbar.txtTitle.text = title
+        includeToolbar.toolbarTitle.text = title
     }
 
     override fun showEmptyState() = with(binding) {

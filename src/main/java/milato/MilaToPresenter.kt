@@ -19,7 +19,7 @@ import javax.inject.Inject
 class MilaToPresenter @Inject constructor(
     private val useCase: AuthenticationUseCase,
     private val networkUtils: ConnectivityChecker
-) : BasePresenter(), AccountSettingsView {
+) : BasePresenter<ContentView>(), AccountSettingsView {
 
     /**
      * Set from the last loaded CA24_BYC attribute and read only to pick the analytics event name.
@@ -28,7 +28,7 @@ class MilaToPresenter @Inject constructor(
     private var navigating = false
 
     init {
-        domainBase = useCase
+        setDomainBase(useCase)
     }
 
     override fun showSaved() {
@@ -38,7 +38,7 @@ class MilaToPresenter @Inject constructor(
     private fun onRetry() {
         val view = getView2() as ContentView?
         if (view != null) {
-            view.hideSnackBarError()
+            view.showEmptyState()
             loadCupData()
         }
     }
@@ -59,7 +59,7 @@ class MilaToPresenter @Inject constructor(
             if (it.get("RETRY_SERVICE") == true) {
                 showSaved()
             }
-            it.put("RETRY_SERVICE", false)
+            it.set("RETRY_SERVICE", false)
         }
     }
 
@@ -72,7 +72,7 @@ class MilaToPresenter @Inject constructor(
                 setRefreshing(false)
                 setButtonEnabled(true)
             }
-            useCase.fetchAttributes(this::onUserAttributesLoaded)
+            useCase.fetchAttributes { attributes, t -> onUserAttributesLoaded(attributes as ArrayList<UserAttributes>?, t) }
         } else {
             showNetworkError(false)
         }
@@ -96,7 +96,7 @@ class MilaToPresenter @Inject constructor(
         navigating = true
         // Ignore repeated taps for one second
         RxUtils.scheduleSeconds(1) { navigating = false }
-        val id = interactor.config().getString(ResourceConfigKey.AMERICA_CUP_2024.key)
+        val id = interactor.configStore.encryptValue(ResourceConfigKey.AMERICA_CUP_2024.key)
         sendEvent(if (participating) "america_cup_2024_agreements_btn" else "america_cup_2024_participate_btn")
         openScreen(R.id.action_milaToHome_to_benefitsA, ArgumentsBuilder()
             .putString("EXTRA_BUNDLE_BENEFIT_DETAIL_ID", id)
@@ -121,7 +121,7 @@ class MilaToPresenter @Inject constructor(
     private fun onRetryBanner() {
         val view = getView2() as ContentView?
         if (view != null) {
-            view.hideSnackBarError()
+            view.showEmptyState()
             openBenefitsHome()
         }
     }
@@ -188,7 +188,7 @@ class MilaToPresenter @Inject constructor(
         showConfirmation(
             getStringResource(R.string.label_ok),
             getStringResource(R.string.title_error_get_chances),
-            getStringResource(R.string.subtitle_error_get_chances), this::hideSnackBarError, false)
+            getStringResource(R.string.subtitle_error_get_chances), this::showEmptyState, false)
     }
 
     /**

@@ -21,7 +21,7 @@ class AuthenticationUseCase @Inject constructor(private var authenticationRep : 
             authenticationRep.getAttributes()
                 .subscribeOn(SchedulerProvider.background())
                 .observeOnMainFlowable()
-                .subscribe(onCallback::processConsumer)
+                .subscribe(onCallback::onError)
         )
     }
 }

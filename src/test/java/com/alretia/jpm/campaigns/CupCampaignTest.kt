@@ -1,0 +1,61 @@
+package com.alretia.jpm.campaigns
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.MilaToActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.home
+import testutil.next
+import testutil.runFor
+import testutil.start
+import testutil.tapText
+
+/** The cup campaign, from home's banner: the user's chances and the button that opens the campaign's benefit. */
+@RunWith(RobolectricTestRunner::class)
+class CupCampaignTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            // The campaign and its benefit are set from the remote config console.
+            FirebaseRemoteConfig.publish(mapOf("IS_AMERICA_CUP_2024_ACTIVE" to true, "AMERICA_CUP_2024" to "501"))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun bannerOpensTheCupWhoseButtonOpensTheCampaignBenefit() {
+        val main = home(context, "copa@example.com", "30555141")
+        tapText(main.findViewById(R.id.rv_home_sections), context.getString(R.string.america_cup_trivia_lbl_btn))
+        runFor(500)
+        val cup: MilaToActivity = start(next(main))
+        runFor(3000)
+        assertEquals("0", cup.findViewById<TextView>(R.id.txt_ptos).text.toString())
+        val button = cup.findViewById<TextView>(R.id.btn_cup)
+        assertEquals(context.getString(R.string.america_cup_lbl_participate), button.text.toString())
+        button.performClick()
+        runFor(500)
+        val benefit = next(cup)
+        assertEquals("com.alretia.jpm.view.activity.BenefitsActivity", benefit.component!!.className)
+        assertEquals("501", benefit.getStringExtra("EXTRA_BUNDLE_BENEFIT_DETAIL_ID"))
+    }
+}
