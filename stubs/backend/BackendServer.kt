@@ -165,6 +165,10 @@ object BackendServer {
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msusers/api/sessions/marketplace" to ::marketplaceToken,
         "POST msusers/api/sessions/gameofcentury" to ::gameToken,
+        "GET msrewards/api/jds/coupons/markasread" to { call ->
+            // The game's notifications page: reading it marks what it shows as read.
+            list(call, all(call)).also { page -> page.items.forEach { (it as JsonObject).addProperty("read", true) } }
+        },
         "POST msnotifications/api/notifications/getNotifications" to ::notifications,
         "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
         "POST msdec/api/account" to ::openDecAccount,

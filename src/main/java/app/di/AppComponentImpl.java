@@ -492,6 +492,7 @@ public final class AppComponentImpl implements AppComponent {
         // campaigns (area V)
         map.put(com.alretia.jpm.view.activity.MilaToActivity.class, MilaToActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -1924,6 +1925,22 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.MilaToHomeFragment fragment = (com.alretia.jpm.view.fragment.MilaToHomeFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(milato.ContentPresenterFactory.create(new login2.AuthenticationUseCase(bindAuthRepositoryProvider.get()), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** JDCNotificationsFragment (all the century game's notifications, paged) with app.notifications3.NotificationsPresenter. */
+    private final class JDCNotificationsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.JDCNotificationsFragment fragment = (com.alretia.jpm.view.fragment.JDCNotificationsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.notifications3.StationMapPresenterFactory.create(useCase, bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
         }
     }
 

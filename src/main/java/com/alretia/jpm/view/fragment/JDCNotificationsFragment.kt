@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.NotificationAdapter
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.NotificationsBinding2
-import notifications.Notification
+import app.model5.JdsNotification as Notification
 import app.notifications3.StationMapView
 import app.ui.adapter.SkeletonConfig
 import app.util.view.addFragmentClickListeners
@@ -47,30 +47,30 @@ class JDCNotificationsFragment : BaseMvpFragment<Any>(), StationMapView {
     ) {
         with(binding) {
             paginationErrorView.setGoneIf(!show)
-            paginationErrorTitle.text = title
-            paginationErrorSubtitle.text = subtitle
+            txtPaginationErrorTitle.text = title
+            txtPaginationErrorSubtitle.text = subtitle
             paginationErrorBtn.text = txtButton
         }
     }
 
     override fun showHeader(title: String, icon: Int) {
-        with(binding.genericToast) {
-            ivIcon.background = ContextCompat.getDrawable(requireContext(), icon)
-            tvTitle.text = title
+        with(binding.lyGenericToast) {
+            icGenericToast.background = ContextCompat.getDrawable(requireContext(), icon)
+            tvGenericToast.text = title
             root.makeVisible()
         }
     }
 
     override fun hideHeader() {
-        binding.genericToast.root.makeInvisible()
+        binding.lyGenericToast.root.makeInvisible()
     }
 
     override fun showErrorView(resource: Int, title: String, subtitle: String) {
         with(binding) {
             errorView.makeVisible()
-            errorIcon.setImageResource(resource)
-            errorTitle.text = title
-            errorSubtitle.text = subtitle
+            ivError.setImageResource(resource)
+            txtErrorTitle.text = title
+            txtErrorSubtitle.text = subtitle
         }
     }
 
@@ -88,7 +88,7 @@ class JDCNotificationsFragment : BaseMvpFragment<Any>(), StationMapView {
     override fun setupList(
         divider: Int,
         config: SkeletonConfig,
-        onCopy: (Any?) -> Unit,
+        onCopy: (Int) -> Unit,
         bottomListener: (Int) -> Unit
     ) {
         _adapter = NotificationAdapter(config, onCopy)
@@ -109,8 +109,8 @@ class JDCNotificationsFragment : BaseMvpFragment<Any>(), StationMapView {
             // property.
             adapter = this@JDCNotificationsFragment.adapter
             layoutManager = LinearLayoutManager(context)
-            dividerItem?.let { j(it) }
-            n(ScrollListener(bottomListener))
+            dividerItem?.let { addItemDecoration(it) }
+            addOnScrollListener(ScrollListener(bottomListener))
         }
     }
 

@@ -66,56 +66,56 @@ class NotificationsPresenter @Inject constructor(
     private fun loadFirstPage() {
         view.also { view: StationMapView ->
             view.setupList(
-                dividerId = R.drawable.line_divider,
-                skeletonConfig = buildSkeletonConfig(),
-                notifyCopy = ::onCopy,
-                onBottomReached = ::onBottomReached
+                R.drawable.line_divider,
+                buildSkeletonConfig(),
+                ::onCopy,
+                ::onBottomReached
             )
             // Restarts at the first page, fetching 10 items per page.
             page = 1
             if (networkUtils.isConnected()) {
                 useCase.fetchJdsReadNotifications(page, 10) { data, throwable ->
-                    handleNotificationsResponse(data, throwable)
+                    handleNotificationsResponse(data as PaginationDM<Any>?, throwable)
                 }
             } else {
-                view.setListVisible(visible = false)
-                view.showEmptyState(
-                    emptyStateDrawable = R.drawable.ic_no_conexion,
-                    emptyStateTitle = getStringResource(R.string.txt_jds_internet_failed_connection_title),
-                    emptyStateSubTitle = getStringResource(R.string.txt_jds_internet_failed_connection_subtitle)
+                view.setListVisible(false)
+                view.showErrorView(
+                    R.drawable.ic_no_conexion,
+                    getStringResource(R.string.txt_jds_internet_failed_connection_title),
+                    getStringResource(R.string.txt_jds_internet_failed_connection_subtitle)
                 )
             }
         }
     }
 
     // Shared result handler for the first page and the following pages
-    private fun handleNotificationsResponse(data: PaginationDM?, throwable: Throwable?) {
+    private fun handleNotificationsResponse(data: PaginationDM<Any>?, throwable: Throwable?) {
         // Cleared before the result is handled, on success and on error alike, so a later bottom
         // reach can fetch again.
         isLoading = false
-        data?.let { result: PaginationDM ->
+        data?.let { result: PaginationDM<Any> ->
             val newItems = JdsNotificationMapper().map2(result.data)
             items.addAll(newItems!!)
-            view?.showItems(newItems)
+            view?.setNotifications(newItems as List<JdsNotification>)
             // Set from the response. When false, onBottomReached stops requesting pages.
             hasNextPage = result.hasNextPage
         }
         throwable?.also { throwable ->
             view?.also { viewInline: StationMapView ->
-                view.setLoadingMore(loading = false)
+                view.setLoadingState(false)
                 if (page == 1) {
-                    viewInline.setListVisible(visible = false)
-                    viewInline.showEmptyState(
-                        emptyStateDrawable = R.drawable.ic_jdc_empty_notification,
-                        emptyStateTitle = getStringResource(R.string.txt_jds_notifications_empty_error_title),
-                        emptyStateSubTitle = getStringResource(R.string.txt_dec_activity_subtitle_error)
+                    viewInline.setListVisible(false)
+                    viewInline.showErrorView(
+                        R.drawable.ic_jdc_empty_notification,
+                        getStringResource(R.string.txt_jds_notifications_empty_error_title),
+                        getStringResource(R.string.txt_dec_activity_subtitle_error)
                     )
                 } else {
                     viewInline.showPaginationError(
-                        visible = true,
-                        paginationErrorTitle = getStringResource(R.string.txt_jds_notifications_pagination_error_title),
-                        paginationErrorDesc = getStringResource(R.string.txt_jds_notifications_pagination_error_subtitle),
-                        paginationButtonText = getStringResource(R.string.txt_jds_notification_pagination_error_btn)
+                        true,
+                        getStringResource(R.string.txt_jds_notifications_pagination_error_title),
+                        getStringResource(R.string.txt_jds_notifications_pagination_error_subtitle),
+                        getStringResource(R.string.txt_jds_notification_pagination_error_btn)
                     )
                     hasNextPage = false
                     // Undoes the increment made in onBottomReached, so page again names the last
@@ -136,21 +136,21 @@ class NotificationsPresenter @Inject constructor(
                 // Loading is marked only when a next page exists, so the loading indicator stays
                 // off otherwise.
                 isLoading = hasNextPage
-                view.setLoadingMore(isLoading)
+                view.setLoadingState(isLoading)
                 if (hasNextPage) {
                     page++
                     useCase.fetchJdsReadNotifications(page, 10) { data, throwable ->
-                        handleNotificationsResponse(data, throwable)
+                        handleNotificationsResponse(data as PaginationDM<Any>?, throwable)
                     }
                 }
             } else {
                 // Set so the retry button does not start a fetch itself.
                 hasNetworkError = true
                 view.showPaginationError(
-                    visible = true,
-                    paginationErrorTitle = getStringResource(R.string.dec_pagination_internet_error_title),
-                    paginationErrorDesc = getStringResource(R.string.dec_pagination_internet_error_desc),
-                    paginationButtonText = getStringResource(R.string.retry).uppercase()
+                    true,
+                    getStringResource(R.string.dec_pagination_internet_error_title),
+                    getStringResource(R.string.dec_pagination_internet_error_desc),
+                    getStringResource(R.string.retry).uppercase()
                 )
             }
         }
@@ -161,15 +161,15 @@ class NotificationsPresenter @Inject constructor(
      */
     private fun onCopy(index: Int) {
         (items[index] as JdsNotification).apply {
-            setBackgroundColor(R.color.white)
+            colorBg = R.color.white
             deviceUtils.copyToClipboard(couponNumber)
             showToast(messageId = R.string.century_game_notifications_toast_title, resIcon = R.drawable.ic_check_en_banner)
         }
     }
 
     fun showToast(messageId: Int, resIcon: Int) {
-        view?.showMessage(navigator.getString(messageId), resIcon)
+        view?.showHeader(navigator.getString(messageId), resIcon)
         // The loader is hidden 3 seconds after the message is shown.
-        RxUtils.scheduleSeconds(3) { view?.hideLoader() }
+        RxUtils.scheduleSeconds(3) { view?.hideHeader() }
     }
 }

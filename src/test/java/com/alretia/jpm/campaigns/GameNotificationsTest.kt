@@ -1,0 +1,66 @@
+package com.alretia.jpm.campaigns
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.CaltaNixActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.home
+import testutil.homeButtons
+import testutil.next
+import testutil.rows
+import testutil.runFor
+import testutil.start
+import testutil.tapText
+
+/** All the century game's notifications, from the game's home: the list, a clue's code copied with its notice. */
+@RunWith(RobolectricTestRunner::class)
+class GameNotificationsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            FirebaseRemoteConfig.publish(mapOf("IS_CENTURY_GAME_ACTIVE" to true))
+            homeButtons("Juego" to "caltaNix")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+            System.clearProperty("firebase.storage.dir")
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun seeAllListsTheNotificationsAndCopiesAClueCode() {
+        val main = home(context, "avisos.juego@example.com", "30555151")
+        tapText(main.findViewById(R.id.rv_home_sections), "Juego")
+        runFor(500)
+        val game: CaltaNixActivity = start(next(main))
+        runFor(3000)
+        game.findViewById<View>(R.id.tvSeeAll).performClick()
+        runFor(3000)
+        val clue = game.findViewById<RecyclerView>(R.id.rvJdsNotifications).rows().single()
+        assertEquals("Pista del dia", clue.findViewById<TextView>(R.id.tvNotificationTitle).text.toString())
+        clue.findViewById<View>(R.id.ivNotificationCode).performClick()
+        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        assertEquals("JDS-7731", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(context.getString(R.string.century_game_notifications_toast_title), game.findViewById<TextView>(R.id.tv_generic_toast).text.toString())
+    }
+}
