@@ -1233,10 +1233,16 @@ object BackendServer {
 
     // ---- payments and store orders ----
 
-    /** What the user is about to pay: the products at their unit prices. */
+    /**
+     * What the user is about to pay: the products at their unit prices; for a pump's QR (no products
+     * sent), what that point of sale has dispensed.
+     */
     private fun createIntention(call: Call): Reply {
         val user = call.signedIn
-        val products = call.fields.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty().map { product ->
+        val sent = call.fields.getAsJsonArray("products") ?: seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull {
+            text(it, "fuel_station_id") == call.text("fuel_station_id") && text(it, "point_of_sale") == call.text("point_of_sale")
+        }?.getAsJsonArray("products")
+        val products = sent?.map { it.asJsonObject }.orEmpty().map { product ->
             product.deepCopy().apply { addProperty("amount", number(product, "unit_price") * number(product, "quantity")) }
         }
         val amount = products.sumOf { number(it, "amount") }

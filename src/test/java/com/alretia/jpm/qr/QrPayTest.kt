@@ -6,20 +6,28 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import com.alretia.data.model.briberex.domain.FuelStationDetailDM
+import androidx.core.view.allViews
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alretia.jpm.utils.FormatUtils
 import com.alretia.data.model.briberex.domain.QrDetailDM
 import com.alretia.jpm.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment
 import scan.ViewStubScanner
+import testutil.dialogs
 import testutil.home
 import testutil.next
 import testutil.runFor
 import testutil.start
+import testutil.rows
 
 /** Paying at a station by QR, as the home's QR button starts it for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +54,34 @@ class QrPayTest {
         return start<Activity>(reader).also { runFor(1000) }
     }
 
-    @Test
-    fun scannedPumpQrOpensThePurchaseAtItsStation() {
-        val reader = openReader("qr.pay@example.com", "33505101")
+    /** The purchase's summary as the scanned pump's QR opens it: what that pump dispensed, at that station. */
+    private fun purchaseSummary(email: String, dni: String): FragmentActivity {
+        val reader = openReader(email, dni)
         ViewStubScanner.current!!.read("PUMP-101-4")
         runFor(2000)
         val purchase = next(reader)
         assertEquals("com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity", purchase.component!!.className)
-        assertEquals("Estacion Centro", purchase.getParcelableExtra<FuelStationDetailDM>("STATION_DETAIL")!!.nameStation)
         assertEquals(4L, purchase.getParcelableExtra<QrDetailDM>("QR_DETAIL")!!.pointOfSale)
+        return start<FragmentActivity>(purchase).also { runFor(4000) }
+    }
+
+    @Test
+    fun scannedPumpQrShowsThePurchaseAtItsStation() {
+        val summary = purchaseSummary("qr.pay@example.com", "33505101")
+        assertEquals("Estacion Centro", summary.findViewById<TextView>(R.id.txtStationAddress).text.toString())
+        val rows = summary.findViewById<RecyclerView>(R.id.rvItems).rows().flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() } }
+        assertTrue(rows.toString(), "Nafta Super" in rows && FormatUtils.formatCurrency(40000.0) in rows)
+    }
+
+    @Test
+    fun cancelledPurchaseShowsItsCancellation() {
+        val summary = purchaseSummary("qr.cancel@example.com", "33505103")
+        summary.findViewById<View>(R.id.btnCancel).performClick()
+        runFor(500)
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btn_exit_fentevo).performClick()
+        runFor(3000)
+        val modal = dialogs(summary).filterIsInstance<GenericModalFragment>().single()
+        assertEquals(summary.getString(R.string.payment_canceled_successfull_title), modal.requireView().findViewById<TextView>(R.id.txtTitle).text.toString())
     }
 
     @Test

@@ -1,0 +1,15 @@
+package app.result3
+
+import io.reactivex.Flowable
+
+class ValidatePaymentRequest(flowable: Flowable<Throwable>, idPi: String) : ApiRequest(flowable) {
+
+    /**
+     * Only the name inside the braces is replaced, so id "42" yields ".../validate/{42}".
+     */
+    override val url: String =
+        "mspayments/api/v4/payments/validate/{paymentIntentionId}".replace(
+            "paymentIntentionId", idPi
+        )
+    override val httpMethod: String = "GET"
+}
