@@ -87,7 +87,7 @@ object BackendServer {
 
     private class Reply(val status: Int, val items: List<JsonElement>, val total: Int = items.size)
 
-    private class ApiError(val status: Int, val code: Int, val slag: String, val mail: String? = null) :
+    private class ApiError(val status: Int, val code: Int, val slag: String, val mail: String? = null, val title: String? = null) :
         Exception(slag)
 
     private val gson = GsonBuilder().serializeNulls().create()
@@ -481,6 +481,7 @@ object BackendServer {
             addProperty("error_slag", e.slag)
             addProperty("error_description", e.slag)
             add("metadata", JsonObject().apply { addProperty("mail", e.mail) })
+            e.title?.let { title -> add("message", JsonObject().apply { addProperty("user_title", title); addProperty("user_message", e.slag) }) }
         }
         return envelope(e.status, JsonObject().apply { add("errors", JsonArray().apply { add(error) }) })
     }
@@ -1235,13 +1236,13 @@ object BackendServer {
 
     /**
      * What the user is about to pay: the products at their unit prices; for a pump's QR (no products
-     * sent), what that point of sale has dispensed.
+     * sent), what that point of sale has dispensed (422, busy, while it has no finished sale).
      */
     private fun createIntention(call: Call): Reply {
         val user = call.signedIn
         val sent = call.fields.getAsJsonArray("products") ?: seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull {
             text(it, "fuel_station_id") == call.text("fuel_station_id") && text(it, "point_of_sale") == call.text("point_of_sale")
-        }?.getAsJsonArray("products")
+        }?.let { it.getAsJsonArray("products") ?: throw ApiError(422, 422, "POINT_OF_SALE_BUSY", title = "Surtidor ocupado") }
         val products = sent?.map { it.asJsonObject }.orEmpty().map { product ->
             product.deepCopy().apply { addProperty("amount", number(product, "unit_price") * number(product, "quantity")) }
         }

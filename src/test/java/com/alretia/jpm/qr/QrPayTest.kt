@@ -55,13 +55,13 @@ class QrPayTest {
     }
 
     /** The purchase's summary as the scanned pump's QR opens it: what that pump dispensed, at that station. */
-    private fun purchaseSummary(email: String, dni: String): FragmentActivity {
+    private fun purchaseSummary(email: String, dni: String, qr: String = "PUMP-101-4"): FragmentActivity {
         val reader = openReader(email, dni)
-        ViewStubScanner.current!!.read("PUMP-101-4")
+        ViewStubScanner.current!!.read(qr)
         runFor(2000)
         val purchase = next(reader)
         assertEquals("com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity", purchase.component!!.className)
-        assertEquals(4L, purchase.getParcelableExtra<QrDetailDM>("QR_DETAIL")!!.pointOfSale)
+        assertEquals(qr.substringAfterLast('-').toLong(), purchase.getParcelableExtra<QrDetailDM>("QR_DETAIL")!!.pointOfSale)
         return start<FragmentActivity>(purchase).also { runFor(4000) }
     }
 
@@ -82,6 +82,13 @@ class QrPayTest {
         runFor(3000)
         val modal = dialogs(summary).filterIsInstance<GenericModalFragment>().single()
         assertEquals(summary.getString(R.string.payment_canceled_successfull_title), modal.requireView().findViewById<TextView>(R.id.txtTitle).text.toString())
+    }
+
+    @Test
+    fun busyPumpIsToldBusy() {
+        val summary = purchaseSummary("qr.busy@example.com", "33505104", "PUMP-101-5")
+        val modal = dialogs(summary).filterIsInstance<GenericModalFragment>().single()
+        assertEquals(summary.getString(R.string.busy_gas_point_title), modal.requireView().findViewById<TextView>(R.id.txtTitle).text.toString())
     }
 
     @Test
