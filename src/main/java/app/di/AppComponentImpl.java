@@ -475,6 +475,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
         // DEC transfers (area G8)
         map.put(com.alretia.jpm.view.activity.GaldeLorActivity.class, GaldeLorActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.RenneDorActivity.class, RenneDorActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.CaltaNixActivity.class, CaltaNixActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CaltaNixHomeFragment.class, CaltaNixHomeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.RenneDorFragment.class, RenneDorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -557,6 +561,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // The store (and boxes) home, its benefits and a benefit's detail.
+        map.put(com.alretia.jpm.view.activity.CynoVoActivity.class, CynoVoActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoBenefitsFragment.class, CynoVoBenefitsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment.class, CynoVoBenefitDetailFragmentInjector::new);
         return map;
     }
 
@@ -1817,6 +1826,67 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** CaltaNixActivity (the century game's host; its layout names the graph) with app.century.game.CaltaNixPresenter, which titles its toolbar. */
+    private final class CaltaNixActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.CaltaNixActivity activity = (com.alretia.jpm.view.activity.CaltaNixActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.century.game.CaltaNixModule.provide()));
+        }
+    }
+
+    /** CaltaNixHomeFragment (the game's notifications preview, start, redeem) with app.caltanix.CaltaNixHomePresenter. */
+    private final class CaltaNixHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CaltaNixHomeFragment fragment = (com.alretia.jpm.view.fragment.CaltaNixHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.caltanix.InfoPresenterFactory.create(bindDeviceUtilsProvider.get(), useCase, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** RenneDorActivity (the partner offer's host) with app.rennedor.RenneDorPresenter, which sets its graph. */
+    private final class RenneDorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.RenneDorActivity activity = (com.alretia.jpm.view.activity.RenneDorActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, app.rennedor.RenneDorPresenterFactory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /** RenneDorFragment (the partner offer for a user with or without a DEC account) with app.rennedor.RenneDorPresenter2. */
+    private final class RenneDorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.RenneDorFragment fragment = (com.alretia.jpm.view.fragment.RenneDorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.rennedor.RenneDorModule.create(new deeplink.DeepLinkUseCase(bindDecServiceProvider.get()), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
     /** GaldeLorActivity (the DEC transfer's host) with app.mivilix.GaldeLorPresenter, which sets its graph. */
     private final class GaldeLorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -2397,4 +2467,69 @@ public final class AppComponentImpl implements AppComponent {
             throw error;
         });
     }
+
+    /** The store home's loads: featured benefits (CynoVoRepository) and pending orders (FullStoreRepository). */
+    private com.alretia.jpm.domain.store.StoreOverviewUseCase storeOverviewUseCase() {
+        return new com.alretia.jpm.domain.store.StoreOverviewUseCase(repository(com.alretia.data.repository.cynovo.CynoVoModule.provideVouchersRepository()), repository(new FullStoreRepository()));
+    }
+
+    /** CynoVoActivity: the store/boxes nav host; app.cynovo.CynoVoPresenter sets its graph. */
+    private final class CynoVoActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.CynoVoActivity) instance);
+            BaseMvpActivity_MembersInjector.injectPresenter((com.alretia.jpm.view.activity.CynoVoActivity) instance, basePresenter(new app.cynovo.CynoVoPresenter()));
+        }
+    }
+
+    /** CynoVoFragment (the store or boxes home) with CynoVoPresenterImpl. */
+    private final class CynoVoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoFragment fragment = (com.alretia.jpm.view.fragment.CynoVoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoHomePresenterFactory.newInstance(new app.filter3.MapItemProvider(), storeOverviewUseCase(), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** CynoVoBenefitsFragment (the store's benefits) with StoreBenefitsPresenter. */
+    private final class CynoVoBenefitsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoBenefitsFragment fragment = (com.alretia.jpm.view.fragment.CynoVoBenefitsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoInfoPresenterFactory.newInstance(storeOverviewUseCase())));
+        }
+    }
+
+    /** CynoVoBenefitDetailFragment (a store benefit) with com.alretia.jpm.mvp.cynovo.CynoVoPresenter. */
+    private final class CynoVoBenefitDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment fragment = (com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoPresenterFactory.newInstance(storeOverviewUseCase(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
 }
