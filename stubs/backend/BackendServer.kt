@@ -122,6 +122,7 @@ object BackendServer {
         "GET msusers/api/renaper" to ::renaperCheck,
         "POST msreferrals/api/referral/code" to ::referralCode,
         "GET msreferrals/api/referral/code" to ::referral,
+        "GET msreferrals/api/referral/gift_card" to ::giftCards,
         "GET msusers/api/providers_users" to ::enrollmentCheck,
         "POST msusers/api/devices/check" to ::checkDevice,
         "GET msusers/api/devices/code" to ::deviceCode,
@@ -170,6 +171,12 @@ object BackendServer {
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
         "POST mseess/api/fuel_stations/qr" to ::stationOfQr,
+        "POST mspadlocks/api/sessions/bikespot" to ::padlockSession,
+        "GET mspadlocks/api/bikespot/check" to ::checkSpot,
+        "POST mspadlocks/api/bikespot/open" to ::startSpotUse,
+        "POST mspadlocks/api/bikespot/close" to ::endSpotUse,
+        "GET mspadlocks/api/bikespot/status" to ::spotStatus,
+        "GET mspadlocks/api/bikespot/history" to ::spotHistory,
         "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
         "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
@@ -188,6 +195,15 @@ object BackendServer {
         "POST msbot/api/sessions" to ::chatBotJwt,
         "POST msusers/api/sessions/chatbot" to ::chatBotHash,
         "POST mswallets/api/cards/first_data_hash" to ::firstDataHash,
+        "POST mswallets/api/cards/charge" to ::chargeCard,
+        "POST mswallets/api/cards/verify" to ::verifyCharge,
+        "PATCH mswallets/api/wallet_payment_methods" to { call ->
+            // A method's new card data (an updated card's tokens): the method the body names.
+            val method = items(call.signedIn, "mswallets/api/wallet_payment_methods").firstOrNull { text(it, "id") == call.text("id") }
+                ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+            call.fields.entrySet().forEach { method.add(it.key, it.value) }
+            Reply(200, listOf(method))
+        },
         "POST msfrauddetections/api/card_validation/cybersource/key" to ::cardKey,
         "POST tokens" to ::cardInstrument,
         "POST msfrauddetections/api/card_validation/cybersource_enrollment" to ::enrollCard,
@@ -545,7 +561,7 @@ object BackendServer {
             addProperty("login", mail)
             addProperty("mail", mail)
             addProperty("dni", dni)
-            listOf("first_name", "last_name", "birth_date", "gender", "scope").forEach { add(it, call.fields.get(it)) }
+            listOf("first_name", "last_name", "birth_date", "gender", "scope", "referral_code").forEach { add(it, call.fields.get(it)) }
             add("address", (call.fields.getAsJsonObject("address") ?: JsonObject()).deepCopy())
             add("permissions", call.fields.get("permissions"))
             add("attributes", JsonArray())
@@ -612,6 +628,18 @@ object BackendServer {
     }
 
     /** A referral code someone was given; 3905 when no user holds it. */
+    /** The user's gift cards: one per user who signed up with one of the user's codes, up to a limit of 5. */
+    private fun giftCards(call: Call): Reply {
+        val codes = referralCodes.filterValues { text(it, "sender_universal_id") == call.signedIn.id }.keys
+        val count = users.count { text(it.record, "referral_code") in codes }.coerceAtMost(5)
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("count", count)
+            addProperty("gift_card_limit", 5)
+            addProperty("is_limit", count >= 5)
+            addProperty("type", "1")
+        }))
+    }
+
     private fun referral(call: Call): Reply =
         Reply(200, listOf(referralCodes[call.values["referral_code"]] ?: throw ApiError(404, 3905, "REFERRAL_NOT_EXIST")))
 
@@ -797,6 +825,51 @@ object BackendServer {
     private fun vehicleReply(error: Int, message: String) =
         Reply(if (error == 0) 200 else 409, listOf(JsonObject().apply { addProperty("error", error); addProperty("message", message) }))
 
+    // ---- a card's verification: a small amount charged on it, which its holder reads on the statement ----
+
+    /** What was charged on each card being verified, by the user and wallet payment method id. */
+    private val charges = mutableMapOf<String, Double>()
+    private const val VERIFICATION_ATTEMPTS = 3
+
+    /** The amount charged on a user's card to verify it, as the card's statement shows it. */
+    fun charged(mail: String, methodId: Int): Double? = users.firstOrNull { it.mail().equals(mail, true) }?.let { charges["${it.id}|$methodId"] }
+
+    /** The verification state of the card the request names ("Id"), which must be one asked to be verified. */
+    private fun verification(call: Call): JsonObject {
+        val methodId = call.text("Id") ?: throw ApiError(400, 400, "MISSING_ID")
+        val method = items(call.signedIn, "mswallets/api/wallet_payment_methods").firstOrNull { number(it, "id").toInt() == methodId.toDouble().toInt() }
+            ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+        val verification = method.getAsJsonObject("card")?.getAsJsonObject("card_verification") ?: throw ApiError(409, 409, "CARD_VERIFICATION_NOT_REQUIRED")
+        if (number(verification, "number_attempts") >= VERIFICATION_ATTEMPTS) throw ApiError(409, 1737, "CARD_VERIFICATION_MAX_ATTEMPTS")
+        return verification.apply { addProperty("card_id", number(method, "id").toInt()) }
+    }
+
+    /** With the card's CVV (3 or 4 digits, RSA-encrypted as passwords are), charges 10.00 to 99.99 on it and starts the verification. */
+    private fun chargeCard(call: Call): Reply {
+        val verification = verification(call)
+        if (!password(call.text("CVV")).matches(Regex("\\d{3,4}"))) throw ApiError(400, 400, "INVALID_CVV")
+        charges["${call.signedIn.id}|${text(verification, "card_id")}"] = (1000 + java.util.Random().nextInt(9000)) / 100.0
+        verification.addProperty("status", 2)
+        verification.addProperty("is_verification_started", true)
+        verification.addProperty("verification_datetime", now())
+        return Reply(200, listOf(verification))
+    }
+
+    /** The amount the user read on the statement: the charged one validates the card; each other one counts an attempt (1738), the last 1737. */
+    private fun verifyCharge(call: Call): Reply {
+        val verification = verification(call)
+        val charged = charges["${call.signedIn.id}|${text(verification, "card_id")}"]
+        if (charged == null || text(verification, "is_verification_started") != "true") throw ApiError(409, 409, "CARD_NOT_CHARGED")
+        if (Math.abs((call.text("Amount")?.toDoubleOrNull() ?: -1.0) - charged) < 0.005) {
+            verification.addProperty("status", 1)
+            verification.addProperty("is_verification_started", false)
+            return Reply(200, listOf(verification))
+        }
+        verification.addProperty("number_attempts", number(verification, "number_attempts").toInt() + 1)
+        if (number(verification, "number_attempts") >= VERIFICATION_ATTEMPTS) throw ApiError(409, 1737, "CARD_VERIFICATION_MAX_ATTEMPTS")
+        throw ApiError(409, 1738, "CARD_VERIFICATION_WRONG_AMOUNT")
+    }
+
     /** A vehicle is kept under its plate with the brand and model names the brand and model lists give. */
     private fun addVehicle(call: Call): Reply {
         val plate = call.text("license_plate") ?: throw ApiError(400, 400, "MISSING_LICENSE_PLATE")
@@ -872,6 +945,90 @@ object BackendServer {
         }))
     }
 
+    // ---- bike point: spots with padlocks (seed "mspadlocks/api/bikespot/spots") and their uses ----
+
+    /** The padlock sessions handed out: hash to the user and the spot last checked with it. */
+    private val padlockSessions = mutableMapOf<String, JsonObject>()
+    /** Every use of a spot: id, id_spot, id_user, spot_type, status (the padlock's last report), details (its history). */
+    private val spotUses = mutableListOf<JsonObject>()
+
+    private fun spotTime() = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+
+    private fun padlockSession(call: Call): Reply {
+        val hash = UUID.randomUUID().toString()
+        padlockSessions[hash] = JsonObject().apply { addProperty("user", call.user?.id) }
+        return Reply(200, listOf(JsonObject().apply { addProperty("hash", hash) }))
+    }
+
+    private fun session(call: Call): JsonObject = padlockSessions[call.headers["x-hash"]] ?: throw ApiError(401, 401, "INVALID_HASH")
+
+    /** The use still open at a spot (its bike not yet taken back), if any. */
+    private fun openUse(spot: String?) = spotUses.firstOrNull { text(it, "id_spot") == spot && text(it, "status") != "USE_FINISHED" }
+
+    /** A spot looked up by its QR's device (search qr_device_id:ID): free, or holding this user's use; another's is occupied (3807). */
+    private fun checkSpot(call: Call): Reply {
+        val session = session(call)
+        val device = call.query["search"].orEmpty().substringAfter(':')
+        val spot = seed["mspadlocks/api/bikespot/spots"].orEmpty().firstOrNull { text(it, "qr_device_id") == device }
+            ?: throw ApiError(404, 404, "SPOT_NOT_FOUND")
+        val use = openUse(text(spot, "id"))
+        if (use != null && text(use, "user") != call.signedIn.id) throw ApiError(409, 3807, "SPOT_OCCUPIED")
+        if (use == null && spotUses.any { text(it, "user") == call.signedIn.id && text(it, "status") != "USE_FINISHED" }) {
+            throw ApiError(409, 3806, "USER_HAS_SPOT_IN_USE")
+        }
+        session.add("spot", spot)
+        return Reply(200, listOf(JsonObject().apply { addProperty("active", use == null); add("id_spot_type", spot.get("id_spot_type")); add("id", spot.get("id")) }))
+    }
+
+    /** Starts a use at a free spot: its padlock opens (it reports SPOT_OPENED). */
+    private fun startSpotUse(call: Call): Reply {
+        val spot = session(call).getAsJsonObject("spot")?.takeIf { text(it, "id") == call.text("id_spot") } ?: throw ApiError(400, 400, "SPOT_NOT_CHECKED")
+        if (openUse(text(spot, "id")) != null) throw ApiError(409, 3807, "SPOT_OCCUPIED")
+        val use = JsonObject().apply {
+            addProperty("id", ++nextId); add("id_spot", spot.get("id")); addProperty("user", call.signedIn.id)
+            add("spot_type", spot.get("spot_type")); addProperty("status", "SPOT_OPENED"); addProperty("status_datetime", spotTime()); add("details", JsonArray())
+        }
+        spotUses += use
+        return Reply(200, listOf(use))
+    }
+
+    /** Ends the user's use at the spot last checked: its padlock opens again to let the bike go (SPOT_OPENED in its history). */
+    private fun endSpotUse(call: Call): Reply {
+        val spot = session(call).getAsJsonObject("spot") ?: throw ApiError(400, 400, "SPOT_NOT_CHECKED")
+        val use = openUse(text(spot, "id"))?.takeIf { text(it, "user") == call.signedIn.id } ?: throw ApiError(409, 3806, "NO_SPOT_IN_USE")
+        padlockReport(use, "SPOT_OPENED")
+        return Reply(200, listOf(use))
+    }
+
+    private fun padlockReport(use: JsonObject, code: String) {
+        use.addProperty("status", code)
+        if (code != "USE_FINISHED") use.getAsJsonArray("details").add(JsonObject().apply { addProperty("status", code); addProperty("status_datetime", spotTime()) })
+    }
+
+    /**
+     * The padlock provider's report that a spot's padlock was closed by hand (its device, which
+     * can't be had here; tests post it as the user closing the padlock): a use being started is
+     * then locked (SPOT_LOCKED), one being ended is finished (USE_FINISHED).
+     */
+    private fun padlockClosed(form: Map<String, String>): String {
+        val spot = seed["mspadlocks/api/bikespot/spots"].orEmpty().firstOrNull { text(it, "qr_device_id") == form["device"] }
+        val use = openUse(spot?.let { text(it, "id") })?.takeIf { text(it, "status") == "SPOT_OPENED" } ?: return "{\"closed\":false}"
+        padlockReport(use, if (use.getAsJsonArray("details").size() == 0) "SPOT_LOCKED" else "USE_FINISHED")
+        return "{\"closed\":true}"
+    }
+
+    private fun spotStatus(call: Call): Reply {
+        val use = spotUses.firstOrNull { text(it, "id") == call.values["idspotuse"] && text(it, "user") == call.signedIn.id }
+            ?: throw ApiError(404, 404, "SPOT_USE_NOT_FOUND")
+        return Reply(200, listOf(JsonObject().apply { add("id", use.get("id")); addProperty("created_at", spotTime()); add("code", use.get("status")); add("name", use.get("status")) }))
+    }
+
+    /** The user's uses of spots, newest first, each with its padlock's history. */
+    private fun spotHistory(call: Call): Reply {
+        session(call)
+        return Reply(200, spotUses.filter { text(it, "user") == call.signedIn.id }.reversed())
+    }
+
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */
     private fun bookTurn(call: Call): Reply {
         val station = call.text("fuel_station_id") ?: throw ApiError(400, 400, "MISSING_FUEL_STATION")
@@ -939,6 +1096,8 @@ object BackendServer {
         val invitation = JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("token", UUID.randomUUID().toString())
+            // A non-member registers through a link carrying the invitation's key.
+            if (to == null) addProperty("peldavel_url", text(this, "token"))
             for ((side, user) in listOf("sender" to from, "receiver" to to)) {
                 addProperty("${side}_first_name", user?.record?.let { text(it, "first_name") })
                 addProperty("${side}_last_name", user?.record?.let { text(it, "last_name") })
@@ -1537,7 +1696,7 @@ object BackendServer {
     // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
 
     private val outside: Map<String, (Map<String, String>) -> String> =
-        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm)
+        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed)
     /** The hashes the card gateway issued for a token form. */
     private val firstDataHashes = mutableSetOf<String>()
 

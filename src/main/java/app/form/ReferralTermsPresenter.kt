@@ -1,0 +1,30 @@
+package app.form
+
+import app.player.getStringResource
+import com.alretia.data.model.referrals.ReferralSectionDM
+import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.BasePresenter
+import javax.inject.Inject
+
+class ReferralTermsPresenter  @Inject constructor() : BasePresenter<ConfirmView>() {
+
+    override fun onStart() {
+        (view as ConfirmView?)?.run {
+            // Nothing is shown when the arguments carry no section.
+            val args = navigationEvents
+            (args?.getParcelable("referral_info_tag") as ReferralSectionDM?)?.let {
+                (view as ConfirmView?)?.run {
+                    setTitle(getStringResource(R.string.title_referrals_terms_and_conditions))
+                    loadTerms(it.termsAndConditions)
+                }
+            }
+        }
+    }
+
+    override fun onLowMemory(itemS: Int) {
+        when (itemS) {
+            // Other ids are ignored.
+            R.id.icBackArrow -> (view as ConfirmView?)?.hideLoading2()
+        }
+    }
+}
