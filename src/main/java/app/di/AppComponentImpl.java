@@ -548,6 +548,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment.class, DecVelneLorFragmentInjector::new);
+        // the form that enables transfers (G9): its host, its seven steps, and the modal it ends on
+        map.put(com.alretia.jpm.view.activity.TransferFormActivity.class, TransferFormActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.transferform.TransferFormFragment.class, TransferFormFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.GenericModalComposeFragment.class, GenericModalComposeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment.class, ListPaymentLinkDlgFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
@@ -557,6 +561,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.BoxesManagerActivity.class, BoxesManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesStartBookingFragment.class, BoxesStartBookingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesChooseTurnFragment.class, () -> new BookingStepInjector(f -> app.boxes.view.ZenraRiaFactory.create(appointmentCalendarUseCase(), bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesServicesListFragment.class, () -> new BookingStepInjector(f -> app.boxes.services.WalletPresenterFactory.create(appointmentCalendarUseCase(), boxesAppointmentFormProvider.get(), bindDeviceUtilsProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesSelectCarFragment.class, () -> new BookingStepInjector(f -> app.purchase.CartModule.provideCartPresenter(bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesTurnContactFragment.class, () -> new BookingStepInjector(f -> app.view.ProfilePresenterFactory.create(boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BookingDetailFragment.class, () -> new BookingStepInjector(f -> app.booking.detail.ConfirmPresenterFactory.create(bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.activity.BoxesFeedbackActivity.class, BoxesFeedbackActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.ServiceFragment.class, ServiceFragmentInjector::new);
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
@@ -2213,6 +2223,11 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BribeRexFragment fragment = (com.alretia.jpm.view.fragment.BribeRexFragment) instance;
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BoxesManagerActivity) {
+                // In the booking flow the map is the station step (app.stations.BoxesStationsPresenter).
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.stations.MarkerPresenterModule.createPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
+                return;
+            }
             // The EV chargers' map (ARG_MAP_MODE 12, from the charging hub) marks each charger's state.
             if (fragment.getArguments() != null && fragment.getArguments().getInt("ARG_MAP_MODE") == 12) {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.ElectricChargerStationsPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
@@ -2367,6 +2382,47 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BoxesStartBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesStartBookingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(boxes.booking.ConfirmModule.provideMessagePresenter(bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** The booking's calendar, services and vehicles, over the car-service back end. */
+    private com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase appointmentCalendarUseCase() {
+        return new com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase(boxesRepository());
+    }
+
+    /** A booking step's fragment (date/time, service, car, contact, summary) with its presenter over the shared booking form. */
+    private final class BookingStepInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        private final java.util.function.Function<Object, BasePresenter> presenter;
+
+        BookingStepInjector(java.util.function.Function<Object, BasePresenter> presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.base.BaseMvpFragment fragment = (com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter.apply(fragment)));
+        }
+    }
+
+    /** BoxesFeedbackActivity (the booking's last step) with zenraria.BoxesTurnPresenter, which posts the appointment. */
+    private final class BoxesFeedbackActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            BaseMvpActivity activity = (BaseMvpActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(zenraria.CheckoutPresenterFactory.create(new com.alretia.jpm.domain.boxes.BoxAppointmentUseCase(boxesRepository()), bindTurnCacheProvider.get(), bindSoundManagerProvider.get())));
         }
     }
 
@@ -2931,4 +2987,66 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+
+    /** TransferFormActivity (the transfer form's host) with TransferFormEntryPresenter, which sets its graph. */
+    private final class TransferFormActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.TransferFormActivity activity = (com.alretia.jpm.view.activity.TransferFormActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, com.alretia.jpm.mvp.transferform.TransferFormPresenterFactory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /**
+     * TransferFormFragment with TransferFormStepsPresenter and its seven step presenters over one TransferFormUseCase
+     * (dictionaries, help, the code request); the host activity's presenter hears the form's status.
+     */
+    private final class TransferFormFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.transferform.TransferFormFragment fragment = (com.alretia.jpm.view.fragment.transferform.TransferFormFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.transferform.TransferFormUseCase useCase = new com.alretia.jpm.domain.transferform.TransferFormUseCase(GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), repository(new com.alretia.data.repository.transferform.TransferFormRepository()));
+            app.analytics.AnalyticsTracker tracker = bindAnalyticsTrackerProvider.get();
+            ResourceAccess resources = bindResourceAccessProvider.get();
+            ConnectivityChecker network = bindConnectivityCheckerProvider.get();
+            app.permission.PermissionsManager permissions = new app.permission.PermissionHandler(new app.permission.PermissionHelper());
+            com.alretia.jpm.mvp.transferform.TransferFormCallbacks host = (com.alretia.jpm.mvp.transferform.TransferFormCallbacks) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new com.alretia.jpm.mvp.transferform.TransferFormStepsPresenter(
+                    new transferform.DniCameraPresenter(tracker, bindDeviceUtilsProvider.get(), permissions),
+                    new transferform.TransferFormPresenter5(resources, tracker, useCase, network),
+                    new transferform.TransferFormPresenter4(tracker, resources, useCase, network),
+                    new transferform.TransferFormPresenter2(tracker, resources, useCase, network),
+                    new transferform.StepFivePresenter(tracker, resources, useCase, network),
+                    new transferform.TransferFormPresenter3(tracker, resources, network, useCase),
+                    new transferform.CodeVerificationPresenter(tracker, resources, bindSessionManagerProvider.get(), network),
+                    useCase, permissions, host)));
+        }
+    }
+
+    /** GenericModalComposeFragment (a modal a GenericModalData argument describes) with app.detail.GenericModalPresenter. */
+    private final class GenericModalComposeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.GenericModalComposeFragment fragment = (com.alretia.jpm.view.fragment.GenericModalComposeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.detail.GenericModalPresenter()));
+        }
+    }
 }
