@@ -867,7 +867,7 @@ object BackendServer {
             ?: throw ApiError(404, 4559, "SESSION_NOT_FOUND")
         val connector = seed["mseess/api/electric_connectors"].orEmpty().first { text(it, "connector_id") == text(session, "connector_id") }
         val seconds = java.time.Duration.between(java.time.LocalDateTime.parse(text(session, "started_charging_at")), java.time.LocalDateTime.parse(now())).seconds
-        session.addProperty("status", "FINISHED"); session.addProperty("finished_at", now()); session.addProperty("duration", seconds)
+        session.addProperty("status", "FINISHED"); session.addProperty("finished_at", now() + "Z"); session.addProperty("duration", seconds)
         session.addProperty("energy_consumed", number(connector, "max_power") * seconds / 3600)
         connector.addProperty("status", "AVAILABLE")
         return Reply(200, listOf(JsonObject().apply {

@@ -570,6 +570,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.ChargerStatesFragment.class, ChargerStatesFragmentInjector::new);
         // the error modal the QR reader and the charging screens open with INFO_ERROR
         map.put(com.alretia.jpm.view.fragment.error.GenericNewModalFragment.class, GenericNewModalFragmentInjector::new);
+        map.put(com.alretia.jpm.ChargerHistoryFragment.class, ChargerHistoryFragmentInjector::new);
         return map;
     }
 
@@ -2378,6 +2379,10 @@ public final class AppComponentImpl implements AppComponent {
             if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LordaZoActivity) {
                 presenter = new app.bike.LordaZoSessionPresenter(sections, lordaZoPadlockService(), bindConnectivityCheckerProvider.get());
             }
+            if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.ChargingStationActivity) {
+                // The charging hub: membership, coupon, last charge and the chargers' map.
+                presenter = app.chargingstation.ChargingSessionModule.provideSessionPresenter(sections, bindConnectivityCheckerProvider.get(), chargingStationUseCase());
+            }
             if (presenter != null) BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter));
         }
     }
@@ -2536,6 +2541,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.error.GenericNewModalFragment fragment = (com.alretia.jpm.view.fragment.error.GenericNewModalFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.card.GeneralFlowErrorPresenter(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** ChargerHistoryFragment (the finished charges the hub hands on) with app.chargingstation.ChargerHistoryPresenter. */
+    private final class ChargerHistoryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.ChargerHistoryFragment fragment = (com.alretia.jpm.ChargerHistoryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.chargingstation.ChargingMenuModule.provideChargingPresenter()));
         }
     }
 

@@ -10,15 +10,15 @@ import app.ui.binding.ChargerHistoryItemBinding
 /**
  * Rows come only from this list; the adapter never changes it.
  */
-class ChargerListAdapter(private val items: List<ParkingSessionVM>) : BaseItemAdapter(null) {
+class ChargerListAdapter(private val sessions: List<ParkingSessionVM>) : BaseItemAdapter(null) {
 
-    override fun getItemCount(): Int = items.count()
+    override fun getItemCount(): Int = sessions.count()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
         when (holder) {
             is ChargerViewHolder -> {
-                val item = items[position]
+                val item = sessions[position]
                 holder.bind(item)
             }
         }

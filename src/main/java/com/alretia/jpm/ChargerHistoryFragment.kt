@@ -3,6 +3,7 @@ package com.alretia.jpm
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.charger.ChargerListAdapter
+import app.cp.sections.ParkingSessionVM
 import app.chargingstation.ChargingStationView
 import app.ui.binding.FragmentChargerHistoryBinding
 import app.util.view.addFragmentClickListeners
@@ -17,13 +18,13 @@ class ChargerHistoryFragment : BaseMvpFragment<Any>(), ChargingStationView {
      */
     private val binding get() = binding2!!
 
-    override fun showStations(activities: List<Any>) {
+    override fun showStations(activities: List<*>) {
 
         // Sets a new layout manager and adapter on every call, so the list shows only the latest
         // activities.
         binding.rcChargerActivity.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = ChargerListAdapter(activities)
+            adapter = ChargerListAdapter(activities.filterIsInstance<ParkingSessionVM>())
         }
     }
 
@@ -38,7 +39,7 @@ class ChargerHistoryFragment : BaseMvpFragment<Any>(), ChargingStationView {
             if(subTitle.isNotEmpty())
                 this.descriptionText2.text= subTitle
 
-            setGoneIf(msgLayer, !show)
+            setGoneIf(container, !show)
         }
     }
 
@@ -52,11 +53,11 @@ class ChargerHistoryFragment : BaseMvpFragment<Any>(), ChargingStationView {
         binding.apply {
             rcChargerActivity.layoutManager = LinearLayoutManager(requireContext())
 
-            addFragmentClickListeners(this@ChargerHistoryFragment, includeToolbar.icBackArrow,toastLayer.btnMsgService)
+            addFragmentClickListeners(this@ChargerHistoryFragment, includeToolbar.icBackArrow,toastLayer.serviceButton)
         }
     }
 
     override fun showError(title: String) {
-        binding.includeToolbar.tvTitle.setText(title)
+        binding.includeToolbar.toolbarTitle.setText(title)
     }
 }

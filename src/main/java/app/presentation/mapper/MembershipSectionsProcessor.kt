@@ -24,7 +24,7 @@ class MembershipSectionsProcessor(
         // Read once per call and truncated toward zero (7.9 → 7). It becomes validityDays for
         // every notice in the list.
         val daysSoon = sessionManager.configStore
-            .getFloat(FloatConfigKey.DAYS_FOR_MEMBERSHIP_STATUS_SOON_TO_EXPIRE).toInt()
+            .getScore(FloatConfigKey.DAYS_FOR_MEMBERSHIP_STATUS_SOON_TO_EXPIRE).toInt()
         for (section in sections) {
             // Other sections pass through unchanged, in their original order.
             if (section is ExpiryNoticeSection) {

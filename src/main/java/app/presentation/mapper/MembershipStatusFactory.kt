@@ -29,19 +29,19 @@ class MembershipStatusFactory(
             daysUntil !in 0..validityDays -> ExpiryNoticeSection(
                 R.drawable.ic_icon_membership_ckeck,
                 resources.getString(R.string.p_electric_acti),
-                DateUtils.formatBoxesPendingTurnDate(expirationIso),
+                DateUtils.formatIsoDateSlash(expirationIso),
                 resources.getString(R.string.txt_membership_label_date)
             )
             daysUntil in 1..validityDays -> ExpiryNoticeSection(
                 R.drawable.ic_icon_membership_to_expire,
                 resources.getString(R.string.p_electric_next),
-                DateUtils.formatBoxesPendingTurnDate(expirationIso),
+                DateUtils.formatIsoDateSlash(expirationIso),
                 resources.getString(R.string.txt_membership_label_date)
             )
             else -> ExpiryNoticeSection(
                 R.drawable.ic_icon_membership_expired,
                 resources.getString(R.string.p_electric_expire),
-                DateUtils.formatBoxesPendingTurnDate(expirationIso),
+                DateUtils.formatIsoDateSlash(expirationIso),
                 resources.getString(R.string.txt_membership_expired)
             )
         }

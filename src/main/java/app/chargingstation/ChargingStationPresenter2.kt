@@ -7,7 +7,9 @@ import app.account.AccountBalanceView
 import app.account.AccountView
 import app.arguments.ArgumentsBuilder
 import app.build.FeatureFlag
+import app.cp.sections.BaseSection
 import app.cp.sections.CPMembershipSection
+import com.alretia.data.model.cargingstation.ChargeHistoryDM
 import app.cp.sections.CaptionLabelSection
 import app.cp.sections.ParkingSessionVM
 import app.cp.sections.TextSection
@@ -19,7 +21,7 @@ import app.brasavex.FutureSectionPresenter
 import app.brasavex.FutureSectionView
 import app.brasavex.LockerRoomContract
 import app.items2.ItemLoader
-import app.model5.ActivityHistory
+import app.model5.PEHistoryVM
 import app.network2.ConnectivityChecker
 import app.parking.ServiceType
 import app.player.getStringResource
@@ -56,7 +58,7 @@ class ChargingStationPresenter2 @Inject constructor(
      * Assigned only in onChargersLoaded when movements is non-null; showRetry reads it, so reading
      * it before that load throws.
      */
-    private lateinit var historyList: ActivityHistory
+    private lateinit var historyList: PEHistoryVM
     /**
      * Only ever set to true in this class, so once under 8 sections it stays true for the
      * presenter's life.
@@ -65,7 +67,7 @@ class ChargingStationPresenter2 @Inject constructor(
 
     init {
         setDomainBase(chargingStationUseCase)
-        setNavigator(this)
+        navigator = this
     }
 
     override fun getSectionsProvider(): ServiceType = ServiceType.CHARGING_STATION
@@ -74,7 +76,7 @@ class ChargingStationPresenter2 @Inject constructor(
 
     override fun setLimit(limit: Int) {
         super.setLimit(limit)
-        val model = sections[limit]
+        val model = buildSections()[limit]
         if (model is TextSection) {
             sendEvent(model.analytics)
         }
@@ -89,14 +91,14 @@ class ChargingStationPresenter2 @Inject constructor(
         }
         if (mapClicked) {
             mapClicked = false
-            (view as FutureSectionView?)?.refreshAfterMapReturn()
+            (view as FutureSectionView?)?.transitionToEnd()
         }
         checkCouponCharging()
         if (hasPreference(FeatureFlag.IS_ELECTRIC_POINT_VOLTBRAS_ACTIVE)
             && hasPreference(FeatureFlag.IS_ELECTRIC_CHARGER_HISTORY_ACTIVE)
         ) {
             // A null or blank membership expiration skips the history fetch entirely.
-            val expDate = sessionManger.userData.membershipExpiration
+            val expDate = interactor.userData?.membershipExpiration
             if (expDate?.isNotBlank() == true) {
                 fetchFinishedChargers()
             }
@@ -107,7 +109,7 @@ class ChargingStationPresenter2 @Inject constructor(
         observeRetry()
     }
 
-    override fun onRetryMembership() {
+    override fun retryService() {
         showSaved()
     }
 
@@ -126,7 +128,7 @@ class ChargingStationPresenter2 @Inject constructor(
         if (networkUtils.isConnected()) {
             (view as FutureSectionView?)?.refreshView()
             sendEvent("charging_station_membership_click")
-            chargingStationUseCase.loadMarketPlaceToken(::onMembershipTokenLoaded)
+            chargingStationUseCase.loadMarketPlaceToken { token, error -> onMembershipTokenLoaded(token as MarketPlaceTokenDM?, error) }
         } else {
             showError(NetworkErrorDialogConfig2(R.string.retry))
         }
@@ -150,7 +152,7 @@ class ChargingStationPresenter2 @Inject constructor(
         sendEvent("PE_history")
         if (hasPreference(FeatureFlag.IS_ELECTRIC_POINT_VOLTBRAS_ACTIVE)
             && hasPreference(FeatureFlag.IS_ELECTRIC_CHARGER_HISTORY_ACTIVE)) {
-            val expDate = sessionManger.userData.membershipExpiration
+            val expDate = interactor.userData?.membershipExpiration
             // Same gate as in onStop, which is the only place the history is fetched.
             if (expDate?.isNotBlank() == true) {
                 openScreen(
@@ -203,9 +205,8 @@ class ChargingStationPresenter2 @Inject constructor(
         if (hasPreference(FeatureFlag.IS_COUPON_CHARGING_POINT_ACTIVE)) {
             (view as FutureSectionView?)?.refreshView()
             chargingStationUseCase.redeemFreeChargingBenefit(
-                getStringResource(R.string.coupon_chargin_station),
-                ::onCouponResult
-            )
+                getStringResource(R.string.coupon_chargin_station)
+            ) { available, error -> onCouponResult(available as Boolean?, error) }
         }
     }
 
@@ -225,7 +226,7 @@ class ChargingStationPresenter2 @Inject constructor(
     }
 
     private fun showTermsDialog() {
-        (view as FutureSectionView?)?.showCaptionSection(
+        (view as FutureSectionView?)?.addItem(
             CaptionLabelSection(getStringResource(R.string.pe_term_and_conditions)),
             if (listIncomplete) 6 else 7,
             this
@@ -233,7 +234,7 @@ class ChargingStationPresenter2 @Inject constructor(
     }
 
     private fun showCouponDialog() {
-        (view as FutureSectionView?)?.showCpMembershipSection(
+        (view as FutureSectionView?)?.addCoupon(
             CPMembershipSection(buildCouponMessage()),
             1,
             this
@@ -262,8 +263,8 @@ class ChargingStationPresenter2 @Inject constructor(
     }
 
     private fun loadChargingStations() {
-        val processor = MembershipSectionsProcessor(appResources, sessionManger)
-        val updatedSections = processor.processSections(sections)
+        val processor = MembershipSectionsProcessor(getNavigator(), interactor)
+        val updatedSections = processor.processSections(buildSections() as List<BaseSection>)
         // A result of 0 to 7 sections marks the list incomplete.
         if(updatedSections.size < 8) {
             listIncomplete = true
@@ -278,7 +279,7 @@ class ChargingStationPresenter2 @Inject constructor(
             // The span covers characters 12 to 26 of the message, so the string must be at least
             // 26 characters or setSpan throws.
             setSpan(
-                ClickSpan((view as FutureSectionView?)?.getClickListener()),
+                ClickSpan((view as FutureSectionView?)?.getTypeface()),
                 12,
                 26,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -300,30 +301,30 @@ class ChargingStationPresenter2 @Inject constructor(
             // recent charge.
             chargingStationUseCase.loadChargerHistory("status:FINISHED",
                 1000, "finished_at:DESC") { items, error ->
-                onChargersLoaded(items, error)
+                onChargersLoaded(items as List<ChargeHistoryDM>?, error)
             }
         } else {
             showError(NetworkErrorDialogConfig2(R.string.retry))
         }
     }
 
-    private fun onChargersLoaded(movements: List<ParkingSessionVM>?, error: Throwable?) {
+    private fun onChargersLoaded(movements: List<ChargeHistoryDM>?, error: Throwable?) {
         (view as FutureSectionView?)?.dismissDialogs()
 
         (view as FutureSectionView?)?.let { futureView ->
             futureView.dismissDialogs()
             val chargerHList = movements?.let { list ->
-                val mapper = ChargeHistoryMapper(appResources)
+                val mapper = ChargeHistoryMapper(getNavigator())
                 mapper.toChargeItems(list).also {
-                    historyList = ActivityHistory(it)
+                    historyList = PEHistoryVM(it)
                 }
             }?.let { items -> items.firstOrNull { items.isNotEmpty() } } ?: ParkingSessionVM()
-            futureView.showSection(chargerHList, 3, this)
+            futureView.addChargeHistory(chargerHList, 3, this)
 
             // The warning needs both loadingPlace and date blank, unlike the history screen, which
             // checks loadingPlace only.
             if(chargerHList.loadingPlace.isBlank() && chargerHList.date.isBlank()) {
-                futureView.showConfirmation(true,
+                futureView.showMessage(true,
                     getStringResource(R.string.txt_title_charger_empty_fields),
                     getStringResource(R.string.txt_subtitle_charger_empty_fields)
                 )
@@ -334,7 +335,7 @@ class ChargingStationPresenter2 @Inject constructor(
         // item.
         error?.let { ex ->
             LogUtils2.logException(ex)
-            (view as FutureSectionView?)?.showConfirmation(true,
+            (view as FutureSectionView?)?.showMessage(true,
                 getStringResource(R.string.txt_title_charger_activity),
                 getStringResource(R.string.txt_subtitle_charger_activity)
             )

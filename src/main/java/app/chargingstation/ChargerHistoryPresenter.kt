@@ -1,14 +1,15 @@
 package app.chargingstation
 
 import app.build.FeatureFlag
-import app.model5.ActivityHistory
+import app.cp.sections.ParkingSessionVM
+import app.model5.PEHistoryVM
 import app.player.getStringResource
 import app.player.hasPreference
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
-class ChargerHistoryPresenter @Inject constructor() : BasePresenter() {
+class ChargerHistoryPresenter @Inject constructor() : BasePresenter<ChargingStationView>() {
 
 
 
@@ -18,7 +19,7 @@ class ChargerHistoryPresenter @Inject constructor() : BasePresenter() {
             && hasPreference(FeatureFlag.IS_ELECTRIC_CHARGER_HISTORY_ACTIVE)
         ) {
             (view as ChargingStationView?)?.apply {
-                val historyList = navigationEvents["HISTORY_LIST"] as ActivityHistory?
+                val historyList = navigationEvents?.getParcelable<PEHistoryVM>("HISTORY_LIST")
                 showError(getStringResource(R.string.txt_title_charger_history))
                 // HISTORY_LIST must be among the navigation events, or the non-null assertion
                 // throws.
@@ -43,8 +44,8 @@ class ChargerHistoryPresenter @Inject constructor() : BasePresenter() {
         }
     }
 
-    private fun checkChargerFields(historyList: ActivityHistory) {
-        val list = historyList.activities
+    private fun checkChargerFields(historyList: PEHistoryVM) {
+        val list = historyList.activities.filterIsInstance<ParkingSessionVM>()
         (view as ChargingStationView?)?.apply {
             showStations(list)
             // Only a blank loadingPlace counts as an empty field. One such activity is enough, and

@@ -1,0 +1,6 @@
+package app.feature.qr
+
+import com.alretia.jpm.R
+
+/** The charging membership's page on the marketplace's site (its address ends with the user's marketplace token), opened in the reader's external-content screen. */
+class MembershipItem(url: String) : GameItem(null, R.string.txt_title_membership, url, false, true, R.string.txt_title_membership, R.id.action_externalQr_to_genericErrorDlg, false, 137, null)
