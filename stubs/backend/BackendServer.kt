@@ -122,6 +122,7 @@ object BackendServer {
         "GET msusers/api/renaper" to ::renaperCheck,
         "POST msreferrals/api/referral/code" to ::referralCode,
         "GET msreferrals/api/referral/code" to ::referral,
+        "GET msreferrals/api/referral/gift_card" to ::giftCards,
         "GET msusers/api/providers_users" to ::enrollmentCheck,
         "POST msusers/api/devices/check" to ::checkDevice,
         "GET msusers/api/devices/code" to ::deviceCode,
@@ -139,6 +140,7 @@ object BackendServer {
         "POST msboxes/api/vehicles" to ::addVehicle,
         "PUT msboxes/api/vehicles/pictures" to ::vehiclePicture,
         "POST msboxes/api/appointments" to ::bookTurn,
+        "GET msboxes/api/fuel_stations/calendar" to ::turnCalendar,
         "POST msboxes/api/vehicles/appointments/cancel" to ::cancelTurn,
         "POST msrewards/api/belralio" to ::transferPoints,
         "POST msreferrals/api/me/group/invitations" to ::inviteToTeam,
@@ -162,21 +164,23 @@ object BackendServer {
         "POST msmarketplace/api/cart/product" to ::addToCart,
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msusers/api/sessions/marketplace" to ::marketplaceToken,
+        "POST msusers/api/sessions/gameofcentury" to ::gameToken,
         "POST msnotifications/api/notifications/getNotifications" to ::notifications,
         "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
         "POST msdec/api/account" to ::openDecAccount,
         "POST msdec/api/routing/search" to ::findDecAccount,
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
+        "POST msusers/api/form/code" to ::transferFormCode,
         "POST mseess/api/fuel_stations/qr" to ::stationOfQr,
-        "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
-        "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "POST mspadlocks/api/sessions/bikespot" to ::padlockSession,
         "GET mspadlocks/api/bikespot/check" to ::checkSpot,
         "POST mspadlocks/api/bikespot/open" to ::startSpotUse,
         "POST mspadlocks/api/bikespot/close" to ::endSpotUse,
         "GET mspadlocks/api/bikespot/status" to ::spotStatus,
         "GET mspadlocks/api/bikespot/history" to ::spotHistory,
+        "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
+        "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
             // The links commerces sent to the signed-in user's mail.
             list(call, seed["mspaymentlinks/api/payment_links"].orEmpty().filter { text(it, "client_email").equals(call.signedIn.mail(), true) })
@@ -193,6 +197,15 @@ object BackendServer {
         "POST msbot/api/sessions" to ::chatBotJwt,
         "POST msusers/api/sessions/chatbot" to ::chatBotHash,
         "POST mswallets/api/cards/first_data_hash" to ::firstDataHash,
+        "POST mswallets/api/cards/charge" to ::chargeCard,
+        "POST mswallets/api/cards/verify" to ::verifyCharge,
+        "PATCH mswallets/api/wallet_payment_methods" to { call ->
+            // A method's new card data (an updated card's tokens): the method the body names.
+            val method = items(call.signedIn, "mswallets/api/wallet_payment_methods").firstOrNull { text(it, "id") == call.text("id") }
+                ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+            call.fields.entrySet().forEach { method.add(it.key, it.value) }
+            Reply(200, listOf(method))
+        },
         "POST msfrauddetections/api/card_validation/cybersource/key" to ::cardKey,
         "POST tokens" to ::cardInstrument,
         "POST msfrauddetections/api/card_validation/cybersource_enrollment" to ::enrollCard,
@@ -411,7 +424,7 @@ object BackendServer {
         val search = call.query["search"].orEmpty().split(';').mapNotNull { Regex("(\\w+)([:<>])(.*)").matchEntire(it)?.destructured }
         var found = matching(call, all).filter { item ->
             search.all { (field, operator, value) ->
-                val held = text(item, field) ?: text(item, field.removeSuffix("s")) ?: return@all false
+                val held = text(item, field) ?: text(item, field.removeSuffix("s")) ?: text(item, field.lowercase()) ?: return@all false
                 when (operator) {
                     ">" -> held > value
                     "<" -> held < value
@@ -549,7 +562,7 @@ object BackendServer {
             addProperty("login", mail)
             addProperty("mail", mail)
             addProperty("dni", dni)
-            listOf("first_name", "last_name", "birth_date", "gender", "scope").forEach { add(it, call.fields.get(it)) }
+            listOf("first_name", "last_name", "birth_date", "gender", "scope", "referral_code").forEach { add(it, call.fields.get(it)) }
             add("address", (call.fields.getAsJsonObject("address") ?: JsonObject()).deepCopy())
             add("permissions", call.fields.get("permissions"))
             add("attributes", JsonArray())
@@ -616,6 +629,18 @@ object BackendServer {
     }
 
     /** A referral code someone was given; 3905 when no user holds it. */
+    /** The user's gift cards: one per user who signed up with one of the user's codes, up to a limit of 5. */
+    private fun giftCards(call: Call): Reply {
+        val codes = referralCodes.filterValues { text(it, "sender_universal_id") == call.signedIn.id }.keys
+        val count = users.count { text(it.record, "referral_code") in codes }.coerceAtMost(5)
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("count", count)
+            addProperty("gift_card_limit", 5)
+            addProperty("is_limit", count >= 5)
+            addProperty("type", "1")
+        }))
+    }
+
     private fun referral(call: Call): Reply =
         Reply(200, listOf(referralCodes[call.values["referral_code"]] ?: throw ApiError(404, 3905, "REFERRAL_NOT_EXIST")))
 
@@ -801,6 +826,51 @@ object BackendServer {
     private fun vehicleReply(error: Int, message: String) =
         Reply(if (error == 0) 200 else 409, listOf(JsonObject().apply { addProperty("error", error); addProperty("message", message) }))
 
+    // ---- a card's verification: a small amount charged on it, which its holder reads on the statement ----
+
+    /** What was charged on each card being verified, by the user and wallet payment method id. */
+    private val charges = mutableMapOf<String, Double>()
+    private const val VERIFICATION_ATTEMPTS = 3
+
+    /** The amount charged on a user's card to verify it, as the card's statement shows it. */
+    fun charged(mail: String, methodId: Int): Double? = users.firstOrNull { it.mail().equals(mail, true) }?.let { charges["${it.id}|$methodId"] }
+
+    /** The verification state of the card the request names ("Id"), which must be one asked to be verified. */
+    private fun verification(call: Call): JsonObject {
+        val methodId = call.text("Id") ?: throw ApiError(400, 400, "MISSING_ID")
+        val method = items(call.signedIn, "mswallets/api/wallet_payment_methods").firstOrNull { number(it, "id").toInt() == methodId.toDouble().toInt() }
+            ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+        val verification = method.getAsJsonObject("card")?.getAsJsonObject("card_verification") ?: throw ApiError(409, 409, "CARD_VERIFICATION_NOT_REQUIRED")
+        if (number(verification, "number_attempts") >= VERIFICATION_ATTEMPTS) throw ApiError(409, 1737, "CARD_VERIFICATION_MAX_ATTEMPTS")
+        return verification.apply { addProperty("card_id", number(method, "id").toInt()) }
+    }
+
+    /** With the card's CVV (3 or 4 digits, RSA-encrypted as passwords are), charges 10.00 to 99.99 on it and starts the verification. */
+    private fun chargeCard(call: Call): Reply {
+        val verification = verification(call)
+        if (!password(call.text("CVV")).matches(Regex("\\d{3,4}"))) throw ApiError(400, 400, "INVALID_CVV")
+        charges["${call.signedIn.id}|${text(verification, "card_id")}"] = (1000 + java.util.Random().nextInt(9000)) / 100.0
+        verification.addProperty("status", 2)
+        verification.addProperty("is_verification_started", true)
+        verification.addProperty("verification_datetime", now())
+        return Reply(200, listOf(verification))
+    }
+
+    /** The amount the user read on the statement: the charged one validates the card; each other one counts an attempt (1738), the last 1737. */
+    private fun verifyCharge(call: Call): Reply {
+        val verification = verification(call)
+        val charged = charges["${call.signedIn.id}|${text(verification, "card_id")}"]
+        if (charged == null || text(verification, "is_verification_started") != "true") throw ApiError(409, 409, "CARD_NOT_CHARGED")
+        if (Math.abs((call.text("Amount")?.toDoubleOrNull() ?: -1.0) - charged) < 0.005) {
+            verification.addProperty("status", 1)
+            verification.addProperty("is_verification_started", false)
+            return Reply(200, listOf(verification))
+        }
+        verification.addProperty("number_attempts", number(verification, "number_attempts").toInt() + 1)
+        if (number(verification, "number_attempts") >= VERIFICATION_ATTEMPTS) throw ApiError(409, 1737, "CARD_VERIFICATION_MAX_ATTEMPTS")
+        throw ApiError(409, 1738, "CARD_VERIFICATION_WRONG_AMOUNT")
+    }
+
     /** A vehicle is kept under its plate with the brand and model names the brand and model lists give. */
     private fun addVehicle(call: Call): Reply {
         val plate = call.text("license_plate") ?: throw ApiError(400, 400, "MISSING_LICENSE_PLATE")
@@ -966,9 +1036,9 @@ object BackendServer {
         val dateTime = call.text("date_time") ?: throw ApiError(400, 400, "MISSING_DATE_TIME")
         val plate = call.text("license_plate") ?: call.fields.getAsJsonObject("vehicle")?.let { text(it, "license_plate") }
         val turns = items(call.signedIn, "msboxes/api/appointments")
-        if (turns.any { text(it, "apies") == station && text(it, "date") + "T" + text(it, "time") == dateTime.replace(' ', 'T') && text(it, "status") != "E0003" }) {
-            throw ApiError(409, 409, "TURN_NOT_AVAILABLE")
-        }
+        val date = turnDate(dateTime.substringBefore('T').substringBefore(' '))
+        val time = dateTime.substringAfter('T', dateTime.substringAfter(' ', ""))
+        if (taken(station, date, time)) throw ApiError(409, 2803, "TURN_NOT_AVAILABLE")
         val vehicle = items(call.signedIn, "msboxes/api/vehicles").firstOrNull { text(it, "license_plate").equals(plate, true) }
             ?: call.fields.getAsJsonObject("vehicle")
         val id = (++nextId).toString()
@@ -976,8 +1046,8 @@ object BackendServer {
             addProperty("id", id)
             addProperty("apies", station)
             addProperty("address", seed["mseess/api/fuel_stations"].orEmpty().firstOrNull { text(it, "fuel_station_id") == station }?.let { text(it, "address_station") })
-            addProperty("date", dateTime.substringBefore('T').substringBefore(' '))
-            addProperty("time", dateTime.substringAfter('T', dateTime.substringAfter(' ', "")))
+            addProperty("date", date)
+            addProperty("time", time)
             addProperty("license_plate", plate)
             addProperty("brand", vehicle?.let { text(it, "brand") })
             addProperty("model", vehicle?.let { text(it, "model") })
@@ -985,6 +1055,33 @@ object BackendServer {
             addProperty("status", "E0001")
         }
         return Reply(201, listOf(JsonObject().apply { addProperty("appointment_id", id) }))
+    }
+
+    /** A turn's day as the turns list gives it (dd/MM/yyyy), from that or the booking's yyyy-M-d. */
+    private fun turnDate(date: String): String =
+        Regex("(\\d{4})-(\\d{1,2})-(\\d{1,2})").matchEntire(date)?.destructured
+            ?.let { (y, m, d) -> "%02d/%02d/%s".format(d.toInt(), m.toInt(), y) } ?: date
+
+    /** Whether anyone holds a turn (not cancelled) at the station on that day and time. */
+    private fun taken(station: String, date: String, time: String) = store.filterKeys { it.endsWith("|msboxes/api/appointments") }.values.flatten()
+        .any { text(it, "apies") == station && text(it, "date") == date && text(it, "time") == time && text(it, "status") != "E0003" }
+
+    /** A station's next two weeks of turns, hourly 09:00-17:00 but Sundays; a time anyone holds is not free. */
+    private fun turnCalendar(call: Call): Reply {
+        val station = call.values["id"] ?: throw ApiError(400, 400, "MISSING_FUEL_STATION")
+        val dates = JsonArray()
+        for (day in (1L..14L).map { java.time.LocalDate.now().plusDays(it) }) {
+            val date = "%02d/%02d/%d".format(day.dayOfMonth, day.monthValue, day.year)
+            val times = JsonArray()
+            if (day.dayOfWeek != java.time.DayOfWeek.SUNDAY) (9..17).forEach { hour ->
+                times.add(JsonObject().apply { addProperty("time", "%02d:00".format(hour)); addProperty("free", !taken(station, date, "%02d:00".format(hour))) })
+            }
+            dates.add(JsonObject().apply {
+                add("appointments", times); addProperty("free", times.any { it.asJsonObject["free"].asBoolean })
+                addProperty("year", day.year); addProperty("month", day.monthValue); addProperty("day", day.dayOfMonth)
+            })
+        }
+        return Reply(200, listOf(JsonObject().apply { add("dates", dates) }))
     }
 
     private fun cancelTurn(call: Call): Reply {
@@ -1027,6 +1124,8 @@ object BackendServer {
         val invitation = JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("token", UUID.randomUUID().toString())
+            // A non-member registers through a link carrying the invitation's key.
+            if (to == null) addProperty("peldavel_url", text(this, "token"))
             for ((side, user) in listOf("sender" to from, "receiver" to to)) {
                 addProperty("${side}_first_name", user?.record?.let { text(it, "first_name") })
                 addProperty("${side}_last_name", user?.record?.let { text(it, "last_name") })
@@ -1237,6 +1336,19 @@ object BackendServer {
     // ---- the digital account: one per user, with a CVU and an alias money is sent to ----
 
     private fun decAccount(user: User): JsonObject? = items(user, "msdec/api/account").firstOrNull()
+
+    /**
+     * The transfer form's code request, sent once the user confirms the form's data: a code goes to
+     * their mail and their account may transfer from then on.
+     */
+    private fun transferFormCode(call: Call): Reply {
+        val user = call.signedIn
+        val account = decAccount(user) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
+        mailbox[user.mail().orEmpty().lowercase()] = (100000..999999).random().toString()
+        account.addProperty("transfer_allowed", true)
+        account.addProperty("transfer_state", "ALLOWED")
+        return Reply(200, emptyList())
+    }
 
     private fun openDecAccount(call: Call): Reply {
         val user = call.signedIn
@@ -1496,6 +1608,10 @@ object BackendServer {
     /** The session token the marketplace web takes to sign the user in. */
     private fun marketplaceToken(call: Call): Reply =
         Reply(200, listOf(JsonObject().apply { addProperty("marketplace_token", "${call.signedIn.id}:${UUID.randomUUID()}") }))
+
+    /** The session token the game's web page takes to sign the user in. */
+    private fun gameToken(call: Call): Reply =
+        Reply(200, listOf(JsonObject().apply { addProperty("gameofcentury_token", "${call.signedIn.id}:${UUID.randomUUID()}") }))
 
     private fun chatBotHash(call: Call): Reply =
         Reply(200, listOf(JsonObject().apply { addProperty("chat_bot_hash", "${call.signedIn.id}:${UUID.randomUUID()}") }))

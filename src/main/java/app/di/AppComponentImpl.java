@@ -471,11 +471,23 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.GroupInvitationActivity.class, GroupInvitationActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment.class, SendGroupInviteFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment.class, InviteMemberInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment.class, InviteNoMembersFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment.class, MyPeldavelDetailGroupFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyTeamNotificationFragment.class, MyTeamNotificationFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment.class, MSInvitationGroupFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg.class, MyTeamChangeTeamDlgInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
+        // referral programme (R8): its host, then its section, rules and terms screens
+        map.put(com.alretia.jpm.view.activity.ReferralActivity.class, ReferralActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsFragment.class, () -> new MarketplaceFragmentInjector(() -> app.form.SelectionPresenterFactory.create(referralsInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsMoreInfoFragment.class, () -> new MarketplaceFragmentInjector(() -> app.form.FormPresenterFactory.create(referralsInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsTermsAndConditionsFragment.class, () -> new MarketplaceFragmentInjector(app.form.ConfirmPresenterFactory::create));
         // DEC transfers (area G8)
         map.put(com.alretia.jpm.view.activity.GaldeLorActivity.class, GaldeLorActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.RenneDorActivity.class, RenneDorActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.CaltaNixActivity.class, CaltaNixActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CaltaNixHomeFragment.class, CaltaNixHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.RenneDorFragment.class, RenneDorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
@@ -536,6 +548,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment.class, DecVelneLorFragmentInjector::new);
+        // the form that enables transfers (G9): its host, its seven steps, and the modal it ends on
+        map.put(com.alretia.jpm.view.activity.TransferFormActivity.class, TransferFormActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.transferform.TransferFormFragment.class, TransferFormFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.GenericModalComposeFragment.class, GenericModalComposeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment.class, ListPaymentLinkDlgFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
@@ -545,6 +561,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.BoxesManagerActivity.class, BoxesManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesStartBookingFragment.class, BoxesStartBookingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesChooseTurnFragment.class, () -> new BookingStepInjector(f -> app.boxes.view.ZenraRiaFactory.create(appointmentCalendarUseCase(), bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesServicesListFragment.class, () -> new BookingStepInjector(f -> app.boxes.services.WalletPresenterFactory.create(appointmentCalendarUseCase(), boxesAppointmentFormProvider.get(), bindDeviceUtilsProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesSelectCarFragment.class, () -> new BookingStepInjector(f -> app.purchase.CartModule.provideCartPresenter(bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesTurnContactFragment.class, () -> new BookingStepInjector(f -> app.view.ProfilePresenterFactory.create(boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BookingDetailFragment.class, () -> new BookingStepInjector(f -> app.booking.detail.ConfirmPresenterFactory.create(bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.activity.BoxesFeedbackActivity.class, BoxesFeedbackActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.ServiceFragment.class, ServiceFragmentInjector::new);
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
@@ -563,6 +585,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // A card's verification from its wallet detail: CVV, charged amount, retry cap.
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment.class, PaymentValidateAmountFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment.class, MaxRetryErrorModalFragmentInjector::new);
+        // An expired card updated from its wallet detail (Navigator.openPaymentPicker, in GeneralActivity).
+        map.put(com.alretia.jpm.view.fragment.UpdateCardFragment.class, UpdateCardFragmentInjector::new);
         // EV charging (area K): the charging host and its unlock / stop screens
         map.put(com.alretia.jpm.view.activity.ChargingStationActivity.class, ChargingStationActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.UnLockChargerFragment.class, UnLockChargerFragmentInjector::new);
@@ -571,6 +599,11 @@ public final class AppComponentImpl implements AppComponent {
         // the error modal the QR reader and the charging screens open with INFO_ERROR
         map.put(com.alretia.jpm.view.fragment.error.GenericNewModalFragment.class, GenericNewModalFragmentInjector::new);
         map.put(com.alretia.jpm.ChargerHistoryFragment.class, ChargerHistoryFragmentInjector::new);
+        // The store (and boxes) home, its benefits and a benefit's detail.
+        map.put(com.alretia.jpm.view.activity.CynoVoActivity.class, CynoVoActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoBenefitsFragment.class, CynoVoBenefitsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment.class, CynoVoBenefitDetailFragmentInjector::new);
         return map;
     }
 
@@ -1831,6 +1864,37 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** CaltaNixActivity (the century game's host; its layout names the graph) with app.century.game.CaltaNixPresenter, which titles its toolbar. */
+    private final class CaltaNixActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.CaltaNixActivity activity = (com.alretia.jpm.view.activity.CaltaNixActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.century.game.CaltaNixModule.provide()));
+        }
+    }
+
+    /** CaltaNixHomeFragment (the game's notifications preview, start, redeem) with app.caltanix.CaltaNixHomePresenter. */
+    private final class CaltaNixHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CaltaNixHomeFragment fragment = (com.alretia.jpm.view.fragment.CaltaNixHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.caltanix.InfoPresenterFactory.create(bindDeviceUtilsProvider.get(), useCase, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
     /** RenneDorActivity (the partner offer's host) with app.rennedor.RenneDorPresenter, which sets its graph. */
     private final class RenneDorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -1956,6 +2020,83 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** MyPeldavelDetailGroupFragment (the team's members, leaving it) with app.team.GroupDetailPresenter. */
+    private final class MyPeldavelDetailGroupFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment fragment = (com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelPresenterFactory.create(peldavelInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** MyTeamNotificationFragment (the team invitations received) with app.team.MyTeamNotificationPresenter. */
+    private final class MyTeamNotificationFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyTeamNotificationFragment fragment = (com.alretia.jpm.view.fragment.MyTeamNotificationFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelSummaryPresenterFactory.create(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindNotificationStoreProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** MSInvitationGroupFragment (a team invitation opened from its push) with app.invitation.AcceptInvitationPresenter. */
+    private final class MSInvitationGroupFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment fragment = (com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.invitation.PeldavelModule.create(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** MyTeamChangeTeamDlg (leaving one's team for the inviting one) with app.team.ChangeTeamPresenter. */
+    private final class MyTeamChangeTeamDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg fragment = (com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelFormPresenterFactory.create(peldavelInteractor(), peldavelFlow(fragment))));
+        }
+    }
+
+    private app.error.ReferralsInteractor referralsInteractor() {
+        return new app.error.ReferralsInteractor(bindCloudStorageProvider.get(), repository(new ReferralsRepositoryImpl()));
+    }
+
+    /** ReferralActivity, the referral programme's host (its graph set in its layout); no presenter. */
+    private final class ReferralActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.ReferralActivity) instance);
+        }
+    }
+
     /** MyTeamOnBoardingFragment (the team's tutorial and "create a team") with app.myteam.MyTeamOnboardingPresenter. */
     private final class MyTeamOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -1996,6 +2137,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.GroupInvitePresenter(new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** InviteNoMembersFragment (a DNI with no member: the invitation sent as a link) with stationdetail.InviteNoMembersPresenter. */
+    private final class InviteNoMembersFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(stationdetail.DetailDataModule.provideDetailData(bindDeviceUtilsProvider.get(), new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())))));
         }
     }
 
@@ -2067,6 +2221,11 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BribeRexFragment fragment = (com.alretia.jpm.view.fragment.BribeRexFragment) instance;
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BoxesManagerActivity) {
+                // In the booking flow the map is the station step (app.stations.BoxesStationsPresenter).
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.stations.MarkerPresenterModule.createPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
+                return;
+            }
             // The EV chargers' map (ARG_MAP_MODE 12, from the charging hub) marks each charger's state.
             if (fragment.getArguments() != null && fragment.getArguments().getInt("ARG_MAP_MODE") == 12) {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.ElectricChargerStationsPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
@@ -2221,6 +2380,47 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BoxesStartBookingFragment fragment = (com.alretia.jpm.view.fragment.BoxesStartBookingFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(boxes.booking.ConfirmModule.provideMessagePresenter(bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** The booking's calendar, services and vehicles, over the car-service back end. */
+    private com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase appointmentCalendarUseCase() {
+        return new com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase(boxesRepository());
+    }
+
+    /** A booking step's fragment (date/time, service, car, contact, summary) with its presenter over the shared booking form. */
+    private final class BookingStepInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        private final java.util.function.Function<Object, BasePresenter> presenter;
+
+        BookingStepInjector(java.util.function.Function<Object, BasePresenter> presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.base.BaseMvpFragment fragment = (com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter.apply(fragment)));
+        }
+    }
+
+    /** BoxesFeedbackActivity (the booking's last step) with zenraria.BoxesTurnPresenter, which posts the appointment. */
+    private final class BoxesFeedbackActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            BaseMvpActivity activity = (BaseMvpActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(zenraria.CheckoutPresenterFactory.create(new com.alretia.jpm.domain.boxes.BoxAppointmentUseCase(boxesRepository()), bindTurnCacheProvider.get(), bindSoundManagerProvider.get())));
         }
     }
 
@@ -2591,6 +2791,79 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * PaymentValidateDetailCVVFragment with app.cardverification.CardVerificationPresenter: the CVV
+     * (RSA-encrypted) starts a charge on the card; its FlowManager is the hosting WalletActivity's presenter.
+     */
+    private final class PaymentValidateDetailCVVFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            payments.charge.ChargeAmountInteractor interactor = new payments.charge.ChargeAmountInteractor(repository(new com.alretia.data.repository.payments.charge.ChargeAmountRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cardverification.CardVerificationPresenter(flowManager, bindConnectivityCheckerProvider.get(), interactor, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** PaymentValidateAmountFragment with app.feature.cards.CardVerificationPresenter: the charged amount checked. */
+    private final class PaymentValidateAmountFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            payments.charge.ChargeAmountInteractor interactor = new payments.charge.ChargeAmountInteractor(repository(new com.alretia.data.repository.payments.charge.ChargeAmountRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.cards.CardVerificationPresenter(flowManager, bindConnectivityCheckerProvider.get(), interactor)));
+        }
+    }
+
+    /** MaxRetryErrorModalFragment (the verification's retry cap reached) with app.ui.secondaryaction.SecondaryActionPresenter. */
+    private final class MaxRetryErrorModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment fragment = (com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.ui.secondaryaction.SecondaryActionPresenter()));
+        }
+    }
+
+    /**
+     * UpdateCardFragment with ui.updatecard.UpdateCardPresenter: the card's BIN looked up on the
+     * card gateway, its new token from the First Data form, saved on the wallet.
+     */
+    private final class UpdateCardFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.UpdateCardFragment fragment = (com.alretia.jpm.view.fragment.UpdateCardFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.bank.BankDataSource cardGateway = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            firstdata.FirstDataHashService firstData = new firstdata.FirstDataHashPresenter(repository(new payment.firstdata.FirstDataRepository(bindSessionConfigStoreProvider.get())), bindAnalyticsTrackerProvider.get(), bindSessionConfigStoreProvider.get());
+            com.alretia.jpm.domain.updatecard.UpdateCardUseCase useCase = new com.alretia.jpm.domain.updatecard.UpdateCardUseCase(bindParameterRepositoryProvider.get(), bindWalletRepositoryProvider.get(), cardGateway, firstData);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new ui.updatecard.UpdateCardPresenter(useCase)));
+        }
+    }
+
+    /**
      * A service whose repository is not in the build yet (it waits in pending with its own area):
      * every call it gets answers with an error saying so, as a failed request would.
      */
@@ -2603,5 +2876,132 @@ public final class AppComponentImpl implements AppComponent {
             if (method.getReturnType() == void.class) return null;
             throw error;
         });
+    }
+
+    /** The store home's loads: featured benefits (CynoVoRepository) and pending orders (FullStoreRepository). */
+    private com.alretia.jpm.domain.store.StoreOverviewUseCase storeOverviewUseCase() {
+        return new com.alretia.jpm.domain.store.StoreOverviewUseCase(repository(com.alretia.data.repository.cynovo.CynoVoModule.provideVouchersRepository()), repository(new FullStoreRepository()));
+    }
+
+    /** CynoVoActivity: the store/boxes nav host; app.cynovo.CynoVoPresenter sets its graph. */
+    private final class CynoVoActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.CynoVoActivity) instance);
+            BaseMvpActivity_MembersInjector.injectPresenter((com.alretia.jpm.view.activity.CynoVoActivity) instance, basePresenter(new app.cynovo.CynoVoPresenter()));
+        }
+    }
+
+    /** CynoVoFragment (the store or boxes home) with CynoVoPresenterImpl. */
+    private final class CynoVoFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoFragment fragment = (com.alretia.jpm.view.fragment.CynoVoFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoHomePresenterFactory.newInstance(new app.filter3.MapItemProvider(), storeOverviewUseCase(), bindTurnCacheProvider.get())));
+        }
+    }
+
+    /** CynoVoBenefitsFragment (the store's benefits) with StoreBenefitsPresenter. */
+    private final class CynoVoBenefitsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoBenefitsFragment fragment = (com.alretia.jpm.view.fragment.CynoVoBenefitsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoInfoPresenterFactory.newInstance(storeOverviewUseCase())));
+        }
+    }
+
+    /** CynoVoBenefitDetailFragment (a store benefit) with com.alretia.jpm.mvp.cynovo.CynoVoPresenter. */
+    private final class CynoVoBenefitDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment fragment = (com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoPresenterFactory.newInstance(storeOverviewUseCase(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
+
+    /** TransferFormActivity (the transfer form's host) with TransferFormEntryPresenter, which sets its graph. */
+    private final class TransferFormActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.TransferFormActivity activity = (com.alretia.jpm.view.activity.TransferFormActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, com.alretia.jpm.mvp.transferform.TransferFormPresenterFactory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /**
+     * TransferFormFragment with TransferFormStepsPresenter and its seven step presenters over one TransferFormUseCase
+     * (dictionaries, help, the code request); the host activity's presenter hears the form's status.
+     */
+    private final class TransferFormFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.transferform.TransferFormFragment fragment = (com.alretia.jpm.view.fragment.transferform.TransferFormFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.transferform.TransferFormUseCase useCase = new com.alretia.jpm.domain.transferform.TransferFormUseCase(GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), repository(new com.alretia.data.repository.transferform.TransferFormRepository()));
+            app.analytics.AnalyticsTracker tracker = bindAnalyticsTrackerProvider.get();
+            ResourceAccess resources = bindResourceAccessProvider.get();
+            ConnectivityChecker network = bindConnectivityCheckerProvider.get();
+            app.permission.PermissionsManager permissions = new app.permission.PermissionHandler(new app.permission.PermissionHelper());
+            com.alretia.jpm.mvp.transferform.TransferFormCallbacks host = (com.alretia.jpm.mvp.transferform.TransferFormCallbacks) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new com.alretia.jpm.mvp.transferform.TransferFormStepsPresenter(
+                    new transferform.DniCameraPresenter(tracker, bindDeviceUtilsProvider.get(), permissions),
+                    new transferform.TransferFormPresenter5(resources, tracker, useCase, network),
+                    new transferform.TransferFormPresenter4(tracker, resources, useCase, network),
+                    new transferform.TransferFormPresenter2(tracker, resources, useCase, network),
+                    new transferform.StepFivePresenter(tracker, resources, useCase, network),
+                    new transferform.TransferFormPresenter3(tracker, resources, network, useCase),
+                    new transferform.CodeVerificationPresenter(tracker, resources, bindSessionManagerProvider.get(), network),
+                    useCase, permissions, host)));
+        }
+    }
+
+    /** GenericModalComposeFragment (a modal a GenericModalData argument describes) with app.detail.GenericModalPresenter. */
+    private final class GenericModalComposeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.GenericModalComposeFragment fragment = (com.alretia.jpm.view.fragment.GenericModalComposeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.detail.GenericModalPresenter()));
+        }
     }
 }
