@@ -73,7 +73,8 @@ class ChargingHubTest {
         assertTrue(texts.toString(), texts.contains(hub.getString(R.string.p_electric_acti)))
         assertTrue(texts.toString(), texts.contains("Av. Corrientes 1200, CABA"))
 
-        tapText(sections, "Av. Corrientes 1200, CABA")
+        // The last charge's "see all" opens the whole history.
+        sections.rows().mapNotNull { it.findViewById<View>(R.id.seeAll) }.single().performClick()
         runFor(1000)
         val history = dialogs(hub).filterIsInstance<ChargerHistoryFragment>().single().requireView()
         assertEquals(1, history.findViewById<RecyclerView>(R.id.rc_charger_activity).rows().size)
