@@ -87,7 +87,7 @@ object BackendServer {
 
     private class Reply(val status: Int, val items: List<JsonElement>, val total: Int = items.size)
 
-    private class ApiError(val status: Int, val code: Int, val slag: String, val mail: String? = null) :
+    private class ApiError(val status: Int, val code: Int, val slag: String, val mail: String? = null, val title: String? = null) :
         Exception(slag)
 
     private val gson = GsonBuilder().serializeNulls().create()
@@ -167,6 +167,10 @@ object BackendServer {
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msusers/api/sessions/marketplace" to ::marketplaceToken,
         "POST msusers/api/sessions/gameofcentury" to ::gameToken,
+        "GET msrewards/api/jds/coupons/markasread" to { call ->
+            // The game's notifications page: reading it marks what it shows as read.
+            list(call, all(call)).also { page -> page.items.forEach { (it as JsonObject).addProperty("read", true) } }
+        },
         "POST msnotifications/api/notifications/getNotifications" to ::notifications,
         "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
         "POST msdec/api/account" to ::openDecAccount,
@@ -511,6 +515,7 @@ object BackendServer {
             addProperty("error_slag", e.slag)
             addProperty("error_description", e.slag)
             add("metadata", JsonObject().apply { addProperty("mail", e.mail) })
+            e.title?.let { title -> add("message", JsonObject().apply { addProperty("user_title", title); addProperty("user_message", e.slag) }) }
         }
         return envelope(e.status, JsonObject().apply { add("errors", JsonArray().apply { add(error) }) })
     }
@@ -987,7 +992,7 @@ object BackendServer {
             ?: throw ApiError(404, 4559, "SESSION_NOT_FOUND")
         val connector = seed["mseess/api/electric_connectors"].orEmpty().first { text(it, "connector_id") == text(session, "connector_id") }
         val seconds = java.time.Duration.between(java.time.LocalDateTime.parse(text(session, "started_charging_at")), java.time.LocalDateTime.parse(now())).seconds
-        session.addProperty("status", "FINISHED"); session.addProperty("finished_at", now()); session.addProperty("duration", seconds)
+        session.addProperty("status", "FINISHED"); session.addProperty("finished_at", now() + "Z"); session.addProperty("duration", seconds)
         session.addProperty("energy_consumed", number(connector, "max_power") * seconds / 3600)
         connector.addProperty("status", "AVAILABLE")
         return Reply(200, listOf(JsonObject().apply {
@@ -1529,10 +1534,16 @@ object BackendServer {
 
     // ---- payments and store orders ----
 
-    /** What the user is about to pay: the products at their unit prices. */
+    /**
+     * What the user is about to pay: the products at their unit prices; for a pump's QR (no products
+     * sent), what that point of sale has dispensed (422, busy, while it has no finished sale).
+     */
     private fun createIntention(call: Call): Reply {
         val user = call.signedIn
-        val products = call.fields.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty().map { product ->
+        val sent = call.fields.getAsJsonArray("products") ?: seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull {
+            text(it, "fuel_station_id") == call.text("fuel_station_id") && text(it, "point_of_sale") == call.text("point_of_sale")
+        }?.let { it.getAsJsonArray("products") ?: throw ApiError(422, 422, "POINT_OF_SALE_BUSY", title = "Surtidor ocupado") }
+        val products = sent?.map { it.asJsonObject }.orEmpty().map { product ->
             product.deepCopy().apply { addProperty("amount", number(product, "unit_price") * number(product, "quantity")) }
         }
         val amount = products.sumOf { number(it, "amount") }
