@@ -567,6 +567,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BoxesStartBookingFragment.class, BoxesStartBookingFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesChooseTurnFragment.class, () -> new BookingStepInjector(f -> app.boxes.view.ZenraRiaFactory.create(appointmentCalendarUseCase(), bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
         map.put(com.alretia.jpm.view.fragment.BoxesServicesListFragment.class, () -> new BookingStepInjector(f -> app.boxes.services.WalletPresenterFactory.create(appointmentCalendarUseCase(), boxesAppointmentFormProvider.get(), bindDeviceUtilsProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesProductsAndServicesFragment.class, () -> new BookingStepInjector(f -> boxes2.ContractPresenterFactory.create(boxesAppointmentFormProvider.get())));
         map.put(com.alretia.jpm.view.fragment.BoxesSelectCarFragment.class, () -> new BookingStepInjector(f -> app.purchase.CartModule.provideCartPresenter(bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
         map.put(com.alretia.jpm.view.fragment.BoxesTurnContactFragment.class, () -> new BookingStepInjector(f -> app.view.ProfilePresenterFactory.create(boxesAppointmentFormProvider.get())));
         map.put(com.alretia.jpm.view.fragment.BookingDetailFragment.class, () -> new BookingStepInjector(f -> app.booking.detail.ConfirmPresenterFactory.create(bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));

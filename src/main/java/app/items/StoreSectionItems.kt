@@ -52,7 +52,7 @@ object CynoVoBannerItem : CardItem(
 /** Boxes: services and products. */
 class CynoVoServiceItem(isVehiclesActive: Boolean) : CardItem(
     itemId = R.id.middle_button, titleRes = R.string.boxes_products_and_services, expanded = true,
-    labelRes = 0, iconRes = 0, badgeCount = R.id.boxesManagerActivity, extraCount = R.id.boxesServicesList,
+    labelRes = 0, iconRes = 0, badgeCount = R.id.boxesManagerActivity, extraCount = R.id.boxesProductsAndServices,
     subtitle = "boxes_services_button_tapped"
 )
 

@@ -1,7 +1,12 @@
 package app.abm
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import testutil.asSignedIn
+import testutil.dialogs
 import testutil.imageLoader
 import testutil.rows
 import testutil.runFor
@@ -27,8 +34,9 @@ import testutil.setDeviceId
 import testutil.signIn
 import testutil.start
 import java.io.File
+import java.io.FileOutputStream
 
-/** A vehicle's services' certificates, from my vehicles (R.id.abmManagerActivity). */
+/** A vehicle's detail (its photo) and its services' certificates, from my vehicles (R.id.abmManagerActivity). */
 @RunWith(RobolectricTestRunner::class)
 class VehicleDetailTest {
 
@@ -43,11 +51,11 @@ class VehicleDetailTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     /** A signed-in user's vehicles screen with one car, its first-visit tutorial walked through. */
-    private fun myVehicles(email: String, dni: String, plate: String, before: () -> Unit = {}): AbmManagerActivity {
+    private fun myVehicles(email: String, dni: String, plate: String, picture: String = "", before: () -> Unit = {}): AbmManagerActivity {
         setDeviceId(context)
         signIn(email, dni)
         imageLoader()
-        asSignedIn("msboxes/api/vehicles", """{"license_plate":"$plate","brand_id":"1","model_id":"1","model_year":"2019"}""")
+        asSignedIn("msboxes/api/vehicles", """{"license_plate":"$plate","brand_id":"1","model_id":"1","model_year":"2019","picture":"$picture"}""")
         before()
         val vehicles: AbmManagerActivity = start(Intent(context, AbmManagerActivity::class.java))
         runFor(3000)
@@ -62,6 +70,56 @@ class VehicleDetailTest {
         OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "boxes/service")
             .post(FormBody.Builder().add("plate", plate).add("station", "101").add("service", "Express").add("kms", "15000").build()).build())
             .execute().use { Regex("\"certificate_id\":\"(\\d+)\"").find(it.body!!.string())!!.groupValues[1] }
+
+    /** The screen's request for a result answered: by another app with [result], else by the app's own activity it names. */
+    private fun handBack(host: Activity, result: Intent? = null) {
+        val request = shadowOf(host).nextStartedActivityForResult
+        if (result != null) shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, result)
+        else start<Activity>(request.intent).let { shadowOf(host).receiveResult(request.intent, shadowOf(it).resultCode, shadowOf(it).resultIntent) }
+        runFor(1500)
+    }
+
+    /** The car's options menu, its edit option: the car's detail. */
+    private fun openDetail(vehicles: AbmManagerActivity) {
+        val row = vehicles.findViewById<RecyclerView>(R.id.rvMyVehicles).rows().single()
+        row.findViewById<View>(R.id.iv_vehicle_options).performClick()
+        row.findViewById<View>(R.id.txt_edit_vehicle).performClick()
+        runFor(1000)
+    }
+
+    /** The car's edit option opens its detail; a gallery photo, once cropped, is sent as its picture and shown. */
+    @Test
+    fun photoPickedFromTheGalleryBecomesTheVehiclesPicture() {
+        val vehicles = myVehicles("foto@example.com", "33940111", "AD111FT")
+        shadowOf(vehicles.application).grantPermissions("WRITE_EXTERNAL_STORAGE123")
+        openDetail(vehicles)
+        vehicles.findViewById<View>(R.id.ibAddPicture).performClick()
+        runFor(500)
+        dialogs(vehicles).single { it.tag == "GalleryBottomSheet" }.requireView().findViewById<View>(R.id.txtGallery).performClick()
+        val picked = File(context.cacheDir, "galeria.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        handBack(vehicles, Intent().setData(Uri.fromFile(picked)))
+        // Robolectric's content resolver writes no file URI: the cropper's destination file is lent to it.
+        val cut = shadowOf(vehicles).peekNextStartedActivityForResult().intent.getParcelableExtra<Uri>("ucrop.OutputUri")!!
+        shadowOf(context.contentResolver).registerOutputStream(cut, FileOutputStream(cut.path!!))
+        handBack(vehicles)
+        runFor(2000)
+        assertEquals(View.VISIBLE, vehicles.findViewById<View>(R.id.ibModifyPicture).visibility)
+        val held = asSignedIn("msboxes/api/services/historic")["data"].asJsonArray.single().asJsonObject
+        assertTrue(held["picture"].asString.isNotEmpty())
+    }
+
+    /** Deleting the car's picture asks first; confirmed, the back end drops it and the screen says so. */
+    @Test
+    fun pictureDeletedOnceConfirmed() {
+        val vehicles = myVehicles("sinfoto@example.com", "33940666", "AH666DL", picture = "android.resource://com.alretia.jpm/drawable/ic_car_box")
+        openDetail(vehicles)
+        vehicles.findViewById<View>(R.id.btn_delete_image).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runFor(2000)
+        assertEquals(vehicles.getString(R.string.abm_toast_delete_picture), vehicles.findViewById<TextView>(R.id.tvText).text.toString())
+        assertTrue(asSignedIn("msboxes/api/services/historic")["data"].asJsonArray.single().asJsonObject["picture"].isJsonNull)
+    }
 
     /** A done service shows in the car's history; its certificate is fetched and opened as a PDF. */
     @Test

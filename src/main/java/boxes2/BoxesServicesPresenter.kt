@@ -9,10 +9,10 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
-class BoxesServicesPresenter @Inject constructor(private val boxesDataHolderManager: BoxesAppointmentForm) : BasePresenter() {
+class BoxesServicesPresenter @Inject constructor(private val boxesDataHolderManager: BoxesAppointmentForm) : BasePresenter<ContractView>() {
 
     /**
-     * Service cards record btnSelected (express 0, complete 1, premium 2) and fall through to the
+     * Service cards record the services list's row (slotCount) (express 0, complete 1, premium 2) and fall through to the
      * services list; the simulator and back buttons return early.
      */
     override fun onLowMemory(resourceId: Int) {
@@ -28,13 +28,13 @@ class BoxesServicesPresenter @Inject constructor(private val boxesDataHolderMana
             }
 
             R.id.complete_service_card -> {
-                boxesDataHolderManager.btnSelected = 1
+                boxesDataHolderManager.slotCount = 1
                 sendEvent("boxes_complete_service_button_tapped")
                 trackEvent("pantalla_vista", mapOf("screenName" to "boxes_serv_completo"))
             }
 
             R.id.express_service_card -> {
-                boxesDataHolderManager.btnSelected = 0
+                boxesDataHolderManager.slotCount = 0
                 sendEvent("boxes_express_service_button_tapped")
                 trackEvent("pantalla_vista", mapOf("screenName" to "boxes_serv_express"))
             }
@@ -46,7 +46,7 @@ class BoxesServicesPresenter @Inject constructor(private val boxesDataHolderMana
             }
 
             R.id.premium_service_card -> {
-                boxesDataHolderManager.btnSelected = 2
+                boxesDataHolderManager.slotCount = 2
                 sendEvent("boxes_premium_service_button_tapped")
                 trackEvent("pantalla_vista", mapOf("screenName" to "boxes_serv_premium"))
             }

@@ -26,9 +26,9 @@ class BoxesProductsAndServicesFragment : BaseMvpFragment<Any>(), ContractView {
         requireBinding().apply {
             removeInsetListener(headerView)
 
-            checkCarText.setText(getStringOrEmpty(R.string.check_car_with_lub))
-            checkText1.setText(getStringOrEmpty(R.string.txt_box_check_1))
-            checkText2.setText(getStringOrEmpty(R.string.txt_box_check_2))
+            txtCheckCar.setText(getStringOrEmpty(R.string.check_car_with_lub))
+            txtCheck1.setText(getStringOrEmpty(R.string.txt_box_check_1))
+            txtCheck2.setText(getStringOrEmpty(R.string.txt_box_check_2))
 
             // The fragment receives clicks for back, the three service cards and the simulator
             // button.
