@@ -179,6 +179,10 @@ object BackendServer {
         "POST mspadlocks/api/bikespot/close" to ::endSpotUse,
         "GET mspadlocks/api/bikespot/status" to ::spotStatus,
         "GET mspadlocks/api/bikespot/history" to ::spotHistory,
+        "GET mspadlocks/api/locker/check" to ::checkLocker,
+        "POST mspadlocks/api/locker/open" to ::takeLocker,
+        "POST mspadlocks/api/locker/close" to ::freeLocker,
+        "GET mspadlocks/api/locker/user" to ::currentLocker,
         "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
         "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
@@ -1028,6 +1032,72 @@ object BackendServer {
     private fun spotHistory(call: Call): Reply {
         session(call)
         return Reply(200, spotUses.filter { text(it, "user") == call.signedIn.id }.reversed())
+    }
+
+    // ---- locker room: lockers with padlocks (seed "mspadlocks/api/lockers"), each taken by one user at a time ----
+
+    /** Every time a locker was taken: id, id_lock, user, visible_id, from_time; to_time once it is set free. */
+    private val lockerUses = mutableListOf<JsonObject>()
+
+    private fun heldLocker(predicate: (JsonObject) -> Boolean) = lockerUses.firstOrNull { !it.has("to_time") && predicate(it) }
+
+    /**
+     * A locker looked up by its QR's device (search qr_device_id:ID): free, or the user's own; one
+     * another user holds is engaged (3821), and a user who holds one can't take a second (3820).
+     */
+    private fun checkLocker(call: Call): Reply {
+        val session = session(call)
+        val device = call.query["search"].orEmpty().substringAfter(':')
+        val locker = seed["mspadlocks/api/lockers"].orEmpty().firstOrNull { text(it, "qr_device_id") == device }
+            ?: throw ApiError(404, 404, "LOCKER_NOT_FOUND")
+        val use = lockerAvailable(locker, call.signedIn)
+        session.add("locker", locker)
+        val type = locker.getAsJsonObject("lock_type")
+        return Reply(200, listOf(JsonObject().apply {
+            add("id", locker.get("id")); add("code", locker.get("code")); add("visible_id", locker.get("visible_id"))
+            addProperty("is_using_locker", use != null); add("lock_type_code", type.get("code")); add("lock_type_name", type.get("name"))
+        }))
+    }
+
+    /** The user's own use of [locker], if any; throws when another holds it or the user holds another. */
+    private fun lockerAvailable(locker: JsonObject, user: User): JsonObject? {
+        val use = heldLocker { text(it, "id_lock") == text(locker, "id") }
+        if (use != null && text(use, "user") != user.id) throw ApiError(409, 3821, "LOCKER_ENGAGED")
+        if (use == null && heldLocker { text(it, "user") == user.id } != null) throw ApiError(409, 3820, "USER_HAS_LOCKER")
+        return use
+    }
+
+    /** Takes the locker last checked (body code: its code); it must still be free. */
+    private fun takeLocker(call: Call): Reply {
+        val locker = session(call).getAsJsonObject("locker")?.takeIf { text(it, "code") == call.text("code") }
+            ?: throw ApiError(400, 400, "LOCKER_NOT_CHECKED")
+        if (lockerAvailable(locker, call.signedIn) != null) throw ApiError(409, 3820, "USER_HAS_LOCKER")
+        val use = JsonObject().apply {
+            addProperty("id", ++nextId); add("id_lock", locker.get("id")); addProperty("id_latest_status", 1); addProperty("user", call.signedIn.id)
+            add("visible_id", locker.get("visible_id")); addProperty("from_time", spotTime())
+        }
+        lockerUses += use
+        return Reply(200, listOf(use))
+    }
+
+    /** Sets free the locker last checked, if the user holds it (3823 otherwise). */
+    private fun freeLocker(call: Call): Reply {
+        val locker = session(call).getAsJsonObject("locker") ?: throw ApiError(400, 400, "LOCKER_NOT_CHECKED")
+        val use = heldLocker { text(it, "id_lock") == text(locker, "id") && text(it, "user") == call.signedIn.id }
+            ?: throw ApiError(409, 3823, "LOCKER_NOT_HELD")
+        use.addProperty("to_time", spotTime()); use.addProperty("id_latest_status", 2)
+        return Reply(200, listOf(use))
+    }
+
+    /** The locker the user holds now (3634 when none). */
+    private fun currentLocker(call: Call): Reply {
+        session(call)
+        val use = heldLocker { text(it, "user") == call.signedIn.id } ?: throw ApiError(404, 3634, "NO_LOCKER_IN_USE")
+        val locker = seed["mspadlocks/api/lockers"].orEmpty().first { text(it, "id") == text(use, "id_lock") }
+        return Reply(200, listOf(JsonObject().apply {
+            add("id", locker.get("id")); addProperty("active", true); add("qr", locker.get("qr_device_id"))
+            add("visible_id", locker.get("visible_id")); add("lock_type", locker.get("lock_type"))
+        }))
     }
 
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */

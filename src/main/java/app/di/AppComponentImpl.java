@@ -581,6 +581,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BrasaVexFragment.class, BrasaVexFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.MonoBiciAnimationFragment.class, MonoBiciAnimationFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.LordaZoHistoryFragment.class, LordaZoHistoryFragmentInjector::new);
+        // locker room (area L4): its host sets its graph; a locker taken or set free; the feedback pages
+        map.put(com.alretia.jpm.view.activity.LockerRoomActivity.class, LockerRoomActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.OpenCloseLockerFragment.class, () -> new MarketplaceFragmentInjector(() -> app.result.ResultModule.create(padlockInteractor(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.FSFeedBackFragment.class, () -> new MarketplaceFragmentInjector(infodialog.InfoPresenter::new));
         // QR reader (H1)
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
@@ -2577,6 +2581,8 @@ public final class AppComponentImpl implements AppComponent {
             BasePresenter presenter = null;
             if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LordaZoActivity) {
                 presenter = new app.bike.LordaZoSessionPresenter(sections, lordaZoPadlockService(), bindConnectivityCheckerProvider.get());
+            } else if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LockerRoomActivity) {
+                presenter = new brasavex.lockerroom.LockerRoomPresenter(sections, padlockInteractor(), bindConnectivityCheckerProvider.get());
             }
             if (presenter != null) BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter));
         }
@@ -2616,6 +2622,30 @@ public final class AppComponentImpl implements AppComponent {
         return repository(com.alretia.data.repository.lordazo.LordaZoRepositoryModule.newRepository(bindSessionManagerProvider.get()));
     }
 
+    /** The padlocks service's lockers and rooms (sessions, bookings, lockers taken and set free), as its module builds it. */
+    private com.alretia.data.repository.mspadlock.PadlockRepositoryImpl padlockRepository() {
+        return repository(com.alretia.data.repository.mspadlock.PadlockModule.providePadlockDataSource());
+    }
+
+    private padlock.PadlockInteractor padlockInteractor() {
+        return new padlock.PadlockInteractor(padlockRepository());
+    }
+
+    /** LockerRoomActivity with lockerroom.LockerRoomNavigationPresenter, which sets its graph at the screen it is sent to. */
+    private final class LockerRoomActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.LockerRoomActivity activity = (com.alretia.jpm.view.activity.LockerRoomActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new lockerroom.LockerRoomNavigationPresenter()));
+        }
+    }
+
     private app.lordazo.padlock.LordaZoPadlockService lordaZoPadlockService() {
         return new app.lordazo.padlock.LordaZoPadlockService(lordaZoRepository());
     }
@@ -2640,8 +2670,8 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * QrReaderFragment with app.qr.QrReaderPresenter: the camera reader and QrChargerUseCase over the
-     * payments, help, stations, bike point and EV chargers' repositories; the padlock and vending ones are still
-     * in pending (their own areas), so those services answer with notInBuild's error. In the bike point
+     * payments, help, stations, bike point, padlocks and EV chargers' repositories; the vending one is still
+     * in pending (its own area), so that service answers with notInBuild's error. In the bike point
      * (LordaZoActivity) the reader is app.qr.LordaZoQrReaderPresenter's.
      */
     private final class QrReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
@@ -2661,7 +2691,7 @@ public final class AppComponentImpl implements AppComponent {
                 return;
             }
             com.alretia.jpm.domain.qr.QrChargerUseCase useCase = new com.alretia.jpm.domain.qr.QrChargerUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(), bindSessionManagerProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(),
-                    lordaZoRepository(), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
+                    lordaZoRepository(), padlockRepository(), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
                     repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), chargingStationRepository());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.qr.QrReaderPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), useCase, bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), bindAfDataTrackerProvider.get(), bindNavigatorProvider.get(), serializerProvider.get(), bindDeviceUtilsProvider.get())));
         }

@@ -8,9 +8,9 @@ import com.alretia.jpm.R
 
 /**
  * Every page is Parcelable. Icon, description and action id default to -1 when a page sets none.
- * The var fields can change after construction.
+ * The var fields can change after construction. Abstract: the locker feedback pages (app.locker) extend it too.
  */
-sealed class TermsPage(
+abstract class TermsPage(
     @DrawableRes val iconRes: Int = -1,
     @StringRes val titleRes: Int,
     @StringRes val descriptionRes: Int = -1,

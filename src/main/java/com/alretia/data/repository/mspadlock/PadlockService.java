@@ -1,28 +1,36 @@
 package com.alretia.data.repository.mspadlock;
 
+import com.alretia.data.model.alrarel.domain.FSLockerStatusDM;
+import com.alretia.data.model.alrarel.domain.FSLockerUserDM;
+import com.alretia.data.model.brasavex.domain.ArchibusUserDM;
+import com.alretia.data.model.brasavex.domain.PadlockDM;
+import com.alretia.data.model.brasavex.domain.alrarel.FWBookingDM;
+import com.alretia.data.model.lockerroom.domain.LROpenLockerDM;
+import com.alretia.data.model.qr.AccessBrasaVexDM;
 import io.reactivex.Single;
+import java.util.List;
 
 public interface PadlockService {
 
-  Single getPadlocks();
+  Single<PadlockDM> getPadlocks();
 
   /**
    * Every argument here is a String, so swapped values in two-argument calls compile unnoticed;
    * keep the declared order.
    */
-  Single linkPadlock(String padLockActivation, String messageIdentity);
+  Single<FSLockerStatusDM> linkPadlock(String padLockActivation, String messageIdentity);
 
-  Single getPadlockDetail(String messageIdentity);
+  Single<ArchibusUserDM> getPadlockDetail(String messageIdentity);
 
-  Single updatePadlockStatus(String id, String serviceDefinition);
+  Single<LROpenLockerDM> updatePadlockStatus(String id, String serviceDefinition);
 
-  Single getPadlockByCode(String deviceType);
+  Single<FSLockerUserDM> getPadlockByCode(String deviceType);
 
-  Single renamePadlock(String messageIdentity, String messageDeviceId);
+  Single<List<FWBookingDM>> renamePadlock(String messageIdentity, String messageDeviceId);
 
-  Single validatePadlock(String messageEntity, String deliveryMode);
+  Single<AccessBrasaVexDM> validatePadlock(String messageEntity, String deliveryMode);
 
-  Single getPadlockSettings();
+  Single<PadlockDM> getPadlockSettings();
 
-  Single deletePadlock(String statusDefinition);
+  Single<LROpenLockerDM> deletePadlock(String statusDefinition);
 }

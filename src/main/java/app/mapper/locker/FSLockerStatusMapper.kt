@@ -7,9 +7,9 @@ import mapping.NestedListMapper
 /**
  * The hash passed at construction is copied onto every status this mapper produces.
  */
-class FSLockerStatusMapper(private val hash: String) : NestedListMapper<FSLockerStatusDM, FSLockerStatusEntity>() {
+class FSLockerStatusMapper(private val hash: String) : NestedListMapper<FSLockerStatusEntity, FSLockerStatusDM>() {
 
-    override fun mapToEntity(dm: FSLockerStatusDM): Nothing {
+    override fun map1(dm: FSLockerStatusDM): Nothing {
         TODO("Not yet implemented")
     }
 
@@ -17,7 +17,7 @@ class FSLockerStatusMapper(private val hash: String) : NestedListMapper<FSLocker
      * A missing id becomes 0 and a missing isUsingLocker becomes false. Text fields default to
      * empty.
      */
-    override fun mapToDomain(entity: FSLockerStatusEntity): FSLockerStatusDM {
+    override fun map2(entity: FSLockerStatusEntity): FSLockerStatusDM {
         return FSLockerStatusDM(
             id = entity.id ?: 0,
             code = entity.code.orEmpty(),

@@ -36,12 +36,12 @@ import padlock.PadlockInteractor
 class LockerRoomPresenter @Inject constructor(
     private val lockerRoomUseCase: PadlockInteractor,
     private val networkUtils: ConnectivityChecker
-) : BasePresenter() {
+) : BasePresenter<ResultView>() {
 
     private var lockerState: LockerAction? = null
 
     /**
-     * Set from the action's hash and used in the assigned-locker feedback title.
+     * Set from the action's locker id (the number its user sees) and used in the assigned-locker feedback title.
      */
     private var lockerNumber: String = ""
 
@@ -54,10 +54,11 @@ class LockerRoomPresenter @Inject constructor(
             is OpenLockerAction -> {
                 sendEvent("tap_no_set_free_locker")
             }
+            null -> {}
         }
 
         (view as ResultView?)
-            ?.closeView()
+            ?.showLoading2()
     }
 
     private fun observeState() {
@@ -66,7 +67,7 @@ class LockerRoomPresenter @Inject constructor(
                 openLocker()
             } else if (state["CLOSE_MAIN_VIEW"] as? Boolean == true) {
                 (view as ResultView?)
-                    ?.closeView()
+                    ?.showLoading2()
             }
 
             // Cleared after each resume so one retry request triggers one attempt.
@@ -82,7 +83,7 @@ class LockerRoomPresenter @Inject constructor(
         if (networkUtils.isConnected()) {
             sendEvent("tap_set_free_locker")
             lockerRoomUseCase.requestPadlockByHash(lockerHash) { lockerOpenedDM, throwable ->
-                handleOpenLockerResult(lockerOpenedDM, throwable)
+                handleOpenLockerResult(lockerOpenedDM as LROpenLockerDM?, throwable)
             }
         } else {
             showGenericError(NetworkErrorSetFreeLockerDialog())
@@ -121,8 +122,9 @@ class LockerRoomPresenter @Inject constructor(
         with(lockerState) {
             // With no action received, no request is made.
             when (this) {
-                is AcceptLockerAction -> takeLocker(lockerHash, deviceId)
-                is OpenLockerAction -> setFreeLocker(lockerHash)
+                is AcceptLockerAction -> takeLocker(hash, deviceId)
+                is OpenLockerAction -> setFreeLocker(hash)
+                null -> {}
             }
         }
     }
@@ -134,7 +136,7 @@ class LockerRoomPresenter @Inject constructor(
         if (networkUtils.isConnected()) {
             sendEvent("tap_take_locker")
             lockerRoomUseCase.requestPadlockForDevice(lockerHash, deviceId) { dm, err ->
-                handleTakeLockerResult(dm, err)
+                handleTakeLockerResult(dm as LROpenLockerDM?, err)
             }
         } else {
             showGenericError(NetworkErrorTakeLockerDialog())
@@ -146,14 +148,14 @@ class LockerRoomPresenter @Inject constructor(
             ?.dismissDialogs()
 
         val fieldState = DefaultFieldState(
-            itemState = ItemState(
-                itemId = R.id.openCloseLockerFragment,
-                selected = true
+            title = ItemState(
+                index = R.id.openCloseLockerFragment,
+                enabled = true
             )
         )
 
         err?.let { e ->
-            LogUtils2.handleExceptionError(e)
+            LogUtils2.logException(e)
 
             (e as? YpfException)
                 ?.let {
@@ -161,7 +163,7 @@ class LockerRoomPresenter @Inject constructor(
                     // and any other code or a non-YpfException gets the generic dialog.
                     when (it.errors?.firstOrNull()?.errorCode) {
                         3820, 3821, 3823 -> {
-                            showModalError(LockerOpenErrorDialog.instance, fieldState)
+                            showModalError(LockerOpenErrorDialog, fieldState)
                         }
                         else -> showGenericError(OpenLockerGenericErrorDialog())
                     }
@@ -178,9 +180,9 @@ class LockerRoomPresenter @Inject constructor(
     private fun handleTakeLockerResult(dm: LROpenLockerDM?, err: Throwable?) {
         // The selected item here is the terms screen, while the open flow uses the locker screen.
         val fieldState = DefaultFieldState(
-            itemState = ItemState(
-                itemId = R.id.termsAndConditionsFragment,
-                selected = true
+            title = ItemState(
+                index = R.id.termsAndConditionsFragment,
+                enabled = true
             )
         )
 
@@ -188,13 +190,13 @@ class LockerRoomPresenter @Inject constructor(
             ?.dismissDialogs()
 
         err?.let { e ->
-            LogUtils2.handleExceptionError(e)
+            LogUtils2.logException(e)
 
             (e as? YpfException)
                 ?.let {
                     when (it.errors?.firstOrNull()?.errorCode) {
                         3820, 3821, 3823 -> {
-                            showModalError(LockerCloseErrorDialog.instance, fieldState)
+                            showModalError(LockerCloseErrorDialog, fieldState)
                         }
                         else -> showGenericError(TakeLockerGenericErrorDialog())
                     }
@@ -233,7 +235,7 @@ class LockerRoomPresenter @Inject constructor(
                 navigationEvents?.getParcelable<LockerAction>("DATA_LOCKER")
                     ?.let {
                         showResult(it)
-                        lockerNumber = it.hash
+                        lockerNumber = it.getIdLocker()
                         lockerState = it
                     }
             }

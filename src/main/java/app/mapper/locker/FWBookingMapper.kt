@@ -4,9 +4,9 @@ import com.alretia.data.model.brasavex.domain.alrarel.FWBookingDM
 import com.alretia.data.model.brasavex.entity.alrarel.FWBookingRSEntity
 import mapping.NestedListMapper
 
-class FWBookingMapper : NestedListMapper<FWBookingDM, FWBookingRSEntity>() {
+class FWBookingMapper : NestedListMapper<FWBookingRSEntity, FWBookingDM>() {
 
-    override fun mapToEntity(dm: FWBookingDM): Nothing {
+    override fun map1(dm: FWBookingDM): Nothing {
         TODO("Not yet implemented")
     }
 
@@ -14,7 +14,7 @@ class FWBookingMapper : NestedListMapper<FWBookingDM, FWBookingRSEntity>() {
      * Every missing text field becomes an empty string, so the domain booking never holds null
      * text. The id passes through unchanged.
      */
-    override fun mapToDomain(entity: FWBookingRSEntity): FWBookingDM {
+    override fun map2(entity: FWBookingRSEntity): FWBookingDM {
         return FWBookingDM(
             id = entity.id,
             type = entity.type.orEmpty(),

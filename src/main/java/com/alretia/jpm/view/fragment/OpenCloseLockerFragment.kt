@@ -23,10 +23,10 @@ class OpenCloseLockerFragment : BaseMvpFragment<Any>(), ResultView {
     override fun showResult(data: LockerAction) {
         with(binding) {
             // Every field of data is a resource id, resolved against the current context.
-            imgHeader.setImageResource(data.iconRes)
-            txtStatusLockerTitle.setText(data.titleRes)
-            txtStatusLockerMsg.setText(data.subtitleRes)
-            btnUnderstood.setText(data.buttonTextRes)
+            imgHeader.setImageResource(data.getIconRes())
+            txtStatusLockerTitle.setText(data.getTitleRes())
+            txtStatusLockerMsg.setText(data.getSubtitleRes())
+            btnUnderstood.setText(data.getButtonTextRes())
         }
     }
 

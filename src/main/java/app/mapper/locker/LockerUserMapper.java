@@ -9,7 +9,7 @@ import kotlin.NotImplementedError;
 
 public final class LockerUserMapper extends NestedListMapper<FSLockerUserEntity, FSLockerUserDM> {
     @Override
-    public FSLockerUserDM toDomain(FSLockerUserEntity value) {
+    public FSLockerUserDM map2(FSLockerUserEntity value) {
         // A missing entity or field falls back to a default instead of failing. A null entity maps
         // to id 0, active false, empty qr and visibleId, and a default lock type.
         return new FSLockerUserDM(
@@ -17,12 +17,12 @@ public final class LockerUserMapper extends NestedListMapper<FSLockerUserEntity,
                 value != null ? value.getActive() : false,
                 value != null && value.getQr() != null ? value.getQr() : "",
                 value != null && value.getVisibleId() != null ? value.getVisibleId() : "",
-                new LockTypeMapper().toDomain(value != null ? value.getLockType() : null)
+                new LockTypeMapper().map2(value != null ? value.getLockType() : null)
         );
     }
 
     @Override
-    public Void toEntity(FSLockerUserDM value) {
+    public FSLockerUserEntity map1(FSLockerUserDM value) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 }

@@ -6,7 +6,7 @@ import app.cp.sections.LockerStatusSection
 import app.dialog2.DialogConfig
 import app.dialog2.JdsErrorDialogConfig
 import app.dialog2.NetworkErrorDialogConfig
-import app.feature.qr.ExtraData
+import app.feature.qr.ExternalContentArgs as ExtraData
 import app.brasavex.FutureSectionPresenter
 import app.brasavex.FutureSectionView
 import app.brasavex.LockerRoomContract
@@ -45,14 +45,14 @@ class LockerRoomPresenter @Inject constructor(
      * during construction.
      */
     private val bookingFormatter: Lazy<BrasaVexMapper> = lazy {
-        BrasaVexMapper(appResources)
+        BrasaVexMapper(getNavigator())
     }
 
     /**
      *  Lifecycle methods
      */
     init {
-        domain = lockerRoomUseCase
+        setDomainBase(lockerRoomUseCase)
         navigator = this
     }
 
@@ -175,11 +175,11 @@ class LockerRoomPresenter @Inject constructor(
      */
     private fun showBookingData(data: BaseSection) {
         (view as? FutureSectionView)?.apply {
-            showSection(
+            addNextBooking(
                 1,
                 data
             )
-            setStep(0)
+            scrollToPosition(0)
         }
     }
 
@@ -188,9 +188,9 @@ class LockerRoomPresenter @Inject constructor(
         // Requests bookings for the current date, formatted as year-month-day, for the locker room
         // booking type.
         lockerRoomUseCase.requestPadlocksByDate(
-            DateUtils.getCurrentFormattedDate("yyyy-MM-dd"),
+            DateUtils.formatNowWithPattern("yyyy-MM-dd"),
             getStringResource(R.string.txt_fs_booking_type_lr),
-            this::onInfoLoaded
+            { info, error -> onInfoLoaded(info as InfoSectionBrasaVexWrapper?, error) }
         )
     }
 
@@ -202,7 +202,7 @@ class LockerRoomPresenter @Inject constructor(
                 // Stored before the second request so that onLockerBookingResult can build the QR
                 // URL from it.
                 this.lockHash = it.hash
-                lockerRoomUseCase.requestPadlockByCode(it.hash, this::onLockerBookingResult)
+                lockerRoomUseCase.requestPadlockByCode(it.hash, { booking, error -> onLockerBookingResult(booking as ArchibusUserDM?, error) })
             }
             error?.let {
                 (view as? FutureSectionView)?.dismissDialogs()
@@ -233,17 +233,17 @@ class LockerRoomPresenter @Inject constructor(
     /**
      *  User actions callbacks
      */
-    override fun onRetryClicked() {
+    override fun retryService() {
         (view as? FutureSectionView)?.refreshView()
         // Same two-step flow as showSaved, without the analytics event: fetch all padlocks, then
         // request the padlock by its hash.
-        lockerRoomUseCase.requestAllPadlocks(this::onPadlockResult)
+        lockerRoomUseCase.requestAllPadlocks({ padlock, error -> onPadlockResult(padlock as PadlockDM?, error) })
     }
 
     override fun showSaved() {
         sendEvent("tap_lockerroom_booking_buttom", ArgumentsBuilder().putString("screen_name", "home_benefits"))
         (view as? FutureSectionView)?.refreshView()
-        lockerRoomUseCase.requestAllPadlocks(this::onPadlockResult)
+        lockerRoomUseCase.requestAllPadlocks({ padlock, error -> onPadlockResult(padlock as PadlockDM?, error) })
     }
 
     override fun showWarning() {

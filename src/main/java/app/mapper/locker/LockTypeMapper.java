@@ -9,7 +9,7 @@ import kotlin.NotImplementedError;
 
 public final class LockTypeMapper extends NestedListMapper<LockTypeEntity, LockTypeDM> {
     @Override
-    public LockTypeDM toDomain(LockTypeEntity value) {
+    public LockTypeDM map2(LockTypeEntity value) {
         // A null entity or null field maps to id 0 or an empty createAt, name or code. The domain
         // object never receives null from this method.
         return new LockTypeDM(
@@ -21,7 +21,7 @@ public final class LockTypeMapper extends NestedListMapper<LockTypeEntity, LockT
     }
 
     @Override
-    public Void toEntity(LockTypeDM value) {
+    public LockTypeEntity map1(LockTypeDM value) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 }

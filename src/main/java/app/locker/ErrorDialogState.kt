@@ -36,19 +36,19 @@ sealed class ErrorDialogState {
     }
 
     /**
-     * isEnabled becomes cancelable and getMessage becomes errorKey, so overriding either changes
+     * isEnabled becomes showClose and getMessage becomes analytic, so overriding either changes
      * the built dialog.
      */
     fun toState(): GenericErrorConfig {
         return GenericErrorConfig(
-            icon = getIconRes(),
+            image = getIconRes(),
             title = getTitleRes(),
             message = getMessageRes(),
-            closeIcon = getCloseIconRes(),
-            primaryCtaText = getButtonTextRes(),
-            errorKey = getMessage(),
-            cancelable = isEnabled(),
-            dismissible = isDismissible(),
+            imgClose = getCloseIconRes(),
+            action = getButtonTextRes(),
+            analytic = getMessage(),
+            showClose = isEnabled(),
+            closeMainView = isDismissible(),
         )
     }
 }

@@ -33,11 +33,11 @@ class BrasaVexMapper(private val resources: ResourceAccess): NestedListMapper<An
             title = resources.getString(R.string.title_next_booking)
         } else {
             title = resources.getString(R.string.title_current_booking)
-            lockerStatusSection.isSelected = true
+            lockerStatusSection.selected = true
         }
 
         lockerStatusSection.title = title
-        lockerStatusSection.date = DateUtils.formatCouponExpDate(from.startDate)
+        lockerStatusSection.date = DateUtils.formatIsoDateSlash(from.startDate)
         lockerStatusSection.place = from.roomName
         return lockerStatusSection
     }
@@ -49,16 +49,16 @@ class BrasaVexMapper(private val resources: ResourceAccess): NestedListMapper<An
         val status = resources.getString(R.string.txt_fs_locker_forgoted)
         val name = resources.getFormattedString(R.string.txt_fs_locker_num, from.visibleId)
 
-        return LockerStatusSection(isSelected = false, isLocked = true, lockerStatus = status, lockerName = name)
+        return LockerStatusSection(selected = false, locked = true, lockerStatus = status, lockerName = name)
     }
 
     fun mergeBookingWithLocker(booking: FWBookingDM, locker: FSLockerUserDM): LockerStatusSection? {
         val section = mapBooking(booking)
-        section.isLocked = true
+        section.locked = true
 
         // Occupied only when the locker is active and the booking is current (selected). Every
         // other case shows forgotten.
-        val idRes: Int = if (locker.active && section.isSelected) {
+        val idRes: Int = if (locker.active && section.selected) {
             R.string.txt_fs_locker_occupied
         } else {
             R.string.txt_fs_locker_forgoted

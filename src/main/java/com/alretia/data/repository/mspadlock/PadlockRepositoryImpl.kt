@@ -5,6 +5,7 @@ import com.alretia.data.model.alrarel.domain.FSLockerStatusDM
 import com.alretia.data.model.alrarel.domain.FSLockerUserDM
 import com.alretia.data.model.brasavex.domain.ArchibusUserDM
 import com.alretia.data.model.brasavex.domain.PadlockDM
+import com.alretia.data.model.brasavex.domain.alrarel.FWBookingDM
 import com.alretia.data.model.lockerroom.domain.LROpenLockerDM
 import com.alretia.data.model.qr.AccessBrasaVexDM
 import com.alretia.data.repository.base.BaseRepository
@@ -27,7 +28,7 @@ class PadlockRepositoryImpl @Inject constructor() : BaseRepository(),
         // checkApiError runs before body() so that only responses it passes on get unwrapped and
         // mapped.
         return retrofit.create(PadLockServices::class.java)
-            .getPlHashFW(environmentManager.get("KEY_FUTURESTATIONSUBSCRIPTIONKEY"))
+            .getPlHashFW(environmentManager.decryptValue("KEY_FUTURESTATIONSUBSCRIPTIONKEY"))
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
@@ -37,18 +38,18 @@ class PadlockRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun linkPadlock(hash: String, search: String): Single<FSLockerStatusDM> {
         return retrofit.create(PadLockServices::class.java)
             .getCheckLockerSpace(
-                environmentManager.get("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
+                environmentManager.decryptValue("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
                 hash, search
             )
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .map { FSLockerStatusMapper(hash).mapToDomain(it) }
+            .map { FSLockerStatusMapper(hash).map2(it) }
     }
 
     override fun getPadlockDetail(hash: String): Single<ArchibusUserDM> {
         return retrofit.create(PadLockServices::class.java)
-            .validateUser(environmentManager.get("KEY_FUTURESTATIONSUBSCRIPTIONKEY"), hash)
+            .validateUser(environmentManager.decryptValue("KEY_FUTURESTATIONSUBSCRIPTIONKEY"), hash)
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
@@ -59,7 +60,7 @@ class PadlockRepositoryImpl @Inject constructor() : BaseRepository(),
         // This local val hides the inherited retrofit field for the rest of the method.
         val retrofit = retrofit.create(PadLockServices::class.java)
         return retrofit.openLocker(
-            environmentManager.get("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
+            environmentManager.decryptValue("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
             hash, JsonObject().apply {
                 // The device id is sent under the JSON key "code", not under a key named after the
                 // device.
@@ -73,11 +74,11 @@ class PadlockRepositoryImpl @Inject constructor() : BaseRepository(),
 
     override fun getPadlockByCode(hash: String): Single<FSLockerUserDM> {
         return retrofit.create(PadLockServices::class.java)
-            .getLockerUserSpace(environmentManager.get("KEY_FUTURESTATIONSUBSCRIPTIONKEY"), hash)
+            .getLockerUserSpace(environmentManager.decryptValue("KEY_FUTURESTATIONSUBSCRIPTIONKEY"), hash)
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
-            .map { LockerUserMapper().toDomain(it) }
+            .map { LockerUserMapper().map2(it) }
     }
 
     /**
@@ -87,7 +88,7 @@ class PadlockRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun renamePadlock(date: String, type: String): Single<List<FWBookingDM>> {
         return retrofit.create(PadLockServices::class.java)
             .getBooking(
-                environmentManager.get("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
+                environmentManager.decryptValue("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
                 "start_date>$date;type:$type;status:Approved", 1
             )
             .map { checkApiError(it) }
@@ -99,7 +100,7 @@ class PadlockRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun validatePadlock(hash: String, qrDeviceId: String): Single<AccessBrasaVexDM> {
         val retrofit = retrofit.create(PadLockServices::class.java)
         return retrofit.checkBooking(
-            environmentManager.get("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
+            environmentManager.decryptValue("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
             JsonObject().apply {
                 // The request body carries both the hash and the QR device id as JSON string
                 // properties.
@@ -119,7 +120,7 @@ class PadlockRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getPadlockSettings(): Single<PadlockDM> {
         return retrofit.create(PadLockServices::class.java)
             .getPlHashBS(
-                environmentManager.get("KEY_FUTURESTATIONSUBSCRIPTIONKEY")
+                environmentManager.decryptValue("KEY_FUTURESTATIONSUBSCRIPTIONKEY")
             )
             .map { checkApiError(it) }
             .map { it.body() }
@@ -134,7 +135,7 @@ class PadlockRepositoryImpl @Inject constructor() : BaseRepository(),
             Single<LROpenLockerDM> {
         return retrofit.create(PadLockServices::class.java)
             .closeLocker(
-                environmentManager.get("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
+                environmentManager.decryptValue("KEY_FUTURESTATIONSUBSCRIPTIONKEY"),
                 hash
             )
             .map { checkApiError(it) }
