@@ -489,6 +489,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.CaltaNixActivity.class, CaltaNixActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CaltaNixHomeFragment.class, CaltaNixHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.RenneDorFragment.class, RenneDorFragmentInjector::new);
+        // campaigns (area V)
+        map.put(com.alretia.jpm.view.activity.MilaToActivity.class, MilaToActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -588,6 +592,9 @@ public final class AppComponentImpl implements AppComponent {
         // QR reader (H1)
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
@@ -602,6 +609,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.ChargerStatesFragment.class, ChargerStatesFragmentInjector::new);
         // the error modal the QR reader and the charging screens open with INFO_ERROR
         map.put(com.alretia.jpm.view.fragment.error.GenericNewModalFragment.class, GenericNewModalFragmentInjector::new);
+        map.put(com.alretia.jpm.ChargerHistoryFragment.class, ChargerHistoryFragmentInjector::new);
         // The store (and boxes) home, its benefits and a benefit's detail.
         map.put(com.alretia.jpm.view.activity.CynoVoActivity.class, CynoVoActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
@@ -1898,6 +1906,52 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** MilaToActivity (the cup campaign's host) with app.milato.MilaToPresenter, which sets its graph. */
+    private final class MilaToActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MilaToActivity activity = (com.alretia.jpm.view.activity.MilaToActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.milato.MilaToModule.create()));
+        }
+    }
+
+    /** MilaToHomeFragment (the user's cup chances, the participate / terms button) with milato.MilaToPresenter. */
+    private final class MilaToHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MilaToHomeFragment fragment = (com.alretia.jpm.view.fragment.MilaToHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(milato.ContentPresenterFactory.create(new login2.AuthenticationUseCase(bindAuthRepositoryProvider.get()), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** JDCNotificationsFragment (all the century game's notifications, paged) with app.notifications3.NotificationsPresenter. */
+    private final class JDCNotificationsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.JDCNotificationsFragment fragment = (com.alretia.jpm.view.fragment.JDCNotificationsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.notifications3.StationMapPresenterFactory.create(useCase, bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
     /** RenneDorActivity (the partner offer's host) with app.rennedor.RenneDorPresenter, which sets its graph. */
     private final class RenneDorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -2584,6 +2638,10 @@ public final class AppComponentImpl implements AppComponent {
             } else if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LockerRoomActivity) {
                 presenter = new brasavex.lockerroom.LockerRoomPresenter(sections, padlockInteractor(), bindConnectivityCheckerProvider.get());
             }
+            if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.ChargingStationActivity) {
+                // The charging hub: membership, coupon, last charge and the chargers' map.
+                presenter = app.chargingstation.ChargingSessionModule.provideSessionPresenter(sections, bindConnectivityCheckerProvider.get(), chargingStationUseCase());
+            }
             if (presenter != null) BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter));
         }
     }
@@ -2769,6 +2827,21 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** ChargerHistoryFragment (the finished charges the hub hands on) with app.chargingstation.ChargerHistoryPresenter. */
+    private final class ChargerHistoryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.ChargerHistoryFragment fragment = (com.alretia.jpm.ChargerHistoryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.chargingstation.ChargingMenuModule.provideChargingPresenter()));
+        }
+    }
+
     /** ChargerStatesFragment (what each charger state means, from the cloud storage) with app.charger2.ChargerStatesPresenter. */
     private final class ChargerStatesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -2870,6 +2943,68 @@ public final class AppComponentImpl implements AppComponent {
             firstdata.FirstDataHashService firstData = new firstdata.FirstDataHashPresenter(repository(new payment.firstdata.FirstDataRepository(bindSessionConfigStoreProvider.get())), bindAnalyticsTrackerProvider.get(), bindSessionConfigStoreProvider.get());
             com.alretia.jpm.domain.updatecard.UpdateCardUseCase useCase = new com.alretia.jpm.domain.updatecard.UpdateCardUseCase(bindParameterRepositoryProvider.get(), bindWalletRepositoryProvider.get(), cardGateway, firstData);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new ui.updatecard.UpdateCardPresenter(useCase)));
+        }
+    }
+
+    /**
+     * The fuel purchase's use case: payment intentions and payments, accumulation, redemptions and
+     * discounts, the wallet and the digital account, fraud detection and the feedback coupons.
+     */
+    private com.alretia.jpm.domain.lorvevo.LorveVoUseCase lorveVoUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new com.alretia.jpm.domain.lorvevo.LorveVoUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), repository(new PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(),
+                repository(new app.benefits3.MitaZoRepository()), bindAuthRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindSessionConfigStoreProvider.get(), bindWalletRepositoryProvider.get(), bindDecServiceProvider.get(),
+                walletPaymentsLoaderProvider.get(), repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** MainPurchaseFlowManagerActivity with app.payment2.PurchaseDetailPresenter: the purchase a scanned pump QR starts. */
+    private final class MainPurchaseFlowManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity activity = (com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.payment2.PurchaseDetailPresenter(lorveVoUseCase())));
+        }
+    }
+
+    /**
+     * BaseSummaryFragment (the purchase's summary) with app.accumulation2.PurchaseSummaryPresenter; its
+     * PaymentDataSource is the hosting MainPurchaseFlowManagerActivity's presenter.
+     */
+    private final class BaseSummaryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BaseSummaryFragment fragment = (com.alretia.jpm.view.fragment.BaseSummaryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** GenericModalFragment with app.payment.error.GenericModalPresenter: a payment's error or cancellation modal. */
+    private final class GenericModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment fragment = (com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.payment.error.GenericModalPresenter()));
         }
     }
 
