@@ -109,3 +109,16 @@ fun dialogs(activity: FragmentActivity): List<Fragment> {
     fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
     return all(activity.supportFragmentManager.fragments)
 }
+
+/** Taps a station's marker on a stations map as a user does: the first tap centres the map on it, the second shows its card. */
+fun tapMarker(stations: Fragment, at: com.google.android.gms.maps.model.LatLng) {
+    val mapFragment = stations.childFragmentManager.findFragmentById(R.id.map) as com.google.android.gms.maps.SupportMapFragment
+    var map: com.google.android.gms.maps.GoogleMap? = null
+    mapFragment.getMapAsync { map = it }
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    repeat(2) {
+        val marker = map!!.projection.toScreenLocation(at)
+        mapFragment.requireView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
+        runFor(1000)
+    }
+}

@@ -1,7 +1,11 @@
 package com.alretia.jpm.charging
 
+import android.app.Application
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +14,9 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.ChargerHistoryFragment
 import com.alretia.jpm.R
+import com.alretia.jpm.view.fragment.BribeRexFragment
+import com.alretia.jpm.view.fragment.ChargerStatesFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,6 +25,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testutil.asSignedIn
 import testutil.dialogs
 import testutil.home
@@ -26,6 +34,7 @@ import testutil.next
 import testutil.rows
 import testutil.runFor
 import testutil.start
+import testutil.tapMarker
 import testutil.tapText
 
 /** The charging hub, from the home's charging button: the user's membership, the last charge and its history. */
@@ -53,6 +62,14 @@ class ChargingHubTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
+    /** The hub of a signed-in user, opened from the home's charging button. */
+    private fun hub(mail: String, dni: String, signedIn: () -> Unit = {}): FragmentActivity {
+        val main = home(context, mail, dni, signedIn)
+        tapText(main.findViewById(R.id.rv_home_sections), "Carga")
+        runFor(300)
+        return start<FragmentActivity>(next(main)).also { runFor(2000) }
+    }
+
     /** A member who has charged once at connector 15: unlocked and stopped as the charger's QR does it. */
     private fun memberWithACharge() {
         asSignedIn("msusers/api/users", """[{"op":"replace","path":"/charger_membership_end_date","value":"2099-12-31"}]""", "PATCH")
@@ -63,11 +80,7 @@ class ChargingHubTest {
 
     @Test
     fun homeButtonOpensTheHubWithTheMembershipAndTheLastChargeWhoseHistoryListsIt() {
-        val main = home(context, "ev.hub@example.com", "33606103") { memberWithACharge() }
-        tapText(main.findViewById(R.id.rv_home_sections), "Carga")
-        runFor(300)
-        val hub: FragmentActivity = start(next(main))
-        runFor(2000)
+        val hub = hub("ev.hub@example.com", "33606103") { memberWithACharge() }
         val sections = hub.findViewById<RecyclerView>(R.id.rv_full_work_main)
         val texts = sections.rows().flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
         assertTrue(texts.toString(), texts.contains(hub.getString(R.string.p_electric_acti)))
@@ -78,5 +91,41 @@ class ChargingHubTest {
         runFor(1000)
         val history = dialogs(hub).filterIsInstance<ChargerHistoryFragment>().single().requireView()
         assertEquals(1, history.findViewById<RecyclerView>(R.id.rc_charger_activity).rows().size)
+    }
+
+    /** The hub's map: each charging station marked with its connectors' state as the back end holds it, and what each state means. */
+    @Test
+    fun hubMapMarksTheStationWhoseConnectorIsChargingAndExplainsTheStates() {
+        java.io.File(System.getProperty("firebase.storage.dir"), "ESS").apply { mkdirs() }.resolve("ESSHelp.json")
+            .writeText("""[{"title":"En uso","message":"Un vehiculo esta cargando","imageName":"","imageURL":""}]""")
+        shadowOf(context as Application).grantPermissions("ACCESS_FINE_LOCATION123")
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -34.6030
+            longitude = -58.3810
+            time = System.currentTimeMillis()
+        })
+        var session = ""
+        val hub = hub("ev.map@example.com", "33606104") {
+            // A member charging at connector 15 of station 101.
+            asSignedIn("msusers/api/users", """[{"op":"replace","path":"/charger_membership_end_date","value":"2099-12-31"}]""", "PATCH")
+            session = asSignedIn("mseess/api/electric_connectors/unlock", """{"charger_id":"CH-101-A","connector_id":"15","sessionid":""}""")
+                .getAsJsonObject("data").get("sessionid").asString
+        }
+        hub.findViewById<View>(R.id.btn_ep_map).performClick()
+        runFor(2000)
+        val stations = dialogs(hub).filterIsInstance<BribeRexFragment>().single()
+        tapMarker(stations, LatLng(-34.6037, -58.3816))
+        val map = stations.requireView()
+        val station = map.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
+            .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. Corrientes 1200, CABA" } }
+        assertEquals(R.drawable.ic_in_use_state, shadowOf(station.findViewById<ImageView>(R.id.peStatus).drawable).createdFromResId)
+        asSignedIn("mseess/api/electric_connectors/stop_charge", """{"charger_id":"CH-101-A","connector_id":"15","session_id":"$session"}""")
+
+        // The map's first-visit tutorial is closed, then its info button tapped.
+        map.findViewById<View>(R.id.btnPeTutorial).performClick()
+        map.allViews.single { it.id == R.id.fabMyInfo && it.isShown }.performClick()
+        runFor(1000)
+        val states = dialogs(hub).filterIsInstance<ChargerStatesFragment>().single().requireView()
+        assertEquals(listOf("En uso"), states.findViewById<RecyclerView>(R.id.rvItems).rows().map { it.findViewById<TextView>(R.id.tvState).text.toString() })
     }
 }
