@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -16,6 +17,7 @@ import com.alretia.jpm.ChargerHistoryFragment
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.BribeRexFragment
 import com.alretia.jpm.view.fragment.ChargerStatesFragment
+import com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
@@ -49,7 +51,7 @@ class ChargingHubTest {
             homeButtons("Carga" to "chargingStation")
             // The hub and its charge history are switched on from the remote config console.
             FirebaseRemoteConfig.publish(mapOf("IS_CHARGING_STATION_ACTIVE" to true, "IS_ELECTRIC_POINT_VOLTBRAS_ACTIVE" to true,
-                "IS_CHARGING_HISTORY_ACTIVE" to true))
+                "IS_CHARGING_HISTORY_ACTIVE" to true, "IS_TYC_ELECTRIC_POINT_ACTIVE" to true))
         }
 
         @JvmStatic
@@ -127,5 +129,18 @@ class ChargingHubTest {
         runFor(1000)
         val states = dialogs(hub).filterIsInstance<ChargerStatesFragment>().single().requireView()
         assertEquals(listOf("En uso"), states.findViewById<RecyclerView>(R.id.rvItems).rows().map { it.findViewById<TextView>(R.id.tvState).text.toString() })
+    }
+
+    /** The hub's terms row opens the charging terms: the terms page at its charging section, to read (nothing to accept); back returns. */
+    @Test
+    fun hubTermsRowOpensTheChargingTermsAndBackReturns() {
+        val hub = hub("ev.terms@example.com", "33606105")
+        hub.findViewById<RecyclerView>(R.id.rv_full_work_main).rows().mapNotNull { it.findViewById<View>(R.id.txt_tyc_section) }.single().performClick()
+        runFor(1000)
+        val terms = dialogs(hub).filterIsInstance<DecTermsAndConditionsFragment>().single().requireView()
+        assertEquals("file:///android_asset/htmls/terminos.html#Electric_chargers", shadowOf(terms.findViewById<WebView>(R.id.wvTerms)).lastLoadedUrl)
+        terms.findViewById<View>(R.id.icBackArrow).performClick()
+        runFor(1000)
+        assertTrue(dialogs(hub).none { it is DecTermsAndConditionsFragment })
     }
 }
