@@ -100,6 +100,8 @@ object BackendServer {
     private val defaults = mutableMapOf<String, JsonObject>()
     private val users = mutableListOf<User>()
     private val tokens = mutableMapOf<String, User>()
+    /** Sign-ins per user id; a refreshed token continues its session, so it is no new sign-in. */
+    private val logins = mutableMapOf<String, Int>()
     /** Codes mailed to users, by mail: the last one sent to each address. */
     private val mailbox = mutableMapOf<String, String>()
     /** The identity checks the national registry answered: tcn to "dni|gender". */
@@ -723,11 +725,12 @@ object BackendServer {
         val dni = call.text("DNI", "dni") ?: call.headers["x-trace-dni"]?.takeIf { it.isNotEmpty() }
         val user = signIn(call, mail, dni)
         device(call, user)
+        logins.merge(user.id, 1, Int::plus)
         return session(user, call.text("channel") ?: "Mobile")
     }
 
     private fun session(user: User, channel: String): Reply {
-        val firstLogin = tokens.values.none { it === user }
+        val firstLogin = logins[user.id] == 1
         val token = UUID.randomUUID().toString()
         tokens[token] = user
         return Reply(200, listOf(JsonObject().apply {

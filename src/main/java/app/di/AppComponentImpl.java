@@ -455,6 +455,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.securitysettings.SecurityAndPassFragment.class, SecurityAndPassFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DeleteAccountFragment.class, DeleteAccountFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog.class, ConfirmsDeleteAccountDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog.class, BiometricSecurityDialogInjector::new);
         // the generic error dialog many screens open (ARG_GENERIC_ERROR_DATA)
         map.put(com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment.class, GenericErrorDlgFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.securitysettings.AssociatedDevicesFragment.class, AssociatedDevicesFragmentInjector::new);
@@ -1037,6 +1038,21 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(Object instance) {
             ((com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new account2.DeleteAccountPresenter()));
+        }
+    }
+
+    /**
+     * BiometricSecurityDialog (the home's biometric login offer) with app.action2.WrapperActionPresenter.
+     */
+    private final class BiometricSecurityDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.action2.BaseViewFactory.create()));
         }
     }
 

@@ -166,7 +166,7 @@ class HomePresenter @Inject constructor(
 
                 // Sections and first-login state are set up only while the tutorial flag is
                 // absent. onStop queues RedesignTutorialAction under the same condition.
-                if (!getInteractor().isFlagSet("SHOW_REDESIGN_TUTORIAL4")) {
+                if (!getInteractor().isEnabledFlag("SHOW_REDESIGN_TUTORIAL4")) {
                     val firstLogin = getInteractor().getLoginData()?.metaInfo?.isFirstLogin ?: false
 
                     dashboardView.setRefreshing(firstLogin)
@@ -197,7 +197,7 @@ class HomePresenter @Inject constructor(
     override fun onStop() {
         scheduleProfileUpdate()
         scheduleDeferredCheck()
-        if (!getInteractor().isFlagSet("SHOW_REDESIGN_TUTORIAL4"))
+        if (!getInteractor().isEnabledFlag("SHOW_REDESIGN_TUTORIAL4"))
             pendingActionManager.enqueue(RedesignTutorialAction())
 
         if (shouldShowMigration())

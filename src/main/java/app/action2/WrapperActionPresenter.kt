@@ -6,7 +6,7 @@ import javax.inject.Inject
 import app.player.getPlayerItem
 import app.security2.BiometricSecurityWrapper
 
-class WrapperActionPresenter @Inject constructor() : BasePresenter<WrapperActionView>() {
+class WrapperActionPresenter @Inject constructor() : BasePresenter<BaseView>() {
     private lateinit var wrapper: BiometricSecurityWrapper
 
     override fun onStart() {

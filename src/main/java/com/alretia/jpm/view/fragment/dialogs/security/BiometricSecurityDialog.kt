@@ -1,15 +1,17 @@
 package com.alretia.jpm.view.fragment.dialogs.security
 
-import com.alretia.jpm.mvp.base.BaseView
+import app.action2.WrapperActionPresenter
+import app.action2.BaseView
 import app.ui.binding.DialogBiometricActivationBinding
 import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 
 /**
- * The presenter type is Any, so this dialog only routes clicks.
+ * The home's offer to turn biometric login on; WrapperActionPresenter runs the listeners its
+ * CONFIG_ARG carries.
  */
-class BiometricSecurityDialog : MvpDialogFragment<Any, DialogBiometricActivationBinding>(),
+class BiometricSecurityDialog : MvpDialogFragment<WrapperActionPresenter, DialogBiometricActivationBinding>(),
     BaseView {
 
     override fun inflateBinding(): DialogBiometricActivationBinding {
