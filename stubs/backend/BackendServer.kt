@@ -87,7 +87,7 @@ object BackendServer {
 
     private class Reply(val status: Int, val items: List<JsonElement>, val total: Int = items.size)
 
-    private class ApiError(val status: Int, val code: Int, val slag: String, val mail: String? = null) :
+    private class ApiError(val status: Int, val code: Int, val slag: String, val mail: String? = null, val title: String? = null) :
         Exception(slag)
 
     private val gson = GsonBuilder().serializeNulls().create()
@@ -141,6 +141,8 @@ object BackendServer {
         "GET mswallets/api/wallet/installments" to ::wallet,
         "POST msboxes/api/vehicles" to ::addVehicle,
         "PUT msboxes/api/vehicles/pictures" to ::vehiclePicture,
+        "DELETE msboxes/api/vehicles/pictures" to ::vehiclePicture,
+        "GET msboxes/api/certificates" to ::certificate,
         "POST msboxes/api/appointments" to ::bookTurn,
         "GET msboxes/api/fuel_stations/calendar" to ::turnCalendar,
         "POST msboxes/api/vehicles/appointments/cancel" to ::cancelTurn,
@@ -167,6 +169,10 @@ object BackendServer {
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msusers/api/sessions/marketplace" to ::marketplaceToken,
         "POST msusers/api/sessions/gameofcentury" to ::gameToken,
+        "GET msrewards/api/jds/coupons/markasread" to { call ->
+            // The game's notifications page: reading it marks what it shows as read.
+            list(call, all(call)).also { page -> page.items.forEach { (it as JsonObject).addProperty("read", true) } }
+        },
         "POST msnotifications/api/notifications/getNotifications" to ::notifications,
         "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
         "POST msdec/api/account" to ::openDecAccount,
@@ -181,6 +187,10 @@ object BackendServer {
         "POST mspadlocks/api/bikespot/close" to ::endSpotUse,
         "GET mspadlocks/api/bikespot/status" to ::spotStatus,
         "GET mspadlocks/api/bikespot/history" to ::spotHistory,
+        "GET mspadlocks/api/locker/check" to ::checkLocker,
+        "POST mspadlocks/api/locker/open" to ::takeLocker,
+        "POST mspadlocks/api/locker/close" to ::freeLocker,
+        "GET mspadlocks/api/locker/user" to ::currentLocker,
         "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
         "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
@@ -326,6 +336,13 @@ object BackendServer {
         } else try {
             val call = call(exchange, endpoint, path, uri.rawQuery)
             val reply = (handlers["$method ${endpoint.collection}"] ?: ::generic)(call)
+            // A file the endpoint answers as it is (a certificate's PDF).
+            (reply.items.singleOrNull() as? JsonPrimitive)?.takeIf { endpoint.reply == null }?.let { file ->
+                println("back end: $method ${uri.rawPath} -> ${reply.status}")
+                val bytes = file.asString.toByteArray(Charsets.ISO_8859_1)
+                exchange.responseHeaders.add("Content-Type", "application/pdf")
+                return exchange.sendResponseHeaders(reply.status, bytes.size.toLong()).also { exchange.responseBody.use { it.write(bytes) } }
+            }
             if (method == "GET" && reply.items.isEmpty() && !isList(endpoint.reply) && endpoint.reply != null) {
                 throw ApiError(404, 404, "NOT_FOUND")
             }
@@ -504,6 +521,7 @@ object BackendServer {
             addProperty("error_slag", e.slag)
             addProperty("error_description", e.slag)
             add("metadata", JsonObject().apply { addProperty("mail", e.mail) })
+            e.title?.let { title -> add("message", JsonObject().apply { addProperty("user_title", title); addProperty("user_message", e.slag) }) }
         }
         return envelope(e.status, JsonObject().apply { add("errors", JsonArray().apply { add(error) }) })
     }
@@ -899,6 +917,47 @@ object BackendServer {
         return vehicleReply(0, "OK")
     }
 
+    /**
+     * A station's report of a service done on a vehicle (its boxes' system, not the app): the service
+     * joins the vehicle's history, newest first, with a certificate of its own.
+     */
+    private fun serviceDone(form: Map<String, String>): String {
+        val vehicle = store.filterKeys { it.endsWith("|msboxes/api/vehicles") }.values.flatten()
+            .firstOrNull { text(it, "license_plate").equals(form["plate"], true) } ?: return "{\"certificate_id\":null}"
+        val station = seed["mseess/api/fuel_stations"].orEmpty().firstOrNull { text(it, "fuel_station_id") == form["station"] }
+        val id = (++nextId).toString()
+        val service = JsonObject().apply {
+            addProperty("date", form["date"] ?: java.time.LocalDateTime.now().withNano(0).toString())
+            addProperty("license_plate", text(vehicle, "license_plate"))
+            addProperty("brand_model", "${text(vehicle, "brand")} ${text(vehicle, "model")}")
+            addProperty("kms", form["kms"]?.toIntOrNull())
+            addProperty("boxes", station?.let { text(it, "name_station") })
+            addProperty("certificate_id", id)
+            addProperty("service_type", form["service"])
+            addProperty("fuel_station_id", form["station"]?.toIntOrNull())
+        }
+        vehicle.add("services", JsonArray().apply { add(service); vehicle.getAsJsonArray("services")?.let { addAll(it) } })
+        return "{\"certificate_id\":\"$id\"}"
+    }
+
+    /** A service's certificate, a one-page PDF of what was done, for the owner of the vehicle it names. */
+    private fun certificate(call: Call): Reply {
+        val service = items(call.signedIn, "msboxes/api/vehicles").flatMap { it.getAsJsonArray("services")?.map { s -> s.asJsonObject }.orEmpty() }
+            .firstOrNull { text(it, "certificate_id") == call.values["id"] } ?: throw ApiError(404, 404, "CERTIFICATE_NOT_FOUND")
+        val line = listOf("service_type", "license_plate", "date", "kms").joinToString(" - ") { text(service, it).orEmpty() }
+        val content = "BT /F1 14 Tf 60 780 Td (Certificado ${call.values["id"]}: $line) Tj ET"
+        val objects = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+            "<</Length ${content.length}>>\nstream\n$content\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<</Size ${objects.size + 1}/Root 1 0 R>>\nstartxref\n$xref\n%%EOF\n")
+        return Reply(200, listOf(JsonPrimitive(pdf.toString())))
+    }
+
     /** A pump's QR: the seed's QR codes name their station and point of sale (a charger's, its connector); an unknown code is QR_NOT_FOUND. */
     private fun stationOfQr(call: Call): Reply {
         val code = call.text("qr_string") ?: throw ApiError(400, 400, "MISSING_QR")
@@ -940,7 +999,7 @@ object BackendServer {
             ?: throw ApiError(404, 4559, "SESSION_NOT_FOUND")
         val connector = seed["mseess/api/electric_connectors"].orEmpty().first { text(it, "connector_id") == text(session, "connector_id") }
         val seconds = java.time.Duration.between(java.time.LocalDateTime.parse(text(session, "started_charging_at")), java.time.LocalDateTime.parse(now())).seconds
-        session.addProperty("status", "FINISHED"); session.addProperty("finished_at", now()); session.addProperty("duration", seconds)
+        session.addProperty("status", "FINISHED"); session.addProperty("finished_at", now() + "Z"); session.addProperty("duration", seconds)
         session.addProperty("energy_consumed", number(connector, "max_power") * seconds / 3600)
         connector.addProperty("status", "AVAILABLE")
         return Reply(200, listOf(JsonObject().apply {
@@ -1033,6 +1092,72 @@ object BackendServer {
         return Reply(200, spotUses.filter { text(it, "user") == call.signedIn.id }.reversed())
     }
 
+    // ---- locker room: lockers with padlocks (seed "mspadlocks/api/lockers"), each taken by one user at a time ----
+
+    /** Every time a locker was taken: id, id_lock, user, visible_id, from_time; to_time once it is set free. */
+    private val lockerUses = mutableListOf<JsonObject>()
+
+    private fun heldLocker(predicate: (JsonObject) -> Boolean) = lockerUses.firstOrNull { !it.has("to_time") && predicate(it) }
+
+    /**
+     * A locker looked up by its QR's device (search qr_device_id:ID): free, or the user's own; one
+     * another user holds is engaged (3821), and a user who holds one can't take a second (3820).
+     */
+    private fun checkLocker(call: Call): Reply {
+        val session = session(call)
+        val device = call.query["search"].orEmpty().substringAfter(':')
+        val locker = seed["mspadlocks/api/lockers"].orEmpty().firstOrNull { text(it, "qr_device_id") == device }
+            ?: throw ApiError(404, 404, "LOCKER_NOT_FOUND")
+        val use = lockerAvailable(locker, call.signedIn)
+        session.add("locker", locker)
+        val type = locker.getAsJsonObject("lock_type")
+        return Reply(200, listOf(JsonObject().apply {
+            add("id", locker.get("id")); add("code", locker.get("code")); add("visible_id", locker.get("visible_id"))
+            addProperty("is_using_locker", use != null); add("lock_type_code", type.get("code")); add("lock_type_name", type.get("name"))
+        }))
+    }
+
+    /** The user's own use of [locker], if any; throws when another holds it or the user holds another. */
+    private fun lockerAvailable(locker: JsonObject, user: User): JsonObject? {
+        val use = heldLocker { text(it, "id_lock") == text(locker, "id") }
+        if (use != null && text(use, "user") != user.id) throw ApiError(409, 3821, "LOCKER_ENGAGED")
+        if (use == null && heldLocker { text(it, "user") == user.id } != null) throw ApiError(409, 3820, "USER_HAS_LOCKER")
+        return use
+    }
+
+    /** Takes the locker last checked (body code: its code); it must still be free. */
+    private fun takeLocker(call: Call): Reply {
+        val locker = session(call).getAsJsonObject("locker")?.takeIf { text(it, "code") == call.text("code") }
+            ?: throw ApiError(400, 400, "LOCKER_NOT_CHECKED")
+        if (lockerAvailable(locker, call.signedIn) != null) throw ApiError(409, 3820, "USER_HAS_LOCKER")
+        val use = JsonObject().apply {
+            addProperty("id", ++nextId); add("id_lock", locker.get("id")); addProperty("id_latest_status", 1); addProperty("user", call.signedIn.id)
+            add("visible_id", locker.get("visible_id")); addProperty("from_time", spotTime())
+        }
+        lockerUses += use
+        return Reply(200, listOf(use))
+    }
+
+    /** Sets free the locker last checked, if the user holds it (3823 otherwise). */
+    private fun freeLocker(call: Call): Reply {
+        val locker = session(call).getAsJsonObject("locker") ?: throw ApiError(400, 400, "LOCKER_NOT_CHECKED")
+        val use = heldLocker { text(it, "id_lock") == text(locker, "id") && text(it, "user") == call.signedIn.id }
+            ?: throw ApiError(409, 3823, "LOCKER_NOT_HELD")
+        use.addProperty("to_time", spotTime()); use.addProperty("id_latest_status", 2)
+        return Reply(200, listOf(use))
+    }
+
+    /** The locker the user holds now (3634 when none). */
+    private fun currentLocker(call: Call): Reply {
+        session(call)
+        val use = heldLocker { text(it, "user") == call.signedIn.id } ?: throw ApiError(404, 3634, "NO_LOCKER_IN_USE")
+        val locker = seed["mspadlocks/api/lockers"].orEmpty().first { text(it, "id") == text(use, "id_lock") }
+        return Reply(200, listOf(JsonObject().apply {
+            add("id", locker.get("id")); addProperty("active", true); add("qr", locker.get("qr_device_id"))
+            add("visible_id", locker.get("visible_id")); add("lock_type", locker.get("lock_type"))
+        }))
+    }
+
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */
     private fun bookTurn(call: Call): Reply {
         val station = call.text("fuel_station_id") ?: throw ApiError(400, 400, "MISSING_FUEL_STATION")
@@ -1096,7 +1221,8 @@ object BackendServer {
             return Reply(404, listOf(result))
         }
         turn.addProperty("status", "E0003")
-        result.addProperty("code", "S")
+        // The app reads code "0" (or none) as done; any other code with the first of its returns as the error.
+        result.addProperty("code", "0")
         return Reply(200, listOf(result))
     }
 
@@ -1481,10 +1607,16 @@ object BackendServer {
 
     // ---- payments and store orders ----
 
-    /** What the user is about to pay: the products at their unit prices. */
+    /**
+     * What the user is about to pay: the products at their unit prices; for a pump's QR (no products
+     * sent), what that point of sale has dispensed (422, busy, while it has no finished sale).
+     */
     private fun createIntention(call: Call): Reply {
         val user = call.signedIn
-        val products = call.fields.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty().map { product ->
+        val sent = call.fields.getAsJsonArray("products") ?: seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull {
+            text(it, "fuel_station_id") == call.text("fuel_station_id") && text(it, "point_of_sale") == call.text("point_of_sale")
+        }?.let { it.getAsJsonArray("products") ?: throw ApiError(422, 422, "POINT_OF_SALE_BUSY", title = "Surtidor ocupado") }
+        val products = sent?.map { it.asJsonObject }.orEmpty().map { product ->
             product.deepCopy().apply { addProperty("amount", number(product, "unit_price") * number(product, "quantity")) }
         }
         val amount = products.sumOf { number(it, "amount") }
@@ -1734,7 +1866,7 @@ object BackendServer {
     // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
 
     private val outside: Map<String, (Map<String, String>) -> String> =
-        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed)
+        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone)
     /** The hashes the card gateway issued for a token form. */
     private val firstDataHashes = mutableSetOf<String>()
 
