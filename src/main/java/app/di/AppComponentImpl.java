@@ -559,6 +559,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoBenefitsFragment.class, CynoVoBenefitsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment.class, CynoVoBenefitDetailFragmentInjector::new);
+        // My store orders.
+        map.put(com.alretia.jpm.view.activity.MyFullOrdersManagerActivity.class, MyFullOrdersManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment.class, MyFullStoreOrdersFragmentInjector::new);
         return map;
     }
 
@@ -2399,6 +2402,36 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment fragment = (com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.cynovo.CynoVoPresenterFactory.newInstance(storeOverviewUseCase(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
+
+    /** MyFullOrdersManagerActivity: my store orders' nav host; fullstore.MyFullOrdersPresenter sets its graph. */
+    private final class MyFullOrdersManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.MyFullOrdersManagerActivity) instance);
+            BaseMvpActivity_MembersInjector.injectPresenter((com.alretia.jpm.view.activity.MyFullOrdersManagerActivity) instance, basePresenter(new fullstore.MyFullOrdersPresenter()));
+        }
+    }
+
+    /** MyFullStoreOrdersFragment (my store orders, pending first) with fullstore.FullOrdersPresenter. */
+    private final class MyFullStoreOrdersFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment fragment = (com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new fullstore.FullOrdersPresenter(new com.alretia.jpm.domain.full.FullStoreOrdersInteractor(repository(new FullStoreRepository())))));
         }
     }
 

@@ -86,7 +86,7 @@ class SummaryAdapter(
                 binding.seeDetails.setOnClickListener(::onItemClicked)
                 binding.icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 // The status row is hidden only for pending orders.
-                binding.llStatus.setInvisibleIf(item.status == OrderSummary.OrderStatus.PENDING)
+                binding.statusLayout.setInvisibleIf(item.status == OrderSummary.OrderStatus.PENDING)
 
                 binding.productsName.text = item.name
                 binding.productsName.setTextColor(color)

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.StoreOrdersBinding
 import fullstore.OrdersView
+import order.OrderBase
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 
@@ -22,7 +23,7 @@ class MyFullStoreOrdersFragment : BaseMvpFragment<Any>(), OrdersView {
     private val orders: MutableList<Any> = mutableListOf()
 
     override fun setupViews() {
-        addFragmentClickListeners(this, getBinding().ivBack)
+        addFragmentClickListeners(this, getBinding().backImage)
     }
 
     /**
@@ -31,8 +32,8 @@ class MyFullStoreOrdersFragment : BaseMvpFragment<Any>(), OrdersView {
      */
     override fun setLoading(visible: Boolean) {
         getBinding().run {
-            llEmptyState.setGoneIf(!visible)
-            rvStoreOrders.setGoneIf(visible)
+            emptyStateLayout.setGoneIf(!visible)
+            ordersList.setGoneIf(visible)
         }
     }
 
@@ -40,9 +41,9 @@ class MyFullStoreOrdersFragment : BaseMvpFragment<Any>(), OrdersView {
      * Each call installs a new adapter and a fresh LinearLayoutManager, replacing any earlier
      * items.
      */
-    override fun <T> showOrders(list: List<T>, onItemClick: (T) -> Unit) {
+    override fun showOrders(list: List<OrderBase>, onItemClick: (Int) -> Unit) {
         SummaryAdapter(list, onItemClick).also {
-            getBinding().rvStoreOrders.run {
+            getBinding().ordersList.run {
                 adapter = it
                 layoutManager = LinearLayoutManager(context)
             }

@@ -9,14 +9,14 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import javax.inject.Inject
 import movement.detail.ListType
-import movement.detail.VelneLorDataBuilder
+import movement.detail.VelneLorData
 import order.OrderBase
 import order.OrderSection
 import order.OrderSummary
 
 class FullOrdersPresenter @Inject constructor(
     private val fullStoreRepository: FullStoreOrdersInteractor
-) : BasePresenter() {
+) : BasePresenter<OrdersView>() {
 
     private val allOrders = ArrayList<FullOrderDM>()
     private val displayItems = ArrayList<OrderBase>()
@@ -64,7 +64,7 @@ class FullOrdersPresenter @Inject constructor(
         view?.apply {
             showOrders(displayItems, this@FullOrdersPresenter::onItemClick)
             setLoading(false)
-            hideProgress()
+            dismissDialogs()
         }
     }
 
@@ -72,17 +72,17 @@ class FullOrdersPresenter @Inject constructor(
     private fun addSection(orders: List<FullOrderDM>, header: OrderSection) {
         displayItems.add(header)
         for (order in orders) {
-            displayItems.add(OrderSummary.from(order))
+            displayItems.add(OrderSummary.fromDomain(order))
         }
     }
 
     private fun showEmptyState() {
-        view.hideProgress()
+        view.dismissDialogs()
         view.setLoading(true)
     }
 
     private fun showLoadError(error: Throwable) {
-        view.hideProgress()
+        view.dismissDialogs()
         LogUtils2.logInfo(error.message)
     }
 
@@ -112,7 +112,7 @@ class FullOrdersPresenter @Inject constructor(
             R.id.action_myFullStoreOrders_to_VelneLor,
             ArgumentsBuilder().putParcelable(
                 "MOVEMENT_DETAIL_DATA",
-                VelneLorDataBuilder()
+                VelneLorData.VelneLorDataBuilder()
                     .setPaymentType(paymentType)
                     .setPaymentId(paymentId)
                     .setParentFlow(ListType.FULL_STORE_LIST)

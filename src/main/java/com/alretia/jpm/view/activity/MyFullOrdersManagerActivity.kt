@@ -7,7 +7,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import androidx.viewbinding.ViewBinding
 
-class MyFullOrdersManagerActivity : BaseMvpActivity(), fullstore.BaseView {
+class MyFullOrdersManagerActivity : BaseMvpActivity(), fullstore.MyFullOrdersView {
 
     lateinit var binding: FullOrdersManagerBinding
 

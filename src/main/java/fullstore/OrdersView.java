@@ -4,7 +4,10 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import order.OrderBase;
 
 /**
  * View contract for a loading flag and an order list with a click callback.
@@ -12,6 +15,6 @@ import kotlin.jvm.functions.Function1;
 public interface OrdersView extends BaseView {
     void setLoading(boolean isLoading);
 
-    void showOrders(List list, Function1 onItemClick);
+    void showOrders(List<OrderBase> list, Function1<Integer, Unit> onItemClick);
 
 }

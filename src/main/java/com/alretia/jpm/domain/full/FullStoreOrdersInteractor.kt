@@ -1,7 +1,8 @@
 package com.alretia.jpm.domain.full
 
 import com.alretia.data.repository.full.FullDataService
-import com.alretia.jpm.domain.base.ErrorCallback
+import com.alretia.data.model.full.domain.FullOrderDM
+import io.reactivex.Single
 import com.alretia.jpm.domain.base.SubscriptionManager
 import ixradex.subscribeToCallbackIo
 import javax.inject.Inject
@@ -11,8 +12,8 @@ class FullStoreOrdersInteractor @Inject constructor(private val fullStoreRep: Fu
     /**
      * Each request is registered through addDisposable, so its lifetime follows this manager.
      */
-    fun fetchFullStoreOrders(callback: ErrorCallback) {
-        addDisposable(fullStoreRep.getFullStoreOrders()
+    fun fetchFullStoreOrders(callback: (List<FullOrderDM>?, Throwable?) -> Unit) {
+        add((fullStoreRep.getFullStoreOrders() as Single<List<FullOrderDM>>)
             .subscribeToCallbackIo(callback))
     }
 }

@@ -1,0 +1,4 @@
+package order
+
+/** A heading row of the store orders' list (pending, finished), written from FullOrdersPresenter and SummaryAdapter. */
+class OrderSection(val text: String) : OrderBase()

@@ -1,0 +1,79 @@
+package com.alretia.jpm.store
+
+import android.content.Context
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.FullPendingOrdersActivity
+import com.alretia.jpm.view.activity.MyFullOrdersManagerActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.asSignedIn
+import testutil.home
+import testutil.next
+import testutil.rows
+import testutil.runFor
+import testutil.start
+import testutil.tapDrawer
+
+/** My store orders, as the drawer's entry opens them. */
+@RunWith(RobolectricTestRunner::class)
+class MyStoreOrdersTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            FirebaseRemoteConfig.publish(mapOf("ARE_FULL_STORE_ORDERS_ACTIVE" to true))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() = FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** A takeout order paid at station 101, as the order's payment leaves it on the back end. */
+    private fun order(product: String, quantity: Int) {
+        val card = asSignedIn("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
+            "mask":"4242","issuer_code":"GAL","type":"CREDIT","brand_code":"VISA","card_gateway":[]}}""").getAsJsonObject("data")
+        val intention = asSignedIn("mspayments/api/payment_intentions", """{"sale_type":"FULL_STORE","fuel_station_id":101,
+            "products":[{"id":"$product","unit_price":2500,"quantity":$quantity}]}""").getAsJsonObject("data")
+        asSignedIn("mspayments/api/payments", """{"payment_intention_id":${intention.get("id")},"wallet_payment_method_id":${card.get("id")}}""")
+    }
+
+    @Test
+    fun drawerListsMyPendingOrderAndOpensIt() {
+        val home = home(context, "misordenes@example.com", "31818103")
+        order("P1", 2)
+        tapDrawer(home, R.string.menu_item_fullorders)
+        val intent = next(home)
+        assertEquals(MyFullOrdersManagerActivity::class.java.name, intent.component!!.className)
+        val orders = start<FragmentActivity>(intent).also { runFor(3000) }
+        val rows = orders.findViewById<RecyclerView>(R.id.rvStoreOrders).rows()
+        assertEquals("Pedidos pendientes", (rows[0] as TextView).text.toString())
+        assertEquals("Cafe con leche x2", rows[1].findViewById<TextView>(R.id.tvProductsName).text.toString())
+        assertEquals(orders.getString(R.string.my_full_store_orders_pending), rows[1].findViewById<TextView>(R.id.tvOderStatus).text.toString())
+        rows[1].findViewById<android.view.View>(R.id.tvSeeDetails).performClick()
+        assertEquals(FullPendingOrdersActivity::class.java.name, next(orders).component!!.className)
+    }
+
+    @Test
+    fun withoutOrdersTheEmptyStateShows() {
+        val home = home(context, "sinordenes@example.com", "31818104")
+        tapDrawer(home, R.string.menu_item_fullorders)
+        val orders = start<FragmentActivity>(next(home)).also { runFor(3000) }
+        assertEquals(android.view.View.VISIBLE, orders.findViewById<android.view.View>(R.id.llEmptyState).visibility)
+        assertEquals(android.view.View.GONE, orders.findViewById<android.view.View>(R.id.rvStoreOrders).visibility)
+    }
+}
