@@ -471,10 +471,24 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.GroupInvitationActivity.class, GroupInvitationActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment.class, SendGroupInviteFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment.class, InviteMemberInfoFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment.class, InviteNoMembersFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment.class, MyPeldavelDetailGroupFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyTeamNotificationFragment.class, MyTeamNotificationFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment.class, MSInvitationGroupFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg.class, MyTeamChangeTeamDlgInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
+        // referral programme (R8): its host, then its section, rules and terms screens
+        map.put(com.alretia.jpm.view.activity.ReferralActivity.class, ReferralActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsFragment.class, () -> new MarketplaceFragmentInjector(() -> app.form.SelectionPresenterFactory.create(referralsInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsMoreInfoFragment.class, () -> new MarketplaceFragmentInjector(() -> app.form.FormPresenterFactory.create(referralsInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.referrals.ReferralsTermsAndConditionsFragment.class, () -> new MarketplaceFragmentInjector(app.form.ConfirmPresenterFactory::create));
         // DEC transfers (area G8)
         map.put(com.alretia.jpm.view.activity.GaldeLorActivity.class, GaldeLorActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.RenneDorActivity.class, RenneDorActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.CaltaNixActivity.class, CaltaNixActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CaltaNixHomeFragment.class, CaltaNixHomeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.RenneDorFragment.class, RenneDorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -534,6 +548,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment.class, DecVelneLorFragmentInjector::new);
+        // the form that enables transfers (G9): its host, its seven steps, and the modal it ends on
+        map.put(com.alretia.jpm.view.activity.TransferFormActivity.class, TransferFormActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.transferform.TransferFormFragment.class, TransferFormFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.GenericModalComposeFragment.class, GenericModalComposeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment.class, ListPaymentLinkDlgFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
@@ -543,6 +561,12 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.BoxesManagerActivity.class, BoxesManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesStartBookingFragment.class, BoxesStartBookingFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BoxesChooseTurnFragment.class, () -> new BookingStepInjector(f -> app.boxes.view.ZenraRiaFactory.create(appointmentCalendarUseCase(), bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesServicesListFragment.class, () -> new BookingStepInjector(f -> app.boxes.services.WalletPresenterFactory.create(appointmentCalendarUseCase(), boxesAppointmentFormProvider.get(), bindDeviceUtilsProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesSelectCarFragment.class, () -> new BookingStepInjector(f -> app.purchase.CartModule.provideCartPresenter(bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BoxesTurnContactFragment.class, () -> new BookingStepInjector(f -> app.view.ProfilePresenterFactory.create(boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.BookingDetailFragment.class, () -> new BookingStepInjector(f -> app.booking.detail.ConfirmPresenterFactory.create(bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.activity.BoxesFeedbackActivity.class, BoxesFeedbackActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.ServiceFragment.class, ServiceFragmentInjector::new);
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
@@ -550,10 +574,30 @@ public final class AppComponentImpl implements AppComponent {
         // adding a vehicle (area N2) and its option picker
         map.put(com.alretia.jpm.view.fragment.VehicleFormFragment2.class, VehicleFormFragment2Injector::new);
         map.put(com.alretia.jpm.view.activity.CarFeatureSearchActivity.class, CarFeatureSearchActivityInjector::new);
+        // mobility hub (area L)
+        map.put(com.alretia.jpm.view.activity.CalvedorHomeActivity.class, CalvedorHomeActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.calvedor.CalvedorHomeFragment.class, CalvedorHomeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.LordaZoActivity.class, LordaZoActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BrasaVexFragment.class, BrasaVexFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MonoBiciAnimationFragment.class, MonoBiciAnimationFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.LordaZoHistoryFragment.class, LordaZoHistoryFragmentInjector::new);
         // QR reader (H1)
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // A card's verification from its wallet detail: CVV, charged amount, retry cap.
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment.class, PaymentValidateAmountFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment.class, MaxRetryErrorModalFragmentInjector::new);
+        // An expired card updated from its wallet detail (Navigator.openPaymentPicker, in GeneralActivity).
+        map.put(com.alretia.jpm.view.fragment.UpdateCardFragment.class, UpdateCardFragmentInjector::new);
+        // EV charging (area K): the charging host and its unlock / stop screens
+        map.put(com.alretia.jpm.view.activity.ChargingStationActivity.class, ChargingStationActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.UnLockChargerFragment.class, UnLockChargerFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.StopElectricChargeFragment.class, StopElectricChargeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.ChargerStatesFragment.class, ChargerStatesFragmentInjector::new);
+        // the error modal the QR reader and the charging screens open with INFO_ERROR
+        map.put(com.alretia.jpm.view.fragment.error.GenericNewModalFragment.class, GenericNewModalFragmentInjector::new);
         // The store (and boxes) home, its benefits and a benefit's detail.
         map.put(com.alretia.jpm.view.activity.CynoVoActivity.class, CynoVoActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
@@ -1822,6 +1866,67 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** CaltaNixActivity (the century game's host; its layout names the graph) with app.century.game.CaltaNixPresenter, which titles its toolbar. */
+    private final class CaltaNixActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.CaltaNixActivity activity = (com.alretia.jpm.view.activity.CaltaNixActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.century.game.CaltaNixModule.provide()));
+        }
+    }
+
+    /** CaltaNixHomeFragment (the game's notifications preview, start, redeem) with app.caltanix.CaltaNixHomePresenter. */
+    private final class CaltaNixHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CaltaNixHomeFragment fragment = (com.alretia.jpm.view.fragment.CaltaNixHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.caltanix.InfoPresenterFactory.create(bindDeviceUtilsProvider.get(), useCase, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** RenneDorActivity (the partner offer's host) with app.rennedor.RenneDorPresenter, which sets its graph. */
+    private final class RenneDorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.RenneDorActivity activity = (com.alretia.jpm.view.activity.RenneDorActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, app.rennedor.RenneDorPresenterFactory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /** RenneDorFragment (the partner offer for a user with or without a DEC account) with app.rennedor.RenneDorPresenter2. */
+    private final class RenneDorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.RenneDorFragment fragment = (com.alretia.jpm.view.fragment.RenneDorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.rennedor.RenneDorModule.create(new deeplink.DeepLinkUseCase(bindDecServiceProvider.get()), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
     /** GaldeLorActivity (the DEC transfer's host) with app.mivilix.GaldeLorPresenter, which sets its graph. */
     private final class GaldeLorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -1917,6 +2022,83 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** MyPeldavelDetailGroupFragment (the team's members, leaving it) with app.team.GroupDetailPresenter. */
+    private final class MyPeldavelDetailGroupFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment fragment = (com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelPresenterFactory.create(peldavelInteractor(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** MyTeamNotificationFragment (the team invitations received) with app.team.MyTeamNotificationPresenter. */
+    private final class MyTeamNotificationFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyTeamNotificationFragment fragment = (com.alretia.jpm.view.fragment.MyTeamNotificationFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelSummaryPresenterFactory.create(peldavelInteractor(), bindConnectivityCheckerProvider.get(), bindNotificationStoreProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** MSInvitationGroupFragment (a team invitation opened from its push) with app.invitation.AcceptInvitationPresenter. */
+    private final class MSInvitationGroupFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment fragment = (com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.invitation.PeldavelModule.create(peldavelInteractor(), bindConnectivityCheckerProvider.get(), peldavelFlow(fragment))));
+        }
+    }
+
+    /** MyTeamChangeTeamDlg (leaving one's team for the inviting one) with app.team.ChangeTeamPresenter. */
+    private final class MyTeamChangeTeamDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg fragment = (com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.team.PeldavelFormPresenterFactory.create(peldavelInteractor(), peldavelFlow(fragment))));
+        }
+    }
+
+    private app.error.ReferralsInteractor referralsInteractor() {
+        return new app.error.ReferralsInteractor(bindCloudStorageProvider.get(), repository(new ReferralsRepositoryImpl()));
+    }
+
+    /** ReferralActivity, the referral programme's host (its graph set in its layout); no presenter. */
+    private final class ReferralActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.ReferralActivity) instance);
+        }
+    }
+
     /** MyTeamOnBoardingFragment (the team's tutorial and "create a team") with app.myteam.MyTeamOnboardingPresenter. */
     private final class MyTeamOnBoardingFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -1957,6 +2139,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment fragment = (com.alretia.jpm.view.fragment.groupinvitation.SendGroupInviteFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new stationdetail.GroupInvitePresenter(new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** InviteNoMembersFragment (a DNI with no member: the invitation sent as a link) with stationdetail.InviteNoMembersPresenter. */
+    private final class InviteNoMembersFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(stationdetail.DetailDataModule.provideDetailData(bindDeviceUtilsProvider.get(), new app.referrals.domain.ReferralsUseCase(bindAuthRepositoryProvider.get(), repository(new ReferralsRepositoryImpl())))));
         }
     }
 
@@ -2028,6 +2223,16 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BribeRexFragment fragment = (com.alretia.jpm.view.fragment.BribeRexFragment) instance;
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BoxesManagerActivity) {
+                // In the booking flow the map is the station step (app.stations.BoxesStationsPresenter).
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.stations.MarkerPresenterModule.createPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
+                return;
+            }
+            // The EV chargers' map (ARG_MAP_MODE 12, from the charging hub) marks each charger's state.
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("ARG_MAP_MODE") == 12) {
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.ElectricChargerStationsPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
+                return;
+            }
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.StationMapPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
@@ -2180,6 +2385,47 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** The booking's calendar, services and vehicles, over the car-service back end. */
+    private com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase appointmentCalendarUseCase() {
+        return new com.alretia.jpm.domain.boxes.AppointmentCalendarUseCase(boxesRepository());
+    }
+
+    /** A booking step's fragment (date/time, service, car, contact, summary) with its presenter over the shared booking form. */
+    private final class BookingStepInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        private final java.util.function.Function<Object, BasePresenter> presenter;
+
+        BookingStepInjector(java.util.function.Function<Object, BasePresenter> presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.base.BaseMvpFragment fragment = (com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter.apply(fragment)));
+        }
+    }
+
+    /** BoxesFeedbackActivity (the booking's last step) with zenraria.BoxesTurnPresenter, which posts the appointment. */
+    private final class BoxesFeedbackActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            BaseMvpActivity activity = (BaseMvpActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(zenraria.CheckoutPresenterFactory.create(new com.alretia.jpm.domain.boxes.BoxAppointmentUseCase(boxesRepository()), bindTurnCacheProvider.get(), bindSoundManagerProvider.get())));
+        }
+    }
+
     /**
      * OrderListActivity with payments.MyPaymentsPresenter, the payments history's host.
      */
@@ -2271,6 +2517,112 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    // ---- mobility hub (area L) ----
+
+    /** CalvedorHomeActivity: the mobility hub's nav host (its graph is set in its layout). */
+    private final class CalvedorHomeActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.CalvedorHomeActivity) instance);
+        }
+    }
+
+    /** CalvedorHomeFragment (the hub's sections) with app.dalsara.CalvedorHomePresenter over CalvedorSectionsFactory. */
+    private final class CalvedorHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.calvedor.CalvedorHomeFragment fragment = (com.alretia.jpm.view.fragment.calvedor.CalvedorHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dalsara.CalvedorHomePresenter(new app.dalsara.CalvedorSectionsFactory(bindResourceAccessProvider.get(), bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** LordaZoActivity (bike point) with app.bike.BikePresenter, which sets its graph and start screen. */
+    private final class LordaZoActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.LordaZoActivity activity = (com.alretia.jpm.view.activity.LordaZoActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.bike.BikePresenter()));
+        }
+    }
+
+    /**
+     * BrasaVexFragment, the sections screen each mobility service opens with: its presenter is its
+     * host's (bike point: app.bike.LordaZoSessionPresenter), over app.items2.SectionsProvider.
+     */
+    private final class BrasaVexFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BrasaVexFragment fragment = (com.alretia.jpm.view.fragment.BrasaVexFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.items2.SectionsProvider sections = new app.items2.SectionsProvider(bindResourceAccessProvider.get(), bindContextProvider.get(), new app.items2.SectionCarouselSourceImpl(bindResourceAccessProvider.get()));
+            BasePresenter presenter = null;
+            if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LordaZoActivity) {
+                presenter = new app.bike.LordaZoSessionPresenter(sections, lordaZoPadlockService(), bindConnectivityCheckerProvider.get());
+            }
+            if (presenter != null) BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter));
+        }
+    }
+
+    /** MonoBiciAnimationFragment (a spot's padlock opening and closing) with app.bike.LordaZoSpotPresenter. */
+    private final class MonoBiciAnimationFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MonoBiciAnimationFragment fragment = (com.alretia.jpm.view.fragment.MonoBiciAnimationFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.bike.LordaZoSpotPresenter(lordaZoPadlockService(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** LordaZoHistoryFragment (the bike point's activity) with app.bike.LordaZoListPresenter. */
+    private final class LordaZoHistoryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.LordaZoHistoryFragment fragment = (com.alretia.jpm.view.fragment.LordaZoHistoryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.bike.LordaZoListPresenter(lordaZoPadlockService(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    private com.alretia.data.repository.lordazo.LordaZoRepository lordaZoRepository() {
+        return repository(com.alretia.data.repository.lordazo.LordaZoRepositoryModule.newRepository(bindSessionManagerProvider.get()));
+    }
+
+    private app.lordazo.padlock.LordaZoPadlockService lordaZoPadlockService() {
+        return new app.lordazo.padlock.LordaZoPadlockService(lordaZoRepository());
+    }
+
     /**
      * QrReaderManagerActivity with app.feature.qr.QrReaderPresenter, the host that starts the reader's
      * graph.
@@ -2291,8 +2643,9 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * QrReaderFragment with app.qr.QrReaderPresenter: the camera reader and QrChargerUseCase over the
-     * payments, help and stations repositories; the bike, padlock, vending and charging ones are still
-     * in pending (their own areas), so those services answer with notInBuild's error.
+     * payments, help, stations, bike point and EV chargers' repositories; the padlock and vending ones are still
+     * in pending (their own areas), so those services answer with notInBuild's error. In the bike point
+     * (LordaZoActivity) the reader is app.qr.LordaZoQrReaderPresenter's.
      */
     private final class QrReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -2304,9 +2657,15 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.view.fragment.QrReaderFragment fragment = (com.alretia.jpm.view.fragment.QrReaderFragment) instance;
             injectBaseInjectFragment(fragment);
+            if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LordaZoActivity) {
+                // The bike point's reader: a spot's QR opens its padlock.
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.qr.ScannerModule.create(new scan.CodeScannerImpl(bindContextProvider.get()), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()),
+                        new com.alretia.jpm.domain.qr.LordaZoQrUseCase(lordaZoRepository(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get()), serializerProvider.get(), bindDeviceUtilsProvider.get())));
+                return;
+            }
             com.alretia.jpm.domain.qr.QrChargerUseCase useCase = new com.alretia.jpm.domain.qr.QrChargerUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(), bindSessionManagerProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(),
-                    notInBuild(com.alretia.data.repository.lordazo.LordaZoService.class), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
-                    repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), notInBuild(com.alretia.data.repository.charginstation.ChargingStationService.class));
+                    lordaZoRepository(), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
+                    repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), chargingStationRepository());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.qr.QrReaderPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), useCase, bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), bindAfDataTrackerProvider.get(), bindNavigatorProvider.get(), serializerProvider.get(), bindDeviceUtilsProvider.get())));
         }
     }
@@ -2323,6 +2682,167 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.qr.QrErrorFragment fragment = (com.alretia.jpm.view.fragment.qr.QrErrorFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new qr.error.QrErrorPresenter()));
+        }
+    }
+
+    /** The EV chargers' back end (charge sessions, stop, history) and the charger an unlock cached, as its module builds it. */
+    private com.alretia.data.repository.charginstation.ChargingStationRepositoryImpl chargingStationRepository() {
+        return repository(com.alretia.data.repository.charginstation.ChargingStationRepositoryModule.newRepository(bindCacheStoreProvider.get()));
+    }
+
+    /** The charging screens' use case: charge history and stop on the chargers' repository, the membership token, the charging coupon. */
+    private com.alretia.jpm.domain.chargingstation.ChargingStationUseCase chargingStationUseCase() {
+        return new com.alretia.jpm.domain.chargingstation.ChargingStationUseCase(bindAuthRepositoryProvider.get(), bindSessionManagerProvider.get(), serializerProvider.get(),
+                app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
+                repository(new app.benefits3.MitaZoRepository()), chargingStationRepository());
+    }
+
+    /** ChargingStationActivity with app.chargingstation.ChargingStationPresenter: sets its graph at the start screen it is sent to. */
+    private final class ChargingStationActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.ChargingStationActivity activity = (com.alretia.jpm.view.activity.ChargingStationActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.chargingstation.ChargingStationPresenterModule.provideStationPresenter()));
+        }
+    }
+
+    /** UnLockChargerFragment (a connector unlocked by its QR) with app.action.presenter.ActionPresenter. */
+    private final class UnLockChargerFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.UnLockChargerFragment fragment = (com.alretia.jpm.view.fragment.UnLockChargerFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.action.presenter.ActionModule.create()));
+        }
+    }
+
+    /** GenericNewModalFragment with app.card.GeneralFlowErrorPresenter: the ErrorDialogData sent as INFO_ERROR, and its button's action. */
+    private final class GenericNewModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.error.GenericNewModalFragment fragment = (com.alretia.jpm.view.fragment.error.GenericNewModalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.card.GeneralFlowErrorPresenter(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** ChargerStatesFragment (what each charger state means, from the cloud storage) with app.charger2.ChargerStatesPresenter. */
+    private final class ChargerStatesFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.ChargerStatesFragment fragment = (com.alretia.jpm.view.fragment.ChargerStatesFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.view.fragment.ChargerStatesFragmentInjector.injectChargerStatesFragment(fragment, bindResourceAccessProvider.get());
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.charger2.StationsModule.provide(new com.alretia.jpm.domain.stations.CloudStationsInteractor(bindCloudStorageProvider.get()))));
+        }
+    }
+
+    /** StopElectricChargeFragment with chargingstation.StopChargePresenter (stop a running charge). */
+    private final class StopElectricChargeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.StopElectricChargeFragment fragment = (com.alretia.jpm.view.fragment.StopElectricChargeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(chargingstation.ChargingStationPresenterFactory.create(chargingStationUseCase(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * PaymentValidateDetailCVVFragment with app.cardverification.CardVerificationPresenter: the CVV
+     * (RSA-encrypted) starts a charge on the card; its FlowManager is the hosting WalletActivity's presenter.
+     */
+    private final class PaymentValidateDetailCVVFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            payments.charge.ChargeAmountInteractor interactor = new payments.charge.ChargeAmountInteractor(repository(new com.alretia.data.repository.payments.charge.ChargeAmountRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cardverification.CardVerificationPresenter(flowManager, bindConnectivityCheckerProvider.get(), interactor, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** PaymentValidateAmountFragment with app.feature.cards.CardVerificationPresenter: the charged amount checked. */
+    private final class PaymentValidateAmountFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment fragment = (com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment) instance;
+            injectBaseInjectFragment(fragment);
+            FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            payments.charge.ChargeAmountInteractor interactor = new payments.charge.ChargeAmountInteractor(repository(new com.alretia.data.repository.payments.charge.ChargeAmountRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.cards.CardVerificationPresenter(flowManager, bindConnectivityCheckerProvider.get(), interactor)));
+        }
+    }
+
+    /** MaxRetryErrorModalFragment (the verification's retry cap reached) with app.ui.secondaryaction.SecondaryActionPresenter. */
+    private final class MaxRetryErrorModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment fragment = (com.alretia.jpm.view.fragment.wallet.MaxRetryErrorModalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.ui.secondaryaction.SecondaryActionPresenter()));
+        }
+    }
+
+    /**
+     * UpdateCardFragment with ui.updatecard.UpdateCardPresenter: the card's BIN looked up on the
+     * card gateway, its new token from the First Data form, saved on the wallet.
+     */
+    private final class UpdateCardFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.UpdateCardFragment fragment = (com.alretia.jpm.view.fragment.UpdateCardFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.bank.BankDataSource cardGateway = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            firstdata.FirstDataHashService firstData = new firstdata.FirstDataHashPresenter(repository(new payment.firstdata.FirstDataRepository(bindSessionConfigStoreProvider.get())), bindAnalyticsTrackerProvider.get(), bindSessionConfigStoreProvider.get());
+            com.alretia.jpm.domain.updatecard.UpdateCardUseCase useCase = new com.alretia.jpm.domain.updatecard.UpdateCardUseCase(bindParameterRepositoryProvider.get(), bindWalletRepositoryProvider.get(), cardGateway, firstData);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new ui.updatecard.UpdateCardPresenter(useCase)));
         }
     }
 
@@ -2406,6 +2926,67 @@ public final class AppComponentImpl implements AppComponent {
     }
 
 
+    /** TransferFormActivity (the transfer form's host) with TransferFormEntryPresenter, which sets its graph. */
+    private final class TransferFormActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.TransferFormActivity activity = (com.alretia.jpm.view.activity.TransferFormActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, com.alretia.jpm.mvp.transferform.TransferFormPresenterFactory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /**
+     * TransferFormFragment with TransferFormStepsPresenter and its seven step presenters over one TransferFormUseCase
+     * (dictionaries, help, the code request); the host activity's presenter hears the form's status.
+     */
+    private final class TransferFormFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.transferform.TransferFormFragment fragment = (com.alretia.jpm.view.fragment.transferform.TransferFormFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.transferform.TransferFormUseCase useCase = new com.alretia.jpm.domain.transferform.TransferFormUseCase(GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), repository(new com.alretia.data.repository.transferform.TransferFormRepository()));
+            app.analytics.AnalyticsTracker tracker = bindAnalyticsTrackerProvider.get();
+            ResourceAccess resources = bindResourceAccessProvider.get();
+            ConnectivityChecker network = bindConnectivityCheckerProvider.get();
+            app.permission.PermissionsManager permissions = new app.permission.PermissionHandler(new app.permission.PermissionHelper());
+            com.alretia.jpm.mvp.transferform.TransferFormCallbacks host = (com.alretia.jpm.mvp.transferform.TransferFormCallbacks) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new com.alretia.jpm.mvp.transferform.TransferFormStepsPresenter(
+                    new transferform.DniCameraPresenter(tracker, bindDeviceUtilsProvider.get(), permissions),
+                    new transferform.TransferFormPresenter5(resources, tracker, useCase, network),
+                    new transferform.TransferFormPresenter4(tracker, resources, useCase, network),
+                    new transferform.TransferFormPresenter2(tracker, resources, useCase, network),
+                    new transferform.StepFivePresenter(tracker, resources, useCase, network),
+                    new transferform.TransferFormPresenter3(tracker, resources, network, useCase),
+                    new transferform.CodeVerificationPresenter(tracker, resources, bindSessionManagerProvider.get(), network),
+                    useCase, permissions, host)));
+        }
+    }
+
+    /** GenericModalComposeFragment (a modal a GenericModalData argument describes) with app.detail.GenericModalPresenter. */
+    private final class GenericModalComposeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.GenericModalComposeFragment fragment = (com.alretia.jpm.view.fragment.GenericModalComposeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.detail.GenericModalPresenter()));
+        }
+    }
     /** MyFullOrdersManagerActivity: my store orders' nav host; fullstore.MyFullOrdersPresenter sets its graph. */
     private final class MyFullOrdersManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override

@@ -1,0 +1,67 @@
+package com.alretia.jpm.mobility
+
+import android.content.Context
+import android.os.Looper
+import androidx.core.view.allViews
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.CalvedorHomeActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.home
+import testutil.next
+import testutil.rows
+import testutil.runFor
+import testutil.tapText
+
+/** The mobility hub, as the home's hub banner opens it for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class MobilityHubTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            // The hub, its home banner and two of its sections are switched on from the remote config console.
+            FirebaseRemoteConfig.publish(mapOf("IS_CALVEDOR_ACTIVE" to true, "IS_CALVEDOR_BANNER_ACTIVE" to true,
+                "IS_LOCKER_ROOM_ACTIVE" to true, "IS_BIKE_POINT_ACTIVE" to true))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun homeBannerOpensTheHubWhoseCardsOpenTheirSections() {
+        val main = home(context, "hub@example.com", "30777190")
+        tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_calvedor_home_title))
+        runFor(300)
+        // Created and resumed but not laid out on a window: the hub's services carousel scrolls
+        // without end once it is drawn, which a test's clock can't run through.
+        val opened = next(main)
+        assertEquals(CalvedorHomeActivity::class.java.name, opened.component!!.className)
+        val hub: FragmentActivity = Robolectric.buildActivity(CalvedorHomeActivity::class.java, opened).create().start().resume().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The enabled sections' cards, in the hub's order: locker room, then bike point.
+        val cards = hub.findViewById<RecyclerView>(R.id.rv_calvedor_home).rows().flatMap { it.allViews.toList() }.filter { it.id == R.id.section_card_image }
+        assertEquals(2, cards.size)
+        cards[1].performClick()
+        assertEquals("com.alretia.jpm.view.activity.LordaZoActivity", next(hub).component!!.className)
+    }
+}
