@@ -2987,6 +2987,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.detail.GenericModalPresenter()));
         }
     }
+
     /** MyFullOrdersManagerActivity: my store orders' nav host; fullstore.MyFullOrdersPresenter sets its graph. */
     private final class MyFullOrdersManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
