@@ -29,6 +29,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -37,6 +38,8 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.SocketAddress
 import java.net.URI
 import java.net.URLDecoder
@@ -232,7 +235,10 @@ object BackendServer {
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
         http.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
         http.start()
-        val address = InetSocketAddress(InetAddress.getLoopbackAddress(), http.address.port)
+        val entrance = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        Thread { while (true) entrance.accept().let { Thread { relay(it, http.address.port) }.apply { isDaemon = true }.start() } }
+            .apply { isDaemon = true }.start()
+        val address = InetSocketAddress(InetAddress.getLoopbackAddress(), entrance.localPort)
         val fallback = ProxySelector.getDefault()
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
@@ -248,6 +254,46 @@ object BackendServer {
         return "http://$HOST/".also {
             System.setProperty("jpm.backend.url", it)
             System.setProperty("jpm.backend.started", it)
+        }
+    }
+
+    /**
+     * The JDK server answers 400 to a request line whose target holds characters a URI may not (the
+     * app's order searches send "search=status:1|2" as they are): the app's connections come through
+     * here, which percent-encodes those characters in each request line and passes all else on.
+     */
+    private fun relay(client: Socket, port: Int) {
+        val server = Socket(InetAddress.getLoopbackAddress(), port)
+        Thread { runCatching { server.getInputStream().copyTo(client.getOutputStream()) }; client.close() }
+            .apply { isDaemon = true }.start()
+        val input = client.getInputStream().buffered()
+        val output = server.getOutputStream()
+        runCatching {
+            while (true) {
+                val head = generateSequence { line(input) }.takeWhile { it.isNotEmpty() }.toMutableList()
+                if (head.isEmpty()) break
+                val target = head[0].substringAfter(' ').substringBeforeLast(' ')
+                head[0] = head[0].replace(target, target.map {
+                    if (it.code in 33..126 && it !in "\"<>\\^`{|}") "$it" else "%%%02X".format(it.code)
+                }.joinToString(""))
+                output.write(head.joinToString("\r\n", postfix = "\r\n\r\n").toByteArray(Charsets.ISO_8859_1))
+                if (head.any { it.startsWith("transfer-encoding:", true) }) input.copyTo(output)
+                val length = head.find { it.startsWith("content-length:", true) }?.substringAfter(':')?.trim()
+                output.write(input.readNBytes(length?.toInt() ?: 0))
+                output.flush()
+            }
+        }
+        server.close()
+    }
+
+    /** One line of a request's head, read as bytes (ISO-8859-1), without its line end; null at the end. */
+    private fun line(input: InputStream): String? {
+        val bytes = java.io.ByteArrayOutputStream()
+        while (true) {
+            val byte = input.read()
+            if (byte < 0 && bytes.size() == 0) return null
+            if (byte < 0 || byte == '\n'.code) return bytes.toString(Charsets.ISO_8859_1).trimEnd('\r')
+            bytes.write(byte)
         }
     }
 
@@ -1560,17 +1606,17 @@ object BackendServer {
         val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject) }
         return JsonObject().apply {
             addProperty("id", ++nextId)
-            addProperty("visibleId", "F-$nextId")
-            addProperty("fuelStationId", station)
-            addProperty("paymentIntentionId", text(intention, "id"))
+            addProperty("visible_id", "F-$nextId")
+            addProperty("fuel_station_id", station)
+            addProperty("payment_intention_id", text(intention, "id"))
             add("subtotal", intention.get("sub_total"))
             add("total", intention.get("amount"))
             addProperty("discount", 0.0)
             addProperty("gateway", "")
             add("products", JsonArray().apply { products.forEach { add(it) } })
             addProperty("status", status)
-            addProperty("creationDate", now())
-            addProperty("updateDate", now())
+            addProperty("creation_date", now())
+            addProperty("update_date", now())
         }
     }
 
@@ -1578,7 +1624,7 @@ object BackendServer {
     private fun simulateOrder(call: Call): Reply {
         val station = call.text("fuel_station_id")
         val products = call.fields.getAsJsonArray("products")?.map { storeProduct(station, it.asJsonObject) }.orEmpty()
-        val total = products.sumOf { number(it, "sellingPrice") * number(it, "quantity") }
+        val total = products.sumOf { number(it, "selling_price") * number(it, "quantity") }
         return Reply(200, listOf(JsonObject().apply {
             addProperty("id", 0)
             addProperty("payment_intention_id", 0)
@@ -1594,7 +1640,7 @@ object BackendServer {
     }
 
     private fun orderOfIntention(call: Call): Reply =
-        Reply(200, items(call.signedIn, "msstore/api/orders").filter { text(it, "paymentIntentionId") == call.values["id"] })
+        Reply(200, items(call.signedIn, "msstore/api/orders").filter { text(it, "payment_intention_id") == call.values["id"] })
 
     // ---- the chat bot: a jwt per subscription key, and detectIntent matching the seed's intents ----
 

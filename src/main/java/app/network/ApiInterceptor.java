@@ -8,7 +8,6 @@ import com.alretia.data.model.login.UserLogin;
 import com.alretia.data.model.session.UserData;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -118,7 +117,7 @@ public class ApiInterceptor implements Interceptor {
 
         try {
             String url = chain.request().url().toString();
-            String host = new URI(url).getHost();
+            String host = request.url().host();
             isOwnHost = host != null && host.contains("contoso");
             if (isOwnHost) {
                 builder = request.newBuilder();
