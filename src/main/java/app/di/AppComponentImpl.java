@@ -489,6 +489,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.CaltaNixActivity.class, CaltaNixActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CaltaNixHomeFragment.class, CaltaNixHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.RenneDorFragment.class, RenneDorFragmentInjector::new);
+        // campaigns (area V)
+        map.put(com.alretia.jpm.view.activity.MilaToActivity.class, MilaToActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -574,6 +578,10 @@ public final class AppComponentImpl implements AppComponent {
         // adding a vehicle (area N2) and its option picker
         map.put(com.alretia.jpm.view.fragment.VehicleFormFragment2.class, VehicleFormFragment2Injector::new);
         map.put(com.alretia.jpm.view.activity.CarFeatureSearchActivity.class, CarFeatureSearchActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PictureFragment.class, PictureFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CertificateListFragment.class, CertificateListFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PdfViewerFragment.class, PdfViewerFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.BoxesTurnHelpActivity.class, BoxesTurnHelpActivityInjector::new);
         // mobility hub (area L)
         map.put(com.alretia.jpm.view.activity.CalvedorHomeActivity.class, CalvedorHomeActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.calvedor.CalvedorHomeFragment.class, CalvedorHomeFragmentInjector::new);
@@ -581,9 +589,16 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BrasaVexFragment.class, BrasaVexFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.MonoBiciAnimationFragment.class, MonoBiciAnimationFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.LordaZoHistoryFragment.class, LordaZoHistoryFragmentInjector::new);
+        // locker room (area L4): its host sets its graph; a locker taken or set free; the feedback pages
+        map.put(com.alretia.jpm.view.activity.LockerRoomActivity.class, LockerRoomActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.OpenCloseLockerFragment.class, () -> new MarketplaceFragmentInjector(() -> app.result.ResultModule.create(padlockInteractor(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.FSFeedBackFragment.class, () -> new MarketplaceFragmentInjector(infodialog.InfoPresenter::new));
         // QR reader (H1)
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
@@ -598,6 +613,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.ChargerStatesFragment.class, ChargerStatesFragmentInjector::new);
         // the error modal the QR reader and the charging screens open with INFO_ERROR
         map.put(com.alretia.jpm.view.fragment.error.GenericNewModalFragment.class, GenericNewModalFragmentInjector::new);
+        map.put(com.alretia.jpm.ChargerHistoryFragment.class, ChargerHistoryFragmentInjector::new);
         // The store (and boxes) home, its benefits and a benefit's detail.
         map.put(com.alretia.jpm.view.activity.CynoVoActivity.class, CynoVoActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
@@ -1897,6 +1913,52 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** MilaToActivity (the cup campaign's host) with app.milato.MilaToPresenter, which sets its graph. */
+    private final class MilaToActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MilaToActivity activity = (com.alretia.jpm.view.activity.MilaToActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.milato.MilaToModule.create()));
+        }
+    }
+
+    /** MilaToHomeFragment (the user's cup chances, the participate / terms button) with milato.MilaToPresenter. */
+    private final class MilaToHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MilaToHomeFragment fragment = (com.alretia.jpm.view.fragment.MilaToHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(milato.ContentPresenterFactory.create(new login2.AuthenticationUseCase(bindAuthRepositoryProvider.get()), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** JDCNotificationsFragment (all the century game's notifications, paged) with app.notifications3.NotificationsPresenter. */
+    private final class JDCNotificationsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.JDCNotificationsFragment fragment = (com.alretia.jpm.view.fragment.JDCNotificationsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.notifications3.StationMapPresenterFactory.create(useCase, bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
     /** RenneDorActivity (the partner offer's host) with app.rennedor.RenneDorPresenter, which sets its graph. */
     private final class RenneDorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -2321,6 +2383,70 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** PictureFragment (a vehicle's detail and photo) with ui.VehiclePicturePresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class PictureFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PictureFragment fragment = (com.alretia.jpm.view.fragment.PictureFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.boxes.VehicleAbmUseCase useCase = new com.alretia.jpm.domain.boxes.VehicleAbmUseCase(repository(com.alretia.data.repository.boxes.vehicle.VehicleRepositoryModule.newRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ui.ProfileViewModule.providePresenter(useCase, manager, new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** CertificateListFragment (a vehicle's services) with app.abm.certificates.CertificateListPresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class CertificateListFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CertificateListFragment fragment = (com.alretia.jpm.view.fragment.CertificateListFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.abm.certificates.SettingsPresenterFactory.create(manager)));
+        }
+    }
+
+    /** PdfViewerFragment (a service's certificate) with app.boxes2.CertificatePresenter. */
+    private final class PdfViewerFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PdfViewerFragment fragment = (com.alretia.jpm.view.fragment.PdfViewerFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes2.BoxesPageFactory.create(new com.alretia.jpm.domain.boxes.TurnCertificateUseCase(boxesRepository()))));
+        }
+    }
+
+    /** BoxesTurnHelpActivity (help with a pending turn: cancel it or call) with boxes.cancelturn.CancelTurnPresenter. */
+    private final class BoxesTurnHelpActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesTurnHelpActivity activity = (com.alretia.jpm.view.activity.BoxesTurnHelpActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(boxes.cancelturn.ZenraRiaModule.provideCancelTurnPresenter(bindDeviceUtilsProvider.get(),
+                    new com.alretia.jpm.domain.boxes.TurnRequestUseCase(boxesRepository()), bindTurnCacheProvider.get(), new PermissionHandler(new PermissionHelper()), bindSoundManagerProvider.get())));
+        }
+    }
+
     /** CarFeatureSearchActivity (a searchable option list) with app.listing.ItemListPresenter. */
     private final class CarFeatureSearchActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -2580,6 +2706,12 @@ public final class AppComponentImpl implements AppComponent {
             BasePresenter presenter = null;
             if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LordaZoActivity) {
                 presenter = new app.bike.LordaZoSessionPresenter(sections, lordaZoPadlockService(), bindConnectivityCheckerProvider.get());
+            } else if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LockerRoomActivity) {
+                presenter = new brasavex.lockerroom.LockerRoomPresenter(sections, padlockInteractor(), bindConnectivityCheckerProvider.get());
+            }
+            if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.ChargingStationActivity) {
+                // The charging hub: membership, coupon, last charge and the chargers' map.
+                presenter = app.chargingstation.ChargingSessionModule.provideSessionPresenter(sections, bindConnectivityCheckerProvider.get(), chargingStationUseCase());
             }
             if (presenter != null) BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter));
         }
@@ -2619,6 +2751,30 @@ public final class AppComponentImpl implements AppComponent {
         return repository(com.alretia.data.repository.lordazo.LordaZoRepositoryModule.newRepository(bindSessionManagerProvider.get()));
     }
 
+    /** The padlocks service's lockers and rooms (sessions, bookings, lockers taken and set free), as its module builds it. */
+    private com.alretia.data.repository.mspadlock.PadlockRepositoryImpl padlockRepository() {
+        return repository(com.alretia.data.repository.mspadlock.PadlockModule.providePadlockDataSource());
+    }
+
+    private padlock.PadlockInteractor padlockInteractor() {
+        return new padlock.PadlockInteractor(padlockRepository());
+    }
+
+    /** LockerRoomActivity with lockerroom.LockerRoomNavigationPresenter, which sets its graph at the screen it is sent to. */
+    private final class LockerRoomActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.LockerRoomActivity activity = (com.alretia.jpm.view.activity.LockerRoomActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new lockerroom.LockerRoomNavigationPresenter()));
+        }
+    }
+
     private app.lordazo.padlock.LordaZoPadlockService lordaZoPadlockService() {
         return new app.lordazo.padlock.LordaZoPadlockService(lordaZoRepository());
     }
@@ -2643,8 +2799,8 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * QrReaderFragment with app.qr.QrReaderPresenter: the camera reader and QrChargerUseCase over the
-     * payments, help, stations, bike point and EV chargers' repositories; the padlock and vending ones are still
-     * in pending (their own areas), so those services answer with notInBuild's error. In the bike point
+     * payments, help, stations, bike point, padlocks and EV chargers' repositories; the vending one is still
+     * in pending (its own area), so that service answers with notInBuild's error. In the bike point
      * (LordaZoActivity) the reader is app.qr.LordaZoQrReaderPresenter's.
      */
     private final class QrReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
@@ -2664,7 +2820,7 @@ public final class AppComponentImpl implements AppComponent {
                 return;
             }
             com.alretia.jpm.domain.qr.QrChargerUseCase useCase = new com.alretia.jpm.domain.qr.QrChargerUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(), bindSessionManagerProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(),
-                    lordaZoRepository(), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
+                    lordaZoRepository(), padlockRepository(), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
                     repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), chargingStationRepository());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.qr.QrReaderPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), useCase, bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), bindAfDataTrackerProvider.get(), bindNavigatorProvider.get(), serializerProvider.get(), bindDeviceUtilsProvider.get())));
         }
@@ -2739,6 +2895,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.error.GenericNewModalFragment fragment = (com.alretia.jpm.view.fragment.error.GenericNewModalFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.card.GeneralFlowErrorPresenter(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** ChargerHistoryFragment (the finished charges the hub hands on) with app.chargingstation.ChargerHistoryPresenter. */
+    private final class ChargerHistoryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.ChargerHistoryFragment fragment = (com.alretia.jpm.ChargerHistoryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.chargingstation.ChargingMenuModule.provideChargingPresenter()));
         }
     }
 
@@ -2843,6 +3014,68 @@ public final class AppComponentImpl implements AppComponent {
             firstdata.FirstDataHashService firstData = new firstdata.FirstDataHashPresenter(repository(new payment.firstdata.FirstDataRepository(bindSessionConfigStoreProvider.get())), bindAnalyticsTrackerProvider.get(), bindSessionConfigStoreProvider.get());
             com.alretia.jpm.domain.updatecard.UpdateCardUseCase useCase = new com.alretia.jpm.domain.updatecard.UpdateCardUseCase(bindParameterRepositoryProvider.get(), bindWalletRepositoryProvider.get(), cardGateway, firstData);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new ui.updatecard.UpdateCardPresenter(useCase)));
+        }
+    }
+
+    /**
+     * The fuel purchase's use case: payment intentions and payments, accumulation, redemptions and
+     * discounts, the wallet and the digital account, fraud detection and the feedback coupons.
+     */
+    private com.alretia.jpm.domain.lorvevo.LorveVoUseCase lorveVoUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new com.alretia.jpm.domain.lorvevo.LorveVoUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), repository(new PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(),
+                repository(new app.benefits3.MitaZoRepository()), bindAuthRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindSessionConfigStoreProvider.get(), bindWalletRepositoryProvider.get(), bindDecServiceProvider.get(),
+                walletPaymentsLoaderProvider.get(), repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** MainPurchaseFlowManagerActivity with app.payment2.PurchaseDetailPresenter: the purchase a scanned pump QR starts. */
+    private final class MainPurchaseFlowManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity activity = (com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.payment2.PurchaseDetailPresenter(lorveVoUseCase())));
+        }
+    }
+
+    /**
+     * BaseSummaryFragment (the purchase's summary) with app.accumulation2.PurchaseSummaryPresenter; its
+     * PaymentDataSource is the hosting MainPurchaseFlowManagerActivity's presenter.
+     */
+    private final class BaseSummaryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.BaseSummaryFragment fragment = (com.alretia.jpm.view.fragment.BaseSummaryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** GenericModalFragment with app.payment.error.GenericModalPresenter: a payment's error or cancellation modal. */
+    private final class GenericModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment fragment = (com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.payment.error.GenericModalPresenter()));
         }
     }
 
