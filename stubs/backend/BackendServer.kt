@@ -187,6 +187,9 @@ object BackendServer {
         "POST mspadlocks/api/locker/open" to ::takeLocker,
         "POST mspadlocks/api/locker/close" to ::freeLocker,
         "GET mspadlocks/api/locker/user" to ::currentLocker,
+        "POST mspadlocks/api/sessions/alrarel" to ::padlockSession,
+        "POST mspadlocks/api/sessions/alrarel/register" to { call -> session(call); Reply(200, listOf(JsonObject().apply { addProperty("user", "REGISTERED") })) },
+        "PUT mspadlocks/api/rooms" to ::roomAccess,
         "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
         "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
@@ -1105,6 +1108,38 @@ object BackendServer {
         }))
     }
 
+    // ---- coworking rooms: their doors (seed "mspadlocks/api/rooms/doors") and the users' bookings ----
+
+    /**
+     * The booking site's report of a room booked (its site can't be had here; tests post it): the
+     * user (mail) holds the room (room_id) from start_date to end_date, approved.
+     */
+    private fun roomBooked(form: Map<String, String>): String {
+        val user = users.first { it.mail() == form["mail"] }
+        val door = seed["mspadlocks/api/rooms/doors"].orEmpty().first { text(it, "room_id") == form["room_id"] }
+        items(user, "mspadlocks/api/rooms") += JsonObject().apply {
+            addProperty("id", ++nextId); listOf("type", "start_date", "end_date", "room_id").forEach { addProperty(it, form[it]) }
+            add("room_name", door.get("room_name")); addProperty("status", "Approved"); addProperty("email", user.mail()); addProperty("dni", user.dni())
+            addProperty("start_time", form["start_date"]?.substringAfter('T')); addProperty("end_time", form["end_date"]?.substringAfter('T'))
+            addProperty("attendees", "1"); addProperty("created_date", spotTime())
+        }
+        return "{\"booked\":true}"
+    }
+
+    /** A room's door opened by its QR (qr_device_id): 200 when the user holds an approved booking of that room going on now, else 403. */
+    private fun roomAccess(call: Call): Reply {
+        padlockSessions[call.text("hash")] ?: throw ApiError(401, 401, "INVALID_HASH")
+        val door = seed["mspadlocks/api/rooms/doors"].orEmpty().firstOrNull { text(it, "qr_device_id") == call.text("qr_device_id") }
+            ?: throw ApiError(404, 3634, "ROOM_NOT_FOUND")
+        val now = spotTime()
+        val booked = items(call.signedIn, "mspadlocks/api/rooms").any {
+            text(it, "room_id") == text(door, "room_id") && text(it, "status") == "Approved" && text(it, "start_date")!! <= now && now <= text(it, "end_date")!!
+        }
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("status_code", if (booked) "200" else "403"); addProperty("status_message", if (booked) "ACCESS_GRANTED" else "NO_BOOKING")
+        }))
+    }
+
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */
     private fun bookTurn(call: Call): Reply {
         val station = call.text("fuel_station_id") ?: throw ApiError(400, 400, "MISSING_FUEL_STATION")
@@ -1812,7 +1847,7 @@ object BackendServer {
     // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
 
     private val outside: Map<String, (Map<String, String>) -> String> =
-        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed)
+        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "rooms/booked" to ::roomBooked)
     /** The hashes the card gateway issued for a token form. */
     private val firstDataHashes = mutableSetOf<String>()
 

@@ -589,6 +589,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.LockerRoomActivity.class, LockerRoomActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.OpenCloseLockerFragment.class, () -> new MarketplaceFragmentInjector(() -> app.result.ResultModule.create(padlockInteractor(), bindConnectivityCheckerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.FSFeedBackFragment.class, () -> new MarketplaceFragmentInjector(infodialog.InfoPresenter::new));
+        // coworking "full work" (area L5): its host sets its graph; its sections are the BrasaVexFragment's
+        map.put(com.alretia.jpm.view.activity.AlrarelActivity.class, AlrarelActivityInjector::new);
         // QR reader (H1)
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
@@ -2637,6 +2639,8 @@ public final class AppComponentImpl implements AppComponent {
                 presenter = new app.bike.LordaZoSessionPresenter(sections, lordaZoPadlockService(), bindConnectivityCheckerProvider.get());
             } else if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LockerRoomActivity) {
                 presenter = new brasavex.lockerroom.LockerRoomPresenter(sections, padlockInteractor(), bindConnectivityCheckerProvider.get());
+            } else if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.AlrarelActivity) {
+                presenter = app.login.devices.DevicesPresenterFactory.create(bindConnectivityCheckerProvider.get(), padlockInteractor(), sections);
             }
             if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.ChargingStationActivity) {
                 // The charging hub: membership, coupon, last charge and the chargers' map.
@@ -2701,6 +2705,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.LockerRoomActivity activity = (com.alretia.jpm.view.activity.LockerRoomActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new lockerroom.LockerRoomNavigationPresenter()));
+        }
+    }
+
+    /** AlrarelActivity (coworking) with work.AlraRelPresenter, which sets its graph at the screen it is sent to. */
+    private final class AlrarelActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.AlrarelActivity activity = (com.alretia.jpm.view.activity.AlrarelActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(work.AlraRelModule.create()));
         }
     }
 

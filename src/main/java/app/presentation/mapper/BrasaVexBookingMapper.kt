@@ -20,7 +20,7 @@ internal class BrasaVexBookingMapper(private val resources: ResourceAccess) : Ne
         val hasJustInit = booking.type.startsWith("Flex", true)
         // A positive value means the booking has not started yet
         val startsIn = if (booking.startDate.isNotBlank()) {
-            DateUtils.millisUtil(booking.startDate, "yyyy-MM-dd'T'HH:mm:ss")
+            DateUtils.minutesUntil(booking.startDate, "yyyy-MM-dd'T'HH:mm:ss")
         } else {
             // A blank start date counts as zero, which makes the booking current.
             0L
@@ -46,9 +46,9 @@ internal class BrasaVexBookingMapper(private val resources: ResourceAccess) : Ne
 
         return if (hasJustInit) {
             // Throws if the start date cannot be turned into a short date.
-            LockerInfoVM(true, title, date!!, hotelName = name, hasJustInit = hasJustInit, isSelected = isCurrent)
+            LockerInfoVM(true, title, date!!, place = name, selected = isCurrent)
         } else {
-            LockerInfoVM(true, title, date!!, hour, name, isSelected = isCurrent)
+            LockerInfoVM(true, title, date!!, hour.orEmpty(), name, selected = isCurrent)
         }
     }
 
@@ -59,14 +59,14 @@ internal class BrasaVexBookingMapper(private val resources: ResourceAccess) : Ne
             locker.visibleId
         )
         // A locker with no booking is always shown as pending and forgotten.
-        return LockerInfoVM(false, isPendingLocker = true, lockerStatus = status, lockerName = lockerName)
+        return LockerInfoVM(false, locked = true, lockerStatus = status, lockerName = lockerName)
     }
 
     fun bookingWithLocker(booking: FWBookingDM, locker: FSLockerUserDM) =
         bookingToItem(booking).apply {
-            isOpened = true
+            opened = true
             lockerStatus = resources.getString(
-                if (locker.active && isSelected) {
+                if (locker.active && selected) {
                     R.string.txt_fs_locker_occupied
                 } else {
                     R.string.txt_fs_locker_forgoted

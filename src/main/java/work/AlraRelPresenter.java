@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public final class AlraRelPresenter extends BasePresenter {
 
   @Override
-  public void navigate() {
+  public void onStart() {
     AlraRelView view = ((AlraRelView) this.view);
     if (view != null) {
       // Without a view or navigation arguments nothing is shown. A missing START_DESTINATION_ID

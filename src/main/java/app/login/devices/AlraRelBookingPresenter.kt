@@ -27,7 +27,7 @@ import app.player.getStringResource
 import app.player.getUserString
 import app.player.openScreen
 import app.player.sendEvent
-import com.alretia.data.model.qr.QrData
+import app.feature.qr.QrPermissionsData as QrData
 import app.result3.EmptyState
 import app.result3.LoadingState
 import app.parking.ServiceType
@@ -57,7 +57,7 @@ class AlraRelBookingPresenter @Inject constructor(
 
     private val flexBookingType = "Flex"
 
-    private val lazyAppResources = lazy { BrasaVexBookingMapper(getAppResources()) }
+    private val lazyAppResources = lazy { BrasaVexBookingMapper(getNavigator()) }
 
     override fun showSaved() {
         sendEvent(
@@ -71,16 +71,16 @@ class AlraRelBookingPresenter @Inject constructor(
 
         // Starts the chain: all padlocks, then the user by padlock hash, then the QR screen.
         alraRelUseCase.requestAllPadlocks { padlock, error ->
-            onPadlockResult(padlock, error)
+            onPadlockResult(padlock as PadlockDM?, error)
         }
     }
 
-    override fun onPadlockRequested() {
+    override fun retryService() {
         with(view as? FutureSectionView) {
             this?.refreshView()
         }
         alraRelUseCase.requestAllPadlocks { padlock, error ->
-            onPadlockResult(padlock, error)
+            onPadlockResult(padlock as PadlockDM?, error)
         }
     }
 
@@ -90,8 +90,8 @@ class AlraRelBookingPresenter @Inject constructor(
         if (networkUtils.isConnected()) {
             padlock?.let { padlockData ->
                 padlockHash = padlockData.hash
-                alraRelUseCase.requestPadlockByCode(padlockData.hash) { archibusUserData: ArchibusUserDM?, error: Throwable? ->
-                    onArchibusUserResult(archibusUserData, error)
+                alraRelUseCase.requestPadlockByCode(padlockData.hash) { archibusUserData, error ->
+                    onArchibusUserResult(archibusUserData as ArchibusUserDM?, error)
                 }
             }
             error?.let {
@@ -123,7 +123,7 @@ class AlraRelBookingPresenter @Inject constructor(
         archibusUserData?.let {
             openScreen(
                 R.id.action_alraRelMainFragment_to_QRPermissionsActivity,
-                ArgumentsBuilder().putParcelable("EXT_ARG_DATA", QrData(user + padlockHash)),
+                ArgumentsBuilder().putParcelable("EXT_ARG_DATA", QrData(user + padlockHash, false)),
             )
         }
         error?.let {
@@ -132,10 +132,10 @@ class AlraRelBookingPresenter @Inject constructor(
     }
 
     private fun showGenericError(dialogConfig: DialogConfig) {
-        hideLoading()
+        detachView()
         openScreen(
             R.id.action_alraRelMainFragment_to_genericErrorDlg,
-            ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", dialogConfig.toErrorData()),
+            ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", dialogConfig.toErrorConfig()),
         )
     }
 
@@ -144,12 +144,12 @@ class AlraRelBookingPresenter @Inject constructor(
             this?.refreshView()
         }
         // Today in yyyy-MM-dd is used as the booking date filter.
-        val actualDate = DateUtils.getCurrentFormattedDate("yyyy-MM-dd")
+        val actualDate = DateUtils.formatNowWithPattern("yyyy-MM-dd")
         alraRelUseCase.requestPadlocksByDate(
             actualDate,
             getStringResource(R.string.txt_fs_booking_type_fw),
-        ) { brasaVexUserData: InfoSectionBrasaVexWrapper?, error: Throwable? ->
-            onInfoLoaded(brasaVexUserData, error)
+        ) { brasaVexUserData, error ->
+            onInfoLoaded(brasaVexUserData as InfoSectionBrasaVexWrapper?, error)
         }
     }
 
@@ -159,7 +159,7 @@ class AlraRelBookingPresenter @Inject constructor(
     ) {
         var mItem: LockerInfoVM?
         var nextBooking: FWBookingDM?
-        hideLoading()
+        detachView()
 
         dataWrapper?.let {
             nextBooking =
@@ -231,7 +231,7 @@ class AlraRelBookingPresenter @Inject constructor(
         title: String,
         errorMessage: String,
     ) {
-        with(view as? FutureSectionView) { this?.showErrorDialog(true, title, errorMessage) }
+        with(view as? FutureSectionView) { this?.showMessage(true, title, errorMessage) }
     }
 
     private fun showLockerSpaceError() {
@@ -243,8 +243,8 @@ class AlraRelBookingPresenter @Inject constructor(
 
     private fun showInfoCard(itemCard: LockerInfoVM) {
         with(view as? FutureSectionView) {
-            this?.showCard(1, itemCard)
-            this?.setCurrentIndex(0)
+            this?.addNextBooking(1, itemCard)
+            this?.scrollToPosition(0)
         }
     }
 
