@@ -704,6 +704,9 @@ object BackendServer {
     /** The last code mailed to this address (the stand-in's outbox). */
     fun mail(address: String): String? = mailbox[address.lowercase()]
 
+    /** The operator's console: what a seeded collection answers from now on (a new app version released); returns what it answered before. */
+    fun publish(collection: String, items: List<JsonObject>): List<JsonObject> = seed.put(collection, items).orEmpty()
+
     /**
      * The user's device this call comes from. The first device a user signs in from is taken as
      * theirs; another one needs the code mailed to the user (404 with the mail until the login

@@ -437,6 +437,7 @@ public final class AppComponentImpl implements AppComponent {
         Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         map.put(AppLauncherActivity.class, AppLauncherActivityInjector::new);
         map.put(SplashFragment.class, SplashFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.feedbacks.AppUpdateFragment.class, AppUpdateFragmentInjector::new);
         map.put(LoginFragment.class, LoginFragmentInjector::new);
         map.put(RefreshTokenActivity.class, RefreshTokenActivityInjector::new);
         map.put(ForgottenPasswordFragment.class, ForgottenPasswordFragmentInjector::new);
@@ -720,6 +721,21 @@ public final class AppComponentImpl implements AppComponent {
             AppLauncherActivity activity = (AppLauncherActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, ResultPresenterFactory.create(bindStoredUserManagerProvider, bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /**
+     * AppUpdateFragment (the store update the splash sends an outdated app to); it has no presenter.
+     */
+    private final class AppUpdateFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectBaseInjectFragment((BaseInjectFragment) instance);
         }
     }
 

@@ -23,7 +23,7 @@ class AppUpdateFragment : BaseInjectFragment(), View.OnClickListener {
 
     override fun setupViews() = binding.run {
         // A missing argument becomes an empty string, and onClick then starts nothing.
-        urlPlayStore = requireArgs().getString("URL_PLAY_STORE123L", "")
+        urlPlayStore = getFragmentArgs().getString("URL_PLAY_STORE123L", "")
 
         headerImage.background = VectorDrawableCompat.create(resources, R.drawable.ic_bg_curved_img, null)
         updateButton.setOnClickListener(this@AppUpdateFragment)
