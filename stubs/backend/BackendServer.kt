@@ -29,6 +29,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -37,6 +38,8 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.SocketAddress
 import java.net.URI
 import java.net.URLDecoder
@@ -191,6 +194,9 @@ object BackendServer {
         "POST mspadlocks/api/locker/open" to ::takeLocker,
         "POST mspadlocks/api/locker/close" to ::freeLocker,
         "GET mspadlocks/api/locker/user" to ::currentLocker,
+        "POST mspadlocks/api/sessions/alrarel" to ::padlockSession,
+        "POST mspadlocks/api/sessions/alrarel/register" to { call -> session(call); Reply(200, listOf(JsonObject().apply { addProperty("user", "REGISTERED") })) },
+        "PUT mspadlocks/api/rooms" to ::roomAccess,
         "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
         "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
@@ -244,7 +250,10 @@ object BackendServer {
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
         http.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
         http.start()
-        val address = InetSocketAddress(InetAddress.getLoopbackAddress(), http.address.port)
+        val entrance = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        Thread { while (true) entrance.accept().let { Thread { relay(it, http.address.port) }.apply { isDaemon = true }.start() } }
+            .apply { isDaemon = true }.start()
+        val address = InetSocketAddress(InetAddress.getLoopbackAddress(), entrance.localPort)
         val fallback = ProxySelector.getDefault()
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
@@ -260,6 +269,46 @@ object BackendServer {
         return "http://$HOST/".also {
             System.setProperty("jpm.backend.url", it)
             System.setProperty("jpm.backend.started", it)
+        }
+    }
+
+    /**
+     * The JDK server answers 400 to a request line whose target holds characters a URI may not (the
+     * app's order searches send "search=status:1|2" as they are): the app's connections come through
+     * here, which percent-encodes those characters in each request line and passes all else on.
+     */
+    private fun relay(client: Socket, port: Int) {
+        val server = Socket(InetAddress.getLoopbackAddress(), port)
+        Thread { runCatching { server.getInputStream().copyTo(client.getOutputStream()) }; client.close() }
+            .apply { isDaemon = true }.start()
+        val input = client.getInputStream().buffered()
+        val output = server.getOutputStream()
+        runCatching {
+            while (true) {
+                val head = generateSequence { line(input) }.takeWhile { it.isNotEmpty() }.toMutableList()
+                if (head.isEmpty()) break
+                val target = head[0].substringAfter(' ').substringBeforeLast(' ')
+                head[0] = head[0].replace(target, target.map {
+                    if (it.code in 33..126 && it !in "\"<>\\^`{|}") "$it" else "%%%02X".format(it.code)
+                }.joinToString(""))
+                output.write(head.joinToString("\r\n", postfix = "\r\n\r\n").toByteArray(Charsets.ISO_8859_1))
+                if (head.any { it.startsWith("transfer-encoding:", true) }) input.copyTo(output)
+                val length = head.find { it.startsWith("content-length:", true) }?.substringAfter(':')?.trim()
+                output.write(input.readNBytes(length?.toInt() ?: 0))
+                output.flush()
+            }
+        }
+        server.close()
+    }
+
+    /** One line of a request's head, read as bytes (ISO-8859-1), without its line end; null at the end. */
+    private fun line(input: InputStream): String? {
+        val bytes = java.io.ByteArrayOutputStream()
+        while (true) {
+            val byte = input.read()
+            if (byte < 0 && bytes.size() == 0) return null
+            if (byte < 0 || byte == '\n'.code) return bytes.toString(Charsets.ISO_8859_1).trimEnd('\r')
+            bytes.write(byte)
         }
     }
 
@@ -1161,6 +1210,38 @@ object BackendServer {
         }))
     }
 
+    // ---- coworking rooms: their doors (seed "mspadlocks/api/rooms/doors") and the users' bookings ----
+
+    /**
+     * The booking site's report of a room booked (its site can't be had here; tests post it): the
+     * user (mail) holds the room (room_id) from start_date to end_date, approved.
+     */
+    private fun roomBooked(form: Map<String, String>): String {
+        val user = users.first { it.mail() == form["mail"] }
+        val door = seed["mspadlocks/api/rooms/doors"].orEmpty().first { text(it, "room_id") == form["room_id"] }
+        items(user, "mspadlocks/api/rooms") += JsonObject().apply {
+            addProperty("id", ++nextId); listOf("type", "start_date", "end_date", "room_id").forEach { addProperty(it, form[it]) }
+            add("room_name", door.get("room_name")); addProperty("status", "Approved"); addProperty("email", user.mail()); addProperty("dni", user.dni())
+            addProperty("start_time", form["start_date"]?.substringAfter('T')); addProperty("end_time", form["end_date"]?.substringAfter('T'))
+            addProperty("attendees", "1"); addProperty("created_date", spotTime())
+        }
+        return "{\"booked\":true}"
+    }
+
+    /** A room's door opened by its QR (qr_device_id): 200 when the user holds an approved booking of that room going on now, else 403. */
+    private fun roomAccess(call: Call): Reply {
+        padlockSessions[call.text("hash")] ?: throw ApiError(401, 401, "INVALID_HASH")
+        val door = seed["mspadlocks/api/rooms/doors"].orEmpty().firstOrNull { text(it, "qr_device_id") == call.text("qr_device_id") }
+            ?: throw ApiError(404, 3634, "ROOM_NOT_FOUND")
+        val now = spotTime()
+        val booked = items(call.signedIn, "mspadlocks/api/rooms").any {
+            text(it, "room_id") == text(door, "room_id") && text(it, "status") == "Approved" && text(it, "start_date")!! <= now && now <= text(it, "end_date")!!
+        }
+        return Reply(200, listOf(JsonObject().apply {
+            addProperty("status_code", if (booked) "200" else "403"); addProperty("status_message", if (booked) "ACCESS_GRANTED" else "NO_BOOKING")
+        }))
+    }
+
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */
     private fun bookTurn(call: Call): Reply {
         val station = call.text("fuel_station_id") ?: throw ApiError(400, 400, "MISSING_FUEL_STATION")
@@ -1698,17 +1779,17 @@ object BackendServer {
         val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject) }
         return JsonObject().apply {
             addProperty("id", ++nextId)
-            addProperty("visibleId", "F-$nextId")
-            addProperty("fuelStationId", station)
-            addProperty("paymentIntentionId", text(intention, "id"))
+            addProperty("visible_id", "F-$nextId")
+            addProperty("fuel_station_id", station)
+            addProperty("payment_intention_id", text(intention, "id"))
             add("subtotal", intention.get("sub_total"))
             add("total", intention.get("amount"))
             addProperty("discount", 0.0)
             addProperty("gateway", "")
             add("products", JsonArray().apply { products.forEach { add(it) } })
             addProperty("status", status)
-            addProperty("creationDate", now())
-            addProperty("updateDate", now())
+            addProperty("creation_date", now())
+            addProperty("update_date", now())
         }
     }
 
@@ -1716,7 +1797,7 @@ object BackendServer {
     private fun simulateOrder(call: Call): Reply {
         val station = call.text("fuel_station_id")
         val products = call.fields.getAsJsonArray("products")?.map { storeProduct(station, it.asJsonObject) }.orEmpty()
-        val total = products.sumOf { number(it, "sellingPrice") * number(it, "quantity") }
+        val total = products.sumOf { number(it, "selling_price") * number(it, "quantity") }
         return Reply(200, listOf(JsonObject().apply {
             addProperty("id", 0)
             addProperty("payment_intention_id", 0)
@@ -1732,7 +1813,7 @@ object BackendServer {
     }
 
     private fun orderOfIntention(call: Call): Reply =
-        Reply(200, items(call.signedIn, "msstore/api/orders").filter { text(it, "paymentIntentionId") == call.values["id"] })
+        Reply(200, items(call.signedIn, "msstore/api/orders").filter { text(it, "payment_intention_id") == call.values["id"] })
 
     // ---- the chat bot: a jwt per subscription key, and detectIntent matching the seed's intents ----
 
@@ -1869,7 +1950,7 @@ object BackendServer {
     // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
 
     private val outside: Map<String, (Map<String, String>) -> String> =
-        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone)
+        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone, "rooms/booked" to ::roomBooked)
     /** The hashes the card gateway issued for a token form. */
     private val firstDataHashes = mutableSetOf<String>()
 
