@@ -623,6 +623,8 @@ public final class AppComponentImpl implements AppComponent {
         // My store orders.
         map.put(com.alretia.jpm.view.activity.MyFullOrdersManagerActivity.class, MyFullOrdersManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment.class, MyFullStoreOrdersFragmentInjector::new);
+        // Delivery through a partner app, from the store home.
+        map.put(com.alretia.jpm.view.fragment.DeliveryFragment.class, DeliveryFragmentInjector::new);
         return map;
     }
 
@@ -3266,4 +3268,18 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** DeliveryFragment (no presenter): the device's actions open the partner apps. */
+    private final class DeliveryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DeliveryFragment fragment = (com.alretia.jpm.view.fragment.DeliveryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.view.fragment.DeliveryFragmentInjector.injectDeliveryFragment(fragment, bindDeviceUtilsProvider.get());
+        }
+    }
 }

@@ -24,7 +24,7 @@ class DeliveryFragment : BaseInjectFragment() {
         // Applies the top inset to the reference view so the content below clears the status bar.
         binding.statusBarReference.applyTopInsetMargin()
 
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
@@ -33,14 +33,14 @@ class DeliveryFragment : BaseInjectFragment() {
             navigationHandler.trackEvent("btn_pedidos_ya", null)
 
             // The link is looked up by key on every click, not cached.
-            val link = deviceUtils.getLink("PEDIDOS_YA_APP_LINK")
+            val link = deviceUtils.getConfigValue("PEDIDOS_YA_APP_LINK")
             deviceUtils.openLink(link)
         }
 
         binding.btnRappi.setOnClickListener {
             // Opens by package name. Whatever happens when that app is missing is left to
             // DeviceUtils.
-            deviceUtils.openApp("com.grability.rappi")
+            deviceUtils.openInstalledApp("com.grability.rappi", null)
         }
     }
 
