@@ -437,6 +437,7 @@ public final class AppComponentImpl implements AppComponent {
         Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         map.put(AppLauncherActivity.class, AppLauncherActivityInjector::new);
         map.put(SplashFragment.class, SplashFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.feedbacks.AppUpdateFragment.class, AppUpdateFragmentInjector::new);
         map.put(LoginFragment.class, LoginFragmentInjector::new);
         map.put(RefreshTokenActivity.class, RefreshTokenActivityInjector::new);
         map.put(ForgottenPasswordFragment.class, ForgottenPasswordFragmentInjector::new);
@@ -626,6 +627,8 @@ public final class AppComponentImpl implements AppComponent {
         // My store orders.
         map.put(com.alretia.jpm.view.activity.MyFullOrdersManagerActivity.class, MyFullOrdersManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment.class, MyFullStoreOrdersFragmentInjector::new);
+        // Delivery through a partner app, from the store home.
+        map.put(com.alretia.jpm.view.fragment.DeliveryFragment.class, DeliveryFragmentInjector::new);
         return map;
     }
 
@@ -726,6 +729,21 @@ public final class AppComponentImpl implements AppComponent {
             AppLauncherActivity activity = (AppLauncherActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, ResultPresenterFactory.create(bindStoredUserManagerProvider, bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /**
+     * AppUpdateFragment (the store update the splash sends an outdated app to); it has no presenter.
+     */
+    private final class AppUpdateFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectBaseInjectFragment((BaseInjectFragment) instance);
         }
     }
 
@@ -3286,4 +3304,18 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** DeliveryFragment (no presenter): the device's actions open the partner apps. */
+    private final class DeliveryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DeliveryFragment fragment = (com.alretia.jpm.view.fragment.DeliveryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.view.fragment.DeliveryFragmentInjector.injectDeliveryFragment(fragment, bindDeviceUtilsProvider.get());
+        }
+    }
 }
