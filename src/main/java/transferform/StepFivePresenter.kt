@@ -96,7 +96,7 @@ class StepFivePresenter @Inject constructor(
                 onOrganismValueChange = ::onOrganismValueChange,
                 onTapCountry = ::openCountryBottomSheet,
                 onTapCondition = ::openConditionBottomSheet,
-                fieldsWithError = invalidFields,
+                fieldsWithError = invalidFields.toList(),
                 stepLoading = submitting,
                 stepFilled = canContinue(),
                 onTapContinue = ::onTapContinue

@@ -108,7 +108,7 @@ class TransferFormPresenter5 @Inject constructor(
             nationalityValue = nationality,
             maritalStatusValue = maritalStatus,
             placeOfBirthValue = placeOfBirth,
-            fieldsWithError = invalidInputs,
+            fieldsWithError = invalidInputs.toList(),
             stepLoading = awaitingResponse,
             stepFilled = isFormComplete(),
             onTapContinue = ::onTapContinue

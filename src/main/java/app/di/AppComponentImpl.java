@@ -552,6 +552,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.TransferFormActivity.class, TransferFormActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.transferform.TransferFormFragment.class, TransferFormFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GenericModalComposeFragment.class, GenericModalComposeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgCompose.class, GenericErrorDlgComposeInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment.class, ListPaymentLinkDlgFragmentInjector::new);
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
@@ -2982,6 +2983,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.GenericModalComposeFragment fragment = (com.alretia.jpm.view.fragment.GenericModalComposeFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.detail.GenericModalPresenter()));
+        }
+    }
+
+    /** GenericErrorDlgCompose (the transfer form's error dialog, a GenericErrorConfig drawn in Compose) with app.errordialog.ErrorDialogPresenter. */
+    private final class GenericErrorDlgComposeInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgCompose) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.errordialog.ErrorDialogPresenter()));
         }
     }
 }

@@ -2,10 +2,8 @@ package com.alretia.jpm.wallet
 
 import android.content.Intent
 import android.content.Context
-import android.view.MotionEvent
+import android.net.ConnectivityManager
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.core.view.allViews
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -25,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgCompose
+import testutil.dialogs
 import testutil.asSignedIn
 import testutil.clickText
 import testutil.composeNodes
@@ -72,18 +73,23 @@ class TransferFormTest {
         runFor(300)
     }
 
-    /** Opens the options of the field labelled [label] and picks [option]. */
+    /** Opens the options of the field labelled [label] (its anchor takes the tap) and picks [option] (a row, or the radio before it). */
     private fun pick(label: Int, option: String) {
-        // The field opens its options on a touch (it takes no click action): a tap at its centre.
-        val field = composeNodes(screen).last { node -> node.texts().contains(text(label) + "*") && node.children.isNotEmpty() }
-        val root = screen.allViews.first { it is ViewRootForTest }
-        val centre = field.boundsInRoot.center
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, centre.x, centre.y, 0))
-            runFor(100)
-        }
+        clickText(screen, text(label) + "*")
         runFor(300)
-        clickText(screen, option)
+        if (composeNodes(screen).any { option in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }) clickText(screen, option)
+        else tapBeside(option, after = false)
+        runFor(300)
+    }
+
+    /** Taps each clickable node standing right after (or before) a node showing just [shown] among its siblings, as a radio beside its text. */
+    private fun tapBeside(shown: String, after: Boolean) {
+        composeNodes(screen).forEach { parent ->
+            parent.children.zipWithNext().forEach { (first, second) ->
+                val (label, target) = if (after) first to second else second to first
+                if (label.texts() == listOf(shown)) target.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+            }
+        }
         runFor(300)
     }
 
@@ -108,18 +114,76 @@ class TransferFormTest {
     private fun shows(id: Int) = composeNodes(screen).any { node -> node.texts().any { it.contains(text(id)) } }
 
     /**
-     * The form opens at its DNI step; once the reader hands both photos back, the personal-data step shows with
-     * continue held until its fields are filled.
+     * The form opens at its DNI step; once the reader hands both photos back, each step is filled as a user fills it
+     * (continue held until a step is filled), the code request lets the account transfer, and the feedback leads to
+     * sending money.
      */
     @Test
-    fun dniPhotosLeadToPersonalDataHeldUntilFilled() {
+    fun formFilledStepByStepLetsTheAccountTransfer() {
         formOpened("formulario@example.com", "30888001")
         assertTrue(shows(R.string.validate_identity_step_one_title))
         dniPhotographed()
-        assertTrue(shows(R.string.transfer_form_nationality_label))
-        assertTrue(shows(R.string.transfer_form_marital_status_label))
         val button = composeNodes(screen).first { text(R.string._continue) in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertTrue(SemanticsProperties.Disabled in button.config)
+        pick(R.string.transfer_form_nationality_label, "Argentina")
+        typeInto(R.string.transfer_form_place_of_birth_label, "Rosario")
+        pick(R.string.transfer_form_marital_status_label, "Soltero")
+        next()
+        pick(R.string.transfer_form_state_label, "Cordoba")
+        pick(R.string.transfer_form_country_label, "Argentina")
+        typeInto(R.string.transfer_form_area_code_label, "351")
+        typeInto(R.string.transfer_form_address_label, "Calle Falsa")
+        typeInto(R.string.transfer_form_address_number_label, "123")
+        typeInto(R.string.transfer_form_city_label, "Cordoba")
+        typeInto(R.string.transfer_form_postal_code_label, "5000")
+        next()
+        pick(R.string.transfer_form_professional_act_label, "Empleado")
+        pick(R.string.transfer_form_earnings_label, "Hasta 500000")
+        next()
+        tapBeside(text(R.string.no), after = true)
+        next()
         assertEquals("EMPTY", transferState().get("transfer_state").asString)
+        composeNodes(screen).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        runFor(300)
+        next()
+        typeInto(R.string.transfer_form_label_step_6, "123456")
+        next()
+        assertEquals(true, transferState().get("transfer_allowed").asBoolean)
+        clickText(screen, text(R.string.transfer))
+        runFor(1000)
+        assertEquals(GaldeLorActivity::class.java.name, shadowOf(form.get()).nextStartedActivity.component!!.className)
+    }
+
+    /** The place of birth takes letters, digits and spaces only: another character keeps the form on its step, the field marked. */
+    @Test
+    fun placeOfBirthWithOtherCharactersKeepsTheStep() {
+        formOpened("formulario2@example.com", "30888002")
+        dniPhotographed()
+        pick(R.string.transfer_form_nationality_label, "Chile")
+        typeInto(R.string.transfer_form_place_of_birth_label, "Vina del Mar!")
+        pick(R.string.transfer_form_marital_status_label, "Casado")
+        next()
+        assertTrue(shows(R.string.transfer_form_nationality_label))
+        assertTrue(shows(R.string.transfer_form_msg_error_step2))
+    }
+
+    /** Without a connection, the next step's data cannot load: the form's error dialog tells so, and its button closes it. */
+    @Test
+    fun offlineStepShowsTheNetworkErrorDialog() {
+        formOpened("formulario3@example.com", "30888003")
+        dniPhotographed()
+        pick(R.string.transfer_form_nationality_label, "Uruguay")
+        typeInto(R.string.transfer_form_place_of_birth_label, "Montevideo")
+        pick(R.string.transfer_form_marital_status_label, "Soltero")
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        next()
+        val dialog = dialogs(form.get()).filterIsInstance<GenericErrorDlgCompose>().single()
+        val shown = composeNodes(dialog.requireDialog().window!!.decorView).flatMap { it.texts() }
+        assertTrue(shown.containsAll(listOf(text(R.string.dialog_network_error_title2), text(R.string.dialog_network_error_subtitle))))
+        clickText(dialog.requireDialog().window!!.decorView, text(R.string.retry))
+        runFor(500)
+        assertTrue(dialogs(form.get()).none { it is GenericErrorDlgCompose })
     }
 }

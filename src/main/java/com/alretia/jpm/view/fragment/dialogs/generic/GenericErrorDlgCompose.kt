@@ -2,7 +2,7 @@ package com.alretia.jpm.view.fragment.dialogs.generic
 
 import android.view.ViewGroup
 import com.alretia.jpm.R
-import com.alretia.jpm.view.composable.general.dialogError
+import com.alretia.jpm.view.composable.general.DialogError as dialogError
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.ComposeItemBinding
 import app.errordialog.EmptyView
@@ -39,18 +39,18 @@ class GenericErrorDlgCompose :
         val presenter = presenter
         binding.composeView.setContent {
             dialogError(
-                imgHeader = imgHeader,
+                imgError = imgHeader,
                 title = title,
-                colorTitle = colorTitle,
-                message = message,
-                action = action,
-                imgBtnClose = imgBtnClose,
-                showClose = showClose,
-                onActionClick = {
-                    presenter.onViewClicked(R.id.btnAction)
+                color = colorTitle,
+                description = message,
+                textButton = action,
+                closeIcon = imgBtnClose,
+                showCloseButton = showClose,
+                actionButton = {
+                    presenter.onLowMemory(R.id.btnAction)
                 },
-                onCloseClick = {
-                    presenter.onViewClicked(R.id.imgClose)
+                actionButtonClose = {
+                    presenter.onLowMemory(R.id.imgClose)
                 }
             )
         }

@@ -23,8 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
+import com.alretia.jpm.view.composable.general.GreenBackgroundButton as greenBackgroundButton
 
 /**
  * color is a color resource id resolved with colorResource, not a Color value.
@@ -99,7 +100,7 @@ fun DialogError(@DrawableRes imgError: Int, title: String, color: Int,
         // The only way to call actionButton; the dialog itself does not dismiss.
         greenBackgroundButton(
             text = textButton,
-            onClick = actionButton
+            onButtonClick = actionButton
         )
     }
 }
