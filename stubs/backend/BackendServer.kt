@@ -1458,7 +1458,18 @@ object BackendServer {
             add("to", to)
         }
         items(user, "msdec/api/transfer") += transfer
-        items(user, "msdec/api/transactions") += movement(account, "WITHDRAW", amount, fullName(user), text(to, "full_name"), transfer)
+        // The sender's movement is the transfer itself, with its status and where the money went (what its detail shows).
+        items(user, "msdec/api/transactions") += movement(account, "TRANSFER", amount, fullName(user), text(to, "full_name"), transfer).apply {
+            add("status", transfer.get("last_status_notified"))
+            add("transferDetail", JsonObject().apply {
+                addProperty("accountNumber", receiver?.second?.let { text(it, "routing_cvu") } ?: text(transfer, "number_to"))
+                addProperty("accountType", "CVU")
+                addProperty("accountName", if (receiver != null) "DEC" else text(to, "bank_name"))
+                addProperty("documentNumber", receiver?.second?.let { text(it, "cuil") } ?: text(to, "tax_id"))
+                addProperty("fullName", text(to, "full_name"))
+                addProperty("coelsaId", "")
+            })
+        }
         receiver?.let { (other, otherAccount) ->
             val otherBalance = available(otherAccount)
             otherBalance.addProperty("available_amount", number(otherBalance, "available_amount") + amount)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.DetailActionListener
+import app.ui.binding.ComposeItemBinding
 import app.ui.binding.ItemDecSimpleMovementBinding
 import app.ui.binding.PaymentLinkBottomSectionBinding
 import app.ui.binding.PeldavelMovesBinding
@@ -14,8 +15,12 @@ import app.velnelor.viewholders.MovementTopViewHolder
 import app.velnelor.viewholders.RefundedSectionViewHolder
 import app.velnelor.viewholders.ServiceSectionsViewHolder
 import app.velnelor.viewholders.SimpleMovementViewHolder
+import app.velnelor.viewholders.TransAccountViewHolder
+import app.velnelor.viewholders.TransSummaryViewHolder
+import dec.event.DecBalanceLoaded
 import dec.event.DecMovementList
 import dec.event.DecMovementSelected
+import dec.event.DecMovementsLoaded
 import dec.event.DecOperationResult
 import dec.event.DecPurchaseEvent
 import dec.event.RefundedSection
@@ -27,7 +32,7 @@ class MovementDetailAdapter(private val listener: DetailActionListener) : Recycl
 
     /** The section kinds, in view-type order. */
     private val kinds = listOf(DecPurchaseEvent::class, DecMovementList::class, RefundedSection::class,
-        DecOperationResult::class, DecMovementSelected::class)
+        DecOperationResult::class, DecMovementSelected::class, DecMovementsLoaded::class, DecBalanceLoaded::class)
 
     fun addAllItems(sections: List<*>) {
         items.addAll(sections)
@@ -44,6 +49,8 @@ class MovementDetailAdapter(private val listener: DetailActionListener) : Recycl
             DecMovementList::class -> ServiceSectionsViewHolder(PeldavelMovesBinding.inflate(inflater, parent, false), listener)
             RefundedSection::class -> RefundedSectionViewHolder(RefundedDisclaimerBinding.inflate(inflater, parent, false), listener)
             DecOperationResult::class -> BottomSectionViewHolder(PaymentLinkBottomSectionBinding.inflate(inflater, parent, false), listener)
+            DecMovementsLoaded::class -> TransSummaryViewHolder(ComposeItemBinding.inflate(inflater, parent, false))
+            DecBalanceLoaded::class -> TransAccountViewHolder(ComposeItemBinding.inflate(inflater, parent, false))
             else -> SimpleMovementViewHolder(ItemDecSimpleMovementBinding.inflate(inflater, parent, false))
         }
     }
@@ -55,6 +62,8 @@ class MovementDetailAdapter(private val listener: DetailActionListener) : Recycl
             is RefundedSectionViewHolder -> holder.bindRefundedSection(items[position] as RefundedSection)
             is BottomSectionViewHolder -> holder.bindBottomSection(items[position] as DecOperationResult)
             is SimpleMovementViewHolder -> holder.bindSimpleMovement(items[position] as DecMovementSelected)
+            is TransSummaryViewHolder -> holder.bindTransSummary(items[position] as DecMovementsLoaded)
+            is TransAccountViewHolder -> holder.bindTransAccount(items[position] as DecBalanceLoaded)
         }
     }
 }

@@ -18,6 +18,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment
 import com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment
+import com.alretia.jpm.view.fragment.BaseVelneLorFragment
 import com.alretia.jpm.view.activity.WalletActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.MediaType.Companion.toMediaType
@@ -35,11 +36,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
+import testutil.composeNodes
 import testutil.dialogs
 import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
+import testutil.texts
 import testutil.type
 
 /** The signed-in user's digital account, reached from the wallet list's account row. */
@@ -275,5 +278,26 @@ class DecAccountTest {
         assertEquals(senderCvu, detail.originContainer.accountNumber.text.toString())
         // A deposit neither refunded nor being refunded offers its refund.
         assertEquals(View.VISIBLE, detail.groupTransferLink.visibility)
+    }
+
+    @Test
+    fun tappedTransferShowsWhereTheMoneyWent() {
+        signIn("destino@example.com", "30888981")
+        holdAccount()
+        val alias = onBackEnd("routing_alias")
+        val cvu = onBackEnd("routing_cvu")
+        signIn("transfiere@example.com", "30888982")
+        holdAccount()
+        send(1500, alias)
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.txt_see_all_movements).performClick()
+        runFor(3000)
+        wallet.findViewById<RecyclerView>(R.id.rv_actividad).tapRow(0)
+        runFor(3000)
+        val detail = wallet.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<BaseVelneLorFragment>().single().requireView().findViewById<RecyclerView>(R.id.rv_detail)
+        val shown = detail.rows().flatMap { composeNodes(it) }.flatMap { it.texts() }
+        assertTrue(shown.toString(), shown.containsAll(listOf(wallet.getString(R.string.transfer_status_confirm),
+            FormatUtils.formatCurrency(1500.0), "Ana Paz", "Dec", cvu)))
     }
 }

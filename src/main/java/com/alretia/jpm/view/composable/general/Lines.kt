@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 
 @Composable
 fun DottedLine(modifierCustom: Modifier) {

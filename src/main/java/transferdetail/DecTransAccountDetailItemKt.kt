@@ -25,9 +25,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.utils.getStringYPF
+import com.alretia.jpm.utils.getStringFormatYPF
 import dec.event.DecBalanceLoaded
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 
 /**
@@ -66,7 +67,7 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        ComposeTextUtils.getString(R.string.transfer_detail_destiny_label),
+                        getStringYPF(R.string.transfer_detail_destiny_label),
                         color = AppColors.denim,
                         fontSize = 14.sp,
                         style = AppTextStyles.valueText()
@@ -84,7 +85,7 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
                         // The label takes 30% of the row, and the value's fillMaxWidth then takes
                         // what is left. For example, a 300dp row gives 90dp and 210dp.
                         Text(
-                            ComposeTextUtils.getString(R.string.dec_transfer_bank_label),
+                            getStringYPF(R.string.dec_transfer_bank_label),
                             modifier = Modifier.fillMaxWidth(0.3f),
                             color = AppColors.graphite,
                             fontSize = 14.sp,
@@ -93,7 +94,7 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
                         // Bank names may wrap to a second line; every other value is cut to one
                         // line.
                         Text(
-                            info.data.bankName,
+                            info.data.entity,
                             modifier = Modifier.fillMaxWidth(),
                             color = AppColors.graphite,
                             fontSize = 14.sp,
@@ -108,14 +109,14 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
                         // The account label gets only 20% of the row (60dp of 300dp), leaving the
                         // value 240dp.
                         Text(
-                            info.data.accountLabel,
+                            info.data.schemaCbu,
                             modifier = Modifier.fillMaxWidth(0.2f),
                             color = AppColors.graphite,
                             fontSize = 14.sp,
                             style = AppTextStyles.labelText()
                         )
                         Text(
-                            info.data.accountValue,
+                            info.data.numberCBU,
                             modifier = Modifier.fillMaxWidth(),
                             color = AppColors.graphite,
                             fontSize = 14.sp,
@@ -128,7 +129,7 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
 
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Text(
-                            ComposeTextUtils.getString(R.string.dec_transfer_cuitl_label),
+                            getStringYPF(R.string.dec_transfer_cuitl_label),
                             modifier = Modifier.fillMaxWidth(0.3f),
                             color = AppColors.graphite,
                             fontSize = 14.sp,
@@ -136,7 +137,7 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
                             style = AppTextStyles.labelText()
                         )
                         Text(
-                            info.data.cuit,
+                            info.data.cuitCuil,
                             modifier = Modifier.fillMaxWidth(),
                             color = AppColors.graphite,
                             fontSize = 14.sp,
@@ -156,9 +157,9 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    ComposeTextUtils.getStringFormat(
+                    getStringFormatYPF(
                         R.string.transfer_detail_operation_label,
-                        info.data.operationId
+                        arrayOf(info.data.idOperation)
                     ),
                     color = Color.White,
                     fontSize = 12.sp,
@@ -169,11 +170,11 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
                 Spacer(modifier = Modifier.height(16.dp))
 
                 // The second id line appears only when coelsaId is non-empty.
-                if(info.data.coelsaId.isNotEmpty()) {
+                if(info.data.idCoelsa.isNotEmpty()) {
                     Text(
-                        ComposeTextUtils.getStringFormat(
+                        getStringFormatYPF(
                             R.string.transfer_detail_coelsa_label,
-                            info.data.coelsaId
+                            arrayOf(info.data.idCoelsa)
                         ),
                         color = Color.White,
                         fontSize = 12.sp,
