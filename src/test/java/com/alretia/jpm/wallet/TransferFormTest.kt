@@ -111,20 +111,12 @@ class TransferFormTest {
         runFor(1500)
     }
 
-    private fun shows(id: Int) = composeNodes(screen).any { node -> node.texts().any { it.contains(text(id)) } }
+    private fun continueEnabled() =
+        composeNodes(screen).first { text(R.string._continue) in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .let { SemanticsProperties.Disabled !in it.config }
 
-    /**
-     * The form opens at its DNI step; once the reader hands both photos back, each step is filled as a user fills it
-     * (continue held until a step is filled), the code request lets the account transfer, and the feedback leads to
-     * sending money.
-     */
-    @Test
-    fun formFilledStepByStepLetsTheAccountTransfer() {
-        formOpened("formulario@example.com", "30888001")
-        assertTrue(shows(R.string.validate_identity_step_one_title))
-        dniPhotographed()
-        val button = composeNodes(screen).first { text(R.string._continue) in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        assertTrue(SemanticsProperties.Disabled in button.config)
+    /** Steps 2 to 4 (personal data, address, income) filled as a user fills them. */
+    private fun personalDataAddressAndIncomeFilled() {
         pick(R.string.transfer_form_nationality_label, "Argentina")
         typeInto(R.string.transfer_form_place_of_birth_label, "Rosario")
         pick(R.string.transfer_form_marital_status_label, "Soltero")
@@ -140,6 +132,22 @@ class TransferFormTest {
         pick(R.string.transfer_form_professional_act_label, "Empleado")
         pick(R.string.transfer_form_earnings_label, "Hasta 500000")
         next()
+    }
+
+    private fun shows(id: Int) = composeNodes(screen).any { node -> node.texts().any { it.contains(text(id)) } }
+
+    /**
+     * The form opens at its DNI step; once the reader hands both photos back, each step is filled as a user fills it
+     * (continue held until a step is filled), the code request lets the account transfer, and the feedback leads to
+     * sending money.
+     */
+    @Test
+    fun formFilledStepByStepLetsTheAccountTransfer() {
+        formOpened("formulario@example.com", "30888001")
+        assertTrue(shows(R.string.validate_identity_step_one_title))
+        dniPhotographed()
+        assertTrue(!continueEnabled())
+        personalDataAddressAndIncomeFilled()
         tapBeside(text(R.string.no), after = true)
         next()
         assertEquals("EMPTY", transferState().get("transfer_state").asString)
@@ -185,5 +193,21 @@ class TransferFormTest {
         clickText(dialog.requireDialog().window!!.decorView, text(R.string.retry))
         runFor(500)
         assertTrue(dialogs(form.get()).none { it is GenericErrorDlgCompose })
+    }
+
+    /** A politically exposed person must also give the role, body, country and condition before going on. */
+    @Test
+    fun politicallyExposedAnswerAsksForItsDetails() {
+        formOpened("formulario4@example.com", "30888004")
+        dniPhotographed()
+        personalDataAddressAndIncomeFilled()
+        tapBeside(text(R.string.yes), after = true)
+        assertTrue(!continueEnabled())
+        pick(R.string.transfer_form_character_label, "Titular")
+        typeInto(R.string.transfer_form_organism_label, "Ministerio")
+        pick(R.string.transfer_form_country_label, "Chile")
+        assertTrue(!continueEnabled())
+        pick(R.string.transfer_form_condition, "Funcionario")
+        assertTrue(continueEnabled())
     }
 }
