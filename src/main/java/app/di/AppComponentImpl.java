@@ -455,6 +455,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.securitysettings.SecurityAndPassFragment.class, SecurityAndPassFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DeleteAccountFragment.class, DeleteAccountFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog.class, ConfirmsDeleteAccountDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog.class, BiometricSecurityDialogInjector::new);
         // the generic error dialog many screens open (ARG_GENERIC_ERROR_DATA)
         map.put(com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment.class, GenericErrorDlgFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.securitysettings.AssociatedDevicesFragment.class, AssociatedDevicesFragmentInjector::new);
@@ -620,6 +621,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoBenefitsFragment.class, CynoVoBenefitsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment.class, CynoVoBenefitDetailFragmentInjector::new);
+        // My store orders.
+        map.put(com.alretia.jpm.view.activity.MyFullOrdersManagerActivity.class, MyFullOrdersManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment.class, MyFullStoreOrdersFragmentInjector::new);
         return map;
     }
 
@@ -1054,6 +1058,21 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(Object instance) {
             ((com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new account2.DeleteAccountPresenter()));
+        }
+    }
+
+    /**
+     * BiometricSecurityDialog (the home's biometric login offer) with app.action2.WrapperActionPresenter.
+     */
+    private final class BiometricSecurityDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.action2.BaseViewFactory.create()));
         }
     }
 
@@ -3231,4 +3250,34 @@ public final class AppComponentImpl implements AppComponent {
             ((com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgCompose) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.errordialog.ErrorDialogPresenter()));
         }
     }
+
+    /** MyFullOrdersManagerActivity: my store orders' nav host; fullstore.MyFullOrdersPresenter sets its graph. */
+    private final class MyFullOrdersManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.MyFullOrdersManagerActivity) instance);
+            BaseMvpActivity_MembersInjector.injectPresenter((com.alretia.jpm.view.activity.MyFullOrdersManagerActivity) instance, basePresenter(new fullstore.MyFullOrdersPresenter()));
+        }
+    }
+
+    /** MyFullStoreOrdersFragment (my store orders, pending first) with fullstore.FullOrdersPresenter. */
+    private final class MyFullStoreOrdersFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment fragment = (com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new fullstore.FullOrdersPresenter(new com.alretia.jpm.domain.full.FullStoreOrdersInteractor(repository(new FullStoreRepository())))));
+        }
+    }
+
 }
