@@ -437,6 +437,7 @@ public final class AppComponentImpl implements AppComponent {
         Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         map.put(AppLauncherActivity.class, AppLauncherActivityInjector::new);
         map.put(SplashFragment.class, SplashFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.feedbacks.AppUpdateFragment.class, AppUpdateFragmentInjector::new);
         map.put(LoginFragment.class, LoginFragmentInjector::new);
         map.put(RefreshTokenActivity.class, RefreshTokenActivityInjector::new);
         map.put(ForgottenPasswordFragment.class, ForgottenPasswordFragmentInjector::new);
@@ -595,6 +596,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.LockerRoomActivity.class, LockerRoomActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.OpenCloseLockerFragment.class, () -> new MarketplaceFragmentInjector(() -> app.result.ResultModule.create(padlockInteractor(), bindConnectivityCheckerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.FSFeedBackFragment.class, () -> new MarketplaceFragmentInjector(infodialog.InfoPresenter::new));
+        // coworking "full work" (area L5): its host sets its graph; its sections are the BrasaVexFragment's
+        map.put(com.alretia.jpm.view.activity.AlrarelActivity.class, AlrarelActivityInjector::new);
         // QR reader (H1)
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
@@ -624,6 +627,8 @@ public final class AppComponentImpl implements AppComponent {
         // My store orders.
         map.put(com.alretia.jpm.view.activity.MyFullOrdersManagerActivity.class, MyFullOrdersManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment.class, MyFullStoreOrdersFragmentInjector::new);
+        // Delivery through a partner app, from the store home.
+        map.put(com.alretia.jpm.view.fragment.DeliveryFragment.class, DeliveryFragmentInjector::new);
         return map;
     }
 
@@ -724,6 +729,21 @@ public final class AppComponentImpl implements AppComponent {
             AppLauncherActivity activity = (AppLauncherActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, ResultPresenterFactory.create(bindStoredUserManagerProvider, bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
+    /**
+     * AppUpdateFragment (the store update the splash sends an outdated app to); it has no presenter.
+     */
+    private final class AppUpdateFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectBaseInjectFragment((BaseInjectFragment) instance);
         }
     }
 
@@ -2725,6 +2745,8 @@ public final class AppComponentImpl implements AppComponent {
                 presenter = new app.bike.LordaZoSessionPresenter(sections, lordaZoPadlockService(), bindConnectivityCheckerProvider.get());
             } else if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LockerRoomActivity) {
                 presenter = new brasavex.lockerroom.LockerRoomPresenter(sections, padlockInteractor(), bindConnectivityCheckerProvider.get());
+            } else if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.AlrarelActivity) {
+                presenter = app.login.devices.DevicesPresenterFactory.create(bindConnectivityCheckerProvider.get(), padlockInteractor(), sections);
             }
             if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.ChargingStationActivity) {
                 // The charging hub: membership, coupon, last charge and the chargers' map.
@@ -2789,6 +2811,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.LockerRoomActivity activity = (com.alretia.jpm.view.activity.LockerRoomActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new lockerroom.LockerRoomNavigationPresenter()));
+        }
+    }
+
+    /** AlrarelActivity (coworking) with work.AlraRelPresenter, which sets its graph at the screen it is sent to. */
+    private final class AlrarelActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.AlrarelActivity activity = (com.alretia.jpm.view.activity.AlrarelActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(work.AlraRelModule.create()));
         }
     }
 
@@ -3280,4 +3317,18 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** DeliveryFragment (no presenter): the device's actions open the partner apps. */
+    private final class DeliveryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DeliveryFragment fragment = (com.alretia.jpm.view.fragment.DeliveryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.view.fragment.DeliveryFragmentInjector.injectDeliveryFragment(fragment, bindDeviceUtilsProvider.get());
+        }
+    }
 }
