@@ -97,6 +97,10 @@ fun imageLoader() {
     Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
 }
 
+/** The texts a view shows, its own or its descendants', in layout order. */
+fun texts(view: View): List<String> =
+    if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+
 /** Lays out a list on a phone-sized screen, so its rows are bound, and returns the rows shown. */
 fun RecyclerView.rows(): List<View> {
     measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))

@@ -23,6 +23,7 @@ import testutil.home
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
 import testutil.start
+import testutil.texts
 
 /** The benefits catalogue as the home opens it (action_homeFragment_to_benefitsHomeFragment), and a benefit's detail from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +36,6 @@ class BenefitsCatalogTest {
             BackendServer.start()
         }
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun clickable(view: View): View? = view.takeIf { it.hasOnClickListeners() }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }

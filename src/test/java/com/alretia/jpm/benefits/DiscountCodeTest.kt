@@ -2,8 +2,6 @@ package com.alretia.jpm.benefits
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -23,6 +21,7 @@ import testutil.asSignedIn
 import testutil.myDiscounts
 import testutil.runFor
 import testutil.type
+import testutil.texts
 
 /** A discount code entered from my discounts' add-code row (AddCouponCodeSheetFragment, AddCouponCodePresenter). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +42,6 @@ class DiscountCodeTest {
             FirebaseRemoteConfig.publish(emptyMap<String, Any>())
         }
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Taps the add-code row, types the code and taps the add button. */
     private fun enterCode(discounts: FragmentActivity, code: String) {

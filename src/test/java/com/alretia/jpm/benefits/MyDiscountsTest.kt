@@ -2,8 +2,6 @@ package com.alretia.jpm.benefits
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import org.junit.Assert.assertTrue
@@ -13,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.asSignedIn
 import testutil.myDiscounts
+import testutil.texts
 
 /** My discounts as the home opens them (action_homeFragment_to_myDiscountsManagerActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +24,6 @@ class MyDiscountsTest {
             BackendServer.start()
         }
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun redeemedCodeShowsAmongMyDiscounts() {

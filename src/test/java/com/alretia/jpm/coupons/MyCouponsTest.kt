@@ -25,6 +25,7 @@ import testutil.runFor
 import testutil.signIn
 import testutil.start
 import testutil.setDeviceId
+import testutil.texts
 
 /** The user's coupons as the app opens them (Navigator.openCouponsList), after a benefit is redeemed on the back end, and one coupon's detail (openCouponDetail). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +38,6 @@ class MyCouponsTest {
             BackendServer.start()
         }
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun rows(view: View): RecyclerView? =
         view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rows(group.getChildAt(it)) } }

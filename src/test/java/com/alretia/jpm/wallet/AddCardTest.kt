@@ -14,7 +14,6 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.WalletActivity
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testutil.runFor
+import testutil.imageLoader
 import testutil.setDeviceId
 import testutil.signIn
 import testutil.type
@@ -52,9 +52,7 @@ class AddCardTest {
 
     /** Image loading's provider, which a device starts from the library's manifest. */
     @Before
-    fun startImageLoader() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
+    fun startImageLoader() = imageLoader()
 
     private fun addCardForm(): FragmentActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
