@@ -209,6 +209,7 @@ object BackendServer {
         "POST mspayments/api/v4/payments" to ::pay,
         "POST msstore/api/orders/simulate" to ::simulateOrder,
         "GET msstore/api/orders/payment_intentions" to ::orderOfIntention,
+        "GET mspayments/api/payments/order" to ::paymentOfOrder,
         "POST msbot/api/sessions" to ::chatBotJwt,
         "POST msusers/api/sessions/chatbot" to ::chatBotHash,
         "POST mswallets/api/cards/first_data_hash" to ::firstDataHash,
@@ -1776,6 +1777,25 @@ object BackendServer {
 
     private fun orderOfIntention(call: Call): Reply =
         Reply(200, items(call.signedIn, "msstore/api/orders").filter { text(it, "payment_intention_id") == call.values["id"] })
+
+    /** The payment of a store order, with the order's station, as the order's tracking screen shows it. */
+    private fun paymentOfOrder(call: Call): Reply {
+        val order = items(call.signedIn, "msstore/api/orders").firstOrNull { text(it, "id") == call.values["id"] }
+        val station = seed["mseess/api/fuel_stations"].orEmpty().firstOrNull { order != null && text(it, "fuel_station_id") == text(order, "fuel_station_id") }
+        return Reply(200, items(call.signedIn, "mspayments/api/payments").filter { text(it, "order_id") == call.values["id"] }
+            .map { payment ->
+                payment.deepCopy().apply {
+                    add("fuel_station", station)
+                    add("gateway_channel", payment.get("gateway"))
+                    // The payment's products are numbered; the store's product id is their code.
+                    add("products", JsonArray().apply {
+                        payment.getAsJsonArray("products")?.forEachIndexed { index, product ->
+                            add(product.asJsonObject.deepCopy().apply { add("code", get("id")); addProperty("id", index + 1) })
+                        }
+                    })
+                }
+            })
+    }
 
     // ---- the chat bot: a jwt per subscription key, and detectIntent matching the seed's intents ----
 

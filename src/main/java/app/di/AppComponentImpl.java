@@ -623,6 +623,10 @@ public final class AppComponentImpl implements AppComponent {
         // My store orders.
         map.put(com.alretia.jpm.view.activity.MyFullOrdersManagerActivity.class, MyFullOrdersManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment.class, MyFullStoreOrdersFragmentInjector::new);
+        // Tracking pending store orders.
+        map.put(com.alretia.jpm.view.activity.FullPendingOrdersActivity.class, FullPendingOrdersActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PendingOrderDetailFragment.class, PendingOrderDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PendingOrdersFragment.class, PendingOrdersFragmentInjector::new);
         return map;
     }
 
@@ -3263,6 +3267,53 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment fragment = (com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new fullstore.FullOrdersPresenter(new com.alretia.jpm.domain.full.FullStoreOrdersInteractor(repository(new FullStoreRepository())))));
+        }
+    }
+
+    /** FullPendingOrdersActivity (pending store orders' host) with PendingOrdersPresenter, which opens one order or the list. */
+    private final class FullPendingOrdersActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FullPendingOrdersActivity activity = (com.alretia.jpm.view.activity.FullPendingOrdersActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(com.alretia.jpm.mvp.fullstore.pendingsorders.PendingOrdersPresenterFactory.create(bindNotificationStoreProvider.get(), notificationStorageManagerProvider.get())));
+        }
+    }
+
+    /** PendingOrderDetailFragment (one pending store order, its station on the map) with PendingOrdersPresenter2. */
+    private final class PendingOrderDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PendingOrderDetailFragment fragment = (com.alretia.jpm.view.fragment.PendingOrderDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            com.alretia.jpm.domain.full.FullOrderInteractor useCase = new com.alretia.jpm.domain.full.FullOrderInteractor(repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), bindParameterRepositoryProvider.get(), cards);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.fullstore.pendingsorders.FullOrdersModule.create(useCase, new app.stations.StationsMapManager())));
+        }
+    }
+
+    /** PendingOrdersFragment (several pending store orders) with PendingOrdersListPresenter. */
+    private final class PendingOrdersFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PendingOrdersFragment fragment = (com.alretia.jpm.view.fragment.PendingOrdersFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.fullstore.pendingsorders.PendingOrdersFactory.create()));
         }
     }
 

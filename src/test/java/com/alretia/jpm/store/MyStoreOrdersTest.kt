@@ -52,20 +52,37 @@ class MyStoreOrdersTest {
         asSignedIn("mspayments/api/payments", """{"payment_intention_id":${intention.get("id")},"wallet_payment_method_id":${card.get("id")}}""")
     }
 
-    @Test
-    fun drawerListsMyPendingOrderAndOpensIt() {
-        val home = home(context, "misordenes@example.com", "31818103")
+    /** Signs in, orders two coffees, opens my orders from the drawer and answers its list's rows. */
+    private fun myOrders(mail: String, dni: String): Pair<FragmentActivity, List<android.view.View>> {
+        val home = home(context, mail, dni)
         order("P1", 2)
         tapDrawer(home, R.string.menu_item_fullorders)
         val intent = next(home)
         assertEquals(MyFullOrdersManagerActivity::class.java.name, intent.component!!.className)
         val orders = start<FragmentActivity>(intent).also { runFor(3000) }
-        val rows = orders.findViewById<RecyclerView>(R.id.rvStoreOrders).rows()
+        return orders to orders.findViewById<RecyclerView>(R.id.rvStoreOrders).rows()
+    }
+
+    @Test
+    fun drawerListsMyPendingOrderAndOpensIt() {
+        val (orders, rows) = myOrders("misordenes@example.com", "31818103")
         assertEquals("Pedidos pendientes", (rows[0] as TextView).text.toString())
         assertEquals("Cafe con leche x2", rows[1].findViewById<TextView>(R.id.tvProductsName).text.toString())
         assertEquals(orders.getString(R.string.my_full_store_orders_pending), rows[1].findViewById<TextView>(R.id.tvOderStatus).text.toString())
         rows[1].findViewById<android.view.View>(R.id.tvSeeDetails).performClick()
         assertEquals(FullPendingOrdersActivity::class.java.name, next(orders).component!!.className)
+    }
+
+    /** Tracking a pending order: its code, the station to pick it up at and what was bought. */
+    @Test
+    fun aPendingOrderShowsItsStationAndProducts() {
+        val (orders, rows) = myOrders("seguimiento@example.com", "31818105")
+        rows[1].findViewById<android.view.View>(R.id.tvSeeDetails).performClick()
+        val tracking = start<FragmentActivity>(next(orders)).also { runFor(3000) }
+        assertEquals("Av. Corrientes 1200, CABA", tracking.findViewById<TextView>(R.id.tvStationAddress).text.toString())
+        val products = tracking.findViewById<android.widget.LinearLayout>(R.id.llProducts).getChildAt(0)
+        assertEquals("2 Cafe con leche", products.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(false, tracking.findViewById<TextView>(R.id.tvOrderCode).text.isNullOrEmpty())
     }
 
     @Test

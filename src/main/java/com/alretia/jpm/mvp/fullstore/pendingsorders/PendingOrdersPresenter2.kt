@@ -8,6 +8,7 @@ import app.stations.StationsMapView
 import com.alretia.data.model.cardbrands.domain.CardBrandDM
 import com.alretia.data.model.full.domain.FullOrderDM
 import com.alretia.data.model.velnelor.domain.VelneLorDM
+import com.alretia.data.model.discounts.domain.DiscountDM
 import com.alretia.data.model.fentevo.domain.FullOrderDetailWrapper
 import com.alretia.data.model.orders.detail.domian.OrderStationDM
 import com.alretia.data.model.orders.detail.mappers.OrderStationDMStationMapMapper
@@ -20,6 +21,7 @@ import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import map.marker.MarkerStyle
 import javax.inject.Inject
+import com.alretia.jpm.mvp.fullstore.pendingsorders.PendingOrdersActions as PendingOrderView
 
 /**
  * Drives the pending-order screen: order and detail come from navigation arguments or are fetched,
@@ -73,8 +75,8 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
                 }
 
                 override fun onMapReady() {
-                    showStations(fuelStationList = listOf(OrderStationDMStationMapMapper().map(fuelStationVM)))
-                    moveCameraTo(fuelStationVM.coordinates, zoomMamp = 15)
+                    showStations(listOf(OrderStationDMStationMapMapper().map2(fuelStationVM)))
+                    moveCameraTo(fuelStationVM.coordinates, 15)
                     setLocationButtonVisible(false)
                 }
             })
@@ -119,7 +121,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
 
     private fun fetchOrderById(orderId: Long) {
         useCase.fetchOrderStatus(orderId) { order, throwable ->
-            onOrderFetchResult(order, throwable)
+            onOrderFetchResult(order as FullOrderDM?, throwable)
         }
     }
 
@@ -181,12 +183,12 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
             }
         }
 
-        view.showMessageText(FormatUtils.formatTotalAmount(velneLor.totalPaymentAmount))
+        view.showMessageText(FormatUtils.formatCurrency(velneLor.totalPaymentAmount))
 
         when (velneLor.gatewayChannel) {
             "ACCOUNT_MONEY" -> {
                 velneLor.accountMoneyEmail?.let {
-                    view.showAccountMoneyEmail(it)
+                    view.showMpUserEmail(it)
                 }
             }
             "YPF_ACCOUNT_MONEY" ->
@@ -195,6 +197,9 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
             "PAY_TO_SELLER" ->
                 view.showWarning("${getStringResource(R.string.lbl_paid_with)} " +
                         getStringResource(R.string.lbl_pay_to_seller))
+            "MIXED" ->
+                view.showWarning("${getStringResource(R.string.lbl_paid_with)} " +
+                        getStringResource(R.string.lbl_mix_payment))
             else ->
                 if (velneLor.gateWayChannel?.code.equals(""))
                     view.showWarning(
@@ -217,9 +222,6 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
                                     velneLor.last4Digits)
                     )
                 }
-            "MIXED" ->
-                view.showWarning("${getStringResource(R.string.lbl_paid_with)} " +
-                        getStringResource(R.string.lbl_mix_payment))
         }
 
         // The second argument comes from the raw template rather than the formatted text, so it
@@ -230,7 +232,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
 
 
         // Discounts of type YPF are left out of the top-discount banner
-        velneLor.discounts.removeAll { rws -> rws.type == "YPF" }
+        (velneLor.discounts as MutableList<DiscountDM>).removeAll { rws -> rws.type == "YPF" }
         // Banner rules: a single top discount names that discount; several that are all top get
         // one message; a mix gets another; no top discount gets no banner.
         if (velneLor.discounts.size == 1 && velneLor.discounts[0].topDiscount) {
@@ -267,7 +269,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
             // The detail is fetched only after the order is stored, because showVelneLor
             // lists this.order's products.
             useCase.fetchOrderDetail(it.id) { orderDetail, throwable ->
-                onOrderDetailLoaded(orderDetail, throwable)
+                onOrderDetailLoaded(orderDetail as FullOrderDetailWrapper?, throwable)
             }
             view?.showSuccess()
         }
@@ -313,7 +315,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
         }
         orderId?.let {
             useCase.fetchOrderStatus(it.toLong()) { order, throwable ->
-                onOrderLoaded(order, throwable)
+                onOrderLoaded(order as FullOrderDM?, throwable)
             }
         }
         // A credit-card detail with no brands loaded fetches the brands first. With no detail at
@@ -323,13 +325,13 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
                 if (velneLor.gatewayChannel == "CREDIT_CARD"
                         && brands.isEmpty()) {
                     useCase.fetchCardBrands { brands, throwable ->
-                        onVelneLorLoaded(velneLor, brands, throwable)
+                        onVelneLorLoaded(velneLor, brands as List<CardBrandDM>?, throwable)
                     }
                 } else {
                     showVelneLor(velneLor)
                 }
             } ?: useCase.fetchOrderDetail(order.id) { orderDetail, throwable ->
-                onOrderDetailLoaded(orderDetail, throwable)
+                onOrderDetailLoaded(orderDetail as FullOrderDetailWrapper?, throwable)
             }
         }
         // Polling starts only here, from the order passed in the arguments. An order fetched by id

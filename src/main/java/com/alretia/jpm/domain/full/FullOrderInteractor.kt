@@ -44,23 +44,23 @@ class FullOrderInteractor @Inject constructor(
 		val pendingOrderFlowable = paymentsRep.getPendingOrderDetail(id).subscribeOnIoFlowable()
 
 		// The sources subscribe on IO themselves, so the callback variant without IO is used.
-		addDisposable(Single.zip(brandsFlowable, pendingOrderFlowable, ::FullOrderDetailWrapper)
+		add(Single.zip(brandsFlowable, pendingOrderFlowable, ::FullOrderDetailWrapper)
 			.flatMap { attachGatewayChannel(it) }
 			.subscribeToCallback(callBack))
 	}
 
     fun fetchCardBrands(callback: ErrorCallback) {
-        addDisposable(parametersRep.getCardBrandV2()
+        add(parametersRep.getCardBrandV2()
                 .subscribeToCallbackIo(callback))
     }
 
 	fun fetchOrderStatus(id: Long, callback: ErrorCallback) {
-		addDisposable(fullStoreRep.getOrderStatus(id)
+		add(fullStoreRep.getOrderStatus(id)
 			.subscribeToCallbackIo(callback))
 	}
 
 	fun fetchPendingOrderDetail(id: Long, callback: ErrorCallback) {
-		addDisposable(paymentsRep.getPendingOrderDetail(id)
+		add(paymentsRep.getPendingOrderDetail(id)
 			.subscribeToCallbackIo(callback))
 	}
 }

@@ -25,8 +25,8 @@ class PendingOrdersListPresenter @Inject constructor() : BasePresenter<PendingOr
 
     override fun onStart() {
         // The list is read again from the arguments on every start.
-        pendingOrders = (view as PendingOrdersListView).getNavigationEvents().getParcelableList("PENDING_ORDERS_TAG")
-        (view as PendingOrdersListView).showOrders(FullOrderMapper().map(pendingOrders) as ArrayList<PendingOrderInListVM>, ::onShowDetail)
+        pendingOrders = (view as PendingOrdersListView).getNavigationEvents().getParcelableList("PENDING_ORDERS_TAG") as ArrayList<FullOrderDM>?
+        (view as PendingOrdersListView).showOrders(FullOrderMapper().map2(pendingOrders as List<Any>?) as ArrayList<PendingOrderInListVM>, ::onShowDetail)
     }
 
     override fun onLowMemory(viewId: Int) {

@@ -21,7 +21,7 @@ class FullOrderMapper : NestedListMapper<Any, Any>() {
         if (second != null) {
             // Null products leave the title empty.
             title = second.products?.let { describeProducts(it) } ?: ""
-            detail = DateUtils.formatBoxesPendingTurnDate(second.creationDate)
+            detail = DateUtils.formatIsoDateSlash(second.creationDate)
         }
         return PendingOrderInListVM(title, detail)
     }
