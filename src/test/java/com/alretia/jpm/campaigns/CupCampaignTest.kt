@@ -1,6 +1,7 @@
 package com.alretia.jpm.campaigns
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import testutil.home
 import testutil.next
 import testutil.runFor
@@ -57,5 +60,24 @@ class CupCampaignTest {
         val benefit = next(cup)
         assertEquals("com.alretia.jpm.view.activity.BenefitsActivity", benefit.component!!.className)
         assertEquals("501", benefit.getStringExtra("EXTRA_BUNDLE_BENEFIT_DETAIL_ID"))
+    }
+
+    @Test
+    fun offlineShowsTheNetworkErrorWhoseRetryLoadsTheChances() {
+        val main = home(context, "copa.sinred@example.com", "30555142")
+        tapText(main.findViewById(R.id.rv_home_sections), context.getString(R.string.america_cup_trivia_lbl_btn))
+        runFor(500)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val cup: MilaToActivity = start(next(main))
+        runFor(2000)
+        assertEquals(View.VISIBLE, cup.findViewById<View>(R.id.snack_bar_error).visibility)
+        assertEquals(context.getString(R.string.txt_chat_message_network_error_tittle), cup.findViewById<TextView>(R.id.txt_snackbar_error_title).text.toString())
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        cup.findViewById<View>(R.id.snackbar_error_btn).performClick()
+        runFor(3000)
+        assertEquals(View.GONE, cup.findViewById<View>(R.id.snack_bar_error).visibility)
+        assertEquals("0", cup.findViewById<TextView>(R.id.txt_ptos).text.toString())
     }
 }

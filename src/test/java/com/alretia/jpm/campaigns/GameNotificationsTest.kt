@@ -2,6 +2,7 @@ package com.alretia.jpm.campaigns
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import testutil.home
 import testutil.homeButtons
 import testutil.next
@@ -62,5 +65,21 @@ class GameNotificationsTest {
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         assertEquals("JDS-7731", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(context.getString(R.string.century_game_notifications_toast_title), game.findViewById<TextView>(R.id.tv_generic_toast).text.toString())
+    }
+
+    @Test
+    fun seeAllOfflineShowsTheNoConnectionState() {
+        val main = home(context, "avisos.sinred@example.com", "30555152")
+        tapText(main.findViewById(R.id.rv_home_sections), "Juego")
+        runFor(500)
+        val game: CaltaNixActivity = start(next(main))
+        runFor(3000)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        game.findViewById<View>(R.id.tvSeeAll).performClick()
+        runFor(2000)
+        assertEquals(View.VISIBLE, game.findViewById<View>(R.id.error_view).visibility)
+        assertEquals(context.getString(R.string.txt_jds_internet_failed_connection_title), game.findViewById<TextView>(R.id.txt_error_title).text.toString())
+        assertEquals(View.GONE, game.findViewById<View>(R.id.rvJdsNotifications).visibility)
     }
 }
