@@ -165,6 +165,10 @@ object BackendServer {
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msusers/api/sessions/marketplace" to ::marketplaceToken,
         "POST msusers/api/sessions/gameofcentury" to ::gameToken,
+        "POST msusers/api/sessions/game" to { call ->
+            // The session hash a web page that needs the user's session takes.
+            Reply(200, listOf(JsonObject().apply { addProperty("hash", "${call.signedIn.id}:${UUID.randomUUID()}") }))
+        },
         "GET msrewards/api/jds/coupons/markasread" to { call ->
             // The game's notifications page: reading it marks what it shows as read.
             list(call, all(call)).also { page -> page.items.forEach { (it as JsonObject).addProperty("read", true) } }

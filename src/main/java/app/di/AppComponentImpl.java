@@ -493,6 +493,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.MilaToActivity.class, MilaToActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment.class, HomeWebViewYpfFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -1945,6 +1946,22 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.notifications3.StationMapPresenterFactory.create(useCase, bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    /** HomeWebViewYpfFragment (a page in the app's web view, e.g. home's promotion banner's) with pelrinex.PelrinexPresenter. */
+    private final class HomeWebViewYpfFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment fragment = (com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.redirect.SessionUrlLoader useCase = new app.redirect.SessionUrlLoader(repository(new UserRepositoryImpl()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new pelrinex.PelrinexPresenter(useCase, bindConnectivityCheckerProvider.get())));
         }
     }
 

@@ -2,7 +2,7 @@ package pelrinex
 
 import app.arguments.ArgumentsBuilder
 import app.dialog2.DialogConfig
-import app.dialog2.GenericErrorDialogConfig
+import app.dialog2.GenericErrorDialogState as GenericErrorDialogConfig
 import app.dialog2.NetworkErrorDialogStateWithColor
 import app.network2.ConnectivityChecker
 import app.player.getStringResource
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class PelrinexPresenter @Inject constructor(private val useCase: SessionUrlLoader,
-                                             private val networkUtils: ConnectivityChecker) : BasePresenter<PelrinexView>() {
+                                             private val networkUtils: ConnectivityChecker) : BasePresenter<HomeWebViewYpfView>() {
 
     private lateinit var state: WebViewYpfScreenState
     private lateinit var _viewState: MutableStateFlow<WebViewYpfScreenState>
@@ -34,9 +34,9 @@ class PelrinexPresenter @Inject constructor(private val useCase: SessionUrlLoade
         configActions = view?.navigationEvents?.getParcelable("CONFIG_ACTIONS")
         observeStateActions()
         // The default title is used when there is no config or it has no screenTitle.
-        state = WebViewYpfScreenState(title = configActions?.screenTitle ?: getStringResource(R.string.rapadita_title), onError = ::goToModalError)
+        state = WebViewYpfScreenState(screenTitle = configActions?.screenTitle ?: getStringResource(R.string.rapadita_title), goToModalErrorService = ::goToModalError)
         _viewState = MutableStateFlow(state)
-        view?.setViewState(_viewState.asStateFlow())
+        view?.render(_viewState.asStateFlow())
         // Runs after _viewState is created, because updateViewState reads the lateinit _viewState
         // and would throw if it were still unset.
         handleConfigAction()
@@ -49,10 +49,10 @@ class PelrinexPresenter @Inject constructor(private val useCase: SessionUrlLoade
             if (state.get("RETRY_SERVICE") == true) {
                 updateViewState(loading = true)
                 handleConfigAction()
-                state.put("RETRY_SERVICE", false)
+                state.set("RETRY_SERVICE", false)
             } else if (state.get("CLOSE_MAIN_VIEW") == true) {
                 view?.showLoading2()
-                state.put("CLOSE_MAIN_VIEW", false)
+                state.set("CLOSE_MAIN_VIEW", false)
             }
         }
     }
@@ -61,7 +61,7 @@ class PelrinexPresenter @Inject constructor(private val useCase: SessionUrlLoade
         configActions?.run {
             // When offline, nothing is loaded and the loading state is left unchanged.
             if (!networkUtils.isConnected()) {
-                goToModalError(NetworkErrorDialogStateWithColor)
+                goToModalError(NetworkErrorDialogStateWithColor.instance)
                 return
             }
             // A payment with a hash never goes through the session loader, even when isAuth is
@@ -84,7 +84,7 @@ class PelrinexPresenter @Inject constructor(private val useCase: SessionUrlLoade
         }
     }
 
-    private fun goToModalError(config: DialogConfig = GenericErrorDialogConfig) {
+    private fun goToModalError(config: DialogConfig = GenericErrorDialogConfig()) {
         openScreen(R.id.action_homePelrinex_to_genericErrorDlg, ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", config.toErrorConfig()))
     }
 
@@ -96,7 +96,7 @@ class PelrinexPresenter @Inject constructor(private val useCase: SessionUrlLoade
         url?.run { updateViewState(url, false) }
         exception?.run {
             updateViewState(loading = false)
-            goToModalError(GenericErrorDialogConfig)
+            goToModalError(GenericErrorDialogConfig())
             LogUtils2.logException(this)
         }
     }

@@ -19,6 +19,7 @@ import com.alretia.jpm.view.composable.general.ypfTopBar
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import kotlinx.coroutines.flow.StateFlow
 import pelrinex.HomeWebViewYpfView
+import com.alretia.jpm.view.composable.pelrinex.WebViewYpfScreenState as HomeWebViewYpfState
 
 class HomeWebViewYpfFragment :
     BaseMvpFragment<Any>(), HomeWebViewYpfView {
@@ -74,8 +75,8 @@ class HomeWebViewYpfFragment :
             Scaffold(
                 topBar = {
                     ypfTopBar(
-                        text = screenState.screenTitle,
-                        onClickBack = { showLoading() }
+                        title = screenState.screenTitle,
+                        onBack = { hideLoading2() }
                     )
                 },
                 content = { padding ->

@@ -1,4 +1,0 @@
-package app.dialog2
-
-public sealed class PlainDialogConfig:DialogConfig() {
-}

@@ -1,0 +1,4 @@
+package app.dialog2
+
+public abstract class PlainDialogConfig:DialogConfig() {
+}
