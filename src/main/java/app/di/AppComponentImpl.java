@@ -586,6 +586,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
+        map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
@@ -2890,6 +2891,26 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * BasePaymentsFragment (paying the purchase after its summary) with app.biometric.PaymentCheckoutPresenter;
+     * its PaymentDataSource is the hosting MainPurchaseFlowManagerActivity's presenter.
+     */
+    private final class BasePaymentsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.mvp.payments.BasePaymentsFragment fragment = (com.alretia.jpm.mvp.payments.BasePaymentsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.biometric.PaymentCheckoutPresenter(lorveVoUseCase(), flowManager,
+                    bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
         }
     }
 

@@ -214,6 +214,19 @@ public final class DialogUtils {
         cancelDialog.show(fm, "BoxesTurnCanceledDialog");
     }
 
+    /** A payment that failed and may be tried again: its message, retry (under the given label) or clear. */
+    public static void showRetryPaymentDialog(@NonNull Activity activity, String message, String retryText, Function0 retry, Function0 clear) {
+        new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+                .setPositiveButton(retryText, (dialog, which) -> retry.invoke())
+                .setNegativeButton(R.string.cancel, (dialog, which) -> clear.invoke()).show();
+    }
+
+    /** Asks to start the payment again (after its redemption was chosen again). */
+    public static void showStartPaymentDialog(@NonNull Activity activity, Function0 startPayment) {
+        new AlertDialog.Builder(activity).setMessage(R.string.slctpymtmtd_confirm)
+                .setPositiveButton(R.string.slctpymtmtd_confirm, (dialog, which) -> startPayment.invoke()).show();
+    }
+
     public static void showRetryCancelDialog(@NonNull Activity activity, Function0 retry, Function0 cancel) {
         AlertDialog.Builder dlgExitBuilder = new AlertDialog.Builder(activity);
         TwoBtnGenericErrorBinding dlgView = TwoBtnGenericErrorBinding.inflate(activity.getLayoutInflater());

@@ -28,6 +28,11 @@ import testutil.next
 import testutil.runFor
 import testutil.start
 import testutil.rows
+import testutil.asSignedIn
+import android.widget.EditText
+import app.payment2.PaymentDataSource
+import app.payment2.PaymentStatus
+import com.alretia.jpm.view.activity.base.BaseMvpActivity
 
 /** Paying at a station by QR, as the home's QR button starts it for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +76,27 @@ class QrPayTest {
         assertEquals("Estacion Centro", summary.findViewById<TextView>(R.id.txtStationAddress).text.toString())
         val rows = summary.findViewById<RecyclerView>(R.id.rvItems).rows().flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() } }
         assertTrue(rows.toString(), "Nafta Super" in rows && FormatUtils.formatCurrency(40000.0) in rows)
+    }
+
+    /** The user's credit card saved in the wallet, as adding it from the wallet leaves it at the back end. */
+    private fun saveCard(dni: String) = asSignedIn("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
+        "mask":"450995******3704","issuer_code":"GAL","type":"CREDIT","expiration_month":"11","expiration_year":"2031",
+        "owner":"Ana Paz","document_type":"DNI","document_number":"$dni","brand_code":"VISA",
+        "card_gateway":[{"gateway_code":"FIRST_DATA","token":"T1"}]}}""")
+
+    @Test
+    fun purchasePaidWithTheUsersCardIsDone() {
+        val summary = purchaseSummary("qr.card@example.com", "33505105")
+        saveCard("33505105")
+        summary.findViewById<View>(R.id.btnConfirm).performClick()
+        runFor(4000)
+        summary.findViewById<View>(R.id.editTextCVV).allViews.filterIsInstance<EditText>().first().setText("123")
+        runFor(500)
+        val confirm = summary.findViewById<View>(R.id.btnProgressConfirm)
+        confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
+        runFor(12000)
+        assertEquals(100, summary.findViewById<com.alretia.jpm.view.widgets.ProgressButton>(R.id.btnProgressConfirm).progress)
+        assertEquals(PaymentStatus.DONE, ((summary as BaseMvpActivity).presenter as PaymentDataSource).status)
     }
 
     @Test

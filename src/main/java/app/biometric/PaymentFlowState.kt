@@ -6,7 +6,7 @@ import app.arguments.ArgumentsBuilder
 import app.build.FeatureFlag
 import app.common.enums.PaymentFailureReason
 import app.environment.SessionConfigStore
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 import app.model5.OrderTotal
 import app.presentation.factory.StringProcessor
 import app.purchase2.PaymentDetailMapper
@@ -27,16 +27,16 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.CodeLists
 import dialogs.ActionModalState
 import dialogs.DialogContent
-import dialogs.DniSuspiciousModal
+import dialogs.ClearPaymentState
 import dialogs.InfoModalState
 import dialogs.MessageState
 import dialogs.ModalContent
-import dialogs.NotAllowedModal
-import dialogs.PaymentIdModal
+import dialogs.NoWalletState
+import dialogs.PendingPaymentState
 import dialogs.PurchasePaymentInfo
-import dialogs.SecurityBlockedModal
-import dialogs.ServiceUnavailableModal
-import dialogs.SpecialStatusModal
+import dialogs.OutOfCvvState
+import dialogs.GeneralErrorState
+import dialogs.RedemptionState
 import dialogs.TitledModalState
 
 /**
@@ -84,8 +84,8 @@ class PaymentFlowState(
         return PaymentRequestBuilder().buildSollaRenRequest(
             paymentInfo,
             analytics,
-            paymentMethods,
-            paymentMethodSecurityCode = encryptionRSAManager.localize(securityCode.orEmpty()),
+            paymentMethods.filterIsInstance<PaymentMethodDM>(),
+            securityCode = encryptionRSAManager.localize(securityCode.orEmpty()),
         )
     }
 
@@ -104,8 +104,8 @@ class PaymentFlowState(
             analytics,
             paymentMethod,
             installment,
-            paymentMethodSecurityCode = encryptionRSAManager.localize(securityCode),
-            tipInfo = updateTipRq,
+            securityCode = encryptionRSAManager.localize(securityCode),
+            tipRq = updateTipRq,
         )
     }
 
@@ -122,7 +122,7 @@ class PaymentFlowState(
             analytics,
             paymentMethod,
             installment,
-            tipInfo = tipInfo,
+            tipRq = tipInfo,
         )
     }
 
@@ -156,7 +156,7 @@ class PaymentFlowState(
         if (result == null || info == null) {
             return null
         }
-        val mappedData = PaymentDetailMapper(appResources).mapPaymentDetail(result, info, linkedItems, coupon)
+        val mappedData = PaymentDetailMapper(appResources).mapPaymentDetail(result, info, linkedItems?.filterIsInstance<com.alretia.data.model.cardbrands.domain.CardBrandDM>(), coupon)
         // Side effect: exposes the mapped products to callers reading resultList.
         resultList = mappedData.products
         return mappedData
@@ -182,7 +182,7 @@ class PaymentFlowState(
         // Current payment info is kept when the bundle holds none, and null is returned.
         info?.let {
             paymentInfo = info
-            return OrderTotal.OrderTotalBuilder()
+            return OrderTotal.Builder()
                 .setTotalAmount(info.totalAmount)
                 .setTotalComposition(info.totalComposition)
                 .build()
@@ -195,11 +195,7 @@ class PaymentFlowState(
     fun buildErrorResult(throwable: YpfException): DialogContent {
         // Without any error detail, fall back to the plain titled modal
         val firstError = throwable.errors?.firstOrNull()
-            ?: return TitledModalState(
-                errorType = getErrorType(),
-                message = getRetryErrorMessage(),
-                title = getPurchaseErrorMessage(),
-            )
+            ?: return TitledModalState(getErrorType(), getPurchaseErrorMessage(), getRetryErrorMessage())
         // A missing error code is treated as 121, which matches none of the branches below and so
         // ends in the generic coded modal.
         val code = firstError.errorCode ?: 121
@@ -209,16 +205,16 @@ class PaymentFlowState(
         // 801 without metadata, falls through to the later checks and usually ends in the coded
         // modal.
         return when {
-            isDniValidationSuspicious(code) -> DniSuspiciousModal
+            isDniValidationSuspicious(code) -> ClearPaymentState
             // Metadata is known to be non-null here, but the payment id itself may be absent and
             // then shows as 0.
-            hasPaymentMetaData(code, meta) -> PaymentIdModal(paymentId = meta?.paymentId ?: 0)
+            hasPaymentMetaData(code, meta) -> PendingPaymentState(meta?.paymentId ?: 0)
             code == 863 -> buildGenericError(throwable)
-            code == 894 -> SecurityBlockedModal
-            code == 3310 -> NotAllowedModal
-            isSpecialStatusCode(code) -> SpecialStatusModal
+            code == 894 -> OutOfCvvState
+            code == 3310 -> NoWalletState
+            isSpecialStatusCode(code) -> RedemptionState
             code == 1031 -> MessageState(getString(R.string.dec_timeout_error))
-            code == 3334 || code == 1025 -> ServiceUnavailableModal
+            code == 3334 || code == 1025 -> GeneralErrorState
             // Only applies when the last request was built with a bank card, since the dialog
             // names that card.
             isKnownErrorCode(code) && paymentMethod is PmBankCardDM -> {
@@ -235,9 +231,9 @@ class PaymentFlowState(
         val mask = dm.card!!.mask.substring(6, dm.card!!.mask.length)
 
         return InfoModalState(
-            title = getString(R.string.txt_fullstore_insufficient_error_title, "$brandCode $mask"),
-            message = getString(R.string.txt_generic_insufficient_error_msg),
-            errorType = getErrorType(),
+            getErrorType(),
+            getString(R.string.txt_fullstore_insufficient_error_title, "$brandCode $mask"),
+            getString(R.string.txt_generic_insufficient_error_msg),
         )
     }
 
@@ -245,22 +241,13 @@ class PaymentFlowState(
         // Must run before the texts are read below so server-provided texts replace the defaults.
         storeErrorMessages(serviceEx)
 
-        return ActionModalState(
-            errorType = getErrorType(),
-            message = getRetryErrorMessage(),
-            title = getPurchaseErrorMessage(),
-        )
+        return ActionModalState(getErrorType(), getPurchaseErrorMessage(), getRetryErrorMessage())
     }
 
     private fun buildErrorWithCode(code: Int, serviceEx: YpfException): DialogContent {
         storeErrorMessages(serviceEx)
 
-        return ModalContent(
-            errorCode = code,
-            errorType = getErrorType(),
-            message = getRetryErrorMessage(),
-            title = getPurchaseErrorMessage(),
-        )
+        return ModalContent(code, getErrorType(), getPurchaseErrorMessage(), getRetryErrorMessage())
     }
 
     // --- Private helpers ---

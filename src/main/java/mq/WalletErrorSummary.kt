@@ -10,9 +10,9 @@ import com.alretia.jpm.R
  * int, and unparcelling returns that same instance.
  */
 class WalletErrorSummary private constructor(): ErrorDialogData(
-        titleRes = R.string.txt_message_wallet_error,
-        messageRes = R.string.fentevo_error_message,
-        btnRes = R.string.understood
+        R.string.txt_message_wallet_error,
+        R.string.fentevo_error_message,
+        R.string.understood
     ) {
     companion object {
 

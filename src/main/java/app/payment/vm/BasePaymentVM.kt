@@ -1,5 +1,7 @@
 package app.payment.vm
 
+import items.ListItem
+
 /**
  * Defaults to enabled but hidden; both flags have no setters after construction.
  */

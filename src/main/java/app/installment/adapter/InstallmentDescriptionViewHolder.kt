@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alretia.jpm.R
 
 import app.installments.WalletResultView
-import app.model5.InstallmentDescriptionVM
+import app.model5.InstallmentDescriptionViewModel as InstallmentDescriptionVM
 import app.ui.binding.PaymentFeeBinding
 
 class InstallmentDescriptionViewHolder(
@@ -27,7 +27,7 @@ class InstallmentDescriptionViewHolder(
             // The span runs from 0 to one before "(", exclusive. Example: "12 fees (5%)" has "("
             // at 8, so indices 0–6, "12 fees", get colored. The description must have "(" past
             // index 1, or setSpan throws IndexOutOfBoundsException.
-            installment.feePlanText?.let { spannable ->
+            installment.txtFeePlanTxt?.let { spannable ->
                 spannable.setSpan(
                     ForegroundColorSpan(
                         ContextCompat.getColor(
@@ -43,16 +43,16 @@ class InstallmentDescriptionViewHolder(
             feePlanText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    installment.feePlanColor
+                    installment.txtFeePlanColor
                 )
             )
-            installmentPercentageText.text = installment.percentage
+            installmentPercentageText.text = installment.percentega
             feeRadioButton.apply {
                 isChecked = installment.isSelected
                 supportButtonTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         context,
-                        installment.buttonColor,
+                        installment.supportButtonColor,
                     )
                 )
                 // Each bind replaces the listener, so a recycled holder reports the installment it

@@ -24,7 +24,7 @@ class RecoverableErrorModal(
     override val primaryAnalytics: AnalyticsData = AnalyticsData(
         strEvent = "choose_payment_method",
         ypfBundle = ArgumentsBuilder()
-            .addParameter("error_screen", "payment_error_screen")
+            .putString("error_screen", "payment_error_screen")
     )
     /**
      * Always reported as recoverable.

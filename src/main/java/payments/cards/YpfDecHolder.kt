@@ -3,7 +3,7 @@ package payments.cards
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding
 import app.util.view.setGoneIf
-import com.alretia.jpm.utils.models.payments.YpfDecItemVM
+import app.payment.vm.YpfDecPaymentVM as YpfDecItemVM
 
 class YpfDecHolder(private val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -12,8 +12,8 @@ class YpfDecHolder(private val binding: CardItemBinding) : RecyclerView.ViewHold
      * bind for recycled holders.
      */
     fun bind(paymentCard: YpfDecItemVM): CardItemBinding {
-        binding.txtBalance.text = paymentCard.balance
-        binding.viewDisabled.setGoneIf(paymentCard.isEnabled)
+        binding.txtBalance.text = paymentCard.getBalance()
+        binding.viewDisabled.setGoneIf(paymentCard.isEnabled())
         return binding
     }
 

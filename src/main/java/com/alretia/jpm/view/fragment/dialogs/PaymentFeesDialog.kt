@@ -10,13 +10,15 @@ import app.installments.WalletView
 import app.ui.binding.PaymentFeesBinding
 import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.LifecycleListener
+import app.model5.InstallmentViewModel
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 
 /**
  * closeCallback arrives only through the constructor. A dialog recreated by the system gets the
  * default, so getInstallmentCallback returns null.
  */
-class PaymentFeesDialog(private val closeCallback: InstallmentCallback? = null) : MvpDialogFragment<Any, PaymentFeesBinding>(), WalletView {
+class PaymentFeesDialog(private val closeCallback: InstallmentCallback? = null) : MvpDialogFragment<LifecycleListener, PaymentFeesBinding>(), WalletView {
 
     private lateinit var feesAdapter: InstallmentAdapter
 
@@ -39,7 +41,7 @@ class PaymentFeesDialog(private val closeCallback: InstallmentCallback? = null) 
     override fun showInstallments(installments: List<*>, listener: WalletResultView) {
         binding.rvPymtFees.run {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            feesAdapter = InstallmentAdapter(installments, listener)
+            feesAdapter = InstallmentAdapter(installments.filterIsInstance<InstallmentViewModel>(), listener)
             adapter = feesAdapter
         }
     }

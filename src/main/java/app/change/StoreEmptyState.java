@@ -8,6 +8,6 @@ public final class StoreEmptyState extends Change {
     public static final StoreEmptyState INSTANCE = new StoreEmptyState();
 
     private StoreEmptyState() {
-        super(null);
+        super();
     }
 }

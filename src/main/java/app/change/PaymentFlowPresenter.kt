@@ -9,25 +9,24 @@ import com.alretia.data.model.payment.tips.TipInfoDM
 import com.alretia.data.model.wallet.domain.BakCardInstallmentDM
 import com.alretia.data.model.wallet.domain.PaymentMethodDM
 import com.alretia.jpm.R
-import com.alretia.jpm.domain.base.ResultCallback
+import com.alretia.jpm.domain.base.ErrorCallback as ResultCallback
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.ErrorLogger
+import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
-import com.alretia.jpm.utils.Validator
+import android.os.Parcelable
+import app.livedata.LiveDataBridge
+import app.model.fieldstate.DefaultFieldState
+import app.ui.error.ErrorDialogData
+import app.dialog2.NetworkErrorDialogConfig2
 import com.alretia.jpm.utils.WalletErrorTexts
 import com.alretia.jpm.utils.WalletSnapshot
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator.BiometricStatus
 import app.session3.NavResult
-import dialogs.GenericErrorData
-import dialogs.GenericErrorDataBuilder
 import app.disclaimer.DiscountDisclaimerItem
 import app.disclaimer.WarningDisclaimerItem
-import events.SingleEvent
 import app.build.FeatureFlag
-import generalerror.GeneralErrorInfo
 import app.installments.InstallmentCallback
-import navigation.NavigationOptions
 import app.network2.ConnectivityChecker
 import app.model5.InstallmentsInfo
 import app.model5.OrderTotal
@@ -37,8 +36,8 @@ import app.payment.vm.BasePaymentVM
 import app.payment.vm.VerificationDataVM
 import app.payment.vm.YpfDecDataVM
 import app.payment.vm.YpfDecPaymentVM
-import payments.PaymentConfig
-import payments.PaymentConfigResources
+import payments.flow.PaymentFlowSettings as PaymentConfig
+import payments.flow.PaymentGraphActions as PaymentConfigResources
 import payments.flow.WalletPaymentBase
 import app.player.hasPreference
 import app.player.openScreen
@@ -71,22 +70,22 @@ abstract class PaymentFlowPresenter(
         installment: BakCardInstallmentDM?,
         tipAmount: TipInfoDM?
     )
-    abstract fun createSummary(): OrderTotal
+    abstract fun createSummary(): OrderTotal?
     abstract fun getPaymentConfig(): PaymentConfig
 
     private var tipDialogShown: Boolean = false
-    private var paymentStatus: PaymentStatus? = null
+    private var paymentStatus: Change? = null
     private var summary: OrderTotal? = null
     private var progressJob: DisposableTask? = null
     private var securityJob: DisposableTask? = null
     protected var storeAdapter: StoreRefreshListener? = null
-    private var errorListener: ErrorCallback? = null
+    private var errorListener: StoreErrorView? = null
     private var paymentMethods: WalletSnapshot? = null
     private var contentVisible: Boolean = false
     private var position: Int = 0
     private var cvvSkipped: Boolean = false
     private var fingerPrint: String = ""
-    private var progressCompleted: SingleEvent<Boolean> = SingleEvent()
+    private var progressCompleted: LiveDataBridge = LiveDataBridge()
 
     /**
      * The helper is built on first access, and the config, flags and current `summary` are
@@ -95,8 +94,8 @@ abstract class PaymentFlowPresenter(
      */
     private val paymentHelper by lazy {
         val config = getPaymentConfig()
-        val envManager = getDataProvider().envManager
-        val resources = appResources
+        val envManager = useCase.envManager
+        val resources = navigator
         val accountMoneyEnabled = config.isAccountMoneyEnabled
         val decEnabled = config.isDecEnabled && hasPreference(FeatureFlag.IS_DEC_YPF_ON_PAYMENTS_ACTIVE)
         val installmentsEnabled = config.isInstallmentsEnabled
@@ -107,35 +106,35 @@ abstract class PaymentFlowPresenter(
         // -1 is Activity.RESULT_OK, so cancelled add-card flows leave the wallet as it is. After a
         // reload, the carousel starts again at the first payment method.
         if (result.resultCode == -1) {
-            mView?.showLoading()
-            useCase.loadWallet({ wallet, error -> onWalletLoaded(wallet, error) }, false)
+            view?.showLoading()
+            useCase.getPaymentsMethods({ wallet, error -> onWalletLoaded(wallet as WalletSnapshot?, error) }, false)
             position = 0
         }
     }
 
     private fun onSecurityActivated() {
-        mView?.showActivationProgress(true)
+        view?.setSearchEnabled(true)
         // Progress shows first, then success replaces it after 1 unit, and success hides after 3.
         // Each callback checks the view again because it may be gone by then.
-        RxUtils.postDelayed(1) {
-            mView?.let { view ->
-                view.showActivationProgress(false)
-                view.showActivationSuccess(true)
+        RxUtils.scheduleSeconds(1) {
+            view?.let { view ->
+                view.setSearchEnabled(false)
+                view.showActionButtons(true)
             }
         }
-        RxUtils.postDelayed(3) {
-            mView?.showActivationSuccess(false)
+        RxUtils.scheduleSeconds(3) {
+            view?.showActionButtons(false)
         }
     }
 
     private fun checkCardsLimit() {
         paymentHelper.walletStatus?.let { status ->
             if (status.cardsLimitReached) {
-                mView?.let { view ->
-                    val title = WalletErrorTexts.title(status, appResources, true)
-                    view.showCardsLimitDialog(
+                view?.let { view ->
+                    val title = WalletErrorTexts.getErrorTitle(status, navigator, true).orEmpty()
+                    view.showConfirmDialog(
                         title,
-                        WalletErrorTexts.message(status, appResources, true),
+                        WalletErrorTexts.getErrorMessage(status, navigator, true).orEmpty(),
                         ::sendAntiFraudAnalyticEvent
                     )
                 }
@@ -147,21 +146,21 @@ abstract class PaymentFlowPresenter(
 
     private fun observeBackStackResults() {
         observeResume(0) { state ->
-            val tip = state.get<Float>("PAYMENT_TIP_SELECTED")
+            val tip = state["PAYMENT_TIP_SELECTED"] as Float?
             if (tipDialogShown) {
-                mView?.setNavigatingToTips(false)
+                view?.setBlackViewVisible(false)
             }
             // The checks run in priority order, and only one result is handled per state change:
             // retry, then tip, then installments. Each key is cleared after handling, so the same
             // back-stack value is not applied twice.
-            if (state.get<Boolean>("RETRY_SERVICE") == true) {
+            if (state["RETRY_SERVICE"] == true) {
                 startPayment()
                 state.set("RETRY_SERVICE", false)
             } else if (tip != null && tip >= 0f) {
                 onTipSelected(tip)
                 state.set("PAYMENT_TIP_SELECTED", null)
             } else {
-                state.get<BakCardInstallmentDM>("INSTALLMENTS")?.let { installment ->
+                (state["INSTALLMENTS"] as BakCardInstallmentDM?)?.let { installment ->
                     state.set("INSTALLMENTS", null)
                     applyInstallment(installment)
                 }
@@ -180,28 +179,28 @@ abstract class PaymentFlowPresenter(
         // Other authentication failures change nothing.
         if (helper.isSecurityRequired) {
             helper.setTipAmount(0f)
-            mView?.setTotal(helper.totalAmount)
+            view?.setMessage(helper.totalAmount)
             checkTips(helper.selectedPaymentMethod)
         }
     }
 
     private fun confirmCardPayment(card: BankCardPaymentVM): StoreView? {
         val helper = paymentHelper
-        return mView?.also { view ->
-            view.hideKeyboard()
+        return view?.also { view ->
+            view.hideSoftKeyboard()
             startProgress()
-            setPaymentItem(view.getCvv(), card.paymentMethod, helper.selectedInstallment, helper.tipInfo)
+            setPaymentItem(view.getSearchText(), card.getPmBankCard(), helper.selectedInstallment, helper.tipInfo)
         }
     }
 
     private fun payWithAuthenticatedCard(card: BankCardPaymentVM) {
         val helper = paymentHelper
-        cvvSkipped = skipsCvv(card.paymentMethod.card.requestType)
+        cvvSkipped = skipsCvv(card.getPmBankCard().card.requestType)
         startProgress()
         // The CVV is only sent when security is required and the card does not skip it; otherwise
         // null goes to setPaymentItem.
-        val cvv = if (helper.isSecurityRequired && !cvvSkipped) mView?.getCvv() else null
-        setPaymentItem(cvv, card.paymentMethod, helper.selectedInstallment, helper.tipInfo)
+        val cvv = if (helper.isSecurityRequired && !cvvSkipped) view?.getSearchText() else null
+        setPaymentItem(cvv, card.getPmBankCard(), helper.selectedInstallment, helper.tipInfo)
     }
 
     private fun startYpfDecPayment(item: YpfDecPaymentVM) {
@@ -224,7 +223,7 @@ abstract class PaymentFlowPresenter(
     private fun startDecPayment(securityActive: Boolean, item: YpfDecPaymentVM) {
         trackEvent("payment_flow_tap_ypf_dec_to_pay")
         if (securityActive) {
-            securityJob = authManager.authenticate(mView).subscribe({ confirmYpfDecPayment(item) }, ::authError)
+            securityJob = authManager.createPrompt(view).subscribe({ confirmYpfDecPayment(item) }, ::authError)
         } else {
             showDecConfirmation(item)
         }
@@ -233,17 +232,17 @@ abstract class PaymentFlowPresenter(
     private fun showPaymentMethod(position: Int) {
         // Selection and rendering errors are logged and swallowed, leaving the screen as it was.
         try {
-            mView?.let { view ->
+            view?.let { view ->
                 val item = paymentHelper.selectPaymentMethod(position)
-                view.setTooltipHidden(true)
+                view.setFooterVisible(true)
                 // Bank cards keep the keyboard open for CVV entry.
                 if (item !is BankCardPaymentVM) {
-                    view.hideKeyboard()
+                    view.hideSoftKeyboard()
                 }
                 // Per-method state is cleared before the new method is drawn, so values from the
                 // previous method do not remain.
                 view.clearCvv()
-                view.setInstallmentsLabel("", false)
+                view.showCounter("", false)
                 when (item) {
                     is BankCardPaymentVM -> showCardPaymentMethod(item)
                     is YpfDecPaymentVM -> showYpfDecPaymentMethod()
@@ -251,42 +250,42 @@ abstract class PaymentFlowPresenter(
                 }
             }
         } catch (exception: Exception) {
-            ErrorLogger.log(exception)
+            LogUtils2.logException(exception)
         }
     }
 
     private fun showDefaultPaymentMethod() {
-        mView?.let { view ->
-            view.setDisclaimerVisible(false)
-            view.setCvvInputVisible(false)
-            view.setBalanceText("")
-            view.setCvvValid(false)
-            view.setTotal(paymentHelper.totalAmount)
+        view?.let { view ->
+            view.updatePendingPaymentState(false)
+            view.setTextColor(false)
+            view.setTitle("")
+            view.setButtonEnabled(false)
+            view.setMessage(paymentHelper.totalAmount)
         }
     }
 
     private fun showCardPaymentMethod(card: BankCardPaymentVM) {
-        mView?.let { view ->
-            view.setTotal(paymentHelper.totalAmount)
+        view?.let { view ->
+            view.setMessage(paymentHelper.totalAmount)
             var verificationShown = false
-            view.setCvvValid(false)
-            view.setConfirmEnabled(false)
-            view.setCvvInputVisible(true)
-            view.setDisclaimerVisible(false)
-            view.setBalanceText("")
+            view.setButtonEnabled(false)
+            view.setCheckboxChecked(false)
+            view.setTextColor(true)
+            view.updatePendingPaymentState(false)
+            view.setTitle("")
             val cardData = paymentHelper.bankCardData(card)
             showBankCard(cardData)
-            view.setDisclaimerVisible(cardData.showsDisclaimer)
-            view.setCardInfo(cardData.cardName, cardData.cardNumber)
-            view.setCardImage(cardData.cardImage)
+            view.updatePendingPaymentState(cardData.showCardInfo)
+            view.setPendingPaymentDetails(cardData.message, cardData.idIcon)
+            view.updateSavedWalletsNumber(cardData.cvvLength)
             val wallet = paymentMethods
             // Installment details and their total replace the plain total only when the wallet
             // allows installments. Without a loaded wallet they are never shown.
-            if (wallet != null && !wallet.hidesInstallments) {
-                cardData.installmentData?.let { data ->
-                    view.setInstallmentsDetail(data.detail)
-                    view.setTotal(data.totalAmount)
-                    view.setInstallmentsLabel(data.label.first ?: "", data.label.second)
+            if (wallet != null && !wallet.enabled) {
+                cardData.installment?.let { data ->
+                    view.setAmount(data.description)
+                    view.setMessage(data.amount)
+                    view.showCounter(data.pair.first as String, data.pair.second as Boolean)
                 }
             }
             // This runs after the installments block, so the verification disclaimer wins over the
@@ -294,39 +293,39 @@ abstract class PaymentFlowPresenter(
             if (hasPreference(FeatureFlag.IS_CARD_VERIFICATION_AT_PAYMENT_ACTIVE)) {
                 paymentHelper.verificationData(card)?.let { data ->
                     showCardVerification(data)
-                    view.setDisclaimerVisible(true)
+                    view.updatePendingPaymentState(true)
                     verificationShown = true
                 }
             }
             // CVV hiding is skipped when the device status is DEVICE_UNLOCKED or a verification
             // disclaimer already took over the CVV and confirm state.
             if (authManager.status != BiometricStatus.DEVICE_UNLOCKED && !verificationShown) {
-                hideCvvForRequestType(card.paymentMethod.card.requestType)
+                hideCvvForRequestType(card.getPmBankCard().card.requestType)
             }
         }
     }
 
     private fun authenticatePrompt() {
         trackEvent("activate_security_select_payment_method")
-        securityJob = authManager.authenticate(mView).subscribe { onSecurityActivated() }
+        securityJob = authManager.createPrompt(view).subscribe { onSecurityActivated() }
     }
 
     private fun showYpfDecPaymentMethod() {
-        mView?.let { view ->
+        view?.let { view ->
             val data = paymentHelper.ypfDecData
-            view.setCvvValid(data.hasEnoughBalance)
-            view.setConfirmEnabled(data.hasEnoughBalance)
-            if (!data.hasEnoughBalance) {
-                view.setDisclaimerVisible(true)
+            view.setButtonEnabled(data.enableBtn)
+            view.setCheckboxChecked(data.enableBtn)
+            if (!data.enableBtn) {
+                view.updatePendingPaymentState(true)
                 showInsufficientBalance(data)
             } else {
-                view.setDisclaimerVisible(false)
+                view.updatePendingPaymentState(false)
             }
-            view.setCvvInputVisible(data.isInputVisible)
+            view.setTextColor(data.showCvv)
             if (paymentHelper.hasDecDiscount) {
-                view.setTotal(paymentHelper.totalAmount)
-                view.setDisclaimerVisible(true)
-                view.setDisclaimer(DiscountDisclaimerItem(buildDecDiscountMessage()))
+                view.setMessage(paymentHelper.totalAmount)
+                view.updatePendingPaymentState(true)
+                view.showCartSummary(DiscountDisclaimerItem(buildDecDiscountMessage()))
             }
         }
     }
@@ -334,16 +333,16 @@ abstract class PaymentFlowPresenter(
     private fun applyInstallment(installment: BakCardInstallmentDM) {
         val helper = paymentHelper
         helper.setInstallment(installment)
-        mView?.setTotal(helper.installmentsTotal)
+        view?.setMessage(helper.installmentsTotal)
         helper.installmentsLabel?.let { label ->
-            mView?.setInstallmentsLabel(label, true)
+            view?.showCounter(label, true)
         }
     }
 
     private fun showRedemptionConfirm() {
-        mView?.let { view ->
-            view.setConfirmAction(::startPayment)
-            view.setConfirmText(getStringResource(R.string.slctpymtmtd_confirm))
+        view?.let { view ->
+            view.showStartPaymentDialog(::startPayment)
+            view.setConfirmButtonText(getStringResource(R.string.slctpymtmtd_confirm))
         }
     }
 
@@ -359,11 +358,11 @@ abstract class PaymentFlowPresenter(
         // When the skip applies, confirm is enabled and the CVV field hidden, so payment can go
         // ahead without input.
         if (skipsCvv(requestType)) {
-            mView?.let { view ->
+            view?.let { view ->
                 cvvSkipped = false
-                view.setCvvValid(true)
-                view.setConfirmEnabled(true)
-                view.setCvvInputVisible(false)
+                view.setButtonEnabled(true)
+                view.setCheckboxChecked(true)
+                view.setTextColor(false)
             }
         }
     }
@@ -382,14 +381,14 @@ abstract class PaymentFlowPresenter(
         val planId = helper.selectedInstallment?.installmentsPlanDetailId ?: -1
         val destination = paymentResources.installmentsDestination
         if (item is BankCardPaymentVM) {
-            val info = InstallmentsInfo(item.cardBrand, item.cardBank, planId, item.paymentMethod.installments)
-            val args = ArgumentsBuilder().putObject("INSTALLMENTS_INFO", info)
+            val info = InstallmentsInfo(item.getBankName(), item.getLast4(), planId, item.getPmBankCard().installments)
+            val args = ArgumentsBuilder().putParcelable("INSTALLMENTS_INFO", info)
             // A positive destination navigates; otherwise the in-view installments picker is shown
             // with this presenter as callback.
             if (destination > 0) {
                 openScreen(destination, args)
             } else {
-                mView?.showInstallments(args, this)
+                view?.showFeesDialog(args, this)
             }
         }
     }
@@ -397,33 +396,33 @@ abstract class PaymentFlowPresenter(
     private fun onTipSelected(tip: Float) {
         val helper = paymentHelper
         helper.setTipAmount(tip)
-        mView?.setTotal(helper.totalAmount)
+        view?.setMessage(helper.totalAmount)
         proceedWithPaymentMethod(helper.selectedPaymentMethod)
     }
 
     private fun proceedWithPaymentMethod(item: BasePaymentVM?) {
-        mView?.let { view ->
+        view?.let { view ->
             if (item is BankCardPaymentVM) {
-                item.paymentMethod.fingerPrintCs = fingerPrint
+                item.getPmBankCard().fingerPrintCs = fingerPrint
                 payWithCard(item)
             } else if (item is YpfDecPaymentVM) {
                 startYpfDecPayment(item)
-            } else if (Validator.hasText(view.getCvv())) {
-                view.showInvalidCvvError()
+            } else if (!view.getSearchText().isNullOrEmpty()) {
+                view.dismissDualActionsDialog()
             } else {
-                view.showEmptyCvvError()
+                view.hideKeyboard()
             }
         }
     }
 
     private fun onWalletReady(wallet: WalletSnapshot): StoreView? {
         val helper = paymentHelper
-        return mView?.also { view ->
+        return view?.also { view ->
             try {
                 val hasDec = helper.hasYpfDec(wallet)
                 val config = getPaymentConfig()
-                view.setTitleVisible(config.isTitleVisible)
-                view.setHeaderVisible(config.isHeaderVisible)
+                view.setChecked(config.isTitleVisible)
+                view.setInfoTextVisible(config.isHeaderVisible)
                 // The checks run in order, and the first failing one throws. The exception is
                 // passed to errorListener, so the list is not set and loading stays visible. The
                 // view is still returned, so a non-null result does not mean the wallet was
@@ -445,21 +444,21 @@ abstract class PaymentFlowPresenter(
                 if (config.isSecurityEnabled && hasDec && helper.isDecBlocked(wallet)) {
                     throw DecBlockedError
                 }
-                view.setPaymentMethods(helper.paymentMethodItems(wallet), this)
+                view.displayPaymentMethods(helper.paymentMethodItems(wallet), this)
                 showPaymentMethod(position)
-                view.hideLoading()
+                view.dismissDialogs()
             } catch (exception: Exception) {
-                errorListener?.onError(exception)
+                errorListener?.showThrowable(exception)
             }
         }
     }
 
     private fun onTooltipClicked() {
-        mView?.let { view ->
-            if (contentVisible && view.isKeyboardVisible()) {
-                view.showTooltipDelayed(300L)
+        view?.let { view ->
+            if (contentVisible && view.isLoading()) {
+                view.animateToolTip(300L)
             } else {
-                view.setTooltipHidden(false)
+                view.setFooterVisible(false)
             }
             trackEvent("cvv_information_button", null)
         }
@@ -467,7 +466,7 @@ abstract class PaymentFlowPresenter(
 
     // Opens the tips screen when a tip applies to the selected channel; otherwise pays right away.
     private fun checkTips(item: BasePaymentVM?) {
-        val tips = paymentMethods?.tips
+        val tips = paymentMethods?.promotions?.filterIsInstance<TipInfoDM>()
         if (!tips.isNullOrEmpty()) {
             val destination = paymentResources.tipsDestination
             val channel = when (item) {
@@ -475,15 +474,15 @@ abstract class PaymentFlowPresenter(
                 is YpfDecPaymentVM -> "YPF_ACCOUNT_MONEY"
                 else -> ""
             }
-            val tip = paymentMethods?.tips?.firstOrNull { it.gatewayChannel == channel }
+            val tip = tips.firstOrNull { it.gatewayChannel == channel }
             val total = paymentHelper.paymentTotal
             // A missing plan or a single installment counts as no installments. Only plans with
             // more than one quantity suppress the tip screen.
             val hasInstallments = (paymentHelper.selectedInstallment?.quantity ?: 0) > 1
             // A destination of -1 means no tips screen, and payment then proceeds directly.
             if (tip != null && !hasInstallments && destination != -1) {
-                openScreen(destination, ArgumentsBuilder().putObject("TIP_DATA_ARG", tip).putFloat("TOTAL_ARG", total))
-                mView?.setNavigatingToTips(true)
+                openScreen(destination, ArgumentsBuilder().putParcelable("TIP_DATA_ARG", tip as? Parcelable).putFloat("TOTAL_ARG", total))
+                view?.setBlackViewVisible(true)
                 tipDialogShown = true
                 return
             }
@@ -493,13 +492,13 @@ abstract class PaymentFlowPresenter(
 
     private fun isCvvValid(): Boolean {
         val helper = paymentHelper
-        return helper.isCvvLengthValid(mView?.getCvv()?.length)
+        return helper.isCvvLengthValid(view?.getSearchText()?.length)
     }
 
     private fun validateCvv(length: Int) {
-        mView?.let { view ->
-            view.setConfirmEnabled(paymentHelper.isCvvLengthValid(length))
-            view.setCvvValid(paymentHelper.isCvvLengthValid(length))
+        view?.let { view ->
+            view.setCheckboxChecked(paymentHelper.isCvvLengthValid(length))
+            view.setButtonEnabled(paymentHelper.isCvvLengthValid(length))
         }
     }
 
@@ -507,35 +506,35 @@ abstract class PaymentFlowPresenter(
         // There are three paths. Without required security and with a CVV still needed, a valid
         // CVV pays directly. With the card-security flag on, biometrics are used. Otherwise a
         // confirmation dialog is shown.
-        if (!paymentHelper.isSecurityRequired && !skipsCvv(card.paymentMethod.card.requestType)) {
+        if (!paymentHelper.isSecurityRequired && !skipsCvv(card.getPmBankCard().card.requestType)) {
             if (isCvvValid()) {
                 confirmCardPayment(card)
             }
         } else if (hasPreference(FeatureFlag.IS_CARD_SECURITY_REQUIRED_ACTIVE)) {
             authenticateCardPayment(card)
         } else {
-            mView?.showDecConfirmationDialog({ confirmCardPayment(card) }, ::cancelPayWithDec)
+            view?.showLoadingView({ confirmCardPayment(card) }, ::cancelPayWithDec)
         }
     }
 
     private fun loadCybersourceFingerprint() {
-        useCase.getCybersourceFingerprint { fingerprint, error ->
+        useCase.submitDeviceProfile { fingerprint, error ->
             if (error != null) {
-                ErrorLogger.log(error)
+                LogUtils2.logException(error)
             }
             // A failure is logged, and the last known fingerprint, empty at first, stays in use.
             if (fingerprint != null) {
-                this.fingerPrint = fingerprint
+                this.fingerPrint = fingerprint as String
             }
         }
     }
 
     private fun authenticateCardPayment(card: BankCardPaymentVM) {
         val manager = authManager
-        mView?.hideKeyboard()
+        view?.hideSoftKeyboard()
         when (manager.status) {
             BiometricStatus.ENROLLED -> {
-                securityJob = manager.authenticate(mView).subscribe({ payWithAuthenticatedCard(card) }, ::authError)
+                securityJob = manager.createPrompt(view).subscribe({ payWithAuthenticatedCard(card) }, ::authError)
             }
             BiometricStatus.DEVICE_UNLOCKED -> if (isCvvValid()) {
                 confirmCardPayment(card)
@@ -544,16 +543,16 @@ abstract class PaymentFlowPresenter(
         }
     }
 
-    private fun createAddCardResultEvent(): SingleEvent<NavResult> {
-        val event = SingleEvent<NavResult>()
-        event.observe(view, ::onNewActivityResult)
+    private fun createAddCardResultEvent(): LiveDataBridge {
+        val event = LiveDataBridge()
+        event.observe(view) { onNewActivityResult(it as NavResult) }
         return event
     }
 
     private fun onVisibilityChanged(visible: Boolean) {
         this.contentVisible = visible
         if (visible) {
-            mView?.setTooltipHidden(true)
+            view?.setFooterVisible(true)
         }
     }
 
@@ -563,8 +562,8 @@ abstract class PaymentFlowPresenter(
         // The span offsets are fixed character indexes into the dec_discount_message text.
         // Changing or translating that string moves the bold ranges. If the text is shorter than
         // 31 characters, setSpan throws.
-        builder.setSpan(BoldSpan(mView?.getBoldTypeface()), 22, 31, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        builder.setSpan(BoldSpan(mView?.getBoldTypeface()), 47, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        builder.setSpan(BoldSpan(view?.getTypeface()), 22, 31, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        builder.setSpan(BoldSpan(view?.getTypeface()), 47, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         return builder
     }
 
@@ -572,7 +571,7 @@ abstract class PaymentFlowPresenter(
         openScreen(
             paymentResources.addCardDestination,
             ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.addCard).putBoolean("FROM_NAV_GRAPH_PAYMENT", true),
-            NavigationOptions(resultEvent = createAddCardResultEvent())
+            DefaultFieldState(action = createAddCardResultEvent())
         )
     }
 
@@ -583,9 +582,9 @@ abstract class PaymentFlowPresenter(
         // posts completion once and disposes the job. If the status stops being PaymentProcessing
         // between 75 and 99, the chain ends without posting completion. With startProgress (175
         // ms, step 2), progress reaches 76 after 38 ticks, about 6.65 s.
-        progressJob = RxUtils.schedule(delay) {
-            mView?.let { view ->
-                if (view.getProgress() >= 75 && (paymentStatus != PaymentProcessing || view.getProgress() >= 100)) {
+        progressJob = RxUtils.scheduleMillis(delay) {
+            view?.let { view ->
+                if (view.getProgress() >= 75 && (paymentStatus !is StoreEmptyState || view.getProgress() >= 100)) {
                     if (view.getProgress() >= 100) {
                         progressCompleted.post(true)
                         disposeProgress()
@@ -612,28 +611,28 @@ abstract class PaymentFlowPresenter(
 
     fun isQuickPaymentEnabled(): Boolean = getPaymentConfig().isQuickPaymentEnabled
 
-    protected fun onPaymentStatusChanged(paymentStatus: PaymentStatus) {
+    protected fun dispatchChange(paymentStatus: Change) {
         view?.let { statusView ->
             this.paymentStatus = paymentStatus
-            if (paymentStatus is PaymentProcessing) {
+            if (paymentStatus is StoreEmptyState) {
                 // A new chain starts at the faster 100 ms rate, and the step depends on how far
                 // the bar already is. From 60 with step 5, it takes 8 ticks (800 ms) to reach 100.
                 // From 40 with step 10, it takes 6 ticks to reach 100.
                 scheduleProgress(100, if (statusView.getProgress() > 50) 5 else 10)
-            } else if (paymentStatus is PaymentStopped) {
+            } else if (paymentStatus is TypedChange) {
                 // The bar is reset to 0 here, so a later PaymentProcessing starts a new chain with
                 // step 10.
                 disposeProgress()
-                statusView.setPaymentInProgress(false)
-                statusView.setProgressVisible(false)
+                statusView.setHighlighted(false)
+                statusView.setBannerVisible(false)
                 statusView.setProgress(0)
                 // REDEMPTION keeps the entered CVV and rebinds confirm to restart the payment.
                 // Every other stop reason clears the CVV and resets the label.
-                when (paymentStatus.reason) {
-                    PaymentStopReason.REDEMPTION -> showRedemptionConfirm()
+                when (paymentStatus.type) {
+                    StoreCategory.REDEMPTION -> showRedemptionConfirm()
                     else -> {
                         statusView.clearCvv()
-                        statusView.setConfirmText(getStringResource(R.string.slctpymtmtd_confirm))
+                        statusView.setConfirmButtonText(getStringResource(R.string.slctpymtmtd_confirm))
                     }
                 }
             }
@@ -642,12 +641,12 @@ abstract class PaymentFlowPresenter(
 
     protected fun confirmYpfDecPayment(ypfDecItem: YpfDecPaymentVM) {
         startProgress()
-        setPaymentItem("", ypfDecItem.paymentMethod, null, paymentHelper.tipInfo)
+        setPaymentItem("", ypfDecItem.getPmYpfDec(), null, paymentHelper.tipInfo)
         trackEvent("payment_flow_tap_ypf_dec_confirm_dlg")
     }
 
     open fun showDecConfirmation(pmYpfDecVm: YpfDecPaymentVM) {
-        mView?.showDecConfirmationDialog({ confirmYpfDecPayment(pmYpfDecVm) }, ::cancelPayWithDec)
+        view?.showLoadingView({ confirmYpfDecPayment(pmYpfDecVm) }, ::cancelPayWithDec)
     }
 
     override fun onAddPaymentMethodClicked() {
@@ -655,63 +654,63 @@ abstract class PaymentFlowPresenter(
     }
 
     open fun showBankCard(bankCardVM: BankCardDataVM) {
-        mView?.let { view ->
-            view.setConfirmText(bankCardVM.confirmText)
-            view.setDisclaimerVisible(false)
+        view?.let { view ->
+            view.setConfirmButtonText(bankCardVM.btnLabel)
+            view.updatePendingPaymentState(false)
         }
     }
 
     open fun showCardVerification(data: VerificationDataVM) {
-        mView?.let { view ->
-            view.setCvvInputVisible(data.isCvvRequired)
-            if (!data.isCvvRequired) {
-                view.setInstallmentsLabel("", false)
+        view?.let { view ->
+            view.setTextColor(data.cvvVisible)
+            if (!data.cvvVisible) {
+                view.showCounter("", false)
             }
-            view.setConfirmEnabled(data.isConfirmEnabled)
-            view.setDisclaimer(
+            view.setCheckboxChecked(data.btnEnabled)
+            view.showCartSummary(
                 WarningDisclaimerItem(
                     getStringResource(R.string.tooltip_text_validate_cards_payment_title),
-                    SpannableStringBuilder(data.message)
+                    SpannableStringBuilder(data.text)
                 )
             )
         }
     }
 
     open fun showInsufficientBalance(ypfVM: YpfDecDataVM) {
-        mView?.let { view ->
-            view.setDisclaimerVisible(false)
-            view.setTotal(ypfVM.amount)
-            view.setConfirmText(ypfVM.buttonText)
-            view.setBalanceText(ypfVM.balanceText)
+        view?.let { view ->
+            view.updatePendingPaymentState(false)
+            view.setMessage(ypfVM.amountToPay)
+            view.setConfirmButtonText(ypfVM.btnLabel)
+            view.setTitle(ypfVM.footerMsg)
         }
     }
 
-    protected fun setErrorListener(listener: ErrorCallback?) {
+    protected fun setErrorListener(listener: StoreErrorView?) {
         this.errorListener = listener
     }
 
     open fun showActiveSecurityDialog(message: Int = R.string.security_dialog_active_message) {
-        mView?.showDialog(paymentHelper.activeSecurityDialog(message, ::authenticatePrompt))
+        view?.showSecurityDialog(paymentHelper.activeSecurityDialog(message, ::authenticatePrompt))
     }
 
     open fun showGenerateSecurityDialog() {
-        mView?.showDialog(paymentHelper.generateSecurityDialog {
+        view?.showSecurityDialog(paymentHelper.generateSecurityDialog {
             trackEvent("generate_security_select_payment_method")
         })
     }
 
     open fun startProgress() {
-        mView?.let { view ->
-            view.setProgressVisible(true)
-            view.setConfirmText(getStringResource(R.string.slctpymtmtd_confirm_loading))
+        view?.let { view ->
+            view.setBannerVisible(true)
+            view.setConfirmButtonText(getStringResource(R.string.slctpymtmtd_confirm_loading))
             view.setProgress(0)
         }
         scheduleProgress(175, 2)
     }
 
     protected fun startPayment() {
-        mView?.let { view ->
-            view.setTooltipHidden(true)
+        view?.let { view ->
+            view.setFooterVisible(true)
             val item = paymentHelper.selectedPaymentMethod
             // Offline, the generic error screen is used when a destination exists; otherwise the
             // view shows its own message.
@@ -720,30 +719,30 @@ abstract class PaymentFlowPresenter(
             } else if (paymentResources.genericErrorDestination > 0) {
                 openScreen(
                     paymentResources.genericErrorDestination,
-                    ArgumentsBuilder().putObject("ARG_GENERIC_ERROR_DATA", genericErrorData())
+                    ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", genericErrorData())
                 )
             } else {
-                view.showNoConnectionError()
+                view.onPaymentCanceled()
             }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Arguments?) {
         // Every activity result is forwarded, whatever the request code.
-        authManager.onActivityResult(requestCode, resultCode)
+        authManager.setPromptStyle(requestCode, resultCode)
     }
 
     fun fetchPaymentStatus(paymentId: Long, callback: ResultCallback) {
-        useCase.getPaymentStatus(paymentId, 2, callback)
+        useCase.loadPelrinexCoupon(paymentId, 2, callback)
     }
 
-    open fun genericErrorData(): GenericErrorData = GenericErrorDataBuilder(R.string.retry).build()
+    open fun genericErrorData() = NetworkErrorDialogConfig2(R.string.retry).toErrorConfig()
 
     override fun onStart() {
-        mView?.let { view ->
-            view.setOnVisibilityChanged(::onVisibilityChanged)
+        view?.let { view ->
+            view.showCategoryList(::onVisibilityChanged)
             observeBackStackResults()
-            view.setBalanceText("")
+            view.setTitle("")
             // This must run before the first paymentHelper access below, because the lazy helper
             // takes `summary` at construction.
             summary = createSummary()
@@ -753,17 +752,17 @@ abstract class PaymentFlowPresenter(
             if (wallet == null || onWalletReady(wallet) == null) {
                 loadWallet()
             }
-            view.setTotal(paymentHelper.totalAmount)
-            view.setOnCvvChanged(::validateCvv)
-            view.setOnSwipePosition(::onSwipePosition)
+            view.setMessage(paymentHelper.totalAmount)
+            view.showSortOptions(::validateCvv)
+            view.showFilter(::onSwipePosition)
             if (hasPreference(FeatureFlag.IS_CYBERSOURCE_VALIDATION_ACTIVE)) {
                 loadCybersourceFingerprint()
             }
             // Posting false after the refresh means the same observed value cannot trigger another
             // refresh.
-            progressCompleted.observe(mView) { completed: Boolean ->
-                if (completed) {
-                    storeAdapter?.onRefresh()
+            progressCompleted.observe(view) { completed ->
+                if (completed == true) {
+                    storeAdapter?.onStoreRefresh()
                     progressCompleted.post(false)
                 }
             }
@@ -771,16 +770,16 @@ abstract class PaymentFlowPresenter(
     }
 
     open fun loadWallet() {
-        mView?.showLoading()
-        useCase.loadWallet({ wallet, error -> onWalletLoaded(wallet, error) })
+        view?.showLoading()
+        useCase.getPaymentsMethods({ wallet, error -> onWalletLoaded(wallet as WalletSnapshot?, error) })
     }
 
-    fun goToGeneralNewError(error: GeneralErrorInfo, options: NavigationOptions? = null) {
-        openScreen(paymentResources.generalErrorDestination, ArgumentsBuilder().putObject("INFO_ERROR", error), options)
+    fun goToGeneralNewError(error: ErrorDialogData, options: DefaultFieldState? = null) {
+        openScreen(paymentResources.generalErrorDestination, ArgumentsBuilder().putParcelable("INFO_ERROR", error), options)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroyView2() {
+        super.onDestroyView2()
         securityJob?.let {
             if (!it.isDisposed()) it.dispose()
         }
@@ -794,8 +793,8 @@ abstract class PaymentFlowPresenter(
         }
         // Both branches can run: a wallet is applied and an error is still reported.
         if (error != null) {
-            ErrorLogger.log(error)
-            errorListener?.onError(error)
+            LogUtils2.logException(error)
+            errorListener?.showThrowable(error)
         }
     }
 
@@ -805,16 +804,16 @@ abstract class PaymentFlowPresenter(
         }
     }
 
-    override fun onClick(id: Int) {
+    override fun onLowMemory(id: Int) {
         when (id) {
             R.id.btnProgressConfirm -> {
                 startPayment()
-                mView?.notifyConfirmClicked()
+                view?.hideSoftKeyboard()
             }
             R.id.clBtnInstallmentPayments -> openInstallments()
-            R.id.icBtnBack -> mView?.goBack()
+            R.id.icBtnBack -> view?.finishView()
             R.id.imgInfToolTip -> onTooltipClicked()
-            R.id.tooltipCloserView -> mView?.setTooltipHidden(true)
+            R.id.tooltipCloserView -> view?.setFooterVisible(true)
         }
     }
 

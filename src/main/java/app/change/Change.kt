@@ -3,4 +3,4 @@ package app.change
 /**
  * The base class for all changes.
  */
-sealed class Change
+abstract class Change

@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter3.BaseItemAdapter
+import items.ListItem
 import app.installments.WalletResultView
-import app.model5.InstallmentDescriptionVM
-import app.model5.InstallmentHeaderVM
+import app.model5.InstallmentDescriptionViewModel as InstallmentDescriptionVM
+import app.model5.InstallmentHeaderViewModel as InstallmentHeaderVM
 import app.model5.InstallmentViewModel
 import app.ui.binding.ItemPaymentFeeSectionBinding
 import app.ui.binding.PaymentFeeBinding
@@ -18,7 +19,7 @@ import app.exception.IllegalItemTypeException
  * toMutableList copies the list, so later changes to the caller's list do not reach the adapter.
  */
 class InstallmentAdapter(list: List<InstallmentViewModel>, private val listener: WalletResultView) :
-    BaseItemAdapter<InstallmentViewModel, RecyclerView.ViewHolder>(listener, list.toMutableList()) {
+    BaseItemAdapter(listener, list.toMutableList<ListItem>()) {
 
     /**
      * Headers are 0 and descriptions are 1. Any other model throws IllegalItemTypeException here,

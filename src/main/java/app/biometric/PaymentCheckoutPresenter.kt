@@ -16,7 +16,7 @@ import app.common.enums.PaymentModal
 import app.common.enums.RecoverableErrorModal
 import app.common.enums.RedemptionErrorModal
 import flags.Flaggable
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 import app.model5.LoadingState
 import app.model5.OrderTotal
 import app.network2.ConnectivityChecker
@@ -42,8 +42,9 @@ import com.alretia.data.model.wallet.domain.PaymentMethodDM
 import com.alretia.data.model.wallet.domain.PmBankCardDM
 import com.alretia.data.model.wallet.domain.PmYpfDecDM
 import com.alretia.jpm.R
-import com.alretia.jpm.domain.lorvevo.LorveVoInteractor
+import com.alretia.jpm.domain.lorvevo.LorveVoUseCase as LorveVoInteractor
 import com.alretia.jpm.utils.FormatUtils
+import app.change.Change
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.WalletSnapshot
@@ -61,8 +62,10 @@ import dialogs.PendingPaymentState
 import dialogs.RedemptionState
 import dialogs.TitledModalState
 import javax.inject.Inject
-import payments.flow.FlowSettings
-import payments.flow.GraphActions
+import payments.flow.MainPaymentFlowSettings
+import payments.flow.MainPaymentGraphActions
+import payments.flow.PaymentFlowSettings
+import payments.flow.PaymentGraphActions
 
 class PaymentCheckoutPresenter @Inject constructor(
     private val useCase: LorveVoInteractor,
@@ -76,7 +79,7 @@ class PaymentCheckoutPresenter @Inject constructor(
      * The state is built on first use of viewState, not when the presenter is constructed.
      */
     private val viewStateLazy = lazy {
-        PaymentFlowState(appResources, interactor.envManager, rsa)
+        PaymentFlowState(navigator, useCase.envManager, rsa)
     }
     private var paymentMethodType = ""
 
@@ -84,26 +87,26 @@ class PaymentCheckoutPresenter @Inject constructor(
         coupon: CouponPelrinexDM?,
         error: Throwable?
     ): PaymentFlowState = with(viewState) {
-        coupon?.let { this.coupon = it }
-        dispatchChange(StoreEmptyState)
+        coupon?.let { setCoupon(it) }
+        dispatchChange(StoreEmptyState.INSTANCE)
         LogUtils2.logException(error)
         this
     }
 
     private fun navigateToRedemption() {
-        flowManager.status = PaymentStatus.ON_GOING
+        flowManager.setStatus(PaymentStatus.ON_GOING)
         dispatchChange(TypedChange(StoreCategory.REDEMPTION))
     }
 
     private fun scheduleRetryPayment(message: String) {
-        (view as StoreView?)?.showDelaySnackBar(true, message)
+        (view as StoreView?)?.animateDelayToastIn(true, message)
         // The configured float is truncated, so a 2.7 setting waits 2 seconds.
         val retryDelay = getFloatPreference(FloatConfigKey.RETRY_PAYMENT_DELAY).toInt()
         RxUtils.scheduleSeconds(retryDelay) {
             // Only the request stored by the plain payments path is re-sent; if none was stored,
             // the retry does nothing.
             viewState.paymentsRq?.let { request ->
-                useCase.submitPaymentRequest(request, ::handlePaymentResult)
+                useCase.submitPaymentRequest(request) { rs, error -> handlePaymentResult(rs as PaymentRsDM?, error) }
             }
         }
     }
@@ -127,21 +130,21 @@ class PaymentCheckoutPresenter @Inject constructor(
      */
     private fun handleRecoverableError(errorType: ModalContent) = useCase.fetchPaymentErrorInfo(
         errorType.code
-    ) { isOnGoing: Boolean?, _: Throwable? ->
+    ) { isOnGoing, _ ->
         dispatchChange(TypedChange(StoreCategory.RESET_ALL))
         val modal = if (isOnGoing == true) {
-            flowManager.status = PaymentStatus.ON_GOING
-            RecoverableErrorModal(errorType.modalType, errorType.title, errorType.message)
+            flowManager.setStatus(PaymentStatus.ON_GOING)
+            RecoverableErrorModal(errorType.modalType, errorType.title, errorType.msg)
         } else {
-            flowManager.status = PaymentStatus.IRR_ERROR
-            IrrecoverableErrorModal(errorType.modalType, errorType.title, errorType.message, true)
+            flowManager.setStatus(PaymentStatus.IRR_ERROR)
+            IrrecoverableErrorModal(errorType.modalType, errorType.title, errorType.msg, true)
         }
         showErrorModal(modal)
     }
 
     private fun showRedemptionError(total: Float) {
         val modal = RedemptionErrorModal(
-            viewState.errorType,
+            viewState.getErrorType(),
             getStringResource(R.string.red_error_title),
             getFormattedString(
                 R.string.red_error_msg,
@@ -150,7 +153,7 @@ class PaymentCheckoutPresenter @Inject constructor(
         )
         showErrorModal(modal)
         // Status is set after the modal is requested, using the total to build its message.
-        flowManager.status = PaymentStatus.ERROR_REDEMPTION
+        flowManager.setStatus(PaymentStatus.ERROR_REDEMPTION)
     }
 
     private fun showFeedbackDialog(feedback: PaymentFeedbackData) {
@@ -158,15 +161,15 @@ class PaymentCheckoutPresenter @Inject constructor(
             R.id.action_PaymentsComponent_to_pymtFeedbackDlg,
             ArgumentsBuilder().putParcelable("ARG_FEEDBACK_RATE", feedback)
         )
-        flowManager.status = PaymentStatus.DONE
+        flowManager.setStatus(PaymentStatus.DONE)
     }
 
     private fun showGenericError() {
         viewState.run {
             val modal = IrrecoverableErrorModal(
-                errorType,
-                retryErrorMessage,
-                purchaseErrorMessage,
+                getErrorType(),
+                getRetryErrorMessage(),
+                getPurchaseErrorMessage(),
                 false
             )
             showErrorModal(modal)
@@ -185,11 +188,11 @@ class PaymentCheckoutPresenter @Inject constructor(
      */
     private fun handlePaymentResult(paymentRs: PaymentRsDM?, throwable: Throwable?) {
         if (paymentRs != null) {
-            viewState.paymentRs = paymentRs
-            if (isBiometricsAvailable) {
-                requestWithCallback(paymentRs.paymentId, this::onCouponPelrinexError)
+            viewState.setPaymentRs(paymentRs)
+            if (isPaymentReady()) {
+                fetchPaymentStatus(paymentRs.paymentId) { coupon, error -> onCouponPelrinexError(coupon as CouponPelrinexDM?, error) }
             } else {
-                dispatchChange(StoreEmptyState)
+                dispatchChange(StoreEmptyState.INSTANCE)
             }
         }
         if (throwable != null) {
@@ -203,7 +206,7 @@ class PaymentCheckoutPresenter @Inject constructor(
                     handlePaymentException(throwable)
                 }
             } else {
-                flowManager.status = PaymentStatus.IRR_ERROR
+                flowManager.setStatus(PaymentStatus.IRR_ERROR)
                 dispatchChange(TypedChange(StoreCategory.RESET_ALL))
                 showGenericError()
             }
@@ -220,26 +223,26 @@ class PaymentCheckoutPresenter @Inject constructor(
             }
 
             is PendingPaymentState -> {
-                flowManager.status = PaymentStatus.PAYING
+                flowManager.setStatus(PaymentStatus.PAYING)
                 // The status lookup reports back to handlePaymentResult, so a payment that stays
                 // pending is polled again each time.
-                useCase.fetchPaymentStatus(errorState.id, ::handlePaymentResult)
+                useCase.fetchPaymentStatus(errorState.id) { rs, error -> handlePaymentResult(rs as PaymentRsDM?, error) }
             }
 
             is GeneralErrorState -> {
-                flowManager.status = PaymentStatus.IRR_ERROR
+                flowManager.setStatus(PaymentStatus.IRR_ERROR)
                 goToGeneralNewError(PaymentsError2)
             }
 
             is NoWalletState -> {
-                flowManager.status = PaymentStatus.IRR_ERROR
+                flowManager.setStatus(PaymentStatus.IRR_ERROR)
                 goToGeneralNewError(NoWalletError)
             }
 
             is ActionModalState -> {
-                flowManager.status = PaymentStatus.IRR_ERROR
+                flowManager.setStatus(PaymentStatus.IRR_ERROR)
                 val modal = IrrecoverableErrorModal(
-                    errorState.modalType, errorState.title, errorState.message, true
+                    errorState.modalType, errorState.title, errorState.msg, true
                 )
                 showErrorModal(modal)
             }
@@ -249,15 +252,15 @@ class PaymentCheckoutPresenter @Inject constructor(
             }
 
             is InfoModalState -> {
-                flowManager.status = PaymentStatus.ON_GOING
+                flowManager.setStatus(PaymentStatus.ON_GOING)
                 dispatchChange(TypedChange(StoreCategory.RESET_ALL))
                 val modal =
-                    RecoverableErrorModal(errorState.modalType, errorState.title, errorState.message)
+                    RecoverableErrorModal(errorState.modalType, errorState.title, errorState.msg)
                 showErrorModal(modal)
             }
 
             is MessageState -> {
-                scheduleRetryPayment(errorState.message)
+                scheduleRetryPayment(errorState.msg)
             }
 
             is ModalContent -> {
@@ -267,14 +270,14 @@ class PaymentCheckoutPresenter @Inject constructor(
             is TitledModalState -> {
                 // Unlike the other modal branches, this one leaves the flow status unchanged.
                 val modal = IrrecoverableErrorModal(
-                    errorState.modalType, errorState.title, errorState.message, false
+                    errorState.modalType, errorState.title, errorState.msg, false
                 )
                 showErrorModal(modal)
             }
 
             is OutOfCvvState -> {
-                flowManager.status = PaymentStatus.IRR_ERROR
-                goToGeneralNewError(OutOfCvvErrorModal)
+                flowManager.setStatus(PaymentStatus.IRR_ERROR)
+                goToGeneralNewError(OutOfCvvErrorModal.instance)
             }
 
             else -> {}
@@ -293,17 +296,17 @@ class PaymentCheckoutPresenter @Inject constructor(
     }
 
     override fun showThrowable(throwable: Throwable) {
-        flowManager.status = PaymentStatus.IRR_ERROR
-        goToGeneralNewError(WalletErrorSummary)
+        flowManager.setStatus(PaymentStatus.IRR_ERROR)
+        goToGeneralNewError(WalletErrorSummary.instance)
     }
 
-    override fun proceedPayment(
+    override fun setPaymentItem(
         paymentInstructions: String?, paymentMethod: PaymentMethodDM,
         installment: BakCardInstallmentDM?, tip: TipInfoDM?
     ) {
         val vs = viewState
-        setNavigator(this)
-        flowManager.status = PaymentStatus.PAYING
+        storeAdapter = this
+        flowManager.setStatus(PaymentStatus.PAYING)
         val args = ArgumentsBuilder()
         // Methods other than a bank card or DEC leave the type empty.
         this.paymentMethodType = if (paymentMethod is PmBankCardDM) {
@@ -319,10 +322,10 @@ class PaymentCheckoutPresenter @Inject constructor(
             paymentMethods.add(paymentMethod)
             viewState.ypfDecPaymentMethod?.let { paymentMethods.add(it) }
             val rq = vs.buildPaymentRq(args, paymentMethods, paymentInstructions)
-            useCase.submitPaymentDm(rq, ::handlePaymentResult)
-        } else if (isCardRequestRequired) {
+            useCase.submitPaymentDm(rq) { rs, error -> handlePaymentResult(rs as PaymentRsDM?, error) }
+        } else if (isCvvSkipped()) {
             val rq = vs.buildPaymentsWithOutCvvRq(args, paymentMethod, installment, tip)
-            useCase.submitPaymentWithoutCvv(rq, ::handlePaymentResult)
+            useCase.submitPaymentWithoutCvv(rq) { rs, error -> handlePaymentResult(rs as PaymentRsDM?, error) }
         } else {
             val rq = vs.buildPaymentsRq(
                 args, paymentMethod,
@@ -330,7 +333,7 @@ class PaymentCheckoutPresenter @Inject constructor(
             )
             // Only this path keeps the request, which scheduleRetryPayment later re-sends.
             vs.paymentsRq = rq
-            useCase.submitPaymentRequest(rq, ::handlePaymentResult)
+            useCase.submitPaymentRequest(rq) { rs, error -> handlePaymentResult(rs as PaymentRsDM?, error) }
         }
         // args goes to the request builder first, so the event is sent after building.
         sendEvent("purchase_confirm_button", args)
@@ -348,8 +351,8 @@ class PaymentCheckoutPresenter @Inject constructor(
 
     override fun onStoreRefresh() {
         val vs = viewState
-        (view as StoreView?)?.showDelaySnackBar(false)
-        vs.paymentResult?.let { paymentResult ->
+        (view as StoreView?)?.animateDelayToastIn(false, "")
+        vs.getPaymentResult()?.let { paymentResult ->
             if (paymentResult.isRewardProcessed || !paymentResult.hasRedemptions) {
                 showFeedbackDialog(paymentResult)
             } else {
@@ -358,52 +361,51 @@ class PaymentCheckoutPresenter @Inject constructor(
         }
     }
 
-    override fun loadPaymentMethods() {
+    override fun loadWallet() {
         setErrorListener(this)
         viewState.paymentInfo?.let { info ->
-            flowManager.paymentMethod =
-                LoadingState(true, LoadingAlmostDone)
+            flowManager.setPaymentMethod(LoadingState(true, LoadingAlmostDone))
             // With no rewards the price plan is sent as an empty string.
             val pricePlan = info.redemption?.rewards?.firstOrNull()?.pricePlan ?: ""
             // Disabled before the discount request; the result arrives in onPaymentMethodsLoaded.
-            useCase.setEnabled(false)
+            useCase.enabled = false
             useCase.applyRewardDiscounts(
-                info.fuelStationId, info.paymentInfoId, pricePlan, info.discountsRqDM,
-                info.totalComposition, isEligibleForCardPayment(), ::onPaymentMethodsLoaded
-            )
+                info.fuelStationId, info.pIId, pricePlan, info.discountsRqDM,
+                info.totalComposition, isEligibleForCardPayment()
+            ) { wallet, error -> onWalletLoaded(wallet as WalletSnapshot?, error) }
         }
     }
 
     override fun onStop() {
         // Leaving while in redemption error still opens the feedback dialog before the result is
         // handed back.
-        if (flowManager.status == PaymentStatus.ERROR_REDEMPTION) {
-            viewState.paymentResult?.let { paymentResult ->
+        if (flowManager.getStatus() == PaymentStatus.ERROR_REDEMPTION) {
+            viewState.getPaymentResult()?.let { paymentResult ->
                 showFeedbackDialog(paymentResult)
             }
         }
         flowManager.setResult(this)
     }
 
-    override fun getFlowSettings(): FlowSettings = FlowSettings.MAIN_PAYMENT
+    override fun getPaymentConfig(): PaymentFlowSettings = MainPaymentFlowSettings.INSTANCE
 
-    override fun getGraphActions(): GraphActions = GraphActions.MAIN_PAYMENT
+    override val paymentResources: PaymentGraphActions = MainPaymentGraphActions.INSTANCE
 
-    override fun onPaymentMethodsLoaded(walletSnapshot: WalletSnapshot?, throwable: Throwable?) {
+    override fun onWalletLoaded(walletSnapshot: WalletSnapshot?, throwable: Throwable?) {
         if (walletSnapshot != null) {
-            viewState.linkedItems = walletSnapshot.cardBrands
+            viewState.linkedItems = walletSnapshot.cardBrandList
             // The wallet is enabled only for mixed payments, and stays disabled when paymentInfo
             // is null.
             walletSnapshot.enabled = viewState.paymentInfo?.isSollaRen ?: false
-            val paymentMethods = walletSnapshot.walletResponse.walletPaymentMethods
+            val paymentMethods = walletSnapshot.walletDM.walletPaymentMethods
             // Null when the wallet has no DEC method; the flagged payment path then sends only the
             // selected method.
             viewState.ypfDecPaymentMethod = paymentMethods.filterIsInstance<PmYpfDecDM>().firstOrNull()
         }
-        super.onPaymentMethodsLoaded(walletSnapshot, throwable)
+        super.onWalletLoaded(walletSnapshot, throwable)
         // The loading state is cleared 600 ms later, whether or not loading failed.
         RxUtils.scheduleMillis(600) {
-            flowManager.paymentMethod = LoadingState(false, LoadingAlmostDone)
+            flowManager.setPaymentMethod(LoadingState(false, LoadingAlmostDone))
         }
     }
 
@@ -417,7 +419,7 @@ class PaymentCheckoutPresenter @Inject constructor(
         if (!list.isNullOrEmpty()) {
             val bundle = ArgumentsBuilder().putList("PHYSICAL_REWARDS123", list)
             openScreen(R.id.voucherFragment, bundle)
-            flowManager.status = PaymentStatus.VOUCHER
+            flowManager.setStatus(PaymentStatus.VOUCHER)
             return true
         }
         return false

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.arguments.ArgumentsBuilder
 import app.arguments.BundleConverter
 import payments.cards.CardsAdapter
-import ui.connectionerror.ConnectionErrorConfig
+import ui.connectionerror.ConnectionErrorDlgConfig
 import app.change.StoreView
 import app.ui.binding.AnimatedMessageBinding
 import app.ui.binding.ContentViewBinding
@@ -26,7 +26,7 @@ import app.util.view.attachSwipeCallback
 import app.util.view.makeGroupGone
 import app.util.view.makeVisible
 import app.util.view.setGoneIf
-import extensions.updateEdgeToEdgePadding
+import app.util.view.applyTopInsetMargin
 import app.installments.InstallmentCallback
 import listeners.CardItemListener
 import app.security2.SecurityDialogWrapper
@@ -34,7 +34,8 @@ import androidx.viewbinding.ViewBinding as LayoutBinding
 import visibility.ActivityVisibilityHelper
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
-import com.alretia.jpm.utils.ErrorLogger
+import com.alretia.jpm.utils.LogUtils2
+import app.payment.vm.BasePaymentVM
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.SimpleTextWatcher
 import com.alretia.jpm.utils.TypefaceProvider
@@ -69,7 +70,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
     }
 
     override fun setTextColor(show: Boolean) {
-        val cvvGroup = getStoreBinding().groupCVV
+        val cvvGroup = getStoreBinding().groupCvv
         cvvGroup.setGoneIf(!show)
     }
 
@@ -102,8 +103,8 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
 
     override fun updateEmptyState(@DrawableRes resource: Int) {
         getStoreBinding().run {
-            bgHeader.updateEdgeToEdgePadding()
-            viewTopInset.updateEdgeToEdgePadding()
+            bgHeader.applyTopInsetMargin()
+            viewTopInset.applyTopInsetMargin()
             bgHeader.setBackgroundResource(resource)
         }
     }
@@ -139,7 +140,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
     }
 
     override fun setBlackViewVisible(show: Boolean) {
-        getStoreBinding().vsBlackView.setGoneIf(!show)
+        getStoreBinding().blackViewStub.setGoneIf(!show)
     }
 
     override fun showCounter(description: String, show: Boolean) {
@@ -151,6 +152,11 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
         }
     }
 
+    override fun hideSoftKeyboard() {
+        val systemService = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        systemService?.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+
     fun showKeyboard() {
         // Requires an attached activity. A null service makes the non-null cast below throw.
         val systemService = activity?.getSystemService(Context.INPUT_METHOD_SERVICE)
@@ -159,7 +165,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
 
     override fun showConfirmDialog(title: String, descr: String, logAnalytics: () -> Unit) {
         DialogUtils.showCustomButtonListenerDialog(
-            activity,
+            requireActivity(),
             title,
             descr,
             getString(R.string.label_understood_mayusc),
@@ -191,12 +197,12 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
                 // The builder's contents reach the dialog as its arguments bundle. The callback
                 // goes through the constructor instead.
                 arguments = BundleConverter.toBundle(bundle)
-            }.show(it)
+            }.show(it, null)
         }
     }
 
     override fun animateDelayToastIn(show: Boolean, msg: String) {
-        val container = getStoreBinding().vsLoadingDelayToast
+        val container = getStoreBinding().loadingDelayToastStub
         container.setGoneIf(!show)
         // Only takes effect once the stub has inflated and the listener has assigned toastBinding.
         // Before that, the message is dropped.
@@ -236,7 +242,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
 
     override fun showOptionsView(listener: () -> Unit) {
         DialogUtils.showExitFentevoDialog(
-            activity,
+            requireActivity(),
             listener,
             getString(R.string.intuitive_btn_txt_dialog),
         )
@@ -244,7 +250,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
 
     override fun showLoadingView(confirm: () -> Unit, cancel: () -> Unit) {
         DialogUtils.showDecConfirmDialog(
-            activity,
+            requireActivity(),
             confirm,
             cancel,
         )
@@ -278,7 +284,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
      */
     override fun setSearchEnabled(show: Boolean) {
         if (show) {
-            super.showLoading()
+            super.showLoading2()
         } else {
             super.dismissDialogs()
         }
@@ -297,11 +303,11 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
         // A failure to register is logged and swallowed, so listener then never receives
         // visibility changes.
         try {
-            ActivityVisibilityHelper.setListener(getHostActivity()) { isVisible ->
+            ActivityVisibilityHelper.setListener(activity) { isVisible ->
                 listener(isVisible)
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            LogUtils2.logException(e)
         }
     }
 
@@ -363,7 +369,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
         paymentMethodVM: List<*>,
         listener: CardItemListener
     ) {
-        paymentMethodsAdapter = CardsAdapter(paymentMethodVM, listener)
+        paymentMethodsAdapter = CardsAdapter(paymentMethodVM.filterIsInstance<BasePaymentVM>().toMutableList(), listener)
         val rvPaymentMethods = getStoreBinding().rvPaymentMethods
         rvPaymentMethods.run {
             // Keeps the existing start/end padding, forces top padding to 0, and sets bottom
@@ -376,16 +382,16 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
             )
             adapter = paymentMethodsAdapter
             val indicatorColor = ContextCompat.getColor(context, R.color.blueMoreServ)
-            j(PageIndicatorDecoration(indicatorColor))
+            addItemDecoration(PageIndicatorDecoration(indicatorColor))
         }
     }
 
     override fun onPaymentCanceled() {
-        DialogUtils.showNoInternetFragment(
+        DialogUtils.showNoInternetDialog(
             activity as AppCompatActivity?,
-            ConnectionErrorConfig(
-                dialogButtonText = getString(R.string.understood),
-                dialogImageClose = false,
+            ConnectionErrorDlgConfig(
+                dlgBtnText = getString(R.string.understood),
+                dlgImgClose = false,
             ),
             null,
         )
@@ -396,19 +402,19 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
     }
 
     private fun setIntuitiveLoadingVisible(show: Boolean) {
-        val loadingLayout = getStoreBinding().vsLoadingIntuitive
+        val loadingLayout = getStoreBinding().loadingIntuitiveStub
         loadingLayout.setGoneIf(!show)
 
         // The title is rewritten on every call. Visibility of the inner container follows show
         // once the stub has inflated.
         intuitiveLoadingBinding?.run {
-            containerLoading.setGoneIf(!show)
+            contentLayout.setGoneIf(!show)
             titleText.text = getString(R.string.intuitive_loading_title)
         }
     }
 
     private fun showPaymentLoading() {
-        getStoreBinding().vsLoadingPayment.makeVisible()
+        getStoreBinding().loadingPaymentStub.makeVisible()
 
         paymentLoadingBinding?.run {
             txtTitle.text = getString(R.string.intuitive_loading_payment_title)
@@ -448,19 +454,19 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
         // The stubs inflate lazily, and each binding below is set only by its inflate listener.
         // These listeners must be registered before a stub is first shown, or its binding stays
         // null and later text updates are skipped.
-        binding.vsLoadingDelayToast.setOnInflateListener { _, inflated ->
+        binding.loadingDelayToastStub.setOnInflateListener { _, inflated ->
             toastBinding = SimpleTextBinding.bind(inflated)
         }
 
-        binding.vsLoadingIntuitive.setOnInflateListener { _, inflated ->
+        binding.loadingIntuitiveStub.setOnInflateListener { _, inflated ->
             intuitiveLoadingBinding = DisclaimerLoadingBinding.bind(inflated)
         }
 
-        binding.vsLoadingPayment.setOnInflateListener { _, inflated ->
+        binding.loadingPaymentStub.setOnInflateListener { _, inflated ->
             paymentLoadingBinding = AnimatedMessageBinding.bind(inflated)
         }
 
-        binding.vsBlackView.setOnInflateListener { _, inflated ->
+        binding.blackViewStub.setOnInflateListener { _, inflated ->
             overlayBinding = ContentViewBinding.bind(inflated)
         }
     }
@@ -479,7 +485,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
 
     override fun showPaymentErrorDialog(startPayment: () -> Unit, clear: () -> Unit) {
         DialogUtils.showPaymentGenericErrorDialog(
-            activity,
+            requireActivity(),
             startPayment,
             clear,
         )
@@ -490,7 +496,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
     }
 
     override fun setInfoTextVisible(show: Boolean) {
-        getStoreBinding().infoText.root.setGoneIf(!show)
+        getStoreBinding().securitySnackbar.root.setGoneIf(!show)
     }
 
     override fun setConfirmButtonText(label: String) {
@@ -504,7 +510,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
         clear: () -> Unit,
     ) {
         DialogUtils.showRetryPaymentDialog(
-            activity,
+            requireActivity(),
             dialogMsg,
             btnText,
             retry,
@@ -513,7 +519,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
     }
 
     override fun showStartPaymentDialog(startPayment: () -> Unit) {
-        DialogUtils.showStartPaymentDialog(activity, startPayment)
+        DialogUtils.showStartPaymentDialog(requireActivity(), startPayment)
     }
 
     override fun setMessage(amount: String) {

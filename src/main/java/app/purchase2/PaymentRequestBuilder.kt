@@ -44,7 +44,7 @@ class PaymentRequestBuilder {
         analytics.putString("payment_method_name", pm.describePaymentMethod())
 
         if (intentionPayment != null) {
-            paymentsRq.setPaymentIntentionId(intentionPayment.paymentInfoId)
+            paymentsRq.setPaymentIntentionId(intentionPayment.pIId)
             // The benefit name is recorded even when rewards are null. The benefit id is the first
             // reward's price plan, which may be null for an empty list.
             intentionPayment.redemption?.let { redemptionDM ->
@@ -101,7 +101,7 @@ class PaymentRequestBuilder {
         analytics.putString("payment_method_name", pm.describePaymentMethod())
 
         if (intentionPayment != null) {
-            paymentsRq.setPaymentIntentionId(intentionPayment.paymentInfoId)
+            paymentsRq.setPaymentIntentionId(intentionPayment.pIId)
             intentionPayment.redemption?.let { redemptionDM ->
                 redemptionDM.rewards?.let { rewards ->
                     val pricePlan = rewards.firstOrNull()?.pricePlan
@@ -160,7 +160,7 @@ class PaymentRequestBuilder {
         // Stays 0 when there is no payment intention.
         var idIntentionPayment = 0L
         if (intentionPayment != null) {
-            idIntentionPayment = intentionPayment.paymentInfoId
+            idIntentionPayment = intentionPayment.pIId
             intentionPayment.redemption?.let { redemptionDM ->
                 redemptionDM.rewards?.let { rewards ->
                     val pricePlan = rewards.firstOrNull()?.pricePlan
@@ -177,10 +177,10 @@ class PaymentRequestBuilder {
         }
 
         return PaymentRqDM(
-            paymentIntentionId = idIntentionPayment,
+            piId = idIntentionPayment,
             paymentType = "MIXED",
-            deviceInfo = "",
-            payments = listPaymentMethodRqDM,
+            fingerprintSessionId = "",
+            paymentMethods = listPaymentMethodRqDM,
             redemptions = redemptions
         )
     }

@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
+import items.ListItem
 import app.ui.binding.AddPaymentMethodBinding
 import app.ui.binding.CardItemBinding
 import app.ui.binding.FuelingCardPaymentMethodBinding
 import app.payment.vm.AddCardItemVM
-import com.alretia.jpm.utils.models.payments.BankCardItemVM
+import app.payment.vm.BankCardPaymentVM as BankCardItemVM
 import app.payment.vm.BasePaymentVM
-import com.alretia.jpm.utils.models.payments.YpfDecItemVM
+import app.payment.vm.YpfDecPaymentVM as YpfDecItemVM
 import app.exception.IllegalItemTypeException
 import listeners.CardItemListener
 
@@ -20,7 +21,7 @@ import listeners.CardItemListener
 class CardsAdapter(
     list: MutableList<BasePaymentVM>,
     listener: CardItemListener)
-    : BaseItemAdapter<BasePaymentVM>(listener, list) {
+    : BaseItemAdapter(listener, list.toMutableList<ListItem>()) {
 
     companion object {
         private const val CARD_TYPE = 4

@@ -1,0 +1,4 @@
+package app.payment.vm
+
+/** The carousel's last item: the "add a payment method" row. */
+class AddCardItemVM : BasePaymentVM(true, true)
