@@ -455,6 +455,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.securitysettings.SecurityAndPassFragment.class, SecurityAndPassFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DeleteAccountFragment.class, DeleteAccountFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog.class, ConfirmsDeleteAccountDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog.class, BiometricSecurityDialogInjector::new);
         // the generic error dialog many screens open (ARG_GENERIC_ERROR_DATA)
         map.put(com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment.class, GenericErrorDlgFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.securitysettings.AssociatedDevicesFragment.class, AssociatedDevicesFragmentInjector::new);
@@ -489,6 +490,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.CaltaNixActivity.class, CaltaNixActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CaltaNixHomeFragment.class, CaltaNixHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.RenneDorFragment.class, RenneDorFragmentInjector::new);
+        // campaigns (area V)
+        map.put(com.alretia.jpm.view.activity.MilaToActivity.class, MilaToActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -574,6 +579,10 @@ public final class AppComponentImpl implements AppComponent {
         // adding a vehicle (area N2) and its option picker
         map.put(com.alretia.jpm.view.fragment.VehicleFormFragment2.class, VehicleFormFragment2Injector::new);
         map.put(com.alretia.jpm.view.activity.CarFeatureSearchActivity.class, CarFeatureSearchActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PictureFragment.class, PictureFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CertificateListFragment.class, CertificateListFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PdfViewerFragment.class, PdfViewerFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.BoxesTurnHelpActivity.class, BoxesTurnHelpActivityInjector::new);
         // mobility hub (area L)
         map.put(com.alretia.jpm.view.activity.CalvedorHomeActivity.class, CalvedorHomeActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.calvedor.CalvedorHomeFragment.class, CalvedorHomeFragmentInjector::new);
@@ -581,6 +590,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BrasaVexFragment.class, BrasaVexFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.MonoBiciAnimationFragment.class, MonoBiciAnimationFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.LordaZoHistoryFragment.class, LordaZoHistoryFragmentInjector::new);
+        // locker room (area L4): its host sets its graph; a locker taken or set free; the feedback pages
+        map.put(com.alretia.jpm.view.activity.LockerRoomActivity.class, LockerRoomActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.OpenCloseLockerFragment.class, () -> new MarketplaceFragmentInjector(() -> app.result.ResultModule.create(padlockInteractor(), bindConnectivityCheckerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.FSFeedBackFragment.class, () -> new MarketplaceFragmentInjector(infodialog.InfoPresenter::new));
         // QR reader (H1)
         map.put(com.alretia.jpm.view.activity.QrReaderManagerActivity.class, QrReaderManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
@@ -602,11 +615,15 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.ChargerStatesFragment.class, ChargerStatesFragmentInjector::new);
         // the error modal the QR reader and the charging screens open with INFO_ERROR
         map.put(com.alretia.jpm.view.fragment.error.GenericNewModalFragment.class, GenericNewModalFragmentInjector::new);
+        map.put(com.alretia.jpm.ChargerHistoryFragment.class, ChargerHistoryFragmentInjector::new);
         // The store (and boxes) home, its benefits and a benefit's detail.
         map.put(com.alretia.jpm.view.activity.CynoVoActivity.class, CynoVoActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoFragment.class, CynoVoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoBenefitsFragment.class, CynoVoBenefitsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.CynoVoBenefitDetailFragment.class, CynoVoBenefitDetailFragmentInjector::new);
+        // My store orders.
+        map.put(com.alretia.jpm.view.activity.MyFullOrdersManagerActivity.class, MyFullOrdersManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment.class, MyFullStoreOrdersFragmentInjector::new);
         return map;
     }
 
@@ -1041,6 +1058,21 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(Object instance) {
             ((com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new account2.DeleteAccountPresenter()));
+        }
+    }
+
+    /**
+     * BiometricSecurityDialog (the home's biometric login offer) with app.action2.WrapperActionPresenter.
+     */
+    private final class BiometricSecurityDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.action2.BaseViewFactory.create()));
         }
     }
 
@@ -1898,6 +1930,52 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** MilaToActivity (the cup campaign's host) with app.milato.MilaToPresenter, which sets its graph. */
+    private final class MilaToActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MilaToActivity activity = (com.alretia.jpm.view.activity.MilaToActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.milato.MilaToModule.create()));
+        }
+    }
+
+    /** MilaToHomeFragment (the user's cup chances, the participate / terms button) with milato.MilaToPresenter. */
+    private final class MilaToHomeFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MilaToHomeFragment fragment = (com.alretia.jpm.view.fragment.MilaToHomeFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(milato.ContentPresenterFactory.create(new login2.AuthenticationUseCase(bindAuthRepositoryProvider.get()), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** JDCNotificationsFragment (all the century game's notifications, paged) with app.notifications3.NotificationsPresenter. */
+    private final class JDCNotificationsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.JDCNotificationsFragment fragment = (com.alretia.jpm.view.fragment.JDCNotificationsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.notifications3.StationMapPresenterFactory.create(useCase, bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
     /** RenneDorActivity (the partner offer's host) with app.rennedor.RenneDorPresenter, which sets its graph. */
     private final class RenneDorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -2322,6 +2400,70 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** PictureFragment (a vehicle's detail and photo) with ui.VehiclePicturePresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class PictureFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PictureFragment fragment = (com.alretia.jpm.view.fragment.PictureFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            com.alretia.jpm.domain.boxes.VehicleAbmUseCase useCase = new com.alretia.jpm.domain.boxes.VehicleAbmUseCase(repository(com.alretia.data.repository.boxes.vehicle.VehicleRepositoryModule.newRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(ui.ProfileViewModule.providePresenter(useCase, manager, new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** CertificateListFragment (a vehicle's services) with app.abm.certificates.CertificateListPresenter; its manager is the hosting AbmManagerActivity's presenter. */
+    private final class CertificateListFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.CertificateListFragment fragment = (com.alretia.jpm.view.fragment.CertificateListFragment) instance;
+            injectBaseInjectFragment(fragment);
+            abm.presenter.PaymentView manager = (abm.presenter.PaymentView) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.abm.certificates.SettingsPresenterFactory.create(manager)));
+        }
+    }
+
+    /** PdfViewerFragment (a service's certificate) with app.boxes2.CertificatePresenter. */
+    private final class PdfViewerFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PdfViewerFragment fragment = (com.alretia.jpm.view.fragment.PdfViewerFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.boxes2.BoxesPageFactory.create(new com.alretia.jpm.domain.boxes.TurnCertificateUseCase(boxesRepository()))));
+        }
+    }
+
+    /** BoxesTurnHelpActivity (help with a pending turn: cancel it or call) with boxes.cancelturn.CancelTurnPresenter. */
+    private final class BoxesTurnHelpActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BoxesTurnHelpActivity activity = (com.alretia.jpm.view.activity.BoxesTurnHelpActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(boxes.cancelturn.ZenraRiaModule.provideCancelTurnPresenter(bindDeviceUtilsProvider.get(),
+                    new com.alretia.jpm.domain.boxes.TurnRequestUseCase(boxesRepository()), bindTurnCacheProvider.get(), new PermissionHandler(new PermissionHelper()), bindSoundManagerProvider.get())));
+        }
+    }
+
     /** CarFeatureSearchActivity (a searchable option list) with app.listing.ItemListPresenter. */
     private final class CarFeatureSearchActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -2581,6 +2723,12 @@ public final class AppComponentImpl implements AppComponent {
             BasePresenter presenter = null;
             if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LordaZoActivity) {
                 presenter = new app.bike.LordaZoSessionPresenter(sections, lordaZoPadlockService(), bindConnectivityCheckerProvider.get());
+            } else if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.LockerRoomActivity) {
+                presenter = new brasavex.lockerroom.LockerRoomPresenter(sections, padlockInteractor(), bindConnectivityCheckerProvider.get());
+            }
+            if (fragment.getActivity() instanceof com.alretia.jpm.view.activity.ChargingStationActivity) {
+                // The charging hub: membership, coupon, last charge and the chargers' map.
+                presenter = app.chargingstation.ChargingSessionModule.provideSessionPresenter(sections, bindConnectivityCheckerProvider.get(), chargingStationUseCase());
             }
             if (presenter != null) BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(presenter));
         }
@@ -2620,6 +2768,30 @@ public final class AppComponentImpl implements AppComponent {
         return repository(com.alretia.data.repository.lordazo.LordaZoRepositoryModule.newRepository(bindSessionManagerProvider.get()));
     }
 
+    /** The padlocks service's lockers and rooms (sessions, bookings, lockers taken and set free), as its module builds it. */
+    private com.alretia.data.repository.mspadlock.PadlockRepositoryImpl padlockRepository() {
+        return repository(com.alretia.data.repository.mspadlock.PadlockModule.providePadlockDataSource());
+    }
+
+    private padlock.PadlockInteractor padlockInteractor() {
+        return new padlock.PadlockInteractor(padlockRepository());
+    }
+
+    /** LockerRoomActivity with lockerroom.LockerRoomNavigationPresenter, which sets its graph at the screen it is sent to. */
+    private final class LockerRoomActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.LockerRoomActivity activity = (com.alretia.jpm.view.activity.LockerRoomActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new lockerroom.LockerRoomNavigationPresenter()));
+        }
+    }
+
     private app.lordazo.padlock.LordaZoPadlockService lordaZoPadlockService() {
         return new app.lordazo.padlock.LordaZoPadlockService(lordaZoRepository());
     }
@@ -2644,8 +2816,8 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * QrReaderFragment with app.qr.QrReaderPresenter: the camera reader and QrChargerUseCase over the
-     * payments, help, stations, bike point and EV chargers' repositories; the padlock and vending ones are still
-     * in pending (their own areas), so those services answer with notInBuild's error. In the bike point
+     * payments, help, stations, bike point, padlocks and EV chargers' repositories; the vending one is still
+     * in pending (its own area), so that service answers with notInBuild's error. In the bike point
      * (LordaZoActivity) the reader is app.qr.LordaZoQrReaderPresenter's.
      */
     private final class QrReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
@@ -2665,7 +2837,7 @@ public final class AppComponentImpl implements AppComponent {
                 return;
             }
             com.alretia.jpm.domain.qr.QrChargerUseCase useCase = new com.alretia.jpm.domain.qr.QrChargerUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(), bindSessionManagerProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(),
-                    lordaZoRepository(), notInBuild(com.alretia.data.repository.mspadlock.PadlockService.class), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
+                    lordaZoRepository(), padlockRepository(), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
                     repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), chargingStationRepository());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.qr.QrReaderPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), useCase, bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), bindAfDataTrackerProvider.get(), bindNavigatorProvider.get(), serializerProvider.get(), bindDeviceUtilsProvider.get())));
         }
@@ -2740,6 +2912,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.error.GenericNewModalFragment fragment = (com.alretia.jpm.view.fragment.error.GenericNewModalFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.card.GeneralFlowErrorPresenter(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        }
+    }
+
+    /** ChargerHistoryFragment (the finished charges the hub hands on) with app.chargingstation.ChargerHistoryPresenter. */
+    private final class ChargerHistoryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.ChargerHistoryFragment fragment = (com.alretia.jpm.ChargerHistoryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.chargingstation.ChargingMenuModule.provideChargingPresenter()));
         }
     }
 
@@ -3070,4 +3257,34 @@ public final class AppComponentImpl implements AppComponent {
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.detail.GenericModalPresenter()));
         }
     }
+
+    /** MyFullOrdersManagerActivity: my store orders' nav host; fullstore.MyFullOrdersPresenter sets its graph. */
+    private final class MyFullOrdersManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectDaggerBaseActivity((com.alretia.jpm.view.activity.MyFullOrdersManagerActivity) instance);
+            BaseMvpActivity_MembersInjector.injectPresenter((com.alretia.jpm.view.activity.MyFullOrdersManagerActivity) instance, basePresenter(new fullstore.MyFullOrdersPresenter()));
+        }
+    }
+
+    /** MyFullStoreOrdersFragment (my store orders, pending first) with fullstore.FullOrdersPresenter. */
+    private final class MyFullStoreOrdersFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment fragment = (com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new fullstore.FullOrdersPresenter(new com.alretia.jpm.domain.full.FullStoreOrdersInteractor(repository(new FullStoreRepository())))));
+        }
+    }
+
 }
