@@ -495,6 +495,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.MilaToActivity.class, MilaToActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment.class, HomeWebViewYpfFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -603,6 +604,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
+        map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
@@ -2000,6 +2002,22 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** HomeWebViewYpfFragment (a page in the app's web view, e.g. home's promotion banner's) with pelrinex.PelrinexPresenter. */
+    private final class HomeWebViewYpfFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment fragment = (com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.redirect.SessionUrlLoader useCase = new app.redirect.SessionUrlLoader(repository(new UserRepositoryImpl()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new pelrinex.PelrinexPresenter(useCase, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
     /** RenneDorActivity (the partner offer's host) with app.rennedor.RenneDorPresenter, which sets its graph. */
     private final class RenneDorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -3119,6 +3137,26 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * BasePaymentsFragment (paying the purchase after its summary) with app.biometric.PaymentCheckoutPresenter;
+     * its PaymentDataSource is the hosting MainPurchaseFlowManagerActivity's presenter.
+     */
+    private final class BasePaymentsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.mvp.payments.BasePaymentsFragment fragment = (com.alretia.jpm.mvp.payments.BasePaymentsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.biometric.PaymentCheckoutPresenter(lorveVoUseCase(), flowManager,
+                    bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
         }
     }
 
