@@ -628,6 +628,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment.class, MyFullStoreOrdersFragmentInjector::new);
         // Delivery through a partner app, from the store home.
         map.put(com.alretia.jpm.view.fragment.DeliveryFragment.class, DeliveryFragmentInjector::new);
+        // The store's featured promotions (the store-benefits push).
+        map.put(com.alretia.jpm.view.fragment.FullBenefitsFragment.class, FullBenefitsFragmentInjector::new);
         return map;
     }
 
@@ -3315,6 +3317,24 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.DeliveryFragment fragment = (com.alretia.jpm.view.fragment.DeliveryFragment) instance;
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.view.fragment.DeliveryFragmentInjector.injectDeliveryFragment(fragment, bindDeviceUtilsProvider.get());
+        }
+    }
+
+    /** FullBenefitsFragment (the store's featured promotions) with benefits.list.PromotionsPresenter. */
+    private final class FullBenefitsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FullBenefitsFragment fragment = (com.alretia.jpm.view.fragment.FullBenefitsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.domain.benefits.BenefitsInteractor interactor = new com.alretia.jpm.domain.benefits.BenefitsInteractor(userPointsRepositoryProvider.get(),
+                    app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
+                    bindAuthRepositoryProvider.get(), bindParameterRepositoryProvider.get(), repository(new app.benefits3.MitaZoRepository()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new benefits.list.PromotionsPresenter(interactor)));
         }
     }
 }

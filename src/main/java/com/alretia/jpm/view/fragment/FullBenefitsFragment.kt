@@ -10,6 +10,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentFullBenefitsBinding
 import app.ui.adapter.SkeletonConfig
 import app.util.view.applyTopInsetMargin
+import com.alretia.data.model.promotions.catalog.Benefit
 
 class FullBenefitsFragment : BaseMvpFragment<Any>(), BenefitsView {
 
@@ -39,14 +40,14 @@ class FullBenefitsFragment : BaseMvpFragment<Any>(), BenefitsView {
     override fun setupList(
         skeletonAdapterConfig: SkeletonConfig,
         nextPage: () -> Unit,
-        goToDetail: (Any?) -> Unit
+        goToDetail: (String?) -> Unit
     ) {
         with(binding.rvBenefits) {
             // Kept in a field so showBenefits, refreshList and setLoading can reach it. Before
             // setupList runs, those calls do nothing.
             this@FullBenefitsFragment.adapter = BenefitCatalogAdapter(
-                skeletonAdapterConfig = skeletonAdapterConfig,
-                onItemClick = goToDetail
+                adapterConfig = skeletonAdapterConfig,
+                listener = goToDetail
             )
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -68,7 +69,7 @@ class FullBenefitsFragment : BaseMvpFragment<Any>(), BenefitsView {
         adapter?.setPaginationEnabled(show)
     }
 
-    override fun showBenefits(benefits: List<Any>) {
+    override fun showBenefits(benefits: List<Benefit>) {
         adapter?.apply {
             setBenefits(benefits)
             // Arriving data turns off the loading row, and the full notify rebinds every row.

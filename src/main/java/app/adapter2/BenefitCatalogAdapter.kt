@@ -63,8 +63,8 @@ class BenefitCatalogAdapter(
                 // locales.
                 tvBenefitCategory.text = benefit.categoryName.uppercase(Locale.getDefault())
                 tvBenefitDescription.text = benefit.title
-                // Only the first image URL is used. A null or empty list passes null.
-                AvatarImageLoader.loadImageOrNotifySuccess(benefit.benefitImageUrl?.firstOrNull(),this.ivBenefit, HideViewOnLoadCallback(slBenefitImage))
+                // Only the first image URL is used. A null or empty list passes an empty URL (no image).
+                AvatarImageLoader.loadImageOrNotifySuccess(benefit.benefitImageUrl?.firstOrNull().orEmpty(),this.ivBenefit, HideViewOnLoadCallback(slBenefitImage))
                 root.setOnClickListener { listener(benefit.id) }
             }
 

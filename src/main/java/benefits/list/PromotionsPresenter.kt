@@ -10,11 +10,11 @@ import com.alretia.jpm.utils.LogUtils2
 import javax.inject.Inject
 
 class PromotionsPresenter @Inject constructor(private val benefitsUseCase: BenefitsInteractor) :
-    BasePresenter() {
+    BasePresenter<BenefitsView>() {
 
     // init
     init {
-        domain = benefitsUseCase
+        setDomainBase(benefitsUseCase)
     }
 
     private var promotions: MutableList<Benefit> = mutableListOf()
@@ -27,7 +27,7 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
     // lifecycle
     override fun onStart() {
         val view = view as? BenefitsView
-        view?.showSkeleton(
+        view?.setupList(
             SkeletonConfig.Builder().skeletonLayout(R.layout.skeleton_benefit)
                 .skeletonNumber(5).paginationLayout(R.layout.skeleton_benefit).build(),
             this::nextPage,
@@ -37,12 +37,12 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
     }
 
     // navigation
-    private fun goToDetail(url: String) {
+    private fun goToDetail(url: String?) {
         getHelper()?.openFullStoreBenefit(url)
     }
 
     // req callbacks
-    private fun onPageLoaded(promotionsWrapper: PromotionsDataDM?, throwable: Throwable?) {
+    private fun onPageLoaded(result: Any?, throwable: Throwable?) {
         // Results arriving while loading is set are dropped. The flag is cleared below only when
         // both the view and the promotions are present.
         if (loading) {
@@ -50,7 +50,7 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
         }
         loading = true
         val mView = view as? BenefitsView
-        promotionsWrapper?.let { promotionsDM ->
+        (result as PromotionsDataDM?)?.let { promotionsDM ->
             val promos = promotionsDM.promotions
             if (mView != null && promos != null) {
                 // Paging state comes from the response rather than the requested page, so nextPage
@@ -62,13 +62,13 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
                 if (currentPage == 1) {
                     promotions.clear()
                     promotions.addAll(promos)
-                    mView.showPromotions(promotions)
+                    mView.showBenefits(promotions)
                 } else {
                     // Hides the pagination loader that nextPage showed before requesting this
                     // page.
-                    mView.showLoading(false)
+                    mView.setLoading(false)
                     promotions.addAll(promos)
-                    mView.addPromotions()
+                    mView.refreshList()
                 }
                 loading = false
             }
@@ -81,7 +81,7 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
         if (!loading && currentPage < totalPages) {
             currentPage++
             val mView = view as? BenefitsView
-            mView?.showLoading(true)
+            mView?.setLoading(true)
             benefitsUseCase.loadBenefitsByCategory(categoryId, currentPage, pageSize, this::onPageLoaded)
         }
     }
