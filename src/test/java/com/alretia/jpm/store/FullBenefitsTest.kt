@@ -3,6 +3,7 @@ package com.alretia.jpm.store
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -63,7 +64,9 @@ class FullBenefitsTest {
         val store = start<FragmentActivity>(intent).also { runFor(3000) }
         val promotions = store.findViewById<RecyclerView>(R.id.rv_benefits).rows()
         assertEquals(4, promotions.size)
-        promotions[1].performClick()
+        // The row's benefit card takes the tap.
+        promotions[1].allViews.first { it.hasOnClickListeners() }.performClick()
+        runFor(500)
         val detail = next(store)
         assertEquals(BenefitsActivity::class.java.name, detail.component!!.className)
         assertEquals("2", detail.getStringExtra("EXTRA_BUNDLE_BENEFIT_DETAIL_ID"))
