@@ -495,6 +495,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.MilaToActivity.class, MilaToActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment.class, HomeWebViewYpfFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -603,6 +604,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
+        map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
@@ -627,6 +629,10 @@ public final class AppComponentImpl implements AppComponent {
         // My store orders.
         map.put(com.alretia.jpm.view.activity.MyFullOrdersManagerActivity.class, MyFullOrdersManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyFullStoreOrdersFragment.class, MyFullStoreOrdersFragmentInjector::new);
+        // Tracking pending store orders.
+        map.put(com.alretia.jpm.view.activity.FullPendingOrdersActivity.class, FullPendingOrdersActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PendingOrderDetailFragment.class, PendingOrderDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.PendingOrdersFragment.class, PendingOrdersFragmentInjector::new);
         // Delivery through a partner app, from the store home.
         map.put(com.alretia.jpm.view.fragment.DeliveryFragment.class, DeliveryFragmentInjector::new);
         // The store's featured promotions (the store-benefits push).
@@ -1998,6 +2004,22 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** HomeWebViewYpfFragment (a page in the app's web view, e.g. home's promotion banner's) with pelrinex.PelrinexPresenter. */
+    private final class HomeWebViewYpfFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment fragment = (com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.redirect.SessionUrlLoader useCase = new app.redirect.SessionUrlLoader(repository(new UserRepositoryImpl()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new pelrinex.PelrinexPresenter(useCase, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
     /** RenneDorActivity (the partner offer's host) with app.rennedor.RenneDorPresenter, which sets its graph. */
     private final class RenneDorActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -3120,6 +3142,26 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /**
+     * BasePaymentsFragment (paying the purchase after its summary) with app.biometric.PaymentCheckoutPresenter;
+     * its PaymentDataSource is the hosting MainPurchaseFlowManagerActivity's presenter.
+     */
+    private final class BasePaymentsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.mvp.payments.BasePaymentsFragment fragment = (com.alretia.jpm.mvp.payments.BasePaymentsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.biometric.PaymentCheckoutPresenter(lorveVoUseCase(), flowManager,
+                    bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
     /** GenericModalFragment with app.payment.error.GenericModalPresenter: a payment's error or cancellation modal. */
     private final class GenericModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -3351,4 +3393,52 @@ public final class AppComponentImpl implements AppComponent {
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new benefits.list.PromotionsPresenter(interactor)));
         }
     }
+
+    /** FullPendingOrdersActivity (pending store orders' host) with PendingOrdersPresenter, which opens one order or the list. */
+    private final class FullPendingOrdersActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FullPendingOrdersActivity activity = (com.alretia.jpm.view.activity.FullPendingOrdersActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(com.alretia.jpm.mvp.fullstore.pendingsorders.PendingOrdersPresenterFactory.create(bindNotificationStoreProvider.get(), notificationStorageManagerProvider.get())));
+        }
+    }
+
+    /** PendingOrderDetailFragment (one pending store order, its station on the map) with PendingOrdersPresenter2. */
+    private final class PendingOrderDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PendingOrderDetailFragment fragment = (com.alretia.jpm.view.fragment.PendingOrderDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            com.alretia.jpm.domain.full.FullOrderInteractor useCase = new com.alretia.jpm.domain.full.FullOrderInteractor(repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), bindParameterRepositoryProvider.get(), cards);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.fullstore.pendingsorders.FullOrdersModule.create(useCase, new app.stations.StationsMapManager())));
+        }
+    }
+
+    /** PendingOrdersFragment (several pending store orders) with PendingOrdersListPresenter. */
+    private final class PendingOrdersFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.PendingOrdersFragment fragment = (com.alretia.jpm.view.fragment.PendingOrdersFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.fullstore.pendingsorders.PendingOrdersFactory.create()));
+        }
+    }
+
 }

@@ -1,6 +1,0 @@
-package app.change
-
-/**
- * The base class for all changes.
- */
-sealed class Change

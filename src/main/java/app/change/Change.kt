@@ -1,0 +1,6 @@
+package app.change
+
+/**
+ * The base class for all changes.
+ */
+abstract class Change
