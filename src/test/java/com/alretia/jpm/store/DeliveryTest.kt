@@ -36,7 +36,7 @@ class DeliveryTest {
 
     @Test
     fun deliveryOpensThePartnerApps() {
-        val store = StoreHomeTest().storeHome("delivery@example.com", "31818103")
+        val store = StoreHomeTest().storeHome("delivery@example.com", "31818193")
         store.findViewById<View>(R.id.middle_button).performClick()
         runFor(1000)
         // The partner that is not installed: its page in the app store.

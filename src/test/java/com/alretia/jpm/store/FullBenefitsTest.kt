@@ -50,7 +50,7 @@ class FullBenefitsTest {
 
     @Test
     fun storeBenefitsPushOpensThePromotionsAndABenefit() {
-        val main = home(context, "promos@example.com", "31818104") {
+        val main = home(context, "promos@example.com", "31818194") {
             Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
                 putString("notificationType", "FULL_STORE_BENEFITS")
                 putString("title", "Beneficios de la tienda")
