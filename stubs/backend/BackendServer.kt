@@ -201,6 +201,10 @@ object BackendServer {
         "POST mspadlocks/api/sessions/alrarel" to ::padlockSession,
         "POST mspadlocks/api/sessions/alrarel/register" to { call -> session(call); Reply(200, listOf(JsonObject().apply { addProperty("user", "REGISTERED") })) },
         "PUT mspadlocks/api/rooms" to ::roomAccess,
+        "POST msvendingmachines/api/transaction" to ::startVending,
+        "GET msvendingmachines/api/transaction" to { call -> Reply(200, listOf(vending(call))) },
+        "DELETE msvendingmachines/api/transaction" to { call -> Reply(200, listOf(vending(call).apply { addProperty("state", "Cancelled"); addProperty("state_id", 75) })) },
+        "POST msvendingmachines/api/transaction/payment" to ::payVending,
         "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
         "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
@@ -1245,6 +1249,48 @@ object BackendServer {
         return Reply(200, listOf(JsonObject().apply {
             addProperty("status_code", if (booked) "200" else "403"); addProperty("status_message", if (booked) "ACCESS_GRANTED" else "NO_BOOKING")
         }))
+    }
+
+    // ---- vending machines (seed "msvendingmachines/api/machines"): a purchase started by the machine's QR, then paid ----
+
+    /**
+     * The machine's QR (qr_string: its JSON with deviceId and the PRODUCT chosen at the machine, or
+     * for air/water the service) opens a purchase of that product, ready for payment.
+     */
+    private fun startVending(call: Call): Reply {
+        val qr = runCatching { JsonParser.parseString(call.text("qr_string")).asJsonObject }.getOrNull() ?: throw ApiError(400, 400, "INVALID_QR")
+        val machine = seed["msvendingmachines/api/machines"].orEmpty().firstOrNull { text(it, "device_id") == text(qr, "deviceId") }
+            ?: throw ApiError(404, 404, "VENDING_MACHINE_NOT_FOUND")
+        val chosen = qr.getAsJsonArray("attributes")?.firstOrNull()?.asJsonObject?.let { text(it, "value") }
+        val product = machine.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { text(it, "code") == chosen || text(it, "sub_category") == chosen }
+            ?: throw ApiError(404, 404, "PRODUCT_NOT_FOUND")
+        val amount = number(product, "unit_price")
+        val transaction = JsonObject().apply {
+            addProperty("id", ++nextId)
+            listOf("commerce_id", "business_unit_code", "business_code", "business_address", "provider", "provider_id").forEach { add(it, machine.get(it)) }
+            addProperty("creation_date", now()); addProperty("client_email", call.signedIn.mail()); addProperty("client_document", call.signedIn.dni())
+            addProperty("client_universal_id", call.signedIn.id); addProperty("subtotal_amount", amount); addProperty("total_amount", amount)
+            addProperty("discounts_amount", 0.0); addProperty("redemptions_amount", 0.0)
+            addProperty("state_id", if (amount == 0.0) 4 else 3); addProperty("state", if (amount == 0.0) "ReadyForDeliver" else "ReadyForPay")
+            add("products", JsonArray().apply { add(product.deepCopy().apply { addProperty("quantity", 1); addProperty("amount", amount) }) })
+        }
+        items(call.signedIn, "msvendingmachines/api/transaction") += transaction
+        return Reply(201, listOf(transaction))
+    }
+
+    private fun vending(call: Call, id: String? = call.values["id"]): JsonObject =
+        items(call.signedIn, "msvendingmachines/api/transaction").firstOrNull { text(it, "id") == id } ?: throw ApiError(404, 404, "TRANSACTION_NOT_FOUND")
+
+    /** Pays a purchase ready for payment with a method of the user's wallet; the machine then delivers. */
+    private fun payVending(call: Call): Reply {
+        val transaction = vending(call, call.text("transaction_id"))
+        if (text(transaction, "state") != "ReadyForPay") throw ApiError(409, 3618, "TRANSACTION_NOT_PAYABLE")
+        val method = items(call.signedIn, "mswallets/api/wallet_payment_methods").firstOrNull { text(it, "id") == call.text("wallet_payment_method_id") }
+            ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+        transaction.addProperty("state", "Delivered"); transaction.addProperty("state_id", 5)
+        transaction.addProperty("payment_id", ++nextId); transaction.addProperty("payment_date", now())
+        transaction.add("wallet_payment_method_id", method.get("id")); transaction.add("gateway_code", method.get("payment_method_code"))
+        return Reply(201, listOf(transaction))
     }
 
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */

@@ -608,6 +608,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // vending machines (area I): the kit-office machine's host (I2); its summary and payment are the purchase's fragments
+        map.put(com.alretia.jpm.view.activity.ObmeZaActivity.class, ObmeZaActivityInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment.class, PaymentValidateAmountFragmentInjector::new);
@@ -2878,8 +2880,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * QrReaderFragment with app.qr.QrReaderPresenter: the camera reader and QrChargerUseCase over the
-     * payments, help, stations, bike point, padlocks and EV chargers' repositories; the vending one is still
-     * in pending (its own area), so that service answers with notInBuild's error. In the bike point
+     * payments, help, stations, bike point, padlocks, vending machines and EV chargers' repositories. In the bike point
      * (LordaZoActivity) the reader is app.qr.LordaZoQrReaderPresenter's.
      */
     private final class QrReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
@@ -2899,7 +2900,7 @@ public final class AppComponentImpl implements AppComponent {
                 return;
             }
             com.alretia.jpm.domain.qr.QrChargerUseCase useCase = new com.alretia.jpm.domain.qr.QrChargerUseCase(repository(new data.repository.payments.PaymentRepositoryImpl()), bindAnalyticsTrackerProvider.get(), bindSessionManagerProvider.get(), GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(),
-                    lordaZoRepository(), padlockRepository(), notInBuild(com.alretia.data.repository.vendingmachine.VendingMachineService.class),
+                    lordaZoRepository(), padlockRepository(), vendingMachineRepository(),
                     repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), chargingStationRepository());
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.qr.QrReaderPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), useCase, bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), bindAfDataTrackerProvider.get(), bindNavigatorProvider.get(), serializerProvider.get(), bindDeviceUtilsProvider.get())));
         }
@@ -3109,6 +3110,36 @@ public final class AppComponentImpl implements AppComponent {
                 repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
     }
 
+    /** The vending machines' repository (msvendingmachines), as its module builds it. */
+    private com.alretia.data.repository.vendingmachine.VendingMachineRepositoryImpl vendingMachineRepository() {
+        return repository(com.alretia.data.repository.vendingmachine.VendingMachineModule.provideVendingMachineRepository());
+    }
+
+    /** A vending machine's purchase: started by its QR, paid with the wallet (the CVV encrypted). */
+    private app.pelvevo.VendingMachinePaymentPresenter vendingPaymentUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new app.pelvevo.VendingMachinePaymentPresenter(vendingMachineRepository(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()),
+                bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindDecServiceProvider.get(), bindSessionConfigStoreProvider.get(), walletPaymentsLoaderProvider.get(),
+                repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** ObmeZaActivity (a kit-office machine's purchase) with app.obmeza.ObmeZaFlowPresenter, which sets its graph at the summary. */
+    private final class ObmeZaActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.ObmeZaActivity activity = (com.alretia.jpm.view.activity.ObmeZaActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.obmeza.ObmeZaFlowPresenter()));
+        }
+    }
+
     /** MainPurchaseFlowManagerActivity with app.payment2.PurchaseDetailPresenter: the purchase a scanned pump QR starts. */
     private final class MainPurchaseFlowManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -3138,6 +3169,11 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.view.fragment.BaseSummaryFragment fragment = (com.alretia.jpm.view.fragment.BaseSummaryFragment) instance;
             injectBaseInjectFragment(fragment);
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.ObmeZaActivity) {
+                // The kit-office machine's purchase, as its QR started it.
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new obmeza.ObmeZaSummaryPresenter(vendingPaymentUseCase(), bindConnectivityCheckerProvider.get())));
+                return;
+            }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
         }
@@ -3157,6 +3193,12 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.mvp.payments.BasePaymentsFragment fragment = (com.alretia.jpm.mvp.payments.BasePaymentsFragment) instance;
             injectBaseInjectFragment(fragment);
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.ObmeZaActivity) {
+                // Paying the kit-office machine's purchase; its host's presenter follows the flow's state.
+                app.obmeza.ResultCallbacks flow = (app.obmeza.ResultCallbacks) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.transfer.PelveVoPresenter(vendingPaymentUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
+                return;
+            }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.biometric.PaymentCheckoutPresenter(lorveVoUseCase(), flowManager,
                     bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));

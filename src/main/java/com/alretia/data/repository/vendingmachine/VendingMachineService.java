@@ -1,5 +1,8 @@
 package com.alretia.data.repository.vendingmachine;
 
+import com.alretia.data.model.intuitive.domain.IntuitiveConfigurationDM;
+import com.alretia.data.model.vendingmachines.domain.VMPaymentDM;
+import com.alretia.data.model.vendingmachines.domain.VMTransactionDM;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -9,15 +12,15 @@ public interface VendingMachineService {
     /**
      * vendingMachineId is an int here but a long in getVendingMachineStatus and cancelTransaction.
      */
-    Single getVendingMachineTransaction(long transactionId, int vendingMachineId, String hashcode, String nonEndingPersistentQueue);
+    Single<VMPaymentDM> getVendingMachineTransaction(long transactionId, int vendingMachineId, String hashcode, String nonEndingPersistentQueue);
 
-    Single getVendingMachineStatus(long vendingMachineId);
+    Single<VMTransactionDM> getVendingMachineStatus(long vendingMachineId);
 
-    Single getVendingMachineByCode(String code);
+    Single<VMTransactionDM> getVendingMachineByCode(String code);
 
     Completable cancelTransaction(long vendingMachineId);
 
-    Single getVMConfiguration();
+    Single<IntuitiveConfigurationDM> getVMConfiguration();
 
-    Observable getVendingMachineById(long transactionId);
+    Observable<VMTransactionDM> getVendingMachineById(long transactionId);
 }

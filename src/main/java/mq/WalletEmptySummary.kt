@@ -7,25 +7,25 @@ import com.alretia.jpm.R
 
 /**
  * The constructor is private, so only the shared instance exists. The parcel holds one placeholder
- * int, and unparcelling returns that same instance.
+ * int, and unparcelling reads it and returns that same instance.
  */
-class PaymentErrorSummary private constructor(): ErrorDialogData(
-        titleRes = R.string.fentevo_error_title_payment,
-        messageRes = R.string.fentevo_error_message,
-        btnRes = R.string.understood
+class WalletEmptySummary private constructor(): ErrorDialogData(
+        titleRes = R.string.txt_title_wallet_empty_summary,
+        messageRes = R.string.txt_message_wallet_empty_summary,
+        buttonTextRes = R.string.understood
     ) {
     companion object {
 
         @JvmField
-        val instance = PaymentErrorSummary()
+        val instance = WalletEmptySummary()
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<PaymentErrorSummary> {
-            override fun createFromParcel(parcel: Parcel): PaymentErrorSummary {
+        val CREATOR = object : Parcelable.Creator<WalletEmptySummary> {
+            override fun createFromParcel(parcel: Parcel): WalletEmptySummary {
                 parcel.readInt()
                 return instance
             }
-            override fun newArray(size: Int) = arrayOfNulls<PaymentErrorSummary>(size)
+            override fun newArray(size: Int) = arrayOfNulls<WalletEmptySummary>(size)
         }
     }
 

@@ -22,7 +22,7 @@ import io.reactivex.Single as r_2
 import javax.inject.Inject
 
 /**
- * Each call creates the CommercesServices instance from getRetrofit() and maps the response entity
+ * Each call creates the CommercesServices instance from retrofit and maps the response entity
  * into a domain model.
  */
 class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), VendingMachineService {
@@ -31,7 +31,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
         // checkApiError runs before the body is read. The non-null `as` casts make a null body,
         // null data or data of another type fail the chain with an exception instead of passing
         // null on; the other chains follow the same order.
-        return getRetrofit()
+        return retrofit
             .create(CommercesServices::class.java)
             .startPayment(VMPaymentRq(machineId, option, reference, provider))
             .map(::checkApiError)
@@ -41,7 +41,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
     }
 
     override fun getVendingMachineStatus(machineId: Long): r_2<VMTransactionDM> {
-        return getRetrofit()
+        return retrofit
             .create(CommercesServices::class.java)
             .enableFreeService(VMDeliverRequestDtoEntity(machineId))
             .map(::checkApiError)
@@ -54,7 +54,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
         // The code is sent under the JSON key "qr_string"; renaming it changes the request
         // payload.
         val requestBody = JsonObject().apply { addProperty("qr_string", qr) }
-        return getRetrofit()
+        return retrofit
             .create(CommercesServices::class.java)
             .initTransaction(requestBody)
             .map(::checkApiError)
@@ -67,13 +67,13 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
      * The service result is returned as is, with no checkApiError or mapping step.
      */
     override fun cancelTransaction(transactionId: Long): b_2 {
-        return getRetrofit()
+        return retrofit
                 .create(CommercesServices::class.java)
                 .cancelTransaction(transactionId)
     }
 
     override fun getVMConfiguration(): r_2<IntuitiveConfigurationDM> {
-        return getRetrofit()
+        return retrofit
             .create(CommercesServices::class.java)
             .getVMConfiguration()
             .map(::checkApiError)
@@ -87,7 +87,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
      * than r_2.
      */
     override fun getVendingMachineById(machineId: Long): l_2<VMTransactionDM> {
-        return getRetrofit()
+        return retrofit
             .create(CommercesServices::class.java)
             .initTransactionObserver(machineId)
             .map(::checkApiError)

@@ -3,7 +3,7 @@ package com.alretia.jpm.mvp.vendingmachine
 import app.arguments.Arguments
 import app.dialog.PaymentInfo
 import app.model2.FbProducts
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 import app.model5.OrderTotal
 import app.redirect.PromoBannerData
 import com.alretia.data.model.msfeedbacks.domain.CouponPelrinexDM
@@ -27,28 +27,27 @@ class VendingMachinePaymentBuilder(arguments: Arguments?) {
     ): PaymentFeedbackData? {
         val vmPayment = this.vmPayment ?: return null
         return PaymentFeedbackData(
-            businessAddress = paymentInfo.businessAddress,
-            paymentTransactionId = vmPayment.paymentId,
-            transactionId = vmPayment.clientUniversalId,
-            paymentMethod = vmPayment.provider,
-            orderId = vmPayment.commerceId,
-            status = vmPayment.provider,
-            totalAmount = vmPayment.totalAmount,
-            transactionDate = vmPayment.creationDate,
+            stationName = paymentInfo.businessAddress,
+            paymentId = vmPayment.paymentId,
+            universalId = vmPayment.clientUniversalId,
+            flowType = vmPayment.provider,
+            stationId = vmPayment.commerceId,
+            place = vmPayment.provider,
+            total = vmPayment.totalAmount,
+            creationDate = vmPayment.creationDate,
             products = mapProducts(vmPayment),
-            totalAmountDouble = vmPayment.totalAmount.toDouble(),
-            isViewingFromHomeFeedback = true,
-            showFeedbackBririTia = showFeedbackBririTiaAgain,
-            feedbackTitlePurchase = feedbackTitleRes(vmPayment.products.first().subCategory),
-            isThereAnyPointsEarned = isThereAnyPointsEarned,
-            showFeedbackInvoice = showFeedbackInvoice,
-            couponCodeParams = buildCouponParams()
+            subTotal = vmPayment.subtotalAmount,
+            showFooterBtn = showFeedbackBririTiaAgain,
+            titleText = feedbackTitleRes(vmPayment.products.first().subCategory),
+            isRewardProcessed = isThereAnyPointsEarned,
+            isHasVoucher = showFeedbackInvoice,
+            pelrinexGraphActions = buildCouponParams()
         )
     }
 
 
     fun buildHeaderInfo(): OrderTotal {
-        return OrderTotal.OrderTotalBuilder()
+        return OrderTotal.Builder()
             .setTotalAmount(paymentInfo.totalAmount)
             .build()
     }
@@ -70,10 +69,9 @@ class VendingMachinePaymentBuilder(arguments: Arguments?) {
     private fun buildCouponParams(): PromoBannerData? {
         coupon?.let { couponDM ->
             return PromoBannerData(
-                wonChance = couponDM.wonChance,
-                bannerParams = couponDM.infoBannerFB,
-                hash = couponDM.hash,
-                fromFeedback = true
+                isVisible = couponDM.wonChance,
+                params = couponDM.infoBannerFB,
+                hash = couponDM.hash
             )
         }
         return null

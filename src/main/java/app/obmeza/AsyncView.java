@@ -12,6 +12,6 @@ public interface AsyncView extends BaseView {
     /**
      * Emits a retry request.
      */
-    void onRetry(Function0 mListener);
+    void onRetry(Function0<kotlin.Unit> mListener);
 
 }

@@ -16,7 +16,9 @@ import com.alretia.data.model.vendingmachines.domain.VMTransactionDM
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
+import com.alretia.jpm.utils.extensions.string.capitalizeWords
 import dialogs.KitoffChooseLoadingState
+import dialogs.NachLoadingState
 import io.reactivex.exceptions.CompositeException
 import mq.CancelledErrorSummary
 import mq.PaymentErrorSummary
@@ -31,10 +33,10 @@ class ObmeZaSummaryPresenter @Inject constructor(useCase: VendingMachinePaymentP
 
     private val summaryUseCase = useCase
 
-    private val summaryData: SummaryState by lazy { SummaryState(appResources) }
+    private val summaryData: SummaryState by lazy { SummaryState(navigator) }
 
     init {
-        domainBase = useCase
+        setDomainBase(useCase)
     }
 
     override fun onStart() {
@@ -46,16 +48,16 @@ class ObmeZaSummaryPresenter @Inject constructor(useCase: VendingMachinePaymentP
                     // When offline, the error dialog offers retry, loading is hidden and no
                     // payment request is made.
                     if (!validateNetwork(buildErrorDialog(true))) {
-                        showLoading(false)
+                        showLoading(false, NachLoadingState)
                         return
                     }
                     // With a stored transaction, its details are redrawn instead of paying again.
                     // The call yields null only without a view.
                     if (summaryData.transaction == null || showTransactionDetails() == null) {
-                        showLoading(true, KitoffChooseLoadingState.instance)
+                        showLoading(true, KitoffChooseLoadingState)
                         scrollToTop()
                         summaryUseCase.payByQr(qr) { result, throwable ->
-                            handleTransactionResult(result, throwable)
+                            handleTransactionResult(result as VMTransactionDM?, throwable)
                         }
                     }
                 }
@@ -79,9 +81,9 @@ class ObmeZaSummaryPresenter @Inject constructor(useCase: VendingMachinePaymentP
 
     private fun buildErrorDialog(retry: Boolean) =
             NetworkErrorDialogConfig2(
-                    titleResId = R.string.dialog_network_error_title2,
+                    titleRes = R.string.dialog_network_error_title2,
                     cancelable = false,
-                    showRetry = retry
+                    buttonTextRes = if (retry) R.string.retry else R.string.understood
             )
 
     /**
@@ -100,7 +102,7 @@ class ObmeZaSummaryPresenter @Inject constructor(useCase: VendingMachinePaymentP
                     state.equals("Cancelled", true) || stateId == 75 -> CancelledErrorSummary.instance
                     else -> {
                         summaryData.updateTransaction(this)
-                        currentView.showLoading(false)
+                        currentView.showLoading(false, NachLoadingState)
                         showTransactionDetails()
                         return
                     }
@@ -131,12 +133,12 @@ class ObmeZaSummaryPresenter @Inject constructor(useCase: VendingMachinePaymentP
 
     private fun showTransactionDetails() = view?.apply {
         showBenefitList(summaryData.items, this@ObmeZaSummaryPresenter)
-        view?.showFooter(FormatUtils.capitalizeWordsInString(summaryData.address))
+        view?.showFooter(summaryData.address.capitalizeWords())
     }
 
-    override fun getNavigationIds() = ObmeZaSummaryNavigation.SUMMARY
+    override fun getNavigationIds() = ObmeZaSummaryNavigation.INSTANCE
 
-    override fun onUnsupportedAction() {
+    override fun onButtonClick() {
         notImplemented()
     }
 

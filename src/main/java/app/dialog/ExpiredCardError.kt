@@ -10,18 +10,16 @@ import com.alretia.jpm.R
  * DialogConfig arguments.
  */
 class ExpiredCardError(
-    private val customTitle: String
+    override val customTitle: String
 ) : DialogConfig(
-    titleTextColor = R.color.black_txt,
-    descriptionRes = R.string.p_expired_description,
-    buttonTextRes = R.string.p_expired_btn,
+    titleColor = R.color.black_txt,
+    messageRes = R.string.p_expired_description,
+    buttonRes = R.string.p_expired_btn,
     buttonDrawableRes = 2131231706,
     buttonTextColor = R.color.white,
-    analyticsComponent = "tap_change_card_at_vm_expired_card_error",
-    dialogTheme = DialogTheme.ON_GOING
+    analytic = "tap_change_card_at_vm_expired_card_error",
+    status = DialogStatus.ON_GOING
 ) {
-    override fun getCustomTitle() = customTitle
-
     override fun describeContents(): Int = 0
 
     /**

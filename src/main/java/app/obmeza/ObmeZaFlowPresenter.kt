@@ -17,17 +17,17 @@ class ObmeZaFlowPresenter @Inject constructor() : BasePresenter<AsyncView>(), Re
     private var flowHandle: Flaggable? = null
 
 
-    override fun setFlowHandle(node: Flaggable?) {
+    override fun onResult(node: Flaggable?) {
         flowHandle = node
     }
 
-    override fun setStatus(status: DialogStatus) {
+    override fun onError(status: DialogStatus) {
         this.status = status
     }
 
-    override fun startFlow() {
+    override fun onStart() {
         view?.let {
-            val args = it.getNavigationEvents()
+            val args = it.navigationEvents
             // Navigation is set up only when events are present; without START_DESTINATION_ID it
             // starts at the summary fragment.
             if (args != null) {
@@ -37,7 +37,7 @@ class ObmeZaFlowPresenter @Inject constructor() : BasePresenter<AsyncView>(), Re
                         R.id.obmeZaSummaryFragment
                     ),
                     R.navigation.activity_kit_office_navigation,
-                    view.getRouter()
+                    it.router
                 )
             }
         }
@@ -46,16 +46,16 @@ class ObmeZaFlowPresenter @Inject constructor() : BasePresenter<AsyncView>(), Re
     /**
      * Returns false in every branch.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isActive(): Boolean {
         return when (status) {
             DialogStatus.ON_GOING -> {
                 // While ongoing, back goes through onRetry with finishFlow as its callback, and
                 // only when no player is visible.
-                if (!isPlayerVisible()) view?.onRetry { getView()?.finishFlow() }
+                if (!isPlayerVisible()) view?.onRetry { view?.showLoading2() }
                 false
             }
             DialogStatus.DONE, DialogStatus.IRR_ERROR -> {
-                getView()?.finishFlow()
+                view?.showLoading2()
                 false
             }
             else -> false

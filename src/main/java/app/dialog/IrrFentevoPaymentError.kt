@@ -11,10 +11,10 @@ import com.alretia.jpm.R
  */
 object IrrFentevoPaymentError : DialogConfig(
     titleRes = R.string.fentevo_error_title_payment,
-    buttonTextRes = R.string.understood,
-    descriptionRes = R.string.fentevo_error_message,
-    onFinishDialog = DialogAction.FINISH,
-    dialogTheme = DialogTheme.IRR_ERROR
+    buttonRes = R.string.understood,
+    messageRes = R.string.fentevo_error_message,
+    action = DialogAction.FINISH,
+    status = DialogStatus.IRR_ERROR
 ) {
     override fun describeContents(): Int = 0
 

@@ -40,5 +40,11 @@ abstract class DialogConfig(
     open val dismissOnTap: Boolean = false,
     open val startIcon: Int? = null,
     open val endIcon: Int? = null,
-    open val themeRes: Int = R.style.Theme_Dialog_Transparents
+    open val themeRes: Int = R.style.Theme_Dialog_Transparents,
+    @DrawableRes
+    open val buttonDrawableRes: Int = 0,
+    @ColorRes
+    open val buttonTextColor: Int = 0,
+    open val titleTextSize: Int = 0,
+    open val descriptionTextSize: Int = 0
 ) : Parcelable

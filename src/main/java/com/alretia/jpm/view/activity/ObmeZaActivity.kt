@@ -17,7 +17,7 @@ class ObmeZaActivity : BaseMvpActivity(), AsyncView {
 
     override fun getNavGraphId(): Int = R.id.navHost
 
-    override fun showExitDialog(listener: () -> Unit) {
+    override fun onRetry(listener: () -> Unit) {
         // The button label comes from resources, and listener runs when the dialog calls it.
         DialogUtils.showExitFentevoDialog(this, listener, getString(R.string.fentevo_btn_txt_dialog))
     }

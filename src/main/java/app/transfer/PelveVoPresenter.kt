@@ -44,6 +44,8 @@ import kotlin.collections.firstOrNull
 import mq.WalletErrorSummary
 import payments.flow.ObmeZaPaymentFlowSettings
 import payments.flow.ObmeZaPaymentGraphActions
+import payments.flow.PaymentFlowSettings
+import payments.flow.PaymentGraphActions
 
 class PelveVoPresenter @Inject constructor(
     private val useCase: VendingMachinePaymentPresenter,
@@ -77,19 +79,19 @@ class PelveVoPresenter @Inject constructor(
             vendingMachine.setVmPayment(it)
             // The coupon is fetched only when biometrics are available; otherwise the store goes
             // straight to its empty state.
-            if (isBiometricsAvailable()) {
-                getVMPaymentCoupon(it.paymentId) { coupon, error -> handleCouponPelrinex(this, coupon, error) }
-            } else applyChange(StoreEmptyState)
+            if (isPaymentReady()) {
+                fetchPaymentStatus(it.paymentId) { coupon, error -> handleCouponPelrinex(this, coupon as CouponPelrinexDM?, error) }
+            } else dispatchChange(StoreEmptyState.INSTANCE)
         }
         e?.let {
             LogUtils2.logException(it)
             flowManager.onError(DialogStatus.IRR_ERROR)
             // The store is reset before any error dialog opens, so the dialog sits on a cleared
             // store.
-            applyChange(TypedChange(StoreCategory.RESET_ALL))
+            dispatchChange(TypedChange(StoreCategory.RESET_ALL))
             // A ServiceException always gets the card payment dialog; every other error goes
             // through the code mapping below.
-            if (ServiceException.matches(it)) showErrorDialog(CardPaymentError())
+            if (ServiceException.isRetryable(it)) showGenericError(CardPaymentError())
             else showErrorState(toErrorState(it, titleCardError))
         }
     }
@@ -99,7 +101,7 @@ class PelveVoPresenter @Inject constructor(
     private fun applyCouponResult(dm: CouponPelrinexDM?, e: Throwable?) =
         vendingMachine.apply {
             dm?.let { setCoupon(it) }
-            applyChange(StoreEmptyState)
+            dispatchChange(StoreEmptyState.INSTANCE)
             LogUtils2.logException(e)
         }
 
@@ -126,20 +128,20 @@ class PelveVoPresenter @Inject constructor(
         flowManager.onError(DialogStatus.IRR_ERROR)
         // A ValidationException gets the description dialog; any other throwable gets the wallet
         // summary.
-        showGenericError(if (error is ValidationException) ErrorWithDescription() else WalletErrorSummary)
+        showGenericError(if (error is ValidationException) ErrorWithDescription() else WalletErrorSummary.instance)
     }
 
     override fun createSummary() = vendingMachine.buildHeaderInfo()
 
-    override fun proceedPayment(s: String?, paymentMethod: PaymentMethodDM, installment: BakCardInstallmentDM?, tip: TipInfoDM?) {
-        setNavigator(this)
+    override fun setPaymentItem(s: String?, paymentMethod: PaymentMethodDM, installment: BakCardInstallmentDM?, tip: TipInfoDM?) {
+        storeAdapter = this
         // PAYING is reported before the request starts.
         flowManager.onError(DialogStatus.PAYING)
         useCase.payVendingMachine(
-            vendingMachine.paymentInfo.id,
+            vendingMachine.paymentInfo.transactionId,
             paymentMethod.id,
             s,
-            { dm, e -> onPaymentResult(dm, e) },
+            { dm, e -> onPaymentResult(dm as VMPaymentDM?, e) },
             "KIT_OFFICE"
         )
         titleCardError = when (paymentMethod) {
@@ -166,8 +168,8 @@ class PelveVoPresenter @Inject constructor(
         flowManager.onError(DialogStatus.DONE)
     } ?: Unit
 
-    override fun getPaymentConfig() = ObmeZaPaymentFlowSettings
-    override fun getPaymentResources() = ObmeZaPaymentGraphActions
+    override fun getPaymentConfig(): PaymentFlowSettings = ObmeZaPaymentFlowSettings.INSTANCE
+    override val paymentResources: PaymentGraphActions = ObmeZaPaymentGraphActions.INSTANCE
     /**
      * On stop, the presenter hands itself to flowManager.onResult.
      */

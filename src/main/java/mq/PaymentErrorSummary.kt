@@ -7,25 +7,25 @@ import com.alretia.jpm.R
 
 /**
  * The constructor is private, so only the shared instance exists. The parcel holds one placeholder
- * int, and unparcelling reads it and returns that same instance.
+ * int, and unparcelling returns that same instance.
  */
-class ServiceErrorSummary private constructor(): ErrorDialogData(
-        titleRes = R.string.txt_title_error_service_summary,
+class PaymentErrorSummary private constructor(): ErrorDialogData(
+        titleRes = R.string.fentevo_error_title_payment,
         messageRes = R.string.fentevo_error_message,
-        btnRes = R.string.understood
+        buttonTextRes = R.string.understood
     ) {
     companion object {
 
         @JvmField
-        val instance = ServiceErrorSummary()
+        val instance = PaymentErrorSummary()
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ServiceErrorSummary> {
-            override fun createFromParcel(parcel: Parcel): ServiceErrorSummary {
+        val CREATOR = object : Parcelable.Creator<PaymentErrorSummary> {
+            override fun createFromParcel(parcel: Parcel): PaymentErrorSummary {
                 parcel.readInt()
                 return instance
             }
-            override fun newArray(size: Int) = arrayOfNulls<ServiceErrorSummary>(size)
+            override fun newArray(size: Int) = arrayOfNulls<PaymentErrorSummary>(size)
         }
     }
 

@@ -13,8 +13,8 @@ import com.alretia.jpm.R
 class CancelledErrorSummary private constructor(): ErrorDialogData(
         titleRes = R.string.txt_title_error_cancelled,
         messageRes = R.string.txt_subtitle_error_cancelled,
-        btnRes = R.string.understood,
-        textPositionDialog = DialogPosition.TOP
+        buttonTextRes = R.string.understood,
+        messageGravity = DialogPosition.TOP
     ) {
     companion object {
 

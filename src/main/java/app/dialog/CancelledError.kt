@@ -13,11 +13,11 @@ import com.alretia.jpm.R
  */
 object CancelledError : DialogConfig(
     titleRes = R.string.txt_title_error_cancelled,
-    buttonTextRes = R.string.understood,
-    descriptionRes = R.string.txt_subtitle_error_cancelled,
-    onFinishDialog = DialogAction.FINISH,
-    dialogTheme = DialogTheme.IRR_ERROR,
-    position = DialogPosition.TOP
+    buttonRes = R.string.understood,
+    messageRes = R.string.txt_subtitle_error_cancelled,
+    action = DialogAction.FINISH,
+    status = DialogStatus.IRR_ERROR,
+    messageGravity = DialogPosition.TOP
 ) {
     override fun describeContents(): Int = 0
 

@@ -110,8 +110,8 @@ class VendingMachinePaymentPresenter @Inject constructor(
      * A wallet with no payment methods cancels the flow before the QR code is looked up.
      */
     fun payByQr(qr: String, callBack: ErrorCallback) {
-        val vmTransaction = walletRepository
-            .getWallet(isEnabled())
+        val vmTransaction = walletRep
+            .getWallet(enabled)
             .onErrorReturn { error -> mapWalletError(error) }
             .flatMap { wallet ->
                 if (wallet.walletPaymentMethods.isEmpty())
@@ -122,7 +122,7 @@ class VendingMachinePaymentPresenter @Inject constructor(
                         .flatMap { resolveTransaction(it) }
             }
         val flow = vmTransaction.subscribeToCallbackIo(callBack)
-        addDisposable(flow)
+        add(flow)
     }
 
     fun payVendingMachine(
@@ -137,12 +137,12 @@ class VendingMachinePaymentPresenter @Inject constructor(
             vendingMachineId, paymentMethodId, encryptCvv, provider
         )
             .subscribeToCallbackIo(callBack)
-        addDisposable(vmTransaction)
+        add(vmTransaction)
     }
 
     fun cancelVendingTransaction(transactionId: Long) {
         val flow = vendingMachineRepository.cancelTransaction(transactionId)
             .subscribeWithDefaults()
-        addDisposable(flow)
+        add(flow)
     }
 }

@@ -9,23 +9,23 @@ import com.alretia.jpm.R
  * The constructor is private, so only the shared instance exists. The parcel holds one placeholder
  * int, and unparcelling reads it and returns that same instance.
  */
-class WalletEmptySummary private constructor(): ErrorDialogData(
-        titleRes = R.string.txt_title_wallet_empty_summary,
-        messageRes = R.string.txt_message_wallet_empty_summary,
-        btnRes = R.string.understood
+class ServiceErrorSummary private constructor(): ErrorDialogData(
+        titleRes = R.string.txt_title_error_service_summary,
+        messageRes = R.string.fentevo_error_message,
+        buttonTextRes = R.string.understood
     ) {
     companion object {
 
         @JvmField
-        val instance = WalletEmptySummary()
+        val instance = ServiceErrorSummary()
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<WalletEmptySummary> {
-            override fun createFromParcel(parcel: Parcel): WalletEmptySummary {
+        val CREATOR = object : Parcelable.Creator<ServiceErrorSummary> {
+            override fun createFromParcel(parcel: Parcel): ServiceErrorSummary {
                 parcel.readInt()
                 return instance
             }
-            override fun newArray(size: Int) = arrayOfNulls<WalletEmptySummary>(size)
+            override fun newArray(size: Int) = arrayOfNulls<ServiceErrorSummary>(size)
         }
     }
 

@@ -1,0 +1,95 @@
+package com.alretia.jpm.vending
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.dialog.PaymentInfo
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.utils.FormatUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import scan.ViewStubScanner
+import testutil.asSignedIn
+import testutil.home
+import testutil.next
+import testutil.rows
+import testutil.runFor
+import testutil.start
+
+/** Buying from a vending machine by its QR, as the home's QR button starts it for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class VendingMachineTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            FirebaseRemoteConfig.publish(mapOf("IS_OBMEZA_ACTIVE" to true))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** The user's credit card saved in the wallet, as adding it from the wallet leaves it at the back end. */
+    private fun saveCard(dni: String) = asSignedIn("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
+        "mask":"450995******3704","issuer_code":"GAL","type":"CREDIT","expiration_month":"11","expiration_year":"2031",
+        "owner":"Ana Paz","document_type":"DNI","document_number":"$dni","brand_code":"VISA",
+        "card_gateway":[{"gateway_code":"FIRST_DATA","token":"T1"}]}}""")
+
+    /** What the QR reader opens for [qr], scanned by a user who holds a card (none with [withCard] false). */
+    private fun scan(email: String, dni: String, qr: String, withCard: Boolean = true): Intent {
+        val main = home(context, email, dni)
+        if (withCard) saveCard(dni)
+        shadowOf(main.application).grantPermissions("CAMERA123")
+        main.findViewById<View>(R.id.clBtnQR).performClick()
+        runFor(500)
+        val reader = start<Activity>(next(main)).also { runFor(1000) }
+        ViewStubScanner.current!!.read(qr)
+        runFor(2000)
+        return next(reader)
+    }
+
+    private val kitOfficeQr = """{"module":"VENDING_MACHINES","provider":"OBMEZA","deviceId":"KO-7","attributes":[{"code":"PRODUCT","value":"K1"}]}"""
+
+    @Test
+    fun kitOfficePurchaseIsPaidWithTheUsersCard() {
+        val intent = scan("vm.kit@example.com", "33507101", kitOfficeQr)
+        assertEquals("com.alretia.jpm.view.activity.ObmeZaActivity", intent.component!!.className)
+        val machine = start<FragmentActivity>(intent).also { runFor(4000) }
+        val rows = machine.findViewById<RecyclerView>(R.id.rvItems).rows().flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() } }
+        assertTrue(rows.toString(), "Cafe con leche" in rows && FormatUtils.formatCurrency(1800.0).toString() in rows)
+        machine.findViewById<View>(R.id.btnConfirm).performClick()
+        runFor(4000)
+        machine.findViewById<View>(R.id.editTextCVV).allViews.filterIsInstance<EditText>().first().setText("123")
+        runFor(500)
+        val confirm = machine.findViewById<View>(R.id.btnProgressConfirm)
+        confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
+        runFor(12000)
+        assertEquals(100, machine.findViewById<com.alretia.jpm.view.widgets.ProgressButton>(R.id.btnProgressConfirm).progress)
+        val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.last()
+        val paid = payments.requireArguments().getParcelable<PaymentInfo>("PAYMENT_INFO")!!.transactionId
+        assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
+    }
+}
