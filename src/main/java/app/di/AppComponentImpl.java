@@ -496,6 +496,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment.class, HomeWebViewYpfFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.ExternalQrFragment.class, ExternalQrFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
@@ -2018,6 +2019,22 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             app.redirect.SessionUrlLoader useCase = new app.redirect.SessionUrlLoader(repository(new UserRepositoryImpl()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new pelrinex.PelrinexPresenter(useCase, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** ExternalQrFragment (partner or gift-card content opened with the user's token) with app.giftcard.GiftCardPresenter. */
+    private final class ExternalQrFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.ExternalQrFragment fragment = (com.alretia.jpm.view.fragment.ExternalQrFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.auth.usecase.SessionTokenUseCase useCase = new app.auth.usecase.SessionTokenUseCase(bindAuthRepositoryProvider.get(), repository(new UserRepositoryImpl()));
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.giftcard.ErrorPresenterFactory.create(bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), useCase, bindUserSessionContractProvider.get())));
         }
     }
 

@@ -19,6 +19,9 @@ open class GameItem(
     val requestCode: Int,
     val extra: Parcelable?,
 ) : Parcelable {
+    /** Whether the external-content screen shows its own toolbar with the item's title (the QR reader's host titles its items). */
+    open val showsTitle: Boolean get() = false
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

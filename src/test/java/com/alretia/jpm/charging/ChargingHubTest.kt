@@ -2,6 +2,7 @@ package com.alretia.jpm.charging
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -18,6 +19,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.BribeRexFragment
 import com.alretia.jpm.view.fragment.ChargerStatesFragment
 import com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment
+import com.alretia.jpm.view.fragment.ExternalQrFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
@@ -38,6 +40,7 @@ import testutil.runFor
 import testutil.start
 import testutil.tapMarker
 import testutil.tapText
+import testutil.texts
 
 /** The charging hub, from the home's charging button: the user's membership, the last charge and its history. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,5 +145,38 @@ class ChargingHubTest {
         terms.findViewById<View>(R.id.icBackArrow).performClick()
         runFor(1000)
         assertTrue(dialogs(hub).none { it is DecTermsAndConditionsFragment })
+    }
+
+    /**
+     * The hub's membership button, for a user without one: the membership page; its button opens the marketplace's
+     * site signed in with the user's token and closes the page. The membership bought there is read back when the
+     * page shows again, and the hub shows it.
+     */
+    @Test
+    fun membershipButtonOpensTheSiteWithTheUsersTokenAndTheMembershipIsReadBack() {
+        val main = home(context, "ev.buy@example.com", "33606106")
+        fun membershipPage(): ExternalQrFragment {
+            tapText(main.findViewById(R.id.rv_home_sections), "Carga")
+            runFor(300)
+            val hub = start<FragmentActivity>(next(main)).also { runFor(2000) }
+            tapText(hub.findViewById(R.id.rv_full_work_main), hub.getString(R.string.txt_btn_pe_manage_subscription))
+            runFor(1000)
+            return dialogs(start<FragmentActivity>(next(hub)).also { runFor(1000) }).filterIsInstance<ExternalQrFragment>().single()
+        }
+        val page = membershipPage()
+        page.requireView().findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        val site = next(page.requireActivity())
+        assertEquals(Intent.ACTION_VIEW, site.action)
+        assertTrue(site.dataString, site.dataString!!.contains(":"))
+        assertTrue(page.requireActivity().isFinishing)
+
+        asSignedIn("msusers/api/users", """[{"op":"replace","path":"/charger_membership_end_date","value":"2099-12-31"}]""", "PATCH")
+        membershipPage()
+        runFor(1000)
+        tapText(main.findViewById(R.id.rv_home_sections), "Carga")
+        runFor(300)
+        val hub = start<FragmentActivity>(next(main)).also { runFor(2000) }
+        assertTrue(texts(hub.findViewById(R.id.rv_full_work_main)).contains(hub.getString(R.string.p_electric_acti)))
     }
 }

@@ -25,14 +25,14 @@ class SessionTokenUseCase @Inject constructor(
     }
 
     fun fetchMarketplaceToken(callBack: ErrorCallback) {
-        val single = authRepository.getMarketPlaceToken()
+        val single = authRepository.getMarketplaceToken2()
         // The lambda forwards both error arguments to callBack.onError rather than passing
         // callBack directly.
         add(single.subscribeToCallbackIo { first, second -> callBack.onError(first, second) })
     }
 
     fun fetchHashPelrinex(callBack: ErrorCallback) {
-        val single = userRepository.getHashPelrinex()
+        val single = userRepository.getUserSettings()
         add(single.subscribeToCallbackIo(callBack))
     }
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import ui.connectionerror.ConnectionErrorConfig
+import ui.connectionerror.ConnectionErrorDlgConfig
 import app.ui.binding.ExternalQrBinding
 import app.giftcard.ErrorView
 import androidx.viewbinding.ViewBinding as a_2
@@ -37,10 +37,10 @@ class ExternalQrFragment : BaseMvpFragment<Any>(), ErrorView {
 
     }
 
-    override fun runAfterError(action: () -> Unit) {
-        DialogUtils.showNoInternetFragment(
+    override fun runAfterError(action: Function0<*>) {
+        DialogUtils.showNoInternetDialog(
             activity as AppCompatActivity,
-            ConnectionErrorConfig(buttonText = getString(R.string.retry), dialogImageClose = true),
+            ConnectionErrorDlgConfig(dlgBtnText = getString(R.string.retry), dlgImgClose = true),
             {
                 // action runs only when the dialog's retry callback fires, never directly.
                 action.invoke()

@@ -13,12 +13,13 @@ import app.network2.ConnectivityChecker
 import app.player.getStringResource
 import app.player.getUserBoolean
 import app.player.getUserString
-import player.navigateBack
+import app.player.close as navigateBack
 import app.player.openScreen
 import app.player.saveUserFlag
 import app.player.sendEvent
 import app.session.UserSessionContract
 import com.alretia.data.model.jds.JDSTokenDM
+import com.alretia.data.model.session.entity.UserDataEntity
 import com.alretia.data.model.msuser.domain.SessionGameDM
 import com.alretia.data.model.ypfmarketplace.MarketPlaceTokenDM
 import com.alretia.jpm.R
@@ -31,7 +32,7 @@ class GiftCardPresenter @Inject constructor(
     private val networkUtils: ConnectivityChecker,
     private val externalUseCase: SessionTokenUseCase,
     private val authenticationCache: UserSessionContract
-) : BasePresenter() {
+) : BasePresenter<ErrorView>() {
 
     private var currentItem: GameItem? = null
 
@@ -39,7 +40,7 @@ class GiftCardPresenter @Inject constructor(
     // Sets the REDIRECT_TO_SITE_SC flag and passes the user's unique key to the external use case
     private fun redirectToSite() = interactor?.let {
         saveUserFlag("REDIRECT_TO_SITE_SC", true)
-        externalUseCase.deleteCacheMe2(it.userUniqueKey)
+        externalUseCase.deleteCacheMe2(it.uniqueKey)
     }
 
     override fun onStart() {
@@ -71,14 +72,14 @@ class GiftCardPresenter @Inject constructor(
         }
 
         if (viewId == R.id.icBackArrow) {
-            onBackAction()
+            isActive()
         }
     }
 
     /**
      * Always returns false. With an error destination it shows loading instead of navigating back.
      */
-    override fun onBackAction(): Boolean {
+    override fun isActive(): Boolean {
         if (hasErrorCode())
             (view as ErrorView?)?.showLoading2()
         else
@@ -107,7 +108,7 @@ class GiftCardPresenter @Inject constructor(
             // stored token may be null when the call returns no data.
             if (it is MembershipItem && getUserBoolean("REDIRECT_TO_SITE_SC")) {
                 externalUseCase.fetchUserData { data, _ ->
-                    authenticationCache.setSessionToken(data?.membershipTo)
+                    authenticationCache.setSessionToken((data as UserDataEntity?)?.membershipTo)
                     saveUserFlag("REDIRECT_TO_SITE_SC", false)
                 }
             }
@@ -120,7 +121,7 @@ class GiftCardPresenter @Inject constructor(
         currentView?.let {
             val item = currentItem ?: return
 
-            sendEvent(item.eventName)
+            item.eventName?.let { sendEvent(it) }
 
             if (networkUtils.isConnected()) {
                 redirectToSite()
@@ -131,14 +132,14 @@ class GiftCardPresenter @Inject constructor(
                     item.isJds -> {
                         it.refreshView()
                         externalUseCase.fetchJdsToken { result, error ->
-                            handleTokenResult(result, error)
+                            handleTokenResult(result as JDSTokenDM?, error)
                         }
                     }
 
                     item is QrReaderMembershipState -> {
                         it.refreshView()
                         externalUseCase.fetchMarketplaceToken { result, error ->
-                            handleMarketplaceResult(result, error)
+                            handleMarketplaceResult(result as MarketPlaceTokenDM?, error)
                         }
                     }
 
@@ -181,7 +182,7 @@ class GiftCardPresenter @Inject constructor(
             "GET_HASH_FROM_GAME_CENTURY" -> {
                 (view as ErrorView?)?.refreshView()
                 externalUseCase.fetchHashPelrinex { result, error ->
-                    handleHashResult(result, error)
+                    handleHashResult(result as SessionGameDM?, error)
                 }
             }
 
@@ -261,7 +262,7 @@ class GiftCardPresenter @Inject constructor(
 
             error?.let {
                 LogUtils2.logException(error)
-                showError(JdsErrorDialogConfig().build())
+                showError(JdsErrorDialogConfig().toErrorConfig())
             }
 
         }
