@@ -11,6 +11,10 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.fragment.app.FragmentActivity
+import com.alretia.jpm.view.fragment.ExternalQrFragment
+import testutil.next
+import testutil.start
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +45,10 @@ class PromoWebPageTest {
             File(bucket, "Home/TriviaBanners.json").writeText(
                 """[{"start_date":"2020-01-01T00:00:00","end_date":"2040-01-01T00:00:00","title":"Sumate al desafio","image":"",""" +
                     """"button_title":"Ver desafio","action":"https://promo.example.com/desafio?u={param}","event":"","event_redirect":"",""" +
-                    """"zone":"BOTTOM","auth":true,"flow":1,"type":2,"screen_title":"Desafio"}]"""
+                    """"zone":"BOTTOM","auth":true,"flow":1,"type":2,"screen_title":"Desafio"},""" +
+                    """{"start_date":"2020-01-01T00:00:00","end_date":"2040-01-01T00:00:00","title":"Trivia del dia","image":"",""" +
+                    """"button_title":"Jugar trivia","action":"https://trivia.example.com/jugar?h={param}","event":"","event_redirect":"",""" +
+                    """"zone":"BOTTOM","auth":true,"flow":1,"type":1,"screen_title":"Trivia"}]"""
             )
             System.setProperty("firebase.storage.dir", bucket.path)
             FirebaseRemoteConfig.publish(mapOf("IS_HOME_PROMO_BANNER_ACTIVE" to true))
@@ -61,12 +68,17 @@ class PromoWebPageTest {
         (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) }
     }
 
+    /** The page a banner opens, in its own screen. */
+    private fun bannerPage(main: FragmentActivity, button: String): FragmentActivity {
+        tapText(main.findViewById(R.id.rv_home_sections), button)
+        runFor(300)
+        return start<FragmentActivity>(next(main)).also { runFor(3000) }
+    }
+
     @Test
     fun bannerOpensItsPageWithTheUsersSession() {
         val main = home(context, "desafio@example.com", "30555161")
-        tapText(main.findViewById(R.id.rv_home_sections), "Ver desafio")
-        runFor(3000)
-        val page = webView(main.window.decorView)!!
+        val page = webView(bannerPage(main, "Ver desafio").window.decorView)!!
         val url = shadowOf(page).lastLoadedUrl
         assertTrue(url, url.startsWith("https://promo.example.com/desafio?u="))
         assertEquals(false, url.contains("{param}"))
@@ -77,9 +89,20 @@ class PromoWebPageTest {
         val main = home(context, "desafio.sinred@example.com", "30555162")
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        tapText(main.findViewById(R.id.rv_home_sections), "Ver desafio")
-        runFor(2000)
-        val error = dialogs(main).first { it is GenericErrorDlgFragment }.requireView()
+        val error = dialogs(bannerPage(main, "Ver desafio")).first { it is GenericErrorDlgFragment }.requireView()
         assertEquals(context.getString(R.string.dialog_network_error_title2), error.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    /** A banner of the external kind: its page under the banner's title, whose button opens the site with the user's session hash. */
+    @Test
+    fun externalBannerOpensItsTitledPageWhoseButtonOpensTheSiteWithTheUsersSession() {
+        val main = home(context, "trivia@example.com", "30555163")
+        val page = dialogs(bannerPage(main, "Jugar trivia")).filterIsInstance<ExternalQrFragment>().single().requireView()
+        assertEquals("Trivia", page.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        page.findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        val site = shadowOf(context as android.app.Application).nextStartedActivity.dataString!!
+        assertTrue(site, site.startsWith("https://trivia.example.com/jugar?h="))
+        assertEquals(false, site.contains("{param}"))
     }
 }
