@@ -497,7 +497,8 @@ object BackendServer {
         val search = call.query["search"].orEmpty().split(';').mapNotNull { Regex("(\\w+)([:<>])(.*)").matchEntire(it)?.destructured }
         var found = matching(call, all).filter { item ->
             search.all { (field, operator, value) ->
-                val held = text(item, field) ?: text(item, field.removeSuffix("s")) ?: text(item, field.lowercase()) ?: return@all false
+                val held = text(item, field) ?: text(item, field.removeSuffix("s")) ?: text(item, field.lowercase())
+                    ?: text(item, field.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase()) ?: return@all false
                 when (operator) {
                     ">" -> held > value
                     "<" -> held < value

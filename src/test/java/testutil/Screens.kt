@@ -126,3 +126,14 @@ fun tapMarker(stations: Fragment, at: com.google.android.gms.maps.model.LatLng) 
         runFor(1000)
     }
 }
+
+/** Taps a form field that opens the option list (CarFeatureSearchActivity), taps the option there and hands the choice back, as Android does. */
+fun pick(host: Activity, field: Int, option: String) {
+    host.findViewById<View>(field).performClick()
+    val request = shadowOf(host).nextStartedActivityForResult
+    val options: Activity = start(request.intent)
+    options.findViewById<RecyclerView>(R.id.recycler_options).rows()
+        .single { it.findViewById<android.widget.TextView>(R.id.tvName).text.toString() == option }.performClick()
+    shadowOf(host).receiveResult(request.intent, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+    runFor(1500)
+}

@@ -576,6 +576,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BoxesTurnContactFragment.class, () -> new BookingStepInjector(f -> app.view.ProfilePresenterFactory.create(boxesAppointmentFormProvider.get())));
         map.put(com.alretia.jpm.view.fragment.BookingDetailFragment.class, () -> new BookingStepInjector(f -> app.booking.detail.ConfirmPresenterFactory.create(bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
         map.put(com.alretia.jpm.view.activity.BoxesFeedbackActivity.class, BoxesFeedbackActivityInjector::new);
+        // lubricant finder (area M3): the products screen's simulator button opens the form; a found lubricant's card
+        map.put(com.alretia.jpm.view.fragment.BoxesElaionFormFragment.class, () -> new BookingStepInjector(f -> app.boxes3.ZenraRiaFactory.create(appointmentCalendarUseCase(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get())));
+        map.put(com.alretia.jpm.view.activity.YPFBoxesLubricantActivity.class, YPFBoxesLubricantActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.ServiceFragment.class, ServiceFragmentInjector::new);
         // vehicles (area N)
         map.put(com.alretia.jpm.view.activity.AbmManagerActivity.class, AbmManagerActivityInjector::new);
@@ -3439,6 +3442,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.PendingOrdersFragment fragment = (com.alretia.jpm.view.fragment.PendingOrdersFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(com.alretia.jpm.mvp.fullstore.pendingsorders.PendingOrdersFactory.create()));
+        }
+    }
+
+    /** YPFBoxesLubricantActivity (the lubricant found for a car) with app.cardform.BoxesReservationPresenter. */
+    private final class YPFBoxesLubricantActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.YPFBoxesLubricantActivity activity = (com.alretia.jpm.view.activity.YPFBoxesLubricantActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.cardform.CardFormModule.create(bindDeviceUtilsProvider.get())));
         }
     }
 

@@ -22,16 +22,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.pick
 import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
 import testutil.start
 import android.widget.EditText
-import android.app.Activity
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** My vehicles as the profile's vehicle card opens them (R.id.abmManagerActivity, no arguments), for a signed-in user. */
@@ -58,17 +57,6 @@ class MyVehiclesTest {
     }
 
     private fun RecyclerView.plates(): List<String> = rows().mapNotNull { it.findViewById<TextView>(R.id.tvPlate)?.text?.toString() }
-
-    /** Taps a form field that opens the option list, taps the option there and hands the choice back, as Android does. */
-    private fun pick(host: Activity, field: Int, option: String) {
-        host.findViewById<View>(field).performClick()
-        val request = shadowOf(host).nextStartedActivityForResult
-        val options: Activity = start(request.intent)
-        options.findViewById<RecyclerView>(R.id.recycler_options).rows()
-            .single { it.findViewById<TextView>(R.id.tvName).text.toString() == option }.performClick()
-        shadowOf(host).receiveResult(request.intent, shadowOf(options).resultCode, shadowOf(options).resultIntent)
-        runFor(1500)
-    }
 
     @Test
     fun signedInUserSeesTheVehiclesTheBackEndHolds() {

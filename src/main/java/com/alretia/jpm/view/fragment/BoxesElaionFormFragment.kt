@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.BoxesElaionFormBinding
 import app.dialogs.OptionSelectDialog
 import app.boxes3.BoxesListView
-import elaionform.ElaionFormPresenter
+import app.boxes3.BoxesView
 import app.util.view.addFragmentClickListeners
 import app.util.view.removeInsetListener
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
@@ -16,7 +16,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 /**
  * Form with brand, model and motor fields plus a search button.
  */
-class BoxesElaionFormFragment : BaseMvpFragment<ElaionFormPresenter>(), BoxesListView {
+class BoxesElaionFormFragment : BaseMvpFragment<BoxesView>(), BoxesListView {
 
     private var binding: BoxesElaionFormBinding? = null
 
@@ -41,7 +41,7 @@ class BoxesElaionFormFragment : BaseMvpFragment<ElaionFormPresenter>(), BoxesLis
         requireBinding().apply {
             removeInsetListener(clToolbar)
             setupClickListeners()
-            callbacks.setOnSelectListener(presenter::motorResponse)
+            callbacks.setOnSelectListener(presenter::showBox)
         }
     }
 

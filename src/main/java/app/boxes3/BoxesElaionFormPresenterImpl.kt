@@ -5,7 +5,7 @@ import app.boxes.booking.BoxesAppointmentForm
 import app.build.FeatureFlag
 import app.carsearch.CarFeatureSearchWrapper
 import app.device.DeviceUtils
-import app.listing.CarFeatureSearchContract
+import app.listing.ExtraKeys
 import app.livedata.LiveDataBridge
 import app.model.fieldstate.DefaultFieldState
 import app.player.getUserString
@@ -24,7 +24,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
     useCase: AppointmentCalendarUseCase,
     deviceUtils: DeviceUtils,
     boxesDataHolderManager: BoxesAppointmentForm,
-) : BasePresenter(), BoxesView {
+) : BasePresenter<BoxesListView>(), BoxesView {
 
     private var deviceUtils: DeviceUtils
     private var boxesUseCase: AppointmentCalendarUseCase
@@ -56,7 +56,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
         }
     }
 
-    override fun onClick(id: Int) {
+    override fun onLowMemory(id: Int) {
         val searchParams: CarFeatureSearchWrapper
         val requestCode: Int
 
@@ -135,7 +135,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
             return
         }
         // Missing, non-string or empty results leave the form unchanged.
-        val selected = args.asMap()[CarFeatureSearchContract.extraKeys.resultKey()] as? String ?: return
+        val selected = args.values[ExtraKeys.selectedValueKey()] as? String ?: return
         if (selected.isEmpty()) return
         // Any other request code is ignored.
         when (requestCode) {
@@ -156,8 +156,8 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
     }
 
     private val models: MutableList<ModelDM> = ArrayList<ModelDM>()
-    private val modelNames: MutableList<String?> = ArrayList<String?>()
-    private val brandNames: MutableList<String?> = ArrayList<String?>()
+    private val modelNames: MutableList<String> = ArrayList<String>()
+    private val brandNames: MutableList<String> = ArrayList<String>()
     /**
      * Stays 0 until a brand's models are requested; findModel filters on it.
      */
@@ -177,7 +177,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
      */
     private fun findModel(brandId: Int, model: String, motor: String): ModelDM? {
         models.forEach {
-            if (it.brandId!! == brandId && it.model.contains(model) && it.motor.contains(
+            if (it.brandId!! == brandId && it.model.orEmpty().contains(model) && it.motor.orEmpty().contains(
                     motor
                 )
             ) return it
@@ -195,7 +195,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
     private fun loadBrands() {
         (this.view as BoxesListView?)?.refreshView()
         boxesUseCase.fetchBrands { brands, e ->
-            brands?.let { storeBrands(it) }
+            (brands as List<BrandDM>?)?.let { storeBrands(it) }
             e?.let { LogUtils2.logDebug("Error: ${it.message}") }
             (view as BoxesListView?)?.dismissDialogs()
         }
@@ -207,7 +207,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
         selectedBrandId = brandId
         (this.view as BoxesListView?)?.refreshView()
         boxesUseCase.fetchSchedule(brandId) { models, e ->
-            models?.let { storeModels(it) }
+            (models as List<ModelDM>?)?.let { storeModels(it) }
             e?.let { LogUtils2.logDebug("Error: ${it.message}") }
             (view as BoxesListView?)?.dismissDialogs()
         }
@@ -236,7 +236,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
     private fun submitSearch() {
         // Expects brand, model and motor as Strings at indexes 0, 1 and 2; any other type makes
         // the cast throw.
-        val values = (this.view as BoxesListView).listItems
+        val values = (this.view as BoxesListView).boxes
         val brand = values[0] as String
         val model = values[1] as String
         val motor = values[2] as String
@@ -244,16 +244,16 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
         // Nothing opens when no stored model matches.
         findModel(selectedBrandId, model, motor)?.let {
             val arguments = ArgumentsBuilder().apply {
-                putString(CarFeatureSearchContract.extraKeys.modelKey(), model)
-                putString(CarFeatureSearchContract.extraKeys.brandKey(), brand)
+                putString(ExtraKeys.modelKey(), model)
+                putString(ExtraKeys.brandKey(), brand)
                 putSerializable(
-                    CarFeatureSearchContract.extraKeys.priceKey(),
+                    ExtraKeys.priceKey(),
                     it.price ?: 0
                 )
-                putString(CarFeatureSearchContract.extraKeys.imageUrlKey(), it.imageUrl)
+                putString(ExtraKeys.imageUrlKey(), it.imageUrl)
                 it.liters?.toFloat()
-                    ?.let { putFloat(CarFeatureSearchContract.extraKeys.litersKey(), it) }
-                putString(CarFeatureSearchContract.extraKeys.productKey(), it.product ?: "")
+                    ?.let { putFloat(ExtraKeys.litersKey(), it) }
+                putString(ExtraKeys.productKey(), it.product ?: "")
                 // Tags the return so onActivityResult calls openBookingFlow instead of handling a
                 // search result.
                 putInt("REQUEST_CODE12", 7562)
@@ -264,7 +264,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
             openScreen(
                 R.id.action_boxesElaionForm_to_YPFBoxesLubricantActivity,
                 arguments,
-                DefaultFieldState(title = createNavCallback())
+                DefaultFieldState(action = createNavCallback())
             )
         }
     }
@@ -277,11 +277,11 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
                 R.id.action_boxesElaionForm_to_carFeatureSearchActivity,
                 ArgumentsBuilder()
                     .putSerializable(
-                        CarFeatureSearchContract.extraKeys.searchParamsKey(),
+                        ExtraKeys.carFeatureSearchKey,
                         searchParams
                     )
                     .putInt("REQUEST_CODE12", requestCode),
-                DefaultFieldState(title = createNavCallback())
+                DefaultFieldState(action = createNavCallback())
             )
     }
 
@@ -289,16 +289,16 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
      * Each navigation gets a new bridge observed on view2, which delivers the returned result to
      * onActivityResult.
      */
-    private fun createNavCallback() = LiveDataBridge<NavResult>().apply {
-        observe(view2, this@BoxesElaionFormPresenterImpl::onActivityResult)
+    private fun createNavCallback() = LiveDataBridge().apply {
+        observe(view2) { onActivityResult(it as NavResult) }
     }
 
     private fun openBookingFlow() {
         // With the flag set, brand and model go into the data holder before the in-app booking
         // opens; otherwise the URL from BOXES_BOOKING_SHIFT_URL is opened.
         if (hasPreference(FeatureFlag.IS_BOXES_RESERVATIONS_ACTIVE)) {
-            boxesDataHolder.setBrand(this.selectedBrand)
-            boxesDataHolder.setModel(this.selectedModel)
+            boxesDataHolder.brand = this.selectedBrand
+            boxesDataHolder.model = this.selectedModel
             openScreen(R.id.action_boxesElaionForm_to_boxesStartBooking)
         } else {
             deviceUtils.openUrl(getUserString("BOXES_BOOKING_SHIFT_URL"))

@@ -3,7 +3,7 @@ package app.cardform
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder
 import app.device.DeviceUtils
-import app.listing.CarFeatureSearchContract
+import app.listing.ExtraKeys
 import app.player.getStringResource
 import app.player.getUserString
 import app.player.sendEvent
@@ -12,7 +12,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.FormatUtils
 import javax.inject.Inject
 
-class BoxesReservationPresenter @Inject constructor(private val deviceUtils: DeviceUtils) : BasePresenter() {
+class BoxesReservationPresenter @Inject constructor(private val deviceUtils: DeviceUtils) : BasePresenter<CardFormView>() {
 
     private var requestCode: Int = -1
 
@@ -22,32 +22,32 @@ class BoxesReservationPresenter @Inject constructor(private val deviceUtils: Dev
         // reserve.
         requestCode = args.getInt("REQUEST_CODE12", -1)
 
-        view<CardFormView>()?.apply {
+        view?.apply {
             // A zero price shows the zero_price_elaion string. Otherwise the price is truncated to
             // an Int, so 1234.9 is formatted as 1234. The !! throws if the chosen text is null.
             showCardData(
-                args.getString(CarFeatureSearchContract.ExtraKeys.getTitleKey(), ""),
-                args.getString(CarFeatureSearchContract.ExtraKeys.getSubtitleKey(), ""),
-                args.getString(CarFeatureSearchContract.ExtraKeys.getAddressKey(), ""),
-                "${args.getFloat(CarFeatureSearchContract.ExtraKeys.getLitersKey())} litros",
-                args.getFloat(CarFeatureSearchContract.ExtraKeys.getPriceKey()).let { price -> if (price != 0f) FormatUtils.formatCurrency(price.toInt()) else getStringResource(R.string.zero_price_elaion)
+                args.getString(ExtraKeys.imageUrlKey(), ""),
+                args.getString(ExtraKeys.modelKey(), ""),
+                args.getString(ExtraKeys.productKey(), ""),
+                "${args.getFloat(ExtraKeys.litersKey())} litros",
+                args.getFloat(ExtraKeys.priceKey()).let { price -> if (price != 0f) FormatUtils.formatCurrency(price.toInt()) else getStringResource(R.string.zero_price_elaion)
                 }!!
             )
         }
     }
 
     override fun onStart() {
-        view<CardFormView>()?.apply {
+        view?.apply {
             navigationEvents?.let { populateForm(it) }
         }
 
     }
 
     override fun onLowMemory(id: Int) {
-        view<CardFormView>()?.apply {
+        view?.apply {
             when (id) {
                 R.id.btnClose -> {
-                    showLoading()
+                    showLoading2()
                 }
                 R.id.btnReserve -> {
                     sendEvent("boxes_reservation_select_serv_btn")
@@ -55,13 +55,13 @@ class BoxesReservationPresenter @Inject constructor(private val deviceUtils: Dev
                     // the REQUEST_CODE12 extra.
                     setRouter(
                         ArgumentsBuilder()
-                            .setRequestCode(-1)
                             .putInt("REQUEST_CODE12", requestCode)
+                            .also { it.setRequestCode(-1) }
                     )
                 }
                 R.id.tvLubricantLink -> {
                     deviceUtils.openUrl(getUserString("BOXES_WEB_ELAION_URL"))
-                    showLoading()
+                    showLoading2()
                 }
             }
         }
