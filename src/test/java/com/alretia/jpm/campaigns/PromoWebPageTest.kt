@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alretia.jpm.view.fragment.ExternalQrFragment
 import testutil.next
 import testutil.start
+import ui.connectionerror.ConnectionErrorDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,5 +105,25 @@ class PromoWebPageTest {
         val site = shadowOf(context as android.app.Application).nextStartedActivity.dataString!!
         assertTrue(site, site.startsWith("https://trivia.example.com/jugar?h="))
         assertEquals(false, site.contains("{param}"))
+    }
+
+    /** Offline, the external page's button offers a retry; once back online the retry opens the site. */
+    @Test
+    fun externalBannerOfflineOffersARetryThatOpensTheSiteOnceOnline() {
+        val main = home(context, "trivia.sinred@example.com", "30555164")
+        val screen = bannerPage(main, "Jugar trivia")
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        dialogs(screen).filterIsInstance<ExternalQrFragment>().single().requireView().findViewById<View>(R.id.btnAction).performClick()
+        runFor(500)
+        val retry = dialogs(screen).filterIsInstance<ConnectionErrorDialog>().single().requireView().findViewById<View>(R.id.retryButton)
+
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        retry.performClick()
+        runFor(1000)
+        val site = generateSequence { shadowOf(context as android.app.Application).nextStartedActivity }
+            .first { it.action == android.content.Intent.ACTION_VIEW }.dataString!!
+        assertTrue(site, site.startsWith("https://trivia.example.com/jugar?h="))
     }
 }
