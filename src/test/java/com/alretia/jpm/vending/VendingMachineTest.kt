@@ -30,6 +30,7 @@ import testutil.next
 import testutil.rows
 import testutil.runFor
 import testutil.start
+import testutil.texts
 
 /** Buying from a vending machine by its QR, as the home's QR button starts it for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +92,11 @@ class VendingMachineTest {
         val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.last()
         val paid = payments.requireArguments().getParcelable<PaymentInfo>("PAYMENT_INFO")!!.transactionId
         assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
+    }
+
+    @Test
+    fun userWithoutAPaymentMethodIsToldTheWalletIsEmpty() {
+        val machine = start<FragmentActivity>(scan("vm.nocard@example.com", "33507102", kitOfficeQr, withCard = false)).also { runFor(4000) }
+        assertTrue(machine.getString(R.string.txt_title_wallet_empty_summary) in texts(machine.window.decorView))
     }
 }
