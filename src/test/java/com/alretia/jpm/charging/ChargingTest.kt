@@ -2,11 +2,13 @@ package com.alretia.jpm.charging
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.view.fragment.ExternalQrFragment
 import com.alretia.jpm.view.fragment.StopElectricChargeFragment
 import com.alretia.jpm.view.fragment.UnLockChargerFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -92,5 +94,18 @@ class ChargingTest {
         val error = scan(main, "EV-101-15")
         assertEquals(error.getString(R.string.title_error_qr_charge_state), error.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("AVAILABLE", asSignedIn("mseess/api/electric_connectors?search=connector_id:15").getAsJsonArray("data")[0].asJsonObject.get("status").asString)
+    }
+
+    /** Without a membership, the charger's error offers one: its page opens the marketplace's site with the user's token. */
+    @Test
+    fun withoutAMembershipTheErrorOpensTheMembershipPageWhoseButtonOpensTheSite() {
+        val main = home(context, "ev.join@example.com", "33606107")
+        val charging = scan(main, "EV-101-15")
+        charging.findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        dialogs(charging).filterIsInstance<ExternalQrFragment>().single().requireView().findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        val site = generateSequence { shadowOf(charging.application).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertTrue(site.dataString, site.dataString!!.contains(":"))
     }
 }
