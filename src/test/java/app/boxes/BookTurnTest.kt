@@ -8,7 +8,12 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.Navigation
+import org.robolectric.shadows.ShadowDialog
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.asSignedIn
 import testutil.next
+import testutil.pick
 import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
@@ -59,8 +65,8 @@ class BookTurnTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    /** A signed-in user with one car, near the stations, at the booking's station step (its map and list). */
-    private fun stationStep(email: String, dni: String): BoxesManagerActivity {
+    /** A signed-in user with one car (or none), near the stations, at the booking's station step (its map and list). */
+    private fun stationStep(email: String, dni: String, car: Boolean = true): BoxesManagerActivity {
         shadowOf(context).grantPermissions("ACCESS_FINE_LOCATION123")
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = -34.6030
@@ -69,7 +75,7 @@ class BookTurnTest {
         })
         setDeviceId(context)
         signIn(email, dni)
-        asSignedIn("msboxes/api/vehicles", """{"license_plate":"AC345BD","brand_id":"1","model_id":"11","model_year":"2019"}""")
+        if (car) asSignedIn("msboxes/api/vehicles", """{"license_plate":"AC345BD","brand_id":"1","model_id":"11","model_year":"2019"}""")
         val turns: BoxesMyTurnsActivity = start(Intent(context, BoxesMyTurnsActivity::class.java))
         runFor(3000)
         turns.findViewById<View>(R.id.btn_start_boxes_booking).performClick()
@@ -80,8 +86,11 @@ class BookTurnTest {
         return booking
     }
 
-    /** From the station step: the station at [address], the first free day's [time], the first service, the car, the phone. */
-    private fun bookUpToSummary(booking: BoxesManagerActivity, address: String, time: String) {
+    /** From the station step: the station at [address], the first free day's [time], the first service, the car ([vehicle]), the phone. */
+    private fun bookUpToSummary(booking: BoxesManagerActivity, address: String, time: String, vehicle: () -> Unit = {
+        booking.findViewById<RecyclerView>(R.id.rv_cars).rows()
+            .single { it.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString() == "AC345BD" }.findViewById<View>(R.id.txt_select_car).performClick()
+    }) {
         // The station's marker tapped on the map: the first tap centres it, the second shows its card.
         val step = booking.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!
         val mapFragment = step.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
@@ -102,8 +111,7 @@ class BookTurnTest {
         runFor(2000)
         booking.findViewById<RecyclerView>(R.id.rv_services).rows().first().findViewById<View>(R.id.btn_booking).performClick()
         runFor(2000)
-        booking.findViewById<RecyclerView>(R.id.rv_cars).rows()
-            .single { it.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString() == "AC345BD" }.findViewById<View>(R.id.txt_select_car).performClick()
+        vehicle()
         runFor(1000)
         type(booking.findViewById(R.id.etPrefPhone), "11")
         type(booking.findViewById(R.id.etPhone), "23456789")
@@ -141,5 +149,38 @@ class BookTurnTest {
         val feedback: Activity = start(shadowOf(booking).nextStartedActivityForResult.intent)
         runFor(3000)
         assertEquals(context.getString(R.string.boxes_reserved_error_title), next(feedback).getStringExtra("ERROR_TITLE"))
+    }
+
+    /** A user with no car books from the vehicle form: brand, model, version, displacement, motor, GNC, plate and year given there. */
+    @Test
+    fun turnBookedWithoutACarCarriesTheFormsVehicle() {
+        val booking = stationStep("sinauto@example.com", "32940444", car = false)
+        bookUpToSummary(booking, "Av. Corrientes 1200, CABA", "12:00") {
+            assertEquals(R.id.vehicleForm, Navigation.findNavController(booking, R.id.navHost).currentDestination!!.id)
+            pick(booking, R.id.etBrand, "Ford")
+            pick(booking, R.id.etModel, "Ka")
+            pick(booking, R.id.etType, "1.5 S")
+            pick(booking, R.id.etCil, "1.5")
+            booking.findViewById<View>(R.id.etMotor).performClick()
+            runFor(500)
+            val motors = (booking.supportFragmentManager.findFragmentByTag("VEHICULE_SELECT_MOTOR_DLG_TAG") as DialogFragment).requireView()
+            motors.findViewById<RecyclerView>(R.id.rv_motors).rows().first().findViewById<RadioButton>(R.id.rbMotor).performClick()
+            motors.findViewById<View>(R.id.btn_select_motor).performClick()
+            booking.findViewById<View>(R.id.rbNo).performClick()
+            val plate = booking.findViewById<EditText>(R.id.etPatente)
+            plate.requestFocus()
+            "AB123CD".forEach { plate.append(it.toString()) }
+            plate.clearFocus()
+            booking.findViewById<View>(R.id.etFechaModelo).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+            booking.findViewById<View>(R.id.btnContinue).performClick()
+        }
+        booking.findViewById<View>(R.id.btnConfirmBooking).performClick()
+        val feedback: Activity = start(shadowOf(booking).nextStartedActivityForResult.intent)
+        runFor(3000)
+        val turns: BoxesMyTurnsActivity = start(Intent(context, BoxesMyTurnsActivity::class.java))
+        runFor(3000)
+        val plates = turns.findViewById<RecyclerView>(R.id.rv_boxes_list).rows().mapNotNull { it.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString() }
+        assertEquals(listOf("AB123CD"), plates)
     }
 }

@@ -14,7 +14,7 @@ import com.alretia.jpm.utils.PlateValidator
 import com.alretia.jpm.utils.logException
 import app.model.fieldstate.DefaultFieldState
 import app.build.FeatureFlag
-import app.listing.CarFeatureSearchContract
+import app.listing.ExtraKeys
 import app.livedata.LiveDataBridge
 import app.booking.model.VehicleMotorVM
 import app.session3.NavResult
@@ -65,11 +65,13 @@ class VehicleFormPresenter @Inject constructor(
         val activity = view ?: return
 
         // Observar conectividad
-        activity.observeConnectivity(networkUtils.getNetworkInfo()) { connected: Boolean ->
+        @Suppress("UNCHECKED_CAST")
+        activity.observeFlow(networkUtils.getNetworkInfo() as kotlinx.coroutines.flow.Flow<Boolean?>) { online: Boolean? ->
+            val connected = online == true
             if (!hasRequiredFields()) {
                 // The offline error is toggled only while the form is incomplete. A complete form
                 // never shows it on a connectivity change.
-                activity.setErrorVisible(!connected)
+                activity.showNetworkError(!connected)
             }
             // A retry runs only after a failed load. Each load clears loadFailed when it starts,
             // so a reconnect replays only the latest failure.
@@ -84,19 +86,19 @@ class VehicleFormPresenter @Inject constructor(
 
         // Refills the fields from the stored booking form when a vehicle was already fully chosen.
         if (boxesDataHolder.isVehicleComplete()) {
-            boxesDataHolder.getVehicleBrand()?.let { activity.showBrand(it.brandName) }
-            boxesDataHolder.getVehicleModel()?.let { activity.showModel(it.model) }
-            boxesDataHolder.getVehicleType()?.let { activity.showType(it.type) }
+            boxesDataHolder.vehicleBrand?.let { activity.setBrand(it.brandName) }
+            boxesDataHolder.vehicleModel?.let { activity.setModel(it.model) }
+            boxesDataHolder.vehicleType?.let { activity.setType(it.type) }
 
-            boxesDataHolder.getVehicleFeature()?.let { activity.showMotor(it.motorName) }
-            boxesDataHolder.getDisplacement()?.let { activity.showDisplacement(it.displacement.toString()) }
+            boxesDataHolder.vehicleFeature?.let { activity.setMotor(it.motorName) }
+            boxesDataHolder.displacement?.let { activity.setCil(it.displacement.toString()) }
 
-            if (boxesDataHolder.getLicensePlate().isNotBlank()) {
-                activity.setLicensePlate(boxesDataHolder.getLicensePlate())
+            if (boxesDataHolder.licensePlate.isNotBlank()) {
+                activity.setPatent(boxesDataHolder.licensePlate)
             }
 
-            activity.setHybrid(boxesDataHolder.isHybrid())
-            activity.setFormEnabled(true)
+            activity.setYesNoChecked(boxesDataHolder.hybrid)
+            activity.setYesNoEnabled(true)
         }
     }
 
@@ -153,10 +155,10 @@ class VehicleFormPresenter @Inject constructor(
 
             R.id.etMotor -> {
                 if (motors.isNotEmpty()) {
-                    view?.showMotors(motors)
+                    view?.showMotorSelector(motors)
                 } else {
                     loadMotors {
-                        view?.showMotors(motors)
+                        view?.showMotorSelector(motors)
                     }
                 }
             }
@@ -172,11 +174,11 @@ class VehicleFormPresenter @Inject constructor(
             }
 
             R.id.rbYes -> {
-                boxesDataHolder.setHybrid(true)
+                boxesDataHolder.hybrid = true
             }
 
             R.id.rbNo -> {
-                boxesDataHolder.setHybrid(false)
+                boxesDataHolder.hybrid = false
             }
         }
     }
@@ -185,18 +187,18 @@ class VehicleFormPresenter @Inject constructor(
         view?.clearPatentError()
 
         // Only checks and records validity. The plate is stored in submitPatent.
-        val isValid = PlateValidator.isValidPlate(patent)
+        val isValid = PlateValidator.INSTANCE.isValidPlate(patent)
         patentValid = isValid
 
         refreshContinueButton()
     }
 
     override fun submitPatent(patent: String?) {
-        if (PlateValidator.isValidPlate(patent)) {
+        if (PlateValidator.INSTANCE.isValidPlate(patent)) {
             view?.clearPatentError()
-            boxesDataHolder.setLicensePlate(patent!!)
+            boxesDataHolder.licensePlate = patent!!
         } else {
-            view?.showError(getNavigator().getString(R.string.error_patent))
+            view?.showPatentError(getNavigator().getString(R.string.error_patent))
         }
     }
 
@@ -204,9 +206,9 @@ class VehicleFormPresenter @Inject constructor(
         val activity = view ?: return
 
         val canContinue = hasRequiredFields()
-        activity.setContinueButtonEnabled(canContinue)
+        activity.setContinueEnabled(canContinue)
 
-        if (canContinue) activity.setErrorVisible(false)
+        if (canContinue) activity.showNetworkError(false)
     }
 
     private fun hasRequiredFields(): Boolean {
@@ -214,26 +216,26 @@ class VehicleFormPresenter @Inject constructor(
 
         // Every field must have text, the terms must be accepted and the last plate typed must be
         // valid.
-        return activity.getBrandText().isNotBlank()
-                && activity.getModelText().isNotBlank()
-                && activity.getTypeText().isNotBlank()
+        return activity.getBrand().isNotBlank()
+                && activity.getModel().isNotBlank()
+                && activity.getType().isNotBlank()
                 && activity.getMotorText().isNotBlank()
-                && activity.getDisplacementText().isNotBlank()
-                && activity.getYearText().isNotBlank()
-                && activity.getPatentText().isNotBlank()
-                && activity.isAcceptedTerms()
+                && activity.getCil().isNotBlank()
+                && activity.getYear().isNotBlank()
+                && activity.getPatent().isNotBlank()
+                && activity.isYesNoSelected()
                 && patentValid
     }
 
     override fun setYear(year: String) {
-        boxesDataHolder.setOdometer(year)
-        view?.showYear(year)
+        boxesDataHolder.odometer = year
+        view?.setYear(year)
 
         refreshContinueButton()
     }
 
     override fun setVehicleMotor(vehicleMotorVM: VehicleMotorVM) {
-        boxesDataHolder.setVehicleFeature(vehicleMotorVM)
+        boxesDataHolder.vehicleFeature = vehicleMotorVM
     }
 
     /**
@@ -248,7 +250,7 @@ class VehicleFormPresenter @Inject constructor(
     private fun loadBrands(onSuccess: (() -> Unit)? = null) {
         loadFailed = false
         view?.refreshView()
-        useCase.fetchVehicleBrands { response, throwable -> onBrandsLoaded(onSuccess, response, throwable) }
+        useCase.fetchVehicleBrands { response, throwable -> onBrandsLoaded(onSuccess, response as List<VehicleBrandDM>?, throwable) }
     }
 
     private fun onBrandsLoaded(
@@ -277,13 +279,13 @@ class VehicleFormPresenter @Inject constructor(
         // With no brand or no brand id, nothing is requested and no failure is recorded. The
         // pending callback never runs and any earlier retry is dropped, because loadFailed was
         // already reset.
-        val brand = boxesDataHolder.getVehicleBrand() ?: return
+        val brand = boxesDataHolder.vehicleBrand ?: return
         val brandId = brand.brandId ?: return
         view?.refreshView()
         useCase.fetchModels(brandId) { response, throwable ->
             onModelsLoaded(
                 onSuccess,
-                response,
+                response as List<VehicleModelDM>?,
                 throwable
             )
         }
@@ -301,7 +303,7 @@ class VehicleFormPresenter @Inject constructor(
             onSuccess?.invoke()
         } else {
             setRetryAction(onSuccess, ::loadModels)
-            throwable.logException()
+            logException(throwable)
         }
 
         view?.dismissDialogs()
@@ -309,14 +311,14 @@ class VehicleFormPresenter @Inject constructor(
 
     private fun loadVersion(onSuccess: (() -> Unit)? = null) {
         loadFailed = false
-        val model = boxesDataHolder.getVehicleModel() ?: return
+        val model = boxesDataHolder.vehicleModel ?: return
         val modelId = model.modelId ?: return
         view?.refreshView()
         useCase.fetchVersions(modelId) {
             response, throwable ->
             onTypesLoaded(
                 onSuccess,
-                response,
+                response as List<VehicleTypeDM>?,
                 throwable
             )
         }
@@ -333,7 +335,7 @@ class VehicleFormPresenter @Inject constructor(
             onSuccess?.invoke()
         } else {
             setRetryAction(onSuccess, ::loadVersion)
-            throwable.logException()
+            logException(throwable)
         }
 
         view?.dismissDialogs()
@@ -341,13 +343,13 @@ class VehicleFormPresenter @Inject constructor(
 
     private fun loadMotors(onSuccess: (() -> Unit)? = null) {
         loadFailed = false
-        val vehicle = boxesDataHolder.getVehicleType() ?: return
+        val vehicle = boxesDataHolder.vehicleType ?: return
         val typeId = vehicle.typeId ?: return
         useCase.fetchModelList(typeId) {
             response, throwable ->
             onMotorsLoaded(
                 onSuccess,
-                response,
+                response as List<VehicleMotorVM>?,
                 throwable
             )
         }
@@ -373,13 +375,13 @@ class VehicleFormPresenter @Inject constructor(
 
     private fun loadDisplacement(onSuccess: (() -> Unit)? = null) {
         loadFailed = false
-        val version = boxesDataHolder.getVehicleType() ?: return
+        val version = boxesDataHolder.vehicleType ?: return
         val typeId = version.typeId ?: return
         view?.refreshView()
         useCase.fetchVehicleVariants(typeId) { response, throwable ->
             onDisplacementsLoaded(
                 onSuccess,
-                response,
+                response as List<VehicleDisplacementDM>?,
                 throwable
             )
         }
@@ -396,7 +398,7 @@ class VehicleFormPresenter @Inject constructor(
             onSuccess?.invoke()
         } else {
             setRetryAction(onSuccess, ::loadDisplacement)
-            throwable.logException()
+            logException(throwable)
         }
 
         view?.dismissDialogs()
@@ -446,16 +448,16 @@ class VehicleFormPresenter @Inject constructor(
             this,
             R.id.carFeatureSearchActivity,
             ArgumentsBuilder()
-                .putSerializable(CarFeatureSearchContract.ExtraKeys.searchDataKey(), data)
+                .putSerializable(ExtraKeys.carFeatureSearchKey, data)
                 .putInt("REQUEST_CODE12", requestCode),
-            fieldState = DefaultFieldState(title = createSearchCallback())
+            fieldState = DefaultFieldState(action = createSearchCallback())
         )
     }
 
     private fun createSearchCallback(): LiveDataBridge =
         LiveDataBridge().apply {
             // Results from the search screen come back through this bridge to onActivityResult.
-            observe(getView(), ::onActivityResult)
+            observe(view2) { onActivityResult(it as NavResult) }
         }
 
     private fun onActivityResult(navResult: NavResult) {
@@ -463,7 +465,7 @@ class VehicleFormPresenter @Inject constructor(
         // The key has to match the one put in launchSearch, otherwise no request code matches and
         // the selection is ignored.
         val requestCode = arguments.getValues()["REQUEST_CODE12"] as? Int
-        val data = arguments.getValues()[CarFeatureSearchContract.ExtraKeys.selectedValueKey()] as? String
+        val data = arguments.getValues()[ExtraKeys.selectedValueKey()] as? String
 
         // An empty selection leaves the form as it was and skips the button refresh.
         if (!data.isNullOrEmpty()) {
@@ -514,30 +516,30 @@ class VehicleFormPresenter @Inject constructor(
         // With duplicate names, the first match wins. With no match, null is stored and the model
         // load then returns early.
         val brand = brands.firstOrNull { it.brandName == selection }
-        boxesDataHolder.setVehicleBrand(brand)
+        boxesDataHolder.vehicleBrand = brand
         // Preloads models with no callback, so the next tap on the model field opens the search
         // right away.
         loadModels()
-        view?.showBrand(selection)
+        view?.setBrand(selection)
     }
 
     private fun selectModel(selection: String) {
         boxesDataHolder.clearModelAndType()
         val model = models.firstOrNull { it.model == selection }
-        boxesDataHolder.setVehicleModel(model)
+        boxesDataHolder.vehicleModel = model
         loadVersion()
-        view?.showModel(selection)
+        view?.setModel(selection)
     }
 
     private fun selectType(selection: String) {
         boxesDataHolder.clearTypeAndDisplacement()
         val type = types.firstOrNull { it.type == selection }
-        boxesDataHolder.setVehicleType(type)
+        boxesDataHolder.vehicleType = type
         // Displacements and motors both depend on the chosen type id, so both are fetched here.
         loadDisplacement()
         loadMotors()
-        view?.showType(selection)
-        view?.setFormEnabled(true)
+        view?.setType(selection)
+        view?.setYesNoEnabled(true)
     }
 
     private fun selectDisplacement(selection: String) {
@@ -545,8 +547,8 @@ class VehicleFormPresenter @Inject constructor(
         // The selection is a name built from a Float, so it parses back to exactly the stored
         // value.
         val displacement = displacements.firstOrNull { it.displacement == selection.toFloat() }
-        boxesDataHolder.setDisplacement(displacement)
-        view?.showDisplacement(selection)
+        boxesDataHolder.displacement = displacement
+        view?.setCil(selection)
     }
 
     private fun proceedToNextScreen() {
@@ -562,10 +564,10 @@ class VehicleFormPresenter @Inject constructor(
         }
 
         // Cleared before leaving, whichever route is taken.
-        boxesDataHolder.setCatalogVehicle(null)
+        boxesDataHolder.catalogVehicle = null
 
         // A remembered vehicle calls isPlaying instead of navigating to actionId.
-        if (boxesDataHolder.isRememberVehicle()) {
+        if (boxesDataHolder.rememberVehicle) {
             isPlaying(this)
         } else {
             openScreen(this, actionId)

@@ -9,7 +9,7 @@ import app.ui.binding.VehicleFormBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.removeInsetListener
 import app.util.view.setGoneIf
-import com.google.android.material.textfield.TextInputEditText
+import android.widget.EditText
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.utils.PatentMaskWatcher
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
@@ -133,13 +133,13 @@ class VehicleFormFragment : BaseMvpFragment<VehicleFormPresenter>(), VehicleForm
 
     override fun showYearPicker(maxValue: Int, minValue: Int) {
         DialogUtils.showYearPickerDialog(
-            context,
+            requireContext(),
             maxValue,
             minValue,
             rootView as ViewGroup,
             object : NumberSelectionListener {
                 override fun onNumberSelected(number: Int) {
-                    presenter.onYearSelected(number.toString())
+                    presenter.setYear(number.toString())
                 }
             }
         )
@@ -147,15 +147,15 @@ class VehicleFormFragment : BaseMvpFragment<VehicleFormPresenter>(), VehicleForm
 
     override fun showNetworkError(show: Boolean) {
         with(binding) {
-            networkError.toastNetworkError.setGoneIf(!show)
+            networkError.root.setGoneIf(!show)
         }
     }
 
     override fun showMotorSelector(motors : List<VehicleMotorVM>) {
         // Without an activity, no selector is shown.
         activity?.supportFragmentManager?.let { fragmentManager ->
-            val motorSelectionList = MotorSearchDialog.newInstance(motors as ArrayList<VehicleMotorVM>, false)
-            motorSelectionList.setListener(object : MotorSearchDialog.MotorSelectionListener {
+            val motorSelectionList = MotorSearchDialog.newInstance(motors as ArrayList<android.os.Parcelable>, false)
+            motorSelectionList.setListener(object : MotorSearchDialog.MotorSelectionListener2 {
                 override fun onMotorSelected(motor: VehicleMotorVM) {
                     // The qualified this calls the fragment's handler, not the listener's own
                     // method.
@@ -184,7 +184,7 @@ class VehicleFormFragment : BaseMvpFragment<VehicleFormPresenter>(), VehicleForm
             )
             // The patent is validated when the field loses focus, with its current text.
             etPatente.setOnFocusChangeListener { view, hasFocus ->
-                if (!hasFocus) presenter?.onPatentFocusLost((view as TextInputEditText).text?.toString())
+                if (!hasFocus) presenter?.submitPatent((view as EditText).text?.toString())
             }
             // Assigning filters replaces any filters set in the layout; AllCaps uppercases input
             // as it is typed, so the watcher sees uppercase text.
@@ -193,7 +193,7 @@ class VehicleFormFragment : BaseMvpFragment<VehicleFormPresenter>(), VehicleForm
             // is no presenter.
             etPatente.addTextChangedListener(object : PatentMaskWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    presenter?.onPatentTextChanged(s.toString())
+                    presenter?.setPatent(s.toString())
                 }
             })
 
@@ -202,7 +202,7 @@ class VehicleFormFragment : BaseMvpFragment<VehicleFormPresenter>(), VehicleForm
     }
 
     override fun <T : Any> observeFlow(flow: kotlinx.coroutines.flow.Flow<T?>, callback: (T?) -> Unit) {
-        collectFlow(flow) { callback(it) }
+        collectFlow(flow) { @Suppress("UNCHECKED_CAST") callback(it as T?) }
     }
 
     /**
@@ -210,7 +210,7 @@ class VehicleFormFragment : BaseMvpFragment<VehicleFormPresenter>(), VehicleForm
      */
     fun onMotorSelected(vehicleMotorVM: VehicleMotorVM) {
         setMotor(vehicleMotorVM.motorName)
-        presenter.onMotorSelected(vehicleMotorVM)
+        presenter.setVehicleMotor(vehicleMotorVM)
     }
 
     override fun onDestroyView() {
