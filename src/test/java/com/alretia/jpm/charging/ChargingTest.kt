@@ -3,6 +3,7 @@ package com.alretia.jpm.charging
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,7 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.ExternalQrFragment
 import com.alretia.jpm.view.fragment.StopElectricChargeFragment
+import com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment
 import com.alretia.jpm.view.fragment.UnLockChargerFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import scan.ViewStubScanner
 import testutil.asSignedIn
 import testutil.clickText
@@ -107,5 +110,21 @@ class ChargingTest {
         runFor(1000)
         val site = generateSequence { shadowOf(charging.application).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
         assertTrue(site.dataString, site.dataString!!.contains(":"))
+    }
+
+    /** Offline, the membership page's button shows the network error the charger's error handed it, and opens nothing. */
+    @Test
+    fun offlineTheMembershipPageShowsTheNetworkError() {
+        val main = home(context, "ev.join.offline@example.com", "33606108")
+        val charging = scan(main, "EV-101-15")
+        charging.findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        dialogs(charging).filterIsInstance<ExternalQrFragment>().single().requireView().findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        val error = dialogs(charging).filterIsInstance<GenericErrorDlgFragment>().single().requireView()
+        assertEquals(charging.getString(R.string.dialog_network_error_title), error.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(generateSequence { shadowOf(charging.application).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
     }
 }
