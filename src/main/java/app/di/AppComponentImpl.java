@@ -638,6 +638,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.DeliveryFragment.class, DeliveryFragmentInjector::new);
         // The store's featured promotions (the store-benefits push).
         map.put(com.alretia.jpm.view.fragment.FullBenefitsFragment.class, FullBenefitsFragmentInjector::new);
+        // The takeout order (its host, tutorial and product list; its station map is BribeRexFragment's branch).
+        map.put(com.alretia.jpm.view.activity.FullStoreManagerActivity.class, FullStoreManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment.class, FullStoreTakeoutTutorialFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment.class, FullStoreCreateOrderFragmentInjector::new);
         return map;
     }
 
@@ -2347,6 +2351,11 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BribeRexFragment fragment = (com.alretia.jpm.view.fragment.BribeRexFragment) instance;
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FullStoreManagerActivity) {
+                // In the takeout order the map is its station step (app.stations.FullStoreStationsPresenter).
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.FullStoreStationsPresenter(takeoutOrder(fragment), interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
+                return;
+            }
             if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BoxesManagerActivity) {
                 // In the booking flow the map is the station step (app.stations.BoxesStationsPresenter).
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.stations.MarkerPresenterModule.createPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
@@ -3442,4 +3451,64 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+
+    /** The takeout order's use case: the store's catalog, order simulation, payment intention with discounts and redemptions, payment. */
+    private com.alretia.jpm.domain.full.FullStoreUseCase takeoutUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new com.alretia.jpm.domain.full.FullStoreUseCase(repository(new FullStoreRepository()), bindSessionConfigStoreProvider.get(), bindParameterRepositoryProvider.get(), bindWalletRepositoryProvider.get(),
+                repository(new PaymentRepositoryImpl()), bindAuthRepositoryProvider.get(), repository(new app.benefits3.MitaZoRepository()), bindDecServiceProvider.get(), walletPaymentsLoaderProvider.get(),
+                repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** The takeout order's steps share the hosting FullStoreManagerActivity's presenter (cart, station, navigation). */
+    private app.fullstore.order.NavigationScreen takeoutOrder(androidx.fragment.app.Fragment fragment) {
+        return (app.fullstore.order.NavigationScreen) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+    }
+
+    /** FullStoreManagerActivity (the takeout order's host) with app.fullstore.order.FullStoreOrderPresenter. */
+    private final class FullStoreManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FullStoreManagerActivity activity = (com.alretia.jpm.view.activity.FullStoreManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.fullstore.order.FullStoreOrderPresenter(takeoutUseCase(), bindConnectivityCheckerProvider.get(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** FullStoreTakeoutTutorialFragment with app.login.FullStoreTutorialPresenter. */
+    private final class FullStoreTakeoutTutorialFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment fragment = (com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.login.FullStoreTutorialPresenter(takeoutOrder(fragment))));
+        }
+    }
+
+    /** FullStoreCreateOrderFragment (the station's products by category) with app.cart.FullStorePresenter. */
+    private final class FullStoreCreateOrderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment fragment = (com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cart.FullStorePresenter(takeoutUseCase(), takeoutOrder(fragment), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
 }

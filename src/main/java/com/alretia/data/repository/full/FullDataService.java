@@ -4,9 +4,13 @@ import io.reactivex.Single;
 
 import java.util.List;
 
+import com.alretia.data.model.full.domain.FullCategoryDM;
+import com.alretia.data.model.full.domain.FullProductDM;
+import com.alretia.data.model.store.domain.FullStoreOrderSimulateRsDM;
+
 public interface FullDataService {
 
-  Single submitFullOrder(String messageDeviceId, List request);
+  Single<FullStoreOrderSimulateRsDM> submitFullOrder(String messageDeviceId, List request);
 
   /**
    * Transaction ids are long here; device ids below are int.
@@ -15,9 +19,9 @@ public interface FullDataService {
 
   Single getOrderStatus(long fullTransactionId);
 
-  Single getFullProducts(int messageDeviceId);
+  Single<List<FullProductDM>> getFullProducts(int messageDeviceId);
 
-  Single getFullCategories(int messageDeviceId);
+  Single<List<FullCategoryDM>> getFullCategories(int messageDeviceId);
 
   Single getFullStoreOrders();
 

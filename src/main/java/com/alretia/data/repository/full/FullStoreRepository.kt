@@ -38,7 +38,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             }
     }
 
-    override fun getFullProducts(pdvId: Int): r_2<List<Any>> {
+    override fun getFullProducts(pdvId: Int): r_2<List<FullProductDM>> {
         return storeServices.getFullProducts(pdvId)
             .map { checkApiError(it) }
             .map { it.body() }

@@ -1,6 +1,0 @@
-package app.states
-
-/**
- * Sealed, so subclasses such as ProductQuantity stay in this module and package.
- */
-sealed class ProductQuantityBase

@@ -1,0 +1,7 @@
+package paymentstate
+
+/**
+ * Sealed, so all subclasses share this package and module, and a when over ScreenState can be
+ * exhaustive.
+ */
+abstract class ScreenState

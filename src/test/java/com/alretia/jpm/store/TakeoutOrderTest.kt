@@ -1,0 +1,87 @@
+package com.alretia.jpm.store
+
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.R
+import com.alretia.jpm.view.activity.FullStoreManagerActivity
+import com.alretia.jpm.view.activity.MainActivity
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.home
+import testutil.imageLoader
+import testutil.next
+import testutil.rows
+import testutil.runFor
+import testutil.start
+import testutil.tapMarker
+import testutil.texts
+
+/** The takeout order from the store home's button: tutorial, station, the station's products. */
+@RunWith(RobolectricTestRunner::class)
+class TakeoutOrderTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+            FirebaseRemoteConfig.publish(mapOf("ARE_FULL_STORE_ORDERS_ACTIVE" to true))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun unpublish() = FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** A signed-in user near the stations, on the takeout order the store home's button opens. */
+    private fun takeout(email: String, dni: String): FullStoreManagerActivity {
+        imageLoader()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions("ACCESS_FINE_LOCATION123")
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -34.6030
+            longitude = -58.3820
+            time = System.currentTimeMillis()
+        })
+        home(context, email, dni)
+        val main = start<FragmentActivity>(Intent(context, MainActivity::class.java).putExtra("TAG_EXTRA", "FULL_STORE_HOME_REDIRECT"))
+        runFor(1000)
+        val store = start<FragmentActivity>(next(main))
+        runFor(3000)
+        store.findViewById<View>(R.id.first_button).performClick()
+        return start<FullStoreManagerActivity>(next(store)).also { runFor(2000) }
+    }
+
+    @Test
+    fun tutorialThenStationShowsTheStationsProducts() {
+        val takeout = takeout("retira@example.com", "31818201")
+        takeout.findViewById<View>(R.id.btn_start_order).performClick()
+        runFor(3000)
+        val step = takeout.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!
+        tapMarker(step, LatLng(-34.6037, -58.3816))
+        takeout.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
+            .single { texts(it).contains("Av. Corrientes 1200, CABA") }
+            .findViewById<View>(R.id.btnHowGet).performClick()
+        runFor(3000)
+        assertEquals("Av. Corrientes 1200, CABA", takeout.findViewById<TextView>(R.id.tvStationAddress).text.toString())
+        val shown = takeout.findViewById<RecyclerView>(R.id.rvFullProducts).rows().flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cafe con leche", "Medialunas x3")))
+    }
+}
