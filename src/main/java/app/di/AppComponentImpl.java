@@ -581,6 +581,8 @@ public final class AppComponentImpl implements AppComponent {
         // lubricant finder (area M3): the products screen's simulator button opens the form; a found lubricant's card
         map.put(com.alretia.jpm.view.fragment.BoxesElaionFormFragment.class, () -> new BookingStepInjector(f -> app.boxes3.ZenraRiaFactory.create(appointmentCalendarUseCase(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get())));
         map.put(com.alretia.jpm.view.activity.YPFBoxesLubricantActivity.class, YPFBoxesLubricantActivityInjector::new);
+        // the car service's error screen (area M7): a refused booking opens it in GeneralActivity (Navigator.openErrorFragment)
+        map.put(com.alretia.jpm.view.fragment.InfoMessageFragment.class, () -> new MarketplaceFragmentInjector(app.actions.ActionsModule::create));
         // booking a turn without a car (area M1): the services list opens the vehicle form when the user has no cars
         map.put(com.alretia.jpm.view.fragment.VehicleFormFragment.class, () -> new BookingStepInjector(f -> new vehicleform.VehicleFormPresenter(
                 new com.alretia.jpm.domain.boxes.VehicleAbmUseCase(repository(com.alretia.data.repository.boxes.vehicle.VehicleRepositoryModule.newRepository())), bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));

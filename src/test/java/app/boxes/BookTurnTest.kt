@@ -134,7 +134,7 @@ class BookTurnTest {
         assertEquals(listOf("AC345BD"), plates)
     }
 
-    /** A time someone else books while the user is still confirming is refused: the booking ends on the taken-turn error. */
+    /** A time someone else books while the user is still confirming is refused: the booking ends on the taken-turn error screen, whose button leads to the car service's home. */
     @Test
     fun turnTakenMeanwhileIsRefused() {
         val other = (signIn("otro@example.com", "32940333").callFactory() as okhttp3.OkHttpClient)
@@ -148,7 +148,11 @@ class BookTurnTest {
         booking.findViewById<View>(R.id.btnConfirmBooking).performClick()
         val feedback: Activity = start(shadowOf(booking).nextStartedActivityForResult.intent)
         runFor(3000)
-        assertEquals(context.getString(R.string.boxes_reserved_error_title), next(feedback).getStringExtra("ERROR_TITLE"))
+        val error: Activity = start(next(feedback))
+        runFor(1000)
+        assertEquals(context.getString(R.string.boxes_reserved_error_title), error.findViewById<TextView>(R.id.txtErrorTitle).text.toString())
+        error.findViewById<View>(R.id.btn_understood).performClick()
+        assertEquals("BOXES_HOME_REDIRECT", next(error).getStringExtra("TAG_EXTRA"))
     }
 
     /** A user with no car books from the vehicle form: brand, model, version, displacement, motor, GNC, plate and year given there. */

@@ -6,13 +6,13 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
-class BoxesErrorPresenter @Inject constructor() : BasePresenter() {
+class BoxesErrorPresenter @Inject constructor() : BasePresenter<ActionsView>() {
 
     /**
      * Redirige al usuario a la pantalla principal de "Boxes".
      */
     private fun redirectToBoxesHome() {
-        helper?.openMainWithTag("BOXES_HOME_REDIRECT")
+        view?.presenterHelper?.openMainWithTag("BOXES_HOME_REDIRECT")
     }
 
     override fun onStart() {
