@@ -913,6 +913,9 @@ object BackendServer {
     /** The amount charged on a user's card to verify it, as the card's statement shows it. */
     fun charged(mail: String, methodId: Int): Double? = users.firstOrNull { it.mail().equals(mail, true) }?.let { charges["${it.id}|$methodId"] }
 
+    /** What a user has posted to a collection that nothing reads back (a payment's rating), as the service keeps it. */
+    fun posted(mail: String, collection: String): List<JsonObject> = users.firstOrNull { it.mail().equals(mail, true) }?.let { items(it, collection).toList() }.orEmpty()
+
     /** The verification state of the card the request names ("Id"), which must be one asked to be verified. */
     private fun verification(call: Call): JsonObject {
         val methodId = call.text("Id") ?: throw ApiError(400, 400, "MISSING_ID")

@@ -607,6 +607,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
         map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
+        // rating a paid purchase (H7)
+        map.put(com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment.class, PymtFeedbackDlgFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
@@ -3160,6 +3162,21 @@ public final class AppComponentImpl implements AppComponent {
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.biometric.PaymentCheckoutPresenter(lorveVoUseCase(), flowManager,
                     bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** PymtFeedbackDlgFragment (rating a paid purchase) with app.feedback.RatingFeedbackPresenter; the rating goes to the payments repository. */
+    private final class PymtFeedbackDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment dialog = (com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment) instance;
+            com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase useCase = new com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase(bindSessionManagerProvider.get(), repository(new data.repository.payments.PaymentRepositoryImpl()));
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.feedback.RatePaymentModule.create(useCase, bindSoundManagerProvider.get())));
         }
     }
 

@@ -5,4 +5,4 @@ import items.ListItem
 /**
  * Sealed, so a `when` over its subclasses can be exhaustive.
  */
-sealed class FbItemBase: ListItem, android.os.Parcelable
+sealed class FbItemBase: ListItem

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.redirect.PromoBannerData
 import com.alretia.data.model.payment.payments.domain.TipDM
+import com.alretia.data.model.payment.benefits.domain.RewardDM
 import com.alretia.jpm.R
 
 /**
@@ -23,7 +24,7 @@ data class PaymentFeedBackData(
     val total: Float = 0f,
     var creationDate: String? = null,
     val products: List<FbProducts> = emptyList(),
-    val reward: List<FbItemBase> = emptyList(),
+    val reward: List<RewardDM> = emptyList(),
     val discount: List<FbDiscount> = emptyList(),
     var isRewardProcessed: Boolean = false,
     val isHasVoucher: Boolean = false,
@@ -73,7 +74,7 @@ data class PaymentFeedBackData(
         products.forEach { it.writeToParcel(dest, flags) }
         dest.writeInt(reward.size)
         // writeParcelable stores the class name before each item, which lets readParcelable
-        // recreate the right FbItemBase subtype, such as TextPriceItem or AmountItem.
+        // recreate each RewardDM.
         reward.forEach { dest.writeParcelable(it, flags) }
         dest.writeInt(discount.size)
         discount.forEach { it.writeToParcel(dest, flags) }
@@ -140,7 +141,7 @@ data class PaymentFeedBackData(
                     add(FbProducts.CREATOR.createFromParcel(parcel))
                 }
             }
-            val reward = ArrayList<FbItemBase>().apply {
+            val reward = ArrayList<RewardDM>().apply {
                 val len = parcel.readInt()
                 repeat(len) {
                     // A null entry throws NullPointerException here instead of being added to the

@@ -94,6 +94,7 @@ class PaymentDetailMapper(private val appResources: ResourceAccess) {
             creationDate = it.creationDate,
             products = products,
             discount = discounts,
+            reward = it.rewards ?: emptyList(),
             isRewardProcessed = it.rewardProcessed,
             isHasVoucher = rewards.isNotEmpty(),
             installmentsPlanId = it.installmentsPlanId,

@@ -14,6 +14,9 @@ class PromoBannerData(
     val params: PromoBannerParamDM?,
 ) : Parcelable {
 
+    /** Where a tap on the banner leads: the in-app web page. */
+    val position: Int get() = com.alretia.jpm.R.id.homePelrinex
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(if (isVisible) 1 else 0)
         dest.writeString(hash)

@@ -35,4 +35,6 @@ sealed class CacheEvent {
     object AddPaymentMethod : CacheEvent()
 
     object HelpOpened : CacheEvent()
+
+    object FeedbackPaused : CacheEvent()
 }

@@ -28,6 +28,9 @@ import testutil.next
 import testutil.runFor
 import testutil.start
 import testutil.rows
+import testutil.texts
+import android.view.inputmethod.EditorInfo
+import com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment
 import testutil.asSignedIn
 import android.widget.EditText
 import app.payment2.PaymentDataSource
@@ -84,10 +87,10 @@ class QrPayTest {
         "owner":"Ana Paz","document_type":"DNI","document_number":"$dni","brand_code":"VISA",
         "card_gateway":[{"gateway_code":"FIRST_DATA","token":"T1"}]}}""")
 
-    @Test
-    fun purchasePaidWithTheUsersCardIsDone() {
-        val summary = purchaseSummary("qr.card@example.com", "33505105")
-        saveCard("33505105")
+    /** A purchase paid with the user's card from its summary: the payments screen, CVV typed, confirmed. */
+    private fun paidPurchase(email: String, dni: String): FragmentActivity {
+        val summary = purchaseSummary(email, dni)
+        saveCard(dni)
         summary.findViewById<View>(R.id.btnConfirm).performClick()
         runFor(4000)
         summary.findViewById<View>(R.id.editTextCVV).allViews.filterIsInstance<EditText>().first().setText("123")
@@ -95,8 +98,33 @@ class QrPayTest {
         val confirm = summary.findViewById<View>(R.id.btnProgressConfirm)
         confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
         runFor(12000)
+        return summary
+    }
+
+    @Test
+    fun purchasePaidWithTheUsersCardIsDone() {
+        val summary = paidPurchase("qr.card@example.com", "33505105")
         assertEquals(100, summary.findViewById<com.alretia.jpm.view.widgets.ProgressButton>(R.id.btnProgressConfirm).progress)
         assertEquals(PaymentStatus.DONE, ((summary as BaseMvpActivity).presenter as PaymentDataSource).status)
+    }
+
+    @Test
+    fun paidPurchaseIsRatedFromItsFeedback() {
+        val summary = paidPurchase("qr.rate@example.com", "33505106")
+        val feedback = dialogs(summary).filterIsInstance<PymtFeedbackDlgFragment>().single().requireView()
+        assertEquals("Estacion Centro", feedback.findViewById<TextView>(R.id.txtStationName).text.toString())
+        assertTrue(texts(feedback).toString(), "Nafta Super" in texts(feedback) && FormatUtils.formatCurrency(40000f) in texts(feedback))
+        feedback.findViewById<View>(R.id.happyEmoji).performClick()
+        // The emoji's transition advances as its layout is drawn, frame by frame.
+        val rate = feedback.findViewById<View>(R.id.motionRateInclude)
+        repeat(12) { runFor(50); rate.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))) }
+        val comment = feedback.findViewById<EditText>(R.id.edComment)
+        comment.setText("Rapido y amable")
+        comment.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        runFor(2000)
+        val rating = BackendServer.posted("qr.rate@example.com", "msfeedbacks/api/feedbacks").single()
+        assertEquals(1, rating.get("rate").asInt)
+        assertEquals("Rapido y amable", rating.get("description").asString)
     }
 
     @Test

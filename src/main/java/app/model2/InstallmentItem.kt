@@ -6,7 +6,7 @@ package app.model2
 class InstallmentItem(
     val description: String,
     val total: String,
-    val isFinanced: Boolean = false,
+    val financed: Boolean = false,
     val installmentAmount: String = "",
     val installmentDesc: String = "",
     var installments: Int = 24,

@@ -1,7 +1,7 @@
 package com.alretia.jpm.domain.ratepayment
 
 import app.environment.SessionManager
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 import com.alretia.data.model.payment.feedback.GenPaymentFeedbackRq
 import com.alretia.jpm.domain.base.SubscriptionManager
 import com.alretia.jpm.utils.LogUtils2

@@ -4,6 +4,9 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
+import app.model2.FbItemBase;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +30,7 @@ public interface RatePaymentView extends BaseView {
 
     void showSuccess();
 
-    void showConfirmDialog(Function0 function0);
+    void showConfirmDialog(Function0<Unit> function0);
 
     void setProgress(int i, int total);
 
@@ -39,11 +42,11 @@ public interface RatePaymentView extends BaseView {
 
     void clearFields();
 
-    void setOnChanged(Function1 function1);
+    void setOnChanged(Function1<Boolean, Unit> function1);
 
     void setEnabled(boolean b);
 
-    void showItems(List items);
+    void showItems(List<FbItemBase> items);
 
     void setChecked(boolean b);
 

@@ -20,11 +20,11 @@ import app.model.fieldstate.DefaultFieldState
 import flags.Flaggable
 import app.model2.AmountItem
 import app.model2.FbItemBase
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 import app.redirect.PromoBannerData
 import app.redirect.RedirectToWebData
 import app.purchase2.PaymentSummaryBuilder
-import subtitle.ActionTrackingConfig
+import subtitle.NavAnimations
 import javax.inject.Inject
 
 /**
@@ -34,7 +34,7 @@ import javax.inject.Inject
 class RatingFeedbackPresenter @Inject constructor(
     private val pymtFeedbackUseCase: PaymentFeedbackUseCase,
     private val soundUtils: SoundManager
-) : BasePresenter(), RateListener, Flaggable {
+) : BasePresenter<RatePaymentView>(), RateListener, Flaggable {
 
     private var feedbackRate: PaymentFeedbackData? = null
 
@@ -47,7 +47,7 @@ class RatingFeedbackPresenter @Inject constructor(
     // 1 happy, 0 neutral, -1 sad, 2 nothing chosen yet
     private var rating = 2
 
-    private val sectionsBuilder by lazy { PaymentSummaryBuilder(appResources) }
+    private val sectionsBuilder by lazy { PaymentSummaryBuilder(navigator) }
 
     private var motionProgress: Int = 0
 
@@ -57,15 +57,15 @@ class RatingFeedbackPresenter @Inject constructor(
 
     override fun onStart() {
         val view = view ?: return
-        view.setHeaderIcon(4, R.drawable.ic_bar_green)
+        view.setProgress(4, R.drawable.ic_bar_green)
         view.navigationEvents?.getParcelable<PaymentFeedbackData>("ARG_FEEDBACK_RATE")?.let {
             feedbackRate = it
             it.pelrinexGraphActions?.let { banner ->
-                view.showNotice(banner.isClickable, banner.params?.image ?: "")
+                view.showNotice(banner.isVisible, banner.params?.image ?: "")
             }
             view.setHint(it.stationName)
             view.setEnabled(it.showSubTitle)
-            val date = DateUtils.formatDateAMPM(it.creationDate)
+            val date = DateUtils.formatFullTimestamp(it.creationDate)
             view.showSubtitle(date)
             view.showMessage(getStringResource(this, it.subtitleText))
             view.showTitle(getStringResource(this, it.titleText))
@@ -78,12 +78,12 @@ class RatingFeedbackPresenter @Inject constructor(
             val items = payUtils.buildPaymentSummary(
                 it, hasPreference(
                     this, FeatureFlag.INSTALLMENTS_ACTIVE
-                ), analyticsManager, interactor.cacheManager
+                ), offerBanner, interactor.cacheStore
             )
             view.showItems(items)
             showRewardFeedbacks(items)
-            view.setVisible(payUtils.isAcaDiscount)
-            view.setButtonEnabled(payUtils.isDiscountApplied)
+            view.setVisible(payUtils.isAcaDiscount())
+            view.setButtonEnabled(payUtils.isDiscountApplied())
 
             if (feedbackRate?.isShowKmsNotifications == true) {
                 view.showDetails(
@@ -130,7 +130,7 @@ class RatingFeedbackPresenter @Inject constructor(
             // rating value. Confirming the dialog submits the rating.
             view.setStep(2)
             view.showConfirmDialog(::sendMessage)
-            view.setOnChanged(view::collapseView)
+            view.setOnChanged(view::setRequired)
         }
         view.setRateListener(this)
     }
@@ -138,13 +138,14 @@ class RatingFeedbackPresenter @Inject constructor(
     init {
         setDomainBase(pymtFeedbackUseCase)
         // Runs when the presenter is constructed, before onStart.
-        soundUtils.playSound(R.raw.transaction_sound)
+        soundUtils.load(R.raw.transaction_sound)
+        soundUtils.play()
     }
 
     private fun showRewardFeedbacks(items: List<FbItemBase>) {
         // Only enabled AmountItems count: more than one gets a summary, exactly one gets its own
         // message, and none shows the plain success state.
-        val rewards = items.filterIsInstance<AmountItem>().filter { it.isEnabled }
+        val rewards = items.filterIsInstance<AmountItem>().filter { it.enabled }
         if (rewards.size > 1)
             showRewardSummary(rewards)
         else if (rewards.size == 1)
@@ -158,9 +159,8 @@ class RatingFeedbackPresenter @Inject constructor(
         val reward = rewardFb as AmountItem
         return view?.apply {
             showDetails(
-                if (reward.isFlagged)
-                    getFormattedString(
-                        this@RatingFeedbackPresenter,
+                if (reward.flagged)
+                    this@RatingFeedbackPresenter.getFormattedString(
                         R.string.top_discount_fb_msg,
                         reward.description
                     )
@@ -171,15 +171,15 @@ class RatingFeedbackPresenter @Inject constructor(
                     else
                         return this
                 },
-                if (reward.isFlagged) R.color.background_blue_light else R.color.background_green,
+                if (reward.flagged) R.color.background_blue_light else R.color.background_green,
                 R.color.color_gray_dark,
-                if (reward.isFlagged) R.drawable.ic_info else R.drawable.ic_discount
+                if (reward.flagged) R.drawable.ic_info else R.drawable.ic_discount
             )
         }
     }
 
     private fun showRewardSummary(rewards: List<AmountItem>): RatePaymentView? {
-        val flaggedRewards = rewards.filter { it.isFlagged }
+        val flaggedRewards = rewards.filter { it.flagged }
         val itemClass = view
         itemClass?.run {
             // Every reward flagged gets the "all rewards" message. Otherwise the text depends on
@@ -224,7 +224,7 @@ class RatingFeedbackPresenter @Inject constructor(
             submitRating(null)
             RxUtils.scheduleSeconds(1000) { finishFeedbackDelayed() }
         } else
-            view?.hideLoadingView()
+            view?.hideLoading2()
 
         // With no rating gesture, CHECK_APP_RATING is stored as true.
         if (!messageSent)
@@ -236,7 +236,7 @@ class RatingFeedbackPresenter @Inject constructor(
             RedirectToWebData(
                 if (type == 1) R.id.externalQrFragment else R.id.homePelrinex,
                 banner.isVisible,
-                banner.hash,
+                banner.hash ?: "",
                 action, auth,
                 eventRedirect, screenTitle
             )
@@ -245,7 +245,7 @@ class RatingFeedbackPresenter @Inject constructor(
 
     private fun finishFeedbackDelayed() {
         view?.run {
-            hideLoadingView()
+            hideLoading2()
         }
     }
 
@@ -258,7 +258,7 @@ class RatingFeedbackPresenter @Inject constructor(
     }
 
     override fun onPause() {
-        interactor.cacheEvents.add(CacheEvent.FeedbackPaused)
+        interactor.storage.setReader(CacheEvent.FeedbackPaused)
         // Same guard as finishFeedback, so leaving the screen still submits a chosen rating, and
         // only once.
         if (messageSent && !messageSentFlag && rating != 2) {
@@ -277,7 +277,7 @@ class RatingFeedbackPresenter @Inject constructor(
                     if (page == R.id.middle && !middleReached) {
                         middleReached = true
                         showProgress()
-                        soundUtils.playMotionSound()
+                        soundUtils.play()
                     } else if (!motionShown) {
                         motionShown = true
                         // motionShown is already true here, so a null feedbackRate skips this
@@ -383,7 +383,7 @@ class RatingFeedbackPresenter @Inject constructor(
                 this,
                 it.position,
                 ArgumentsBuilder().putParcelable("CONFIG_ACTIONS", buildRedirect(it)),
-                DefaultFieldState(trackingConfig = ActionTrackingConfig())
+                DefaultFieldState(subtitle = NavAnimations())
             )
             finishFeedback()
         }

@@ -15,7 +15,9 @@ import app.ui.viewholder.OrderDetailsAdapter
 import app.ui.binding.ActionDescriptionBinding
 import app.ui.binding.FeedbackDialogBinding
 import app.feedback.RateListener
+import app.feedback.RatingFeedbackPresenter
 import app.feedback.RatePaymentView
+import app.model2.FbItemBase
 import app.util.view.addDialogClickListeners
 import app.util.view.makeGone
 import app.util.view.makeInvisible
@@ -30,11 +32,13 @@ import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 
 import visibility.ActivityVisibilityHelper
 
-class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
+class PymtFeedbackDlgFragment : MvpDialogFragment<RatingFeedbackPresenter, FeedbackDialogBinding>(),
     RatePaymentView {
     private var footerBinding: ActionDescriptionBinding? = null
 
-    private val includeFbView get() = getBinding().includeFbView
+    private val includeFbView get() = binding.feedbackView
+
+    private fun getBinding() = binding
 
     override fun inflateBinding() = FeedbackDialogBinding.inflate(layoutInflater)
 
@@ -42,8 +46,8 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
 
     override fun onContentReady() {
         with(getBinding()) {
-            this@PymtFeedbackDlgFragment.addDialogClickListeners(icClose, includeFbView.banner)
-            vsFooterButton.setOnInflateListener { _, inflated ->
+            this@PymtFeedbackDlgFragment.addDialogClickListeners(closeIcon, includeFbView.banner)
+            footerButtonStub.setOnInflateListener { _, inflated ->
                 footerBinding = ActionDescriptionBinding.bind(inflated)
             }
         }
@@ -52,11 +56,11 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
     /**
      * Back key presses are intercepted instead of dismissing the dialog directly.
      */
-    override fun shouldInterceptBackKey() = true
+    override val shouldInterceptBackKey = true
 
     override fun setCount(elevation: Int) = getBinding().topBar.setElevation(elevation.toFloat())
 
-    override fun getAmount() = includeFbView.motionRateInclude.commentInput.text.toString()
+    override fun getAmount() = includeFbView.motionRateInclude.edComment.text.toString()
 
     override fun setHint(stationName: String) {
         includeFbView.txtStationName.text = stationName
@@ -67,14 +71,14 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
     }
 
     override fun setEnabled(show: Boolean) {
-        getBinding().includeFbView.tvSubTitle.setGoneIf(!show)
+        includeFbView.tvSubTitle.setGoneIf(!show)
     }
 
     override fun setRateListener(listener: RateListener) {
         // Both MotionLayouts report to the same listener; the forwarder passes each layout's id so
         // the listener can tell the outer and inner scenes apart.
         getBinding().motionBase.attachTransitionListener(listener)
-        includeFbView.motionRateInclude.motionRate.attachTransitionListener(listener)
+        includeFbView.motionRateInclude.motionLayout.attachTransitionListener(listener)
     }
 
     override fun showProgress() {
@@ -82,7 +86,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
             // The transition is set before m0() runs on the same layout.
             setTransition(R.id.finalTransition)
             setOkIcon()
-            m0()
+            transitionToEnd()
         }
     }
 
@@ -105,7 +109,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
         includeFbView.txtDate.text = date
     }
 
-    override fun showItems(list: List<OrderInvoiceDataModel>) {
+    override fun showItems(list: List<FbItemBase>) {
         with(includeFbView.rvItems) {
             // Each call installs a new layout manager and adapter, replacing the previous list
             // entirely.
@@ -132,19 +136,19 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
 
     override fun showWarning(label: String) {
         with(getBinding()) {
-            vsFooterButton.makeVisible()
-            sectionBottomShadow.makeVisible()
+            footerButtonStub.makeVisible()
+            bottomShadow.makeVisible()
             // footerBinding stays null until the stub's inflate listener has run, so until then
             // the label and click listener below are not applied.
             footerBinding?.apply {
-                this@PymtFeedbackDlgFragment.addDialogClickListeners(btnAction)
-                btnAction.text = label
+                this@PymtFeedbackDlgFragment.addDialogClickListeners(actionButton)
+                actionButton.text = label
             }
         }
     }
 
     override fun setExpanded(show: Boolean) {
-        getBinding().icClose.setGoneIf(show)
+        getBinding().closeIcon.setGoneIf(show)
     }
 
     private fun setOkIcon() {
@@ -158,7 +162,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
     }
 
     override fun setChecked(show: Boolean) {
-        with(getBinding().includeFbView) {
+        with(includeFbView) {
             motionRateInclude.root.setGoneIf(!show)
             if (!show)
                 // The gray background is applied only when hiding; showing again does not restore
@@ -173,7 +177,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
                 motionBase.transitionToStart()
                 // Scrolls to the bottom first, then focuses the comment input.
                 nestedScroll.fullScroll(View.FOCUS_DOWN)
-                includeFbView.motionRateInclude.commentInput.requestFocus()
+                includeFbView.motionRateInclude.edComment.requestFocus()
             } else {
                 motionBase.transitionToEnd()
             }
@@ -182,7 +186,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
     }
 
     override fun setSelected(show: Boolean) {
-        with(includeFbView.motionRateInclude.commentInput) {
+        with(includeFbView.motionRateInclude.edComment) {
             // The enabled state and the visibility follow the same flag.
             isEnabled = show
             this@with.setGoneIf(!show)
@@ -198,7 +202,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
     override fun showConfirmDialog(sendMsg: () -> Unit) {
         // Replaces any earlier editor listener. Returning true consumes the send action; other
         // actions return false so the default handling still runs.
-        includeFbView.motionRateInclude.commentInput.setOnEditorActionListener { _, actionId, _ ->
+        includeFbView.motionRateInclude.edComment.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 sendMsg()
                 true
@@ -211,11 +215,11 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
     }
 
     override fun showMessage(text: String) {
-        getBinding().includeFbView.tvSubTitle.text = text
+        includeFbView.tvSubTitle.text = text
     }
 
     override fun setProgress(height: Int, resourceColor: Int) {
-        getBinding().includeFbView.middleBarTitle.run {
+        includeFbView.middleBarTitle.run {
             setBackgroundResource(resourceColor)
             // height is converted by FormatUtils.dpToPx; resourceColor is used as a background
             // resource, not a color value.
@@ -264,7 +268,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
         }
 
     override fun showSuccess() {
-        getBinding().includeFbView.lyDisclaimer.makeGone()
+        includeFbView.lyDisclaimer.makeGone()
     }
 
     override fun setStep(emoji: Int) {
@@ -280,7 +284,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<Any, FeedbackDialogBinding>(),
 
     override fun showEmptyState() {
         with(includeFbView) {
-            motionRateInclude.motionRate.makeInvisible()
+            motionRateInclude.motionLayout.makeInvisible()
             vgCommentSent.run {
                 makeVisible()
                 with(icMsgSent) {

@@ -9,7 +9,7 @@ import app.model2.AmountItem
 import app.model2.FbItemBase
 import app.model2.InstallmentItem
 import app.model2.PaymentDivider
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 import app.model2.SectionDivider
 import app.model2.TextItem
 import app.model2.TextPriceItem
@@ -59,7 +59,7 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
         if (place == "STORE" || place == "BOXES" || place == "PAYMENT_LINK") {
             val productsTotal = TextPriceItem(
                 getString(R.string.feedback_resumen),
-                FormatUtils.formatPrice(feedbackData.subTotal)
+                FormatUtils.formatCurrency(feedbackData.subTotal)
             )
             items.add(productsTotal)
         } else {
@@ -67,7 +67,7 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
                 items.add(
                     TextPriceItem(
                         description = trimItemName(product.desc),
-                        price = FormatUtils.formatPrice(product.price)
+                        price = FormatUtils.formatCurrency(product.price)
                     )
                 )
             }
@@ -78,7 +78,7 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
             if (tip.isTipProcessed) {
                 val tipItem = TextPriceItem(
                     getString(R.string.feedback_tip),
-                    FormatUtils.formatPrice(tip.amount)
+                    FormatUtils.formatCurrency(tip.amount)
                 )
                 items.add(tipItem)
             }
@@ -87,21 +87,21 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
         var hasBenefit = false
 
         items.add(PaymentDivider)
-        isDiscountApplied = feedbackData.hasVoucher
+        isDiscountApplied = feedbackData.isHasVoucher
         feedbackData.reward.forEach { reward ->
-            if ((place == "PAYMENT_LINK" && reward.amount != 0.0) || (feedbackData.rewardProcessed && reward.amount != 0.0)) {
+            if ((place == "PAYMENT_LINK" && reward.amount != 0.0) || (feedbackData.isRewardProcessed && reward.amount != 0.0)) {
                 items.add(
                     AmountItem(
                         description = trimItemName(reward.description),
-                        amount = FormatUtils.formatPrice(FormatUtils.toNegative(reward.amount)),
-                        topDiscount = reward.isTopDiscount,
-                        remainingDiscountDesc = reward.remainingDiscountDesc,
-                        isYPFDiscount = "YPF" == reward.type
+                        amount = FormatUtils.formatCurrency(FormatUtils.toNegative(reward.amount)),
+                        flagged = reward.isTopDiscount,
+                        label = reward.remainingDiscountDesc,
+                        enabled = "YPF" == reward.type
                     )
                 )
                 analyticsManager.trackEvent(
-                    event = "purchase_with_ypf_discount",
-                    args = ArgumentsBuilder()
+                    "purchase_with_ypf_discount",
+                    ArgumentsBuilder()
                         .putDouble(
                             "discount_amount",
                             if (reward.amount > 0) reward.amount * -1 else reward.amount
@@ -125,8 +125,8 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
                 if (isACADiscount) {
                     hasAcaDiscount = true
                     analyticsManager.trackEvent(
-                        event = "purchase_with_ACA_discount",
-                        args = ArgumentsBuilder()
+                        "purchase_with_ACA_discount",
+                        ArgumentsBuilder()
                             .putDouble(
                                 "discount_amount",
                                 if (discount.amount > 0) discount.amount * -1 else discount.amount
@@ -135,15 +135,15 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
                 }
 
                 // Overwritten on each discount, so the last shown discount decides.
-                hasTopDiscount = discount.topDiscount && !isACADiscount
+                hasTopDiscount = discount.isTopDiscount && !isACADiscount
 
                 items.add(
                     AmountItem(
                         description = trimItemName(discount.description),
-                        amount = FormatUtils.formatPrice(FormatUtils.toNegative(discountAmount)),
-                        topDiscount = discount.topDiscount,
-                        remainingDiscountDesc = discount.remainingDiscountDescription,
-                        isYPFDiscount = "YPF".equals(discount.type,true)
+                        amount = FormatUtils.formatCurrency(FormatUtils.toNegative(discountAmount)),
+                        flagged = discount.isTopDiscount,
+                        label = discount.remainingDiscountDescription,
+                        enabled = "YPF".equals(discount.type,true)
                     )
                 )
             }
@@ -159,14 +159,14 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
             val installmentDesc = getString(
                 R.string.slctpymtmtd_installments_desc,
                 feedbackData.installments,
-                FormatUtils.formatPrice(feedbackData.installmentAmount)
+                FormatUtils.formatCurrency(feedbackData.installmentAmount)
             )
             val total = getString(R.string.feedback_total)
 
             items.add(
                 InstallmentItem(
                     description = total,
-                    total = FormatUtils.formatPrice(feedbackData.installmentsTotal),
+                    total = FormatUtils.formatCurrency(feedbackData.installmentsTotal),
                     financed = true,
                     installmentAmount = installmentDesc,
                     installmentDesc = getString(R.string.feedback_installment_desc)
@@ -179,17 +179,17 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
             val installments = if (feedbackData.subPaymentList?.size == 2) 8
             else if (feedbackData.showSollaRenDisclaimer) {
                 4
-            } else if (feedbackData.tip != null && !feedbackData.tip.isTipProcessed) 16
+            } else if (tip != null && !tip.isTipProcessed) 16
             else 24
 
             // The tip-inclusive total is used only when the tip was processed.
-            val total = if (feedbackData.tip != null && feedbackData.tip.isTipProcessed)
-                feedbackData.tip.totalAmountWithTip else feedbackData.total
+            val total = if (tip != null && tip.isTipProcessed)
+                tip.totalAmountWithTip else feedbackData.total
 
             items.add(
                 InstallmentItem(
                     description = getString(R.string.feedback_total),
-                    total = FormatUtils.formatPrice(total),
+                    total = FormatUtils.formatCurrency(total),
                     installments = installments
                 )
             )
@@ -203,9 +203,9 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
 
             items.add(
                 Transaction(
-                    icon = R.drawable.ic_ypf_dec,
-                    account = accountMoneyLabel,
-                    amount = FormatUtils.formatPrice(feedbackData.total)
+                    code = R.drawable.ic_ypf_dec,
+                    description = accountMoneyLabel,
+                    total = FormatUtils.formatCurrency(feedbackData.total)
                 )
             )
             items.add(SectionDivider)
@@ -227,8 +227,8 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
         }
 
         analyticsManager.trackEvent(
-            event = "af_purchase",
-            args = ArgumentsBuilder()
+            "af_purchase",
+            ArgumentsBuilder()
                 .putFloat("af_revenue", feedbackData.total)
                 .putString("af_currency", "ARS")
                 .putString("place", feedbackData.place)
@@ -244,7 +244,7 @@ class PaymentSummaryBuilder(private val appResources: ResourceAccess) {
         )
 
         // Set to 1 only when redemptions exist but the reward was not processed.
-        showSurcharge = if (!feedbackData.rewardProcessed && feedbackData.hasRedemptions) 1 else 0
+        showSurcharge = if (!feedbackData.isRewardProcessed && feedbackData.hasRedemptions) 1 else 0
 
         return items
     }

@@ -19,7 +19,7 @@ import app.ui.binding.ItemTotalPymtFeedbackBinding
 import app.ui.binding.ProductFeedbackItemBinding
 import app.ui.binding.RewardPaymentFeedbackBinding
 
-class OrderDetailsAdapter(initial: List<FbItemBase>) : BaseItemAdapter<FbItemBase>(null, initial) {
+class OrderDetailsAdapter(initial: List<FbItemBase>) : BaseItemAdapter(null, initial.toMutableList()) {
 
     /**
      * Maps each model class to one view type. The first matching branch wins, so a subclass must
@@ -87,15 +87,15 @@ class OrderDetailsAdapter(initial: List<FbItemBase>) : BaseItemAdapter<FbItemBas
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){
 
-            is TitleViewHolder -> holder.bind(itemsList[position])
+            is TitleViewHolder -> holder.bind(itemsList[position] as FbItemBase)
 
-            is InstallmentViewHolder -> holder.bind(itemsList[position])
+            is InstallmentViewHolder -> holder.bind(itemsList[position] as FbItemBase)
 
-            is SubtitleViewHolder -> holder.bind(itemsList[position])
+            is SubtitleViewHolder -> holder.bind(itemsList[position] as FbItemBase)
 
-            is IconTextViewHolder -> holder.bind(itemsList[position])
+            is IconTextViewHolder -> holder.bind(itemsList[position] as FbItemBase)
 
-            is SingleTextViewHolder -> holder.bind(itemsList[position])
+            is SingleTextViewHolder -> holder.bind(itemsList[position] as FbItemBase)
         }
     }
 
