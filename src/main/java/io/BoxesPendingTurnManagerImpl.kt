@@ -39,7 +39,7 @@ class BoxesPendingTurnManagerImpl @Inject constructor(
     override fun clear() = cacheManager.removeFirst()
 
     override fun isEmpty(): Boolean =
-        cacheManager.loadAll().isEmpty().not()
+        cacheManager.loadAll().isEmpty()
 
 
     override fun peek(): BoxesPendingTurn = cacheManager.last()
@@ -55,7 +55,7 @@ class BoxesPendingTurnManagerImpl @Inject constructor(
     }
 
     override fun trim() {
-        if (isEmpty()) {
+        if (!isEmpty()) {
             // Alarms are cancelled first, because clearing the store would lose the stored ids.
             cacheManager.loadAll().forEach {
                 alarmManager.cancelReminder(it.storedId)

@@ -106,11 +106,11 @@ class CertificatePresenter @Inject constructor(
     override fun onLowMemory(viewId: Int) {
         (view as BoxesFileView?)?.let { boxesFileView ->
             when (viewId) {
-                R.id.btn_download -> {
+                R.id.btnDownload -> {
                     boxesFileView.showRetry()
                     boxesFileView.showLoading()
                 }
-                R.id.btn_zoom_in -> {
+                R.id.btnZoomIn -> {
                     boxesFileView.showLoading()
                     // zoomLevel starts at 5; zooming in stops after reaching 13 (12 + 1) and
                     // zooming out stops after reaching 2 (3 - 1).
@@ -119,20 +119,20 @@ class CertificatePresenter @Inject constructor(
                         certificateFile?.let { boxesFileView.showImage(it, zoomLevel) }
                     }
                 }
-                R.id.btn_zoom_out -> {
+                R.id.btnZoomOut -> {
                     boxesFileView.showLoading()
                     if (zoomLevel >= 3) {
                         zoomLevel--
                         certificateFile?.let { boxesFileView.showImage(it, zoomLevel) }
                     }
                 }
-                R.id.btn_options -> {
+                R.id.btnOptions -> {
                     boxesFileView.hideLoading()
                 }
-                R.id.button_back -> {
+                R.id.buttonBack -> {
                     boxesFileView.showError2()
                 }
-                R.id.btn_share -> {
+                R.id.btnShare -> {
                     certificateFile?.let {
                         boxesFileView.uploadFile(it, navigator.getString(R.string.ypf_provider))
                     }

@@ -121,7 +121,7 @@ class VehicleDetailTest {
         assertTrue(asSignedIn("msboxes/api/services/historic")["data"].asJsonArray.single().asJsonObject["picture"].isJsonNull)
     }
 
-    /** A done service shows in the car's history; its certificate is fetched and opened as a PDF. */
+    /** A done service shows in the car's history; its certificate is fetched, opened as a PDF and shared from its options. */
     @Test
     fun serviceCertificateOpensFromTheVehiclesHistory() {
         var certificate = ""
@@ -134,5 +134,16 @@ class VehicleDetailTest {
         runFor(3000)
         val pdf = File(File(context.filesDir, "certificates"), "certificado_$certificate.pdf")
         assertTrue(pdf.readText(Charsets.ISO_8859_1).startsWith("%PDF") && pdf.readText(Charsets.ISO_8859_1).contains("Certificado $certificate"))
+        val options = vehicles.findViewById<View>(R.id.optionsView)
+        vehicles.findViewById<View>(R.id.btnOptions).performClick()
+        assertEquals(View.GONE, options.visibility)
+        vehicles.findViewById<View>(R.id.btnOptions).performClick()
+        assertEquals(View.VISIBLE, options.visibility)
+        vehicles.findViewById<View>(R.id.btnShare).performClick()
+        val share = shadowOf(vehicles).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to "application/pdf", share.action to share.type)
+        val sent = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(context.getString(R.string.ypf_provider) to pdf.name, sent.authority to sent.lastPathSegment)
+        assertEquals(View.GONE, options.visibility)
     }
 }

@@ -29,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
+import testutil.asSignedIn
+import testutil.rows
+import testutil.start
 import testutil.tapDrawer
 import testutil.signIn
 import testutil.setDeviceId
@@ -154,5 +157,21 @@ class HomeTest {
         val home = openHome("boxes@example.com", "31940666")
         tapDrawer(home, R.string.menu_item_boxes)
         assertEquals(BoxesMyTurnsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** A booked turn, once my turns has listed it, shows as a card on the home; the card opens the turn. */
+    @Test
+    fun pendingTurnShowsOnTheHomeAndItsCardOpensIt() {
+        val home = openHome("turnohome@example.com", "31940919")
+        asSignedIn("msboxes/api/appointments", """{"fuel_station_id":"1","date_time":"10/03/2031T09:30","license_plate":"AB321CD","service_type":"Express"}""")
+        tapDrawer(home, R.string.menu_item_boxes)
+        start<Activity>(shadowOf(home).nextStartedActivity)
+        runFor(3000)
+        val back = start<MainActivity>(Intent(context, MainActivity::class.java))
+        runFor(3000)
+        val card = back.findViewById<RecyclerView>(R.id.rv_home_sections).rows().single { it.findViewById<View>(R.id.txt_date) != null }
+        assertEquals("10/03/2031" to "09:30 hs.", card.findViewById<TextView>(R.id.txt_date).text.toString() to card.findViewById<TextView>(R.id.txt_time).text.toString())
+        card.performClick()
+        assertEquals(BoxesMyTurnsActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
     }
 }
