@@ -3287,21 +3287,6 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    /**
-     * A service whose repository is not in the build yet (it waits in pending with its own area):
-     * every call it gets answers with an error saying so, as a failed request would.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T> T notInBuild(Class<T> service) {
-        return (T) java.lang.reflect.Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : service.getSimpleName();
-            UnsupportedOperationException error = new UnsupportedOperationException(service.getSimpleName() + "." + method.getName() + " is not in the build yet");
-            if (method.getReturnType() == io.reactivex.Single.class) return io.reactivex.Single.error(error);
-            if (method.getReturnType() == void.class) return null;
-            throw error;
-        });
-    }
-
     /** The store home's loads: featured benefits (CynoVoRepository) and pending orders (FullStoreRepository). */
     private com.alretia.jpm.domain.store.StoreOverviewUseCase storeOverviewUseCase() {
         return new com.alretia.jpm.domain.store.StoreOverviewUseCase(repository(com.alretia.data.repository.cynovo.CynoVoModule.provideVouchersRepository()), repository(new FullStoreRepository()));
