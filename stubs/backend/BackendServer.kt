@@ -186,6 +186,7 @@ object BackendServer {
         "POST msdec/api/routing/search" to ::findDecAccount,
         "PUT msdec/api/routing" to ::changeAlias,
         "POST msdec/api/transfer" to ::decTransfer,
+        "POST msdec/api/refund" to ::decRefund,
         "POST msusers/api/form/code" to ::transferFormCode,
         "POST mseess/api/fuel_stations/qr" to ::stationOfQr,
         "POST mspadlocks/api/sessions/bikespot" to ::padlockSession,
@@ -1649,6 +1650,15 @@ object BackendServer {
             add("transactionId", transfer.get("id"))
             add("app_operation_id", account.get("id"))
         }
+
+    /** Sends a deposit back to who sent it: the user's money-in, not yet refunded, is then being refunded. */
+    private fun decRefund(call: Call): Reply {
+        val deposit = items(call.signedIn, "msdec/api/transactions").firstOrNull { text(it, "id") == call.text("transaction_id") && text(it, "transactionType") == "DEPOSIT" }
+            ?: throw ApiError(404, 404, "TRANSACTION_NOT_FOUND")
+        if (text(deposit, "status") in listOf("REFUNDING", "REFUNDED")) throw ApiError(409, 409, "ALREADY_REFUNDED")
+        deposit.addProperty("status", "REFUNDING")
+        return Reply(200, listOf(JsonObject()))
+    }
 
     /** Sends money from the user's account to a CVU or alias: the sender must hold it. */
     private fun decTransfer(call: Call): Reply {

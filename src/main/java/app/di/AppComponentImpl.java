@@ -437,6 +437,9 @@ public final class AppComponentImpl implements AppComponent {
         Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         map.put(AppLauncherActivity.class, AppLauncherActivityInjector::new);
         map.put(SplashFragment.class, SplashFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.DNIReaderActivity.class, DNIReaderActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.ScanDniActivity.class, ScanDniActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.EnrollmentFragment.class, AppUpdateFragmentInjector::new); // no presenter either
         map.put(com.alretia.jpm.view.fragment.feedbacks.AppUpdateFragment.class, AppUpdateFragmentInjector::new);
         map.put(LoginFragment.class, LoginFragmentInjector::new);
         map.put(RefreshTokenActivity.class, RefreshTokenActivityInjector::new);
@@ -456,6 +459,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.securitysettings.SecurityAndPassFragment.class, SecurityAndPassFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DeleteAccountFragment.class, DeleteAccountFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.deleteaccount.ConfirmsDeleteAccountDialog.class, ConfirmsDeleteAccountDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.ConfirmDorsaVioDialog.class, ConfirmDorsaVioDialogInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog.class, BiometricSecurityDialogInjector::new);
         // the generic error dialog many screens open (ARG_GENERIC_ERROR_DATA)
         map.put(com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment.class, GenericErrorDlgFragmentInjector::new);
@@ -558,6 +562,7 @@ public final class AppComponentImpl implements AppComponent {
         // the form that enables transfers (G9): its host, its seven steps, and the modal it ends on
         map.put(com.alretia.jpm.view.activity.TransferFormActivity.class, TransferFormActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.transferform.TransferFormFragment.class, TransferFormFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.DniReaderFragment.class, DniReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.GenericModalComposeFragment.class, GenericModalComposeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgCompose.class, GenericErrorDlgComposeInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.ListPaymentLinkDlgFragment.class, ListPaymentLinkDlgFragmentInjector::new);
@@ -1076,6 +1081,21 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * ConfirmDorsaVioDialog (asks before refunding a money-in, from its detail) with app.refund.RefundPresenter.
+     */
+    private final class ConfirmDorsaVioDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.ConfirmDorsaVioDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.refund.RefundPresenter()));
+        }
+    }
+
+    /**
      * ConfirmsDeleteAccountDialog (asks before deleting the account) with account2.DeleteAccountPresenter.
      */
     private final class ConfirmsDeleteAccountDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
@@ -1321,6 +1341,45 @@ public final class AppComponentImpl implements AppComponent {
             SignUpManagerActivity activity = (SignUpManagerActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new SignUpFlowController()));
+        }
+    }
+
+    /**
+     * ScanDniActivity (the DNI's barcode read to confirm who the user is, or for sign-up's form) with
+     * app.zallator.ZallaTorPresenter on the camera barcode reader.
+     */
+    private final class ScanDniActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.ScanDniActivity activity = (com.alretia.jpm.view.activity.ScanDniActivity) instance;
+            injectDaggerBaseActivity(activity);
+            LoginUseCase loginUseCase = new LoginUseCase(bindAuthRepositoryProvider.get(), bindStoredUserManagerProvider.get(), new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()), bindParameterRepositoryProvider.get(), bindSessionConfigStoreProvider.get());
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.zallator.ZallaTorPresenter(new scan.CodeScannerImpl(bindContextProvider.get()), bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()),
+                    loginUseCase, bindStoredUserManagerProvider.get(), bindUserSessionContractProvider.get(), bindShortcutManagerProvider.get(), bindBiometricsProvider.get(), bindSoundManagerProvider.get())));
+        }
+    }
+
+    /**
+     * DNIReaderActivity (the enrollment's DNI barcode check, opened by Navigator.openDniReader) with
+     * app.registration.dni.DniValidationPresenter on the camera barcode reader.
+     */
+    private final class DNIReaderActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.DNIReaderActivity activity = (com.alretia.jpm.view.activity.DNIReaderActivity) instance;
+            injectDaggerBaseActivity(activity);
+            RegisterUserUseCase registerUserUseCase = new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get());
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.registration.dni.WalletPresenterFactory.create(registerUserUseCase, new scan.CodeScannerImpl(bindContextProvider.get()), new PermissionHandler(new PermissionHelper()))));
         }
     }
 
@@ -3302,6 +3361,26 @@ public final class AppComponentImpl implements AppComponent {
                     new transferform.TransferFormPresenter3(tracker, resources, network, useCase),
                     new transferform.CodeVerificationPresenter(tracker, resources, bindSessionManagerProvider.get(), network),
                     useCase, permissions, host)));
+        }
+    }
+
+    /**
+     * DniReaderFragment (the transfer form's DNI photos) with app.calrevan.ZallaTorPresenter; each photo goes through
+     * DniImageReader on scan.ImageProcessorImpl, and the host activity's presenter hears the reader's status.
+     */
+    private final class DniReaderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.DniReaderFragment fragment = (com.alretia.jpm.view.fragment.DniReaderFragment) instance;
+            injectBaseInjectFragment(fragment);
+            com.alretia.jpm.mvp.transferform.TransferFormCallbacks host = (com.alretia.jpm.mvp.transferform.TransferFormCallbacks) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.calrevan.CalreVanPresenterFactory.create(
+                    new com.alretia.jpm.domain.calrevan.DniImageReader(new scan.ImageProcessorImpl(bindContextProvider.get())), host)));
         }
     }
 

@@ -18,6 +18,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment
 import com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment
+import com.alretia.jpm.view.fragment.dialogs.ConfirmDorsaVioDialog
 import com.alretia.jpm.view.fragment.BaseVelneLorFragment
 import com.alretia.jpm.view.activity.WalletActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -256,28 +257,50 @@ class DecAccountTest {
         assertEquals(wallet.getString(R.string.dec_hidden_balance), balance.text.toString())
     }
 
-    @Test
-    fun tappedMoneyInShowsWhoSentIt() {
-        signIn("cobra@example.com", "30888994")
+    /** The receiver's wallet at the detail of 1500 the sender sent them, tapped among all movements; answers the sender's CVU. */
+    private fun moneyInDetail(receiver: Pair<String, String>, sender: Pair<String, String>): Pair<WalletActivity, String> {
+        signIn(receiver.first, receiver.second)
         holdAccount()
         val own = onBackEnd("routing_alias")
-        signIn("paga@example.com", "30888995")
+        signIn(sender.first, sender.second)
         holdAccount()
         val senderCvu = onBackEnd("routing_cvu")
         send(1500, own)
-        signIn("cobra@example.com", "30888994")
+        signIn(receiver.first, receiver.second)
         val wallet = openAccount()
         wallet.findViewById<View>(R.id.txt_see_all_movements).performClick()
         runFor(3000)
         wallet.findViewById<RecyclerView>(R.id.rv_actividad).tapRow(0)
         runFor(3000)
-        val detail = wallet.supportFragmentManager.fragments.first().childFragmentManager.fragments
-            .filterIsInstance<DecVelneLorFragment>().single().binding
+        return wallet to senderCvu
+    }
+
+    private fun WalletActivity.detail() = supportFragmentManager.fragments.first().childFragmentManager.fragments
+        .filterIsInstance<DecVelneLorFragment>().single().binding
+
+    @Test
+    fun tappedMoneyInShowsWhoSentIt() {
+        val (wallet, senderCvu) = moneyInDetail("cobra@example.com" to "30888994", "paga@example.com" to "30888995")
+        val detail = wallet.detail()
         assertEquals(FormatUtils.formatCurrency(1500.0), detail.cardContainer.txtAmount.text.toString())
         assertEquals("Ana Paz", detail.cardContainer.txtOriginName.text.toString())
         assertEquals(senderCvu, detail.originContainer.accountNumber.text.toString())
         // A deposit neither refunded nor being refunded offers its refund.
         assertEquals(View.VISIBLE, detail.groupTransferLink.visibility)
+    }
+
+    /** Refunding a money-in asks first; once confirmed the refund is sent and the detail shows it in process. */
+    @Test
+    fun moneyInRefundedAfterConfirmingIsInProcess() {
+        val (wallet, _) = moneyInDetail("devuelve@example.com" to "30888996", "pagador@example.com" to "30888997")
+        wallet.detail().btnMoveMoney.performClick()
+        runFor(1000)
+        val confirm = dialogs(wallet).filterIsInstance<ConfirmDorsaVioDialog>().single()
+        confirm.requireDialog().findViewById<View>(R.id.btn_transfer).performClick()
+        runFor(3000)
+        assertTrue(dialogs(wallet).none { it is ConfirmDorsaVioDialog })
+        assertEquals(wallet.getString(R.string.dec_refunded_in_process_status_title), wallet.detail().tvRefundedStatusTitle.text.toString())
+        assertEquals(View.GONE, wallet.detail().groupTransferLink.visibility)
     }
 
     @Test

@@ -8,7 +8,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.Navigation
+import android.graphics.Bitmap
+import app.calrevan.ZallaTorPresenter
+import app.dni.state.CaptureState
+import app.dni.state.CropImageData
+import app.dni.state.DniCaptureState
+import app.dni.state.DniReaderState
+import app.dni.state.DniState
+import com.alretia.jpm.view.fragment.DniReaderFragment
+import java.io.File
+import kotlinx.coroutines.flow.StateFlow
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
@@ -62,6 +71,7 @@ class TransferFormTest {
         setDeviceId(context)
         signIn(email, dni)
         asSignedIn("msdec/api/account", """{"cuil":"27${dni}4","transfer_allowed":false,"transfer_state":"EMPTY"}""")
+        shadowOf(context as android.app.Application).grantPermissions("CAMERA123")
         form = Robolectric.buildActivity(TransferFormActivity::class.java, Intent(context, TransferFormActivity::class.java)).setup()
         runFor(2000)
     }
@@ -98,17 +108,33 @@ class TransferFormTest {
         runFor(1500)
     }
 
-    /** Step 1 goes to the DNI reader (a camera); its answer, both sides photographed, comes back as the reader leaves it. */
+    /** The DNI reader step 1's button opens, at the side it is photographing (its presenter's state, as the screen draws it). */
+    private fun reader(): CaptureState {
+        val host = form.get().supportFragmentManager.findFragmentById(R.id.navHostTransferForm)!!
+        val presenter = (host.childFragmentManager.primaryNavigationFragment as DniReaderFragment).presenter2 as ZallaTorPresenter
+        @Suppress("UNCHECKED_CAST")
+        val state = ZallaTorPresenter::class.java.getDeclaredField("_viewState").apply { isAccessible = true }.get(presenter) as StateFlow<DniState>
+        return state.value.state
+    }
+
+    /** A photo as the camera saves it (a card-sized picture), framed as the reader's screen frames it. */
+    private fun photoSaved() {
+        val file = File.createTempFile("dni", ".jpg")
+        file.outputStream().use { Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        (reader() as DniReaderState).onPhotoSavedAction(CropImageData(40, 100, 816, 440, 856, 540, 776, 340), file)
+        runFor(1500)
+    }
+
+    /** Step 1 goes to the DNI reader (a camera): each side photographed there and confirmed, it hands both back to the form. */
     private fun dniPhotographed() {
         clickText(screen, text(R.string.understood))
         runFor(500)
-        Navigation.findNavController(form.get(), R.id.navHostTransferForm).currentBackStackEntry!!.savedStateHandle.apply {
-            set("ON_IMAGE_CAPTURE_SUCCESS", true)
-            set("ON_IMAGE_CAPTURE_URL_FRONT", "file:///dni/front.jpg")
-            set("ON_IMAGE_CAPTURE_URL_BACK", "file:///dni/back.jpg")
+        repeat(2) {
+            photoSaved()
+            clickText(screen, text(R.string.continuar))
+            runFor(500)
         }
-        form.pause().resume()
-        runFor(1500)
+        runFor(1000)
     }
 
     private fun continueEnabled() =
@@ -209,5 +235,34 @@ class TransferFormTest {
         assertTrue(!continueEnabled())
         pick(R.string.transfer_form_condition, "Funcionario")
         assertTrue(continueEnabled())
+    }
+
+    /** The reader shows each photo's masked crop (a file of its own); back on the second side shows the first photo again. */
+    @Test
+    fun readerShowsEachMaskedPhotoAndBackReturnsToTheFirst() {
+        formOpened("formulario5@example.com", "30888005")
+        clickText(screen, text(R.string.understood))
+        runFor(500)
+        assertTrue(shows(R.string.pep_form_scan_dni_title))
+        photoSaved()
+        val front = reader() as DniCaptureState
+        assertTrue(front.croppedImgPath, File(front.croppedImgPath).isFile && front.croppedImgPath != front.imgFile.path)
+        clickText(screen, text(R.string.continuar))
+        runFor(500)
+        assertTrue(shows(R.string.pep_form_scan_dni__back_title))
+        form.get().onBackPressed()
+        runFor(500)
+        assertEquals(front.imgFile, (reader() as DniCaptureState).imgFile)
+    }
+
+    /** Back on the reader's first side leaves it for the form's first step. */
+    @Test
+    fun backFromTheReaderReturnsToTheFormsFirstStep() {
+        formOpened("formulario6@example.com", "30888006")
+        clickText(screen, text(R.string.understood))
+        runFor(500)
+        form.get().onBackPressed()
+        runFor(500)
+        assertTrue(shows(R.string.validate_identity_step_one_title))
     }
 }

@@ -16,7 +16,7 @@ import com.alretia.jpm.utils.Counter
 import com.alretia.jpm.utils.LogUtils2
 import java.nio.charset.Charset
 import javax.inject.Inject
-import org.jsoup.helper.StringUtil
+import org.jsoup.internal.StringUtil
 import register.RegisterUserUseCase
 import scan.BarcodeFormat
 import scan.ScanEngine
@@ -26,33 +26,31 @@ class DniValidationPresenter @Inject constructor(
     private val useCase: RegisterUserUseCase,
     private val codeBarReaderManager: ScanPresenter,
     private val permissionsManager: PermissionsManager
-) : BasePresenter() {
+) : BasePresenter<WalletView>() {
     private var registerUserData: RegisterUserApiData? = null
 
     init {
-        domainBase = useCase
+        setDomainBase(useCase)
     }
 
     override fun onStart() {
         val d1 = view as WalletView?
         d1?.getNavigationEvents()?.apply {
-            getBundle("ENROLLMENT_RQ")?.let {
-                registerUserData = it.getParcelable("ENROLLMENT_RQ") as RegisterUserApiData?
-            }
+            registerUserData = getParcelable("ENROLLMENT_RQ") as RegisterUserApiData?
         }
         startScanner()
     }
 
     override fun onCreate2() {
-        codeBarReaderManager.releaseReader()
+        codeBarReaderManager.start()
     }
 
     override fun onStop() {
-        codeBarReaderManager.resumeReader()
+        codeBarReaderManager.stop()
     }
 
     override fun onPause() {
-        codeBarReaderManager.pauseReader()
+        codeBarReaderManager.release()
     }
 
     private fun encryptDni(value: String): String? {
@@ -69,9 +67,9 @@ class DniValidationPresenter @Inject constructor(
         (view as WalletView?)?.refreshView()
 
         val scanDniData = ScanDniData(value)
-        if (!StringUtil.isBlank(scanDniData.getDni()) && scanDniData.getDni() == data.getDni()) {
+        if (!StringUtil.isBlank(scanDniData.dni) && scanDniData.dni == data.dni) {
             try {
-                data.setIdentifierPdf417(encryptDni(scanDniData.getDni()))
+                data.identifierPdf417 = encryptDni(scanDniData.dni)
             } catch (ex: Exception) {
                 LogUtils2.logException(ex)
             }
@@ -90,7 +88,7 @@ class DniValidationPresenter @Inject constructor(
                     )
 
                     addUserChangePassDni(
-                        result.getDni() ?: ""
+                        (result as RegisterUserApiData).dni ?: ""
                     )
                     getHelper()?.apply {
 
@@ -98,7 +96,7 @@ class DniValidationPresenter @Inject constructor(
                             2,
                             null
                         )
-                        openCheckMailScreen(registerUserData?.email, true)
+                        openCheckMailScreen(registerUserData?.getEmail(), true)
                     }
                 } else null
 
@@ -130,7 +128,7 @@ class DniValidationPresenter @Inject constructor(
                 "CAMERA123"
             )
         ) {
-            codeBarReaderManager.startReader(
+            codeBarReaderManager.scan(
                 d1,
                 ::onDetectionCode,
                 ScanEngine.VISION,
@@ -150,13 +148,13 @@ class DniValidationPresenter @Inject constructor(
         permissions: Array<String?>,
         grantResults: IntArray
     ) {
-        if (permissionsManager.isPermissionGranted(
+        if (permissionsManager.isGranted(
                 grantResults,
                 0
             )
         ) {
             startScanner()
-            codeBarReaderManager.resumeReader()
+            codeBarReaderManager.stop()
         }
     }
 

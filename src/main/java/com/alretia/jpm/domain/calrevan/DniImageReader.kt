@@ -1,6 +1,7 @@
 package com.alretia.jpm.domain.calrevan
 
 import android.graphics.Bitmap
+import android.graphics.Rect
 import app.dni.state.CropImageData
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
@@ -25,16 +26,16 @@ class DniImageReader
         ) {
             add(
                 dniReader
-                    .decodeImage(imgFile, cropData)
+                    .cropImage(imgFile, cropData)
                     .flatMap({ cropBmp: Bitmap ->
                         // The three rect lookups run in parallel and are merged before the text is read
                         Single
                             .zip(
-                                subscribeOnIoFlowable(dniReader.getDniRect(cropBmp)),
-                                subscribeOnIoFlowable(dniReader.getNumberRect(cropBmp)),
-                                subscribeOnIoFlowable(dniReader.getNumberCvRect(cropBmp))
-                            ) { dniRect: List<Boolean>, numberRect: List<Boolean>, numberCvRect: List<Boolean> ->
-                                val result = arrayListOf<Boolean>()
+                                subscribeOnIoFlowable(dniReader.recognizePdf417(cropBmp)),
+                                subscribeOnIoFlowable(dniReader.recognizeTextMlKit(cropBmp)),
+                                subscribeOnIoFlowable(dniReader.recognizeTextOpenCv(cropBmp))
+                            ) { dniRect: List<Rect>, numberRect: List<Rect>, numberCvRect: List<Rect> ->
+                                val result = arrayListOf<Rect>()
                                 // Order matters: dni flags first, then number, then number-cv
                                 // flags, and readText receives them in this order.
                                 result.addAll(dniRect)
@@ -43,7 +44,7 @@ class DniImageReader
                                 result
                             }.flatMap { rects ->
                                 subscribeOnIoFlowable(
-                                    dniReader.readText(
+                                    dniReader.saveMaskedBitmap(
                                         cropBmp,
                                         rects
                                     )

@@ -8,7 +8,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.domain.calrevan.DniImageReader
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.mvp.transferform.TransferFormCallbacks
-import com.alretia.jpm.utils.ErrorReporter
+import com.alretia.jpm.utils.LogUtils2
 import app.dni.state.CropImageData
 import app.dni.state.DniCaptureState
 import app.dni.state.DniReaderState
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ZallaTorPresenter @Inject constructor(
     private val useCase: DniImageReader,
     private val flowManager: TransferFormCallbacks,
-) : BasePresenter<ZallaTorView>(),
+) : BasePresenter<CalreVanView>(),
     Flaggable {
 
     /**
@@ -62,9 +62,9 @@ class ZallaTorPresenter @Inject constructor(
             flowManager.showAccounts(TransferFormStatus.TAKE_PHOTO_EXIT_FLOW)
             // A URL is null here if that side's read has not returned a URL.
             getPlayerItem(-1)?.apply {
-                put("ON_IMAGE_CAPTURE_SUCCESS", true)
-                put("ON_IMAGE_CAPTURE_URL_FRONT", captureUrls["FRONT"])
-                put("ON_IMAGE_CAPTURE_URL_BACK", captureUrls["BACK"])
+                set("ON_IMAGE_CAPTURE_SUCCESS", true)
+                set("ON_IMAGE_CAPTURE_URL_FRONT", captureUrls["FRONT"])
+                set("ON_IMAGE_CAPTURE_URL_BACK", captureUrls["BACK"])
             }
             view?.navigateBack()
         }
@@ -104,26 +104,26 @@ class ZallaTorPresenter @Inject constructor(
     private fun createDniState(side: String) =
         DniReaderState(
             title = getStringResource(if (side == "FRONT") R.string.pep_form_scan_dni_title else R.string.pep_form_scan_dni__back_title),
-            description = getStringResource(R.string.pep_form_scan_dni_take_photo),
+            takePhotoLabel = getStringResource(R.string.pep_form_scan_dni_take_photo),
             readingType = side,
             enabledAction = true,
-            onButtonClicked = ::onTakenPhoto,
-            onImageSaved = ::onSavedPhotoSuccess,
-            onBackClicked = ::onBackAction,
+            takePhotoAction = ::onTakenPhoto,
+            onPhotoSavedAction = ::onSavedPhotoSuccess,
+            backAction = ::onBackAction,
         )
 
     private fun createCameraState(front: String, file: File, croppedUrl: String, crop: CropImageData) =
         DniCaptureState(
-            rectWidth = crop.rectWidth,
-            rectHeight = crop.rectHeight,
-            imgPath = croppedUrl,
-            backToReading = getStringResource(R.string.pep_form_scan_dni_take_again_photo),
-            confirmCropped = getStringResource(R.string.continuar),
-            croppedImgPath = file,
+            width = crop.rectWidth,
+            height = crop.rectHeight,
+            croppedImgPath = croppedUrl,
+            takePhotoAgainLabel = getStringResource(R.string.pep_form_scan_dni_take_again_photo),
+            continueLabel = getStringResource(R.string.continuar),
+            imgFile = file,
             readingType = front,
-            onBackClicked = ::hideCamera,
-            anotherReading = ::takePhotoAgain,
-            continueCapture = ::nextAction,
+            hideCamera = ::hideCamera,
+            takePhotoAgainAction = ::takePhotoAgain,
+            continueAction = ::nextAction,
         )
 
     /**
@@ -138,7 +138,7 @@ class ZallaTorPresenter @Inject constructor(
         // The callback reads the side and state when it runs. The URL reaches imgPath only if the
         // state is a DniCaptureState by then; captureUrls is updated either way.
         useCase.readDniFromImage(file, cropData) { url, err ->
-            onSaveResult(url, err)
+            onSaveResult(url as String?, err)
         }
         // The state is still this side's DniReaderState here, so the file path is stored under the
         // side just photographed.
@@ -170,29 +170,29 @@ class ZallaTorPresenter @Inject constructor(
             val side = if (isFrontSide()) "FRONT" else "BACK"
             captureUrls[side] = url
             if (current is DniCaptureState) {
-                _viewState.value = _viewState.value.copy(state = current.copy(imgPath = url))
+                _viewState.value = _viewState.value.copy(state = current.copy(croppedImgPath = url))
             }
         }
         // Runs whether or not a URL arrived.
-        ErrorReporter.logException(err)
+        LogUtils2.logException(err)
     }
 
     override fun onStart() {
         val initialState = DniState(state = createDniState(side = "FRONT"))
         uiState = initialState
         _viewState = MutableStateFlow(initialState)
-        view?.bindViewState(_viewState.asStateFlow())
+        view?.showDniCapture(_viewState.asStateFlow())
     }
 
     /**
      * Registered on stop and cleared when the view is destroyed.
      */
     override fun onStop() {
-        flowManager.setCallback(this)
+        flowManager.showPaymentMethods(this)
     }
 
-    override fun onDestroyView() {
-        flowManager.setCallback(null)
+    override fun onDestroyView2() {
+        flowManager.showPaymentMethods(null)
     }
 
     /**

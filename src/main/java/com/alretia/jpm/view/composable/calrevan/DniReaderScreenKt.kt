@@ -40,21 +40,23 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.camera2.CameraUtils
+import app.camera2.getCameraProvider
+import app.camera2.getMainExecutor
+import app.camera2.takePicture
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideSubcomposition
 import com.bumptech.glide.integration.compose.RequestState
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
-import com.alretia.jpm.view.composable.general.greenButton
-import com.alretia.jpm.view.composable.general.transparentButton
+import com.alretia.jpm.view.composable.general.GreenButton
+import com.alretia.jpm.view.composable.general.TransparentButton
 import app.dni.state.CropImageData
 import app.dni.state.DniCaptureState
 import app.dni.state.DniReaderState
 import app.dni.state.DniState
 import kotlinx.coroutines.launch
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 
 /**
@@ -84,7 +86,7 @@ fun DniReaderScreen(data: DniState) {
 
             CameraPreview(
                 modifier,
-                onImage = { useCase ->
+                onUseCaseBound = { useCase ->
                     previewUseCase = useCase
                 }
             )
@@ -93,10 +95,10 @@ fun DniReaderScreen(data: DniState) {
             // effect starts, so the viewport keeps the frame proportions from that moment and is
             // not rebuilt when the frame changes later.
             LaunchedEffect(previewUseCase) {
-                val cameraProvider: ProcessCameraProvider = CameraUtils.getCameraProvider(context)
+                val cameraProvider: ProcessCameraProvider = getCameraProvider(context)
                 val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
                 // Crop the camera output to the proportions of the capture frame
-                val viewPort: ViewPort = ViewPort.Builder(Rational(rectState.width, rectState.height), Surface.ROTATION_0).build()
+                val viewPort: ViewPort = ViewPort.Builder(Rational(rectState.rectWidth, rectState.rectHeight), Surface.ROTATION_0).build()
                 val useCaseGroup: UseCaseGroup = UseCaseGroup.Builder()
                     .addUseCase(previewUseCase)
                     .addUseCase(imageCaptureState)
@@ -138,7 +140,7 @@ fun DniReaderScreen(data: DniState) {
                     )
                     // Runs during composition, so it is called again on every recomposition of
                     // this block while the request is in the Success state.
-                    state.onImageLoaded()
+                    state.hideCamera()
                 }
             }
 
@@ -149,7 +151,7 @@ fun DniReaderScreen(data: DniState) {
                 modifier = Modifier
                     .height(FormatUtils.pxToDp(state.height).dp)
                     .width(FormatUtils.pxToDp(state.width).dp)
-                    .background(AppColors.imageBackground)
+                    .background(AppColors.white)
                     .align(Alignment.Center)
                     .clip(RoundedCornerShape(12.dp)),
                 requestBuilderTransform = { it.diskCacheStrategy(DiskCacheStrategy.ALL) }
@@ -200,7 +202,7 @@ fun DniReaderScreen(data: DniState) {
                     // The coroutine reads rectState only after takePicture returns, so it uses the
                     // frame as drawn at that time.
                     mCoroutineScope.launch {
-                        val file = CameraUtils.takePicture(imageCaptureState, CameraUtils.getExecutor(context))
+                        val file = imageCaptureState.takePicture(getMainExecutor(context))
                         state.onPhotoSavedAction(rectState, file)
                     }
                 }
@@ -214,7 +216,7 @@ fun DniReaderScreen(data: DniState) {
                         .padding(start = cornerRadius, end = cornerRadius, bottom = 32.dp)
                         .fillMaxWidth()
                 ) {
-                    transparentButton(
+                    TransparentButton(
                         state.takePhotoAgainLabel,
                         state.takePhotoAgainAction,
                         Modifier.weight(1f),
@@ -225,12 +227,12 @@ fun DniReaderScreen(data: DniState) {
                     // weighted buttons.
                     Spacer(Modifier.size(12.dp))
 
-                    greenButton(
+                    GreenButton(
                         text = state.continueLabel,
                         modifier = Modifier
                             .weight(1f)
                             .height(48.dp),
-                        onClick = state.continueAction
+                        onButtonClick = state.continueAction
                     )
                 }
             }
@@ -242,7 +244,7 @@ fun DniReaderScreen(data: DniState) {
 
 @Composable
 fun OverRectangleView(
-    backgroundRectColor: Color = AppColors.overlayBase.copy(alpha = 0.8f),
+    backgroundRectColor: Color = AppColors.shadow.copy(alpha = 0.8f),
     cornerRadiusProp: Dp,
     onChange: (CropImageData) -> Unit = {}
 ) {
@@ -323,12 +325,12 @@ fun BackButton(data: DniReaderState, modifier: Modifier) {
 
 @Composable
 fun TakePhotoButton(data: DniReaderState, modifier: Modifier, takePhotoAction: () -> Unit) {
-    greenButton(
+    GreenButton(
         text = data.takePhotoLabel,
         enabled = data.enabledAction,
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp),
-        onClick = takePhotoAction
+        onButtonClick = takePhotoAction
     )
 }

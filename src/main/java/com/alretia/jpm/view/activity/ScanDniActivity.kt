@@ -21,7 +21,7 @@ class ScanDniActivity : BaseMvpActivity(), ZallaTorView {
     private lateinit var binding: ActivityScanDniBinding
 
     override fun setCheckViewVisible(show: Boolean) {
-        binding.vgCheckAnimView.setGoneIf(!show)
+        binding.checkAnimLayout.setGoneIf(!show)
     }
 
     override fun setMessage(msg: String) {
@@ -29,22 +29,22 @@ class ScanDniActivity : BaseMvpActivity(), ZallaTorView {
     }
 
     override fun setOpenCameraButtonVisible(show: Boolean) {
-        binding.openCameraBtn.setGoneIf(show)
+        binding.openCameraLayout.setGoneIf(show)
     }
 
     override fun showScanUi() {
         binding.apply {
-            icBackArrow.makeVisible()
-            txtTitle.makeInvisible()
-            btnClose.makeGone()
-            gpCodeReader.makeGroupGone()
+            backArrowIcon.makeVisible()
+            titleText.makeInvisible()
+            closeButton.makeGone()
+            codeReaderGroup.makeGroupGone()
         }
     }
 
     override fun playSuccessAnimation() {
         binding.apply {
-             (vgCheckAnimView.background as TransitionDrawable).apply {
-                 val checkDrawable = imgCheck.drawable as Animatable
+             (checkAnimLayout.background as TransitionDrawable).apply {
+                 val checkDrawable = checkImage.drawable as Animatable
                  // 1500 ms, the same duration as the two text fades below, so the background and
                  // texts finish together.
                  startTransition(1500)
@@ -56,21 +56,21 @@ class ScanDniActivity : BaseMvpActivity(), ZallaTorView {
             titleCheckText.makeVisible()
             msgCheckText.animate().alpha(1f).duration = 1500
             msgCheckText.makeVisible()
-            imgCheck.makeVisible()
+            checkImage.makeVisible()
         }
     }
 
     override fun createContentView() = ActivityScanDniBinding.inflate(layoutInflater).also { binding = it }
 
     override fun showRetryDialog(retry: () -> Unit, cancel: () -> Unit) {
-        DialogUtils.showCancelConfirmDialog(this, retry, cancel)
+        DialogUtils.showConfirmCancelDialog(this, retry, cancel)
     }
 
     override fun showValidationInfo() {
         binding.apply {
             // Shows the code reader group and hides the validation info group.
-            gpCodeReader.makeGroupVisible()
-            gpValidationInfo.makeGroupGone()
+            codeReaderGroup.makeGroupVisible()
+            validationInfoGroup.makeGroupGone()
         }
     }
 
@@ -81,8 +81,8 @@ class ScanDniActivity : BaseMvpActivity(), ZallaTorView {
 
     override fun setCodeReaderVisible(show: Boolean) {
         binding.apply {
-            gpCodeReader.setGoneIf(show)
-            gpValidationInfo.setGoneIf(!show)
+            codeReaderGroup.setGoneIf(show)
+            validationInfoGroup.setGoneIf(!show)
         }
     }
 
@@ -97,10 +97,11 @@ class ScanDniActivity : BaseMvpActivity(), ZallaTorView {
         super.onStart()
         // Listeners are attached on every onStart, after binding has been set.
         addActivityClickListeners(
-            binding.openCameraBtn,
-            binding.btnClose,
-            binding.icBackArrow,
-            binding.btnGoToScan
+            this,
+            binding.openCameraLayout,
+            binding.closeButton,
+            binding.backArrowIcon,
+            binding.goToScanButton
         )
     }
 }

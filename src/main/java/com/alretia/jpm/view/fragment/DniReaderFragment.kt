@@ -1,6 +1,7 @@
 package com.alretia.jpm.view.fragment
 
 import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.findNavController
 import com.alretia.jpm.view.composable.calrevan.DniReaderScreen
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentComposableBinding
@@ -26,15 +27,19 @@ class DniReaderFragment : BaseMvpFragment<Any>(), CalreVanView {
 
     }
 
-    override fun showViewState(viewState: j0_2<DniState>) {
+    override fun showDniCapture(viewState: j0_2<DniState>) {
         // setContent replaces any earlier composition, so the last viewState passed in wins.
         binding.composeView.setContent {
             // Recomposes DniReaderScreen whenever viewState emits.
             val state = viewState.collectAsState().value
             DniReaderScreen(
-                state = state,
+                data = state,
             )
         }
+    }
+
+    override fun navigateBack() {
+        findNavController().popBackStack()
     }
 
     override fun onDestroyView() {

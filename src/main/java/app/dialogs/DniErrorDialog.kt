@@ -13,7 +13,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.dialog2.DniErrorData
 import app.ui.binding.DniErrorDialogBinding
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.TypefaceUtils
+import com.alretia.jpm.utils.TypefaceProvider as TypefaceUtils
 import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
 
 /**
@@ -44,7 +44,7 @@ class DniErrorDialog : BaseDialogFragment() {
     private fun createLinkSpan(): ClickableSpan {
         return object : ClickableSpan() {
             override fun onClick(widget: View) {
-                dniErrorData?.onLinkClick?.invoke()
+                dniErrorData?.footerAction?.invoke()
             }
 
             /**
@@ -66,8 +66,8 @@ class DniErrorDialog : BaseDialogFragment() {
      */
     private fun onPrimaryClick(data: DniErrorData, view: View?) {
         accepted = true
-        data.onClose?.invoke()
-        fn()
+        data.extraAction?.invoke()
+        dismiss()
     }
 
     /**
@@ -75,8 +75,8 @@ class DniErrorDialog : BaseDialogFragment() {
      */
     private fun onSecondaryClick(data: DniErrorData, view: View?) {
         accepted = true
-        data.onRetry.invoke()
-        fn()
+        data.bntAction.invoke()
+        dismiss()
     }
 
     /**
@@ -90,13 +90,13 @@ class DniErrorDialog : BaseDialogFragment() {
             binding.retryButton.setOnClickListener { onSecondaryClick(data, it) }
             binding.titleText.text = getString(data.titleRes)
             binding.messageText.text = getString(data.messageRes)
-            binding.footerText.text = createLinkText(data.linkTextRes)
+            binding.footerText.text = createLinkText(data.footerTextRes)
             // Without LinkMovementMethod the ClickableSpan in the footer never receives taps.
             binding.footerText.movementMethod = LinkMovementMethod.getInstance()
             binding.closeIcon.setImageDrawable(
                 VectorDrawableCompat.create(
                     resources,
-                    data.imageRes,
+                    data.iconRes,
                     null
                 )
             )
@@ -117,12 +117,12 @@ class DniErrorDialog : BaseDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (!accepted) {
-            dniErrorData?.onClose?.invoke()
+            dniErrorData?.extraAction?.invoke()
         }
     }
 
     fun show(manager: FragmentManager) {
-        super.sn(manager, "DniErrorDialog")
+        super.show(manager, "DniErrorDialog")
     }
 
     companion object {

@@ -32,7 +32,7 @@ import session.StoredUserManager
 import shortcuts.ShortcutManager
 import ui.validation.ValidationArgVM
 
-class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: ScanPresenter, private val deviceUtils: DeviceUtils, private val permissionsManager: PermissionsManager, private val loginUC: LoginUseCase, private val storedUserManager: StoredUserManager, private val authenticationCache: UserSessionContract, private var ypfShortcutManager: ShortcutManager, private var biometricManager: BiometricAuthenticator, private val soundUtils: SoundManager) : BasePresenter() {
+class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: ScanPresenter, private val deviceUtils: DeviceUtils, private val permissionsManager: PermissionsManager, private val loginUC: LoginUseCase, private val storedUserManager: StoredUserManager, private val authenticationCache: UserSessionContract, private var ypfShortcutManager: ShortcutManager, private var biometricManager: BiometricAuthenticator, private val soundUtils: SoundManager) : BasePresenter<ZallaTorView>() {
 
     private lateinit var validationArg: ValidationArgVM
 
@@ -43,7 +43,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
     lateinit var uPassword: String
 
     init {
-        domainBase = loginUC
+        setDomainBase(loginUC)
     }
 
     private fun onLoginResult(it: UserLogin?, ex: Throwable?) {
@@ -51,22 +51,22 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
             view?.let { view ->
                 // The logged-in account must belong to the stored user
                 if ((Validator.isValidEmail(uMail) && uMail != it.email) || (Validator.isValidPhone(uMail) && uMail != it.dni)) {
-                    view.showDialog(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { view.closeView() }))
+                    view.onScanResult(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { view.showLoading2() }))
                     view.dismissDialogs()
                     return
                 }
             }
             it.sessionToken = it.comarchToken
             interactor.setLoginData(it)
-            loginUC.loadUserData { userDataWrapper, error -> onValidationSuccess(userDataWrapper, error) }
+            loginUC.loadUserData { userDataWrapper, error -> onValidationSuccess(userDataWrapper as UserDataWrapper?, error) }
             it.universalId?.let { if (it.isNotEmpty()) interactor.setUserKey(it) }
         } else ex?.let { showError(it) } ?: showError(Exception("Unknown error"))
     }
 
     private fun onStoredUserLoaded(storedUser: StoredUser?, ex: Throwable?) {
         storedUser?.let {
-            uPassword = it.password
-            uMail = it.email
+            uPassword = it.password ?: ""
+            uMail = it.email ?: ""
         }
         ex?.let {
             LogUtils2.logException(it)
@@ -76,16 +76,16 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
     private fun showError(ex: Throwable) {
         LogUtils2.logException(ex)
         if (!validationArg.isVoluntary) interactor.clearSession()
-        view?.let { it.showRetryDialog({ retryReader() }, { it.closeView() }) }
+        view?.let { it.showRetryDialog({ retryReader() }, { it.showLoading2() }) }
     }
 
     private fun onValidationSuccess(userDataWrapper: UserDataWrapper?, error: Throwable?) {
         val args = validationArg
         view?.dismissDialogs()
         if (userDataWrapper != null) {
-            view?.setLoading(true)
-            val userData = UserSessionMapper().toUserData(userDataWrapper)
-            authenticationCache.userData = (userData)
+            view?.refreshView()
+            val userData = UserSessionMapper().map2(userDataWrapper)
+            authenticationCache.saveUserData(userData)
             if (!args.isPreLoggedUser) storedUserManager.clear()
             val password = args.password
             storedUserManager.saveUser(userData, Base64Utils.encodeBase64(password ?: ""))
@@ -94,13 +94,14 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
                 putFlag("_user_logged_as_guest", false)
             }
             ypfShortcutManager.updateShortcuts()
-            if (!args.isPreLoggedUser) biometricManager.authenticate()
+            if (!args.isPreLoggedUser) biometricManager.removeBiometricSignature()
             RxUtils.scheduleMillis(1500) {
                 val sound = soundUtils
-                sound.play(R.raw.transaction_sound)
+                sound.load(R.raw.transaction_sound)
+                sound.play()
                 sound.release()
             }
-            view?.showSuccess()
+            view?.playSuccessAnimation()
             RxUtils.scheduleSeconds(5) {
                 interactor.putFlag("OPTIONAL_IDENTITY_VERIFICATION", false)
                 helper?.openMainWithNotification(args.keyNotification)
@@ -113,7 +114,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
         view?.dismissDialogs()
         cancelTimeoutTimer()
         scanReceived = false
-        codeBarReaderManager.startScanning()
+        codeBarReaderManager.stop()
         startTimeoutTimer()
     }
 
@@ -123,7 +124,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
 
     private fun onDetectionCode(str: String) {
         view?.let {
-            codeBarReaderManager.pauseScanning()
+            codeBarReaderManager.start()
             it.refreshView()
         }
         scanReceived = true
@@ -144,9 +145,9 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
     private fun startTimeoutTimer() {
         timeoutTask = RxUtils.scheduleMillis(12000) {
             view?.let {
-                codeBarReaderManager.pauseScanning()
+                codeBarReaderManager.start()
                 if (!scanReceived) {
-                    it.showDialog(ScanDniErrorConfig({ retryReader() }, { goToHelp() }, { it.closeView() }))
+                    it.onScanResult(ScanDniErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
                 }
             }
         }
@@ -168,12 +169,12 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         if (requestCode == PERMISSION_REQUEST_CAMERA) {
             if (permissionsManager.isGranted(grantResults, 0)) startCamera()
-            else view?.showPermissionDenied { deviceUtils.openAppSettings() }
+            else view?.showSettingsDialog { deviceUtils.openAppSettings() }
         }
     }
 
     override fun onPause() {
-        if (cameraStarted) codeBarReaderManager.releaseScanner()
+        if (cameraStarted) codeBarReaderManager.release()
         cancelTimeoutTimer()
     }
 
@@ -181,41 +182,42 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
         view?.let {
             it.navigationEvents?.apply {
                 validationArg = getParcelable("VALIDATION_ARG")
-                loginUC.loadStoredUser { user, error -> onStoredUserLoaded(user, error) }
+                loginUC.loadStoredUser { user, error -> onStoredUserLoaded(user as StoredUser?, error) }
                 val args = validationArg
                 if (args.isValidationMode) {
-                    it.showValidationUi()
-                    it.setCloseVisible(!args.isVoluntary)
+                    it.showValidationInfo()
+                    it.setCodeReaderVisible(!args.isVoluntary)
                     val userNameStored = args.userNameStored
-                    if (!userNameStored.isNullOrEmpty() && args.isPreLoggedUser) it.showWelcomeMessage("${userNameStored}, ${this@ZallaTorPresenter.getStringResource(R.string.txt_scan_dni_validation)}")
+                    if (!userNameStored.isNullOrEmpty() && args.isPreLoggedUser) it.setMessage("${userNameStored}, ${this@ZallaTorPresenter.getStringResource(R.string.txt_scan_dni_validation)}")
                 }
-                if (args.isAutoStartScan) requestCameraPermission()
+                if (args.autoStartScan) requestCameraPermission()
             }
         }
     }
 
     override fun onStop() {
-        if (cameraStarted) codeBarReaderManager.startScanning()
+        if (cameraStarted) codeBarReaderManager.stop()
     }
 
-    override fun onBackground() {
-        if (cameraStarted) codeBarReaderManager.pauseScanning()
+    fun onBackground() {
+        if (cameraStarted) codeBarReaderManager.start()
     }
 
     private fun requestCameraPermission() {
+        val view = view ?: return
         if (permissionsManager.hasPermission(view, PERMISSION_ALLOWED_CAMERA)) startCamera()
         else permissionsManager.requestPermission(view, PERMISSION_REQUEST_CAMERA, PERMISSION_ALLOWED_CAMERA)
     }
 
     private fun startCamera() {
         cameraStarted = true
-        view?.setCameraVisible(true)
+        view?.setOpenCameraButtonVisible(true)
         codeBarReaderManager.apply {
-            prepareScanner(view, { onDetectionCode(it) }, ScanEngine.VISION, BarcodeFormat.DNI)
-            startScanning()
+            scan(view, { onDetectionCode(it) }, ScanEngine.VISION, BarcodeFormat.DNI)
+            stop()
         }
         if (validationArg.isValidationMode) startTimeoutTimer()
-        if (validationArg.isWithTimeOut) startLongTimeout()
+        if (validationArg.withTimeOut) startLongTimeout()
     }
 
     override fun onLowMemory(viewId: Int) {
@@ -226,9 +228,9 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
             }
             R.id.btn_go_to_scan -> {
                 sendEvent("btn_scan_dni_identity_dialog", ArgumentsBuilder().putString("origin_flow", "mandatory"))
-                view?.goToScan()
+                view?.showScanUi()
             }
-            R.id.btn_close, R.id.icBackArrow -> view?.closeView()
+            R.id.btn_close, R.id.icBackArrow -> view?.showLoading2()
         }
     }
 
@@ -240,28 +242,28 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
                 val scanDniData = ScanDniData(scanDni)
                 if (Validator.isValidPhone(scanDniData.dni)) {
                     if (Validator.isValidPhone(args.userName) && args.userName != scanDniData.dni) {
-                        it.showDialog(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { it.closeView() }))
+                        it.onScanResult(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
                     } else if (storedDni != null && scanDniData.dni != storedDni) {
-                        it.showDialog(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { it.closeView() }))
+                        it.onScanResult(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
                     } else {
                         scanDniData.apply { callLoginWithDni(name, lastNames, birthDateFormat, uPassword, dni, gender, cuil) }
                         return
                     }
                 } else {
-                    it.showDialog(InvalidDniErrorConfig({ retryReader() }, { goToHelp() }, { it.closeView() }))
+                    it.onScanResult(InvalidDniErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
                 }
             } catch (e: Exception) {
                 LogUtils2.logException(e)
-                it.showDialog(ScanDniErrorConfig({ retryReader() }, { goToHelp() }, { it.closeView() }))
+                it.onScanResult(ScanDniErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
             }
             it.dismissDialogs()
         }
     }
 
     private fun callLoginWithDni(name: String, lastName: String, birthDate: String,
-                                 password: String, dni: String, gender: String, cuil: String) {
+                                 password: String, dni: String, gender: String, cuil: String?) {
         loginUC.loginPrivate(
-                name, lastName, birthDate, password, dni, gender, cuil) { u, ex -> onLoginResult(u, ex) }
+                name, lastName, birthDate, password, dni, gender, cuil) { u, ex -> onLoginResult(u as UserLogin?, ex) }
     }
 
     private fun cancelTimeoutTimer() {

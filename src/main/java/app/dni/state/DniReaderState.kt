@@ -1,5 +1,7 @@
 package app.dni.state
 
+import java.io.File
+
 /**
  * enabledAction and readingType are var, so they can change after the state is built.
  */
@@ -9,6 +11,6 @@ data class DniReaderState(
     var enabledAction: Boolean,
     var readingType: String,
     val takePhotoAction: () -> Unit,
-    val onPhotoSavedAction: (String, String) -> Unit,
+    val onPhotoSavedAction: (CropImageData, File) -> Unit,
     val backAction: () -> Unit
 ) : CaptureState()
