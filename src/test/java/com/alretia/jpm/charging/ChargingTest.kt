@@ -2,12 +2,16 @@ package com.alretia.jpm.charging
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.view.fragment.ExternalQrFragment
 import com.alretia.jpm.view.fragment.StopElectricChargeFragment
+import com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment
 import com.alretia.jpm.view.fragment.UnLockChargerFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import scan.ViewStubScanner
 import testutil.asSignedIn
 import testutil.clickText
@@ -92,5 +97,34 @@ class ChargingTest {
         val error = scan(main, "EV-101-15")
         assertEquals(error.getString(R.string.title_error_qr_charge_state), error.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("AVAILABLE", asSignedIn("mseess/api/electric_connectors?search=connector_id:15").getAsJsonArray("data")[0].asJsonObject.get("status").asString)
+    }
+
+    /** Without a membership, the charger's error offers one: its page opens the marketplace's site with the user's token. */
+    @Test
+    fun withoutAMembershipTheErrorOpensTheMembershipPageWhoseButtonOpensTheSite() {
+        val main = home(context, "ev.join@example.com", "33606107")
+        val charging = scan(main, "EV-101-15")
+        charging.findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        dialogs(charging).filterIsInstance<ExternalQrFragment>().single().requireView().findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        val site = generateSequence { shadowOf(charging.application).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertTrue(site.dataString, site.dataString!!.contains(":"))
+    }
+
+    /** Offline, the membership page's button shows the network error the charger's error handed it, and opens nothing. */
+    @Test
+    fun offlineTheMembershipPageShowsTheNetworkError() {
+        val main = home(context, "ev.join.offline@example.com", "33606108")
+        val charging = scan(main, "EV-101-15")
+        charging.findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        dialogs(charging).filterIsInstance<ExternalQrFragment>().single().requireView().findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        val error = dialogs(charging).filterIsInstance<GenericErrorDlgFragment>().single().requireView()
+        assertEquals(charging.getString(R.string.dialog_network_error_title), error.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(generateSequence { shadowOf(charging.application).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
     }
 }
