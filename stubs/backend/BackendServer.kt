@@ -594,7 +594,7 @@ object BackendServer {
                 doFinal(Base64.getMimeDecoder().decode(sent)).toString(Charsets.UTF_8).trim()
             }
         } catch (e: Exception) {
-            sent
+            sent.trim()
         }
         val decoded = try {
             Base64.getMimeDecoder().decode(text).toString(Charsets.UTF_8)
@@ -628,6 +628,10 @@ object BackendServer {
         if (findUser(mail, dni) != null) throw ApiError(409, 409, "USER_ALREADY_EXISTS", mail)
         if (call.endpoint.collection.endsWith("renaper") && renaper[call.text("tcn")]?.substringBefore('|') != dni) {
             throw ApiError(422, 422, "IDENTITY_NOT_VALIDATED", mail)
+        }
+        // proof of life: the selfie's face login must have matched this document
+        if (call.endpoint.collection.endsWith("proof_life") && faceLogins[call.text("login_guid")] != dni) {
+            throw ApiError(422, 422, "PROOF_OF_LIFE_NOT_VALIDATED", mail)
         }
         val id = UUID.randomUUID().toString()
         val record = JsonObject().apply {
@@ -1916,6 +1920,8 @@ object BackendServer {
 
     private val operations = mutableMapOf<Long, JsonObject>()
     private val faces = mutableSetOf<String>()
+    /** The face logins that matched: faceLoginGuid to the user name (document) it was for. */
+    private val faceLogins = mutableMapOf<String, String>()
 
     private fun vu(status: Int, message: String, vararg fields: Pair<String, Any?>) = Reply(status, listOf(JsonObject().apply {
         addProperty("code", status)
@@ -1973,13 +1979,18 @@ object BackendServer {
         return vu(200, "registered")
     }
 
-    /** A login matches when the user has a registered face and sends selfies to compare with it. */
+    /**
+     * A login matches when the user has a registered face, or names a document and gender (the
+     * national registry's photo of it), and sends selfies to compare with it.
+     */
     private fun loginFace(call: Call): Reply {
         if (vuKey(call)) return vu(401, "MISSING_API_KEY")
         val user = call.text("userName") ?: return vu(400, "MISSING_USER_NAME")
-        if (user !in faces) return vu(404, "FACE_NOT_REGISTERED")
+        if (user !in faces && (call.text("number") == null || call.text("gender") == null)) return vu(404, "FACE_NOT_REGISTERED")
         val identical = selfies(call).isNotEmpty()
-        return vu(200, if (identical) "identical" else "not identical", "identical" to identical, "faceLoginGuid" to UUID.randomUUID().toString())
+        val guid = UUID.randomUUID().toString()
+        if (identical) faceLogins[guid] = user
+        return vu(200, if (identical) "identical" else "not identical", "identical" to identical, "faceLoginGuid" to guid)
     }
 
     // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----

@@ -514,6 +514,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
         map.put(SignUpFragment.class, SignUpFragmentInjector::new);
         map.put(IndicationsDialog.class, IndicationsDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.feedbacks.ResendEmailFragment.class, ResendEmailFragmentInjector::new);
         map.put(WalletActivity.class, WalletActivityInjector::new);
         map.put(PaymentMethodListFragment.class, PaymentMethodListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
@@ -1341,6 +1342,24 @@ public final class AppComponentImpl implements AppComponent {
             RegisterUserUseCase registerUserUseCase = new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get());
             SignUpNavigator flowController = (SignUpNavigator) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new SignUpPresenter(registerUserUseCase, new PermissionHandler(new PermissionHelper()), bindConnectivityCheckerProvider.get(), bindSoundManagerProvider.get(), flowController, new RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /**
+     * ResendEmailFragment (the confirmation mail sent at the end of sign-up) with
+     * app.passwordreset.ResetPasswordPresenter.
+     */
+    private final class ResendEmailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.base.BaseMvpFragment fragment = (com.alretia.jpm.view.fragment.base.BaseMvpFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.passwordreset.ResetPasswordPresenter()));
         }
     }
 

@@ -6,10 +6,11 @@ import app.player.openScreen
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
+import passwordreset.PasswordResetView
 
 class ResetPasswordPresenter
 @Inject
-constructor() : BasePresenter() {
+constructor() : BasePresenter<PasswordResetView>() {
 
     override fun onLowMemory(
         id: Int,
@@ -23,7 +24,7 @@ constructor() : BasePresenter() {
             }
 
             R.id.imgClose -> {
-                (view as ResetPasswordView?)?.showLoading()
+                view?.showLoading2()
             }
         }
     }
@@ -44,9 +45,9 @@ constructor() : BasePresenter() {
     }
 
     override fun onStart() {
-        (view as ResetPasswordView?)?.let {
+        view?.let {
             val email = it.navigationEvents.getString("ARG_EMAIL", "")!!
-            it.showMessage(getFormattedString(R.string.feedback_reset_password_mail_sent, maskEmail(email)))
+            it.setMessage(getFormattedString(R.string.feedback_reset_password_mail_sent, maskEmail(email)))
         }
     }
 }
