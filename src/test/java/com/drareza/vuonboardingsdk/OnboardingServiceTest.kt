@@ -72,9 +72,9 @@ class OnboardingServiceTest {
 
     private val selfies = listOf(SelfieBody("c2VsZmll", "SN"))
 
-    private fun loginFace(user: String) = await<Response<*>> { done ->
+    private fun loginFace(user: String, gender: String? = "M") = await<Response<*>> { done ->
         VUOnboardingSDK.getInstance().loginFaceService(selfies, emptyList(), user, "6.8.1", "Android", "15",
-            "Pixel", "Google", "ar", user, "M", object : LoginFaceCallback {
+            "Pixel", "Google", "ar", user, gender, object : LoginFaceCallback {
                 override fun onResult(response: Response<*>) = done(response)
                 override fun onError(t: Throwable) = throw t
             })
@@ -127,7 +127,8 @@ class OnboardingServiceTest {
 
     @Test
     fun faceLoginOfAnUnregisteredUserFailsWithItsCode() {
-        val response = loginFace("30111666")
+        // no face registered and no document's gender to find the registry's photo by
+        val response = loginFace("30111666", gender = null)
         assertEquals(404, response.code())
         assertTrue(response.errorBody()!!.string().startsWith("{\"code\":404"))
     }
