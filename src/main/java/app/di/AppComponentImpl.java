@@ -582,6 +582,8 @@ public final class AppComponentImpl implements AppComponent {
         // lubricant finder (area M3): the products screen's simulator button opens the form; a found lubricant's card
         map.put(com.alretia.jpm.view.fragment.BoxesElaionFormFragment.class, () -> new BookingStepInjector(f -> app.boxes3.ZenraRiaFactory.create(appointmentCalendarUseCase(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get())));
         map.put(com.alretia.jpm.view.activity.YPFBoxesLubricantActivity.class, YPFBoxesLubricantActivityInjector::new);
+        // the car service's error screen (area M7): a refused booking opens it in GeneralActivity (Navigator.openErrorFragment)
+        map.put(com.alretia.jpm.view.fragment.InfoMessageFragment.class, () -> new MarketplaceFragmentInjector(app.actions.ActionsModule::create));
         // booking a turn without a car (area M1): the services list opens the vehicle form when the user has no cars
         map.put(com.alretia.jpm.view.fragment.VehicleFormFragment.class, () -> new BookingStepInjector(f -> new vehicleform.VehicleFormPresenter(
                 new com.alretia.jpm.domain.boxes.VehicleAbmUseCase(repository(com.alretia.data.repository.boxes.vehicle.VehicleRepositoryModule.newRepository())), bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
@@ -616,6 +618,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
         map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
+        // rating a paid purchase (H7)
+        map.put(com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment.class, PymtFeedbackDlgFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // vending machines (area I): the kit-office machine's host (I2); its summary and payment are the purchase's fragments
         map.put(com.alretia.jpm.view.activity.ObmeZaActivity.class, ObmeZaActivityInjector::new);
@@ -649,6 +653,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.DeliveryFragment.class, DeliveryFragmentInjector::new);
         // The store's featured promotions (the store-benefits push).
         map.put(com.alretia.jpm.view.fragment.FullBenefitsFragment.class, FullBenefitsFragmentInjector::new);
+        // The takeout order (its host, tutorial and product list; its station map is BribeRexFragment's branch).
+        map.put(com.alretia.jpm.view.activity.FullStoreManagerActivity.class, FullStoreManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment.class, FullStoreTakeoutTutorialFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment.class, FullStoreCreateOrderFragmentInjector::new);
         return map;
     }
 
@@ -2407,6 +2415,11 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.BribeRexFragment fragment = (com.alretia.jpm.view.fragment.BribeRexFragment) instance;
             injectBaseInjectFragment(fragment);
             com.alretia.jpm.domain.stations.StationsInteractor interactor = new com.alretia.jpm.domain.stations.StationsInteractor(repository(new com.alretia.data.repository.stations.StationRepositoryImpl(bindContextProvider.get(), bindCacheStoreProvider.get())), new app.stations.NearestStationFinder());
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FullStoreManagerActivity) {
+                // In the takeout order the map is its station step (app.stations.FullStoreStationsPresenter).
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.FullStoreStationsPresenter(takeoutOrder(fragment), interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
+                return;
+            }
             if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BoxesManagerActivity) {
                 // In the booking flow the map is the station step (app.stations.BoxesStationsPresenter).
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.stations.MarkerPresenterModule.createPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
@@ -3263,6 +3276,21 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** PymtFeedbackDlgFragment (rating a paid purchase) with app.feedback.RatingFeedbackPresenter; the rating goes to the payments repository. */
+    private final class PymtFeedbackDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment dialog = (com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment) instance;
+            com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase useCase = new com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase(bindSessionManagerProvider.get(), repository(new data.repository.payments.PaymentRepositoryImpl()));
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.feedback.RatePaymentModule.create(useCase, bindSoundManagerProvider.get())));
+        }
+    }
+
     /** GenericModalFragment with app.payment.error.GenericModalPresenter: a payment's error or cancellation modal. */
     private final class GenericModalFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -3557,4 +3585,64 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+
+    /** The takeout order's use case: the store's catalog, order simulation, payment intention with discounts and redemptions, payment. */
+    private com.alretia.jpm.domain.full.FullStoreUseCase takeoutUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new com.alretia.jpm.domain.full.FullStoreUseCase(repository(new FullStoreRepository()), bindSessionConfigStoreProvider.get(), bindParameterRepositoryProvider.get(), bindWalletRepositoryProvider.get(),
+                repository(new PaymentRepositoryImpl()), bindAuthRepositoryProvider.get(), repository(new app.benefits3.MitaZoRepository()), bindDecServiceProvider.get(), walletPaymentsLoaderProvider.get(),
+                repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** The takeout order's steps share the hosting FullStoreManagerActivity's presenter (cart, station, navigation). */
+    private app.fullstore.order.NavigationScreen takeoutOrder(androidx.fragment.app.Fragment fragment) {
+        return (app.fullstore.order.NavigationScreen) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+    }
+
+    /** FullStoreManagerActivity (the takeout order's host) with app.fullstore.order.FullStoreOrderPresenter. */
+    private final class FullStoreManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FullStoreManagerActivity activity = (com.alretia.jpm.view.activity.FullStoreManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.fullstore.order.FullStoreOrderPresenter(takeoutUseCase(), bindConnectivityCheckerProvider.get(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** FullStoreTakeoutTutorialFragment with app.login.FullStoreTutorialPresenter. */
+    private final class FullStoreTakeoutTutorialFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment fragment = (com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.login.FullStoreTutorialPresenter(takeoutOrder(fragment))));
+        }
+    }
+
+    /** FullStoreCreateOrderFragment (the station's products by category) with app.cart.FullStorePresenter. */
+    private final class FullStoreCreateOrderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment fragment = (com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cart.FullStorePresenter(takeoutUseCase(), takeoutOrder(fragment), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
 }
