@@ -1,6 +1,14 @@
 package com.alretia.jpm.store
 
 import android.content.Context
+import testutil.dialogs
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import com.google.firebase.messaging.RemoteMessage
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService
+import app.dialogs.OrderCanceledDialog
+import android.os.Bundle
+import android.app.NotificationManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -44,12 +52,13 @@ class MyStoreOrdersTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     /** A takeout order paid at station 101, as the order's payment leaves it on the back end. */
-    private fun order(product: String, quantity: Int) {
+    private fun order(product: String, quantity: Int): String {
         val card = asSignedIn("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
             "mask":"4242","issuer_code":"GAL","type":"CREDIT","brand_code":"VISA","card_gateway":[]}}""").getAsJsonObject("data")
         val intention = asSignedIn("mspayments/api/payment_intentions", """{"sale_type":"FULL_STORE","fuel_station_id":101,
             "products":[{"id":"$product","unit_price":2500,"quantity":$quantity}]}""").getAsJsonObject("data")
         asSignedIn("mspayments/api/payments", """{"payment_intention_id":${intention.get("id")},"wallet_payment_method_id":${card.get("id")}}""")
+        return intention.get("id").asString
     }
 
     /** Signs in, orders two coffees, opens my orders from the drawer and answers its list's rows. */
@@ -92,5 +101,24 @@ class MyStoreOrdersTest {
         val orders = start<FragmentActivity>(next(home)).also { runFor(3000) }
         assertEquals(android.view.View.VISIBLE, orders.findViewById<android.view.View>(R.id.llEmptyState).visibility)
         assertEquals(android.view.View.GONE, orders.findViewById<android.view.View>(R.id.rvStoreOrders).visibility)
+    }
+
+    /** O8: the store's push that an order was cancelled (points given back) brings the home up with the cancelled-order notice. */
+    @Test
+    fun cancelledOrderPushShowsTheNotice() {
+        val main = home(context, "cancelada@example.com", "31818107") {
+            val intention = order("P1", 1)
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("notificationType", "FULL_STORE_CANCEL_WITH_POINTS")
+                putString("title", "Pedido cancelado")
+                putString("message", "Tu pedido fue cancelado")
+                putString("gcm.notification.data", """{"order_id":"1","payment_intention_id":"$intention","payment_id":"1"}""")
+            }))
+            runFor(500)
+            shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        }
+        runFor(2000)
+        val notice = dialogs(main).filterIsInstance<OrderCanceledDialog>().single()
+        assertEquals(main.getString(R.string.txt_full_canceled_msg_w_pts), notice.requireView().findViewById<TextView>(R.id.txt_full_canceled_msg).text.toString())
     }
 }
