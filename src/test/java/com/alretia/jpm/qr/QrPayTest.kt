@@ -114,10 +114,7 @@ class QrPayTest {
         val feedback = dialogs(summary).filterIsInstance<PymtFeedbackDlgFragment>().single().requireView()
         assertEquals("Estacion Centro", feedback.findViewById<TextView>(R.id.txtStationName).text.toString())
         assertTrue(texts(feedback).toString(), "Nafta Super" in texts(feedback) && FormatUtils.formatCurrency(40000f) in texts(feedback))
-        feedback.findViewById<View>(R.id.happyEmoji).performClick()
-        // The emoji's transition advances as its layout is drawn, frame by frame.
-        val rate = feedback.findViewById<View>(R.id.motionRateInclude)
-        repeat(12) { runFor(50); rate.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))) }
+        tapEmoji(feedback, R.id.happyEmoji)
         val comment = feedback.findViewById<EditText>(R.id.edComment)
         comment.setText("Rapido y amable")
         comment.onEditorAction(EditorInfo.IME_ACTION_SEND)
@@ -125,6 +122,23 @@ class QrPayTest {
         val rating = BackendServer.posted("qr.rate@example.com", "msfeedbacks/api/feedbacks").single()
         assertEquals(1, rating.get("rate").asInt)
         assertEquals("Rapido y amable", rating.get("description").asString)
+    }
+
+    /** Taps an emoji of the rating; its transition advances as the rating's layout is drawn, frame by frame. */
+    private fun tapEmoji(feedback: View, emoji: Int) {
+        feedback.findViewById<View>(emoji).performClick()
+        val rate = feedback.findViewById<View>(R.id.motionRateInclude)
+        repeat(12) { runFor(50); rate.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))) }
+    }
+
+    @Test
+    fun ratingChosenAndClosedIsSentOnce() {
+        val summary = paidPurchase("qr.rateclose@example.com", "33505107")
+        val feedback = dialogs(summary).filterIsInstance<PymtFeedbackDlgFragment>().single().requireView()
+        tapEmoji(feedback, R.id.sadEmoji)
+        feedback.findViewById<View>(R.id.icClose).performClick()
+        runFor(3000)
+        assertEquals(-1, BackendServer.posted("qr.rateclose@example.com", "msfeedbacks/api/feedbacks").single().get("rate").asInt)
     }
 
     @Test
