@@ -581,6 +581,8 @@ public final class AppComponentImpl implements AppComponent {
         // lubricant finder (area M3): the products screen's simulator button opens the form; a found lubricant's card
         map.put(com.alretia.jpm.view.fragment.BoxesElaionFormFragment.class, () -> new BookingStepInjector(f -> app.boxes3.ZenraRiaFactory.create(appointmentCalendarUseCase(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get())));
         map.put(com.alretia.jpm.view.activity.YPFBoxesLubricantActivity.class, YPFBoxesLubricantActivityInjector::new);
+        // the car service's error screen (area M7): a refused booking opens it in GeneralActivity (Navigator.openErrorFragment)
+        map.put(com.alretia.jpm.view.fragment.InfoMessageFragment.class, () -> new MarketplaceFragmentInjector(app.actions.ActionsModule::create));
         // booking a turn without a car (area M1): the services list opens the vehicle form when the user has no cars
         map.put(com.alretia.jpm.view.fragment.VehicleFormFragment.class, () -> new BookingStepInjector(f -> new vehicleform.VehicleFormPresenter(
                 new com.alretia.jpm.domain.boxes.VehicleAbmUseCase(repository(com.alretia.data.repository.boxes.vehicle.VehicleRepositoryModule.newRepository())), bindConnectivityCheckerProvider.get(), boxesAppointmentFormProvider.get())));
@@ -615,6 +617,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
         map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
+        // rating a paid purchase (H7)
+        map.put(com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment.class, PymtFeedbackDlgFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // vending machines (area I): the kit-office machine's host (I2); its summary and payment are the purchase's fragments
         map.put(com.alretia.jpm.view.activity.ObmeZaActivity.class, ObmeZaActivityInjector::new);
@@ -3250,6 +3254,21 @@ public final class AppComponentImpl implements AppComponent {
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.biometric.PaymentCheckoutPresenter(lorveVoUseCase(), flowManager,
                     bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
+        }
+    }
+
+    /** PymtFeedbackDlgFragment (rating a paid purchase) with app.feedback.RatingFeedbackPresenter; the rating goes to the payments repository. */
+    private final class PymtFeedbackDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment dialog = (com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment) instance;
+            com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase useCase = new com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase(bindSessionManagerProvider.get(), repository(new data.repository.payments.PaymentRepositoryImpl()));
+            dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.feedback.RatePaymentModule.create(useCase, bindSoundManagerProvider.get())));
         }
     }
 
