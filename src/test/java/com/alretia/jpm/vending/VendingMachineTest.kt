@@ -89,7 +89,7 @@ class VendingMachineTest {
         confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
         runFor(12000)
         assertEquals(100, machine.findViewById<com.alretia.jpm.view.widgets.ProgressButton>(R.id.btnProgressConfirm).progress)
-        val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.last()
+        val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.first { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment }
         val paid = payments.requireArguments().getParcelable<PaymentInfo>("PAYMENT_INFO")!!.transactionId
         assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
     }
