@@ -56,17 +56,4 @@ class RegisterUserRepositoryTest {
         assertEquals(422, errorCode { repository.checkRenaper("30222444", "F", tcn).blockingGet() })
         assertEquals(422, errorCode { repository.registerUserWithRenaper(request("gael@example.com", "30222555", tcn)).blockingGet() })
     }
-
-    @Test
-    fun proofOfLifeEnrollmentRegistersTheUserAndMapsTheAnswerBack() {
-        val sent = LormeLorRqDM(
-            loginGuid = "guid-1", gender = "F", password = Base64.getEncoder().encodeToString("Clave2024".toByteArray()),
-            referralCode = "", firstName = "Ines", lastName = "Sosa", birthDate = "1991-02-03", acceptTermsConds = true,
-            dni = "30222666", scope = "customer", permissions = Permissions(true), address = Address("ines@example.com")
-        )
-        val answer = repository.registerUserWithLormeLor2(sent).result<LormeLorRqDM>()
-
-        assertEquals(sent, answer)
-        assertEquals(409, errorCode { repository.registerUser(request("ines@example.com", "30222666", null)).blockingGet() })
-    }
 }

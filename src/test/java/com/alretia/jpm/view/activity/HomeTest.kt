@@ -163,7 +163,7 @@ class HomeTest {
     @Test
     fun pendingTurnShowsOnTheHomeAndItsCardOpensIt() {
         val home = openHome("turnohome@example.com", "31940919")
-        asSignedIn("msboxes/api/appointments", """{"fuel_station_id":"1","date_time":"10/03/2031T09:30","license_plate":"AB321CD","service_type":"Express"}""")
+        asSignedIn("msboxes/api/appointments", """{"fuel_station_id":"1","date_time":"14/07/2031T16:30","license_plate":"AB321CD","service_type":"Express"}""")
         tapDrawer(home, R.string.menu_item_boxes)
         val turns = start<Activity>(shadowOf(home).nextStartedActivity)
         runFor(5000)
@@ -171,7 +171,7 @@ class HomeTest {
         val back = start<MainActivity>(Intent(context, MainActivity::class.java))
         runFor(4000)
         val card = back.findViewById<RecyclerView>(R.id.rv_home_sections).rows().single { it.findViewById<View>(R.id.txt_date) != null }
-        assertEquals("10/03/2031" to "09:30 hs.", card.findViewById<TextView>(R.id.txt_date).text.toString() to card.findViewById<TextView>(R.id.txt_time).text.toString())
+        assertEquals("14/07/2031" to "16:30 hs.", card.findViewById<TextView>(R.id.txt_date).text.toString() to card.findViewById<TextView>(R.id.txt_time).text.toString())
         card.performClick()
         assertEquals(BoxesMyTurnsActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
     }
