@@ -11,7 +11,8 @@ import flags.Flaggable
  * wallet.WalletPresenter, holds it): whether the list is being refreshed, the one-shot redirect to
  * the digital account, the host's dialogs and the refresh event; for the account's screens, the
  * security dialog, whether the flow may go on, the screen that answers isActive meanwhile, the queue
- * of account-opening screens, the loader, the flow's error kind and its closing message.
+ * of account-opening screens (go on to the next, step back, leave), the gender the identity check
+ * chose, the loader, the flow's error kind and its closing message.
  */
 interface FlowManager {
     fun showDialog(title: String, message: String, button: String, listener: DialogInterface.OnClickListener)
@@ -31,4 +32,11 @@ interface FlowManager {
     fun setError(error: ErrorType)
     fun setLoading(loading: Boolean)
     fun showTextAfterDelay(text: String)
+    fun getPaymentMethod(): String
+    fun setPaymentMethod(value: Gender)
+    fun continueFlow()
+    fun isFlowActive(): Boolean
+    fun exitFlow()
+    fun canGoBack(): Boolean
+    fun goBack()
 }

@@ -11,6 +11,8 @@ import app.network2.ConnectivityChecker
 import app.player.displayAlert
 import app.player.hasPreference
 import app.player.openScreen
+import app.player.close
+import app.player.isPlayerVisible
 import app.build.FeatureFlag
 import app.security2.SecurityDialogWrapper
 import audio.SoundManager
@@ -19,7 +21,6 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import java.util.LinkedList
-import java.util.Queue
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -33,7 +34,8 @@ class WalletPresenter @Inject constructor(
     private var callback: Flaggable? = null
     private var isPending: Boolean = false
     private var gender: String = Gender.NAN.value
-    private var queue: Queue<Int> = LinkedList()
+    private var queue: LinkedList<Int> = LinkedList()
+    private val passed = LinkedList<Int>()
     private var error = ErrorType.NO_ERROR
     private var isRedirected = false
     private var redirectToDec = false
@@ -165,7 +167,7 @@ class WalletPresenter @Inject constructor(
     ) {
         // peek leaves the head in place, so the current screen stays queued until the next call
         // with removeFirst. If the queue is empty, nothing opens.
-        if (removeFirst) queue.poll()
+        if (removeFirst) queue.poll()?.let { passed.push(it) }
         queue.peek()?.let { screen2Load ->
             openScreen(
                 screen2Load, str, opt ?: DefaultFieldState(
@@ -177,6 +179,25 @@ class WalletPresenter @Inject constructor(
                 )
             )
         }
+    }
+
+    override fun continueFlow() = processQueue(null, null, true)
+
+    override fun isFlowActive() = queue.isNotEmpty()
+
+    /** Leaves the account opening: nothing more is queued and the wallet's list shows again. */
+    override fun exitFlow() {
+        queue.clear()
+        passed.clear()
+        isPlayerVisible()
+    }
+
+    override fun canGoBack() = passed.isNotEmpty()
+
+    /** Back to the flow's previous screen, which is queued again as the current one. */
+    override fun goBack() {
+        queue.addFirst(passed.pop())
+        close()
     }
 
     override fun showDetail(detail: SecurityDialogWrapper?) {

@@ -526,6 +526,9 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentMethodDetailFragment.class, PaymentMethodDetailFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.AddCardFragment.class, AddCardFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.wallet.DecSecurityActivationFragment.class, () -> new BookingStepInjector(f -> app.feature.biometric.BiometricPresenterFactory.create(walletFlow(f), bindBiometricsProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.wallet.DecGenderValidationFragment.class, () -> new BookingStepInjector(f -> gender.validation.DialogPresenterFactory.create(walletFlow(f))));
+        map.put(com.alretia.jpm.view.fragment.wallet.DecTakePhotoFragment.class, () -> new BookingStepInjector(f -> new com.alretia.jpm.mvp.paymentmethods.takephoto.TakePhotoPresenter(new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get()), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), walletFlow(f))));
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecActivityFragment.class, DecActivityFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag.class, OrderFiltersDlgFragInjector::new);
@@ -1529,6 +1532,11 @@ public final class AppComponentImpl implements AppComponent {
             FlowManager flowManager = (FlowManager) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dec.DecPresenter(decInteractor(), bindBiometricsProvider.get(), flowManager, bindDecManagerProvider.get())));
         }
+    }
+
+    /** The FlowManager of a wallet screen: the hosting WalletActivity's presenter. */
+    private static FlowManager walletFlow(Object fragment) {
+        return (FlowManager) ((BaseMvpActivity) ((androidx.fragment.app.Fragment) fragment).requireActivity()).getPresenter();
     }
 
     /**

@@ -4,6 +4,7 @@ import com.alretia.jpm.mvp.base.BaseView;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,5 +22,5 @@ public interface TakePhotoView extends BaseView {
     /**
      * Camera and gallery are offered as two separate no-argument callbacks.
      */
-    void showPhotoOptions(Function0 onCamera, Function0 onGallery);
+    void showPhotoOptions(Function0<Unit> onCamera, Function0<Unit> onGallery);
 }

@@ -12,9 +12,9 @@ public interface DialogView extends BaseView {
     void showToast(String s);
 
     /**
-     * Because of the ? super bound, a callback that accepts any supertype of Boolean also fits.
+     * The callback gets the checked option's view id (-1 when the choice is cleared).
      */
-    void showLoadingDialog(Function1<? super Boolean, Unit> delete);
+    void showLoadingDialog(Function1<? super Integer, Unit> delete);
 
     void showMessageResource(int message);
 }

@@ -6,6 +6,7 @@ import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DialogPictureIndicationsBinding
 import app.home.indications.IndicationAdapter
+import items.PairBase
 import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
@@ -36,7 +37,7 @@ class DecTakePhotoFragment :
             // Each call installs a new layout manager and adapter, so the previous list is
             // replaced, not added to.
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = IndicationAdapter(list)
+            adapter = IndicationAdapter(list.filterIsInstance<PairBase>())
         }
     }
 
@@ -51,7 +52,7 @@ class DecTakePhotoFragment :
     override fun showPhotoOptions(retry: () -> Unit, cancel: () -> Unit) {
         // retry and cancel go unchanged to the confirm/cancel dialog, which runs on the current
         // activity.
-        DialogUtils.showConfirmCancelDialog(activity, retry, cancel
+        DialogUtils.showConfirmCancelDialog(requireActivity(), retry, cancel
         )
     }
 

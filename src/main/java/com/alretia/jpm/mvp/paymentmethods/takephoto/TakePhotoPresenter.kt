@@ -17,7 +17,7 @@ import com.alretia.jpm.utils.RxUtils
 import app.ui.feedback.FullScreenError
 import items.CameraConfig
 import javax.inject.Inject
-import navigation.NavigationOptions
+import app.model.fieldstate.DefaultFieldState
 import app.network2.ConnectivityChecker
 import app.permission.PermissionsManager
 import app.player.isPlayerVisible
@@ -25,7 +25,7 @@ import app.player.openScreen
 import app.player.sendEvent
 import app.player.getStringResource
 import app.player.trackEvent
-import popup.PopUpTarget
+import app.model3.ItemState
 import register.RegisterUserUseCase
 import wallet.FlowManager
 
@@ -69,7 +69,7 @@ class TakePhotoPresenter @Inject constructor(
             setCameraEnabled(true)
             setSubmitVisible(false)
             setGalleryEnabled(false)
-            showPhotos(flow.getPhotos(false))
+            showPhotos(flow.buildSteps(false))
         }
     }
 
@@ -82,7 +82,7 @@ class TakePhotoPresenter @Inject constructor(
     }
 
     private fun onUnderstood() {
-        sendEvent(action = "dec_validation_onboarding_understood")
+        sendEvent("dec_validation_onboarding_understood")
         view?.let {
             when {
                 !permissionsManager.hasPermission(it, CAMERA_PERMISSION) ->
@@ -111,9 +111,9 @@ class TakePhotoPresenter @Inject constructor(
             networkUtils.isConnected() -> {
                 flowManager.setLoading(true)
                 val dni = interactor.getUserData().dni.orEmpty()
-                val flowId = flowManager.getFlowId()
-                useCase(RenaperValidationData(base64!!, dni, flowId)) { response, error ->
-                    onValidationResponse(response, error)
+                val flowId = flowManager.getPaymentMethod()
+                useCase.validateRenaperData(RenaperValidationData(base64!!, dni, flowId)) { response, error ->
+                    onValidationResponse(response as RenaperTcnRs?, error)
                 }
             }
 
@@ -123,8 +123,8 @@ class TakePhotoPresenter @Inject constructor(
 
     private fun onValidationResponse(response: RenaperTcnRs?, error: Throwable?) {
         trackEvent(
-            action = "pantalla_vista",
-            params = mapOf("screenName" to "dinero_cuenta_error_foto")
+            "pantalla_vista",
+            mapOf("screenName" to "dinero_cuenta_error_foto")
         )
         // The first verification of the returned tcn waits RETRY_DELAY_MS. A response and an error
         // are each handled on their own if both are present.
@@ -152,7 +152,7 @@ class TakePhotoPresenter @Inject constructor(
     private fun requestValidation(tcn: String) {
         validationAttempts++
         val dni = interactor.getUserData()?.dni.orEmpty()
-        val flowId = flowManager.getFlowId()
+        val flowId = flowManager.getPaymentMethod()
         useCase.verifyCitizenData(dni, flowId, tcn) { code, error ->
             when (code) {
                 200 -> showSuccess()
@@ -188,20 +188,20 @@ class TakePhotoPresenter @Inject constructor(
         validationAttempts = 0
         flowManager.setLoading(false)
         view?.showPhotoOptions(
-            onRetry = { startValidation(tcn) },
-            onSuggestFriend = {}
+            { startValidation(tcn) },
+            {}
         )
     }
 
     private fun showCreationError() {
         // Popping back to decGenderValidation means leaving the error screen returns there.
-        val popUpTarget = PopUpTarget(R.id.decGenderValidation)
-        val navOptions = NavigationOptions(popUpTarget, NavAnimations())
+        val popUpTarget = ItemState(R.id.decGenderValidation)
+        val navOptions = DefaultFieldState(title = popUpTarget, subtitle = NavAnimations())
         val error = FullScreenError(
             title = getStringResource(R.string.dec_take_photo_error_title),
             message = getStringResource(R.string.dec_take_photo_error_subtitle),
-            actionTitle = getStringResource(R.string.understood),
-            isOnboarding = false
+            actionText = getStringResource(R.string.understood),
+            showClose = false
         )
         openScreen(
             R.id.decCreationError,
@@ -212,7 +212,7 @@ class TakePhotoPresenter @Inject constructor(
 
     private fun showSuccess() {
         flowManager.setLoading(false)
-        flowManager.showFeedback(getStringResource(R.string.dec_renaper_success_feedback))
+        flowManager.showTextAfterDelay(getStringResource(R.string.dec_renaper_success_feedback))
         // Dismissal waits DISMISS_DELAY_MS (4.6 s) so the success feedback stays visible first.
         RxUtils.scheduleMillis(DISMISS_DELAY_MS) { flowManager.dismiss() }
     }

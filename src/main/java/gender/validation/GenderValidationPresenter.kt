@@ -10,7 +10,7 @@ import javax.inject.Inject
 import wallet.FlowManager
 import wallet.Gender
 
-class GenderValidationPresenter @Inject constructor(private val flowManager: FlowManager) : BasePresenter() {
+class GenderValidationPresenter @Inject constructor(private val flowManager: FlowManager) : BasePresenter<DialogView>() {
 
     private fun updateGenderSelection(enable: Boolean) {
         (view as DialogView?)?.apply {
@@ -21,7 +21,7 @@ class GenderValidationPresenter @Inject constructor(private val flowManager: Flo
     }
 
     private fun selectGender(gender: Gender) {
-        flowManager.setGender(gender)
+        flowManager.setPaymentMethod(gender)
         updateGenderSelection(true)
     }
 

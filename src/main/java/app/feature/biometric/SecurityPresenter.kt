@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import wallet.FlowManager
 
-class SecurityPresenter @Inject constructor(private val manager: FlowManager, private val authManager: BiometricAuthenticator) : BasePresenter() {
+class SecurityPresenter @Inject constructor(private val manager: FlowManager, private val authManager: BiometricAuthenticator) : BasePresenter<BiometricView>() {
 
     private var subscription: Disposable? = null
     /**
