@@ -141,7 +141,28 @@ object BackendServer {
         "POST msusers/api/users/resetPwd" to ::resetPassword,
         "DELETE msusers/api/users" to ::deleteUser,
         "GET mswallets/api/wallet" to ::wallet,
-        "GET mswallets/api/wallet/installments" to ::wallet,
+        "GET mswallets/api/wallet/installments" to { call ->
+            // The wallet with the plans each credit card's brand offers for the open intention's amount.
+            val amount = number(items(call.signedIn, "mspayments/api/payment_intentions").firstOrNull { text(it, "id") == call.values["paymentIntentionId"] }, "amount")
+            val reply = wallet(call)
+            (reply.items.single() as JsonObject).add("wallet_payment_methods", JsonArray().apply {
+                items(call.signedIn, "mswallets/api/wallet_payment_methods").forEach { method ->
+                    val card = method.getAsJsonObject("card")
+                    add(method.deepCopy().apply {
+                        if (card != null && text(card, "type") == "CREDIT") add("installments", JsonArray().apply {
+                            seed["mswallets/api/installment_plans"].orEmpty().filter { text(it, "brand_code") == text(card, "brand_code") && number(it, "minimum_amount") <= amount }.forEach { plan ->
+                                val total = amount * (1 + number(plan, "fee"))
+                                add(plan.deepCopy().apply {
+                                    addProperty("total_installments", total); addProperty("subtotal_installment", total / number(plan, "quantity"))
+                                    add("issuer_code", card.get("issuer_code"))
+                                })
+                            }
+                        })
+                    })
+                }
+            })
+            reply
+        },
         "POST msboxes/api/vehicles" to ::addVehicle,
         "PUT msboxes/api/vehicles/pictures" to ::vehiclePicture,
         "DELETE msboxes/api/vehicles/pictures" to ::vehiclePicture,
@@ -219,6 +240,13 @@ object BackendServer {
         "POST mspayments/api/payment_intentions" to ::createIntention,
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,
+        "GET mspayments/api/v4/payments/validate" to { call ->
+            // The channels an open intention may be paid through: the wallet's methods, and MIXED when the
+            // digital account can share the payment with another method.
+            val codes = items(call.signedIn, "mswallets/api/wallet_payment_methods").mapNotNull { text(it, "payment_method_code") }.distinct()
+            val channels = codes + listOfNotNull("MIXED".takeIf { "YPF_ACCOUNT_MONEY" in codes && codes.size > 1 })
+            Reply(200, listOf(JsonObject().apply { add("allowed_gateway_channels", JsonArray().apply { channels.forEach { add(it) } }) }))
+        },
         "POST msstore/api/orders/simulate" to ::simulateOrder,
         "GET msstore/api/orders/payment_intentions" to ::orderOfIntention,
         "GET mspayments/api/payments/order" to ::paymentOfOrder,
@@ -1810,16 +1838,22 @@ object BackendServer {
         val intention = items(user, "mspayments/api/payment_intentions").firstOrNull { text(it, "id") == intentionId }
             ?: throw ApiError(404, 404, "PAYMENT_INTENTION_NOT_FOUND")
         if (text(intention, "is_active") != "true") throw ApiError(409, 409, "PAYMENT_INTENTION_ALREADY_PAID")
-        val methodId = call.text("wallet_payment_method_id")
-            ?: call.fields.getAsJsonArray("paymentMethods")?.firstOrNull()?.asJsonObject?.let { text(it, "paymentMethodId") }
-        val method = items(user, "mswallets/api/wallet_payment_methods").firstOrNull { text(it, "id") == methodId }
-            ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
+        val methodIds = call.fields.getAsJsonArray("wallet_payment_methods")?.mapNotNull { text(it.asJsonObject, "wallet_payment_method_id") }
+            ?: listOfNotNull(call.text("wallet_payment_method_id")
+            ?: call.fields.getAsJsonArray("paymentMethods")?.firstOrNull()?.asJsonObject?.let { text(it, "paymentMethodId") })
+        val methods = methodIds.map { id -> items(user, "mswallets/api/wallet_payment_methods").firstOrNull { text(it, "id") == id }
+            ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND") }
+        val method = methods.firstOrNull() ?: throw ApiError(404, 404, "PAYMENT_METHOD_NOT_FOUND")
         val amount = number(intention, "amount")
         val order = if (text(intention, "sale_type") == "FULL_STORE") order(intention, 1) else null
-        if (text(method, "payment_method_code") == "YPF_ACCOUNT_MONEY") {
+        val mixed = call.text("payment_type") == "MIXED"
+        // A mixed payment takes what the digital account holds; the other method pays the rest.
+        var decPart = 0.0
+        if (methods.any { text(it, "payment_method_code") == "YPF_ACCOUNT_MONEY" }) {
             val balance = available(decAccount(user) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND"))
-            if (number(balance, "available_amount") < amount) throw ApiError(409, 409, "INSUFFICIENT_FUNDS")
-            balance.addProperty("available_amount", number(balance, "available_amount") - amount)
+            if (!mixed && number(balance, "available_amount") < amount) throw ApiError(409, 409, "INSUFFICIENT_FUNDS")
+            decPart = minOf(amount, number(balance, "available_amount"))
+            balance.addProperty("available_amount", number(balance, "available_amount") - decPart)
         }
         val payment = JsonObject().apply {
             addProperty("id", ++nextId)
@@ -1829,7 +1863,22 @@ object BackendServer {
             addProperty("total_payment_amount", amount)
             add("operation_type", intention.get("sale_type"))
             add("sale_type", intention.get("sale_type"))
-            add("gateway", method.get("payment_method_code"))
+            if (mixed) { addProperty("gateway", "MIXED"); addProperty("gateway_channel", "MIXED") } else add("gateway", method.get("payment_method_code"))
+            if (mixed) add("sub_payments", JsonArray().apply {
+                methods.forEach { m ->
+                    val dec = text(m, "payment_method_code") == "YPF_ACCOUNT_MONEY"
+                    add(JsonObject().apply {
+                        addProperty("amount", if (dec) decPart else amount - decPart)
+                        add("gateway", m.get("payment_method_code")); add("gateway_channel", m.get("payment_method_code"))
+                        m.getAsJsonObject("card")?.let { card -> add("brand_code", card.get("brand_code")); add("card", card) }
+                    })
+                }
+            })
+            // A card paid in installments: the plan the user picked, with its interest.
+            seed["mswallets/api/installment_plans"].orEmpty().firstOrNull { text(it, "installments_plan_id") == call.text("installments_plan_id") && number(it, "quantity") == number(call.fields, "installments") }?.let { plan ->
+                add("installments", plan.get("quantity")); add("installments_plan_id", plan.get("installments_plan_id"))
+                addProperty("installments_total", amount * (1 + number(plan, "fee"))); addProperty("installment_amount", amount * (1 + number(plan, "fee")) / number(plan, "quantity"))
+            }
             add("products", intention.get("products"))
             addProperty("creation_date", now())
             add("rewards", JsonArray())

@@ -102,7 +102,8 @@ class PaymentSelectionHelper(
     /** The carousel: the DEC account first when it pays here, the cards, then "add a card". */
     fun paymentMethodItems(wallet: WalletSnapshot): List<BasePaymentVM> {
         val methods = wallet.walletDM.walletPaymentMethods
-        val dec = methods.filterIsInstance<PmYpfDecDM>().takeIf { decEnabled }.orEmpty().map {
+        // A mixed payment (wallet enabled) takes the account's part by itself: the account is not listed to pick.
+        val dec = methods.filterIsInstance<PmYpfDecDM>().takeIf { decEnabled && !wallet.enabled }.orEmpty().map {
             YpfDecPaymentVM(true, false, it, FormatUtils.formatCurrency(decBalance))
         }
         val cards = methods.filterIsInstance<PmBankCardDM>().map { card ->
@@ -119,7 +120,8 @@ class PaymentSelectionHelper(
     }
 
     fun bankCardData(card: BankCardPaymentVM): BankCardDataVM {
-        val plan = selectedInstallment
+        // A card that offers plans starts on its first one, until the user picks another.
+        val plan = selectedInstallment ?: card.getPmBankCard().installments.orEmpty().firstOrNull()?.takeIf { installmentsEnabled }?.also { selectedInstallment = it }
         val installment = if (installmentsEnabled && plan != null) InstallmentDataVM(
             card.getBankName().orEmpty(), card.getLast4().orEmpty(), plan.description,
             FormatUtils.formatCurrency(plan.totalInstallments + tipAmount), Pair(installmentsLabel.orEmpty(), true)

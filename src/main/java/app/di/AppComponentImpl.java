@@ -626,6 +626,10 @@ public final class AppComponentImpl implements AppComponent {
         // rating a paid purchase (H7)
         map.put(com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment.class, PymtFeedbackDlgFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // paying part with the digital account's balance (H5)
+        map.put(com.alretia.jpm.view.fragment.dialogs.SollaRenDlg.class, SollaRenDlgInjector::new);
+        // picking a card's installment plan at payment (F5)
+        map.put(com.alretia.jpm.view.fragment.dialogs.PaymentFeesDialog.class, PaymentFeesDialogInjector::new);
         // vending machines (area I): the kit-office machine's host (I2); its summary and payment are the purchase's fragments
         map.put(com.alretia.jpm.view.activity.ObmeZaActivity.class, ObmeZaActivityInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
@@ -3347,6 +3351,32 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment dialog = (com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment) instance;
             com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase useCase = new com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase(bindSessionManagerProvider.get(), repository(new data.repository.payments.PaymentRepositoryImpl()));
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.feedback.RatePaymentModule.create(useCase, bindSoundManagerProvider.get())));
+        }
+    }
+
+    /** SollaRenDlg (use the digital account's balance for part of a purchase) with sollaren.SollaRenPresenter. */
+    private final class SollaRenDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.SollaRenDlg) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(sollaren.TeamModule.create()));
+        }
+    }
+
+    /** PaymentFeesDialog (a card's installment plans at payment) with app.installments.InstallmentSelectionPresenter. */
+    private final class PaymentFeesDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.PaymentFeesDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.installments.InstallmentSelectionPresenter()));
         }
     }
 

@@ -52,8 +52,8 @@ class QrPayTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     /** The QR reader as the home's QR button opens it, with the camera allowed (the key the app asks for). */
-    private fun openReader(email: String, dni: String): Activity {
-        val main = home(context, email, dni)
+    internal fun openReader(email: String, dni: String, signedIn: () -> Any? = {}): Activity {
+        val main = home(context, email, dni, signedIn)
         shadowOf(main.application).grantPermissions("CAMERA123")
         main.findViewById<View>(R.id.clBtnQR).performClick()
         runFor(500)
@@ -63,8 +63,8 @@ class QrPayTest {
     }
 
     /** The purchase's summary as the scanned pump's QR opens it: what that pump dispensed, at that station. */
-    private fun purchaseSummary(email: String, dni: String, qr: String = "PUMP-101-4"): FragmentActivity {
-        val reader = openReader(email, dni)
+    internal fun purchaseSummary(email: String, dni: String, qr: String = "PUMP-101-4", signedIn: () -> Any? = {}): FragmentActivity {
+        val reader = openReader(email, dni, signedIn)
         ViewStubScanner.current!!.read(qr)
         runFor(2000)
         val purchase = next(reader)
@@ -82,7 +82,7 @@ class QrPayTest {
     }
 
     /** The user's credit card saved in the wallet, as adding it from the wallet leaves it at the back end. */
-    private fun saveCard(dni: String) = asSignedIn("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
+    internal fun saveCard(dni: String) = asSignedIn("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
         "mask":"450995******3704","issuer_code":"GAL","type":"CREDIT","expiration_month":"11","expiration_year":"2031",
         "owner":"Ana Paz","document_type":"DNI","document_number":"$dni","brand_code":"VISA",
         "card_gateway":[{"gateway_code":"FIRST_DATA","token":"T1"}]}}""")
@@ -93,6 +93,11 @@ class QrPayTest {
         saveCard(dni)
         summary.findViewById<View>(R.id.btnConfirm).performClick()
         runFor(4000)
+        return confirmWithCvv(summary)
+    }
+
+    /** The payments screen's card paid: its CVV typed and the payment confirmed. */
+    internal fun confirmWithCvv(summary: FragmentActivity): FragmentActivity {
         summary.findViewById<View>(R.id.editTextCVV).allViews.filterIsInstance<EditText>().first().setText("123")
         runFor(500)
         val confirm = summary.findViewById<View>(R.id.btnProgressConfirm)

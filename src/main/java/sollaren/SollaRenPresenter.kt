@@ -8,7 +8,7 @@ import app.player.getPlayerItem
 import app.player.sendEvent
 import javax.inject.Inject
 
-class SollaRenPresenter @Inject constructor() : BasePresenter<SollaRenView>() {
+class SollaRenPresenter @Inject constructor() : BasePresenter<TeamView>() {
 
     /**
      * Any id other than btnConfirm or blackContainer counts as skipping the balance. Every tap,
@@ -31,12 +31,12 @@ class SollaRenPresenter @Inject constructor() : BasePresenter<SollaRenView>() {
         sendEvent("mixed_payment_tap_use_balance")
         // When getPlayerItem(-1) returns null the flag is not stored, but the event was still
         // sent.
-        getPlayerItem(-1)?.put("MIXED_PAYMENT", true)
+        getPlayerItem(-1)?.set("MIXED_PAYMENT", true)
     }
 
     private fun onSkipBalanceTap() {
         sendEvent("mixed_payment_tap_skip")
-        getPlayerItem(-1)?.put("MIXED_PAYMENT_SKIP", true)
+        getPlayerItem(-1)?.set("MIXED_PAYMENT_SKIP", true)
     }
 
     override fun onStart() {
@@ -46,8 +46,8 @@ class SollaRenPresenter @Inject constructor() : BasePresenter<SollaRenView>() {
                 // prices.
                 val data: SollaRenVM? = it.getParcelable("MIXED_PAYMENT_DATA")
                 data?.let {
-                    showTitle(FormatUtils.formatPrice(data.decAmount))
-                    showMessage(FormatUtils.formatPrice(data.accountRest))
+                    showTitle(FormatUtils.formatCurrency(data.decAmount))
+                    showMessage(FormatUtils.formatCurrency(data.accountRest))
                     setLoading(data.showInstallmentDisc)
                 }
             }

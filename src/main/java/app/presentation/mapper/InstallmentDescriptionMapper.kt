@@ -24,22 +24,22 @@ class InstallmentDescriptionMapper(private val appResources: ResourceAccess) {
     fun styleItem(item: InstallmentDescriptionViewModel, isEnabled: Boolean) {
         if (item.description.contains("(")) {
             if (isEnabled) {
-                item.feePlanColor = R.color.gray_dialog_title
-                item.feePlanText = SpannableString(item.description)
+                item.txtFeePlanColor = R.color.gray_dialog_title
+                item.txtFeePlanTxt = SpannableString(item.description)
             } else {
-                item.feePlanColor = R.color.gray_text
-                item.feePlanText = null
+                item.txtFeePlanColor = R.color.gray_text
+                item.txtFeePlanTxt = null
             }
         } else {
             val color = if (isEnabled) R.color.blue_bg else R.color.gray_text
-            item.feePlanColor = color
+            item.txtFeePlanColor = color
         }
         val color = if (isEnabled) R.color.blueMoreServ else R.color.rb_fee_off
-        item.buttonColor = color
+        item.supportButtonColor = color
     }
 
     fun buildInstallments(installmentInfo: InstallmentsInfo): List<InstallmentViewModel> {
-        val installments: List<BakCardInstallmentDM>? = installmentInfo.installment
+        val installments: List<BakCardInstallmentDM>? = installmentInfo.installment?.filterIsInstance<BakCardInstallmentDM>()
         val selectedInstallmentId: Int = installmentInfo.installmentId
         // Null or empty input returns an empty list and leaves selectedItem unchanged.
         if (installments.isNullOrEmpty()) {
@@ -60,7 +60,7 @@ class InstallmentDescriptionMapper(private val appResources: ResourceAccess) {
             } else {
                 // Interest-free rows show the amount per installment, e.g. 1200 over 6
                 // installments gives 200. The result is a Float division.
-                val installmentAmount: Float = installment.totalInstallments / installment.quantity
+                val installmentAmount: Float = (installment.totalInstallments / installment.quantity).toFloat()
                 description = appResources.getFormattedString(
                         R.string.slctpymtmtd_installments_desc,
                         installment.quantity,

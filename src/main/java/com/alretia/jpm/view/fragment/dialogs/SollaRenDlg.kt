@@ -6,11 +6,12 @@ import app.util.view.addDialogClickListeners
 import app.util.view.setGoneIf
 import app.util.view.setInvisibleIf
 import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.LifecycleListener
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import sollaren.TeamView
 import app.ui.binding.SollaRenDialogBinding
 
-class SollaRenDlg : MvpDialogFragment<Any, SollaRenDialogBinding>(),
+class SollaRenDlg : MvpDialogFragment<LifecycleListener, SollaRenDialogBinding>(),
     TeamView {
 
     override fun inflateBinding() = SollaRenDialogBinding.inflate(layoutInflater)

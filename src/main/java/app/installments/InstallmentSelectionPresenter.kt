@@ -12,12 +12,12 @@ import javax.inject.Inject
 /**
  * Reacts to installment taps through showResult and to button clicks through onLowMemory.
  */
-class InstallmentSelectionPresenter @Inject constructor() : BasePresenter(), WalletResultView {
+class InstallmentSelectionPresenter @Inject constructor() : BasePresenter<WalletView>(), WalletResultView {
 
     /**
      * Built on first use, so appResources is read only when the mapper is first needed.
      */
-    private val lazyHelper = lazy { InstallmentDescriptionMapper(appResources) }
+    private val lazyHelper = lazy { InstallmentDescriptionMapper(navigator) }
 
     private val installmentHelper by lazyHelper
 
@@ -29,8 +29,8 @@ class InstallmentSelectionPresenter @Inject constructor() : BasePresenter(), Wal
             val installments = installmentHelper.buildInstallments(installmentsInfo)
             // Read after buildInstallments. With no selected item the warning shows a price of
             // 0.0.
-            val selectedItem = installmentHelper.selectedItem?.installment?.totalInstallments ?: 0.0
-            val selectedItemDescription = FormatUtils.formatPrice(selectedItem)
+            val selectedItem = installmentHelper.selectedItem?.mInstalment?.totalInstallments ?: 0.0
+            val selectedItemDescription = FormatUtils.formatCurrency(selectedItem)
             walletView.showWarning(selectedItemDescription)
             walletView.showInstallments(installments, this)
         }
@@ -48,7 +48,7 @@ class InstallmentSelectionPresenter @Inject constructor() : BasePresenter(), Wal
             installment.isSelected = true
             (view as WalletView?)?.let {
                 // The tapped item must carry an installment, or this throws.
-                val selectedItemDescription = FormatUtils.formatPrice(installment.installment!!.totalInstallments)
+                val selectedItemDescription = FormatUtils.formatCurrency(installment.mInstalment!!.totalInstallments)
                 it.showWarning(selectedItemDescription)
             }
             selectedItem = installment
@@ -65,14 +65,14 @@ class InstallmentSelectionPresenter @Inject constructor() : BasePresenter(), Wal
                 (view as WalletView?)?.let {
                     // If there is no view, or this call yields null, the selection is stored under
                     // "INSTALLMENTS" instead.
-                    it.getInstallmentCallback()?.onInstallmentSelected(installmentHelper.selectedItem?.installment)
+                    it.getInstallmentCallback()?.onInstallmentSelected(installmentHelper.selectedItem?.mInstalment)
                 } ?: getPlayerItem(-1)?.run {
-                    set("INSTALLMENTS", installmentHelper.selectedItem?.installment)
+                    set("INSTALLMENTS", installmentHelper.selectedItem?.mInstalment)
                 }
             }
             else -> return
         }
 
-        (view as WalletView?)?.showLoading()
+        (view as WalletView?)?.showLoading2()
     }
 }
