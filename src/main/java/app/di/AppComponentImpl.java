@@ -662,6 +662,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.FullStoreManagerActivity.class, FullStoreManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment.class, FullStoreTakeoutTutorialFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment.class, FullStoreCreateOrderFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.FullStoreProductDetailFragment.class, FullStoreProductDetailFragmentInjector::new);
         return map;
     }
 
@@ -3707,6 +3708,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment fragment = (com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cart.FullStorePresenter(takeoutUseCase(), takeoutOrder(fragment), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    /** FullStoreProductDetailFragment (a product of the takeout order, added with its quantity) with app.feature.items.AddProductPresenter. */
+    private final class FullStoreProductDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FullStoreProductDetailFragment fragment = (com.alretia.jpm.view.fragment.FullStoreProductDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.items.AddProductPresenter(takeoutUseCase(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get(), takeoutOrder(fragment))));
         }
     }
 }

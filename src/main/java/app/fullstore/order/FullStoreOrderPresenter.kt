@@ -345,7 +345,7 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
 
     private fun addProductToCart(dm: FullProductDM) {
         mergeIntoCart(listOf(dm))
-        view?.dismissDialogs()
+        view?.hideLoading2()
     }
 
     private fun storePaymentsData(j: WalletSnapshot) {

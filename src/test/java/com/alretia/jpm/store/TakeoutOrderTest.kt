@@ -69,19 +69,45 @@ class TakeoutOrderTest {
         return start<FullStoreManagerActivity>(next(store)).also { runFor(2000) }
     }
 
-    @Test
-    fun tutorialThenStationShowsTheStationsProducts() {
-        val takeout = takeout("retira@example.com", "31818201")
+    /** Past the tutorial, the station 101 chosen on the map: its products. */
+    private fun stationProducts(email: String, dni: String): FullStoreManagerActivity {
+        val takeout = takeout(email, dni)
         takeout.findViewById<View>(R.id.btn_start_order).performClick()
         runFor(3000)
-        val step = takeout.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!
-        tapMarker(step, LatLng(-34.6037, -58.3816))
+        tapMarker(step(takeout), LatLng(-34.6037, -58.3816))
         takeout.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
             .single { texts(it).contains("Av. Corrientes 1200, CABA") }
             .findViewById<View>(R.id.btnHowGet).performClick()
         runFor(3000)
+        return takeout
+    }
+
+    private fun step(takeout: FullStoreManagerActivity) =
+        takeout.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun product(takeout: FullStoreManagerActivity, name: String) =
+        takeout.findViewById<RecyclerView>(R.id.rvFullProducts).rows().single { texts(it).contains(name) }
+
+    @Test
+    fun tutorialThenStationShowsTheStationsProducts() {
+        val takeout = stationProducts("retira@example.com", "31818201")
         assertEquals("Av. Corrientes 1200, CABA", takeout.findViewById<TextView>(R.id.tvStationAddress).text.toString())
         val shown = takeout.findViewById<RecyclerView>(R.id.rvFullProducts).rows().flatMap { texts(it) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Cafe con leche", "Medialunas x3")))
+    }
+
+    @Test
+    fun productAddedFromItsDetailIsInTheOrder() {
+        val takeout = stationProducts("retira2@example.com", "31818202")
+        product(takeout, "Medialunas x3").findViewById<View>(R.id.txt_btn_add).performClick()
+        runFor(1000)
+        val detail = step(takeout).requireView()
+        assertEquals("Snacks", detail.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Tres medialunas", detail.findViewById<TextView>(R.id.productDescription).text.toString())
+        detail.findViewById<View>(R.id.plusButton).performClick()
+        detail.findViewById<View>(R.id.buttonContainer).performClick()
+        runFor(3000)
+        assertEquals("2", product(takeout, "Medialunas x3").findViewById<TextView>(R.id.txt_product_num).text.toString())
+        assertEquals("2", takeout.findViewById<TextView>(R.id.tvCartAmount).text.toString())
     }
 }

@@ -8,9 +8,9 @@ import app.result3.UnavailableProductsException
 import com.alretia.data.model.full.domain.FullProductDM
 import com.alretia.data.model.store.domain.FullStoreOrderSimulateRsDM
 import com.alretia.jpm.R
-import com.alretia.jpm.domain.full.FullStoreInteractor
+import com.alretia.jpm.domain.full.FullStoreUseCase as FullStoreInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.mvp.fullstore.FullStoreEvent
+import app.states.ProductQuantityBase as FullStoreEvent
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.TextFormatter
@@ -29,14 +29,14 @@ class AddProductPresenter @Inject constructor(
     private val networkUtils: ConnectivityChecker,
     private val deviceUtils: DeviceUtils,
     private val flowManager: NavigationScreen
-) : BasePresenter<AddProductView>() {
+) : BasePresenter<FilterPanelView>() {
 
     private var quantity: Int = 1 // INFO: cantidad de productos
 
     /**
      * Read once at construction; later changes to filterState are not seen here.
      */
-    private val product: FullProductDM = flowManager.filterState.product
+    private val product: FullProductDM = flowManager.filterState.fullProductDM
 
     init {
         setDomainBase(storeUseCase)
@@ -61,9 +61,8 @@ class AddProductPresenter @Inject constructor(
         // For example, quantity 3 at price 2.0 shows 6.0.
         val amount = quantity * product.price // INFO: precio del producto por cantidad
         return getFormattedString(
-            this,
             R.string.amount_add_button_store_order,
-            FormatUtils.formatPrice(amount)
+            FormatUtils.formatCurrency(amount)
         )
     }
 
@@ -107,7 +106,7 @@ class AddProductPresenter @Inject constructor(
                 flowManager.selectedStations.apies,
                 listOf(saved)
             ) { data, err ->
-                onSimulateResult(data, err)
+                onSimulateResult(data as FullStoreOrderSimulateRsDM?, err)
             }
         } else {
             view.showContent()
@@ -115,7 +114,7 @@ class AddProductPresenter @Inject constructor(
     }
 
     private fun bindProduct() {
-        val imageSize = deviceUtils.getImageSize(view)
+        val imageSize = deviceUtils.getScreenWidth(view)
 
         view?.apply {
             setCount(1)
@@ -124,7 +123,7 @@ class AddProductPresenter @Inject constructor(
             // Resizes only for a positive size; a null URL ends up as an empty string in
             // showRange.
             val imageUrl = if (imageSize > 0) {
-                product.imageUrl?.let { UrlUtils.resizeUrl(it, imageSize) }
+                product.imageUrl?.let { UrlUtils.rewriteProductUrl(it, imageSize) }
             } else {
                 product.imageUrl
             }
@@ -133,7 +132,7 @@ class AddProductPresenter @Inject constructor(
             product.longDescription?.also { description ->
                 setQuery(description)
             }
-            val formattedPrice = FormatUtils.formatPrice(product.price.toString())
+            val formattedPrice = FormatUtils.formatCurrency(product.price.toString())
             setStatus(formattedPrice)
             showRange(
                 listOf(imageUrl.orEmpty()),
@@ -158,14 +157,14 @@ class AddProductPresenter @Inject constructor(
     override fun onStart() {
         view?.run {
             setCount(quantity)
-            setSort(flowManager.filterState.sort)
+            setSort(flowManager.filterState.categoryName)
         }
         bindProduct()
         updateAddMessage(quantity)
     }
 
     override fun onStop() {
-        flowManager.observeState(::notifyDataChange)
+        flowManager.observeState { notifyDataChange(it as FullStoreEvent) }
     }
 
     override fun onLowMemory(viewId: Int) {

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 public interface FilterPanelView extends BaseView {
     void setHint(String hint);
  /**
-  * Written as Java lambdas, both callbacks must return Unit.INSTANCE. The second receives a boxed
+  * Written as Java lambdas, both callbacks must return Unit.INSTANCE. Both receive a boxed
   * Integer.
   */
- void bindCallbacks( Function1<? super String, Unit> function1, Function1<? super Integer, Unit> function12);
+ void bindCallbacks( Function1<? super Integer, Unit> function1, Function1<? super Integer, Unit> function12);
  void setCount(int count);
 
  void setStatus(String value);

@@ -26,7 +26,7 @@ class FullStoreProductDetailFragment : BaseMvpFragment<Any>(), FilterPanelView {
         getBinding.apply {
             headerBinding.apply {
                 this@FullStoreProductDetailFragment.addFragmentClickListeners(buttonBack, buttonContainer)
-                navigationView.removeInsetListener()
+                container.removeInsetListener()
             }
             rvImages.setupThumbnails(context)
         }
