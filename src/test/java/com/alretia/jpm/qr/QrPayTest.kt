@@ -26,6 +26,8 @@ import testutil.dialogs
 import testutil.home
 import testutil.next
 import testutil.runFor
+import testutil.payWithCard
+import testutil.saveCard
 import testutil.start
 import testutil.rows
 import testutil.texts
@@ -81,23 +83,11 @@ class QrPayTest {
         assertTrue(rows.toString(), "Nafta Super" in rows && FormatUtils.formatCurrency(40000.0) in rows)
     }
 
-    /** The user's credit card saved in the wallet, as adding it from the wallet leaves it at the back end. */
-    private fun saveCard(dni: String) = asSignedIn("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
-        "mask":"450995******3704","issuer_code":"GAL","type":"CREDIT","expiration_month":"11","expiration_year":"2031",
-        "owner":"Ana Paz","document_type":"DNI","document_number":"$dni","brand_code":"VISA",
-        "card_gateway":[{"gateway_code":"FIRST_DATA","token":"T1"}]}}""")
-
     /** A purchase paid with the user's card from its summary: the payments screen, CVV typed, confirmed. */
     private fun paidPurchase(email: String, dni: String): FragmentActivity {
         val summary = purchaseSummary(email, dni)
         saveCard(dni)
-        summary.findViewById<View>(R.id.btnConfirm).performClick()
-        runFor(4000)
-        summary.findViewById<View>(R.id.editTextCVV).allViews.filterIsInstance<EditText>().first().setText("123")
-        runFor(500)
-        val confirm = summary.findViewById<View>(R.id.btnProgressConfirm)
-        confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
-        runFor(12000)
+        payWithCard(summary)
         return summary
     }
 

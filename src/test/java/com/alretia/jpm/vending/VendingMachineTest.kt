@@ -29,6 +29,8 @@ import testutil.home
 import testutil.next
 import testutil.rows
 import testutil.runFor
+import testutil.payWithCard
+import testutil.saveCard
 import testutil.start
 import testutil.texts
 
@@ -53,12 +55,6 @@ class VendingMachineTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    /** The user's credit card saved in the wallet, as adding it from the wallet leaves it at the back end. */
-    private fun saveCard(dni: String) = asSignedIn("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
-        "mask":"450995******3704","issuer_code":"GAL","type":"CREDIT","expiration_month":"11","expiration_year":"2031",
-        "owner":"Ana Paz","document_type":"DNI","document_number":"$dni","brand_code":"VISA",
-        "card_gateway":[{"gateway_code":"FIRST_DATA","token":"T1"}]}}""")
-
     /** What the QR reader opens for [qr], scanned by a user who holds a card (none with [withCard] false). */
     private fun scan(email: String, dni: String, qr: String, withCard: Boolean = true): Intent {
         val main = home(context, email, dni)
@@ -81,13 +77,7 @@ class VendingMachineTest {
         val machine = start<FragmentActivity>(intent).also { runFor(4000) }
         val rows = machine.findViewById<RecyclerView>(R.id.rvItems).rows().flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() } }
         assertTrue(rows.toString(), "Cafe con leche" in rows && FormatUtils.formatCurrency(1800.0).toString() in rows)
-        machine.findViewById<View>(R.id.btnConfirm).performClick()
-        runFor(4000)
-        machine.findViewById<View>(R.id.editTextCVV).allViews.filterIsInstance<EditText>().first().setText("123")
-        runFor(500)
-        val confirm = machine.findViewById<View>(R.id.btnProgressConfirm)
-        confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
-        runFor(12000)
+        payWithCard(machine)
         assertEquals(100, machine.findViewById<com.alretia.jpm.view.widgets.ProgressButton>(R.id.btnProgressConfirm).progress)
         val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.first { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment }
         val paid = payments.requireArguments().getParcelable<PaymentInfo>("PAYMENT_INFO")!!.transactionId
