@@ -29,7 +29,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBiometricManager
 import testutil.asSignedIn
 import testutil.dialogs
+import testutil.payShownCard
 import testutil.runFor
+import testutil.saveCard
 
 /** A purchase at the pump paid partly with the digital account's balance, the rest with a card. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +60,7 @@ class DecPayTest {
     private fun summaryOfDecUser(email: String, dni: String): FragmentActivity =
         qr.purchaseSummary(email, dni, "PUMP-101-6") {
             asSignedIn("msdec/api/account", """{"cuil":"2${dni}9"}""")
-            qr.saveCard(dni)
+            saveCard(dni)
         }
 
     private fun tapMixedPayment(summary: FragmentActivity): SollaRenDlg {
@@ -101,7 +103,7 @@ class DecPayTest {
         tapMixedPayment(summary)
         runFor(3000)
         assertEquals(FormatUtils.formatCurrency(15000f), summary.findViewById<TextView>(R.id.txtTotal).text.toString())
-        qr.confirmWithCvv(summary)
+        payShownCard(summary)
         // The account's share is confirmed once more before the purchase is paid.
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.dlg_retry_btn).performClick()
         runFor(12000)

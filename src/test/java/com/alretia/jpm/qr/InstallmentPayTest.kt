@@ -16,7 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.dialogs
 import testutil.rows
+import testutil.payShownCard
 import testutil.runFor
+import testutil.saveCard
 
 /** A pump purchase paid by credit card in installments, the plan picked on the payments screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +43,7 @@ class InstallmentPayTest {
 
     @Test
     fun purchaseIsPaidInTheInstallmentsPicked() {
-        val summary = qr.purchaseSummary("cuotas@example.com", "33505211") { qr.saveCard("33505211") }
+        val summary = qr.purchaseSummary("cuotas@example.com", "33505211") { saveCard("33505211") }
         summary.findViewById<View>(R.id.btnConfirm).performClick()
         runFor(4000)
         summary.findViewById<View>(R.id.clBtnInstallmentPayments).performClick()
@@ -57,7 +59,7 @@ class InstallmentPayTest {
         runFor(1500)
         assertEquals(summary.getString(R.string.slctpymtmtd_installments_numbers, 6), summary.findViewById<TextView>(R.id.txtInstallmentsSelected).text.toString())
         assertEquals(FormatUtils.formatCurrency(48000.0), summary.findViewById<TextView>(R.id.txtTotal).text.toString())
-        qr.confirmWithCvv(summary)
+        payShownCard(summary)
         val payment = BackendServer.posted("cuotas@example.com", "mspayments/api/payments").single()
         assertEquals(6, payment.get("installments").asInt)
         assertEquals(48000.0, payment.get("installments_total").asDouble, 0.01)
