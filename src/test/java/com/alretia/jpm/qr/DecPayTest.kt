@@ -113,4 +113,27 @@ class DecPayTest {
         assertEquals("MIXED", payment.get("gateway").asString)
         assertEquals(listOf(15000.0, 50000.0), payment.getAsJsonArray("sub_payments").map { it.asJsonObject.get("amount").asDouble }.sorted())
     }
+
+    /** Skipping the account's share: the card pays the whole purchase. */
+    @Test
+    fun skippedBalanceLeavesTheWholePurchaseToTheCard() {
+        FirebaseRemoteConfig.publish(flags)
+        val summary = summaryOfDecUser("dec.skip@example.com", "33505203")
+        summary.findViewById<View>(R.id.btnConfirm).performClick()
+        runFor(3000)
+        dialogs(summary).filterIsInstance<SollaRenDlg>().single().requireView().findViewById<View>(R.id.btnSkip).performClick()
+        runFor(4000)
+        assertEquals(FormatUtils.formatCurrency(65000f), summary.findViewById<TextView>(R.id.txtTotal).text.toString())
+    }
+
+    /** A balance that covers the purchase is not split: continuing goes straight to the payments screen. */
+    @Test
+    fun balanceCoveringThePurchaseIsNotSplit() {
+        FirebaseRemoteConfig.publish(flags)
+        val summary = qr.purchaseSummary("dec.full@example.com", "33505204") { asSignedIn("msdec/api/account", """{"cuil":"20335052049"}"""); saveCard("33505204") }
+        summary.findViewById<View>(R.id.btnConfirm).performClick()
+        runFor(4000)
+        assertEquals(emptyList<SollaRenDlg>(), dialogs(summary).filterIsInstance<SollaRenDlg>())
+        assertEquals(FormatUtils.formatCurrency(40000f), summary.findViewById<TextView>(R.id.txtTotal).text.toString())
+    }
 }
