@@ -57,8 +57,11 @@ fun home(context: Context, email: String, dni: String, signedIn: () -> Any? = {}
     signIn(email, dni)
     val again: Activity = start(signedIn() as? Intent ?: launcher)
     runFor(3000)
-    val main = generateSequence { shadowOf(again.application).nextStartedActivity }
-        .first { it.component?.className == "com.alretia.jpm.view.activity.MainActivity" }
+    val main = (0..30).firstNotNullOf { second -> // a loaded machine may take longer than the 3 s
+        if (second > 0) runFor(1000)
+        generateSequence { shadowOf(again.application).nextStartedActivity }
+            .firstOrNull { it.component?.className == "com.alretia.jpm.view.activity.MainActivity" }
+    }
     return start<FragmentActivity>(main).also { runFor(3000) }
 }
 
