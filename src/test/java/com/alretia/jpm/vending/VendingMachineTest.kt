@@ -43,7 +43,7 @@ class VendingMachineTest {
         @BeforeClass
         fun startBackend() {
             BackendServer.start()
-            FirebaseRemoteConfig.publish(mapOf("IS_OBMEZA_ACTIVE" to true))
+            FirebaseRemoteConfig.publish(mapOf("IS_OBMEZA_ACTIVE" to true, "IS_NACH_ACTIVE" to true))
         }
 
         @JvmStatic
@@ -81,6 +81,19 @@ class VendingMachineTest {
         assertEquals(100, machine.findViewById<com.alretia.jpm.view.widgets.ProgressButton>(R.id.btnProgressConfirm).progress)
         val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.first { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment }
         val paid = payments.requireArguments().getParcelable<PaymentInfo>("PAYMENT_INFO")!!.transactionId
+        assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
+    }
+
+    @Test
+    fun nachPurchaseIsPaidWithTheUsersCard() {
+        val intent = scan("vm.nach@example.com", "33507103", """{"module":"VENDING_MACHINES","provider":"NACH","deviceId":"NA-3","attributes":[{"code":"PRODUCT","value":"N1"}]}""")
+        assertEquals("com.alretia.jpm.view.activity.FentevoPaymentActivity", intent.component!!.className)
+        val machine = start<FragmentActivity>(intent).also { runFor(4000) }
+        val rows = machine.findViewById<RecyclerView>(R.id.rvItems).rows().flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() } }
+        assertTrue(rows.toString(), "Agua mineral(1)" in rows && FormatUtils.formatCurrency(950.0).toString() in rows)
+        payWithCard(machine)
+        val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.first { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment }
+        val paid = payments.requireArguments().getParcelable<app.payment.FentevoPaymentInfo>("PAYMENT_INFO")!!.transactionId
         assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
     }
 

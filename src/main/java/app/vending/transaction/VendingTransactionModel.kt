@@ -19,7 +19,7 @@ class VendingTransactionModel(appResources: ResourceAccess, arguments: Arguments
     init {
         if (arguments != null) {
             // Without arguments the transaction stays null until updateTransaction sets it.
-            transaction = arguments.getParcelable("LIST_PAYMENT_ITEM") as VMTransactionDM?
+            transaction = arguments.getParcelable<VMTransactionDM>("LIST_PAYMENT_ITEM")
         }
     }
 
@@ -36,7 +36,7 @@ class VendingTransactionModel(appResources: ResourceAccess, arguments: Arguments
             FentevoPaymentInfo(0, 0f, "")
         }
 
-    val productItems: ArrayList<SummaryItem>
+    val productItems: ArrayList<Any>
         get() = transaction?.let {
             productMapper.buildSummaryItems(it.products, it.totalAmount)
         } ?: arrayListOf()
@@ -51,7 +51,7 @@ class VendingTransactionModel(appResources: ResourceAccess, arguments: Arguments
     val businessAddress: String
         get() = transaction?.businessAddress ?: ""
 
-    val displayProducts: ArrayList<Product>
+    val displayProducts: ArrayList<Any>
         get() = ArrayList(transaction?.let {
             productMapper.buildProductLines(it.products)
         } ?: listOf())

@@ -50,13 +50,13 @@ class VendingMachinePaymentPresenter @Inject constructor(
         // The QR code is looked up only after the wallet loads. A wallet with no payment methods
         // ends the chain with CancelException, which reaches callBack, and no vending machine call
         // is made.
-        val validatedSingle = walletRepository.getWallet(isEnabled)
+        val validatedSingle = walletRep.getWallet(enabled)
             .flatMap { wallet ->
                 if (wallet.walletPaymentMethods.isEmpty()) throw CancelException()
                 // Reached only when the wallet has at least one payment method.
                 vendingMachineRepository.getVendingMachineByCode(qr)
             }
-        addSubscription(validatedSingle.subscribeToCallbackIo(callBack))
+        add(validatedSingle.subscribeToCallbackIo(callBack))
     }
 
 
@@ -71,7 +71,7 @@ class VendingMachinePaymentPresenter @Inject constructor(
         callBack: ErrorCallback,
         provider: String,
     ) =
-        addSubscription(
+        add(
             vendingMachineRepository.getVendingMachineTransaction(
                 machineId,
                 option,

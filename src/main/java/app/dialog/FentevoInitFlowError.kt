@@ -10,12 +10,12 @@ import com.alretia.jpm.R
  */
 object FentevoInitFlowError : DialogConfig(
     titleRes = R.string.fentevo_error_title_init_flow_2,
-    titleTextColor = R.color.black_txt,
-    buttonTextRes = R.string.understood,
-    descriptionRes = R.string.fentevo_error_message,
+    titleColor = R.color.black_txt,
+    buttonRes = R.string.understood,
+    messageRes = R.string.fentevo_error_message,
     buttonDrawableRes = 2131231704,
     buttonTextColor = R.color.white,
-    onFinishDialog = DialogAction.FINISH,
+    action = DialogAction.FINISH,
     titleTextSize = 18,
     descriptionTextSize = 16
 ) {

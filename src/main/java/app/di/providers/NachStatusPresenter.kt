@@ -7,7 +7,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
-class NachStatusPresenter @Inject constructor() : BasePresenter(), ResultView {
+class NachStatusPresenter @Inject constructor() : BasePresenter<CallbackView>(), ResultView {
     private var status: DialogStatus = DialogStatus.ON_GOING
 
     override fun onStart() {
@@ -17,9 +17,9 @@ class NachStatusPresenter @Inject constructor() : BasePresenter(), ResultView {
                 R.id.fentevoPurchaseDetail
             )
             displayAlert(
-                navGraph = R.navigation.activity_nach_payment_navigator,
-                startDestination = destination,
-                router = (view as CallbackView).getRouter()
+                destination,
+                R.navigation.activity_nach_payment_navigator,
+                (view as CallbackView).router
             )
         }
     }

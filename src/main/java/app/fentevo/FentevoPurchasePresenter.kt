@@ -19,7 +19,8 @@ import app.result3.CancelException
 import app.vending.transaction.VendingTransactionModel
 import com.alretia.data.model.vendingmachines.domain.VMTransactionDM
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.FormatUtils
+import com.alretia.jpm.utils.extensions.string.capitalizeWords
+import dialogs.NachLoadingState
 import com.alretia.jpm.utils.LogUtils2
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
@@ -32,7 +33,7 @@ class FentevoPurchasePresenter @Inject constructor(
 ) : BaseNetworkPresenter(networkUtils), LorveVoListener {
 
     private val summaryData: VendingTransactionModel by lazy {
-        VendingTransactionModel(appResources, (view as BenefitsView?)?.getNavigationArguments())
+        VendingTransactionModel(navigator, (view as BenefitsView?)?.navigationEvents)
     }
 
     init {
@@ -42,11 +43,11 @@ class FentevoPurchasePresenter @Inject constructor(
     // Retries the payment when the returning screen asks for it
     private fun registerRetryCallback() {
         observeResume(0) { args ->
-            if (args.getBoolean("RETRY_SERVICE") == true)
+            if (args["RETRY_SERVICE"] == true)
                 onConfirm()
             // Clearing the flag after each resume makes one retry request call onConfirm only
             // once.
-            args.put("RETRY_SERVICE", false)
+            args["RETRY_SERVICE"] = false
         }
     }
 
@@ -64,8 +65,8 @@ class FentevoPurchasePresenter @Inject constructor(
         transaction?.also {
             (view as BenefitsView?)?.apply {
                 registerRetryCallback()
-                summaryData.transaction = transaction
-                setLoading(false)
+                summaryData.updateTransaction(transaction)
+                showLoading(false, NachLoadingState)
                 bindSummaryView()
             }
         }
@@ -85,7 +86,7 @@ class FentevoPurchasePresenter @Inject constructor(
                 when {
                     // CancelException maps to the empty dialog, both timeout types to the payment
                     // message, and anything else to the init-flow error.
-                    it is CancelException -> PmEmptyErrorDialog
+                    it is CancelException -> PmEmptyErrorDialog.instance
                     it is TimeoutException || it is SocketTimeoutException -> FentevoPaymentMessageError
                     else -> FentevoInitFlowError
                 }
@@ -97,13 +98,13 @@ class FentevoPurchasePresenter @Inject constructor(
 
     private fun bindSummaryView() =
         (view as BenefitsView?)?.also {
-            it.showBenefitList(summaryData.productItems, this)
-            (view as BenefitsView?)?.showFooter(FormatUtils.capitalizeWordsInString(summaryData.businessAddress))
+            it.showBenefitList(summaryData.productItems, this@FentevoPurchasePresenter)
+            (view as BenefitsView?)?.showFooter(summaryData.businessAddress.capitalizeWords())
         }
 
-    override fun getNavigationIds() = FentevoPurchaseDetailNavigation.ACTION_FENTEVO_PURCHASE_DETAIL_TO_USER_MANUAL
+    override fun getNavigationIds() = FentevoPurchaseDetailNavigation.INSTANCE
 
-    override fun onViewListClicked() {
+    override fun onButtonClick() {
         openScreen(
             R.id.action_fentevoSummary_to_purchaseListCompleteDlg,
             ArgumentsBuilder()
@@ -113,7 +114,7 @@ class FentevoPurchasePresenter @Inject constructor(
     }
 
     override fun onDismiss() {
-        (view as BenefitsView?)?.showLoading()
+        (view as BenefitsView?)?.showLoading(true, NachLoadingState)
     }
 
     /**
@@ -135,7 +136,7 @@ class FentevoPurchasePresenter @Inject constructor(
         )
     }
 
-    override fun onQrScanned() {
+    override fun onStart() {
         val benefitsView = (view as BenefitsView?) ?: return
         val resultData = benefitsView.router?.values ?: return
         val qr = resultData["QR_NACH"] as String? ?:
@@ -146,12 +147,12 @@ class FentevoPurchasePresenter @Inject constructor(
         // The scanner path uses a full-screen dialog, and loading is cleared so no spinner stays
         // behind it.
         if (!validateNetwork(createNetworkErrorDialog(isScannerAnimationAllowed = true))) {
-            benefitsView.setLoading(false)
+            benefitsView.showLoading(false, NachLoadingState)
             return
         }
-        benefitsView.setLoading(isLoading = true)
+        benefitsView.showLoading(true, NachLoadingState)
         fentevoFlowUseCase.payWithQr(qr) { transaction, e1 ->
-            handleTransactionResult(transaction, e1)
+            handleTransactionResult(transaction as VMTransactionDM?, e1)
         }
     }
 }

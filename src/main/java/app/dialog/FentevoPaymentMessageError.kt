@@ -12,14 +12,14 @@ import com.alretia.jpm.R
  */
 object FentevoPaymentMessageError : DialogConfig(
     titleRes = R.string.fentevo_error_title_payment_2,
-    titleTextColor = R.color.black_txt,
-    buttonTextRes = R.string.understood,
-    descriptionRes = R.string.fentevo_error_message,
+    titleColor = R.color.black_txt,
+    buttonRes = R.string.understood,
+    messageRes = R.string.fentevo_error_message,
     buttonDrawableRes = 2131231704,
     buttonTextColor = R.color.white,
-    onFinishDialog = DialogAction.FINISH,
-    dialogTheme = DialogTheme.ERROR,
-    position = DialogPosition.BOTTOM,
+    action = DialogAction.FINISH,
+    status = DialogStatus.ERROR,
+    messageGravity = DialogPosition.BOTTOM,
     titleTextSize = 18,
     descriptionTextSize = 16
 ) {

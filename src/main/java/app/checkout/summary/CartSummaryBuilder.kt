@@ -14,7 +14,7 @@ class CartSummaryBuilder(private val appResources: ResourceAccess) {
 
     private var hasOverflow = false
 
-    private fun getString(resId: Int, vararg args: Any?): String = appResources.getFormattedString(resId, *args)
+    private fun getString(resId: Int, vararg args: Any): String = appResources.getFormattedString(resId, *args)
 
     /**
      * One line per product with no limit. The amount is unitPrice times the quantity as an Int,
@@ -57,7 +57,8 @@ class CartSummaryBuilder(private val appResources: ResourceAccess) {
         items.add(ConfirmedFlagItem)
 
         if (hasOverflow) {
-            items.add(ParcelableListItem(items))
+            @Suppress("UNCHECKED_CAST")
+            items.add(ParcelableListItem(items as List<android.os.Parcelable?>))
         }
 
         // The total comes from totalFinal, not from summing the lines above.

@@ -13,11 +13,10 @@ import app.dialog.ExpiredCardError
 import app.dialog.InsufficientBalanceError
 import app.dialog.FentevoPaymentFallbackError
 import app.dialog.FentevoPaymentMessageError
-import app.dialog2.GenericErrorConfig
 import app.dialog2.NetworkErrorDialogConfig2
 import app.di.providers.ResultListener
 import app.model2.FbProducts
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 import app.model5.OrderTotal
 import app.payment.FentevoPaymentInfo
 import app.payment3.VendingMachinePaymentPresenter
@@ -44,6 +43,8 @@ import app.network2.ConnectivityChecker
 import javax.inject.Inject
 import payments.flow.FentevoPaymentFlowSettings
 import payments.flow.FentevoPaymentGraphActions
+import payments.flow.PaymentFlowSettings
+import payments.flow.PaymentGraphActions
 
 class PelveVoPresenter @Inject constructor(
     private val useCase: VendingMachinePaymentPresenter,
@@ -56,11 +57,11 @@ class PelveVoPresenter @Inject constructor(
         setErrorListener(this)
     }
 
+    override fun getPaymentConfig(): PaymentFlowSettings = FentevoPaymentFlowSettings.INSTANCE
+
+    override val paymentResources: PaymentGraphActions = FentevoPaymentGraphActions.INSTANCE
+
     companion object
-
-    override val paymentConfig = FentevoPaymentFlowSettings
-
-    override val paymentResources = FentevoPaymentGraphActions
 
     private lateinit var titleCardError: String
     private var paymentInfo: FentevoPaymentInfo? = null
@@ -72,14 +73,14 @@ class PelveVoPresenter @Inject constructor(
      * Stores the card label for the error dialog that onPaymentResult may later show. Non-card
      * methods leave it empty.
      */
-    override fun proceedPayment(s: String?, paymentMethod: PaymentMethodDM,
+    override fun setPaymentItem(s: String?, paymentMethod: PaymentMethodDM,
                                 installmentInfo: BakCardInstallmentDM?, tipInfo: TipInfoDM?) {
-        setNavigator(this)
+        storeAdapter = this
         flowManager.onResult(DialogStatus.PAYING)
         // Falls back to transaction id 0 when createSummary has not cached a PAYMENT_INFO
         // argument.
         useCase.payVendingMachine(paymentInfo?.transactionId ?: 0L, paymentMethod.id, s,
-            this::onPaymentResult, "NACH")
+            { dm, e -> onPaymentResult(dm as VMPaymentDM?, e) }, "NACH")
 
         when (paymentMethod) {
             is PmBankCardDM -> {
@@ -104,7 +105,7 @@ class PelveVoPresenter @Inject constructor(
 
         // With no PAYMENT_INFO argument there is no summary, so this returns null.
         payInfo?.let {
-            return OrderTotal.OrderTotalBuilder()
+            return OrderTotal.Builder()
                 .setTotalAmount(it.totalAmount)
                 .build()
         } ?: return null
@@ -119,9 +120,7 @@ class PelveVoPresenter @Inject constructor(
         }
     }
 
-    override fun createRetryError(): GenericErrorConfig {
-        return NetworkErrorDialogConfig2(R.string.understood, R.string.dialog_network_error_title2, false).build()
-    }
+    override fun genericErrorData() = NetworkErrorDialogConfig2(R.string.understood, R.string.dialog_network_error_title2, false).toErrorConfig()
 
     override fun showThrowable(error: Throwable) {
         // Only validation failures get the generic dialog. Every other throwable shows the vending
@@ -149,15 +148,15 @@ class PelveVoPresenter @Inject constructor(
 
             // The empty state is sent in both branches. With biometrics it waits until the coupon
             // request answers.
-            if (isBiometricsAvailable())
-                requestWithCallback(it.paymentId, this::onCouponResult)
+            if (isPaymentReady())
+                fetchPaymentStatus(it.paymentId) { coupon, e -> onCouponResult(coupon as CouponPelrinexDM?, e) }
             else
-                sendChange(StoreEmptyState)
+                dispatchChange(StoreEmptyState.INSTANCE)
         }
 
         error?.let {
             // Store state is reset before any error dialog is opened.
-            sendChange(TypedChange(StoreCategory.RESET_ALL))
+            dispatchChange(TypedChange(StoreCategory.RESET_ALL))
             if (ServiceException.isRetryable(it)) {
                 goToGeneralNewError(CardPaymentError())
             } else {
@@ -170,24 +169,23 @@ class PelveVoPresenter @Inject constructor(
         result?.let { coupon = it }
         // A failed coupon request does not block the flow. The error is only logged, and the empty
         // state is still sent.
-        sendChange(StoreEmptyState)
+        dispatchChange(StoreEmptyState.INSTANCE)
         LogUtils2.logException(error)
     }
 
     private fun buildFeedbackRate(vmPayment: VMPaymentDM): PaymentFeedbackData {
         return PaymentFeedbackData(
-            business = paymentInfo?.businessAddress ?: "",
-            orderId = vmPayment.paymentId,
-            clientUniversalId = vmPayment.clientUniversalId,
-            provider = vmPayment.provider,
-            automaticId = vmPayment.commerceId,
-            paymentMode = vmPayment.provider,
-            subtotal = vmPayment.subtotalAmount,
+            stationName = paymentInfo?.businessAddress ?: "",
+            paymentId = vmPayment.paymentId,
+            universalId = vmPayment.clientUniversalId,
+            flowType = vmPayment.provider,
+            stationId = vmPayment.commerceId,
+            place = vmPayment.provider,
+            subTotal = vmPayment.subtotalAmount,
             total = vmPayment.totalAmount,
-            paymentDate = vmPayment.creationDate,
-            isVendingMachine = true,
-            couponData = buildCouponData(),
-            items = vmPayment.products.map {
+            creationDate = vmPayment.creationDate,
+            pelrinexGraphActions = buildCouponData(),
+            products = vmPayment.products.map {
                 FbProducts(
                     desc = it.title,
                     price = it.quantity * it.unitPrice
@@ -200,8 +198,7 @@ class PelveVoPresenter @Inject constructor(
      * Null when no coupon arrived, so the feedback carries no banner.
      */
     private fun buildCouponData(): PromoBannerData? = coupon?.run {
-        PromoBannerData(visible = wonChance,
-            clickable = true, hash = hash, params = infoBannerFB)
+        PromoBannerData(isVisible = wonChance, hash = hash, params = infoBannerFB)
     }
 
     private fun showVendingError(errorState: DialogConfig) {
