@@ -222,6 +222,8 @@ object BackendServer {
         "POST msstore/api/orders/simulate" to ::simulateOrder,
         "GET msstore/api/orders/payment_intentions" to ::orderOfIntention,
         "GET mspayments/api/payments/order" to ::paymentOfOrder,
+        // The year summary: the reports service's rows of the signed-in user (by DNI).
+        "GET msreports/api/user_metrics" to { call -> list(call, all(call).filter { text(it, "dni") == call.signedIn.dni() }) },
         "POST msbot/api/sessions" to ::chatBotJwt,
         "POST msusers/api/sessions/chatbot" to ::chatBotHash,
         "POST mswallets/api/cards/first_data_hash" to ::firstDataHash,

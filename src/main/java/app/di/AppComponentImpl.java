@@ -500,6 +500,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment.class, HomeWebViewYpfFragmentInjector::new);
+        // year summary (area V4)
+        map.put(com.alretia.jpm.view.activity.YearSummaryActivity.class, YearSummaryActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.YearSummaryHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> app.transfers.TransfersModule.provide(
+                new yearSummary.YearSummaryUseCase(repository(com.alretia.data.repository.yearsummary.YearSummaryModule.provideYearSummaryRepository())),
+                bindConnectivityCheckerProvider.get(), new app.routing.YearSummaryPresenter(bindSessionManagerProvider.get(), bindResourceAccessProvider.get()))));
         map.put(com.alretia.jpm.view.fragment.ExternalQrFragment.class, ExternalQrFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.PelrinexActivity.class, PelrinexActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
@@ -2052,6 +2057,21 @@ public final class AppComponentImpl implements AppComponent {
             injectBaseInjectFragment(fragment);
             app.domain.jds.JdsNotificationsInteractor useCase = new app.domain.jds.JdsNotificationsInteractor(bindAuthRepositoryProvider.get(), repository(new com.alretia.data.repository.coupons.CouponsRepository()));
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.caltanix.InfoPresenterFactory.create(bindDeviceUtilsProvider.get(), useCase, bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** YearSummaryActivity (the year summary's host; its layout names the graph) with app.base.empty.EmptyPresenter, so back presses go through. */
+    private final class YearSummaryActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.YearSummaryActivity activity = (com.alretia.jpm.view.activity.YearSummaryActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.base.empty.EmptyPresenter()));
         }
     }
 

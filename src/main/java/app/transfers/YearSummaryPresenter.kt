@@ -7,7 +7,8 @@ import app.player.getStringResource
 import app.player.openScreen
 import app.player.sendEvent
 import app.routing.RoutingView
-import app.routing.YsMetricsMapper
+import app.routing.YearSummaryPresenter as YsMetricsMapper
+import app.transfers.TransfersView as YearSummaryView
 import com.google.gson.JsonSyntaxException as p_2
 import com.alretia.data.model.yearsummary.YsUserMetricsDM
 import com.alretia.jpm.R
@@ -49,13 +50,13 @@ class YearSummaryPresenter @Inject constructor(
     private var isOnPause = false
 
     init {
-        domainBase = yearSummaryUseCase
+        setDomainBase(yearSummaryUseCase)
     }
 
     override fun onStart() {
         view?.apply {
             ysMetricsMapper.setListener(this@YearSummaryPresenter)
-            showRoutes(ysMetricsMapper.items, this@YearSummaryPresenter)
+            showRoutes(ysMetricsMapper.getItems(), this@YearSummaryPresenter)
             RxUtils.scheduleMillis(300) { applyHomeScene() }
             observeConnection()
         }
@@ -86,7 +87,7 @@ class YearSummaryPresenter @Inject constructor(
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.btn_back -> view?.hideLoading()
+            R.id.btn_back -> view?.hideLoading2()
             R.id.btnMsgService -> view?.apply {
                 hideRoutes()
                 when {
@@ -117,9 +118,9 @@ class YearSummaryPresenter @Inject constructor(
                 when {
                     !isOnPause -> {
                         when {
-                            connectivity -> RxUtils.scheduleSeconds(SECONDS_TO_RETRY) {
+                            connectivity == true -> RxUtils.scheduleSeconds(SECONDS_TO_RETRY) {
                                 hideRoutes()
-                                yearSummaryUseCase.execute(::buildYearSummaryResult)
+                                yearSummaryUseCase.fetchUserMetrics { items, error -> @Suppress("UNCHECKED_CAST") buildYearSummaryResult(items as MutableList<YsUserMetricsDM>?, error) }
                             }
                             else -> {
                                 showNetworkError()
@@ -158,10 +159,10 @@ class YearSummaryPresenter @Inject constructor(
     }
 
     private fun showMessage(title: String = "", message: String = "", buttonText: String = "") =
-        view?.showMessage(title, message, buttonText)
+        view?.showTransferDetails(title, message, buttonText)
 
     /**
-     * Callback for execute. Error and items are handled independently, so both branches can run
+     * Callback for fetchUserMetrics. Error and items are handled independently, so both branches can run
      * for one call.
      */
     private fun buildYearSummaryResult(
@@ -181,7 +182,7 @@ class YearSummaryPresenter @Inject constructor(
                             view?.setRefreshing(true)
                         }
                         retries++
-                        RxUtils.scheduleSeconds(SECONDS_TO_RETRY) { yearSummaryUseCase.execute(::buildYearSummaryResult) }
+                        RxUtils.scheduleSeconds(SECONDS_TO_RETRY) { yearSummaryUseCase.fetchUserMetrics { items, error -> @Suppress("UNCHECKED_CAST") buildYearSummaryResult(items as MutableList<YsUserMetricsDM>?, error) } }
                     } else {
                         showGenericError()
                     }

@@ -42,13 +42,13 @@ class YearSummaryPresenter @Inject constructor(sessionManger: SessionManager, ap
     init {
         this.sessionManager = sessionManger
         this.appResources = appResources
-        kmsCard = KmsSection(getFormattedString(R.string.ys_name_user, FormatUtils.capitalizeWordsInString(sessionManger.getUserData().firstName?.trim() + "!")))
+        kmsCard = KmsSection(getFormattedString(R.string.ys_name_user, FormatUtils.toTitleCase(sessionManger.getUserData().firstName?.trim() + "!")))
         fullStoreCard = FullTextSection()
         savingsCard = SavingsSection()
         serviceClubCard = ServiceClubSection()
         exchangesCard = ExchangesSection()
         profileCard = ProfileTopSection()
-        incentives = CarouselSections(YearSummaryItemFactory(appResources).buildSummaryItems(sessionManger.getConfigStore().isLoggedIn()))
+        incentives = CarouselSections(YearSummaryItemFactory(appResources).buildSummaryItems(sessionManger.getConfigStore().isSessionActive()))
         endCard = CardEnd.DEFAULT
         // linkCards must run before applyIncentives, which follows parent links; unlinked, only
         // kmsCard would receive incentive text.
@@ -78,11 +78,11 @@ class YearSummaryPresenter @Inject constructor(sessionManger: SessionManager, ap
         // init stays. The listener is notified in both cases.
         kmsCard.enabled = false
         if (kmTraveled > 0 && qRoutes > 0) {
-            kmsCard.kMsTxt1 = getString(R.string.ys_kms_summary_1)
+            kmsCard.kmsTxt1 = getString(R.string.ys_kms_summary_1)
             // When isAboveThreshold holds, the plural string is used; otherwise the _singular
             // variant is used.
-            kmsCard.kMsTxt2 = getFormattedString(if (isAboveThreshold(kmTraveled)) R.string.ys_kms_summary_info else R.string.ys_kms_summary_info_singular, FormatUtils.thousandsFormatter(kmTraveled))
-            kmsCard.kMsTxt3 = getFormattedString(if (isAboveThreshold(qRoutes)) R.string.ys_kms_summary_3 else R.string.ys_kms_summary_3_singular, FormatUtils.thousandsFormatter(qRoutes))
+            kmsCard.kmsTxt2 = getFormattedString(if (isAboveThreshold(kmTraveled)) R.string.ys_kms_summary_info else R.string.ys_kms_summary_info_singular, FormatUtils.formatLong(kmTraveled))
+            kmsCard.kmsTxt3 = getFormattedString(if (isAboveThreshold(qRoutes)) R.string.ys_kms_summary_3 else R.string.ys_kms_summary_3_singular, FormatUtils.formatDecimal(qRoutes))
         }
         if (listener != null) {
             listener!!.showRoute(kmsCard, indexOf(kmsCard))
@@ -92,8 +92,8 @@ class YearSummaryPresenter @Inject constructor(sessionManger: SessionManager, ap
     private fun updateFullStore(trxFull: Int, fullVisited: Int) {
         fullStoreCard.enabled = false
         if (trxFull > 0 && fullVisited > 0) {
-            fullStoreCard.fullTxt1 = getFormattedString(if (isAboveThreshold(trxFull)) R.string.ys_fullstore_info else R.string.ys_fullstore_info_singular, FormatUtils.thousandsFormatter(trxFull))
-            fullStoreCard.fullTxt2 = getFormattedString(if (isAboveThreshold(fullVisited)) R.string.ys_fullstore_info_2 else R.string.ys_fullstore_info_2_singular, FormatUtils.thousandsFormatter(fullVisited))
+            fullStoreCard.fullTxt1 = getFormattedString(if (isAboveThreshold(trxFull)) R.string.ys_fullstore_info else R.string.ys_fullstore_info_singular, FormatUtils.formatInteger(trxFull))
+            fullStoreCard.fullTxt2 = getFormattedString(if (isAboveThreshold(fullVisited)) R.string.ys_fullstore_info_2 else R.string.ys_fullstore_info_2_singular, FormatUtils.formatInteger(fullVisited))
         }
 
         if (listener != null) {
@@ -104,8 +104,8 @@ class YearSummaryPresenter @Inject constructor(sessionManger: SessionManager, ap
     private fun updateSavings(tanksSaved: Double, liters: Double) {
         savingsCard.enabled = false
         if (tanksSaved > 0 && liters > 0) {
-            savingsCard.savingsTxt1 = getFormattedString(if (isAboveThreshold(tanksSaved)) R.string.ys_savings_info else R.string.ys_savings_info_singular, FormatUtils.thousandsFormatter(tanksSaved))
-            savingsCard.savingsTxt2 = getFormattedString(if (isAboveThreshold(liters)) R.string.ys_savings_info_2 else R.string.ys_savings_info_2_singular, FormatUtils.thousandsFormatter(liters))
+            savingsCard.savingsTxt1 = getFormattedString(if (isAboveThreshold(tanksSaved)) R.string.ys_savings_info else R.string.ys_savings_info_singular, FormatUtils.formatDecimal(tanksSaved))
+            savingsCard.savingsTxt2 = getFormattedString(if (isAboveThreshold(liters)) R.string.ys_savings_info_2 else R.string.ys_savings_info_2_singular, FormatUtils.formatDecimal(liters))
         }
 
         if (listener != null) {
@@ -118,8 +118,8 @@ class YearSummaryPresenter @Inject constructor(sessionManger: SessionManager, ap
         if (accumulatedPoints > 0 && trxLoyalities > 0) {
             // enabled4 is cleared only when there is data to show; zero values leave it unchanged.
             serviceClubCard.enabled4 = false
-            serviceClubCard.srvclbTxt1 = getFormattedString(if (isAboveThreshold(accumulatedPoints)) R.string.ys_srvclb_info else R.string.ys_srvclb_info_singular, FormatUtils.thousandsFormatter(accumulatedPoints))
-            serviceClubCard.srvclbTxt2 = getFormattedString(if (isAboveThreshold(trxLoyalities)) R.string.ys_srvclb_info_2 else R.string.ys_srvclb_info_2_singular, FormatUtils.thousandsFormatter(trxLoyalities))
+            serviceClubCard.srvclbTxt1 = getFormattedString(if (isAboveThreshold(accumulatedPoints)) R.string.ys_srvclb_info else R.string.ys_srvclb_info_singular, FormatUtils.formatInteger(accumulatedPoints))
+            serviceClubCard.srvclbTxt2 = getFormattedString(if (isAboveThreshold(trxLoyalities)) R.string.ys_srvclb_info_2 else R.string.ys_srvclb_info_2_singular, FormatUtils.formatInteger(trxLoyalities))
         }
 
         if (listener != null) {
@@ -132,7 +132,7 @@ class YearSummaryPresenter @Inject constructor(sessionManger: SessionManager, ap
         if (exchanges > 0) {
             // enabled3 is cleared only when exchanges is positive; otherwise it is left as it was.
             exchangesCard.enabled3 = false
-            exchangesCard.exchangesTxt1 = getFormattedString(if (isAboveThreshold(exchanges)) R.string.ys_srvclb_exchanges_1 else R.string.ys_srvclb_exchanges_1_singular, FormatUtils.thousandsFormatter(exchanges))
+            exchangesCard.exchangesTxt1 = getFormattedString(if (isAboveThreshold(exchanges)) R.string.ys_srvclb_exchanges_1 else R.string.ys_srvclb_exchanges_1_singular, FormatUtils.formatInteger(exchanges))
             exchangesCard.exchangesTxt3 = exchangedCategory.uppercase()
             exchangesCard.exchangesTxt2 = getString(R.string.ys_srvclb_exchanges_2)
         }
@@ -249,9 +249,9 @@ class YearSummaryPresenter @Inject constructor(sessionManger: SessionManager, ap
     private fun applyIncentives(section: Section) {
         when (section) {
             is KmsSection -> {
-                section.kMsTxt1 = getString(R.string.ys_kms_section_incentive_1)
-                section.kMsTxt2 = getString(R.string.ys_kms_section_incentive_2)
-                section.kMsTxt3 = getString(R.string.ys_kms_section_incentive_3)
+                section.kmsTxt1 = getString(R.string.ys_kms_section_incentive_1)
+                section.kmsTxt2 = getString(R.string.ys_kms_section_incentive_2)
+                section.kmsTxt3 = getString(R.string.ys_kms_section_incentive_3)
             }
             is FullTextSection -> {
                 section.fullTxt1 = getString(R.string.ys_full_section_incentive_1)

@@ -3,6 +3,7 @@ package app.presentation.mapper
 import app.android.resources.ResourceAccess
 import com.alretia.jpm.R
 import sections.Benefit
+import sections.Benefit2
 import sections.YearSummaryType
 
 /**
@@ -34,7 +35,7 @@ class YearSummaryItemFactory(
      * Drawable, title and trackingCode are the same either way, and titles are resolved again on
      * each call.
      */
-    fun buildSummaryItems(masked: Boolean): ArrayList<Benefit> = arrayListOf(
+    fun buildSummaryItems(masked: Boolean): ArrayList<Benefit2> = arrayListOf(
         Benefit(
             id = YearSummaryType.DEC,
             drawableResId = R.drawable.img_function_app,

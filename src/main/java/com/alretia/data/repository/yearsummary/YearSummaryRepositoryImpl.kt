@@ -1,6 +1,6 @@
 package com.alretia.data.repository.yearsummary
 
-import com.alretia.data.model.yearsummary.YsUserMetricsRS
+import com.alretia.data.model.yearsummary.YsUserMetricsDM
 import com.alretia.data.repository.base.BaseRepository
 import io.reactivex.Single as r_2
 import solrovo.YsUserMetricsMapper
@@ -10,11 +10,11 @@ import javax.inject.Inject
  * Has no injected dependencies; the Retrofit instance comes from BaseRepository each time a method
  * is called.
  */
-class YearSummaryRepositoryImpl @Inject constructor() : YearSummaryRepository, BaseRepository() {
+class YearSummaryRepositoryImpl @Inject constructor() : YearSummaryService2, BaseRepository() {
 
-    override fun getUserMetrics(): r_2<List<YsUserMetricsRS>> {
+    override fun getUserMetrics(): r_2<List<YsUserMetricsDM>> {
         // Unwraps the response body, takes its data and maps the metrics list.
-        return getRetrofit().create(YearSummaryService::class.java).getUserMetrics()
+        return retrofit.create(YearSummaryService::class.java).getUserMetrics()
             .map { it.body() }
             .map { it.data }
             .map { YsUserMetricsMapper().map2(it) }

@@ -3,14 +3,14 @@ package app.yearsummary
 import app.adapter3.BaseItemViewHolder
 import app.alert.AlertScreen
 import app.ui.binding.YearSummaryProfileItemBinding
-import com.alretia.jpm.utils.models.yearsummary.UserProfileTypeInfo
+import sections.ProfileTopSection as UserProfileTypeInfo
 import app.util.view.makeGroupGone
 import app.util.view.makeGroupVisible
 import app.util.view.makeInvisible
 import app.util.view.makeVisible
 
 class ProfileTypeHolder(binding: YearSummaryProfileItemBinding, factory: AlertScreen?) :
-    BaseItemViewHolder<UserProfileTypeInfo>(binding, factory) {
+    BaseItemViewHolder(binding, factory) {
     fun bind(item: UserProfileTypeInfo): YearSummaryProfileItemBinding {
         val b = binding as YearSummaryProfileItemBinding
 
@@ -18,12 +18,12 @@ class ProfileTypeHolder(binding: YearSummaryProfileItemBinding, factory: AlertSc
         // gone, so its space is kept for when the text arrives.
         if(item.enabled) {
             b.skeletonsGroup.makeGroupVisible()
-            b.txtProfile.makeInvisible()
+            b.profileText.makeInvisible()
 
         } else {
             b.skeletonsGroup.makeGroupGone()
-            b.txtProfile.makeVisible()
-            b.txtProfile.text = item.profileTopText
+            b.profileText.makeVisible()
+            b.profileText.text = item.profileTopText
         }
 
         return b

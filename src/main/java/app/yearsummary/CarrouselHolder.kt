@@ -3,10 +3,10 @@ package app.yearsummary
 import app.adapter3.BaseItemViewHolder
 import app.alert.AlertScreen
 import app.ui.binding.YearSummaryCarrouselBinding
-import com.alretia.jpm.utils.models.yearsummary.CarrouselSection
+import sections.CarouselSections as CarrouselSection
 
 class CarrouselHolder(binding: YearSummaryCarrouselBinding, factory: AlertScreen?) :
-    BaseItemViewHolder<CarrouselSection>(binding, factory) {
+    BaseItemViewHolder(binding, factory) {
     fun bind(item: CarrouselSection): YearSummaryCarrouselBinding {
         val b = binding as YearSummaryCarrouselBinding
         // A new CarrouselAdapter is built on every bind. Without an AlertScreen the adapter is

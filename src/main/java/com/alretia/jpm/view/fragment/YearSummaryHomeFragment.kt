@@ -38,7 +38,7 @@ class YearSummaryHomeFragment : BaseMvpFragment<Any>(),
     override fun setupViews() {
         binding.bgToolbar.applyInsetsWhenAttached()
         binding.viewPaddingStatusBar.applyInsetsWhenAttached()
-        addFragmentClickListeners(binding.btnBack, binding.toastLayer.btnMsgService)
+        addFragmentClickListeners(this, binding.btnBack, binding.toastLayer.serviceButton)
 
         // Status bar stays transparent only while the content is scrolled to the top
         binding.svContent.setOnScrollChangeListener { view, _, scrollY, _, _ ->
@@ -70,7 +70,7 @@ class YearSummaryHomeFragment : BaseMvpFragment<Any>(),
     }
 
     override fun setSelectedIndex(sectionPosition: Int) {
-        adapter?.removeItem(sectionPosition)
+        adapter?.removeItem3(sectionPosition)
 
     }
 
@@ -83,29 +83,29 @@ class YearSummaryHomeFragment : BaseMvpFragment<Any>(),
         // Both texts are made visible first, so a line hidden by an earlier call reappears when
         // its text is non-empty again.
         with(binding.toastLayer) {
-            msgDescription.setVisibility(View.VISIBLE)
-            msgDescription2.setVisibility(View.VISIBLE)
+            descriptionText.setVisibility(View.VISIBLE)
+            descriptionText2.setVisibility(View.VISIBLE)
             if (title.isEmpty()) {
-                msgDescription.makeGone()
+                descriptionText.makeGone()
             }
             if (subTitle.isEmpty()) {
-                msgDescription2.makeGone()
+                descriptionText2.makeGone()
             }
             // An empty label keeps whatever text the button already shows.
             if (textButtom.isNotEmpty()) {
-                btnMsgService.setText(textButtom)
+                serviceButton.setText(textButtom)
             }
-            msgDescription.setText(title)
-            msgDescription2.setText(subTitle)
-            msgLayer.makeVisible()
+            descriptionText.setText(title)
+            descriptionText2.setText(subTitle)
+            container.makeVisible()
         }
     }
 
     override fun showEmptyTransfers() {
-        binding.motionLayout.q0(R.id.end, 1)
+        binding.motionLayout.transitionToState(R.id.end, 1)
     }
 
-    override fun showAccountPicker(flow: Flow<Any?>, callback: (Any?) -> Unit) {
+    override fun showAccountPicker(flow: Flow<Any?>, callback: (Any?) -> Any?) {
         // The callback runs once for every value the flow emits.
         collectFlow(flow) { callback(it) }
     }
@@ -114,7 +114,7 @@ class YearSummaryHomeFragment : BaseMvpFragment<Any>(),
         adapter?.setAllExpanded(show)
     }
 
-    override fun showRoutes(data: List<out Any?>, yearSummaryDataInterface:AlertScreen) {
+    override fun showRoutes(data: List<Section>, yearSummaryDataInterface:AlertScreen) {
         // Each call builds a new adapter, dropping any expand or removal state held by the
         // previous one.
         adapter = SectionAdapter(data, yearSummaryDataInterface)
@@ -127,7 +127,7 @@ class YearSummaryHomeFragment : BaseMvpFragment<Any>(),
     }
 
     override fun hideRoutes() {
-        binding.toastLayer.msgLayer.makeGone()
+        binding.toastLayer.container.makeGone()
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -3,13 +3,13 @@ package app.yearsummary
 import app.adapter3.BaseItemViewHolder
 import app.alert.AlertScreen
 import app.ui.binding.ItemYearsummaryFullstoreBinding
-import com.alretia.jpm.utils.models.yearsummary.UserFullStoreInfo
+import sections.FullTextSection as UserFullStoreInfo
 import app.util.view.makeGroupGone
 import app.util.view.makeGroupVisible
 import app.util.view.makeInvisible
 
 class FullStoreHolder(binding: ItemYearsummaryFullstoreBinding, factory: AlertScreen?) :
-    BaseItemViewHolder<UserFullStoreInfo>(binding, factory) {
+    BaseItemViewHolder(binding, factory) {
     fun bind(item: UserFullStoreInfo): ItemYearsummaryFullstoreBinding {
         val b = binding as ItemYearsummaryFullstoreBinding
 

@@ -5,7 +5,7 @@ import com.alretia.data.model.yearsummary.YsUserMetricsRS
 import mapping.NestedListMapper
 
 class YsUserMetricsMapper : NestedListMapper<YsUserMetricsRS, YsUserMetricsDM>() {
-    override fun toEntity(dm: YsUserMetricsDM): Nothing {
+    override fun map1(dm: YsUserMetricsDM): Nothing {
         TODO("Not yet implemented")
     }
 
@@ -14,7 +14,7 @@ class YsUserMetricsMapper : NestedListMapper<YsUserMetricsRS, YsUserMetricsDM>()
      * carries nulls and a zero cannot be told apart from absent data. A missing year becomes 2024,
      * not zero.
      */
-    override fun toDomain(entity: YsUserMetricsRS): YsUserMetricsDM =
+    override fun map2(entity: YsUserMetricsRS): YsUserMetricsDM =
         YsUserMetricsDM(
             dni = entity.dni ?: "",
             mail = entity.mail ?: "",
@@ -24,7 +24,7 @@ class YsUserMetricsMapper : NestedListMapper<YsUserMetricsRS, YsUserMetricsDM>()
             visits = entity.visits ?: 0,
             accumulatedPoints = entity.accumulatedPoints ?: 0,
             exchanges = entity.exchanges ?: 0,
-            kmSaved = entity.kmSaved ?: 0.0,
+            kmsSaved = entity.kmSaved ?: 0.0,
             total = entity.total ?: 0.0,
             liters = entity.liters ?: 0.0,
             litersSaved = entity.litersSaved ?: 0.0,

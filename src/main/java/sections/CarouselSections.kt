@@ -3,4 +3,4 @@ package sections
 /**
  * The given list is stored as is, so later changes to it show here.
  */
-class CarouselSections(val carrouselSections : ArrayList<Any>) : Section()
+class CarouselSections(val carrouselSections : ArrayList<Benefit2>) : Section()

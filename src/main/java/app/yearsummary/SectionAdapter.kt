@@ -15,21 +15,22 @@ import app.ui.binding.YearSummaryFooterBinding
 import app.ui.binding.YearSummaryProfileItemBinding
 import app.ui.binding.YearSummarySavingsBinding
 import com.alretia.jpm.view.adapter.homeserviclub.LoadingHolder
+import items.ListItem
 import sections.BaseSection
 import sections.CardEnd
-import com.alretia.jpm.utils.models.yearsummary.CarrouselSection
-import com.alretia.jpm.utils.models.yearsummary.HeaderSection
+import sections.CarouselSections as CarrouselSection
+import sections.KmsSection as HeaderSection
 import sections.Section
-import com.alretia.jpm.utils.models.yearsummary.UserExchangesInfo
-import com.alretia.jpm.utils.models.yearsummary.UserFullStoreInfo
-import com.alretia.jpm.utils.models.yearsummary.UserProfileTypeInfo
-import com.alretia.jpm.utils.models.yearsummary.UserSavingsInfo
-import com.alretia.jpm.utils.models.yearsummary.UserPeldaVelInfo
+import sections.ExchangesSection as UserExchangesInfo
+import sections.FullTextSection as UserFullStoreInfo
+import sections.ProfileTopSection as UserProfileTypeInfo
+import sections.SavingsSection as UserSavingsInfo
+import sections.ServiceClubSection as UserPeldaVelInfo
 
 class SectionAdapter(
     list: List<Section>,
     factory: AlertScreen?
-) : BaseItemAdapter(factory, list) {
+) : BaseItemAdapter(factory, ArrayList<ListItem>(list)) {
 
     /**
      * Each section class maps to one of these ids. They must stay distinct, and 0 is left for

@@ -3,13 +3,13 @@ package app.yearsummary
 import app.adapter3.BaseItemViewHolder
 import app.alert.AlertScreen
 import app.ui.binding.ItemYearsummaryHeaderBinding
-import com.alretia.jpm.utils.models.yearsummary.HeaderSection
+import sections.KmsSection as HeaderSection
 import app.util.view.makeGroupGone
 import app.util.view.makeGroupVisible
 import app.util.view.makeInvisible
 
 class HeaderHolder(binding: ItemYearsummaryHeaderBinding, factory: AlertScreen?) :
-    BaseItemViewHolder<HeaderSection>(binding, factory) {
+    BaseItemViewHolder(binding, factory) {
     fun bind(item: HeaderSection): ItemYearsummaryHeaderBinding {
         val b = binding as ItemYearsummaryHeaderBinding
         // The greeting is set before the branch, so it is also visible in the skeleton state.

@@ -3,13 +3,13 @@ package app.yearsummary
 import app.adapter3.BaseItemViewHolder
 import app.alert.AlertScreen
 import app.ui.binding.YearSummarySavingsBinding
-import com.alretia.jpm.utils.models.yearsummary.UserSavingsInfo
+import sections.SavingsSection as UserSavingsInfo
 import app.util.view.makeGroupGone
 import app.util.view.makeGroupVisible
 import app.util.view.makeInvisible
 
 class SavingsHolder(binding: YearSummarySavingsBinding, factory: AlertScreen?) :
-    BaseItemViewHolder<UserSavingsInfo>(binding, factory) {
+    BaseItemViewHolder(binding, factory) {
     fun bind(item: UserSavingsInfo): YearSummarySavingsBinding {
         val b = binding as YearSummarySavingsBinding
 

@@ -3,13 +3,13 @@ package app.yearsummary
 import app.adapter3.BaseItemViewHolder
 import app.alert.AlertScreen
 import app.ui.binding.ItemYearsummaryPeldavelBinding
-import com.alretia.jpm.utils.models.yearsummary.UserPeldaVelInfo
+import sections.ServiceClubSection as UserPeldaVelInfo
 import app.util.view.makeGroupGone
 import app.util.view.makeGroupVisible
 import app.util.view.makeInvisible
 
 class PeldaVelHolder(binding: ItemYearsummaryPeldavelBinding, factory: AlertScreen?) :
-    BaseItemViewHolder<UserPeldaVelInfo>(binding, factory) {
+    BaseItemViewHolder(binding, factory) {
     fun bind(item: UserPeldaVelInfo): ItemYearsummaryPeldavelBinding {
         val b = binding as ItemYearsummaryPeldavelBinding
         // When enabled is true, skeletons are shown and the data group is made invisible. The
@@ -22,7 +22,7 @@ class PeldaVelHolder(binding: ItemYearsummaryPeldavelBinding, factory: AlertScre
             b.skeletonsGroup.makeGroupGone()
             // enabled3 picks the incentive layout. srvclbTxt1 and srvclbTxt2 fill whichever of the
             // two groups is visible.
-            if (item.enabled3) {
+            if (item.enabled4) {
                 b.srvclbIncentiveGroup.makeGroupVisible()
                 b.srvclbDataGroup.makeInvisible()
                 with(b) {

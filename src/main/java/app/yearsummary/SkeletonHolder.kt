@@ -9,4 +9,4 @@ import sections.CardEnd
  * The footer row has no bind, so it only ever shows its inflated layout.
  */
 class SkeletonHolder(binding: YearSummaryFooterBinding, factory: AlertScreen?) :
-    BaseItemViewHolder<CardEnd>(binding, factory)
+    BaseItemViewHolder(binding, factory)

@@ -3,13 +3,13 @@ package app.yearsummary
 import app.adapter3.BaseItemViewHolder
 import app.alert.AlertScreen
 import app.ui.binding.YearSummaryExchangesBinding
-import com.alretia.jpm.utils.models.yearsummary.UserExchangesInfo
+import sections.ExchangesSection as UserExchangesInfo
 import app.util.view.makeGroupGone
 import app.util.view.makeGroupVisible
 import app.util.view.makeInvisible
 
 class ExchangesHolder(binding: YearSummaryExchangesBinding, factory: AlertScreen?) :
-    BaseItemViewHolder<UserExchangesInfo>(binding, factory) {
+    BaseItemViewHolder(binding, factory) {
     fun bind(item: UserExchangesInfo): YearSummaryExchangesBinding {
         val b = binding as YearSummaryExchangesBinding
 
@@ -23,7 +23,7 @@ class ExchangesHolder(binding: YearSummaryExchangesBinding, factory: AlertScreen
             b.skeletonsGroup.makeGroupGone()
             // enabled2 picks the incentive layout, and exchangesTxt1 and exchangesTxt2 fill
             // whichever layout is shown.
-            if(item.enabled2) {
+            if(item.enabled3) {
                 b.exchangesIncentivesGroup.makeGroupVisible()
                 b.exchangesDataGroup.makeInvisible()
                 with(b) {

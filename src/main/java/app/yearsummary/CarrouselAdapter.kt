@@ -5,18 +5,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
 import app.alert.AlertView
 import app.ui.binding.ItemYsFunctionAppBinding
+import items.ListItem
 import sections.Benefit2
 import java.util.ArrayList
 
 /**
  * The list must hold only Benefit2 items, because onBindViewHolder casts each row to Benefit2.
  */
-class CarrouselAdapter(list: ArrayList<Benefit2>, private val listener: AlertView) : BaseItemAdapter(listener, list) {
+class CarrouselAdapter(list: ArrayList<Benefit2>, private val listener: AlertView) : BaseItemAdapter(listener, ArrayList<ListItem>(list)) {
 
     private val items5 = list
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarrouselItemHolder {
-        val binding = ItemYsFunctionAppBinding.inflate(inflater(parent), parent, false)
+        val binding = ItemYsFunctionAppBinding.inflate(createInflater(parent), parent, false)
         return CarrouselItemHolder(binding, listener)
     }
 
