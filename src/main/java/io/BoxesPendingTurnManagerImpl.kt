@@ -42,9 +42,9 @@ class BoxesPendingTurnManagerImpl @Inject constructor(
         cacheManager.loadAll().isEmpty()
 
 
-    override fun peek(): BoxesPendingTurn = cacheManager.last()
+    override fun peek(): BoxesPendingTurn? = cacheManager.last()
 
-    override fun poll(): BoxesPendingTurn = cacheManager.first()
+    override fun poll(): BoxesPendingTurn? = cacheManager.first()
 
     override fun loadAll(): List<BoxesPendingTurn> = cacheManager.loadAll()
 

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import testutil.home
 import testutil.next
 import testutil.rows
 import testutil.runFor
@@ -95,17 +96,18 @@ class MyTurnsTest {
         assertEquals(listOf("GH789IJ"), openTurns().findViewById<RecyclerView>(R.id.rv_boxes_list).plates())
     }
 
-    /** A pending turn due within two days gets its reminder alarm; when it goes off the user is notified. */
+    /** A pending turn due within two days gets its reminder alarm; when it goes off the user is notified, and the
+     *  notification's tap brings the home up (the home's start marks the stored turns as seen before it handles the tap). */
     @Test
     fun pendingTurnSoonRemindsTheUser() {
-        setDeviceId(context)
-        signIn("recordar@example.com", "31940444")
-        bookTurn("JK012LM", LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + "T10:00")
-        openTurns()
-        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
-        alarm.operation!!.send()
-        runFor(500)
-        assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        val main = home(context, "recordar@example.com", "31940444") {
+            bookTurn("JK012LM", LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + "T10:00")
+            openTurns()
+            shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!.operation!!.send()
+            runFor(500)
+            shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        }
+        assertEquals(false, main.isFinishing)
     }
 
     /** With no turns the list offers to book one; its button opens the booking at its first step. */
