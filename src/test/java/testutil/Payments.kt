@@ -16,6 +16,11 @@ fun saveCard(dni: String) = asSignedIn("mswallets/api/wallet_payment_methods", "
 fun payWithCard(screen: Activity) {
     screen.findViewById<View>(R.id.btnConfirm).performClick()
     runFor(4000)
+    payShownCard(screen)
+}
+
+/** Pays with the card the payments screen shows in [screen]: CVV typed, the progress button tapped. */
+fun payShownCard(screen: Activity) {
     screen.findViewById<View>(R.id.editTextCVV).allViews.filterIsInstance<EditText>().first().setText("123")
     runFor(500)
     val confirm = screen.findViewById<View>(R.id.btnProgressConfirm)

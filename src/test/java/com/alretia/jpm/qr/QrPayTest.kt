@@ -54,8 +54,8 @@ class QrPayTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     /** The QR reader as the home's QR button opens it, with the camera allowed (the key the app asks for). */
-    private fun openReader(email: String, dni: String): Activity {
-        val main = home(context, email, dni)
+    internal fun openReader(email: String, dni: String, signedIn: () -> Any? = {}): Activity {
+        val main = home(context, email, dni, signedIn)
         shadowOf(main.application).grantPermissions("CAMERA123")
         main.findViewById<View>(R.id.clBtnQR).performClick()
         runFor(500)
@@ -65,8 +65,8 @@ class QrPayTest {
     }
 
     /** The purchase's summary as the scanned pump's QR opens it: what that pump dispensed, at that station. */
-    private fun purchaseSummary(email: String, dni: String, qr: String = "PUMP-101-4"): FragmentActivity {
-        val reader = openReader(email, dni)
+    internal fun purchaseSummary(email: String, dni: String, qr: String = "PUMP-101-4", signedIn: () -> Any? = {}): FragmentActivity {
+        val reader = openReader(email, dni, signedIn)
         ViewStubScanner.current!!.read(qr)
         runFor(2000)
         val purchase = next(reader)
