@@ -212,6 +212,7 @@ object BackendServer {
             // The links commerces sent to the signed-in user's mail.
             list(call, seed["mspaymentlinks/api/payment_links"].orEmpty().filter { text(it, "client_email").equals(call.signedIn.mail(), true) })
         },
+        "POST mspaymentlinks/api/payment_links/payments" to ::payLink,
         "GET msdec/api/account/balance/min" to { call ->
             val account = decAccount(call.signedIn) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
             Reply(200, listOf(available(account).deepCopy().apply { add("transfer_allowed", account.get("transfer_allowed")); add("transfer_state", account.get("transfer_state")) }))
@@ -1302,6 +1303,22 @@ object BackendServer {
         transaction.addProperty("payment_id", ++nextId); transaction.addProperty("payment_date", now())
         transaction.add("wallet_payment_method_id", method.get("id")); transaction.add("gateway_code", method.get("payment_method_code"))
         return Reply(201, listOf(transaction))
+    }
+
+    /** Pays a pending link sent to the user with a method of the user's wallet; the link is paid and leaves the pending ones. */
+    private fun payLink(call: Call): Reply {
+        val link = seed["mspaymentlinks/api/payment_links"].orEmpty()
+            .firstOrNull { text(it, "id") == call.values["transaction_id"] && text(it, "client_email").equals(call.signedIn.mail(), true) }
+            ?: throw ApiError(404, 404, "PAYMENT_LINK_NOT_FOUND")
+        if (text(link, "state") != "PENDING") throw ApiError(409, 1593, "PAYMENT_LINK_NOT_PENDING")
+        val method = items(call.signedIn, "mswallets/api/wallet_payment_methods").firstOrNull { text(it, "id") == call.text("wallet_payment_method_id") }
+            ?: throw ApiError(404, 3334, "PAYMENT_METHOD_NOT_FOUND")
+        link.addProperty("state", "PAID"); link.addProperty("state_id", 2)
+        link.addProperty("payment_id", ++nextId); link.addProperty("payment_date", now())
+        link.add("wallet_payment_method_id", method.get("id")); link.add("gateway_code", method.get("payment_method_code"))
+        method.getAsJsonObject("card")?.let { card -> link.add("brand_code", card.get("brand_code")); link.add("mask", card.get("mask")) }
+        for (list in listOf("rewards", "discounts", "redemptions")) if (!link.has(list)) link.add(list, JsonArray())
+        return Reply(201, listOf(link))
     }
 
     /** A turn at a station for one of the user's vehicles; it starts requested (E0001). */

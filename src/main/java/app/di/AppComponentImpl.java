@@ -627,6 +627,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
         map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.PaymentLinkActivity.class, PaymentLinkActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         // rating a paid purchase (H7)
         map.put(com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment.class, PymtFeedbackDlgFragmentInjector::new);
@@ -3262,6 +3263,32 @@ public final class AppComponentImpl implements AppComponent {
                 repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
     }
 
+    /** The payment link's use case (mspaymentlinks), built as lorveVoUseCase() builds the purchase's. */
+    private com.alretia.jpm.domain.paymentlink.PaymentLinkUseCase paymentLinkUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new com.alretia.jpm.domain.paymentlink.PaymentLinkUseCase(repository(new app.benefits3.MitaZoRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()),
+                repository(new PaymentRepositoryImpl()), repository(new com.alretia.data.repository.mscommerces.CommerceRepositoryImpl()), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()),
+                bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindDecServiceProvider.get(), bindSessionConfigStoreProvider.get(), walletPaymentsLoaderProvider.get(),
+                repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** PaymentLinkActivity (paying a payment link from my payments) with app.paymentstatus.PaymentLinkPresenter, which sets its graph at the link's summary. */
+    private final class PaymentLinkActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.PaymentLinkActivity activity = (com.alretia.jpm.view.activity.PaymentLinkActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.paymentstatus.PaymentLinkPresenter()));
+        }
+    }
+
     /** The vending machines' repository (msvendingmachines), as its module builds it. */
     private com.alretia.data.repository.vendingmachine.VendingMachineRepositoryImpl vendingMachineRepository() {
         return repository(com.alretia.data.repository.vendingmachine.VendingMachineModule.provideVendingMachineRepository());
@@ -3351,6 +3378,12 @@ public final class AppComponentImpl implements AppComponent {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new obmeza.ObmeZaSummaryPresenter(vendingPaymentUseCase(), bindConnectivityCheckerProvider.get())));
                 return;
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.PaymentLinkActivity) {
+                // A payment link's summary; its host's presenter follows the payment's state.
+                app.paymentstatus.PaymentStatusCallback link = (app.paymentstatus.PaymentStatusCallback) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentlink2.PurchaseSummaryPresenter(bindConnectivityCheckerProvider.get(), paymentLinkUseCase(), link)));
+                return;
+            }
             if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FentevoPaymentActivity) {
                 // A Nach machine's purchase, as its QR started it; its host's presenter follows the flow's state.
                 app.di.providers.ResultListener flow = (app.di.providers.ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
@@ -3380,6 +3413,13 @@ public final class AppComponentImpl implements AppComponent {
                 // Paying the kit-office machine's purchase; its host's presenter follows the flow's state.
                 app.obmeza.ResultCallbacks flow = (app.obmeza.ResultCallbacks) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.transfer.PelveVoPresenter(vendingPaymentUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
+                return;
+            }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.PaymentLinkActivity) {
+                // Paying a payment link after its summary (app.paymentlink.PaymentLinkFragment is the payment's presenter).
+                app.paymentstatus.PaymentStatusCallback link = (app.paymentstatus.PaymentStatusCallback) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentlink.PaymentLinkFragment(paymentLinkUseCase(), link,
+                        new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
                 return;
             }
             if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FentevoPaymentActivity) {

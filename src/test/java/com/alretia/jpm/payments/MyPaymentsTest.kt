@@ -27,7 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.fragment.app.FragmentActivity
+import com.alretia.jpm.view.widgets.ProgressButton
+import testutil.asSignedIn
 import testutil.home
+import testutil.payWithCard
+import testutil.saveCard
 import testutil.next
 import testutil.rows
 import testutil.runFor
@@ -121,6 +126,28 @@ class MyPaymentsTest {
             val links = dialog.findViewById<RecyclerView>(R.id.rv_list_payments).rows()
             assertEquals(listOf("Filtro de aire", "Cambio de aceite"), links.map { it.findViewById<TextView>(R.id.textItemProduct).text.toString() })
             assertEquals(FormatUtils.formatCurrency(900.0), links.first().findViewById<TextView>(R.id.textTotal).text.toString())
+        } finally {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    /** H8: the one link sent to the user opens from my payments at its summary (the commerce, the total); paid with the user's card
+     *  it is done and leaves the pending links. */
+    @Test
+    fun paymentLinkIsPaidWithTheUsersCard() {
+        FirebaseRemoteConfig.publish(mapOf("IS_PAYMENT_LINK_ACTIVE" to true))
+        try {
+            val home = home(context, "linkpago@example.com", "31717106")
+            saveCard("31717106")
+            tapDrawer(home, R.string.menu_item_mypayments)
+            val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
+            payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().first().findViewById<View>(R.id.txt_pay).performClick()
+            runFor(1000)
+            val link = start<FragmentActivity>(next(payments)).also { runFor(4000) }
+            assertEquals("Lubricentro Sur", link.findViewById<TextView>(R.id.txtStationAddress).text.toString())
+            payWithCard(link)
+            assertEquals(100, link.findViewById<ProgressButton>(R.id.btnProgressConfirm).progress)
+            assertEquals(0, asSignedIn("mspaymentlinks/api/payment_links/user?search=state:PENDING").getAsJsonArray("data").size())
         } finally {
             FirebaseRemoteConfig.publish(emptyMap<String, Any>())
         }

@@ -6,7 +6,7 @@ import app.benefits2.BenefitsView
 import app.common.enums.IrrecoverableErrorModal
 import app.common.enums.PaymentFailureReason
 import app.dialog2.AnalyticNetworkErrorDialogConfig
-import app.dialog2.GenericErrorDialogConfig
+import app.dialog2.GenericErrorDialogState as GenericErrorDialogConfig
 import app.model.parcelable.RedemptionSelectedListener
 import app.model4.LinkSummaryNavigation
 import app.network2.ConnectivityChecker
@@ -31,6 +31,8 @@ import com.alretia.jpm.R
 import com.alretia.jpm.R.id as ViewIds
 import com.alretia.jpm.domain.paymentlink.PaymentLinkUseCase
 import dialogs.ConventionLoadingState
+import dialogs.NachLoadingState
+import com.alretia.data.model.discounts.domain.DiscountsDM
 import javax.inject.Inject
 import paymentlink.DiscountsData
 import paymentlink.PaymentLinkData
@@ -48,7 +50,7 @@ class PurchaseSummaryPresenter @Inject constructor(
      * whichever view is attached at that moment and stays null if none was.
      */
     private val stateLazy = lazy {
-        RedemptionPresenter(appResources, (view as? BenefitsView)?.navigationEvents)
+        RedemptionPresenter(navigator, (view as? BenefitsView)?.navigationEvents)
     }
 
     init {
@@ -57,7 +59,7 @@ class PurchaseSummaryPresenter @Inject constructor(
 
     private val viewModel: RedemptionPresenter by stateLazy
 
-    private fun onProductsLoaded(response: List<PaymentProduct>?, error: Throwable?) {
+    private fun onProductsLoaded(response: List<DiscountsDM>?, error: Throwable?) {
         detachView()
         if (response != null) {
             (view as? BenefitsView)?.apply {
@@ -68,7 +70,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         // Response and error are checked independently. If both are non-null, the discounts are
         // applied and the error is also shown.
         if (error != null) {
-            showErrorInfo(ServiceError.instance)
+            showErrorInfo(ServiceError)
         }
     }
 
@@ -167,7 +169,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         val request = viewModel.buildDiscountsRequest(payment)
         // Discounts are requested only when a request can be built for the selected payment.
         if (request != null) {
-            useCase.requestDiscounts(request, ::onProductsLoaded)
+            useCase.requestDiscounts(request) { rs, e -> onProductsLoaded(rs as List<DiscountsDM>?, e) }
         }
         // This runs right after the request is sent, not when its result arrives. The view is
         // refreshed again in onProductsLoaded.
@@ -179,8 +181,8 @@ class PurchaseSummaryPresenter @Inject constructor(
         val screen = view as? BenefitsView
         screen?.apply {
             bindPaymentFlow()
-            bindLinkSummary(vm.displayItems, this@PurchaseSummaryPresenter)
-            showLoading(false)
+            showBenefitList(vm.getDisplayItems(), this@PurchaseSummaryPresenter)
+            showLoading(false, NachLoadingState)
         }
         return screen
     }
@@ -190,7 +192,7 @@ class PurchaseSummaryPresenter @Inject constructor(
      */
     private fun bindSavedSummary(): BenefitsView? {
         val data = viewModel
-        return data.wrapper?.let { wrapper ->
+        return data.getWrapper()?.let { wrapper ->
             wrapper.discountsResponse?.let { discounts -> data.setDiscounts(discounts) }
             data.setEnabled(wrapper.enableDecCommerce)
             bindSummaryView()
@@ -199,7 +201,7 @@ class PurchaseSummaryPresenter @Inject constructor(
 
     private fun stopViewLoading() {
         (view as? BenefitsView)?.apply {
-            updateRedemptions()
+            clearBenefits()
             showErrorState()
         }
     }
@@ -212,7 +214,7 @@ class PurchaseSummaryPresenter @Inject constructor(
             if (state.get("RETRY_SERVICE") == true) {
                 onConfirm()
             }
-            state.put("RETRY_SERVICE", false)
+            state.set("RETRY_SERVICE", false)
         }
     }
 
@@ -222,12 +224,12 @@ class PurchaseSummaryPresenter @Inject constructor(
         screen?.apply {
             // Showing the selections takes precedence. The exhausted error is raised only when
             // there is nothing to select.
-            if (vm.hasSelections) {
-                showCategories(vm.selectionItems, this@PurchaseSummaryPresenter)
+            if (vm.hasSelections()) {
+                showCategories(vm.getSelectionItems(), this@PurchaseSummaryPresenter)
                 setEmptyVisible(true)
-            } else if (vm.isExhausted) {
+            } else if (vm.isExhausted()) {
                 flowManager.onStatusChanged(PaymentState.IRR_ERROR)
-                showErrorInfo(RedemptionCalculateError.instance)
+                showErrorInfo(RedemptionCalculateError)
             }
         }
         return screen
@@ -236,23 +238,22 @@ class PurchaseSummaryPresenter @Inject constructor(
     private fun loadPaymentLink() {
         val vm = viewModel
         // Nothing is requested while activeDiscounts() is null.
-        val discountList = vm.activeDiscounts()
+        val discountList = vm.buildDiscountsRequest()
         if (discountList != null) {
-            (view as? BenefitsView)?.showLoading(true)
-            val link = vm.paymentLink
+            (view as? BenefitsView)?.showLoading(true, NachLoadingState)
+            val link = vm.getPaymentLink()
             link?.let { linkDetails ->
                 useCase.processPaymentLink(
                     PaymentLinkRq(
-                        paymentLinkData = PaymentLinkData(linkDetails),
-                        skipRedemption = !viewModel.hasDiscounts(),
-                        discountData = DiscountsData(
-                            discounts = discountList,
-                            businessUnit = linkDetails.businessUnitCode,
+                        plData = PaymentLinkData(linkDetails),
+                        enableDiscount = !viewModel.hasDiscounts(),
+                        discountsData = DiscountsData(
+                            rq = discountList,
+                            businessUnitCode = linkDetails.businessUnitCode,
                             businessCode = linkDetails.businessCode,
                         ),
                     ),
-                    ::onSummaryLoaded,
-                )
+                ) { rs, e -> onSummaryLoaded(rs as PaymentLinkWrapper?, e) }
             }
         }
     }
@@ -267,12 +268,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         val finalTitle = title ?: getStringResource(R.string.label_error_msg_purchase_rety)
         val finalMessage = message ?: getStringResource(R.string.label_purchase_error)
         showModalError(
-            IrrecoverableErrorModal(
-                reason = reason,
-                exception = finalTitle,
-                error = finalMessage,
-                pmErrorVersion2 = false,
-            ),
+            IrrecoverableErrorModal(reason, finalTitle, finalMessage, false),
         )
     }
 
@@ -281,7 +277,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         redeemCarouselItem(position)
     }
 
-    override fun openProductList() {
+    override fun onButtonClick() {
         val data = viewModel
         openScreen(
             ViewIds.action_LinkSummary_to_purchaseListCompleteDlg,
@@ -291,7 +287,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         )
     }
 
-    override fun onEraseBenefit(position: Int) {
+    override fun onRedemptionSelectedClick(position: Int) {
         val screen = view as? BenefitsView ?: return
         sendEvent("benefit_erase_button")
         viewModel.reset()
@@ -300,7 +296,7 @@ class PurchaseSummaryPresenter @Inject constructor(
 
     override fun onDismiss() {
         val screen = view as? BenefitsView
-        screen?.apply { closeView() }
+        screen?.apply { finishView() }
     }
 
     override fun onCancel() {
@@ -320,17 +316,17 @@ class PurchaseSummaryPresenter @Inject constructor(
         // When the network check fails, no branch runs and no continue event is sent.
         if (!validateNetwork(AnalyticNetworkErrorDialogConfig("tap_ok_conection_error_pl_feedback"))) return
 
-        if (vm.isBlockedWithoutSelection) {
+        if (vm.isBlockedWithoutSelection()) {
             openScreen(
                 ViewIds.action_LinkSummary_to_genericErrorDlg,
-                ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", GenericErrorDialogConfig().build()),
+                ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", GenericErrorDialogConfig().toErrorConfig()),
             )
-        } else if (vm.isSingleFullyCovered) {
+        } else if (vm.isSingleFullyCovered()) {
             val screen = view as? BenefitsView
-            screen?.showLoadingState(true, ConventionLoadingState.instance)
+            screen?.showLoading(true, ConventionLoadingState)
             val paymentInfo = vm.buildPaymentRequest()
             if (paymentInfo != null) {
-                val infoId = paymentInfo.paymentInfoId
+                val infoId = paymentInfo.pIId
                 val redemptionList = paymentInfo.redemption
                 // An empty list is sent when the request has no redemption or toEntity yields
                 // null. Otherwise the list holds exactly one entity.
@@ -342,14 +338,7 @@ class PurchaseSummaryPresenter @Inject constructor(
                 }
                 // This branch is reached only when one selection covers the whole purchase, so
                 // nothing remains to be charged.
-                useCase.createPaymentLink(
-                    paymentInfoId = infoId,
-                    remainingAmount = 0,
-                    uniqueCode = "",
-                    redemptions = entityRequest,
-                    paymentMethodType = "FULL_POINTS",
-                    callback = ::onRedemptionResult,
-                )
+                useCase.createPaymentLink(infoId, 0, "", entityRequest, "FULL_POINTS") { rs, e -> onRedemptionResult(rs as PaymentPLDM?, e) }
             }
         } else {
             // Partial or no coverage goes to payment method selection, passing the built request
@@ -371,7 +360,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         val data = viewModel
         val screen = view as? BenefitsView ?: return
         registerRetryListener()
-        val link = data.paymentLink
+        val link = data.getPaymentLink()
         if (link != null) {
             // Display items that already exist are rebound from the saved wrapper instead of being
             // fetched again.
@@ -382,8 +371,8 @@ class PurchaseSummaryPresenter @Inject constructor(
             }
             // The header and title are bound straight away, without waiting for the summary
             // request.
-            screen.bindLinkHeader(link.businessName)
-            screen.setScreenTitle(getStringResource(R.string.pl_summary_title))
+            screen.showFooter(link.businessName)
+            screen.showHeader(getStringResource(R.string.pl_summary_title))
         }
     }
 
@@ -392,6 +381,5 @@ class PurchaseSummaryPresenter @Inject constructor(
         flowManager.onResult(this)
     }
 
-    override val navigationIds: LinkSummaryNavigation
-        get() = LinkSummaryNavigation.PURCHASE_SUMMARY
+    override fun getNavigationIds(): LinkSummaryNavigation = LinkSummaryNavigation.INSTANCE
 }

@@ -23,6 +23,6 @@ class CommerceRepositoryImpl @Inject constructor() : BaseRepository(), Commerces
                 .map { it.data }
                 // on any failure, continue with an empty commerce
                 .onErrorReturn { CommerceMapper().createEmptyCommerce() }
-                .map { CommerceMapper().toCommercesDM(it) }
+                .map { with(CommerceMapper()) { it.toCommercesDM() } }
     }
 }

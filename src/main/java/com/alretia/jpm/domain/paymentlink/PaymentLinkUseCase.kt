@@ -4,6 +4,8 @@ import app.benefits3.BenefitsRepositoryApi
 import com.alretia.data.cache.cloud.CloudStorageManager
 import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.model.commerces.domain.CommercesDM
+import com.alretia.data.model.payment.AmountOfPaymentsAndKmNotificationRs
+import com.alretia.data.model.discounts.domain.DiscountsDM
 import com.alretia.data.model.discounts.domain.DiscountsRqDM
 import com.alretia.data.model.exception.RedMatchException
 import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRq
@@ -70,11 +72,11 @@ class PaymentLinkUseCase @Inject constructor(
      * fails, showKmsNotifications is set to false rather than failing the payment.
      */
     private fun loadPaymentPlWithKms(payment: PaymentPLDM): r_2<PaymentPLDM> =
-        paymentsRep.amountOfPaymentsAndKmNotification.subscribeOnIoFlowable()
+        (paymentsRep.amountOfPaymentsAndKmNotification as r_2<AmountOfPaymentsAndKmNotificationRs>).subscribeOnIoFlowable()
             .map { it.isShowKmsNotifications }
             .onErrorReturn { false }
             .flatMap { show ->
-                payment.showKmsNotifications = show
+                payment.isShowKmsNotifications = show
                 r_2.just(payment)
             }
 
@@ -118,9 +120,9 @@ class PaymentLinkUseCase @Inject constructor(
         } > 0
         return if (isBlocker) {
             fetchPaymentLinkRedemption(paymentLink.id.toInt()).map {
-                RedemptionErrorWrapper(list = it)
+                RedemptionErrorWrapper(list = it as List<Any>)
             }.onErrorReturn { RedemptionErrorWrapper(throwable = it) }.map { wrapper ->
-                val error = wrapper.throwable
+                val error = wrapper.getThrowable()
                 // A failed fetch arrives here as a wrapper. Only an error whose first code is in
                 // IGNORED_CODES is rethrown; any other failure becomes an empty list and so ends
                 // in RedMatchException below.
@@ -131,14 +133,14 @@ class PaymentLinkUseCase @Inject constructor(
                 ) {
                     throw error
                 }
-                wrapper.list ?: listOf<Any>()
+                wrapper.getList() ?: listOf<Any>()
             }.map {
                 // A blocking product with no redemption on record fails the whole link instead of
                 // letting it through unblocked.
                 if (it.isEmpty()) throw RedMatchException()
                 else it
             }.map {
-                PaymentLinkData(plRq = paymentLink, redemptions = it, productMatchBlockers = blockerProducts)
+                PaymentLinkData(plRq = paymentLink, redemptions = it as List<RedemptionDM>, productMatchBlockers = blockerProducts)
             }
         } else {
             r_2.just(PaymentLinkData(plRq = paymentLink))
@@ -147,9 +149,9 @@ class PaymentLinkUseCase @Inject constructor(
 
     private fun loadRedemptionsForLink(paymentLink: PaymentLinkDM): r_2<PaymentLinkData> {
         return fetchPaymentLinkRedemption(paymentLink.id.toInt()).map {
-            RedemptionErrorWrapper(list = it)
+            RedemptionErrorWrapper(list = it as List<Any>)
         }.onErrorReturn { RedemptionErrorWrapper(throwable = it) }.map { wrapper ->
-            val error = wrapper.throwable
+            val error = wrapper.getThrowable()
             // Unlike the blocked-products path, failures not in IGNORED_CODES give an empty list
             // here and a link with no blockers, not an error.
             if (error != null && error is YpfException &&
@@ -159,7 +161,7 @@ class PaymentLinkUseCase @Inject constructor(
             ) {
                 throw error
             }
-            wrapper.list ?: listOf<Any>()
+            wrapper.getList() ?: listOf<Any>()
         }.flatMap { redemptions ->
             val blockerProducts = mutableListOf<ProductsPLDM>()
             // Here a redemption matches only when its productFullCode equals the product code as a
@@ -172,7 +174,7 @@ class PaymentLinkUseCase @Inject constructor(
                 }
                 if (filter.isNotEmpty()) blockerProducts.add(product)
             }
-            r_2.just(PaymentLinkData(plRq = paymentLink, redemptions = redemptions, productMatchBlockers = blockerProducts))
+            r_2.just(PaymentLinkData(plRq = paymentLink, redemptions = redemptions as List<RedemptionDM>, productMatchBlockers = blockerProducts))
         }
     }
 
@@ -185,22 +187,22 @@ class PaymentLinkUseCase @Inject constructor(
     /**
      * Errors from the discounts lookup become an empty list.
      */
-    private fun fetchDiscounts(discountsRq: DiscountsRqDM?): r_2<List<*>> =
-        mitaZoRep.getPurchaseDiscounts2(discountsRq).onErrorReturnEmptyList().subscribeOnIoFlowable()
+    private fun fetchDiscounts(discountsRq: DiscountsRqDM?): r_2<List<Any>> =
+        (mitaZoRep.getPurchaseDiscounts2(discountsRq) as r_2<List<Any>>).onErrorReturnEmptyList().subscribeOnIoFlowable()
 
     private fun fetchRedemptionsForPayment(paymentLink: PaymentLinkDM): r_2<PaymentLinkData> {
         // Set when the redemption parameters could not be loaded.
         var isOnParametersError = false
         // The flag is set in the error fallback before the next step reads it, so an empty list
         // from a failed parameter load can be told apart from a genuinely empty parameter list.
-        return parametersRepository.plRedemption2.onErrorReturn {
+        return (parametersRep.plRedemption2 as r_2<List<Any>>).onErrorReturn {
             isOnParametersError = true
             listOf<Any>()
         }.subscribeOnIoFlowable().flatMap { buildPaymentLinkWithRedemptions(paymentLink, it, isOnParametersError) }
     }
 
     private fun fetchPaymentLinkRedemption(paymentLinkId: Int): r_2<List<*>> =
-        mitaZoRep.getPaymentLinkRedemption(paymentLinkId)
+        mitaZoRep.getPaymentLinkRedemption(paymentLinkId) as r_2<List<*>>
 
     /**
      * productFullCode holds comma-separated codes that are matched exactly, without trimming:
@@ -212,16 +214,16 @@ class PaymentLinkUseCase @Inject constructor(
     fun processPaymentLink(paymentLinkRq: PaymentLinkRq, callBack: ErrorCallback) {
         // With discounts disabled, an empty list stands in so the combined result still has all
         // four sources to wait on.
-        val discountsSource = if (paymentLinkRq.enableDiscount) fetchDiscounts(paymentLinkRq.discountsData.plData) else r_2.just(listOf<Any>())
+        val discountsSource = if (paymentLinkRq.enableDiscount) fetchDiscounts(paymentLinkRq.discountsData.rq) else r_2.just(listOf<Any>())
         // A failed commerce lookup falls back to a default CommercesDM instead of failing the
         // whole request.
-        val commerceSource = commerceRepository.checkDecForBusiness(paymentLinkRq.discountsData.enableDiscount, paymentLinkRq.discountsData.discountsData)
+        val commerceSource = (commerceRepository.checkDecForBusiness(paymentLinkRq.discountsData.businessUnitCode, paymentLinkRq.discountsData.businessCode) as r_2<CommercesDM>)
             .onErrorReturn { CommercesDM() }
             .subscribeOnIoFlowable()
-        val paymentLinkSource = fetchRedemptionsForPayment(paymentLinkRq.plData.plData)
+        val paymentLinkSource = fetchRedemptionsForPayment(paymentLinkRq.plData.plRq)
         // If the minimum amount cannot be loaded, the configured MINIMUM_GATEWAY_AMOUNT is used
         // instead.
-        val minAmountSource = paymentsRep.minAmount
+        val minAmountSource = (paymentsRep.minAmount as r_2<Float>)
             .onErrorReturn { minimumGatewayAmount }
             .subscribeOnIoFlowable()
 
@@ -230,7 +232,7 @@ class PaymentLinkUseCase @Inject constructor(
         add(
             r_2.zip<List<*>, CommercesDM, PaymentLinkData, Float, PaymentLinkWrapper>(discountsSource, commerceSource, paymentLinkSource, minAmountSource) { paymentLinkDiscounts, dataCommerce, plData, minAmount ->
                 PaymentLinkWrapper(
-                    paymentLinkDiscounts, dataCommerce.hasEcashCommerceService(),
+                    paymentLinkDiscounts as List<DiscountsDM>, dataCommerce.hasEcashCommerceService(),
                     PaymentLinkData(plRq = plData.plRq, redemptions = plData.redemptions, productMatchBlockers = plData.productMatchBlockers, minAmount = minAmount)
                 )
             }.subscribeToCallbackIo(callBack)
@@ -243,13 +245,13 @@ class PaymentLinkUseCase @Inject constructor(
     fun createPaymentLink(id: Long, code: Int, sensitiveData: String?, items: List<*>?, extraInfo: String?, callBack: ErrorCallback) {
         add(
             paymentLinkRep.createPaymentLink(id, code, encryptionRSAManager.localize(sensitiveData ?: ""), items, extraInfo)
-                .flatMap { loadPaymentPlWithKms(it) }.subscribeToCallbackIo(callBack)
+                .flatMap { loadPaymentPlWithKms(it as PaymentPLDM) }.subscribeToCallbackIo(callBack)
         )
     }
 
     fun startPaymentLink(paymentLinkId: Long, paymentRq: PaymentPLRq, callBack: ErrorCallback) {
         add(
-            paymentLinkRep.startPayment(paymentLinkId, paymentRq).flatMap { loadPaymentPlWithKms(it) }
+            paymentLinkRep.startPayment(paymentLinkId, paymentRq).flatMap { loadPaymentPlWithKms(it as PaymentPLDM) }
                 .subscribeToCallbackIo(callBack)
         )
     }

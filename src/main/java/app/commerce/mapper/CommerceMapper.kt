@@ -27,7 +27,7 @@ class CommerceMapper {
         return CommerceServiceDM(
             commerceId = entity.commerceId ?: 0,
             commerceServiceId = entity.commerceServiceId ?: 0,
-            businessUnitService = entity.commerceService?.let { toServiceDetailDM(it) }
+            commerceService = entity.commerceService?.let { toServiceDetailDM(it) }
                 ?: emptyServiceDetail()
         )
     }

@@ -9,7 +9,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
 class PaymentLinkPresenter @Inject constructor() :
-    BasePresenter(),
+    BasePresenter<PaymentStatusContract>(),
     PaymentStatusScreen {
 
     private var status: PaymentState = PaymentState.ON_GOING
@@ -27,7 +27,7 @@ class PaymentLinkPresenter @Inject constructor() :
     /**
      * Every branch returns false, so only the side effects differ by state.
      */
-    override fun isActive2(): Boolean {
+    override fun isActive(): Boolean {
         return when (status) {
             PaymentState.ON_GOING -> {
                 if (isPlayerVisible()) {
@@ -35,31 +35,31 @@ class PaymentLinkPresenter @Inject constructor() :
                 } else {
                     // While the payment is ongoing and the player is hidden, the listener is
                     // notified; with no listener set, nothing happens.
-                    listener?.sendEvent()
+                    listener?.isActive()
                     false
                 }
             }
             PaymentState.DONE, PaymentState.IRR_ERROR, PaymentState.FULL_REDEMPTION -> {
-                view?.showLoading()
+                view?.showLoading2()
                 false
             }
             PaymentState.PAYING -> {
                 false
             }
             PaymentState.CARD_ERROR -> {
-                view?.hideLoading()
+                view?.hideLoading2()
                 false
             }
             PaymentState.ON_ERROR_CUSTOM_NAVIGATE_WALLET -> {
                 // Navigation to the wallet is started before the loading indicator is shown.
                 openScreen(R.id.action_genericNewModal_to_wallet)
-                view?.showLoading()
+                view?.showLoading2()
                 false
             }
         }
     }
 
     override fun onStart() {
-        displayAlert(R.id.LinkSummary, R.navigation.activity_payment_link_navigation, view.getRouter())
+        view?.let { displayAlert(R.id.LinkSummary, R.navigation.activity_payment_link_navigation, it.router) }
     }
 }

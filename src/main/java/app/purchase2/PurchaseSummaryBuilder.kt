@@ -67,11 +67,11 @@ class PurchaseSummaryBuilder(
             val amount = if (redemption.discountValue != 0f) {
                 price - redemption.discountValue.absoluteValue
             } else price
-            value = FormatUtils.formatPrice(amount.toDouble())
+            value = FormatUtils.formatCurrency(amount.toDouble())
         } else {
             title = redemption.title
             value = if (redemption.discountValue != 0f) {
-                FormatUtils.formatPrice(FormatUtils.toNegative(redemption.discountValue))
+                FormatUtils.formatCurrency(FormatUtils.toNegative(redemption.discountValue))
             } else ""
         }
 
@@ -79,9 +79,9 @@ class PurchaseSummaryBuilder(
         val finalValue = if (value == "\$\u00a00") "" else value
 
         return RedemptionBenefitItem(
-            title = TextFormatter.trimTextWithEllipsis(title, 22),
-            amount = finalValue,
-            isSelected = isSelected
+            nameRedemption = TextFormatter.trimTextWithEllipsis(title, 22),
+            valueBenefit = finalValue,
+            isRedeemed = isSelected
         )
     }
 
@@ -164,8 +164,8 @@ class PurchaseSummaryBuilder(
                     listItems.add(
                         DescriptionAmountFlagItem(
                             description = TextFormatter.trimTextWithEllipsis(product.title, 22),
-                            amount = FormatUtils.formatPrice(product.totalPrice.toDouble()),
-                            hasConnector = (index == 2) && listProduct.size >= 4
+                            amount = FormatUtils.formatCurrency(product.totalPrice.toDouble()),
+                            isFlagged = (index == 2) && listProduct.size >= 4
                         )
                     )
                 }
@@ -187,7 +187,7 @@ class PurchaseSummaryBuilder(
             listItems.add(
                 DescriptionAmountItem(
                     description = TextFormatter.trimTextWithEllipsis(discount.description, 22),
-                    amount = FormatUtils.formatPrice(FormatUtils.toNegative(discount.amountDiscount))
+                    amount = FormatUtils.formatCurrency(FormatUtils.toNegative(discount.amountDiscount))
                 )
             )
 
@@ -225,7 +225,7 @@ class PurchaseSummaryBuilder(
         listItems.add(
             EditableAmountItem(
                 description = getString(R.string.purchase_summary_total),
-                amount = FormatUtils.formatPrice(total)
+                amount = FormatUtils.formatCurrency(total)
             )
         )
 
@@ -248,7 +248,7 @@ class PurchaseSummaryBuilder(
             listItems.add(
                 DescriptionAmountFlagItem(
                     description = TextFormatter.trimTextWithEllipsis(product.title, 22),
-                    amount = FormatUtils.formatPrice(product.totalPrice.toDouble())
+                    amount = FormatUtils.formatCurrency(product.totalPrice.toDouble())
                 )
             )
         }
@@ -273,7 +273,7 @@ class PurchaseSummaryBuilder(
                 listItems.add(
                     DescriptionAmountItem(
                         description = TextFormatter.trimTextWithEllipsis(discount.description, 22),
-                        amount = FormatUtils.formatPrice(FormatUtils.toNegativeAmount(discount.amountDiscount))
+                        amount = FormatUtils.formatCurrency(FormatUtils.toNegative(discount.amountDiscount))
                     )
                 )
             }
@@ -338,6 +338,6 @@ class PurchaseSummaryBuilder(
         purchaseSummaryVM
             .filterIsInstance<EditableAmountItem>()
             .firstOrNull()
-            ?.setAmount(FormatUtils.formatPrice(total))
+            ?.amount = FormatUtils.formatCurrency(total)
     }
 }

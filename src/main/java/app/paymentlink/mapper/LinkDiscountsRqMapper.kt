@@ -13,19 +13,19 @@ data class LinkDiscountsRqMapper(private val PLinkData: PaymentLinkDM, private v
         val builder = DiscountsRqDM.Builder()
             .flowType("")
             .salesType("PAYMENT_LINK")
-        builder.setPaymentIntentionId(PLinkData.id.toString())
-        builder.setBusinessCode(PLinkData.businessCode)
-        builder.setBusinessUnitCode(PLinkData.businessUnitCode)
+        builder.paymentIntentionID(PLinkData.id.toString())
+        builder.businessCode(PLinkData.businessCode)
+        builder.businessUnitCode(PLinkData.businessUnitCode)
 
         // Each product counts as one unit, with its total price as the amount.
         PLinkData.products.forEach { paymentLinkProduct ->
             val discProductRqDM = DiscProductRqDM(
-                amount = paymentLinkProduct.totalPrice,
-                quantity = 1f,
-                paymentLinkProduct.type,
-                price = paymentLinkProduct.price,
-                code = paymentLinkProduct.code,
-                isCurrentFuel = if (paymentLinkProduct.code != null) {//code == fullProductCode
+                totalAmount = paymentLinkProduct.totalPrice.toDouble(),
+                volume = 1f,
+                type = paymentLinkProduct.type,
+                unitPrice = paymentLinkProduct.price.toDouble(),
+                product = paymentLinkProduct.code,
+                isBenefitMatch = if (paymentLinkProduct.code != null) {//code == fullProductCode
                     // A product is current fuel only when its code equals the redemption's product
                     // code, so with no redemption it is false.
                     paymentLinkProduct.code == redemption?.productFullCode

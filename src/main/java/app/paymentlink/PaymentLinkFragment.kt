@@ -73,20 +73,20 @@ class PaymentLinkFragment @Inject constructor(
      * Built on first access from the attached view's loaded data, so the view must already be a
      * StoreView when a payment starts.
      */
-    private val state by lazy { PaymentLinkState((view as StoreView).onLoadData(), appResources) }
+    private val state by lazy { PaymentLinkState((view as StoreView).navigationEvents, navigator) }
 
     init {
         setDomainBase(useCase)
         setErrorListener(this)
     }
 
-    override fun proceedPayment(
+    override fun setPaymentItem(
         reason: String?,
         paymentMethod: PaymentMethodDM,
         installment: BakCardInstallmentDM?,
         tip: TipInfoDM?
     ) {
-        setNavigator(this)
+        storeAdapter = this
         if (paymentMethod is PmBankCardDM) {
             val cardBrand = TextFormatter.formatBrandCode(paymentMethod.card.brandCode)
             // Keeps the last 8 characters of the mask and expects the mask to be at least that
@@ -112,26 +112,26 @@ class PaymentLinkFragment @Inject constructor(
                 paymentRequest?.redemptions,
                 null
             ) { rs, th ->
-                handlePaymentResult(rs, th)
+                handlePaymentResult(rs as PaymentPLDM?, th)
             }
             // Sent as soon as the call is made, before any result arrives.
             sendEvent("payment_link_confirm_button", state.buildTrackingParams(paymentMethod))
         }
     }
 
-    override fun generateSecurity() {
+    override fun showGenerateSecurityDialog() {
         // Once payment methods are loaded, this shows an error dialog instead of generating
         // security.
-        if (isPaymentMethodsLoaded()) {
+        if (isPaymentReady()) {
             goToGeneralNewError(ErrorWithDescription(descriptionRes = R.string.security_dialog_description_error))
         } else {
-            super.generateSecurity()
+            super.showGenerateSecurityDialog()
         }
     }
 
     override fun createSummary(): OrderTotal? = state.getBannerInfo()
 
-    override fun createRetryError(): GenericErrorConfig {
+    override fun genericErrorData(): GenericErrorConfig {
         return AnalyticNetworkErrorDialogConfig("tap_ok_conection_error_pl_carrousel").toErrorConfig()
     }
 
@@ -139,9 +139,7 @@ class PaymentLinkFragment @Inject constructor(
         return LinkPaymentFlowSettings(state.isDecEnabled(), hasPreference(FeatureFlag.IS_DEC_YPF_ON_PAYMENTS_ACTIVE))
     }
 
-    override fun getPaymentResources(): PaymentLinkPaymentGraphActions {
-        return PaymentLinkPaymentGraphActions
-    }
+    override val paymentResources: PaymentLinkPaymentGraphActions = PaymentLinkPaymentGraphActions.INSTANCE
 
     override fun onStop() {
         flowManager.onResult(this)
@@ -164,12 +162,12 @@ class PaymentLinkFragment @Inject constructor(
         // storeCouponInfo.
         rs?.let {
             state.setPaymentRs(it)
-            if (isBiometricsAvailable()) {
-                requestWithCallback(it.paymentId) { coupon, throwable ->
-                    storeCouponInfo(coupon, throwable)
+            if (isPaymentReady()) {
+                fetchPaymentStatus(it.paymentId) { coupon, throwable ->
+                    storeCouponInfo(coupon as CouponPelrinexDM?, throwable)
                 }
             } else {
-                emitChange(StoreEmptyState)
+                dispatchChange(StoreEmptyState.INSTANCE)
             }
         }
         th?.let {
@@ -182,7 +180,7 @@ class PaymentLinkFragment @Inject constructor(
         // Every path starts at IRR_ERROR. The branches below may repeat it or replace it, for
         // example with CARD_ERROR.
         flowManager.onStatusChanged(PaymentState.IRR_ERROR)
-        val errorDialogData = state.mapErrorToState(th, cardInfo, isPaymentMethodsLoaded())
+        val errorDialogData = state.mapErrorToState(th, cardInfo, isPaymentReady())
         when (errorDialogData) {
             is CardPaymentError -> resetAllFlow()
             is ExpiredCardError,
@@ -205,14 +203,14 @@ class PaymentLinkFragment @Inject constructor(
     private fun storeCouponInfo(coupon: CouponPelrinexDM?, throwable: Throwable?): PaymentLinkState = state.run {
         coupon?.let { setCouponInfo(it) }
         // Emitted even when the coupon is null or the request failed, so the flow always moves on.
-        emitChange(StoreEmptyState)
+        dispatchChange(StoreEmptyState.INSTANCE)
         LogUtils2.logException(throwable)
         this
     }
 
 
     private fun showDuplicatedPaymentRetry(message: String) {
-        (view as StoreView?)?.showDelaySnackBar(true, message)
+        (view as StoreView?)?.animateDelayToastIn(true, message)
         // The delay is the preference truncated to whole seconds, so 2.9 becomes 2.
         RxUtils.scheduleSeconds(getFloatPreference(FloatConfigKey.PL_DUPLICATED_PAYMENT_TIME_TO_RETRY).toInt()) {
             retryPayment()
@@ -227,7 +225,7 @@ class PaymentLinkFragment @Inject constructor(
         state.run {
             paymentRequest?.let { rq ->
                 useCase.startPaymentLink(getPaymentId(), rq) { paymentPLDM, throwable ->
-                    handlePaymentResult(paymentPLDM, throwable)
+                    handlePaymentResult(paymentPLDM as PaymentPLDM?, throwable)
                 }
             }
         }
@@ -235,7 +233,7 @@ class PaymentLinkFragment @Inject constructor(
 
     private fun resetAllFlow() {
         flowManager.onStatusChanged(PaymentState.IRR_ERROR)
-        emitChange(TypedChange(StoreCategory.RESET_ALL))
+        dispatchChange(TypedChange(StoreCategory.RESET_ALL))
     }
 
     override fun showThrowable(error: Throwable) {
@@ -251,7 +249,7 @@ class PaymentLinkFragment @Inject constructor(
             }
             else -> {
                 // Unrecognized errors open the generic modal instead of the info modal.
-                showErrorModal(WalletErrorModal(appResources, PaymentFailureReason.STORE_ERROR))
+                showErrorModal(WalletErrorModal(navigator, PaymentFailureReason.STORE_ERROR))
                 return
             }
         }

@@ -3,7 +3,7 @@ package app.paymentlink2
 import app.android.resources.ResourceAccess
 import app.arguments.Arguments
 import app.paymentlink.mapper.LinkDiscountsRqMapper
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 import app.presentation.mapper.RedemptionItemsMapper
 import app.purchase2.PaymentLinkDetailMapper
 import app.purchase2.PurchaseSummaryBuilder
@@ -15,6 +15,7 @@ import com.alretia.data.model.orders.paymentlink.model.ProductsPLDM
 import com.alretia.data.model.redemption.domain.RedemptionDM
 import dialogs.PurchasePaymentInfo
 import items.ListItem
+import app.model.parcelable.BaseRewardItem
 import paymentlink.PaymentLinkData
 import paymentlink.PaymentLinkWrapper
 import kotlin.math.abs
@@ -52,7 +53,7 @@ class RedemptionPresenter(
 
     private var selectionItems: List<BaseCard> = mutableListOf()
     private var selectedIndex: Int = -1
-    private val displayItems = ArrayList<ListItem>()
+    private val displayItems = ArrayList<BaseRewardItem>()
 
     /**
      * Flags each blocker redemption whose comma-separated productFullCode holds a product code.
@@ -71,7 +72,7 @@ class RedemptionPresenter(
             }
             if (byCode != null) {
                 price = byCode.price
-                it.match = true
+                it.isMatch = true
             }
         }
         // No redemption is selected yet, so the remaining amount here excludes any redemption
@@ -80,16 +81,16 @@ class RedemptionPresenter(
         redemptions = filtered
         // Cards are built from the same filtered list as redemptions, so a card index is also a
         // redemption index.
-        selectionItems = RedemptionItemsMapper(resources, filtered).buildItems()
+        selectionItems = RedemptionItemsMapper(resources, filtered).buildItems() as List<BaseCard>
         return filtered
     }
 
     fun selectRedemption(index: Int): RedemptionDM? {
         // Choosing the already selected card changes nothing and returns null.
         if (selectedIndex == index) return null
-        if (selectedIndex >= 0) selectionItems[selectedIndex].setEnabled(false)
+        if (selectedIndex >= 0) selectionItems[selectedIndex].enabled = false
         selectedIndex = index
-        selectionItems[index].setEnabled(true)
+        selectionItems[index].enabled = true
         applySelection(index)
         return getSelectedRedemption()
     }
@@ -139,7 +140,7 @@ class RedemptionPresenter(
      */
     fun reset() {
         calculator.removeRedemptionRow(displayItems)
-        selectionItems[selectedIndex].setEnabled(false)
+        selectionItems[selectedIndex].enabled = false
         selectedIndex = -1
         discountsMatched = false
         redemptionData?.discountsMatch?.clear()
@@ -154,7 +155,7 @@ class RedemptionPresenter(
     fun buildPaymentProducts(): ArrayList<ListItem> {
         val builder = ArrayList<ListItem>()
         paymentLink?.let {
-            builder.addAll(calculator.buildProductSectionWithDefaults(it.products, discounts))
+            builder.addAll(calculator.buildProductSection(it.products, discounts))
         }
         return builder
     }
@@ -169,18 +170,17 @@ class RedemptionPresenter(
     fun buildPaymentRequest() = paymentLink?.let {
         PurchasePaymentInfo(
             totalAmount = calculateRemaining(),
-            amount = it.totalAmount,
-            isDiscount = getSelectedRedemption() != null,
-            bussinessName = it.businessName,
-            idPaymentLink = it.id,
-            clientUniversalId = it.clientUniversalId,
-            rewards = getSelectedRedemption(),
-            idGestor = it.commerceId,
-            transactionType = "PAYMENT_LINK",
-            orderId = "",
-            description = "",
-            products = it.products,
-            isFuelDetailRequired = enabled,
+            subTotalAmount = it.totalAmount,
+            withIsRedemption = getSelectedRedemption() != null,
+            stationName = it.businessName,
+            pIId = it.id,
+            universalId = it.clientUniversalId,
+            redemption = getSelectedRedemption(),
+            fuelStationId = it.commerceId,
+            flowType = "PAYMENT_LINK",
+            qrPlace = "",
+            fuelPump = "",
+            commerceIsEnableDec = enabled,
         )
     }
 
@@ -213,7 +213,7 @@ class RedemptionPresenter(
             if (itemsCount <= 0) return@filter false
 
             when {
-                item.match -> abs(item.discountValue) <= blockerPrice
+                item.isMatch -> abs(item.discountValue) <= blockerPrice
                 !((remainingTotal - abs(item.discountValue)) >= minAmount) -> {
                     val newAmount = remainingTotal - abs(item.discountValue)
                     newAmount == 0f && itemsCount == 1
@@ -278,7 +278,7 @@ class RedemptionPresenter(
         redemptionData?.let { displayItems.addAll(computeDisplayList(it)) }
     }
 
-    private fun computeDisplayList(data: PaymentLinkData): ArrayList<ListItem> {
+    private fun computeDisplayList(data: PaymentLinkData): ArrayList<BaseRewardItem> {
         return calculator.buildPurchaseSummary(
             eligibleProducts ?: emptyList(),
             getActiveDiscounts(data),

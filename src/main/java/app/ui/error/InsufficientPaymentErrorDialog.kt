@@ -9,14 +9,13 @@ import com.alretia.jpm.R
  * showSecondaryBtn also turns on a second button.
  */
 object InsufficientPaymentErrorDialog : ErrorDialogData(
-    title = R.string.txt_title_payment_error_dec_insufficient_only,
-    description = R.string.pl_payment_error_dec_insufficient_only,
-    btnText = R.string.pl_error_dec_insufficient_only,
-    middleBtnText = true,
-    icon = 2131231705,
-    actionType = ActionType.NAVIGATE_TO,
-    actionTo = R.id.action_genericNewModal_to_wallet,
-    showSecondaryBtn = true
+    titleRes = R.string.txt_title_payment_error_dec_insufficient_only,
+    messageRes = R.string.pl_payment_error_dec_insufficient_only,
+    buttonTextRes = R.string.pl_error_dec_insufficient_only,
+    iconRes = 2131231705,
+    actionBack = ActionType.NAVIGATE_TO,
+    actionId = R.id.action_genericNewModal_to_wallet,
+    isActionEnabled = true
 ), Parcelable {
     @JvmField
     val CREATOR: Parcelable.Creator<InsufficientPaymentErrorDialog> = ParcelCreator()

@@ -9,23 +9,15 @@ import com.alretia.jpm.R
  * getters below.
  */
 class MultipleRedemptionError(
-    private var customTitle: String,
-    private var customMessage: String,
+    override val customTitle: String,
+    override val customMessage: String,
 ) : ErrorDialogData(
-    title = 0,
-    message = 0,
-    cta = R.string.understood,
-    textAnalytic ="multiple_products_redemption_error_ok",
-    actionType = ActionType.CLOSE_VIEW,
+    titleRes = 0,
+    messageRes = 0,
+    buttonTextRes = R.string.understood,
+    analyticsEvent ="multiple_products_redemption_error_ok",
+    actionBack = ActionType.CLOSE_VIEW,
 ) {
-
-    override fun getCustomTitle(): String {
-        return customTitle
-    }
-
-    override fun getCustomMessage(): String {
-        return customMessage
-    }
 
     override fun describeContents(): Int {
         return 0

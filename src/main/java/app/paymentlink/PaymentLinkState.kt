@@ -4,7 +4,7 @@ import app.android.resources.ResourceAccess
 import app.apierror.ServiceException
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 import app.model5.OrderTotal
 import app.purchase2.PaymentLinkDetailMapper
 import app.redirect.PromoBannerData
@@ -72,7 +72,7 @@ class PaymentLinkState(arguments: Arguments?, private val appResources: Resource
         appResources.getFormattedString(resId, *args)
 
     fun getBannerInfo(): OrderTotal? = paymentInfo?.run {
-        OrderTotal.ProceedOrderResultBuilder()
+        OrderTotal.Builder()
             .setTotalAmount(totalAmount)
             .build()
     }
@@ -87,12 +87,11 @@ class PaymentLinkState(arguments: Arguments?, private val appResources: Resource
         paymentInfo?.let { info ->
             val payment = PaymentLinkDetailMapper().mapPaymentLinkDetail(it, info)
             couponInfo?.run {
-                payment.setPelrinexGraphActions(
+                payment.pelrinexGraphActions = (
                     PromoBannerData(
-                        isFeedbackEnabled = isFeedbackEnabled,
-                        isEnabled = true,
+                        isVisible = true,
                         hash = hash,
-                        infoBannerFB = this.infoBannerFB
+                        params = this.infoBannerFB
                     )
                 )
             }
@@ -106,7 +105,7 @@ class PaymentLinkState(arguments: Arguments?, private val appResources: Resource
      * 0 when no payment info was passed.
      */
     fun getPaymentId(): Long =
-        paymentInfo?.paymentInfoId ?: 0L
+        paymentInfo?.pIId ?: 0L
 
     fun setCouponInfo(info: CouponPelrinexDM) {
         couponInfo = info
@@ -131,13 +130,13 @@ class PaymentLinkState(arguments: Arguments?, private val appResources: Resource
                 when {
                     // Checked first, so a retryable error maps to CardPaymentError whatever its
                     // code.
-                    ServiceException.isRetryableError(throwable) -> CardPaymentError()
+                    ServiceException.isRetryable(throwable) -> CardPaymentError()
                     CodeLists.secondCodes.contains(errorCode) -> CardNotFoundError(infoCard)
                     CodeLists.firstCodes.contains(errorCode) -> CardNotFoundError(infoCard)
                     errorCode == 1031 -> MessageError(getString(R.string.dec_timeout_error))
                     // Which error is chosen depends on whether payment methods are loaded.
                     errorCode == 3334 -> if (paymentMethodsLoaded) NoPaymentMethodError else NoWalletError
-                    errorCode == 1593 -> PaymentsError
+                    errorCode == 1593 -> PaymentsError.instance
                     else -> PaymentsError2
                 }
             }

@@ -7,18 +7,14 @@ import com.alretia.jpm.R
 /**
  * Title is 0 because the text comes from customTitle, which is the only value parcelled.
  */
-class ExpiredCardError(private var customTitle: String) : ErrorDialogData(
-    title = 0,
-    message = R.string.description_card_expired,
-    cta = R.string.btn_change_card,
-    textAnalytic = "tap_change_card_at_pl_expired_card_error",
-    drawableId = 2131231710,
-    actionType = ActionType.BACK_PRESSED,
+class ExpiredCardError(override val customTitle: String) : ErrorDialogData(
+    titleRes = 0,
+    messageRes = R.string.description_card_expired,
+    buttonTextRes = R.string.btn_change_card,
+    analyticsEvent = "tap_change_card_at_pl_expired_card_error",
+    iconRes = 2131231710,
+    actionBack = ActionType.BACK_PRESSED,
 ) {
-
-    override fun getCustomTitle(): String {
-        return customTitle
-    }
 
     override fun describeContents(): Int {
         return 0

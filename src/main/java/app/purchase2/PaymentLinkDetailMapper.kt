@@ -5,7 +5,7 @@ import com.alretia.data.model.payment.benefits.domain.RewardDM
 import dialogs.PurchasePaymentInfo
 import app.model2.FbDiscount
 import app.model2.FbProducts
-import app.model2.PaymentFeedbackData
+import app.model2.PaymentFeedBackData as PaymentFeedbackData
 
 /**
  * Builds the feedback screen data for a payment link. Unlike PaymentDetailMapper, it sets no
@@ -50,18 +50,18 @@ class PaymentLinkDetailMapper {
             universalId = info.universalId,
             flowType = info.flowType,
             stationId = info.fuelStationId,
-            qrPlace = info.qrPlace,
-            subTotalAmount = info.subTotalAmount,
-            totalPaymentAmount = it.totalAmount,
+            place = info.qrPlace,
+            subTotal = info.subTotalAmount,
+            total = it.totalAmount,
             creationDate = it.creationDatetime,
             products = products,
-            rewards = rewards,
-            discounts = discounts,
+            reward = rewards,
+            discount = discounts,
             isRewardProcessed = it.rewardProcessed,
             hasRedemptions = it.hasRedemptions,
             businessUnitCode = it.businessUnitCode,
             businessCode = it.businessCode,
-            showKmsNotifications = true
+            isShowKmsNotifications = true
         )
     }
 }
