@@ -1,6 +1,0 @@
-package sections
-
-/**
- * The given list is stored as is, so later changes to it show here.
- */
-class CarouselSections(val carrouselSections : ArrayList<Any>) : Section()

@@ -1,0 +1,46 @@
+package app.dialog
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import app.ui.error.DialogPosition
+
+import com.alretia.jpm.R
+
+/**
+ * Matches FentevoPaymentError except for the description, which is fentevo_error_message.
+ */
+object FentevoPaymentMessageError : DialogConfig(
+    titleRes = R.string.fentevo_error_title_payment_2,
+    titleColor = R.color.black_txt,
+    buttonRes = R.string.understood,
+    messageRes = R.string.fentevo_error_message,
+    buttonDrawableRes = 2131231704,
+    buttonTextColor = R.color.white,
+    action = DialogAction.FINISH,
+    status = DialogStatus.ERROR,
+    messageGravity = DialogPosition.BOTTOM,
+    titleTextSize = 18,
+    descriptionTextSize = 16
+) {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // The int carries no state, but createFromParcel reads it back, so both sides must change
+        // together.
+        out.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<FentevoPaymentMessageError> = ParcelCreator()
+
+    private class ParcelCreator : Parcelable.Creator<FentevoPaymentMessageError> {
+        override fun createFromParcel(`in`: Parcel): FentevoPaymentMessageError {
+            `in`.readInt()
+            // Returns the singleton, so unparcelling never creates a second instance.
+            return FentevoPaymentMessageError
+        }
+
+        override fun newArray(size: Int): Array<FentevoPaymentMessageError?> = arrayOfNulls(size)
+    }
+}
