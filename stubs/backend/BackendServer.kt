@@ -1780,8 +1780,12 @@ object BackendServer {
         val sent = call.fields.getAsJsonArray("products") ?: seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull {
             text(it, "fuel_station_id") == call.text("fuel_station_id") && text(it, "point_of_sale") == call.text("point_of_sale")
         }?.let { it.getAsJsonArray("products") ?: throw ApiError(422, 422, "POINT_OF_SALE_BUSY", title = "Surtidor ocupado") }
-        val products = sent?.map { it.asJsonObject }.orEmpty().map { product ->
-            product.deepCopy().apply { addProperty("amount", number(product, "unit_price") * number(product, "quantity")) }
+        val products = sent?.map { it.asJsonObject }.orEmpty().mapIndexed { index, product ->
+            product.deepCopy().apply {
+                addProperty("amount", number(product, "unit_price") * number(product, "quantity"))
+                // An intention's products are numbered; a store product's own id travels as its code.
+                if (text(product, "id")?.toLongOrNull() == null) addProperty("id", index + 1)
+            }
         }
         val amount = products.sumOf { number(it, "amount") }
         val intention = newItem(call, JsonObject()).apply {
@@ -1825,7 +1829,7 @@ object BackendServer {
             addProperty("id", ++nextId)
             addProperty("payment_id", nextId)
             add("payment_intention_id", intention.get("id"))
-            addProperty("payment_status", "APPROVED")
+            addProperty("payment_status", "0") // approved: the app reads "0" as paid (the takeout order)
             addProperty("total_payment_amount", amount)
             add("operation_type", intention.get("sale_type"))
             add("sale_type", intention.get("sale_type"))
@@ -1856,7 +1860,7 @@ object BackendServer {
 
     private fun order(intention: JsonObject, status: Int): JsonObject {
         val station = text(intention, "fuel_station_id")
-        val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject) }
+        val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject.deepCopy().apply { add("id", get("code")) }) }
         return JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("visible_id", "F-$nextId")

@@ -16,6 +16,11 @@ fun saveCard(dni: String) = asSignedIn("mswallets/api/wallet_payment_methods", "
 fun payWithCard(screen: Activity) {
     screen.findViewById<View>(R.id.btnConfirm).performClick()
     runFor(4000)
+    payOnPaymentsScreen(screen)
+}
+
+/** On the payments screen shown in [screen]: the user's card's CVV typed, the progress button tapped. */
+fun payOnPaymentsScreen(screen: Activity) {
     screen.findViewById<View>(R.id.editTextCVV).allViews.filterIsInstance<EditText>().first().setText("123")
     runFor(500)
     val confirm = screen.findViewById<View>(R.id.btnProgressConfirm)

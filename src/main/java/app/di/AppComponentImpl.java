@@ -660,9 +660,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.FullBenefitsFragment.class, FullBenefitsFragmentInjector::new);
         // The takeout order (its host, tutorial and product list; its station map is BribeRexFragment's branch).
         map.put(com.alretia.jpm.view.activity.FullStoreManagerActivity.class, FullStoreManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.FullStoreFeedbackActivity.class, FullStoreFeedbackActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment.class, FullStoreTakeoutTutorialFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment.class, FullStoreCreateOrderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreProductDetailFragment.class, FullStoreProductDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.FullStoreMyOrderFragment.class, FullStoreMyOrderFragmentInjector::new);
         return map;
     }
 
@@ -3330,6 +3332,11 @@ public final class AppComponentImpl implements AppComponent {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.transfer.PelveVoPresenter(vendingPaymentUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
                 return;
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FullStoreManagerActivity) {
+                // Paying the takeout order; the host's presenter holds the order and sends the payment.
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.fullstore.FullStorePaymentPresenter(bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), takeoutUseCase(), takeoutOrder(fragment))));
+                return;
+            }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.biometric.PaymentCheckoutPresenter(lorveVoUseCase(), flowManager,
                     bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()))));
@@ -3723,6 +3730,38 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.FullStoreProductDetailFragment fragment = (com.alretia.jpm.view.fragment.FullStoreProductDetailFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.items.AddProductPresenter(takeoutUseCase(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get(), takeoutOrder(fragment))));
+        }
+    }
+
+    /** FullStoreMyOrderFragment (the takeout order's products, quantities, benefits and total) with app.feature.items.FullStoreCartPresenter. */
+    private final class FullStoreMyOrderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FullStoreMyOrderFragment fragment = (com.alretia.jpm.view.fragment.FullStoreMyOrderFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.items.FullStoreCartPresenter(takeoutOrder(fragment))));
+        }
+    }
+
+    /** FullStoreFeedbackActivity (the paid takeout order: receipt, station, order state) with app.full.view.FullOrderFeedbackPresenter. */
+    private final class FullStoreFeedbackActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FullStoreFeedbackActivity activity = (com.alretia.jpm.view.activity.FullStoreFeedbackActivity) instance;
+            injectDaggerBaseActivity(activity);
+            app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            com.alretia.jpm.domain.full.FullOrderInteractor useCase = new com.alretia.jpm.domain.full.FullOrderInteractor(repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), bindParameterRepositoryProvider.get(), cards);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.full.view.FullOrderFeedbackPresenter(bindSoundManagerProvider.get(), useCase, new app.stations.StationsMapManager())));
         }
     }
 }

@@ -28,7 +28,7 @@ import app.states.LoadingState
 import app.states.ProductDetailData
 import app.states.ProductQuantity
 import app.states.SuccessState as ServiceSuccess
-import app.states.SuccessState
+import app.states.ErrorState as SuccessState
 import com.mercadolibre.android.device.sdk.DeviceSDK
 import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.model.full.domain.FullProductDM

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.activity.FullStoreManagerActivity
 import com.alretia.jpm.view.activity.MainActivity
 import com.google.android.gms.maps.model.LatLng
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.home
 import testutil.imageLoader
+import testutil.payOnPaymentsScreen
+import testutil.saveCard
 import testutil.next
 import testutil.rows
 import testutil.runFor
@@ -109,5 +112,46 @@ class TakeoutOrderTest {
         runFor(3000)
         assertEquals("2", product(takeout, "Medialunas x3").findViewById<TextView>(R.id.txt_product_num).text.toString())
         assertEquals("2", takeout.findViewById<TextView>(R.id.tvCartAmount).text.toString())
+    }
+
+    /** Station 101's "Medialunas x3" added twice from its detail, then the order ("see my order"). */
+    private fun myOrder(email: String, dni: String): FullStoreManagerActivity {
+        val takeout = stationProducts(email, dni)
+        product(takeout, "Medialunas x3").findViewById<View>(R.id.txt_btn_add).performClick()
+        runFor(1000)
+        step(takeout).requireView().findViewById<View>(R.id.plusButton).performClick()
+        step(takeout).requireView().findViewById<View>(R.id.buttonContainer).performClick()
+        runFor(3000)
+        takeout.findViewById<View>(R.id.btnAction).performClick()
+        runFor(4000)
+        return takeout
+    }
+
+    private fun orderRows(takeout: FullStoreManagerActivity) = takeout.findViewById<RecyclerView>(R.id.recycler).rows().flatMap { texts(it) }
+
+    @Test
+    fun myOrderTakesAnotherUnitAndShowsTheNewTotal() {
+        val takeout = myOrder("retira3@example.com", "31818203")
+        assertTrue(orderRows(takeout).toString(), orderRows(takeout).containsAll(listOf("Medialunas x3", FormatUtils.formatCurrency(3600.0))))
+        takeout.findViewById<RecyclerView>(R.id.recycler).rows().single { texts(it).contains("Medialunas x3") }
+            .findViewById<View>(R.id.plusButton).performClick()
+        runFor(4000)
+        val shown = orderRows(takeout)
+        assertTrue(shown.toString(), shown.contains(FormatUtils.formatCurrency(5400.0)) && shown.any { it.endsWith("3") && it.startsWith("X products") })
+    }
+
+    @Test
+    fun orderPaidWithTheUsersCardShowsItsReceipt() {
+        val takeout = myOrder("retira4@example.com", "31818204")
+        saveCard("31818204")
+        takeout.findViewById<View>(R.id.btnDoPayment).performClick()
+        runFor(4000)
+        payOnPaymentsScreen(takeout)
+        val order = BackendServer.posted("retira4@example.com", "msstore/api/orders").single()
+        assertEquals(2, order.getAsJsonArray("products").single().asJsonObject.get("quantity").asInt)
+        val receipt = start<FragmentActivity>(next(takeout)).also { runFor(1000) }
+        assertEquals(order.get("id").asString, receipt.findViewById<TextView>(R.id.tvOrderCode).text.toString())
+        assertEquals(FormatUtils.formatCurrency(3600.0), receipt.findViewById<TextView>(R.id.tvTotal).text.toString())
+        assertEquals("Av. Corrientes 1200, CABA", receipt.findViewById<TextView>(R.id.tvStationAddress).text.toString())
     }
 }

@@ -5,7 +5,7 @@ import app.dialogs.BenefitsDialog
 import app.fullstore.order.NavigationScreen
 import app.ui.orders.WidgetListener
 import app.model.fieldstate.FieldStateSource
-import app.payment.vm.CartViewModel
+import payment.PaymentConfigurator as CartViewModel
 import app.player.openScreen
 import app.player.sendEvent
 import app.player.setPlayerFlag
@@ -17,7 +17,7 @@ import com.alretia.data.model.payment.benefits.Redemption
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import app.states.CancelledState
-import com.alretia.jpm.mvp.fullstore.FullStoreEvent
+import app.states.ProductQuantityBase as FullStoreEvent
 import app.states.IdleState
 import app.states.LoadingState
 import com.alretia.jpm.utils.FormatUtils
@@ -39,7 +39,7 @@ import paymentstate.OrderProductsState
  * and the footer is always last, because several handlers cast first() and last() to those types.
  */
 class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: NavigationScreen) :
-    BasePresenter<FullStoreCartView>(),
+    BasePresenter<ItemsView>(),
     FragmentNavigator,
     WidgetListener {
 
@@ -59,14 +59,14 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
             totalQuantity = 0
             cartItems.clear()
             totalQuantity = stored.totalQuantity
-            totalPrice = stored.totalPrice
+            totalPrice = stored.getRemainingAmount()
 
-            for (product in stored.items) {
+            for (product in stored.productList) {
                 // Row price is the line subtotal; for example, price 2.5 with quantity 4 shows
                 // 10.0.
                 val subtotal = product.price * product.quantity
                 val title = TextFormatter.capitalize(product.name.orEmpty())
-                val formattedPrice = FormatUtils.formatPrice(subtotal)
+                val formattedPrice = FormatUtils.formatCurrency(subtotal)
                 cartItems.add(
                     FullStoreProductVM(
                         title,
@@ -88,7 +88,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
 
             // The last discount is marked selected, and rows are matched to it by equality. A null
             // or empty list adds no discount rows.
-            stored.discounts?.takeIf { it.isNotEmpty() }?.let { discounts ->
+            stored.getDiscounts()?.takeIf { it.isNotEmpty() }?.let { discounts ->
                 val selected = discounts.last()
                 discounts.forEach { discount ->
                     cartItems.add(
@@ -100,7 +100,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
             // Must stay the final add, since the footer is read back through cartItems.last().
             cartItems.add(
                 FullStoreFooterVM(
-                    FormatUtils.formatPrice(
+                    FormatUtils.formatCurrency(
                         totalPrice
                     )
                 )
@@ -118,7 +118,9 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
         }
     }
 
-    override fun popBackStackFull(reason: Int, discard: Boolean) = setPlayerFlag(reason, discard)
+    override fun popBackStackFull(reason: Int, discard: Boolean) {
+        setPlayerFlag(reason, discard)
+    }
 
     override fun goToFSAction(
         action: Int,
@@ -129,7 +131,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
     }
 
     private fun fetchBenefits(): List<Redemption>? {
-        return cart.benefits
+        return cart.getBenefits()
     }
 
     /**
@@ -141,14 +143,15 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
         cartItems.forEach { item ->
             when (item) {
                 is FullStoreProductVM -> {
-                    cart.findItem(item.productId)?.let { saved ->
+                    cart.findProduct(item.productId)?.let { saved ->
                         result.add(
-                            (saved.clone()).apply {
+                            (saved.duplicate()).apply {
                                 quantity = item.quantity
                             }
                         )
                     }
                 }
+                else -> {}
             }
         }
 
@@ -156,7 +159,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
     }
 
     private fun buildHeaderTitle(): String {
-        return navigator.formatString(R.string.x_products, totalQuantity)
+        return navigator.getFormattedString(R.string.x_products, totalQuantity)
     }
 
     private fun createDiscountRow(
@@ -164,15 +167,15 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
         selected: DiscountsDM?,
     ): FullStoreDiscountVM {
         return FullStoreDiscountVM(
-            description = row.description.orEmpty(),
-            price = FormatUtils.formatPrice(FormatUtils.toNegative(row.amountDiscount)),
-            selected = selected == row
+            row.description.orEmpty(),
+            FormatUtils.formatCurrency(FormatUtils.toNegative(row.amountDiscount)),
+            selected == row
         )
     }
 
     private fun notifyDataChange(event: FullStoreEvent) {
         when (event) {
-            is LoadingState, IdleState -> {
+            is LoadingState, is IdleState -> {
                 buildCartItems()
                 view?.run {
                     addItems(buildBenefitRows())
@@ -188,9 +191,9 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
     }
 
     override fun onStop() {
-        fsFlowManager.observeState(::notifyDataChange)
+        fsFlowManager.observeState { notifyDataChange(it as FullStoreEvent) }
         fsFlowManager.setNavigationListener(this)
-        cart.redemptions
+        cart.getSelectedBenefits()
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 // Relies on the footer being the last row, as built by buildCartItems.
@@ -221,13 +224,14 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
     override fun onProgress(i: Int) {
         when (val remove = cartItems[i]) {
             is FullStoreProductVM -> {
-                cart.findItem(remove.productId)?.let {
+                cart.findProduct(remove.productId)?.let {
                     totalQuantity -= remove.quantity
                     // For example, price 3.0 with quantity 2 lowers totalPrice by 6.0.
                     totalPrice -= it.price * remove.quantity
-                    cart.removeItem(remove.productId)
+                    cart.removeProduct(remove.productId)
                 }
             }
+            else -> {}
         }
         (cartItems.first() as FullStoreHeaderVM).also {
             it.title = buildHeaderTitle()
@@ -244,7 +248,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
         view?.removeItem(i)
 
         // A null item list counts as empty and clears the cart.
-        if (cart.items.isNullOrEmpty()) {
+        if (cart.productList.isNullOrEmpty()) {
             goBack()
         } else {
             fsFlowManager.setCallback(OrderProductsState(buildPurchaseList()))
@@ -261,10 +265,10 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
             view.showPosition(i1)
         }
         if (item is FullStoreProductVM) {
-            cart.findItem(item.productId)?.let {
+            cart.findProduct(item.productId)?.let {
                 item.quantity = i
                 // For example, price 1.5 with i = 3 shows 4.5.
-                val finalString = FormatUtils.formatPrice(it.price * i)
+                val finalString = FormatUtils.formatCurrency(it.price * i)
                 item.productPrice = finalString
                 view?.notifyItemChanged(i1)
             }
@@ -290,7 +294,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
             }
         }
 
-        cart.recalculate()
+        cart.refreshTotals()
 
         (cartItems.last() as FullStoreFooterVM).also {
             it.total = formatTotal()
@@ -309,7 +313,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
     }
 
     private fun goBack() {
-        cart.clearCart()
+        cart.clearProducts()
         view?.hideLoading2()
     }
 
@@ -323,7 +327,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
                 redemption.isSelected = index == selected[0]
             }
 
-            cart.recalculate()
+            cart.refreshTotals()
 
             (cartItems.last() as FullStoreFooterVM).also {
                 it.total = formatTotal()
@@ -339,7 +343,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
     }
 
     private fun buildBenefitRows(): List<FullStoreBenefitVM> {
-        return cart.redemptions?.let {
+        return cart.getSelectedBenefits()?.let {
             RedemptionMapper().toRedemptionItems(it)
         } ?: mutableListOf()
     }
@@ -350,15 +354,15 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
         val item = cartItems[index]
         // With no discounts, this row is a product or the header, and nothing is changed.
         if (item is FullStoreDiscountVM) {
-            item.isShowBottomLine = selected
+            item.showBottomLine = selected
             view?.notifyItemChanged(index)
         }
     }
 
     private fun formatTotal(): String {
         // Recalculated before reading, so the footer reflects the current benefit selection.
-        cart.recalculate()
-        return FormatUtils.formatPrice(cart.totalPrice)
+        cart.refreshTotals()
+        return FormatUtils.formatCurrency(cart.getRemainingAmount())
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public interface FullView extends BaseView {
   void showBox(String address, String boxId, int color);
 
-  void confirmAction(boolean isEnabled, Function0 listener);
+  void confirmAction(boolean isEnabled, Function0<kotlin.Unit> listener);
 
   void refreshList();
 

@@ -30,7 +30,7 @@ import com.alretia.data.model.payment.tips.TipInfoDM
 import com.alretia.data.model.wallet.domain.BakCardInstallmentDM
 import com.alretia.data.model.wallet.domain.PaymentMethodDM
 import com.alretia.jpm.R
-import com.alretia.jpm.domain.full.FullStoreInteractor
+import com.alretia.jpm.domain.full.FullStoreUseCase as FullStoreInteractor
 import com.alretia.jpm.utils.CodeLists
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.LogUtils2
@@ -45,6 +45,8 @@ import paymentstate.IdleState
 import paymentstate.PaymentMethodInstallmentState
 import payments.flow.FullStorePaymentGraphActions
 import payments.flow.GenericPaymentFlowSettings
+import payments.flow.PaymentFlowSettings
+import payments.flow.PaymentGraphActions
 
 class FullStorePaymentPresenter @Inject constructor(
 	networkUtils: ConnectivityChecker,
@@ -54,32 +56,31 @@ class FullStorePaymentPresenter @Inject constructor(
 ) : PaymentFlowPresenter(useCase, networkUtils, authManager),
 	StoreRefreshListener {
 
-	override val paymentConfig: GenericPaymentFlowSettings
-		get() = GenericPaymentFlowSettings(
-			paymentWithDec = hasPreference(
+	override fun getPaymentConfig(): PaymentFlowSettings = GenericPaymentFlowSettings(
+			hasPreference(
 				FeatureFlag.IS_DEC_ON_FULL_STORE_ACTIVE
 			)
 		)
-	override val paymentTypeInfo: FullStorePaymentGraphActions
-		get() = FullStorePaymentGraphActions
+	override val paymentResources: PaymentGraphActions
+		get() = FullStorePaymentGraphActions.INSTANCE
 
 	private var totalAmount: Float = 0f
 
 	override fun onStop() {
 		// Every state the flow manager emits is routed through notifyDataChange.
-		fullStoreFlowManager.observeState(::notifyDataChange)
+		fullStoreFlowManager.observeState { notifyDataChange(it as ProductQuantityBase) }
 	}
 
 	private fun clearForm() {
-		updateState(TypedChange(StoreCategory.RESET_ALL))
+		dispatchChange(TypedChange(StoreCategory.RESET_ALL))
 	}
 
 	private fun openBribeRex() {
-		fullStoreFlowManager.configurator.retrieveComarchRedemption()
+		fullStoreFlowManager.configurator.getSelectedBenefits()
 		goToGeneralNewError(
 			error = NoWalletErrorModal(),
-			fieldState = DefaultFieldState(
-				ItemState(
+			options = DefaultFieldState(
+				title = ItemState(
 					R.id.bribeRexFragment, true
 				)
 			)
@@ -88,7 +89,7 @@ class FullStorePaymentPresenter @Inject constructor(
 
 	private fun showRedemptionDialog() {
 		val redemption =
-			fullStoreFlowManager.configurator.comarchRedemption?.firstOrNull() as Redemption?
+			fullStoreFlowManager.configurator.getSelectedBenefits()?.firstOrNull() as Redemption?
 
 		if (redemption != null) {
 			// The discount is added back whatever its sign. For example, totalAmount 900 with
@@ -97,20 +98,20 @@ class FullStorePaymentPresenter @Inject constructor(
 
 			val errorMessage = getFormattedString(
 				R.string.txt_fullstore_comarch_error_msg,
-				FormatUtils.formatPrice(totalAmount).trim(),
+				FormatUtils.formatCurrency(totalAmount).trim(),
 				redemption.title
 			)
 
 			val checkoutAmount = getFormattedString(
 				R.string.txt_fullstore_pay_amount,
-				FormatUtils.formatAmount(checkoutTotal)
+				FormatUtils.formatCurrency(checkoutTotal)
 			)
 
-			val shown = (view as? StoreView)?.showChoiceDialog(
+			val shown = (view as? StoreView)?.showRetryDialog(
 				errorMessage,
 				checkoutAmount,
-				positiveActionCallback = { hideProgress() },
-				negativeActionCallback = ::clearForm
+				{ hideProgress() },
+				::clearForm
 			)
 			// Returns only when the choice dialog gave a non-null result. Otherwise the generic
 			// options dialog below is offered.
@@ -118,24 +119,24 @@ class FullStorePaymentPresenter @Inject constructor(
 		}
 
 		// Without a redemption to offer, fall back to the generic retry dialog
-		(view as? StoreView)?.showOptionsDialog(
-			positiveActionCallback = ::startPayment,
-			negativeActionCallback = ::clearForm
+		(view as? StoreView)?.showPaymentErrorDialog(
+			::startPayment,
+			::clearForm
 		)
 	}
 
 	private fun handleDecError(event: ProductQuantity) {
-		(view as? StoreView)?.showDelaySnackBar(false)
+		(view as? StoreView)?.animateDelayToastIn(false, "")
 		// Branches are checked in order, so a code found in more than one list takes the earlier
 		// branch.
 		when {
 			CodeLists.thirdCodes.contains(event.quantity) -> {
-				updateState(TypedChange(StoreCategory.MP_DEC_TOKEN))
+				dispatchChange(TypedChange(StoreCategory.MP_DEC_TOKEN))
 			}
 			2603 == event.quantity -> {
 				showRedemptionDialog()
 			}
-			ServiceException.retryableCodes.contains(event.quantity) -> {
+			ServiceException.getRetryableCodes().contains(event.quantity) -> {
 				goToGeneralNewError(CardPaymentError())
 			}
 			3334 == event.quantity -> {
@@ -147,9 +148,9 @@ class FullStorePaymentPresenter @Inject constructor(
 				)
 			}
 			else -> {
-				(view as? StoreView)?.showOptionsDialog(
-					positiveActionCallback = ::startPayment,
-					negativeActionCallback = ::clearForm
+				(view as? StoreView)?.showPaymentErrorDialog(
+					::startPayment,
+					::clearForm
 				)
 			}
 		}
@@ -163,28 +164,28 @@ class FullStorePaymentPresenter @Inject constructor(
 				TypedChange(StoreCategory.RESET_ALL)
 			}
 			is ErrorState -> {
-				setNavigator(this)
-				StoreEmptyState
+				storeAdapter = this
+				StoreEmptyState.INSTANCE
 			}
 			is ProductQuantity -> {
 				handleDecError(event)
 				return
 			}
 			is SuccessState -> {
-				loadPaymentMethods()
+				loadWallet()
 				return
 			}
 			else -> {
 				LogUtils2.logDebug("WTF")
 				return
 			}
-		}.run(::updateState)
+		}.run(::dispatchChange)
 	}
 
 	private fun showErrorAndRetry(
 		errorMessage: String
 	) {
-		(view as? StoreView)?.showDelaySnackBar(true, errorMessage)
+		(view as? StoreView)?.animateDelayToastIn(true, errorMessage)
 		// The delay is cut to whole seconds, so 2.9 waits 2.
 		RxUtils.scheduleSeconds(
 			getFloatPreference(FloatConfigKey.RETRY_PAYMENT_DELAY).toInt(),
@@ -208,7 +209,7 @@ class FullStorePaymentPresenter @Inject constructor(
 	private var selectedPaymentMethod: PaymentMethodDM? = null
 	private var installmentState: PaymentMethodInstallmentState? = null
 
-	override fun proceedPayment(paymentMethodId: String?, paymentMethod: PaymentMethodDM, installment: BakCardInstallmentDM?, tipInfo: TipInfoDM?) {
+	override fun setPaymentItem(paymentMethodId: String?, paymentMethod: PaymentMethodDM, installment: BakCardInstallmentDM?, tipInfo: TipInfoDM?) {
 		PaymentMethodInstallmentState(paymentMethod, paymentMethodId, installment)
 			.also { method ->
 				selectedPaymentMethod = paymentMethod
@@ -224,14 +225,14 @@ class FullStorePaymentPresenter @Inject constructor(
 
 	override fun onStoreRefresh() {
 		(view as? StoreView)?.run {
-			showDelaySnackBar(false)
+			animateDelayToastIn(false, "")
 		}
-		fullStoreFlowManager.setCallback(IdleState)
+		fullStoreFlowManager.setCallback(IdleState.INSTANCE)
 	}
 
 	override fun onStart() {
 		super.onStart()
-		(view as? StoreView)?.setItemCount(
+		(view as? StoreView)?.updateEmptyState(
 			R.drawable.bg_toolbar_store
 		)
 
@@ -239,10 +240,10 @@ class FullStorePaymentPresenter @Inject constructor(
 		totalAmount = fullStoreFlowManager.loadingState.paymentCarouselInfo.totalAmount
 	}
 
-	override fun loadPaymentMethods() {
+	override fun loadWallet() {
 		// When the wallet is not ready, the flow is cancelled rather than showing an empty method
 		// list.
-		if (useCase.isWalletReady()) onPaymentMethodsLoaded(
+		if (useCase.enabled) onWalletLoaded(
 			fullStoreFlowManager.loadingState.run {
 				WalletSnapshot(
 					cardBrandList,
@@ -253,6 +254,6 @@ class FullStorePaymentPresenter @Inject constructor(
 			},
 			null
 		)
-		else fullStoreFlowManager.setCallback(CancelledState)
+		else fullStoreFlowManager.setCallback(CancelledState.INSTANCE)
 	}
 }

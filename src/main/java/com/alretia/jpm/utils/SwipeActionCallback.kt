@@ -156,15 +156,15 @@ class SwipeActionCallback : ItemTouchHelper.Callback() {
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int = if (viewHolder is SwipeItemHolder) {
-        // The holder's getPosition() value is passed as the swipe direction flags. Other holders
+        // The holder's getSwipeFlags() value is passed as the swipe direction flags. Other holders
         // cannot be swiped.
-        makeMovementFlags(0, viewHolder.getPosition())
+        makeMovementFlags(0, viewHolder.getSwipeFlags())
     } else {
         makeMovementFlags(0, 0)
     }
 
     interface SwipeItemHolder {
         fun getForegroundView(): View
-        fun getPosition(): Int
+        fun getSwipeFlags(): Int
     }
 }

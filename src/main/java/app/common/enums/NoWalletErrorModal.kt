@@ -13,8 +13,8 @@ class NoWalletErrorModal : ErrorDialogData(
     R.string.title_error_no_wallet,
     R.string.ff_dec_off_error_msg_2,
     R.string.understood,
-    actionType = ActionType.CLOSE_VIEW,
-    isCancelable = true
+    actionBack = ActionType.CLOSE_VIEW,
+    isDismissible = true
 ) {
     override fun describeContents() = 0
 

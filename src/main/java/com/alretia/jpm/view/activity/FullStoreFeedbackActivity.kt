@@ -62,8 +62,8 @@ class FullStoreFeedbackActivity : BaseMvpActivity(), FullView {
      */
     private fun createInfoRow(itemName: String, itemValue: String, nameColor: Int, valueColor: Int): ConstraintLayout {
         val layout = StoreFeedbackCardItemBinding.inflate(layoutInflater)
-        styleText(layout.tvName, itemName, nameColor)
-        styleText(layout.tvValue, itemValue, valueColor)
+        styleText(layout.nameText, itemName, nameColor)
+        styleText(layout.valueText, itemValue, valueColor)
 
         return layout.root
     }
@@ -155,7 +155,7 @@ class FullStoreFeedbackActivity : BaseMvpActivity(), FullView {
             ivPreparingOrder.setImageResource(R.drawable.ic_pedi_y_retir_confirmado)
             animProcessing.cancelAnimation()
             animProcessing.makeGone()
-            tvReadyTitle.text = getString(R.string.txt_fullorder_ready_title)
+            tvFeedbackTimeTitle.text = getString(R.string.txt_fullorder_ready_title)
         }
     }
 
@@ -196,7 +196,7 @@ class FullStoreFeedbackActivity : BaseMvpActivity(), FullView {
                 }
 
                 override fun onCancel() {
-                    navigator.openMainActivity()
+                    presenterHelper.openMainActivity()
                 }
             }
         )

@@ -39,7 +39,7 @@ class BenefitsAdapter(private val context: Context,
             binding.discountSubtitleText.text = item.subtitle
             // The blur and check overlays show only on selected cards.
             binding.blurredView.setGoneIf(!item.isSelected)
-            binding.icCheck.setGoneIf(!item.isSelected)
+            binding.checkIcon.setGoneIf(!item.isSelected)
             binding.cardBenefitView.setBackgroundTintList(ContextCompat.getColorStateList(context, item.backgroundColor))
 
             binding.cardBenefitView.setOnClickListener {
@@ -55,7 +55,7 @@ class BenefitsAdapter(private val context: Context,
 
     }
 
-    fun bindViewHolder(holder: BenefitViewHolder, position: Int) {
+    fun bindBenefit(holder: BenefitViewHolder, position: Int) {
         holder.bind(benefits[position], position)
     }
 
@@ -71,5 +71,5 @@ class BenefitsAdapter(private val context: Context,
     override fun getItemCount(): Int = benefits.size
 
     override fun onBindViewHolder(holder: BenefitViewHolder, position: Int) =
-        bindViewHolder(holder, position)
+        bindBenefit(holder, position)
 }

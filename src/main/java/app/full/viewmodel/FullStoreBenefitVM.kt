@@ -3,7 +3,7 @@ package app.full.viewmodel
 data class FullStoreBenefitVM(
     val title: String,
     val subtitle: String,
-    var  selected: Boolean,
+    var  isSelected: Boolean,
     val backgroundColor: Int
 ) : android.os.Parcelable {
 
@@ -15,7 +15,7 @@ data class FullStoreBenefitVM(
     override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeString(subtitle)
-        parcel.writeInt(if (selected) 1 else 0)
+        parcel.writeInt(if (isSelected) 1 else 0)
         parcel.writeInt(backgroundColor)
     }
 

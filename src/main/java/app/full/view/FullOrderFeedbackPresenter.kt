@@ -37,7 +37,7 @@ class FullOrderFeedbackPresenter @Inject constructor(
     init {
         setDomainBase(useCase)
         // Loaded here so the sound is ready before the play timer fires at second 2.
-        soundManager.loadSound(R.raw.transaction_sound)
+        soundManager.load(R.raw.transaction_sound)
     }
 
     override fun onStart() {
@@ -52,7 +52,7 @@ class FullOrderFeedbackPresenter @Inject constructor(
             if (receipt != null) {
                 showFeedback(receipt)
                 // A non-numeric receipt code makes toLong throw.
-                val orderId = receipt.code.toLong()
+                val orderId = receipt.getCode().toLong()
                 this.orderId = orderId
                 scheduleOrderFetch(orderId)
             }
@@ -88,7 +88,7 @@ class FullOrderFeedbackPresenter @Inject constructor(
         RxUtils.scheduleSeconds(2) { playSound() }
         // Playback starts at second 2, so the hint comes when the sound ends: a 3-second sound
         // puts it at second 5.
-        RxUtils.scheduleSeconds(soundManager.getDuration() + 2) { showDelayedHint() }
+        RxUtils.scheduleSeconds(soundManager.getDurationSeconds() + 2) { showDelayedHint() }
     }
 
     private fun playSound() {
@@ -133,21 +133,21 @@ class FullOrderFeedbackPresenter @Inject constructor(
     ): FullView? {
         val viewRef = view
         if (viewRef != null) {
-            if (data.accountMail.isEmpty()) {
-                viewRef.showDescription(data.info)
+            if (data.getAccountMail().isEmpty()) {
+                viewRef.showDescription(data.getInfo())
             } else {
-                viewRef.showWarning(data.accountMail)
+                viewRef.showWarning(data.getAccountMail())
             }
-            viewRef.showAddress(data.code)
-            viewRef.showCode(data.total)
-            viewRef.showSummary(data.operation)
-            viewRef.showHeader(data.address)
+            viewRef.showAddress(data.getCode())
+            viewRef.showCode(data.getTotal())
+            viewRef.showSummary(data.getOperation())
+            viewRef.showHeader(data.getAddress())
         }
         val viewRef2 = view
         if (viewRef2 != null) {
-            val receiptLines = data.items
+            val receiptLines = data.getItems()
             for (item in receiptLines) {
-                when (item.type) {
+                when (item.getType()) {
                     ReceiptLine.LineType.PRODUCT -> showProductItem(item)
                     ReceiptLine.LineType.DISCOUNT -> showDiscountItem(item)
                     ReceiptLine.LineType.POINTS -> showPointsItem(item)
@@ -159,12 +159,12 @@ class FullOrderFeedbackPresenter @Inject constructor(
         // loop.
         view?.setVisible(hasPoints)
         view?.setLoading(hasDiscount)
-        val receiptInfo = data.disclaimer
+        val receiptInfo = data.getDisclaimer()
         if (receiptInfo != null) {
             view?.showRow(
-                receiptInfo.icon, receiptInfo
-                    .getText(getAppResources()),
-                receiptInfo.backgroundColor
+                receiptInfo.getIcon(), receiptInfo
+                    .getText(navigator),
+                receiptInfo.getBackgroundColor()
             )
         }
         return view
@@ -184,10 +184,10 @@ class FullOrderFeedbackPresenter @Inject constructor(
             hasPoints = true
         }
         view?.showRange(
-            item.name,
-            item.value,
+            item.getName(),
+            item.getValue(),
             R.color.blue_ligth,
-            if (item.isVisible) R.color.srvclb_movement_green else R.color.srvclb_movement_red
+            if (item.isVisible()) R.color.srvclb_movement_green else R.color.srvclb_movement_red
         )
     }
 
@@ -198,16 +198,16 @@ class FullOrderFeedbackPresenter @Inject constructor(
             hasDiscount = true
         }
         view?.showBox(
-            item.name, item.value,
+            item.getName(), item.getValue(),
             R.color.srvclb_movement_grey
         )
     }
 
     private fun fetchOrder(orderId: Long) {
         useCase.fetchOrderStatus(orderId
-        ) { response: FullOrderDM?, throwable: Throwable? ->
+        ) { response, throwable ->
             this.onOrderLoaded(
-                response, throwable
+                response as FullOrderDM?, throwable
             )
         }
     }
@@ -216,7 +216,7 @@ class FullOrderFeedbackPresenter @Inject constructor(
         item: ReceiptLine
     ) {
         view?.showItem(
-            item.name, item.value,
+            item.getName(), item.getValue(),
             R.color.blue_ligth
         )
     }
@@ -224,7 +224,7 @@ class FullOrderFeedbackPresenter @Inject constructor(
     private fun refreshVelneLor(
         viewRef: FullView
     ) {
-        viewRef.getNavigator().openNextScreen()
+        viewRef.presenterHelper.openMainActivity()
     }
 
     private fun scheduleRefresh() {
@@ -246,7 +246,7 @@ class FullOrderFeedbackPresenter @Inject constructor(
             viewRef?.confirmAction(response.rewards.isNotEmpty()) {
                 // order is non-null here because onOrderLoaded sets it before handleOrderStatus
                 // runs.
-                viewRef.getNavigator().openOrderDetail(order)
+                viewRef.presenterHelper.openOrderFromFullStore(order)
             }
         }
         if (throwable != null) {
@@ -278,9 +278,9 @@ class FullOrderFeedbackPresenter @Inject constructor(
         } else if (orderStatus == 4) {
             scheduleRefresh()
         } else if (orderStatus == 16) {
-            useCase.fetchPendingOrderDetail(orderId) { response: VelneLorDM?, throwable: Throwable? ->
+            useCase.fetchPendingOrderDetail(orderId) { response, throwable ->
                 this.onMovementLoaded(
-                    response, throwable
+                    response as VelneLorDM?, throwable
                 )
             }
         }

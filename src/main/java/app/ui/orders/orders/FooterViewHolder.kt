@@ -17,7 +17,7 @@ class FooterViewHolder(private val binding: FooterItemStoreMyOrderBinding, priva
 
     fun bind(context: Context?, item: FullStoreItemVM, enableSeeMoreButton: Boolean, enableApply: List<FullStoreBenefitVM>?) {
         if (item is FullStoreFooterVM) {
-            binding.totalAmountText.text = item.totalAmount
+            binding.totalAmount.text = item.total
 
             binding.benefitsContainerButton.apply {
                 setGoneIf(enableSeeMoreButton.not())

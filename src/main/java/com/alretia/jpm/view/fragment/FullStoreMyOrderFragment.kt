@@ -8,6 +8,8 @@ import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.utils.SwipeActionCallback
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.dialogs.BenefitsDialog
+import app.full.viewmodel.FullStoreBenefitVM
+import app.full.viewmodel.FullStoreItemVM
 import app.feature.items.ItemsView
 import app.ui.binding.FragmentStoreMyOrderBinding
 import app.ui.orders.OrderAdapter
@@ -33,7 +35,7 @@ class FullStoreMyOrderFragment : BaseMvpFragment<Any>(), ItemsView {
     }
 
     override fun setupViews() {
-        getBinding.header.navigationView.removeInsetListener()
+        getBinding.header.container.removeInsetListener()
         getBinding.header.title.setText(R.string.my_order_title)
         addFragmentClickListeners(getBinding.header.buttonBack, getBinding.btnDoPayment, getBinding.changeButton)
     }
@@ -71,14 +73,14 @@ class FullStoreMyOrderFragment : BaseMvpFragment<Any>(), ItemsView {
         }
     }
 
-    override fun setList(orderList: List<Any>) {
+    override fun setList(orderList: List<*>) {
         // Every setList builds a new callback and ItemTouchHelper for the recycler.
         swipeHelperCallback = SwipeActionCallback()
             .withSwipeThreshold(250f)
         val s = ItemTouchHelper(swipeHelperCallback)
         s.attachToRecyclerView(getBinding.recycler)
         // Throws ClassCastException if the presenter does not implement WidgetListener.
-        adapter = OrderAdapter(context, presenter as WidgetListener, orderList)
+        adapter = OrderAdapter(context, presenter as WidgetListener, orderList as List<FullStoreItemVM>)
         // With no context, the adapter exists but the recycler gets neither a layout manager nor
         // an adapter.
         context?.let {
@@ -98,7 +100,7 @@ class FullStoreMyOrderFragment : BaseMvpFragment<Any>(), ItemsView {
 
     override fun onRefresh() {
         DialogUtils.showCustomButtonListenerDialog(
-            activity,
+            requireActivity(),
             getString(R.string.txt_fullstore_wallet_error),
             getString(R.string.txt_fullstore_wallet_error_msg),
             getString(R.string.label_understood_mayusc),
@@ -121,18 +123,18 @@ class FullStoreMyOrderFragment : BaseMvpFragment<Any>(), ItemsView {
         }
     }
 
-    override fun showSorted(benefit: List<Any>, listener: BenefitsDialog.Listener) {
+    override fun showSorted(benefit: List<*>, listener: BenefitsDialog.Listener) {
         // When the fragment is detached there is no manager, and the dialog is not shown.
         fragmentManager?.let {
-            BenefitsDialog.factory.newInstance(benefit).apply {
+            BenefitsDialog.create(benefit as List<FullStoreBenefitVM>).apply {
                 setListener(listener)
             }.show(it, "FullSelectBenefitDialog")
         }
     }
 
-    override fun addItems(benefits: List<Any>) {
+    override fun addItems(benefits: List<*>) {
         getAdapter.apply {
-            setItems(benefits)
+            setItems(benefits as List<FullStoreBenefitVM>)
             notifyDataSetChanged()
         }
     }

@@ -16,7 +16,7 @@ import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
  */
 class BenefitsDialog : BaseDialogFragment(), BenefitsAdapter.SelectionListener {
     interface Listener {
-        fun onConfirm(benefits: List<FullStoreBenefitVM>)
+        fun onConfirm(selectedIndexes: List<Int>)
     }
 
     private var listener: Listener? = null
@@ -43,14 +43,14 @@ class BenefitsDialog : BaseDialogFragment(), BenefitsAdapter.SelectionListener {
     }
 
     private fun onCloseClick(view: View) {
-        this.fn()
+        this.dismiss()
     }
 
     private fun onConfirmClick(view: View) {
         // With no listener, confirm neither reports nor runs fn(), so the dialog stays open.
         this.listener?.let {
             it.onConfirm(this.adapter.getSelectedBenefits())
-            this.fn()
+            this.dismiss()
         }
     }
 
