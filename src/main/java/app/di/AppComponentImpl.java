@@ -500,6 +500,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment.class, HomeWebViewYpfFragmentInjector::new);
+        // year summary (area V4)
+        map.put(com.alretia.jpm.view.activity.YearSummaryActivity.class, YearSummaryActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.YearSummaryHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> app.transfers.TransfersModule.provide(
+                new yearSummary.YearSummaryUseCase(repository(com.alretia.data.repository.yearsummary.YearSummaryModule.provideYearSummaryRepository())),
+                bindConnectivityCheckerProvider.get(), new app.routing.YearSummaryPresenter(bindSessionManagerProvider.get(), bindResourceAccessProvider.get()))));
         map.put(com.alretia.jpm.view.fragment.ExternalQrFragment.class, ExternalQrFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.PelrinexActivity.class, PelrinexActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
@@ -628,6 +633,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // vending machines (area I): the kit-office machine's host (I2); its summary and payment are the purchase's fragments
         map.put(com.alretia.jpm.view.activity.ObmeZaActivity.class, ObmeZaActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.FentevoPaymentActivity.class, FentevoPaymentActivityInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment.class, PaymentValidateAmountFragmentInjector::new);
@@ -2058,6 +2064,21 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** YearSummaryActivity (the year summary's host; its layout names the graph) with app.base.empty.EmptyPresenter, so back presses go through. */
+    private final class YearSummaryActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.YearSummaryActivity activity = (com.alretia.jpm.view.activity.YearSummaryActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.base.empty.EmptyPresenter()));
+        }
+    }
+
     /** MilaToActivity (the cup campaign's host) with app.milato.MilaToPresenter, which sets its graph. */
     private final class MilaToActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -3258,6 +3279,31 @@ public final class AppComponentImpl implements AppComponent {
                 repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
     }
 
+    /** A Nach machine's purchase: started by its QR once the wallet holds a method, paid with the wallet (the CVV encrypted). */
+    private app.payment3.VendingMachinePaymentPresenter nachPaymentUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new app.payment3.VendingMachinePaymentPresenter(vendingMachineRepository(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()),
+                bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindDecServiceProvider.get(), bindSessionConfigStoreProvider.get(), walletPaymentsLoaderProvider.get(),
+                repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** FentevoPaymentActivity (a Nach machine's purchase) with app.di.providers.NachStatusPresenter, which sets its graph at the summary. */
+    private final class FentevoPaymentActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FentevoPaymentActivity activity = (com.alretia.jpm.view.activity.FentevoPaymentActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.di.providers.NachStatusPresenter()));
+        }
+    }
+
     /** ObmeZaActivity (a kit-office machine's purchase) with app.obmeza.ObmeZaFlowPresenter, which sets its graph at the summary. */
     private final class ObmeZaActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -3307,6 +3353,12 @@ public final class AppComponentImpl implements AppComponent {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new obmeza.ObmeZaSummaryPresenter(vendingPaymentUseCase(), bindConnectivityCheckerProvider.get())));
                 return;
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FentevoPaymentActivity) {
+                // A Nach machine's purchase, as its QR started it; its host's presenter follows the flow's state.
+                app.di.providers.ResultListener flow = (app.di.providers.ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.fentevo.FentevoPurchasePresenter(nachPaymentUseCase(), bindConnectivityCheckerProvider.get(), flow)));
+                return;
+            }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
         }
@@ -3335,6 +3387,12 @@ public final class AppComponentImpl implements AppComponent {
             if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FullStoreManagerActivity) {
                 // Paying the takeout order; the host's presenter holds the order and sends the payment.
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.fullstore.FullStorePaymentPresenter(bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), takeoutUseCase(), takeoutOrder(fragment))));
+                return;
+            }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FentevoPaymentActivity) {
+                // Paying a Nach machine's purchase.
+                app.di.providers.ResultListener flow = (app.di.providers.ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new vending.payment.PelveVoPresenter(nachPaymentUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
                 return;
             }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
