@@ -1786,7 +1786,10 @@ object BackendServer {
             product.deepCopy().apply {
                 addProperty("amount", number(product, "unit_price") * number(product, "quantity"))
                 // An intention's products are numbered; a store product's own id travels as its code.
-                if (text(product, "id")?.toLongOrNull() == null) addProperty("id", index + 1)
+                if (text(product, "id")?.toLongOrNull() == null) {
+                    if (!has("code")) add("code", product.get("id"))
+                    addProperty("id", index + 1)
+                }
             }
         }
         val amount = products.sumOf { number(it, "amount") }
@@ -1862,7 +1865,7 @@ object BackendServer {
 
     private fun order(intention: JsonObject, status: Int): JsonObject {
         val station = text(intention, "fuel_station_id")
-        val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject.deepCopy().apply { add("id", get("code")) }) }
+        val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject.deepCopy().apply { if (has("code")) add("id", get("code")) }) }
         return JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("visible_id", "F-$nextId")

@@ -124,8 +124,8 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
 
     override fun goToFSAction(
         action: Int,
-        arguments: ArgumentsBuilder,
-        source: FieldStateSource,
+        arguments: ArgumentsBuilder?,
+        source: FieldStateSource?,
     ) {
         openScreen(action, arguments, source)
     }
