@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.home
 import testutil.imageLoader
-import testutil.payOnPaymentsScreen
+import testutil.payShownCard
 import testutil.saveCard
 import testutil.next
 import testutil.rows
@@ -146,7 +146,7 @@ class TakeoutOrderTest {
         saveCard("31818204")
         takeout.findViewById<View>(R.id.btnDoPayment).performClick()
         runFor(4000)
-        payOnPaymentsScreen(takeout)
+        payShownCard(takeout)
         val order = BackendServer.posted("retira4@example.com", "msstore/api/orders").single()
         assertEquals(2, order.getAsJsonArray("products").single().asJsonObject.get("quantity").asInt)
         val receipt = start<FragmentActivity>(next(takeout)).also { runFor(1000) }
