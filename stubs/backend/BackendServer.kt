@@ -217,6 +217,7 @@ object BackendServer {
             Reply(200, listOf(available(account).deepCopy().apply { add("transfer_allowed", account.get("transfer_allowed")); add("transfer_state", account.get("transfer_state")) }))
         },
         "POST mspayments/api/payment_intentions" to ::createIntention,
+        "GET mspayments/api/payment_intentions/tips" to ::tips,
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,
         "POST msstore/api/orders/simulate" to ::simulateOrder,
@@ -1801,6 +1802,21 @@ object BackendServer {
     }
 
     /**
+     * The tips an open intention takes, per payment channel: the seed's bounds, and its suggested percentages of what is
+     * left to pay once the discounts the search names (negative amounts, "discounts_card:-500.0;redemptions:-100.0") are off.
+     */
+    private fun tips(call: Call): Reply {
+        val intention = items(call.signedIn, "mspayments/api/payment_intentions").firstOrNull { text(it, "id") == call.values["id"] }
+            ?: throw ApiError(404, 404, "PAYMENT_INTENTION_NOT_FOUND")
+        val toPay = number(intention, "amount") + call.query["search"].orEmpty().split(';').sumOf { it.substringAfter(':').toDoubleOrNull() ?: 0.0 }
+        return Reply(200, seed["mspayments/api/payment_intentions/tips"].orEmpty().map { policy ->
+            policy.deepCopy().apply {
+                add("suggested_tips", JsonArray().apply { remove("suggested_percentages").asJsonArray.forEach { add(Math.round(toPay * it.asDouble / 100)) } })
+            }
+        })
+    }
+
+    /**
      * Pays an open intention with a method of the user's wallet; the digital account must hold the
      * amount. A store purchase becomes an order.
      */
@@ -1835,6 +1851,10 @@ object BackendServer {
             add("rewards", JsonArray())
             add("discounts", JsonArray())
             add("redemptions", JsonArray())
+            // The tip the user added to a card payment, charged with it.
+            call.fields.getAsJsonObject("tip")?.let { tip ->
+                add("tip", JsonObject().apply { add("tip_amount", tip.get("tip_amount")); addProperty("total_amount_with_tip", amount + number(tip, "tip_amount")); addProperty("is_tip_processed", true) })
+            }
         }
         intention.add("payment_id", payment.get("id"))
         intention.addProperty("is_active", false)

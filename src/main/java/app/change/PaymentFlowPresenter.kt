@@ -6,6 +6,7 @@ import listeners.CardItemListener
 import app.arguments.Arguments
 import app.arguments.ArgumentsBuilder
 import com.alretia.data.model.payment.tips.TipInfoDM
+import com.alretia.data.model.payment.tips.TipsAmountDM
 import com.alretia.data.model.wallet.domain.BakCardInstallmentDM
 import com.alretia.data.model.wallet.domain.PaymentMethodDM
 import com.alretia.jpm.R
@@ -466,7 +467,7 @@ abstract class PaymentFlowPresenter(
 
     // Opens the tips screen when a tip applies to the selected channel; otherwise pays right away.
     private fun checkTips(item: BasePaymentVM?) {
-        val tips = paymentMethods?.promotions?.filterIsInstance<TipInfoDM>()
+        val tips = paymentMethods?.promotions?.filterIsInstance<TipsAmountDM>()
         if (!tips.isNullOrEmpty()) {
             val destination = paymentResources.tipsDestination
             val channel = when (item) {

@@ -625,6 +625,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         // rating a paid purchase (H7)
         map.put(com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment.class, PymtFeedbackDlgFragmentInjector::new);
+        // a tip before paying (H4)
+        map.put(com.alretia.jpm.view.fragment.dialogs.PaymentTipDialog.class, PaymentTipDialogInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // vending machines (area I): the kit-office machine's host (I2); its summary and payment are the purchase's fragments
         map.put(com.alretia.jpm.view.activity.ObmeZaActivity.class, ObmeZaActivityInjector::new);
@@ -3347,6 +3349,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment dialog = (com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment) instance;
             com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase useCase = new com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase(bindSessionManagerProvider.get(), repository(new data.repository.payments.PaymentRepositoryImpl()));
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.feedback.RatePaymentModule.create(useCase, bindSoundManagerProvider.get())));
+        }
+    }
+
+    /** PaymentTipDialog (a tip chosen before paying) with payment.tip.TipPresenter; the tip goes back to the payments screen. */
+    private final class PaymentTipDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.PaymentTipDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new payment.tip.TipPresenter()));
         }
     }
 

@@ -36,6 +36,10 @@ import android.widget.EditText
 import app.payment2.PaymentDataSource
 import app.payment2.PaymentStatus
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
+import com.alretia.jpm.view.fragment.dialogs.PaymentTipDialog
+import testutil.clickText
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import testutil.composeNodes
 
 /** Paying at a station by QR, as the home's QR button starts it for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +143,31 @@ class QrPayTest {
         feedback.findViewById<View>(R.id.icClose).performClick()
         runFor(3000)
         assertEquals(-1, BackendServer.posted("qr.rateclose@example.com", "msfeedbacks/api/feedbacks").single().get("rate").asInt)
+    }
+
+    /** A holder of a digital account with a balance is offered a tip before paying; the chosen one goes with the payment. */
+    @Test
+    fun tipChosenBeforePayingGoesWithThePayment() = try {
+        FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ON_PAYMENTS_ACTIVE" to true, "IS_DIGITAL_TIP_ACTIVE" to true))
+        val summary = purchaseSummary("qr.tip@example.com", "33505108")
+        asSignedIn("msdec/api/account", """{"cuil":"27335051084"}""")
+        saveCard("33505108")
+        summary.findViewById<View>(R.id.btnConfirm).performClick()
+        runFor(4000)
+        val confirm = summary.findViewById<View>(R.id.btnProgressConfirm)
+        confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
+        runFor(2000)
+        val tip = dialogs(summary).filterIsInstance<PaymentTipDialog>().single().requireView()
+        clickText(tip, FormatUtils.formatCurrency(2000f).replace("\\s".toRegex(), ""))
+        runFor(500)
+        assertTrue(composeNodes(tip).flatMap { it.texts() }.contains(FormatUtils.formatCurrency(42000f).replace("\\s".toRegex(), "")))
+        clickText(tip, summary.getString(R.string.payment_tip_confirm_action))
+        runFor(2000)
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.dlg_retry_btn).performClick()
+        runFor(12000)
+        assertEquals(2000.0, BackendServer.posted("qr.tip@example.com", "mspayments/api/payments").single().getAsJsonObject("tip").get("tip_amount").asDouble, 0.0)
+    } finally {
+        FirebaseRemoteConfig.publish(emptyMap<String, Any>())
     }
 
     @Test

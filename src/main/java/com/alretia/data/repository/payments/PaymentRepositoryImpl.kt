@@ -106,7 +106,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             .map { it.data }
             .map { PaymentIntentionMapper().map2(it) }
 
-    override fun calculatePaymentCost(id: Long, discountCard: Float,discountDec: Float, burn:Float): r_2<List<Int>> {
+    override fun calculatePaymentCost(id: Long, discountCard: Float,discountDec: Float, burn:Float): r_2<List<*>> {
         // Filter string made of the non-zero discounts and redemptions, separated by ';'
         var queryString = StringBuilder()
 
@@ -134,7 +134,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             paymentService().getTipAmounts(id = id)
                 .map { it.body()!! }
                 .map { it.data }
-                .map { amounts -> amounts.map { (it as Number).toInt() } }
+                .map(TipsAmountListMapper)
         } else {
             paymentService().getTipAmounts(
                 id = id,
@@ -142,7 +142,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             )
                 .map { it.body()!! }
                 .map { it.data }
-                .map { amounts -> amounts.map { (it as Number).toInt() } }
+                .map(TipsAmountListMapper)
         }
     }
 

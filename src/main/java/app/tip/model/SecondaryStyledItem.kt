@@ -10,7 +10,7 @@ class SecondaryStyledItem(
     offset: Float = 0f,
     elevation: Float = 3f,
     visible: Boolean = true,
-    action: (String) -> Unit
+    action: (StyledItem) -> Unit
 ) : StyledItem(
     id, offset,
     text, event, 0xFFFFFFFF, 0xFF0A81F1, 0xFF0A81F1, visible, elevation, action

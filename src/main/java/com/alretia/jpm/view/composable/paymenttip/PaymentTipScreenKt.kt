@@ -48,16 +48,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 import app.theme2.AppTypography
 
-import model.TipItemComponent
+import app.tip.model.StyledItem as TipItemComponent
 import app.tip.model.TipScreenData
 import app.tip.model.TipTextFieldData
 
 import com.alretia.jpm.R
-import com.alretia.jpm.view.composable.general.greenButton
+import com.alretia.jpm.view.composable.general.GreenButton as greenButton
 
 /**
  * Draws a tip selection sheet entirely from data and holds no state of its own. Every user action
@@ -86,7 +86,7 @@ fun PaymentTipScreen(
                     .align(Alignment.End)
                     .height(16.dp)
                     .width(16.dp)
-                    .clickable { data.onBackClicked() },
+                    .clickable { data.closeAction() },
                 tint = AppColors.gull,
             )
 
@@ -94,7 +94,7 @@ fun PaymentTipScreen(
             Spacer(modifier = Modifier.size(16.dp))
 
             Text(
-                text = data.title,
+                text = data.sheetTitle,
                 style = AppTextStyles.body,
                 fontSize = 16.sp,
                 color = AppColors.denim,
@@ -103,7 +103,7 @@ fun PaymentTipScreen(
             Spacer(modifier = Modifier.size(8.dp))
 
             Text(
-                text = data.subtitle,
+                text = data.sheetSubTitle,
                 style = AppTextStyles.caption,
                 fontSize = 14.sp,
                 color = AppColors.stone,
@@ -116,7 +116,7 @@ fun PaymentTipScreen(
             Spacer(modifier = Modifier.size(24.dp))
 
             getButtonsSheet(
-                list = data.buttons
+                list = data.tipButtons
             )
 
             Spacer(modifier = Modifier.size(16.dp))
@@ -125,14 +125,14 @@ fun PaymentTipScreen(
             // both.
             if (data.showTextField) {
                 NumberInputField(
-                    data = data.textField
+                    data = data.textFieldData
                 )
                 // The error text follows errorState.isError, while the field's red border follows
                 // data.isError.
-                if (data.textField.errorState.isError) {
+                if (data.textFieldData.errorInLine.show) {
                     Spacer(modifier = Modifier.size(12.dp))
                     Text(
-                        text = data.textField.errorState.message,
+                        text = data.textFieldData.errorInLine.text,
                         style = AppTextStyles.caption,
                         fontSize = 12.sp,
                         color = AppColors.ash,
@@ -151,7 +151,7 @@ fun PaymentTipScreen(
                         tint = AppColors.teal,
                     )
                     Text(
-                        text = data.minMaxMessage,
+                        text = data.infoText,
                         style = AppTextStyles.footnote,
                         fontSize = 12.sp,
                         color = AppColors.stone,
@@ -162,7 +162,7 @@ fun PaymentTipScreen(
                 }
             } else {
                 TipButton(
-                    data = data.otherTipButton,
+                    data = data.inputBtn,
                     modifier = Modifier
                         .height(48.dp)
                         .fillMaxWidth()
@@ -180,22 +180,22 @@ fun PaymentTipScreen(
         ) {
 
             getQuantityDetail(
-                text = data.volumeTitle,
-                quantity = data.volumeValue,
+                text = data.purchaseText,
+                quantity = data.purchase,
                 color = AppColors.stone,
             )
             Spacer(modifier = Modifier.size(12.dp))
             getQuantityDetail(
-                text = data.orderTipTitle,
-                quantity = data.orderTipValue,
+                text = data.tipText,
+                quantity = data.tip,
                 color = AppColors.teal,
             )
             Spacer(modifier = Modifier.size(16.dp))
             getFullGrayBar()
             Spacer(modifier = Modifier.size(16.dp))
             getQuantityDetail(
-                text = data.totalTitle,
-                quantity = data.totalValue,
+                text = data.totalText,
+                quantity = data.total,
                 color = AppColors.denim,
                 bold = true
             )
@@ -203,9 +203,9 @@ fun PaymentTipScreen(
 
             // Enablement comes from the text field data even when the field is hidden.
             greenButton(
-                actionButton = data.actionButton,
-                enabled = data.textField.isContinueButtonActive,
-                onButtonClick = data.onContinueClicked
+                text = data.buttonText,
+                enabled = data.textFieldData.isCorrectAmount,
+                onButtonClick = data.confirmPayment
             )
         }
     }
@@ -269,10 +269,10 @@ fun getButtonsSheet(list: List<TipItemComponent>) {
                 data = item,
                 modifier = Modifier
                     .height(48.dp)
-                    .weight(item.weight)
+                    .weight(item.elevation)
             )
             // Inside the Row this spacer is an 8dp horizontal gap after the button.
-            if (item.bottomMargin)
+            if (item.visible)
                 Spacer(modifier = Modifier.size(8.dp))
         }
     }
@@ -284,12 +284,12 @@ fun TipButton(
     modifier: Modifier
 ) {
     val backgroundColor = Color(data.backgroundColor)
-    val borderColor = Color(data.borderColor)
-    val textColor = Color(data.textColor)
+    val borderColor = Color(data.pressedColor)
+    val textColor = Color(data.disabledColor)
 
     // The label colour comes from textColor on the Text itself, so contentColor does not tint it.
     Button(
-        onClick = { data.onClick(data) },
+        onClick = { data.action(data) },
         modifier = modifier,
         colors = ButtonColors(
             containerColor = backgroundColor,
@@ -302,7 +302,7 @@ fun TipButton(
         contentPadding = PaddingValues(6.dp)
     ) {
         Text(
-            text = data.title,
+            text = data.text,
             style = AppTextStyles.body,
             fontSize = 14.sp,
             color = textColor,
@@ -330,11 +330,11 @@ fun NumberInputField(
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    // The field is controlled: it always shows data.enteredValue, so typing only takes effect if
+    // The field is controlled: it always shows data.value, so typing only takes effect if
     // onValueChanged leads to new data.
     OutlinedTextField(
-        value = data.enteredValue,
-        onValueChange = { data.onValueChanged(it) },
+        value = data.value,
+        onValueChange = { data.onValueChange(it) },
         modifier = Modifier
             .fillMaxWidth()
             .focusRequester(focusRequester)
@@ -345,7 +345,7 @@ fun NumberInputField(
         singleLine = true,
         textStyle = TextStyle(
             fontSize = 14.sp,
-            fontFamily = AppTypography.fontFamily,
+            fontFamily = AppTypography.getFontFamily(),
             fontWeight = FontWeight.Normal,
             color = AppColors.stone,
             textAlign = TextAlign.Left
@@ -355,7 +355,7 @@ fun NumberInputField(
             imeAction = ImeAction.Done,
         ),
         keyboardActions = KeyboardActions(
-            onDone = { data.onDoneClicked() },
+            onDone = { data.onKeyBoardDone() },
         ),
         isError = data.isError,
         visualTransformation = getVisualTransformation(),
@@ -370,7 +370,7 @@ fun NumberInputField(
         ),
         trailingIcon = {
             IconButton(
-                onClick = { data.onClearValueClicked() },
+                onClick = { data.onClearAction() },
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_close_dialog),
@@ -381,8 +381,8 @@ fun NumberInputField(
         shape = RoundedCornerShape(12.dp),
     )
     // This runs on every recomposition, so the keyboard is hidden again each time while
-    // data.isFocus is false, even if the field still has focus.
-    if (!data.isFocus) {
+    // data.showKeyBoard is false, even if the field still has focus.
+    if (!data.showKeyBoard) {
         keyboardController?.hide()
     }
     // The Unit key runs this once, when the field enters composition. The focus change then

@@ -14,5 +14,5 @@ sealed class StyledItem(
     val disabledColor: Long,
     val visible: Boolean,
     val elevation: Float,
-    val action: (String) -> Unit,
+    val action: (StyledItem) -> Unit,
 )

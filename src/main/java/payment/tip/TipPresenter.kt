@@ -11,7 +11,7 @@ import com.alretia.jpm.utils.FormatUtils
 import app.tip.model.ErrorInLine
 import app.tip.model.PrimaryStyledItem
 import app.tip.model.SecondaryStyledItem
-import com.alretia.jpm.utils.models.payments.tip.TipButtonVM
+import app.tip.model.StyledItem as TipButtonVM
 import app.tip.model.TipScreenData
 import app.tip.model.TipTextFieldData
 import app.exception.IllegalItemTypeException
@@ -33,13 +33,13 @@ class TipPresenter @Inject constructor() :
     private var tipsData: TipsAmountDM? = null
 
     private fun closeModal() {
-        stateView?.showLoading()
+        view?.showLoading2()
     }
 
     private fun confirmPayment() {
         getPlayerItem(-1)
-            ?.put("PAYMENT_TIP_SELECTED", selectedTip)
-        stateView?.showLoading()
+            ?.set("PAYMENT_TIP_SELECTED", selectedTip)
+        view?.showLoading2()
     }
 
     /**
@@ -47,7 +47,7 @@ class TipPresenter @Inject constructor() :
      * symbol and the digits.
      */
     private fun formatPrice2(amount: Float): String {
-        return FormatUtils.formatPrice(amount).replace("\\s".toRegex(), "")
+        return FormatUtils.formatCurrency(amount).replace("\\s".toRegex(), "")
     }
 
     // Id 10 marks the "other amount" button
@@ -123,8 +123,8 @@ class TipPresenter @Inject constructor() :
                     item.eventName,
                     item.offset,
                     item.elevation,
-                    item.fillMaxHeight,
-                    item.onClick
+                    item.visible,
+                    item.action
                 )
             }
 
@@ -135,8 +135,8 @@ class TipPresenter @Inject constructor() :
                     item.eventName,
                     item.offset,
                     item.elevation,
-                    item.fillMaxHeight,
-                    item.onClick
+                    item.visible,
+                    item.action
                 )
             }
 
@@ -321,7 +321,7 @@ class TipPresenter @Inject constructor() :
     }
 
     override fun onStart() {
-        stateView?.let {
+        view?.let {
             // A missing argument means a total of 0. Without TIP_DATA_ARG nothing is rendered and
             // _viewState stays unset.
             totalAmount = it.arguments?.getFloat("TOTAL_ARG") ?: 0.0f
@@ -373,7 +373,7 @@ class TipPresenter @Inject constructor() :
                             eventName,
                             value,
                             weightValues[index],
-                            fillMaxHeight = isFillMaxHeight
+                            visible = isFillMaxHeight
                         ) { it -> onOnClickItemTip(it) }
 
                         else -> PrimaryStyledItem(
@@ -382,7 +382,7 @@ class TipPresenter @Inject constructor() :
                             eventName,
                             value,
                             weightValues[index],
-                            fillMaxHeight = isFillMaxHeight
+                            visible = isFillMaxHeight
                         ) { it -> onOnClickItemTip(it) }
                     }
 

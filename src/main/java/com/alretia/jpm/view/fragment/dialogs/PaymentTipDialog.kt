@@ -8,9 +8,10 @@ import com.alretia.jpm.view.composable.paymenttip.PaymentTipScreen
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.PaymentTipBinding
 import payment.tip.PaymentTipView
+import payment.tip.TipPresenter
 import kotlinx.coroutines.flow.Flow
 
-class PaymentTipDialog : MvpDialogFragment<Any, PaymentTipBinding>(),
+class PaymentTipDialog : MvpDialogFragment<TipPresenter, PaymentTipBinding>(),
     PaymentTipView {
 
     override fun inflateBinding() = PaymentTipBinding.inflate(layoutInflater)

@@ -10,7 +10,7 @@ class PrimaryStyledItem(
     offset: Float = 0f,
     elevation: Float = 3f,
     visible: Boolean = true,
-    action: (String) -> Unit
+    action: (StyledItem) -> Unit
 ) : StyledItem(
     id, offset,
     text, event, 0xFF627084, 0xFFD3D8DE, 0xFFFFFFFF, visible, elevation, action

@@ -14,7 +14,7 @@ data class TipScreenData (
     val tip: String,
     val total: String,
     val buttonText: String,
-    val tipButtons: MutableList<TipButtonData>,
+    val tipButtons: MutableList<StyledItem>,
     val inputBtn: StyledItem,
     val textFieldData: TipTextFieldData,
     val showTextField: Boolean,
