@@ -500,6 +500,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.MilaToHomeFragment.class, MilaToHomeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.JDCNotificationsFragment.class, JDCNotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.composable.pelrinex.HomeWebViewYpfFragment.class, HomeWebViewYpfFragmentInjector::new);
+        // year summary (area V4)
+        map.put(com.alretia.jpm.view.activity.YearSummaryActivity.class, YearSummaryActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.YearSummaryHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> app.transfers.TransfersModule.provide(
+                new yearSummary.YearSummaryUseCase(repository(com.alretia.data.repository.yearsummary.YearSummaryModule.provideYearSummaryRepository())),
+                bindConnectivityCheckerProvider.get(), new app.routing.YearSummaryPresenter(bindSessionManagerProvider.get(), bindResourceAccessProvider.get()))));
         map.put(com.alretia.jpm.view.fragment.ExternalQrFragment.class, ExternalQrFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.PelrinexActivity.class, PelrinexActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
@@ -622,14 +627,20 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
         map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.PaymentLinkActivity.class, PaymentLinkActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         // rating a paid purchase (H7)
         map.put(com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment.class, PymtFeedbackDlgFragmentInjector::new);
         // a tip before paying (H4)
         map.put(com.alretia.jpm.view.fragment.dialogs.PaymentTipDialog.class, PaymentTipDialogInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // paying part with the digital account's balance (H5)
+        map.put(com.alretia.jpm.view.fragment.dialogs.SollaRenDlg.class, SollaRenDlgInjector::new);
+        // picking a card's installment plan at payment (F5)
+        map.put(com.alretia.jpm.view.fragment.dialogs.PaymentFeesDialog.class, PaymentFeesDialogInjector::new);
         // vending machines (area I): the kit-office machine's host (I2); its summary and payment are the purchase's fragments
         map.put(com.alretia.jpm.view.activity.ObmeZaActivity.class, ObmeZaActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.FentevoPaymentActivity.class, FentevoPaymentActivityInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment.class, PaymentValidateAmountFragmentInjector::new);
@@ -664,6 +675,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.FullStoreManagerActivity.class, FullStoreManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment.class, FullStoreTakeoutTutorialFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment.class, FullStoreCreateOrderFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.FullStoreProductDetailFragment.class, FullStoreProductDetailFragmentInjector::new);
         return map;
     }
 
@@ -2057,6 +2069,21 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** YearSummaryActivity (the year summary's host; its layout names the graph) with app.base.empty.EmptyPresenter, so back presses go through. */
+    private final class YearSummaryActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.YearSummaryActivity activity = (com.alretia.jpm.view.activity.YearSummaryActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.base.empty.EmptyPresenter()));
+        }
+    }
+
     /** MilaToActivity (the cup campaign's host) with app.milato.MilaToPresenter, which sets its graph. */
     private final class MilaToActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -3242,6 +3269,32 @@ public final class AppComponentImpl implements AppComponent {
                 repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
     }
 
+    /** The payment link's use case (mspaymentlinks), built as lorveVoUseCase() builds the purchase's. */
+    private com.alretia.jpm.domain.paymentlink.PaymentLinkUseCase paymentLinkUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new com.alretia.jpm.domain.paymentlink.PaymentLinkUseCase(repository(new app.benefits3.MitaZoRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()),
+                repository(new PaymentRepositoryImpl()), repository(new com.alretia.data.repository.mscommerces.CommerceRepositoryImpl()), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()),
+                bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindDecServiceProvider.get(), bindSessionConfigStoreProvider.get(), walletPaymentsLoaderProvider.get(),
+                repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** PaymentLinkActivity (paying a payment link from my payments) with app.paymentstatus.PaymentLinkPresenter, which sets its graph at the link's summary. */
+    private final class PaymentLinkActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.PaymentLinkActivity activity = (com.alretia.jpm.view.activity.PaymentLinkActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.paymentstatus.PaymentLinkPresenter()));
+        }
+    }
+
     /** The vending machines' repository (msvendingmachines), as its module builds it. */
     private com.alretia.data.repository.vendingmachine.VendingMachineRepositoryImpl vendingMachineRepository() {
         return repository(com.alretia.data.repository.vendingmachine.VendingMachineModule.provideVendingMachineRepository());
@@ -3255,6 +3308,31 @@ public final class AppComponentImpl implements AppComponent {
                 repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
                 com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
                 repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** A Nach machine's purchase: started by its QR once the wallet holds a method, paid with the wallet (the CVV encrypted). */
+    private app.payment3.VendingMachinePaymentPresenter nachPaymentUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new app.payment3.VendingMachinePaymentPresenter(vendingMachineRepository(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()),
+                bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindDecServiceProvider.get(), bindSessionConfigStoreProvider.get(), walletPaymentsLoaderProvider.get(),
+                repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** FentevoPaymentActivity (a Nach machine's purchase) with app.di.providers.NachStatusPresenter, which sets its graph at the summary. */
+    private final class FentevoPaymentActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FentevoPaymentActivity activity = (com.alretia.jpm.view.activity.FentevoPaymentActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.di.providers.NachStatusPresenter()));
+        }
     }
 
     /** ObmeZaActivity (a kit-office machine's purchase) with app.obmeza.ObmeZaFlowPresenter, which sets its graph at the summary. */
@@ -3306,6 +3384,18 @@ public final class AppComponentImpl implements AppComponent {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new obmeza.ObmeZaSummaryPresenter(vendingPaymentUseCase(), bindConnectivityCheckerProvider.get())));
                 return;
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.PaymentLinkActivity) {
+                // A payment link's summary; its host's presenter follows the payment's state.
+                app.paymentstatus.PaymentStatusCallback link = (app.paymentstatus.PaymentStatusCallback) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentlink2.PurchaseSummaryPresenter(bindConnectivityCheckerProvider.get(), paymentLinkUseCase(), link)));
+                return;
+            }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FentevoPaymentActivity) {
+                // A Nach machine's purchase, as its QR started it; its host's presenter follows the flow's state.
+                app.di.providers.ResultListener flow = (app.di.providers.ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.fentevo.FentevoPurchasePresenter(nachPaymentUseCase(), bindConnectivityCheckerProvider.get(), flow)));
+                return;
+            }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
         }
@@ -3329,6 +3419,19 @@ public final class AppComponentImpl implements AppComponent {
                 // Paying the kit-office machine's purchase; its host's presenter follows the flow's state.
                 app.obmeza.ResultCallbacks flow = (app.obmeza.ResultCallbacks) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.transfer.PelveVoPresenter(vendingPaymentUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
+                return;
+            }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.PaymentLinkActivity) {
+                // Paying a payment link after its summary (app.paymentlink.PaymentLinkFragment is the payment's presenter).
+                app.paymentstatus.PaymentStatusCallback link = (app.paymentstatus.PaymentStatusCallback) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentlink.PaymentLinkFragment(paymentLinkUseCase(), link,
+                        new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
+                return;
+            }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FentevoPaymentActivity) {
+                // Paying a Nach machine's purchase.
+                app.di.providers.ResultListener flow = (app.di.providers.ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new vending.payment.PelveVoPresenter(nachPaymentUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
                 return;
             }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
@@ -3362,6 +3465,32 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(Object instance) {
             ((com.alretia.jpm.view.fragment.dialogs.PaymentTipDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new payment.tip.TipPresenter()));
+        }
+    }
+
+    /** SollaRenDlg (use the digital account's balance for part of a purchase) with sollaren.SollaRenPresenter. */
+    private final class SollaRenDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.SollaRenDlg) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(sollaren.TeamModule.create()));
+        }
+    }
+
+    /** PaymentFeesDialog (a card's installment plans at payment) with app.installments.InstallmentSelectionPresenter. */
+    private final class PaymentFeesDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.PaymentFeesDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.installments.InstallmentSelectionPresenter()));
         }
     }
 
@@ -3722,6 +3851,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment fragment = (com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.cart.FullStorePresenter(takeoutUseCase(), takeoutOrder(fragment), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get())));
+        }
+    }
+
+    /** FullStoreProductDetailFragment (a product of the takeout order, added with its quantity) with app.feature.items.AddProductPresenter. */
+    private final class FullStoreProductDetailFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FullStoreProductDetailFragment fragment = (com.alretia.jpm.view.fragment.FullStoreProductDetailFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.items.AddProductPresenter(takeoutUseCase(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get(), takeoutOrder(fragment))));
         }
     }
 }
