@@ -10,7 +10,7 @@ import android.os.Parcelable
 open class GameItem(
     val eventName: String?,
     val titleRes: Int,
-    val url: String,
+    open val url: String,
     val isJds: Boolean,
     val closeAfterRedirect: Boolean,
     val messageRes: Int,

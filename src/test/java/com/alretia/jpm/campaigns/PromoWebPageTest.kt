@@ -25,8 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
 import testutil.dialogs
+import testutil.rows
 import testutil.home
+import testutil.imageLoader
 import testutil.runFor
 import testutil.tapText
 import java.io.File
@@ -51,8 +55,13 @@ class PromoWebPageTest {
                     """"button_title":"Jugar trivia","action":"https://trivia.example.com/jugar?h={param}","event":"","event_redirect":"",""" +
                     """"zone":"BOTTOM","auth":true,"flow":1,"type":1,"screen_title":"Trivia"}]"""
             )
+            // The home carousel's ads, a file beside the banners, and the ad's picture.
+            val picture = File(bucket, "ad.png").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }
+            File(bucket, "external_ads_carousel.json").writeText(
+                """[{"position":0,"image_url":"${picture.toURI()}","action":"https://ads.example.com/oferta","event":"ad_tapped","redirect_event":"ad_redirected"}]"""
+            )
             System.setProperty("firebase.storage.dir", bucket.path)
-            FirebaseRemoteConfig.publish(mapOf("IS_HOME_PROMO_BANNER_ACTIVE" to true))
+            FirebaseRemoteConfig.publish(mapOf("IS_HOME_PROMO_BANNER_ACTIVE" to true, "IS_HOME_ADS_CAROUSEL_ACTIVE" to true))
         }
 
         @JvmStatic
@@ -125,5 +134,21 @@ class PromoWebPageTest {
         val site = generateSequence { shadowOf(context as android.app.Application).nextStartedActivity }
             .first { it.action == android.content.Intent.ACTION_VIEW }.dataString!!
         assertTrue(site, site.startsWith("https://trivia.example.com/jugar?h="))
+    }
+
+    /** An ad of home's carousel opens its page; the page's button opens the advertiser's site, home stays. */
+    @Test
+    fun adOpensItsPageWhoseButtonOpensTheAdvertisersSite() {
+        imageLoader()
+        val main = home(context, "anuncio@example.com", "30555165")
+        val sections = main.findViewById<RecyclerView>(R.id.rv_home_sections)
+        sections.rows()
+        sections.allViews.first { it.id == R.id.img_ads }.performClick()
+        runFor(1000)
+        val page = dialogs(main).filterIsInstance<ExternalQrFragment>().single()
+        page.requireView().findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        assertEquals("https://ads.example.com/oferta", shadowOf(context as android.app.Application).nextStartedActivity.dataString)
+        assertEquals(false, main.isFinishing)
     }
 }
