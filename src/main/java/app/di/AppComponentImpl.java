@@ -627,10 +627,15 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
         map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.PaymentLinkActivity.class, PaymentLinkActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         // rating a paid purchase (H7)
         map.put(com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment.class, PymtFeedbackDlgFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
+        // paying part with the digital account's balance (H5)
+        map.put(com.alretia.jpm.view.fragment.dialogs.SollaRenDlg.class, SollaRenDlgInjector::new);
+        // picking a card's installment plan at payment (F5)
+        map.put(com.alretia.jpm.view.fragment.dialogs.PaymentFeesDialog.class, PaymentFeesDialogInjector::new);
         // vending machines (area I): the kit-office machine's host (I2); its summary and payment are the purchase's fragments
         map.put(com.alretia.jpm.view.activity.ObmeZaActivity.class, ObmeZaActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.FentevoPaymentActivity.class, FentevoPaymentActivityInjector::new);
@@ -3262,6 +3267,32 @@ public final class AppComponentImpl implements AppComponent {
                 repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
     }
 
+    /** The payment link's use case (mspaymentlinks), built as lorveVoUseCase() builds the purchase's. */
+    private com.alretia.jpm.domain.paymentlink.PaymentLinkUseCase paymentLinkUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new com.alretia.jpm.domain.paymentlink.PaymentLinkUseCase(repository(new app.benefits3.MitaZoRepository()), repository(new com.alretia.data.repository.paymenlink.PaymentLinkRepositoryImpl()),
+                repository(new PaymentRepositoryImpl()), repository(new com.alretia.data.repository.mscommerces.CommerceRepositoryImpl()), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()),
+                bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindDecServiceProvider.get(), bindSessionConfigStoreProvider.get(), walletPaymentsLoaderProvider.get(),
+                repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** PaymentLinkActivity (paying a payment link from my payments) with app.paymentstatus.PaymentLinkPresenter, which sets its graph at the link's summary. */
+    private final class PaymentLinkActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.PaymentLinkActivity activity = (com.alretia.jpm.view.activity.PaymentLinkActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.paymentstatus.PaymentLinkPresenter()));
+        }
+    }
+
     /** The vending machines' repository (msvendingmachines), as its module builds it. */
     private com.alretia.data.repository.vendingmachine.VendingMachineRepositoryImpl vendingMachineRepository() {
         return repository(com.alretia.data.repository.vendingmachine.VendingMachineModule.provideVendingMachineRepository());
@@ -3351,6 +3382,12 @@ public final class AppComponentImpl implements AppComponent {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new obmeza.ObmeZaSummaryPresenter(vendingPaymentUseCase(), bindConnectivityCheckerProvider.get())));
                 return;
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.PaymentLinkActivity) {
+                // A payment link's summary; its host's presenter follows the payment's state.
+                app.paymentstatus.PaymentStatusCallback link = (app.paymentstatus.PaymentStatusCallback) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentlink2.PurchaseSummaryPresenter(bindConnectivityCheckerProvider.get(), paymentLinkUseCase(), link)));
+                return;
+            }
             if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FentevoPaymentActivity) {
                 // A Nach machine's purchase, as its QR started it; its host's presenter follows the flow's state.
                 app.di.providers.ResultListener flow = (app.di.providers.ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
@@ -3382,6 +3419,13 @@ public final class AppComponentImpl implements AppComponent {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.transfer.PelveVoPresenter(vendingPaymentUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
                 return;
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.PaymentLinkActivity) {
+                // Paying a payment link after its summary (app.paymentlink.PaymentLinkFragment is the payment's presenter).
+                app.paymentstatus.PaymentStatusCallback link = (app.paymentstatus.PaymentStatusCallback) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.paymentlink.PaymentLinkFragment(paymentLinkUseCase(), link,
+                        new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
+                return;
+            }
             if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FentevoPaymentActivity) {
                 // Paying a Nach machine's purchase.
                 app.di.providers.ResultListener flow = (app.di.providers.ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
@@ -3406,6 +3450,32 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment dialog = (com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment) instance;
             com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase useCase = new com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase(bindSessionManagerProvider.get(), repository(new data.repository.payments.PaymentRepositoryImpl()));
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.feedback.RatePaymentModule.create(useCase, bindSoundManagerProvider.get())));
+        }
+    }
+
+    /** SollaRenDlg (use the digital account's balance for part of a purchase) with sollaren.SollaRenPresenter. */
+    private final class SollaRenDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.SollaRenDlg) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(sollaren.TeamModule.create()));
+        }
+    }
+
+    /** PaymentFeesDialog (a card's installment plans at payment) with app.installments.InstallmentSelectionPresenter. */
+    private final class PaymentFeesDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.PaymentFeesDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.installments.InstallmentSelectionPresenter()));
         }
     }
 
