@@ -74,6 +74,10 @@ class PromoWebPageTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
+    /** Home loads the carousel ad's picture in every test. */
+    @org.junit.Before
+    fun installImageLoader() = imageLoader()
+
     private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { group ->
         (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) }
     }
@@ -139,8 +143,7 @@ class PromoWebPageTest {
     /** An ad of home's carousel opens its page; the page's button opens the advertiser's site, home stays. */
     @Test
     fun adOpensItsPageWhoseButtonOpensTheAdvertisersSite() {
-        imageLoader()
-        val main = home(context, "anuncio@example.com", "30555165")
+        val main = home(context, "anuncio@example.com", "30555183")
         val sections = main.findViewById<RecyclerView>(R.id.rv_home_sections)
         sections.rows()
         sections.allViews.first { it.id == R.id.img_ads }.performClick()

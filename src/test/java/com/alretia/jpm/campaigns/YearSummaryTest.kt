@@ -36,7 +36,7 @@ class YearSummaryTest {
             FirebaseRemoteConfig.publish(mapOf("YEAR_SUMMARY_2024_ACTIVE" to true))
             // The reports service's row for one user's year.
             BackendServer.publish("msreports/api/user_metrics", listOf(JsonParser.parseString(
-                """{"dni":"30555161","mail":"resumen@example.com","year":2024,"km_traveled":1234,"q_routes_40":3,"trx_full":1,"q_full_visited":2,""" +
+                """{"dni":"30555181","mail":"resumen@example.com","year":2024,"km_traveled":1234,"q_routes_40":3,"trx_full":1,"q_full_visited":2,""" +
                     """"tanks_saved":4,"liters":150,"accumulated_points":2500,"trx_loyalties":7,"exchanges":2,"exchange_category":"Boxes","profile":"Piloto"}"""
             ).asJsonObject))
         }
@@ -75,7 +75,7 @@ class YearSummaryTest {
 
     @Test
     fun bannerOpensTheUsersYearInFigures() {
-        val summary = openFromHomeBanner("resumen@example.com", "30555161")
+        val summary = openFromHomeBanner("resumen@example.com", "30555181")
         val shown = visibleTexts(summary)
         assertTrue(shown.toString(), context.getString(R.string.ys_name_user, "Ana! ") in shown)
         assertTrue(shown.toString(), context.getString(R.string.ys_kms_summary_info, "1.234") in shown)
@@ -88,7 +88,7 @@ class YearSummaryTest {
 
     @Test
     fun aUserWithoutAYearRowSeesTheIncentivesAndNoProfileCard() {
-        val summary = openFromHomeBanner("resumen.vacio@example.com", "30555162")
+        val summary = openFromHomeBanner("resumen.vacio@example.com", "30555182")
         val shown = visibleTexts(summary)
         assertTrue(shown.toString(), context.getString(R.string.ys_kms_section_incentive_2) in shown)
         assertTrue(shown.toString(), context.getString(R.string.ys_full_section_incentive_1) in shown)
