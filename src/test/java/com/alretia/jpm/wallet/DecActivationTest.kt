@@ -87,7 +87,7 @@ class DecActivationTest {
     fun securityStepAsksForAScreenLockThenGoesOn() {
         // A phone without biometrics nor a screen lock.
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val controller = startOpening("seguro@example.com", "30777111", "IS_DEC_SECURITY_ACTIVE")
+        val controller = startOpening("seguro@example.com", "30777191", "IS_DEC_SECURITY_ACTIVE")
         val wallet = controller.get()
         assertEquals(wallet.getString(R.string.dec_security_inactive_title), wallet.findViewById<TextView>(R.id.tvTitle).text.toString())
         wallet.findViewById<View>(R.id.btnAction).performClick()
