@@ -1271,7 +1271,8 @@ object BackendServer {
         val machine = seed["msvendingmachines/api/machines"].orEmpty().firstOrNull { text(it, "device_id") == text(qr, "deviceId") }
             ?: throw ApiError(404, 404, "VENDING_MACHINE_NOT_FOUND")
         val chosen = qr.getAsJsonArray("attributes")?.firstOrNull()?.asJsonObject?.let { text(it, "value") }
-        val product = machine.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { text(it, "code") == chosen || text(it, "sub_category") == chosen }
+        // A QR naming no product opens the machine's door: what is taken is paid once the door closes.
+        val product = if (chosen == null) null else machine.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { text(it, "code") == chosen || text(it, "sub_category") == chosen }
             ?: throw ApiError(404, 404, "PRODUCT_NOT_FOUND")
         val amount = number(product, "unit_price")
         val transaction = JsonObject().apply {
@@ -1280,8 +1281,8 @@ object BackendServer {
             addProperty("creation_date", now()); addProperty("client_email", call.signedIn.mail()); addProperty("client_document", call.signedIn.dni())
             addProperty("client_universal_id", call.signedIn.id); addProperty("subtotal_amount", amount); addProperty("total_amount", amount)
             addProperty("discounts_amount", 0.0); addProperty("redemptions_amount", 0.0)
-            addProperty("state_id", if (amount == 0.0) 4 else 3); addProperty("state", if (amount == 0.0) "ReadyForDeliver" else "ReadyForPay")
-            add("products", JsonArray().apply { add(product.deepCopy().apply { addProperty("quantity", 1); addProperty("amount", amount) }) })
+            addProperty("state_id", if (product != null && amount == 0.0) 4 else 3); addProperty("state", if (product != null && amount == 0.0) "ReadyForDeliver" else "ReadyForPay")
+            add("products", JsonArray().apply { product?.let { add(it.deepCopy().apply { addProperty("quantity", 1); addProperty("amount", amount) }) } })
         }
         items(call.signedIn, "msvendingmachines/api/transaction") += transaction
         return Reply(201, listOf(transaction))

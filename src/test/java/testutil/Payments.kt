@@ -12,13 +12,13 @@ fun saveCard(dni: String) = asSignedIn("mswallets/api/wallet_payment_methods", "
     "owner":"Ana Paz","document_type":"DNI","document_number":"$dni","brand_code":"VISA",
     "card_gateway":[{"gateway_code":"FIRST_DATA","token":"T1"}]}}""")
 
-/** Pays from a purchase's summary shown in [screen] with the user's card: confirm, the payments screen, CVV typed, the progress button tapped. */
-fun payWithCard(screen: Activity) {
-    screen.findViewById<View>(R.id.btnConfirm).performClick()
+/** Pays from a purchase's summary shown in [screen] with the user's card: its [confirm] button, the payments screen, CVV typed, the progress button tapped. */
+fun payWithCard(screen: Activity, confirm: Int = R.id.btnConfirm) {
+    screen.findViewById<View>(confirm).performClick()
     runFor(4000)
     screen.findViewById<View>(R.id.editTextCVV).allViews.filterIsInstance<EditText>().first().setText("123")
     runFor(500)
-    val confirm = screen.findViewById<View>(R.id.btnProgressConfirm)
-    confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
+    val progress = screen.findViewById<View>(R.id.btnProgressConfirm)
+    progress.allViews.first { it !== progress && it.hasOnClickListeners() }.performClick()
     runFor(12000)
 }

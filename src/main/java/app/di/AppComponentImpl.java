@@ -629,6 +629,9 @@ public final class AppComponentImpl implements AppComponent {
         // vending machines (area I): the kit-office machine's host (I2); its summary and payment are the purchase's fragments
         map.put(com.alretia.jpm.view.activity.ObmeZaActivity.class, ObmeZaActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.FentevoPaymentActivity.class, FentevoPaymentActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.IntuitiveManagerActivity.class, IntuitiveManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.VelvoNoFlowFragment.class, VelvoNoFlowFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.IntuitiveFeedBackDlgFragment.class, IntuitiveFeedBackDlgFragmentInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment.class, PaymentValidateAmountFragmentInjector::new);
@@ -3267,6 +3270,60 @@ public final class AppComponentImpl implements AppComponent {
                 repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
     }
 
+    /** An Intuitivo machine's purchase: the wallet, the machine found by its QR and the machines' configuration; paid once the session token is checked. */
+    private usecase.vendingmachine.VendingMachinePaymentUseCase intuitivePaymentUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new usecase.vendingmachine.VendingMachinePaymentUseCase(vendingMachineRepository(), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()),
+                walletPaymentsLoaderProvider.get(), bindAuthRepositoryProvider.get(), bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindDecServiceProvider.get(), bindSessionConfigStoreProvider.get(),
+                repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), bindCloudStorageProvider.get());
+    }
+
+    /** IntuitiveManagerActivity (an Intuitivo machine's purchase) with app.injection.IntuitivePaymentPresenter, which sets its graph at the start screen. */
+    private final class IntuitiveManagerActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.IntuitiveManagerActivity activity = (com.alretia.jpm.view.activity.IntuitiveManagerActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.injection.IntuitivePaymentPresenter()));
+        }
+    }
+
+    /** VelvoNoFlowFragment (an Intuitivo machine's start: the wallet and machine loaded) with velvono.VelvoNoPresenter; its host's presenter follows the flow's state. */
+    private final class VelvoNoFlowFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.VelvoNoFlowFragment fragment = (com.alretia.jpm.view.fragment.VelvoNoFlowFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.injection.ViewInjector flow = (app.injection.ViewInjector) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new velvono.VelvoNoPresenter(intuitivePaymentUseCase(), flow)));
+        }
+    }
+
+    /** IntuitiveFeedBackDlgFragment (an Intuitivo purchase paid) with app.understood.UnderstoodPresenter. */
+    private final class IntuitiveFeedBackDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.IntuitiveFeedBackDlgFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.understood.UnderstoodPresenter()));
+        }
+    }
+
     /** FentevoPaymentActivity (a Nach machine's purchase) with app.di.providers.NachStatusPresenter, which sets its graph at the summary. */
     private final class FentevoPaymentActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -3360,6 +3417,12 @@ public final class AppComponentImpl implements AppComponent {
                 // Paying the kit-office machine's purchase; its host's presenter follows the flow's state.
                 app.obmeza.ResultCallbacks flow = (app.obmeza.ResultCallbacks) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.transfer.PelveVoPresenter(vendingPaymentUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
+                return;
+            }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.IntuitiveManagerActivity) {
+                // Paying at an Intuitivo machine; its host's presenter follows the flow's state.
+                app.injection.ViewInjector flow = (app.injection.ViewInjector) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.biometrics.IntuitivePaymentPresenter(intuitivePaymentUseCase(), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), flow)));
                 return;
             }
             if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FentevoPaymentActivity) {

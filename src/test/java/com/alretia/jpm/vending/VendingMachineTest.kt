@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import scan.ViewStubScanner
 import testutil.asSignedIn
+import testutil.dialogs
 import testutil.home
 import testutil.next
 import testutil.rows
@@ -43,7 +44,7 @@ class VendingMachineTest {
         @BeforeClass
         fun startBackend() {
             BackendServer.start()
-            FirebaseRemoteConfig.publish(mapOf("IS_OBMEZA_ACTIVE" to true, "IS_NACH_ACTIVE" to true))
+            FirebaseRemoteConfig.publish(mapOf("IS_OBMEZA_ACTIVE" to true, "IS_NACH_ACTIVE" to true, "IS_INTUITIVE_ACTIVE" to true))
         }
 
         @JvmStatic
@@ -95,6 +96,18 @@ class VendingMachineTest {
         val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.first { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment }
         val paid = payments.requireArguments().getParcelable<app.payment.FentevoPaymentInfo>("PAYMENT_INFO")!!.transactionId
         assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
+    }
+
+    @Test
+    fun intuitivoDoorOpenedIsPaidWithTheUsersCard() {
+        val intent = scan("vm.intuitivo@example.com", "33507104", """{"module":"VENDING_MACHINES","provider":"INTUITIVO","deviceId":"IN-5"}""")
+        assertEquals("com.alretia.jpm.view.activity.IntuitiveManagerActivity", intent.component!!.className)
+        val machine = start<FragmentActivity>(intent).also { runFor(4000) }
+        payWithCard(machine, R.id.btn_understood)
+        val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.first { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment }
+        val paid = payments.requireArguments().getParcelable<app.model5.IntuitivePaymentInfo>("PAYMENT_INFO")!!.transactionId
+        assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
+        assertTrue(dialogs(machine).any { it is com.alretia.jpm.view.fragment.dialogs.IntuitiveFeedBackDlgFragment })
     }
 
     @Test

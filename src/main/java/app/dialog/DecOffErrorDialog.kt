@@ -13,11 +13,11 @@ import com.alretia.jpm.R
  */
 class DecOffErrorDialog private constructor() : ErrorDialogData(
     titleRes = R.string.fentevo_error_title_payment_2,
-    subtitleRes = R.string.ff_dec_off_error_msg_2,
-    mainButtonRes = R.string.understood,
+    messageRes = R.string.ff_dec_off_error_msg_2,
+    buttonTextRes = R.string.understood,
     messageGravity = DialogPosition.TOP,
-    action = ActionType.CLOSE_VIEW,
-    cancelable = true
+    actionBack = ActionType.CLOSE_VIEW,
+    isDismissible = true
 ) {
     override fun describeContents(): Int = 0
 

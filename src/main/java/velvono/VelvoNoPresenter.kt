@@ -10,7 +10,7 @@ import app.dialog.DialogStatus
 import app.dialog.IntuitiveDoorUnlockingError
 import app.dialog.PmEmptyErrorDialog
 import app.ui.error.ErrorDialogData
-import app.ui.error.IntuitiveErrorDialog
+import app.dialog.IntuitiveErrorDialog
 import flags.Flaggable
 import app.injection.ViewInjector
 import app.model5.IntuitivePaymentInfo
@@ -32,12 +32,12 @@ class VelvoNoPresenter @Inject constructor(
         view?.run {
             // Set to INIT_FLOW before fetching. The error paths replace it with their own status.
             flowManager.setDependency(DialogStatus.INIT_FLOW)
-            showProgress(true)
+            setLoading(true)
             // Without navigation events no fetch is made and progress stays visible.
             navigationEvents?.let {
                 val key = it.getString("QR_INTUITIVE", "")
                 useCase.fetchTransactionInfo(key) { result, errors ->
-                    onWalletLoaded(result, errors)
+                    onWalletLoaded(result as IntuitiveInfoWrapper?, errors)
                 }
             }
         }
@@ -56,7 +56,7 @@ class VelvoNoPresenter @Inject constructor(
                 showInfoError(IntuitiveErrorDialog.instance)
                 return@run
             }
-            view?.showProgress(false)
+            view?.setLoading(false)
             // Only an empty list opens the empty-wallet error. A null wallet or list takes the
             // false branch and still builds payment data.
             when (wallet?.walletPaymentMethods?.none() == true) {
@@ -109,7 +109,7 @@ class VelvoNoPresenter @Inject constructor(
         flowManager.setDependency(DialogStatus.ERROR)
         openScreen(
             R.id.action_velvoNoFlow_to_errorDialog,
-            ArgumentsBuilder().putParcelable("VENDING_MACHINE_DATA_ERROR", IntuitiveDoorUnlockingError.instance)
+            ArgumentsBuilder().putParcelable("VENDING_MACHINE_DATA_ERROR", IntuitiveDoorUnlockingError)
         )
     }
 
@@ -121,7 +121,7 @@ class VelvoNoPresenter @Inject constructor(
             view?.showLoading2()
             openScreen(R.id.action_velvoNoFlo_to_wallet, paymentBundle)
         } else {
-            view?.dismiss {
+            view?.showNotNowDialog {
                 view?.showLoading2()
             }
         }
@@ -135,7 +135,7 @@ class VelvoNoPresenter @Inject constructor(
                 openScreen(R.id.action_velvoNoFlow_to_paymentsComponent, paymentBundle)
             }
             // Cancel dismisses first, then shows loading inside the dismiss callback.
-            R.id.btn_cancel -> view?.dismiss {
+            R.id.btn_cancel -> view?.showNotNowDialog {
                 view?.showLoading2()
             }
         }

@@ -11,15 +11,15 @@ import com.alretia.jpm.R
  */
 object IntuitiveDoorUnlockingError : DialogConfig(
     titleRes = R.string.intuitive_door_unlocking_error_title,
-    titleTextColor = R.color.black_txt,
-    buttonTextRes = R.string.understood,
-    descriptionRes = R.string.intuitive_error_try_later,
+    titleColor = R.color.black_txt,
+    buttonRes = R.string.understood,
+    messageRes = R.string.intuitive_error_try_later,
     buttonDrawableRes = 2131231704,
     buttonTextColor = R.color.white,
-    dialogStyle = R.style.Theme_Dialog,
-    isCancelable = true,
-    dialogTheme = DialogTheme.ERROR,
-    onFinishDialog = DialogAction.FINISH,
+    themeRes = R.style.Theme_Dialog,
+    cancelable = true,
+    status = DialogStatus.ERROR,
+    action = DialogAction.FINISH,
     titleTextSize = 18,
     descriptionTextSize = 16
 ) {

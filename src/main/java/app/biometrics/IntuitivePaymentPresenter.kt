@@ -16,11 +16,11 @@ import app.dialog.IntuitivePmValidationError
 import app.disclaimer.InfoDisclaimerItem
 import app.disclaimer.WarningDisclaimerItem
 import app.environment.SessionManager
-import app.errors.ErrorChecker
+import app.apierror.ServiceException
 import app.injection.ViewInjector
 import app.model5.IntuitivePaymentInfo
 import app.model5.OrderTotal
-import app.model5.PaymentTransaction
+import app.model5.PaymentTransactionData
 import app.network2.ConnectivityChecker
 import app.payment.vm.BankCardDataVM
 import app.payment.vm.VerificationDataVM
@@ -48,6 +48,7 @@ import com.alretia.jpm.utils.logException
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import payments.flow.FullStorePaymentFlowSettings
 import payments.flow.IntuitivePaymentGraphActions
+import payments.flow.PaymentGraphActions
 import usecase.vendingmachine.VendingMachinePaymentUseCase
 import javax.inject.Inject
 
@@ -63,7 +64,7 @@ class IntuitivePaymentPresenter @Inject constructor(
     private fun observeTipState() {
         // The status is cleared after reading, so each stored value is applied once.
         observeResume(0) { state ->
-            state.observe<DialogStatus>("VENDING_MACHINE_STATUS_BACK")?.let {
+            (state["VENDING_MACHINE_STATUS_BACK"] as DialogStatus?)?.let {
                 flowManager.setDependency(it)
             }
             state.set("VENDING_MACHINE_STATUS_BACK", null)
@@ -75,12 +76,12 @@ class IntuitivePaymentPresenter @Inject constructor(
      */
     init {
         setDomainBase(useCase)
-        errorListener = this
+        setErrorListener(this)
     }
 
     private fun showInfoError(errorData: ErrorDialogData) {
         openScreen(
-            getPaymentResources().errorScreenId,
+            paymentResources.generalErrorDestination,
             ArgumentsBuilder().putParcelable(
                 "INFO_ERROR", errorData
             )
@@ -89,7 +90,7 @@ class IntuitivePaymentPresenter @Inject constructor(
 
     private fun onPaymentResult(payment: VMPaymentDM?, error: Throwable?) {
         view?.apply {
-            setProgressVisible(false)
+            setBannerVisible(false)
         }
         // Payment and error are checked separately, so if both are non-null, both branches run.
         payment?.let {
@@ -100,17 +101,17 @@ class IntuitivePaymentPresenter @Inject constructor(
             // Order matters: retryable errors win, any non-duplicate error gets a mapped dialog,
             // and only a duplicate error (code 3334) checks whether payment methods are loaded.
             val errorData: ErrorDialogData = when {
-                ErrorChecker.isRetryableError(it) -> CardPaymentError()
+                ServiceException.isRetryable(it) -> CardPaymentError()
                 !isDuplicateError(it) -> {
                     showPaymentError(mapPaymentError(it, text))
                     return
                 }
-                isPaymentMethodsLoaded() -> {
-                    showInfoError(IntuitiveErrorDialog)
+                isPaymentReady() -> {
+                    showInfoError(IntuitiveErrorDialog.instance)
                     return
                 }
                 else ->
-                    DecOffErrorDialog
+                    DecOffErrorDialog.instance
             }
             goToGeneralNewError(errorData)
         }
@@ -143,16 +144,16 @@ class IntuitivePaymentPresenter @Inject constructor(
         }
     }
 
-    private fun requestPayment(paymentData: PaymentTransaction) {
+    private fun requestPayment(paymentData: PaymentTransactionData) {
         // Captured here so the callback uses this session manager.
         val sessionManager = interactor
         useCase.validateAuthToken { login, error ->
-            completePayment(paymentData, sessionManager, this, login, error)
+            completePayment(paymentData, sessionManager, this, login as UserLogin?, error)
         }
     }
 
     private fun completePayment(
-        paymentData: PaymentTransaction,
+        paymentData: PaymentTransactionData,
         sessionManager: SessionManager,
         presenter: IntuitivePaymentPresenter,
         login: UserLogin?,
@@ -173,7 +174,7 @@ class IntuitivePaymentPresenter @Inject constructor(
             paymentData.securityCode,
             paymentData.provider
         ) { payment, e ->
-            presenter.onPaymentResult(payment, e)
+            presenter.onPaymentResult(payment as VMPaymentDM?, e)
         }
     }
 
@@ -189,8 +190,8 @@ class IntuitivePaymentPresenter @Inject constructor(
         )
     }
 
-    override fun onDecVmPaymentMethod(pmYpfDecVm: YpfDecPaymentVM) {
-        updateDecVmPayment(pmYpfDecVm)
+    override fun showDecConfirmation(pmYpfDecVm: YpfDecPaymentVM) {
+        confirmYpfDecPayment(pmYpfDecVm)
     }
 
     override fun showBankCard(bankCardVM: BankCardDataVM) {
@@ -223,7 +224,7 @@ class IntuitivePaymentPresenter @Inject constructor(
             // Blocks paying while the card is being verified and clears any earlier message.
             setButtonEnabled(false)
             setBannerVisible(false)
-            showMessage("", false)
+            showCounter("", false)
             showCartSummary(
                 WarningDisclaimerItem(
                     getStringResource(R.string.tooltip_text_validate_cards_payment_title),
@@ -233,9 +234,9 @@ class IntuitivePaymentPresenter @Inject constructor(
         }
     }
 
-    override fun showYpfAccount(ypfVM: YpfDecDataVM) {
+    override fun showInsufficientBalance(ypfVM: YpfDecDataVM) {
         // The minimum-amount notice appears only while the pay button is disabled.
-        if (!ypfVM.isEnableBtn) {
+        if (!ypfVM.enableBtn) {
             view?.apply {
                 val title =
                     getFormattedString(
@@ -252,17 +253,17 @@ class IntuitivePaymentPresenter @Inject constructor(
         }
     }
 
-    override fun proceedPayment(
+    override fun setPaymentItem(
         securityCode: String?,
         paymentMethod: PaymentMethodDM,
         installment: BakCardInstallmentDM?,
         tipInfo: TipInfoDM?
     ) {
         flowManager.setDependency(DialogStatus.PAYING)
-        view?.setProgressVisible(true)
+        view?.setBannerVisible(true)
         // Marks the flow as paying before the request starts, so a status read on resume sees
         // PAYING until a result or error dialog replaces it.
-        val paymentData = PaymentTransaction(
+        val paymentData = PaymentTransactionData(
             paymentInfo?.transactionId ?: 0L,
             paymentMethod.id,
             securityCode,
@@ -285,9 +286,9 @@ class IntuitivePaymentPresenter @Inject constructor(
         }
     }
 
-    override fun showConfirmLoading() {
+    override fun startProgress() {
         view?.apply {
-            setProgressVisible(true)
+            setBannerVisible(true)
         }
     }
 
@@ -300,7 +301,7 @@ class IntuitivePaymentPresenter @Inject constructor(
             // Saved for later use; the amount texts in showBankCard and showYpfAccount read it and
             // get null until it is set.
             paymentInfo = vendingMachineInfo
-            return OrderTotal.OrderTotalBuilder()
+            return OrderTotal.Builder()
                 .setTotalAmount(vendingMachineInfo.validationConfiguration.deCValidationAmount)
                 .build()
         }
@@ -311,7 +312,7 @@ class IntuitivePaymentPresenter @Inject constructor(
     override fun getPaymentConfig() =
         FullStorePaymentFlowSettings(hasPreference(FeatureFlag.IS_DEC_YPF_ON_INTUITIVE_ACTIVE))
 
-    override fun getPaymentResources() = IntuitivePaymentGraphActions
+    override val paymentResources: PaymentGraphActions = IntuitivePaymentGraphActions.INSTANCE
 
     companion object {
         const val SIZE_LIMIT = 8
@@ -325,7 +326,7 @@ class IntuitivePaymentPresenter @Inject constructor(
     override fun onLowMemory(id: Int) {
         when (id) {
             R.id.btn_cancel_payment -> view?.apply {
-                showRetryAction {
+                showOptionsView {
                     view?.showLoading2()
                 }
             }

@@ -11,14 +11,14 @@ import com.alretia.jpm.R
  */
 object IntuitivePmValidationError : DialogConfig(
     titleRes = R.string.intuitive_error_pm_validation_title,
-    titleTextColor = R.color.black_txt,
-    buttonTextRes = R.string.understood,
-    descriptionRes = R.string.intuitive_error_try_later,
+    titleColor = R.color.black_txt,
+    buttonRes = R.string.understood,
+    messageRes = R.string.intuitive_error_try_later,
     buttonDrawableRes = 2131231704,
     buttonTextColor = R.color.white,
-    isCancelable = false,
-    dialogTheme = DialogTheme.ERROR,
-    onFinishDialog = DialogAction.FINISH,
+    cancelable = false,
+    status = DialogStatus.ERROR,
+    action = DialogAction.FINISH,
     titleTextSize = 18,
     descriptionTextSize = 16
 ) {

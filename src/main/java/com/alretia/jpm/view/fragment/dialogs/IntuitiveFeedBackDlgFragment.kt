@@ -13,7 +13,7 @@ import app.util.view.addDialogClickListeners
  * Injectable constructor, so the dialog can be provided by dependency injection.
  */
 class IntuitiveFeedBackDlgFragment @Inject constructor() :
-    MvpDialogFragment<Any, IntuitiveFeedbackDialogBinding>(), UnderstoodView {
+    MvpDialogFragment<app.understood.UnderstoodPresenter, IntuitiveFeedbackDialogBinding>(), UnderstoodView {
 
     override fun inflateBinding() = IntuitiveFeedbackDialogBinding.inflate(layoutInflater)
 

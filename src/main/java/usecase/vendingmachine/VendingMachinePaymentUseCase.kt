@@ -10,7 +10,7 @@ import com.alretia.data.repository.vendingmachine.VendingMachineService
 import com.alretia.data.cache.cloud.CloudStorageManager
 import com.alretia.jpm.domain.WalletPaymentsLoader
 import com.alretia.jpm.domain.base.ErrorCallback
-import com.alretia.jpm.utils.WalletSnapshot
+import com.alretia.jpm.utils.WalletAndBalance
 import app.environment.SessionConfigStore
 import app.presentation.factory.StringProcessor
 import app.repository.parameters.ParameterRepository
@@ -47,16 +47,16 @@ class VendingMachinePaymentUseCase @Inject constructor(
      * configuration into one IntuitiveInfoWrapper for callBack.
      */
     fun fetchTransactionInfo(qr: String, callBack: ErrorCallback) {
-        val walletSingle = walletDataHelper.loadWalletWithBalance(isEnabled)
+        val walletSingle = walletDataHelper.loadWalletWithBalance(enabled)
         // Set inside the wallet lambda so the combining lambda below can read it. It is read
         // null-safely because it is a captured var.
-        var walletPayments: WalletSnapshot? = null
+        var walletPayments: WalletAndBalance? = null
         val vendingMachineSingle = walletSingle.flatMap {
             walletPayments = it
 
             // A wallet without payment methods ends the flow with CancelException before the
             // machine is looked up.
-            if (it.walletResponse.walletPaymentMethods.isEmpty())
+            if (it.walletDM.walletPaymentMethods.isEmpty())
                 throw CancelException()
 
             vendingMachineRep.getVendingMachineByCode(qr)
@@ -69,25 +69,26 @@ class VendingMachinePaymentUseCase @Inject constructor(
         val zipped = r_2.zip(vmInfo, vmConfig) { transactionInfo: VMTransactionDM,
                                                intuitiveConfig: IntuitiveConfigurationDM ->
 
-            IntuitiveInfoWrapper(walletPayments?.walletResponse,
-                transactionInfo, intuitiveConfig, walletPayments?.decBalance)
+            IntuitiveInfoWrapper(walletPayments?.walletDM,
+                transactionInfo, intuitiveConfig, walletPayments?.decBalanceRsDM)
         }
 
         // Registered through addDisposable so the subscription is tracked with the others.
-        addDisposable(zipped.subscribeToCallback(callBack))
+        add(zipped.subscribeToCallback(callBack))
     }
 
     /**
      * A null payload is passed to localize as an empty string.
      */
     fun sendVendingMachineTransaction(vmId: Long, count: Int, payload: String?, provider: String, callBack: ErrorCallback) {
-        addDisposable(vendingMachineRep.getVendingMachineTransaction(vmId, count,
+        add(vendingMachineRep.getVendingMachineTransaction(vmId, count,
             encryptionRSAManager.localize(payload ?: ""), provider)
             .subscribeToCallbackIo(callBack))
     }
 
     fun validateAuthToken(ypfConsumer: ErrorCallback) {
-        val tokenObs = authenticationRep.validateToken()
-        addDisposable(tokenObs.subscribeToCallbackIo(ypfConsumer))
+        @Suppress("UNCHECKED_CAST")
+        val tokenObs = authenticationRep.validateToken() as r_2<Any>
+        add(tokenObs.subscribeToCallbackIo(ypfConsumer))
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Opens the intuitive payment navigation on start and reacts to the current DialogStatus.
  */
-class IntuitivePaymentPresenter @Inject constructor() : BasePresenter(), ViewComponent {
+class IntuitivePaymentPresenter @Inject constructor() : BasePresenter<ScreenView>(), ViewComponent {
 
     private var status = DialogStatus.ON_GOING
     private var listener: Flaggable? = null

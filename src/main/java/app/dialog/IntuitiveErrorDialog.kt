@@ -13,13 +13,13 @@ import com.alretia.jpm.R
  */
 class IntuitiveErrorDialog private constructor() : ErrorDialogData(
     titleRes = R.string.vm_title_intuitive_error,
-    subtitleRes = R.string.vm_description_intuitive_error,
-    mainButtonRes = R.string.vm_intuitive_btn_label,
+    messageRes = R.string.vm_description_intuitive_error,
+    buttonTextRes = R.string.vm_intuitive_btn_label,
     messageGravity = DialogPosition.TOP,
-    action = ActionType.NAVIGATE_TO,
-    mainButtonResId = R.id.action_genericNewModal_to_wallet,
-    cancelable = true,
-    status = DialogStatus.ERROR
+    actionBack = ActionType.NAVIGATE_TO,
+    actionId = R.id.action_genericNewModal_to_wallet,
+    isDismissible = true,
+    style = DialogStatus.ERROR
 ) {
 
     override fun describeContents(): Int = 0
