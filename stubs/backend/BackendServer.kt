@@ -239,6 +239,7 @@ object BackendServer {
             Reply(200, listOf(available(account).deepCopy().apply { add("transfer_allowed", account.get("transfer_allowed")); add("transfer_state", account.get("transfer_state")) }))
         },
         "POST mspayments/api/payment_intentions" to ::createIntention,
+        "GET mspayments/api/payment_intentions/tips" to ::tips,
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,
         "GET mspayments/api/v4/payments/validate" to { call ->
@@ -1828,8 +1829,15 @@ object BackendServer {
         val sent = call.fields.getAsJsonArray("products") ?: seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull {
             text(it, "fuel_station_id") == call.text("fuel_station_id") && text(it, "point_of_sale") == call.text("point_of_sale")
         }?.let { it.getAsJsonArray("products") ?: throw ApiError(422, 422, "POINT_OF_SALE_BUSY", title = "Surtidor ocupado") }
-        val products = sent?.map { it.asJsonObject }.orEmpty().map { product ->
-            product.deepCopy().apply { addProperty("amount", number(product, "unit_price") * number(product, "quantity")) }
+        val products = sent?.map { it.asJsonObject }.orEmpty().mapIndexed { index, product ->
+            product.deepCopy().apply {
+                addProperty("amount", number(product, "unit_price") * number(product, "quantity"))
+                // An intention's products are numbered; a store product's own id travels as its code.
+                if (text(product, "id")?.toLongOrNull() == null) {
+                    if (!has("code")) add("code", product.get("id"))
+                    addProperty("id", index + 1)
+                }
+            }
         }
         val amount = products.sumOf { number(it, "amount") }
         val intention = newItem(call, JsonObject()).apply {
@@ -1846,6 +1854,21 @@ object BackendServer {
         }
         items(user, "mspayments/api/payment_intentions") += intention
         return Reply(201, listOf(intention))
+    }
+
+    /**
+     * The tips an open intention takes, per payment channel: the seed's bounds, and its suggested percentages of what is
+     * left to pay once the discounts the search names (negative amounts, "discounts_card:-500.0;redemptions:-100.0") are off.
+     */
+    private fun tips(call: Call): Reply {
+        val intention = items(call.signedIn, "mspayments/api/payment_intentions").firstOrNull { text(it, "id") == call.values["id"] }
+            ?: throw ApiError(404, 404, "PAYMENT_INTENTION_NOT_FOUND")
+        val toPay = number(intention, "amount") + call.query["search"].orEmpty().split(';').sumOf { it.substringAfter(':').toDoubleOrNull() ?: 0.0 }
+        return Reply(200, seed["mspayments/api/payment_intentions/tips"].orEmpty().map { policy ->
+            policy.deepCopy().apply {
+                add("suggested_tips", JsonArray().apply { remove("suggested_percentages").asJsonArray.forEach { add(Math.round(toPay * it.asDouble / 100)) } })
+            }
+        })
     }
 
     /**
@@ -1879,7 +1902,7 @@ object BackendServer {
             addProperty("id", ++nextId)
             addProperty("payment_id", nextId)
             add("payment_intention_id", intention.get("id"))
-            addProperty("payment_status", "APPROVED")
+            addProperty("payment_status", "0") // approved: the app reads "0" as paid (the takeout order)
             addProperty("total_payment_amount", amount)
             add("operation_type", intention.get("sale_type"))
             add("sale_type", intention.get("sale_type"))
@@ -1904,6 +1927,10 @@ object BackendServer {
             add("rewards", JsonArray())
             add("discounts", JsonArray())
             add("redemptions", JsonArray())
+            // The tip the user added to a card payment, charged with it.
+            call.fields.getAsJsonObject("tip")?.let { tip ->
+                add("tip", JsonObject().apply { add("tip_amount", tip.get("tip_amount")); addProperty("total_amount_with_tip", amount + number(tip, "tip_amount")); addProperty("is_tip_processed", true) })
+            }
         }
         intention.add("payment_id", payment.get("id"))
         intention.addProperty("is_active", false)
@@ -1925,7 +1952,7 @@ object BackendServer {
 
     private fun order(intention: JsonObject, status: Int): JsonObject {
         val station = text(intention, "fuel_station_id")
-        val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject) }
+        val products = intention.getAsJsonArray("products").map { storeProduct(station, it.asJsonObject.deepCopy().apply { if (has("code")) add("id", get("code")) }) }
         return JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("visible_id", "F-$nextId")

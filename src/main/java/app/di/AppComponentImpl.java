@@ -631,6 +631,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
         // rating a paid purchase (H7)
         map.put(com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment.class, PymtFeedbackDlgFragmentInjector::new);
+        // a tip before paying (H4)
+        map.put(com.alretia.jpm.view.fragment.dialogs.PaymentTipDialog.class, PaymentTipDialogInjector::new);
         map.put(com.alretia.jpm.view.fragment.qr.QrErrorFragment.class, QrErrorFragmentInjector::new);
         // paying part with the digital account's balance (H5)
         map.put(com.alretia.jpm.view.fragment.dialogs.SollaRenDlg.class, SollaRenDlgInjector::new);
@@ -674,9 +676,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.FullBenefitsFragment.class, FullBenefitsFragmentInjector::new);
         // The takeout order (its host, tutorial and product list; its station map is BribeRexFragment's branch).
         map.put(com.alretia.jpm.view.activity.FullStoreManagerActivity.class, FullStoreManagerActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.FullStoreFeedbackActivity.class, FullStoreFeedbackActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment.class, FullStoreTakeoutTutorialFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment.class, FullStoreCreateOrderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreProductDetailFragment.class, FullStoreProductDetailFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.FullStoreMyOrderFragment.class, FullStoreMyOrderFragmentInjector::new);
         return map;
     }
 
@@ -3482,6 +3486,11 @@ public final class AppComponentImpl implements AppComponent {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.biometrics.IntuitivePaymentPresenter(intuitivePaymentUseCase(), bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), flow)));
                 return;
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.FullStoreManagerActivity) {
+                // Paying the takeout order; the host's presenter holds the order and sends the payment.
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.fullstore.FullStorePaymentPresenter(bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get(), takeoutUseCase(), takeoutOrder(fragment))));
+                return;
+            }
             if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.PaymentLinkActivity) {
                 // Paying a payment link after its summary (app.paymentlink.PaymentLinkFragment is the payment's presenter).
                 app.paymentstatus.PaymentStatusCallback link = (app.paymentstatus.PaymentStatusCallback) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
@@ -3513,6 +3522,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment dialog = (com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment) instance;
             com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase useCase = new com.alretia.jpm.domain.ratepayment.PaymentFeedbackUseCase(bindSessionManagerProvider.get(), repository(new data.repository.payments.PaymentRepositoryImpl()));
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.feedback.RatePaymentModule.create(useCase, bindSoundManagerProvider.get())));
+        }
+    }
+
+    /** PaymentTipDialog (a tip chosen before paying) with payment.tip.TipPresenter; the tip goes back to the payments screen. */
+    private final class PaymentTipDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.PaymentTipDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new payment.tip.TipPresenter()));
         }
     }
 
@@ -3914,6 +3936,38 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.FullStoreProductDetailFragment fragment = (com.alretia.jpm.view.fragment.FullStoreProductDetailFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.items.AddProductPresenter(takeoutUseCase(), bindConnectivityCheckerProvider.get(), bindDeviceUtilsProvider.get(), takeoutOrder(fragment))));
+        }
+    }
+
+    /** FullStoreMyOrderFragment (the takeout order's products, quantities, benefits and total) with app.feature.items.FullStoreCartPresenter. */
+    private final class FullStoreMyOrderFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FullStoreMyOrderFragment fragment = (com.alretia.jpm.view.fragment.FullStoreMyOrderFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.feature.items.FullStoreCartPresenter(takeoutOrder(fragment))));
+        }
+    }
+
+    /** FullStoreFeedbackActivity (the paid takeout order: receipt, station, order state) with app.full.view.FullOrderFeedbackPresenter. */
+    private final class FullStoreFeedbackActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FullStoreFeedbackActivity activity = (com.alretia.jpm.view.activity.FullStoreFeedbackActivity) instance;
+            injectDaggerBaseActivity(activity);
+            app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
+            com.alretia.jpm.domain.full.FullOrderInteractor useCase = new com.alretia.jpm.domain.full.FullOrderInteractor(repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), bindParameterRepositoryProvider.get(), cards);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.full.view.FullOrderFeedbackPresenter(bindSoundManagerProvider.get(), useCase, new app.stations.StationsMapManager())));
         }
     }
 }
