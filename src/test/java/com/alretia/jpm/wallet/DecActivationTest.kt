@@ -72,6 +72,8 @@ class DecActivationTest {
     private fun startOpening(email: String, dni: String, vararg more: String): ActivityController<WalletActivity> {
         FirebaseRemoteConfig.publish((flags + more).associateWith { true })
         setDeviceId(context)
+        // FileProvider keeps the roots it read in a static cache, under the files folder of the suite's first test that shared a file
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         signIn(email, dni)
         val controller = Robolectric.buildActivity(WalletActivity::class.java, Intent(context, WalletActivity::class.java)).setup()
         runFor(4000)
