@@ -42,7 +42,11 @@ fun setDeviceId(context: Context, id: String = "a1b2c3d4e5f60718") {
 fun welcome(context: Context): FragmentActivity {
     val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
     runFor(3000)
-    val onboarding: Activity = start(next(launcher))
+    // A loaded machine may take longer than the 3 s to leave the splash.
+    val onboarding: Activity = start((0..30).firstNotNullOf { second ->
+        if (second > 0) runFor(1000)
+        shadowOf(launcher).nextStartedActivity ?: shadowOf(launcher.application).nextStartedActivity
+    })
     onboarding.findViewById<View>(R.id.txtActionExit).performClick()
     return start<FragmentActivity>(next(onboarding)).also { runFor(4000) }
 }

@@ -479,6 +479,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteMemberInfoFragment.class, InviteMemberInfoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment.class, InviteNoMembersFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment.class, MyPeldavelDetailGroupFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.MyPeldaVelTransferFragment.class, MyPeldaVelTransferFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyTeamNotificationFragment.class, MyTeamNotificationFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment.class, MSInvitationGroupFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg.class, MyTeamChangeTeamDlgInjector::new);
@@ -512,6 +513,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(YpfHelpManagerActivity.class, YpfHelpManagerActivityInjector::new);
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
         map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.HelpContentFragment.class, () -> new MarketplaceFragmentInjector(app.ui.detail.DetailModule::create));
         // legal documents (drawer LEGAL) and the terms they open; the DEC account's terms use the same screen
         map.put(com.alretia.jpm.view.fragment.MainLegalFragment.class, MainLegalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment.class, DecTermsAndConditionsFragmentInjector::new);
@@ -553,6 +555,9 @@ public final class AppComponentImpl implements AppComponent {
         // my discounts (action_homeFragment_to_myDiscountsManagerActivity); the host's graph is named in its layout
         map.put(com.alretia.jpm.view.activity.MyDiscountsManagerActivity.class, MyDiscountsManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment.class, MyDiscountsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.AppBenefitGiftCardDetailFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.benefits.detail.BenefitDetailPresenter(new com.alretia.jpm.domain.benefits.CatalogDetailUseCase(
+                app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
+                repository(new app.benefits3.MitaZoRepository()), userPointsRepositoryProvider.get(), repository(new UserRepositoryImpl())))));
         // discount codes (my discounts' add-code row, deep link addDiscountsCouponCodes)
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeSheetFragment.class, AddCouponCodeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeFragment.class, AddCouponCodeFragmentInjector::new);
@@ -1930,6 +1935,19 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(Object instance) {
             injectDaggerBaseActivity((com.alretia.jpm.view.activity.MarketplaceManagerActivity) instance);
+        }
+    }
+
+    /** MyPeldaVelTransferFragment (transfer points to a team member?) with app.club.ClubTransferPresenter. */
+    private final class MyPeldaVelTransferFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.MyPeldaVelTransferFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.club.ClubTransferModule.provideTransferPrensenter()));
         }
     }
 

@@ -14,7 +14,10 @@ import com.alretia.data.model.referrals.InviteMemberRqEntity
 import com.alretia.data.repository.referrals.ReferralsServices
 import com.alretia.jpm.R
 import com.alretia.jpm.notifications.YPFNotificationFirebaseService
+import com.alretia.jpm.view.activity.BelraLioActivity
 import com.alretia.jpm.view.activity.GroupInvitationActivity
+import com.alretia.jpm.view.fragment.MyPeldaVelTransferFragment
+import app.model.peldavel.MemberSummary
 import com.alretia.jpm.view.activity.MyPeldavelActivity
 import com.alretia.jpm.view.fragment.dialogs.generic.GenericErrorDlgFragment
 import com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment
@@ -93,6 +96,32 @@ class TeamTest {
         assertEquals(context.getString(R.string.txt_srvclb_members, "2"), club.findViewById<TextView>(R.id.label_team_members).text.toString())
         // Both members, then the button that invites a third.
         assertEquals(3, club.findViewById<RecyclerView>(R.id.rv_members).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aMembersAvatarOpensTheTransferAndItsButtonThePointsTransferToThem() {
+        setDeviceId(context)
+        FirebaseRemoteConfig.publish(mapOf("IS_MY_TEAM_ACTIVE" to true, "ARE_POINTS_TRANSFER_ACTIVE" to true))
+        try {
+            team(signIn("dador@example.com", "35121204"), signIn("recibe@example.com", "35121205"), "35121205")
+            signIn("dador@example.com", "35121204")
+            val club = openClub()
+            openTeam(club)
+            // The user's own avatar takes no tap; the other member's opens the transfer.
+            club.findViewById<RecyclerView>(R.id.rv_members).rows().take(2).forEach { row ->
+                if (dialogs(club).none { it is MyPeldaVelTransferFragment }) row.findViewById<View>(R.id.myProfileIcon).performClick()
+                runFor(1000)
+            }
+            val transfer = dialogs(club).filterIsInstance<MyPeldaVelTransferFragment>().single().requireView()
+            assertEquals("Ana Paz", transfer.findViewById<TextView>(R.id.nameTeamMember).text.toString())
+            transfer.findViewById<View>(R.id.btn_transfer_points).performClick()
+            runFor(1000)
+            val intent = next(club)
+            assertEquals(BelraLioActivity::class.java.name, intent.component?.className)
+            assertEquals("35121205", intent.getParcelableExtra<MemberSummary>("MEMBER_TO_TRANSFER_POINTS")?.dni)
+        } finally {
+            FirebaseRemoteConfig.publish(mapOf("IS_MY_TEAM_ACTIVE" to true))
+        }
     }
 
     @Test

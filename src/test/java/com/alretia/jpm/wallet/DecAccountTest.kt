@@ -38,6 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import testutil.composeNodes
+import testutil.next
+import testutil.start
+import androidx.fragment.app.FragmentActivity
+import com.alretia.jpm.view.activity.YpfHelpManagerActivity
 import testutil.dialogs
 import testutil.rows
 import testutil.runFor
@@ -104,6 +108,22 @@ class DecAccountTest {
         val body = OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/routing/min")
             .header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
         return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").get(field).asString
+    }
+
+    @Test
+    fun refundLinkOpensTheAccountsHelpAtManagingPayments() {
+        signIn("devolucion@example.com", "35121203")
+        holdAccount()
+        val wallet = openAccount()
+        wallet.findViewById<View>(R.id.tvRegret).performClick()
+        runFor(1500)
+        val intent = next(wallet)
+        assertEquals(YpfHelpManagerActivity::class.java.name, intent.component?.className)
+        val help = start<FragmentActivity>(intent).also { runFor(2000) }
+        assertEquals("Cuenta digital", help.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        // The list opens scrolled down to managing payments, past the topic's first groups.
+        val shown = texts(help.findViewById<RecyclerView>(R.id.rv_faqs))
+        assertTrue(shown.toString(), "Gestionar mis pagos" in shown && "Cuenta digital" !in shown)
     }
 
     @Test

@@ -7,10 +7,11 @@ import app.club.ClubTransferView
 import app.ui.binding.PeldavelTransferPointsBinding
 import app.util.view.addDialogClickListeners
 import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.LifecycleListener
 import com.alretia.jpm.utils.AvatarImageLoader
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 
-class MyPeldaVelTransferFragment : MvpDialogFragment<Any, PeldavelTransferPointsBinding>(), ClubTransferView {
+class MyPeldaVelTransferFragment : MvpDialogFragment<LifecycleListener, PeldavelTransferPointsBinding>(), ClubTransferView {
 
     override fun getThemeResId(): Int {
         return R.style.Theme_Dialog_Transparents2

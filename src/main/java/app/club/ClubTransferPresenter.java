@@ -72,7 +72,7 @@ public final class ClubTransferPresenter extends BasePresenter {
                 // navigating. Nothing happens if that item is absent.
                 StateBundle item = PlayerExtensionsKt.getPlayerItem(this, -1);
                 if (item != null) {
-                    item.put("SHOW_ERROR", Boolean.TRUE);
+                    item.set("SHOW_ERROR", Boolean.TRUE);
                 }
             }
             // Both branches end by calling showLoading2, but only while a view is attached.

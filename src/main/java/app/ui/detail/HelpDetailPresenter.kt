@@ -1,6 +1,7 @@
 package app.ui.detail
 
 import app.arguments.ArgumentsBuilder
+import app.help.HelpFaqItem
 import app.player.openScreen
 import com.alretia.data.model.help.HelpTopic
 import com.alretia.jpm.R
@@ -8,10 +9,10 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import help.faq.HelpFaqMapper
 import javax.inject.Inject
 
-class HelpDetailPresenter @Inject constructor() : BasePresenter() {
+class HelpDetailPresenter @Inject constructor() : BasePresenter<DetailView>() {
 
     private var footerChecked = false
-    private var subsections = mutableListOf<Any>()
+    private var subsections = mutableListOf<HelpFaqItem>()
 
     override fun onStart() {
         val detailView: DetailView = view ?: return

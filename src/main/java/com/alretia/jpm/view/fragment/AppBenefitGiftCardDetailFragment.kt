@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import giftcard.GiftCardDetailView
 import app.ui.binding.AppBenefitGiftCardDetailBinding
 import app.ui.gallery.ImageListAdapter
-import app.ui.gallery.ThumbnailListSetup
+import app.ui.gallery.setupThumbnails
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeVisible
 import app.util.view.removeInsetListener
@@ -36,15 +36,13 @@ class AppBenefitGiftCardDetailFragment :
 
     private fun initImageList() {
         with(binding) {
-            ThumbnailListSetup.setupThumbnails(
-                rvImages, context
-            )
+            images.setupThumbnails(context)
         }
     }
 
     private fun configureWebView() {
         with(binding) {
-            toolbar.txtTitle.setText(R.string.app_benefits_gift_card_detail_title)
+            toolbar.toolbarTitle.setText(R.string.app_benefits_gift_card_detail_title)
             benefit.apply {
                 settings.apply {
                     // Together with useWideViewPort, this zooms the page out so its full width
@@ -75,19 +73,19 @@ class AppBenefitGiftCardDetailFragment :
     }
 
     override fun removeToolbarInset() {
-        with(binding.toolbar.clToolbar) { removeInsetListener() }
+        with(binding.toolbar.layout) { removeInsetListener() }
     }
 
     override fun showImages(urls: List<String>, placeHolder: Int) {
         with(binding) {
-            this.rvImages.adapter = ImageListAdapter(urls, placeHolder)
+            this.images.adapter = ImageListAdapter(urls, placeHolder)
         }
     }
 
     override fun setEmptyStateVisible(display: Boolean) {
         with(binding) {
             // display = true shows the empty state, and false hides it.
-            llEmptyState.setGoneIf(!display)
+            emptyState.setGoneIf(!display)
         }
     }
 

@@ -8,8 +8,8 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.HelpContentBinding
-import helpcontent.HelpContentView
-import helpcontent.WebViewModel
+import app.ui.detail.DetailView as HelpContentView
+import app.help.HelpFaqItem as WebViewModel
 import app.ui.help.HelpFaqAdapter
 import androidx.viewbinding.ViewBinding
 import app.util.view.addFragmentClickListeners
@@ -69,7 +69,7 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 	}
 	
 	override fun showText(title: String) {
-		hostActivity?.setToolbarTitle(title)
+		getHostActivity()?.setToolbarTitle(title)
 	}
 	
 	override fun createBinding(): ViewBinding {
@@ -97,7 +97,7 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 		with(binding.rvFaqs) {
 			faqsHelpAdapter = HelpFaqAdapter(
 				viewModels,
-				contactUsCLick = contactUsCLick,
+				contactClick = contactUsCLick,
 				onClickLink = onClickLink
 			)
 			
@@ -110,7 +110,7 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 				(layoutManager as LinearLayoutManager).scrollToPositionWithOffset(subSection, 0)
 			}
 
-			n(object : RecyclerView.OnScrollListener() {
+			addOnScrollListener(object : RecyclerView.OnScrollListener() {
 				override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 					// One is added before reporting; a value of 0 is reported as 1.
 					val firstVisibleItem =

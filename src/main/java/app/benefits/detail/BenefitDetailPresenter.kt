@@ -11,6 +11,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.domain.benefits.CatalogDetailUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
+import giftcard.GiftCardDetailView as BenefitDetailView
 import javax.inject.Inject
 
 /**
@@ -19,7 +20,7 @@ import javax.inject.Inject
  */
 class BenefitDetailPresenter @Inject constructor(
     private val catalogDetailUseCase: CatalogDetailUseCase
-) : BasePresenter() {
+) : BasePresenter<BenefitDetailView>() {
 
     private var fromSheet: Boolean = false
     private var couponCode: String? = null
@@ -27,16 +28,16 @@ class BenefitDetailPresenter @Inject constructor(
     private fun loadDiscountPromotion(discountId: String) {
         view?.refreshView()
         sendEvent("filtered_benefits_detail")
-        catalogDetailUseCase.fetchBenefitDetails(discountId) { data: PromotionsDataDM?, error: Throwable? ->
-            onPromotionLoaded(data, error)
+        catalogDetailUseCase.fetchBenefitDetails(discountId) { data, error ->
+            onPromotionLoaded(data as PromotionsDataDM?, error)
         }
     }
 
     private fun loadBenefitDetail(benefitId: String) {
         catalogDetailUseCase.fetchGiftCardBenefitDetail(
             benefitId
-        ) { data: BenefitDetailDM?, error: Throwable? ->
-            onBenefitDetailLoaded(data, error)
+        ) { data, error ->
+            onBenefitDetailLoaded(data as BenefitDetailDM?, error)
         }
     }
 
@@ -59,12 +60,12 @@ class BenefitDetailPresenter @Inject constructor(
         sendEvent(
             if (wrapper.campaign == "GIFTCARD") "home_filtered_giftcard_detail" else "filtered_coupon_detail"
         )
-        loadBenefitDetail(wrapper.discountId)
+        loadBenefitDetail(wrapper.id)
     }
 
     private fun showBenefitDetail(benefitDetail: BenefitDetailDM) {
         showCouponLabel()
-        (view as BenefitDetailView?)?.setTitle(benefitDetail.title)
+        (view as BenefitDetailView?)?.showDescription(benefitDetail.title)
 
         val html = StringBuilder().apply {
             append(benefitDetail.description)
@@ -83,11 +84,11 @@ class BenefitDetailPresenter @Inject constructor(
     }
 
     private fun showImages(imageUrls: List<String>) {
-        (view as BenefitDetailView?)?.setImages(imageUrls, R.drawable.img_ph_benefit_detail)
+        (view as BenefitDetailView?)?.showImages(imageUrls, R.drawable.img_ph_benefit_detail)
     }
 
     private fun loadHtml(html: String) {
-        (view as BenefitDetailView?)?.loadDataWithBaseUrl("file:///android_asset/", html, "text/html", "utf-8", null)
+        (view as BenefitDetailView?)?.loadHtml("file:///android_asset/", html, "text/html", "utf-8", null)
     }
 
     private fun onPromotionLoaded(data: PromotionsDataDM?, error: Throwable?) {
@@ -97,7 +98,7 @@ class BenefitDetailPresenter @Inject constructor(
             if (it.promotions.isNotEmpty()) {
                 showBenefit(it.promotions[0])
             } else {
-                (view as BenefitDetailView?)?.showEmptyState(true)
+                (view as BenefitDetailView?)?.setEmptyStateVisible(true)
             }
         }
         error?.let {
@@ -106,14 +107,14 @@ class BenefitDetailPresenter @Inject constructor(
     }
 
     private fun showError(it: Throwable) {
-        (view as BenefitDetailView?)?.showEmptyState(true)
+        (view as BenefitDetailView?)?.setEmptyStateVisible(true)
         LogUtils2.logException(it)
     }
 
     private fun showBenefit(benefit: Benefit) {
         showCouponLabel()
         (view as BenefitDetailView?)?.let {
-            it.setTitle(benefit.title)
+            it.showDescription(benefit.title)
             val html = StringBuilder().apply {
                 // Two line breaks separate the description from the long description, and terms
                 // follow with no separator. Null parts are skipped, so if all are null the page is
@@ -141,7 +142,7 @@ class BenefitDetailPresenter @Inject constructor(
     private fun showCouponLabel() {
         // The label is set only when a wrapper carried a code; otherwise it is left untouched.
         couponCode?.let {
-            (view as BenefitDetailView?)?.setCouponLabel(
+            (view as BenefitDetailView?)?.showCoupon(
                 getFormattedString(
                     R.string.lbl_entered_coupon,
                     it
@@ -162,7 +163,7 @@ class BenefitDetailPresenter @Inject constructor(
                 // including GIFTCARD, loads the gift card benefit detail.
                 when (wrapper.campaign) {
                     "DISCOUNT" -> {
-                        loadDiscountPromotion(wrapper.discountId)
+                        loadDiscountPromotion(wrapper.id)
                     }
                     else -> {
                         showWrapperDetail(wrapper)
@@ -174,7 +175,7 @@ class BenefitDetailPresenter @Inject constructor(
                     it.getString("EXTRA_BUNDLE_BENEFIT_DETAIL_ID", "")
 
                 benefitDetailId?.let { id ->
-                    (view as BenefitDetailView).showLoading()
+                    (view as BenefitDetailView).removeToolbarInset()
                     loadBenefitDetail(id)
                 }
             }
