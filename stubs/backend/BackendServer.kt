@@ -1295,18 +1295,23 @@ object BackendServer {
     // ---- vending machines (seed "msvendingmachines/api/machines"): a purchase started by the machine's QR, then paid ----
 
     /**
-     * The machine's QR (qr_string: its JSON with deviceId and the PRODUCT chosen at the machine, or
-     * for air/water the service) opens a purchase of that product, ready for payment.
+     * The machine's QR (qr_string: its JSON with deviceId and each PRODUCT chosen at the machine, a
+     * product named twice taken twice, or for air/water the service) opens a purchase of those
+     * products, ready for payment.
      */
     private fun startVending(call: Call): Reply {
         val qr = runCatching { JsonParser.parseString(call.text("qr_string")).asJsonObject }.getOrNull() ?: throw ApiError(400, 400, "INVALID_QR")
         val machine = seed["msvendingmachines/api/machines"].orEmpty().firstOrNull { text(it, "device_id") == text(qr, "deviceId") }
             ?: throw ApiError(404, 404, "VENDING_MACHINE_NOT_FOUND")
-        val chosen = qr.getAsJsonArray("attributes")?.firstOrNull()?.asJsonObject?.let { text(it, "value") }
+        val chosen = qr.getAsJsonArray("attributes")?.map { text(it.asJsonObject, "value") }.orEmpty().groupingBy { it }.eachCount()
         // A QR naming no product opens the machine's door: what is taken is paid once the door closes.
-        val product = if (chosen == null) null else machine.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { text(it, "code") == chosen || text(it, "sub_category") == chosen }
-            ?: throw ApiError(404, 404, "PRODUCT_NOT_FOUND")
-        val amount = number(product, "unit_price")
+        val products = chosen.map { (code, quantity) ->
+            val product = machine.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { text(it, "code") == code || text(it, "sub_category") == code }
+                ?: throw ApiError(404, 404, "PRODUCT_NOT_FOUND")
+            product.deepCopy().apply { addProperty("quantity", quantity); addProperty("amount", number(product, "unit_price") * quantity) }
+        }
+        val product = products.firstOrNull()
+        val amount = products.sumOf { number(it, "amount") }
         val transaction = JsonObject().apply {
             addProperty("id", ++nextId)
             listOf("commerce_id", "business_unit_code", "business_code", "business_address", "provider", "provider_id").forEach { add(it, machine.get(it)) }
@@ -1314,7 +1319,7 @@ object BackendServer {
             addProperty("client_universal_id", call.signedIn.id); addProperty("subtotal_amount", amount); addProperty("total_amount", amount)
             addProperty("discounts_amount", 0.0); addProperty("redemptions_amount", 0.0)
             addProperty("state_id", if (product != null && amount == 0.0) 4 else 3); addProperty("state", if (product != null && amount == 0.0) "ReadyForDeliver" else "ReadyForPay")
-            add("products", JsonArray().apply { product?.let { add(it.deepCopy().apply { addProperty("quantity", 1); addProperty("amount", amount) }) } })
+            add("products", JsonArray().apply { products.forEach { add(it) } })
         }
         items(call.signedIn, "msvendingmachines/api/transaction") += transaction
         return Reply(201, listOf(transaction))

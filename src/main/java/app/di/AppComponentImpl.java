@@ -647,6 +647,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.IntuitiveManagerActivity.class, IntuitiveManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.VelvoNoFlowFragment.class, VelvoNoFlowFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.IntuitiveFeedBackDlgFragment.class, IntuitiveFeedBackDlgFragmentInjector::new);
+        // the vending machines' error screens: a purchase not started, a payment refused; a summary's product list
+        map.put(com.alretia.jpm.view.fragment.FentevoErrorFragment.class, FentevoErrorFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.VendingMachineErrorDialog.class, VendingMachineErrorDialogInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.PurchaseListCompleteDlgFragment.class, PurchaseListCompleteDlgFragmentInjector::new);
         // A card's verification from its wallet detail: CVV, charged amount, retry cap.
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateDetailCVVFragment.class, PaymentValidateDetailCVVFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.PaymentValidateAmountFragment.class, PaymentValidateAmountFragmentInjector::new);
@@ -3384,6 +3388,47 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(Object instance) {
             ((com.alretia.jpm.view.fragment.dialogs.IntuitiveFeedBackDlgFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.understood.UnderstoodPresenter()));
+        }
+    }
+
+    /** FentevoErrorFragment (a vending machine's purchase that could not start) with app.errors.DataErrorPresenter. */
+    private final class FentevoErrorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.FentevoErrorFragment fragment = (com.alretia.jpm.view.fragment.FentevoErrorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.errors.DataErrorPresenter()));
+        }
+    }
+
+    /** VendingMachineErrorDialog (a vending machine's payment refused) with app.flow.GeneralFlowPresenter, as its module builds it. */
+    private final class VendingMachineErrorDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.VendingMachineErrorDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.flow.CounterModule.create()));
+        }
+    }
+
+    /** PurchaseListCompleteDlgFragment (a summary's whole product list) with app.savedcards.OrderSummaryPresenter, as its module builds it. */
+    private final class PurchaseListCompleteDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.PurchaseListCompleteDlgFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.savedcards.SavedCardsModule.create()));
         }
     }
 

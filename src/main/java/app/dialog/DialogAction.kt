@@ -1,7 +1,9 @@
 package app.dialog
 
-/** What a dialog's button does when it closes: close the dialog's view, or finish the whole flow. */
+/** What a dialog's button does when it closes: close the dialog's view, finish the whole flow, open its destination, or go back. */
 enum class DialogAction {
     CLOSE_VIEW,
-    FINISH
+    FINISH,
+    NAVIGATE_TO,
+    BACK_VIEW
 }

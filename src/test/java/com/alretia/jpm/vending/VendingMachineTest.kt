@@ -30,6 +30,7 @@ import testutil.home
 import testutil.next
 import testutil.rows
 import testutil.runFor
+import testutil.payShownCard
 import testutil.payWithCard
 import testutil.saveCard
 import testutil.start
@@ -108,6 +109,51 @@ class VendingMachineTest {
         val paid = payments.requireArguments().getParcelable<app.model5.IntuitivePaymentInfo>("PAYMENT_INFO")!!.transactionId
         assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
         assertTrue(dialogs(machine).any { it is com.alretia.jpm.view.fragment.dialogs.IntuitiveFeedBackDlgFragment })
+    }
+
+    private fun nachQr(vararg products: String) =
+        """{"module":"VENDING_MACHINES","provider":"NACH","deviceId":"NA-3","attributes":[${products.joinToString(",") { """{"code":"PRODUCT","value":"$it"}""" }}]}"""
+
+    @Test
+    fun nachProductTheMachineDoesNotSellShowsTheErrorScreenThatEndsThePurchase() {
+        val machine = start<FragmentActivity>(scan("vm.nach.unsold@example.com", "33507111", nachQr("N9"))).also { runFor(4000) }
+        val error = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.single()
+        assertTrue(error.toString(), error is com.alretia.jpm.view.fragment.FentevoErrorFragment)
+        val shown = texts(error.requireView())
+        assertTrue(shown.toString(), machine.getString(R.string.fentevo_error_title_init_flow_2) in shown && machine.getString(R.string.fentevo_error_message) in shown)
+        error.requireView().findViewById<View>(R.id.btnExitFentevo).performClick()
+        runFor(500)
+        assertTrue(machine.isFinishing)
+    }
+
+    @Test
+    fun nachPurchaseTheMachineCancelledIsNotPaidAndItsErrorDialogEndsThePurchase() {
+        val machine = start<FragmentActivity>(scan("vm.nach.cancelled@example.com", "33507112", nachQr("N1"))).also { runFor(4000) }
+        machine.findViewById<View>(R.id.btnConfirm).performClick()
+        runFor(4000)
+        val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.first { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment }
+        val purchase = payments.requireArguments().getParcelable<app.payment.FentevoPaymentInfo>("PAYMENT_INFO")!!.transactionId
+        asSignedIn("msvendingmachines/api/transaction/$purchase", "{}", "DELETE") // given up at the machine while the user was paying
+        payShownCard(machine)
+        val dialog = dialogs(machine).filterIsInstance<com.alretia.jpm.view.fragment.dialogs.VendingMachineErrorDialog>().single()
+        assertTrue(texts(dialog.requireView()).toString(), machine.getString(R.string.fentevo_error_title_payment_2) in texts(dialog.requireView()))
+        assertEquals("Cancelled", asSignedIn("msvendingmachines/api/transaction/$purchase").getAsJsonObject("data").get("state").asString)
+        dialog.requireView().findViewById<View>(R.id.btn_understood).performClick()
+        runFor(500)
+        assertTrue(machine.isFinishing)
+    }
+
+    @Test
+    fun nachSummaryOfMoreThanThreeProductsListsThemAllOnRequest() {
+        val machine = start<FragmentActivity>(scan("vm.nach.list@example.com", "33507113", nachQr("N1", "N2", "N3", "N4", "N4"))).also { runFor(4000) }
+        val rows = machine.findViewById<RecyclerView>(R.id.rvItems).rows()
+        assertTrue(rows.flatMap { texts(it) }.toString(), "Barra de cereal(2)" !in rows.flatMap { texts(it) })
+        rows.mapNotNull { it.findViewById<View>(R.id.tv_link) }.single().performClick()
+        runFor(1000)
+        val list = dialogs(machine).filterIsInstance<com.alretia.jpm.view.fragment.dialogs.PurchaseListCompleteDlgFragment>().single()
+        val shown = list.requireView().findViewById<RecyclerView>(R.id.rv_list_products).rows().flatMap { texts(it) }
+        assertTrue(shown.toString(), listOf("Agua mineral(1)", "Gaseosa(1)", "Jugo de naranja(1)", "Barra de cereal(2)").all { it in shown })
+        assertEquals(FormatUtils.formatCurrency(4650.0), list.requireView().findViewById<TextView>(R.id.txt_total).text.toString())
     }
 
     @Test

@@ -37,7 +37,7 @@ class BririTiaSectionBuilder(
         val spans = SpannableStringBuilder(getString(R.string.title_air_water))
             .apply {
                 setSpan(
-                    ForegroundColorSpan(appResources.getInteger(R.color.text_iar_water)),
+                    ForegroundColorSpan(appResources.getInteger2(R.color.text_iar_water)),
                     0,
                     length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -4,7 +4,7 @@ import app.account.AccountSettingsView
 import app.adapter3.BaseItemViewHolder
 import app.ui.binding.IconCloseSectionBinding
 
-class ClickableRowHolder(binding: IconCloseSectionBinding, itemFactory: AccountSettingsView?) :
+class ClickableRowHolder(override val binding: IconCloseSectionBinding, itemFactory: AccountSettingsView?) :
     BaseItemViewHolder(binding, itemFactory) {
 
     /**

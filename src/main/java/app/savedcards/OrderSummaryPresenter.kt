@@ -5,17 +5,17 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.FormatUtils
 import javax.inject.Inject
 
-class OrderSummaryPresenter @Inject constructor() : BasePresenter() {
+class OrderSummaryPresenter @Inject constructor() : BasePresenter<SavedCardsView>() {
 
     override fun onStart() {
         super.onStart()
         (view as SavedCardsView?)?.run {
             // Nothing is shown when there are no navigation events.
             getNavigationEvents()?.apply {
-                val products = getParcelableArrayList("LIST_PRODUCTS")
+                val products = getParcelableList("LIST_PRODUCTS")
                 // The total is stored as a float and widened. For example, 12.3f becomes
                 // 12.300000190734863 before formatting.
-                val totalPrice = FormatUtils.formatPrice(getFloat("AMOUNT_TOTAL").toDouble())
+                val totalPrice = FormatUtils.formatCurrency(getFloat("AMOUNT_TOTAL").toDouble())
                 showSelectedCard(totalPrice)
                 showCards(products)
             }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.flow.StoreView
-import vending.VendingMachinePresenter
+import app.flow.GeneralFlowPresenter
 import app.ui.binding.VendingErrorDialogBinding
 import app.ui.error.DialogPosition
 import app.util.view.addDialogClickListeners
@@ -15,7 +15,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import javax.inject.Inject
 
-class VendingMachineErrorDialog @Inject constructor() : MvpDialogFragment<VendingMachinePresenter, VendingErrorDialogBinding>(), StoreView {
+class VendingMachineErrorDialog @Inject constructor() : MvpDialogFragment<GeneralFlowPresenter, VendingErrorDialogBinding>(), StoreView {
 
     override fun inflateBinding(): VendingErrorDialogBinding {
         return VendingErrorDialogBinding.inflate(layoutInflater)
@@ -99,5 +99,5 @@ class VendingMachineErrorDialog @Inject constructor() : MvpDialogFragment<Vendin
         requireActivity().finish()
     }
 
-    override fun shouldInterceptBackKey() = true
+    override val shouldInterceptBackKey = true
 }

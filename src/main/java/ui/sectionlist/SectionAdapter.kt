@@ -9,10 +9,10 @@ import app.ui.binding.AlraRelCarouselBinding
 import app.ui.binding.IconCloseSectionBinding
 import app.ui.binding.ItemIconTextSectionBinding
 import app.ui.binding.LabelSectionBinding
-import app.ui.item.ClickableItem
+import app.ui.item.DividerItem
 import app.ui.item.SpannableLabelItem
 import app.ui.item.UiItem
-import app.ui.item.IconTextSection
+import app.ui.item.ValueTextItem
 import app.ui.sections.ClickableRowHolder
 import app.ui.sections.IconTextHolder
 import app.ui.sections.LabelHolder
@@ -22,12 +22,12 @@ import app.ui.sections2.EmptyViewHolder
  * Maps each UiItem subclass to its own row layout; any other item type falls back to an empty
  * holder instead of throwing.
  */
-class SectionAdapter(
+class BririTiaSectionAdapter(
     listItems: List<UiItem>,
     mListener: AccountDetailView
 ) : BaseItemAdapter(
     mListener,
-    listItems
+    @Suppress("UNCHECKED_CAST") (listItems as MutableList<items.ListItem>)
 )
 {
 
@@ -42,10 +42,10 @@ class SectionAdapter(
             is SpannableLabelItem -> {
                 labelType
             }
-            is IconTextSection -> {
+            is ValueTextItem -> {
                 iconTextType
             }
-            is ClickableItem -> {
+            is DividerItem -> {
                 clickableType
             }
             else -> 0
@@ -57,7 +57,7 @@ class SectionAdapter(
         // not bound at all.
         when (holder) {
             is LabelHolder -> holder.bindLabel(itemsList[position] as SpannableLabelItem)
-            is IconTextHolder -> holder.bindIconText(itemsList[position] as IconTextSection)
+            is IconTextHolder -> holder.bindIconText(itemsList[position] as ValueTextItem)
             is ClickableRowHolder -> holder.setClickListener()
         }
     }

@@ -5,7 +5,7 @@ import app.adapter3.BaseItemViewHolder
 import app.ui.binding.ItemIconTextSectionBinding
 import app.ui.item.ValueTextItem
 
-class IconTextHolder(binding: ItemIconTextSectionBinding) :
+class IconTextHolder(override val binding: ItemIconTextSectionBinding) :
     BaseItemViewHolder(binding, null) {
 
     fun bindIconText(iconTextSection: ValueTextItem) {

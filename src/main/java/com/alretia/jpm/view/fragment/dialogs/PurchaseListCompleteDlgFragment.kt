@@ -3,6 +3,8 @@ package com.alretia.jpm.view.fragment.dialogs
 import android.os.Bundle
 import android.view.View
 import app.lorvevo.PurchaseBenefitsAdapter
+import app.model.parcelable.BaseRewardItem
+import app.savedcards.OrderSummaryPresenter
 import app.savedcards.SavedCardsView
 import app.ui.binding.DialogResumenListProductsBinding
 import app.util.view.addDialogClickListeners
@@ -10,7 +12,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import java.util.ArrayList
 
-class PurchaseListCompleteDlgFragment : MvpDialogFragment<Any, DialogResumenListProductsBinding>(), SavedCardsView {
+class PurchaseListCompleteDlgFragment : MvpDialogFragment<OrderSummaryPresenter, DialogResumenListProductsBinding>(), SavedCardsView {
 
     override fun inflateBinding(): DialogResumenListProductsBinding {
         return DialogResumenListProductsBinding.inflate(layoutInflater)
@@ -30,9 +32,10 @@ class PurchaseListCompleteDlgFragment : MvpDialogFragment<Any, DialogResumenList
      * Each call sets a new adapter over list and replaces the previous one. No layout manager is
      * assigned here.
      */
-    override fun showCards(list: ArrayList<String>) {
+    override fun showCards(list: ArrayList<Any?>) {
         binding.rvListProducts.apply {
-            adapter = PurchaseBenefitsAdapter(list)
+            @Suppress("UNCHECKED_CAST")
+            adapter = PurchaseBenefitsAdapter(list as ArrayList<BaseRewardItem>)
         }
     }
 

@@ -7,19 +7,19 @@ import app.player.getStringResource
 import app.player.openScreen
 import app.player.sendEvent
 import app.dialog.DialogAction
-import vendingmachine.VendingMachineFlowError
+import app.dialog.DialogConfig
 import javax.inject.Inject
 
-class GeneralFlowPresenter @Inject constructor() : BasePresenter(), CounterView {
+class GeneralFlowPresenter @Inject constructor() : BasePresenter<StoreView>(), CounterView {
 
     /**
      * Read from the navigation arguments on first use. The non-null cast means this data must be
      * present before onStart or onLowMemory use it.
      */
-    private val flowError: VendingMachineFlowError
+    private val flowError: DialogConfig
             by lazy {
-                (baseView as GeneralFlowView?)?.navigationEvents
-                    ?.getParcelable("VENDING_MACHINE_DATA_ERROR") as VendingMachineFlowError
+                view?.navigationEvents
+                    ?.getParcelable<DialogConfig>("VENDING_MACHINE_DATA_ERROR") as DialogConfig
             }
 
     override fun onLowMemory(viewId: Int) {
@@ -34,22 +34,22 @@ class GeneralFlowPresenter @Inject constructor() : BasePresenter(), CounterView 
     }
 
     override fun onStart() {
-        (baseView as GeneralFlowView?)?.run {
+        view?.run {
             setSize(flowError.imageRes, flowError.imageTint)
             showResult(
-                title = if (flowError.titleRes != 0) getStringResource(
+                if (flowError.titleRes != 0) getStringResource(
                     this@GeneralFlowPresenter,
                     flowError.titleRes
                 ) else
                     flowError.customTitle,
-                color = flowError.titleColor,
-                textColor = flowError.imageTint
+                flowError.titleColor,
+                flowError.imageTint
             )
             showHint(getStringResource(this@GeneralFlowPresenter, flowError.messageRes))
             showItem(flowError.messageGravity)
-            setButtonEnabled(flowError.isCancelable)
+            setButtonEnabled(flowError.cancelable)
             showLabel(getStringResource(this@GeneralFlowPresenter, flowError.buttonRes))
-            setSpinner(flowError.isShowClose)
+            setSpinner(flowError.showClose)
 
             // Both icons are optional; the view is left untouched for a null one.
             flowError.endIcon?.let { setPosition(it) }
@@ -61,9 +61,9 @@ class GeneralFlowPresenter @Inject constructor() : BasePresenter(), CounterView 
         // Any other action is ignored.
         when (action) {
             DialogAction.NAVIGATE_TO -> navigateToDestination()
-            DialogAction.CLOSE_VIEW -> (baseView as GeneralFlowView?)?.showLoading2()
-            DialogAction.BACK_VIEW -> (baseView as GeneralFlowView?)?.hideLoading2()
-            DialogAction.FINISH -> (baseView as GeneralFlowView?)?.finish()
+            DialogAction.CLOSE_VIEW -> view?.showLoading2()
+            DialogAction.BACK_VIEW -> view?.hideLoading2()
+            DialogAction.FINISH -> view?.finish()
             else -> {
             }
         }
@@ -77,7 +77,7 @@ class GeneralFlowPresenter @Inject constructor() : BasePresenter(), CounterView 
             LogUtils2.logInfo("GeneralFlowError doesn't have destination id!")
         }
         // Runs whether or not a screen was opened.
-        if (flowError.isDismissOnTap) (baseView as GeneralFlowView?)?.finish()
+        if (flowError.dismissOnTap) view?.finish()
     }
 
     override fun getCount(): Int = flowError.themeRes
