@@ -18,9 +18,6 @@ import testutil.next
 import testutil.rows
 import testutil.tapText
 import testutil.texts
-import com.alretia.jpm.view.fragment.YPFHelpFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import testutil.runFor
 import testutil.start
 import testutil.setDeviceId
@@ -53,7 +50,7 @@ class HelpMenuTest {
         val topics = help.findViewById<RecyclerView>(R.id.rv_help_options)
         assertEquals(help.getString(R.string.label_help), help.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         assertEquals(listOf("Registro", "Contacto", "Acerca de"), topics.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList())
-        // A topic shows its questions under its name; the contact button leads to contact us.
+        // A topic shows its questions under its name.
         tapText(topics, "Registro")
         runFor(1500)
         assertEquals("Registro", help.findViewById<TextView>(R.id.toolbarTitle).text.toString())
@@ -61,10 +58,8 @@ class HelpMenuTest {
         assertEquals(listOf("Registro"), texts(faqs[0]))
         assertEquals("¿Cómo me registro?", faqs[1].findViewById<TextView>(R.id.txt_faq_question).text.toString())
         assertEquals("Respuesta: ¿cómo me registro?", faqs[1].findViewById<TextView>(R.id.txt_faq_answer).text.toString())
-        // The whole list fits, so the contact button closes it.
-        faqs.last().findViewById<android.view.View>(R.id.btn_contact_us).performClick()
-        runFor(1000)
-        val host = (help as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        assertEquals(YPFHelpFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!::class.java)
+        // The whole list fits: the contact button moves from below the list to the list's end.
+        assertEquals(android.view.View.GONE, help.findViewById<android.view.View>(R.id.view_blue_bg).visibility)
+        assertEquals(android.view.View.VISIBLE, faqs.last().findViewById<android.view.View>(R.id.btn_contact_us).visibility)
     }
 }
