@@ -240,6 +240,9 @@ object BackendServer {
         },
         "POST mspayments/api/payment_intentions" to ::createIntention,
         "GET mspayments/api/payment_intentions/tips" to ::tips,
+        "GET msrewards/api/redemption/fuelstationid/paymentintentionid" to ::intentionRewards,
+        "GET mspaytoseller/api/accumulation_intention" to ::accumulationOfSale,
+        "POST mspaytoseller/api/accumulation_intention" to ::accumulate,
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,
         "GET mspayments/api/v4/payments/validate" to { call ->
@@ -1826,9 +1829,11 @@ object BackendServer {
      */
     private fun createIntention(call: Call): Reply {
         val user = call.signedIn
-        val sent = call.fields.getAsJsonArray("products") ?: seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull {
-            text(it, "fuel_station_id") == call.text("fuel_station_id") && text(it, "point_of_sale") == call.text("point_of_sale")
-        }?.let { it.getAsJsonArray("products") ?: throw ApiError(422, 422, "POINT_OF_SALE_BUSY", title = "Surtidor ocupado") }
+        val sent = call.fields.getAsJsonArray("products") ?: pointOfSale(call.text("fuel_station_id"), call.text("point_of_sale"))?.let {
+            // A sale paid at the counter has nothing to pay here: it only earns its points (accumulation).
+            if (it.get("paid_to_seller")?.asBoolean == true) throw ApiError(404, 404, "NO_SALE_TO_PAY")
+            it.getAsJsonArray("products") ?: throw ApiError(422, 422, "POINT_OF_SALE_BUSY", title = "Surtidor ocupado")
+        }
         val products = sent?.map { it.asJsonObject }.orEmpty().mapIndexed { index, product ->
             product.deepCopy().apply {
                 addProperty("amount", number(product, "unit_price") * number(product, "quantity"))
@@ -1871,6 +1876,71 @@ object BackendServer {
         })
     }
 
+    private fun pointOfSale(station: String?, pointOfSale: String?): JsonObject? = seed["mseess/api/fuel_stations/qr"].orEmpty()
+        .firstOrNull { text(it, "fuel_station_id") == station && text(it, "point_of_sale") == pointOfSale }
+
+    /**
+     * The sale a point of sale finished that was paid at the counter, for the user to claim its points: one open
+     * accumulation per sale and user (404 while the pump has no such sale).
+     */
+    private fun accumulationOfSale(call: Call): Reply {
+        val user = call.signedIn
+        val sale = pointOfSale(call.values["fuel_station_id"], call.values["point_of_sale"])?.takeIf { it.get("paid_to_seller")?.asBoolean == true }
+            ?: throw ApiError(404, 404, "ACCUMULATION_NOT_FOUND")
+        val open = items(user, "mspaytoseller/api/accumulation_intention")
+        open.firstOrNull { text(it, "fuel_station_id") == text(sale, "fuel_station_id") && text(it, "point_of_sale") == text(sale, "point_of_sale") }?.let {
+            // A sale whose points were claimed has nothing left to claim.
+            if (number(it, "status") != 0.0) throw ApiError(404, 404, "ACCUMULATION_NOT_FOUND")
+            return Reply(200, listOf(it))
+        }
+        val products = sale.getAsJsonArray("products").map { product ->
+            product.asJsonObject.deepCopy().apply { addProperty("amount", number(product.asJsonObject, "unit_price") * number(product.asJsonObject, "quantity")) }
+        }
+        val accumulation = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("amount", products.sumOf { number(it, "amount") })
+            add("fuel_station_id", sale.get("fuel_station_id"))
+            add("point_of_sale", sale.get("point_of_sale"))
+            addProperty("sale_type", call.values["sale_type"])
+            add("network", sale.get("network"))
+            add("qr_provider", sale.get("qr_provider"))
+            addProperty("buyer_email", user.mail())
+            addProperty("buyer_dni", user.dni())
+            add("products", JsonArray().apply { products.forEach { add(it) } })
+            addProperty("status", 0)
+            addProperty("creation_date", now())
+        }
+        open += accumulation
+        return Reply(200, listOf(accumulation))
+    }
+
+    /** Claims an open accumulation's points for the user: the sale is then accumulated (status 1) and can't be claimed again. */
+    private fun accumulate(call: Call): Reply {
+        val accumulation = items(call.signedIn, "mspaytoseller/api/accumulation_intention").firstOrNull { text(it, "id") == call.text("id") }
+            ?: throw ApiError(404, 404, "ACCUMULATION_NOT_FOUND")
+        if (number(accumulation, "status") != 0.0) throw ApiError(409, 4204, "ACCUMULATION_EXPIRED")
+        accumulation.addProperty("status", 1)
+        return Reply(201, listOf(accumulation))
+    }
+
+    /** The rewards a station offers to its club members on a purchase (seed, by fuel_station_id). */
+    private fun stationRewards(station: String?): List<JsonObject> =
+        seed["msrewards/api/redemption/fuelstationid/paymentintentionid"].orEmpty().filter { text(it, "fuel_station_id") == station }
+
+    /**
+     * The rewards an open intention can take: the station's whose minimum purchase its amount reaches, at points
+     * the user holds.
+     */
+    private fun intentionRewards(call: Call): Reply {
+        val user = call.signedIn
+        val intention = items(user, "mspayments/api/payment_intentions").firstOrNull { text(it, "id") == call.values["paymentintentionid"] }
+            ?: throw ApiError(404, 404, "PAYMENT_INTENTION_NOT_FOUND")
+        val points = number(balance(user), "total_point_balance")
+        return Reply(200, stationRewards(call.values["fuelstationid"])
+            .filter { number(intention, "amount") >= number(it, "min_amount") && it.getAsJsonArray("rewards").all { r -> number(r.asJsonObject, "points") <= points } }
+            .map { it.deepCopy().apply { add("payment_intention_id", intention.get("id")) } })
+    }
+
     /**
      * Pays an open intention with a method of the user's wallet; the digital account must hold the
      * amount. A store purchase becomes an order.
@@ -1898,6 +1968,14 @@ object BackendServer {
             decPart = minOf(amount, number(balance, "available_amount"))
             balance.addProperty("available_amount", number(balance, "available_amount") - decPart)
         }
+        // The rewards chosen on the summary, bought with the user's points as the intention is paid.
+        val rewards = call.fields.getAsJsonArray("redemptions")?.map { it.asJsonObject }.orEmpty().map { chosen ->
+            stationRewards(text(intention, "fuel_station_id")).flatMap { it.getAsJsonArray("rewards").map { r -> r.asJsonObject } }
+                .firstOrNull { text(it, "price_plan") == text(chosen, "price_plan") } ?: throw ApiError(404, 404, "REWARD_NOT_FOUND")
+        }
+        val cost = rewards.sumOf { number(it, "points").toLong() }
+        if (number(balance(user), "total_point_balance") < cost) throw ApiError(409, 409, "INSUFFICIENT_POINTS")
+        addPoints(user, -cost)
         val payment = JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("payment_id", nextId)
@@ -1924,7 +2002,8 @@ object BackendServer {
             }
             add("products", intention.get("products"))
             addProperty("creation_date", now())
-            add("rewards", JsonArray())
+            add("rewards", JsonArray().apply { rewards.forEach { add(it.deepCopy().apply { addProperty("comarch_transaction_id", "${++nextId}") }) } })
+            addProperty("reward_processed", rewards.isNotEmpty())
             add("discounts", JsonArray())
             add("redemptions", JsonArray())
             // The tip the user added to a card payment, charged with it.

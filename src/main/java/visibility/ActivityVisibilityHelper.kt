@@ -12,7 +12,8 @@ object ActivityVisibilityHelper {
 
     fun setListener(activity: Activity?, listener: (Boolean) -> Unit) {
         val content = activity?.findViewById<View>(android.R.id.content) ?: return
-        var keyboardVisible: Boolean? = null
+        // The keyboard starts closed: a first layout with it closed is no change.
+        var keyboardVisible = false
         content.viewTreeObserver.addOnGlobalLayoutListener {
             val visibleFrame = Rect()
             content.getWindowVisibleDisplayFrame(visibleFrame)

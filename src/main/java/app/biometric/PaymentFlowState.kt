@@ -157,8 +157,8 @@ class PaymentFlowState(
             return null
         }
         val mappedData = PaymentDetailMapper(appResources).mapPaymentDetail(result, info, linkedItems?.filterIsInstance<com.alretia.data.model.cardbrands.domain.CardBrandDM>(), coupon)
-        // Side effect: exposes the mapped products to callers reading resultList.
-        resultList = mappedData.products
+        // Side effect: exposes the physical rewards (the voucher's) to callers reading resultList.
+        resultList = mappedData.physicalRewards
         return mappedData
     }
 

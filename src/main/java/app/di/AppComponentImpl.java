@@ -629,6 +629,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
+        // the purchase's voucher (H6): a physical reward taken with the purchase
+        map.put(com.alretia.jpm.view.fragment.feedbacks.VoucherFragment.class, () -> new MarketplaceFragmentInjector(() -> renlarel.RenlaRelModule.provideRenlaRelPresenter(bindAnalyticsTrackerProvider.get())));
+        // a sale paid at the counter: its points summary and their feedback
+        map.put(com.alretia.jpm.view.fragment.AccumulationSummaryFragment.class, AccumulationSummaryFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.feedbacks.VendorPurchaseFeedbackFragment.class, AppUpdateFragmentInjector::new);
         map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.PaymentLinkActivity.class, PaymentLinkActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
@@ -3465,6 +3470,26 @@ public final class AppComponentImpl implements AppComponent {
             }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * AccumulationSummaryFragment (a sale paid at the counter, its points to claim) with
+     * app.accumulation2.AccumulationSummaryPresenter; its PaymentDataSource is the hosting
+     * MainPurchaseFlowManagerActivity's presenter.
+     */
+    private final class AccumulationSummaryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.AccumulationSummaryFragment fragment = (com.alretia.jpm.view.fragment.AccumulationSummaryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.AccumulationSummaryPresenter(lorveVoUseCase(), flowManager, bindConnectivityCheckerProvider.get())));
         }
     }
 

@@ -30,11 +30,12 @@ abstract class ErrorDialogData(
     open val isFullScreen: Boolean = false,
     open val isCloseEnabled: Boolean = false
 ) : Parcelable {
-    /** The form the QR, charger and spot dialogs use; isQrError is not read by any screen. */
+    /** The form the QR, charger, spot and accumulation dialogs use; isQrError and colorTextButton are not read by any screen. */
     constructor(
         title: Int, message: Int, cta: Int, drawablePosition: DrawablePosition = DrawablePosition.CENTER,
         isPrimaryAlertDialog: Boolean = false, isQrError: Boolean = false, actionType: ActionType = ActionType.CLOSE_VIEW,
-    ) : this(title, message, cta, actionBack = actionType, isLogoVisible = isPrimaryAlertDialog)
+        textAnalytic: String = "", colorTextButton: Int = 0,
+    ) : this(title, message, cta, analyticsEvent = textAnalytic, actionBack = actionType, isLogoVisible = isPrimaryAlertDialog)
 
     /** The form the locker and charge-state dialogs use; clearBackStack is not read by any screen. */
     constructor(

@@ -53,7 +53,7 @@ class VoucherFragment : BaseMvpFragment<RenlaRelActions>(),
     }
 
     override fun setupViews() {
-        requireBinding.includeAnimation.mainAnimatedViewLayout.apply {
+        requireBinding.includeAnimation.container.apply {
             // Kept hidden, not gone, so it is still measured and laid out, which the reveal needs.
             makeInvisible()
             // A circular reveal needs measured sizes, so it is built on the first layout rather
@@ -92,7 +92,7 @@ class VoucherFragment : BaseMvpFragment<RenlaRelActions>(),
 
     @Suppress("TooGenericExceptionCaught", "SwallowedException")
     private fun revealContent() {
-        val mainAnimatedViewLayout = requireBinding.includeAnimation.mainAnimatedViewLayout
+        val mainAnimatedViewLayout = requireBinding.includeAnimation.container
         mainAnimatedViewLayout.makeVisible()
 
         // Each swipe adds another listener to the same animator. INITIAL_TYPE chains into the
@@ -117,7 +117,7 @@ class VoucherFragment : BaseMvpFragment<RenlaRelActions>(),
             // any start point.
             val radiusFinal: Float = hypot(v.rootView.measuredWidth.toDouble(), v.rootView.measuredHeight.toDouble()).toFloat()
             revealAnimator = ViewAnimationUtils.createCircularReveal(
-                requireBinding.includeAnimation.mainAnimatedViewLayout, startX, startY, 0f, radiusFinal
+                requireBinding.includeAnimation.container, startX, startY, 0f, radiusFinal
             ).apply {
                 duration = 2000L
             }
@@ -140,7 +140,7 @@ class VoucherFragment : BaseMvpFragment<RenlaRelActions>(),
                 // than thrown from the animator callback.
                 try {
                     if (animationType == INITIAL_TYPE) {
-                        requireBinding.includeAnimation.animationView.apply {
+                        requireBinding.includeAnimation.animation.apply {
                             addAnimatorListener(createAnimatorListener(FINAL_TYPE))
                             playAnimation()
                         }

@@ -4,6 +4,7 @@ import com.alretia.data.model.payment.pi.model.PiProductDM
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.utils.TextFormatter
+import app.model.parcelable.BaseRewardItem
 import app.model.parcelable.ConfirmedFlagItem
 import app.model.parcelable.DescriptionAmountFlagItem
 import app.model.parcelable.EditableAmountItem
@@ -22,14 +23,14 @@ class PiProductSummaryMapper(private val appResources: ResourceAccess) {
      * Item order is up to three products, then ConfirmedFlagItem if any were listed, then
      * ParcelableListItem when more exist, with the total always last.
      */
-    fun buildSummaryItems(decomposition: List<PiProductDM>?, totalCharged: Float): ArrayList<Any> {
-        val summaryItems = ArrayList<Any>()
+    fun buildSummaryItems(decomposition: List<PiProductDM>?, totalCharged: Float): ArrayList<BaseRewardItem> {
+        val summaryItems = ArrayList<BaseRewardItem>()
         // Only the first three products are listed; any further ones set the overflow flag
         decomposition?.forEachIndexed { index, product ->
             if (index < 3) {
                 // Titles are cut to 22 characters with an ellipsis.
                 val description = TextFormatter.trimTextWithEllipsis(product.title, 22)
-                val amount = FormatUtils.formatPrice(product.amount)
+                val amount = FormatUtils.formatCurrency(product.amount)
                 // Dots go on the third row only when a fourth product exists. For example, four
                 // products give three rows, and the last one has dots.
                 val hasDots = (index == 2 && decomposition.size >= 4)
@@ -46,7 +47,7 @@ class PiProductSummaryMapper(private val appResources: ResourceAccess) {
             summaryItems.add(ParcelableListItem(summaryItems))
         }
         val total = getString(R.string.accumulation_summary_total)
-        val totalAmount = FormatUtils.formatPrice(totalCharged)
+        val totalAmount = FormatUtils.formatCurrency(totalCharged)
         summaryItems.add(EditableAmountItem(total, totalAmount))
         return summaryItems
     }
@@ -54,11 +55,11 @@ class PiProductSummaryMapper(private val appResources: ResourceAccess) {
     /**
      * Lists every product, with no three-item limit and no flags.
      */
-    fun buildProductItems(decomposition: List<PiProductDM>?): ArrayList<Any> {
-        val productItems = ArrayList<Any>()
+    fun buildProductItems(decomposition: List<PiProductDM>?): ArrayList<BaseRewardItem> {
+        val productItems = ArrayList<BaseRewardItem>()
         decomposition?.forEach { product ->
             val description = TextFormatter.trimTextWithEllipsis(product.title, 22)
-            val amount = FormatUtils.formatPrice(product.amount)
+            val amount = FormatUtils.formatCurrency(product.amount)
             productItems.add(DescriptionAmountFlagItem(description, amount))
         }
         return productItems

@@ -8,7 +8,7 @@ import app.dialog2.DialogConfig
 import app.dialog2.InternetErrorState
 import app.model.parcelable.LorveVoListener
 import app.model4.AccumulationSummaryNavigation
-import app.model5.LoadingPaymentState
+import app.model5.ScopeBase
 import app.model5.LoadingState
 import app.network2.ConnectivityChecker
 import app.payment2.PaymentDataSource
@@ -24,6 +24,7 @@ import com.alretia.data.model.payment.accumulation.AccumulationRqDM
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.lorvevo.LorveVoUseCase
 import dialogs.CancelDialogState
+import dialogs.NachLoadingState
 import javax.inject.Inject
 
 class AccumulationSummaryPresenter @Inject constructor(
@@ -35,11 +36,11 @@ class AccumulationSummaryPresenter @Inject constructor(
     /**
      * Created on first access, so appResources is read only when the model is first used.
      */
-    private val lazyModel = lazy { AccumulationFeedbackModel(appResources) }
+    private val lazyModel = lazy { AccumulationFeedbackModel(navigator) }
     private val accumulationModel by lazyModel
 
     override fun getNavigationIds(): AccumulationSummaryNavigation {
-        return AccumulationSummaryNavigation.ACCUMULATION_SUMMARY
+        return AccumulationSummaryNavigation.INSTANCE
     }
 
     private fun observeRetryState() {
@@ -56,14 +57,14 @@ class AccumulationSummaryPresenter @Inject constructor(
 
     private fun showGenericError(dialogConfig: DialogConfig) {
         openScreen(
-            getNavigationIds().errorDestination,
+            getNavigationIds().third,
             ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", dialogConfig.toErrorConfig())
         )
     }
 
     private fun handleRedeemResult(response: AccumulationDM?, error: Throwable?) {
         // The loading state set in submitAccumulation is cleared before either outcome is handled.
-        flowManager.setPaymentMethod(LoadingPaymentState(false))
+        flowManager.setPaymentMethod(ScopeBase(false))
         response?.let {
             openScreen(
                 R.id.action_accumulationSummary_to_feedback,
@@ -90,7 +91,7 @@ class AccumulationSummaryPresenter @Inject constructor(
         // shown.
         if (!validateNetwork(InternetErrorState())) return
         flowManager.getAccumulation()?.let { accData ->
-            flowManager.setPaymentMethod(LoadingPaymentState(true))
+            flowManager.setPaymentMethod(ScopeBase(true))
             useCase.processAccumulationPoints2(
                 AccumulationRqDM(
                     id = accData.id,
@@ -98,8 +99,8 @@ class AccumulationSummaryPresenter @Inject constructor(
                     pointOfSale = accData.pointOfSale,
                     saleType = accData.saleType
                 )
-            ) { result: AccumulationDM?, error: Throwable? ->
-                handleRedeemResult(result, error)
+            ) { result, error ->
+                handleRedeemResult(result as AccumulationDM?, error)
             }
         }
     }
@@ -111,7 +112,7 @@ class AccumulationSummaryPresenter @Inject constructor(
         }
     }
 
-    override fun onShowPurchaseList() {
+    override fun onButtonClick() {
         accumulationModel.run {
             openScreen(
                 R.id.action_accumulationSummary_to_purchaseListCompleteDlg,
@@ -121,30 +122,30 @@ class AccumulationSummaryPresenter @Inject constructor(
         }
     }
 
-    override fun cancelOperation() {
+    override fun onDismiss() {
         sendEvent("pts_cancel_request_points")
         // A missing accumulation id is sent as 0.
         useCase.cancelAccumulationIntention(flowManager.getAccumulation()?.id ?: 0)
-        (view as BenefitsView?)?.showLoading()
+        (view as BenefitsView?)?.showLoading(true, NachLoadingState)
     }
 
     override fun onCancel() {
         // Without network, neither the event nor the dialog is produced.
         if (!validateNetwork()) return
         sendEvent(
-            name = "pts_cancel_button",
-            arguments = ArgumentsBuilder().putString("origin_screen", "purchase_summary_screen")
+            "pts_cancel_button",
+            ArgumentsBuilder().putString("origin_screen", "purchase_summary_screen")
         )
 
         (view as BenefitsView?)?.showBenefit(CancelDialogState {
             // Cancellation runs only when the dialog confirms it.
-            cancelOperation()
+            onDismiss()
         })
     }
 
     override fun onConfirm() {
         sendEvent(
-            name = "pts_continue_button",
+            "pts_continue_button",
             ArgumentsBuilder().putString("origin_screen", "purchase_summary_screen")
         )
         submitAccumulation()

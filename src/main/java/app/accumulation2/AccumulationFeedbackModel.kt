@@ -3,6 +3,7 @@ package app.accumulation2
 import app.android.resources.ResourceAccess
 import app.arguments.Arguments
 import items.ListItem
+import app.model.parcelable.BaseRewardItem
 import app.model2.FbProducts
 import app.model2.PaymentFeedbackData
 import app.purchase2.PiProductSummaryMapper
@@ -91,11 +92,11 @@ class AccumulationFeedbackModel(appResources: ResourceAccess) {
         return list
     }
 
-    private fun mapProducts(): ArrayList<ListItem>? {
+    private fun mapProducts(): ArrayList<BaseRewardItem>? {
         return mapper.buildProductItems(products)
     }
 
-    private fun mapItemsWithAmount(): ArrayList<ListItem> {
+    private fun mapItemsWithAmount(): ArrayList<BaseRewardItem> {
         return mapper.buildSummaryItems(products, getAmount())
     }
 
