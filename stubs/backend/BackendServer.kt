@@ -193,6 +193,10 @@ object BackendServer {
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msusers/api/sessions/marketplace" to ::marketplaceToken,
         "POST msusers/api/sessions/gameofcentury" to ::gameToken,
+        // The beginners campaign's partner page takes the user's session hash.
+        "POST msusers/api/sessions/starters" to { call ->
+            Reply(200, listOf(JsonObject().apply { addProperty("hash", "${call.signedIn.id}:${UUID.randomUUID()}") }))
+        },
         "POST msusers/api/sessions/game" to { call ->
             // The session hash a web page that needs the user's session takes.
             Reply(200, listOf(JsonObject().apply { addProperty("hash", "${call.signedIn.id}:${UUID.randomUUID()}") }))

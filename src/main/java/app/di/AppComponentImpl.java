@@ -506,6 +506,9 @@ public final class AppComponentImpl implements AppComponent {
                 new yearSummary.YearSummaryUseCase(repository(com.alretia.data.repository.yearsummary.YearSummaryModule.provideYearSummaryRepository())),
                 bindConnectivityCheckerProvider.get(), new app.routing.YearSummaryPresenter(bindSessionManagerProvider.get(), bindResourceAccessProvider.get()))));
         map.put(com.alretia.jpm.view.fragment.ExternalQrFragment.class, ExternalQrFragmentInjector::new);
+        // beginners campaign (area V3)
+        map.put(com.alretia.jpm.view.activity.BeginnersActivity.class, BeginnersActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.SectionsFragment.class, SectionsFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.PelrinexActivity.class, PelrinexActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
@@ -2175,6 +2178,41 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /** ExternalQrFragment (partner or gift-card content opened with the user's token) with app.giftcard.GiftCardPresenter. */
+    /** BeginnersActivity (the beginners campaign's host; its layout names the graph) with app.base.empty.EmptyPresenter, so back presses go through. */
+    private final class BeginnersActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BeginnersActivity activity = (com.alretia.jpm.view.activity.BeginnersActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.base.empty.EmptyPresenter()));
+        }
+    }
+
+    /** SectionsFragment (a campaign's section list) with the presenter of the activity that hosts it. */
+    private final class SectionsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.SectionsFragment fragment = (com.alretia.jpm.view.fragment.SectionsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.beginners.home.SectionListProvider sections = new app.beginners.home.SectionListProvider(bindResourceAccessProvider.get(), bindContextProvider.get());
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BeginnersActivity) {
+                // The beginners campaign: its sections and the starters' page opened with the user's hash.
+                app.beginner.BeginnerHashUseCase useCase = new app.beginner.BeginnerHashUseCase(repository(com.alretia.data.repository.beginner.BeginnerRepositoryModule.newRepository()));
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(zenmemex.PaymentPresenterFactory.create(bindConnectivityCheckerProvider.get(), sections, useCase)));
+            }
+        }
+    }
+
     private final class ExternalQrFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
         public AndroidInjector create(Object instance) {

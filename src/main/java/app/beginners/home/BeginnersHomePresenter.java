@@ -1,6 +1,7 @@
 package app.beginners.home;
 
 import java.util.List;
+import java.util.Map;
 
 import com.alretia.jpm.R;
 import com.alretia.jpm.mvp.base.BasePresenter;
@@ -10,8 +11,8 @@ import app.arguments.ArgumentsBuilder;
 import app.barcode.source.CacheEvent;
 import app.player.PlayerExtensionsKt;
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
-import tuple.NameParts;
 
 /**
  * Subclasses supply the items, counter and selected index. The view may be detached, so every call
@@ -19,10 +20,10 @@ import tuple.NameParts;
  */
 public abstract class BeginnersHomePresenter extends BasePresenter implements AccountDetailView {
 
-    public abstract NameParts<List<?>, AccountDetailView, AdapterType>
+    public abstract Triple<List<?>, AccountDetailView, AdapterType>
     getItemsState();
 
-    public abstract Pair<Integer, Integer> getCounter();
+    public abstract Pair<Integer, Map<Integer, String>> getCounter();
 
     public abstract int getSelectedIndex();
 
@@ -33,7 +34,7 @@ public abstract class BeginnersHomePresenter extends BasePresenter implements Ac
     }
 
     @Override
-    public void onTabSelected(int newIndex) {
+    public void setLimit(int newIndex) {
         HomeView view = (HomeView) this.view;
         if (view != null)
             view.selectTab(newIndex);
@@ -47,14 +48,13 @@ public abstract class BeginnersHomePresenter extends BasePresenter implements Ac
         if (view != null) {
             view.showLoading2();
         }
-        // trailing 4, null: default-argument mask and marker
         PlayerExtensionsKt.openScreen(
                 this,
                 R.id.action_beginnerHome_to_ypfHelpManager,
                 new ArgumentsBuilder()
                 .putInt("START_DESTINATION_ID",
                         R.id.chatBotScreen),
-                null, 4, null
+                null
         );
     }
 
@@ -80,9 +80,9 @@ public abstract class BeginnersHomePresenter extends BasePresenter implements Ac
     }
 
     private void logEvent() {
-        CacheEvent event = CacheEvent.HelpRequested.INSTANCE;
-        getInteractor().getAnalytics()
-                .track(event);
+        CacheEvent event = CacheEvent.HelpOpened.INSTANCE;
+        getInteractor().getStorage()
+                .setReader(event);
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class BeginnersHomePresenter extends BasePresenter implements Ac
         HomeView view = (HomeView) this.view;
         if (view != null) {
             updateTitle();
-            NameParts<List<?>, AccountDetailView, AdapterType> itemsState = getItemsState();
+            Triple<List<?>, AccountDetailView, AdapterType> itemsState = getItemsState();
             view.showItems(
                     itemsState.getFirst(), itemsState.getSecond(),
                     itemsState.getThird()

@@ -1,6 +1,7 @@
 package app.beginners.home;
 
 import java.util.List;
+import java.util.Map;
 
 import app.account.AccountDetailView;
 import com.alretia.jpm.mvp.base.BaseView;
@@ -17,7 +18,7 @@ public interface HomeView extends BaseView {
     /**
      * counter is an integer pair shown with the header colour.
      */
-    void setHeaderStyle(int color, Pair<Integer, Integer> counter);
+    void setHeaderStyle(int color, Pair<Integer, Map<Integer, String>> counter);
     void setFooterVisible(boolean visible);
     void setBadge(int index,int level);
 }

@@ -11,6 +11,7 @@ import app.beginners.home.HomeView
 import app.exception.IllegalItemTypeException
 import app.sections.adapter.SectionAdapter
 import app.ui.binding.BaseSectionBinding
+import app.ui.item.UiItem
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 import com.alretia.jpm.R
@@ -34,7 +35,7 @@ class SectionsFragment : BaseMvpFragment<Any>(), HomeView {
     private fun getColor(bg: Int) = ContextCompat.getColor(requireContext(), bg)
 
     override fun showItems(
-        listItems: List<Any>,
+        listItems: List<*>,
         listener: AccountDetailView, adapterTpe: AdapterType,
     ) {
         with(binding.rvSections) {
@@ -44,13 +45,13 @@ class SectionsFragment : BaseMvpFragment<Any>(), HomeView {
             adapter = when (adapterTpe) {
                 AdapterType.BEGINNERS_ADAPTER -> {
                     SectionAdapter(
-                        listItems,
+                        @Suppress("UNCHECKED_CAST") (listItems as List<UiItem>),
                         listener
                     )
                 }
                 AdapterType.AIR_WATER_ADAPTER -> {
                     BririTiaSectionAdapter(
-                        listItems,
+                        @Suppress("UNCHECKED_CAST") (listItems as List<UiItem>),
                         listener
                     )
                 }
@@ -88,22 +89,22 @@ class SectionsFragment : BaseMvpFragment<Any>(), HomeView {
     }
 
     override fun selectTab(position: Int) {
-        binding.rvSections.F1(position)
+        binding.rvSections.smoothScrollToPosition(position)
     }
 
     override fun setTitle(tittle: String) {
-        binding.includeToolbar.title.text = tittle
+        binding.includeToolbar.toolbarTitle.text = tittle
     }
 
-    override fun setHeaderStyle(bg: Int, layoutFooter: Pair<Map<Int, String>, Int>) {
+    override fun setHeaderStyle(bg: Int, layoutFooter: Pair<Int, Map<Int, String>>) {
         with(binding.footer) {
-            layoutFooterId = layoutFooter.second
-            layoutResource = layoutFooter.second
+            layoutFooterId = layoutFooter.first
+            layoutResource = layoutFooter.first
             // Registered before inflate so it runs during that inflate. Map keys are view ids and
             // values are labels: every keyed view becomes clickable, but only Buttons get the
             // text.
             setOnInflateListener { stubProxy, inflated ->
-                layoutFooter.first.forEach {
+                layoutFooter.second.forEach {
                     val clickables = arrayOf<View>(inflated.findViewById(it.key))
                     addFragmentClickListeners(this@SectionsFragment, *clickables)
                     if (inflated.findViewById<View>(it.key) is Button)

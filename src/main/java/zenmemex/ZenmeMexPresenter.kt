@@ -19,8 +19,8 @@ import app.player.observeResume
 import app.player.openScreen
 import app.player.sendEvent
 import qr.ExternalQrData
-import tuples.NameParts
-import tuples.PairFactory
+import app.account.AccountDetailView
+import kotlin.Triple as NameParts
 import javax.inject.Inject
 
 class ZenmeMexPresenter @Inject constructor(
@@ -28,7 +28,7 @@ class ZenmeMexPresenter @Inject constructor(
     private val zenmeMexFactory: CategoryRepository,
     private val beginnerUseCase: BeginnerHashUseCase
 ) : BeginnersHomePresenter() {
-    override fun getItemsState(): NameParts<List<HomeItem>, HomeView, AdapterType> {
+    override fun getItemsState(): NameParts<List<*>, AccountDetailView, AdapterType> {
         return NameParts(
             zenmeMexFactory.getItemsByCategory(Category.BEGINNERS),
             this,
@@ -36,15 +36,15 @@ class ZenmeMexPresenter @Inject constructor(
         )
     }
 
-    override fun onSecondaryAction() {
+    override fun showSaved() {
 
     }
 
     /**
      * The single button is bound to btn_action, which onLowMemory sends to startBeginnerFlow.
      */
-    override fun getCounter(): Pair<Int, List<Pair<Int, String>>> {
-        return Pair(R.layout.item_box_button_section, mapOf(PairFactory.of(R.id.btn_action, getStringResource(R.string.txt_btn_coming))))
+    override fun getCounter(): Pair<Int, Map<Int, String>> {
+        return Pair(R.layout.item_box_button_section, mapOf(R.id.btn_action to getStringResource(R.string.txt_btn_coming)))
     }
 
     override fun getSelectedIndex(): Int {
@@ -58,10 +58,10 @@ class ZenmeMexPresenter @Inject constructor(
 
     private fun checkRetryState() { // Reinicia el flujo cuando se pidió reintentar el servicio
         observeResume(0) { dic ->
-            if (dic.a("RETRY_SERVICE") == true) {
+            if (dic["RETRY_SERVICE"] == true) {
                 startBeginnerFlow()
             }
-            dic.b("RETRY_SERVICE", false)
+            dic["RETRY_SERVICE"] = false
         }
     }
 
@@ -74,7 +74,7 @@ class ZenmeMexPresenter @Inject constructor(
 
     override fun showWarning() {
         super.showWarning()
-        sendEvent(eventName = "section_beginners_tap_chatbot")
+        sendEvent(strEvent = "section_beginners_tap_chatbot")
     }
 
     private fun showGenericError(dlgConfig: DialogConfig) {
@@ -85,12 +85,12 @@ class ZenmeMexPresenter @Inject constructor(
 
     private fun startBeginnerFlow() {
         if (networkUtils.isConnected()) {
-            sendEvent(eventName = "section_beginners_tap_valtech")
+            sendEvent(strEvent = "section_beginners_tap_valtech")
             (view as HomeView?)?.apply {
                 refreshView()
             }
             beginnerUseCase.fetchHash { dm, err ->
-                handleBeginnerResult(dm, err)
+                handleBeginnerResult(dm as PadlockDM?, err)
             }
         } else {
             // When offline, no event is sent and no request is made; only the network error dialog

@@ -7,7 +7,7 @@ import app.ui.item.SpannableLabelItem
 import app.util.view.setMargins
 import com.alretia.jpm.utils.FormatUtils
 
-class LabelHolder(binding: LabelSectionBinding, itemFactory: AccountDetailView?) :
+class LabelHolder(override val binding: LabelSectionBinding, itemFactory: AccountDetailView?) :
     BaseItemViewHolder(binding, itemFactory) {
 
     fun bindLabel(labelSection: SpannableLabelItem) {

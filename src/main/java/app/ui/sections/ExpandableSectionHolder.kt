@@ -6,7 +6,7 @@ import app.ui.binding.FsExpandableSectionBinding
 import app.ui.item.TitleContentItem
 import app.util.view.setGoneIf
 
-class ExpandableSectionHolder(binding: FsExpandableSectionBinding, itemFactory: AccountDetailView?) :
+class ExpandableSectionHolder(override val binding: FsExpandableSectionBinding, itemFactory: AccountDetailView?) :
     BaseItemViewHolder(binding, itemFactory) {
 
     fun bindSection(expandableSection: TitleContentItem, onExpandedClick: () -> Unit) {
@@ -17,11 +17,11 @@ class ExpandableSectionHolder(binding: FsExpandableSectionBinding, itemFactory: 
 
             // The top divider shows only when enabled; the bottom divider shows only when
             // highlighted.
-            vTopDiv.setGoneIf(!expandableSection.enabled)
-            vBottomDiv.setGoneIf(!expandableSection.highlighted)
+            topDivider.setGoneIf(!expandableSection.isEnabled)
+            bottomDivider.setGoneIf(!expandableSection.isHighlighted)
             // Exactly one tab group is visible, chosen by expanded.
-            groupOpenedTab.setGoneIf(!expandableSection.expanded)
-            groupClosedTab.setGoneIf(expandableSection.expanded)
+            groupOpenedTab.setGoneIf(!expandableSection.isExpanded)
+            groupClosedTab.setGoneIf(expandableSection.isExpanded)
 
             // Both tabs call the same callback; the holder never flips expanded itself, so the
             // caller must rebind.

@@ -63,7 +63,7 @@ class ZenmeMexItems(private val appResources: ResourceAccess,
         return listOf(
             HeaderImageSection(R.drawable.lateral_fw),
             SpannableLabelItem(
-                spannableString = buildSectionTitle(
+                labelText = buildSectionTitle(
                     R.string.txt_title_section,
                     R.color.blue_grey,
                     appResources.getQuantity(R.dimen.sixteen),
@@ -79,7 +79,7 @@ class ZenmeMexItems(private val appResources: ResourceAccess,
                 dividerWith = appResources.getQuantity(R.dimen.divider_width)
             ),
             SpannableLabelItem(
-                spannableString = buildSectionTitle(
+                labelText = buildSectionTitle(
                     R.string.txt_description_section,
                     R.color.blue_grey,
                     appResources.getQuantity(R.dimen.fourteen),
@@ -91,7 +91,7 @@ class ZenmeMexItems(private val appResources: ResourceAccess,
                 marginBottom = 32
             ),
             SpannableLabelItem(
-                spannableString = SpannableStringBuilder(
+                labelText = SpannableStringBuilder(
                     getString(R.string.lbl_fw_conoce_mas_section)
                 ),
                 marginStart = 24,
@@ -100,12 +100,12 @@ class ZenmeMexItems(private val appResources: ResourceAccess,
             ),
             TitleContentItem(
                 title = getString(R.string.txt_title_get_license),
-                contentText = getString(R.string.txt_get_license)
+                content = getString(R.string.txt_get_license)
             ),
             TitleContentItem(
                 title = getString(R.string.txt_title_how_use_license),
-                contentText = getString(R.string.txt_description_how_use_license),
-                showDivider = false
+                content = getString(R.string.txt_description_how_use_license),
+                isEnabled = false
             ),
             TypefaceTitleItem(FontWeight.SEMI_BOLD),
 

@@ -17,8 +17,8 @@ import app.ui.binding.ItemImageSectionBinding
 import app.ui.binding.LabelSectionBinding
 
 import app.ui.item.CardSection
-import app.ui.item.ChatBotSection
-import app.ui.item.ExpandableSection
+import app.ui.item.TypefaceTitleItem as ChatBotSection
+import app.ui.item.TitleContentItem as ExpandableSection
 import app.ui.item.HeaderImageSection
 import app.ui.item.SpannableLabelItem
 import app.ui.item.UiItem
@@ -32,7 +32,7 @@ import app.ui.sections2.EmptyViewHolder
 import app.ui.sections2.TypefaceViewHolder
 
 class SectionAdapter(listItems: List<UiItem>, mListener: AccountDetailView) :
-    BaseItemAdapter<UiItem, RecyclerView.ViewHolder>(mListener, listItems) {
+    BaseItemAdapter(mListener, @Suppress("UNCHECKED_CAST") (listItems as MutableList<items.ListItem>)) {
 
     /**
      * These view types must match onCreateViewHolder; 0 is left for any unlisted item.
