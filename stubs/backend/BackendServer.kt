@@ -1675,6 +1675,11 @@ object BackendServer {
     private fun openDecAccount(call: Call): Reply {
         val user = call.signedIn
         decAccount(user)?.let { return Reply(200, listOf(it)) }
+        // A person's CUIL starts with 20 (male) or 27 (female); the registry's check of the user's document says which is theirs.
+        val sex = mapOf("20" to "M", "27" to "F")[call.text("cuil").orEmpty().take(2)]
+        val checked = renaper.values.filter { it.substringBefore('|') == user.dni() }.map { it.substringAfter('|') }
+        if (sex != null && checked.isNotEmpty() && sex !in checked) throw ApiError(422, 3307, "CUIL_NOT_OF_HOLDER")
+        if (call.text("cuil") in screened) throw ApiError(403, 3316, "SCREENING_REJECTED")
         val account = newItem(call).apply {
             addProperty("account_number", "%010d".format(get("id").asLong))
             addProperty("routing_cvu", "00000031" + "%014d".format(get("id").asLong))
@@ -1769,7 +1774,8 @@ object BackendServer {
         val account = decAccount(user) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
         val amount = call.text("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw ApiError(400, 400, "INVALID_AMOUNT")
         val to = (call.fields.getAsJsonObject("to") ?: call.fields.getAsJsonObject("transfer_to") ?: JsonObject()).deepCopy()
-        val receiver = accountOwner(text(to, "identification") ?: text(to, "label"))
+        // The transfer screen sends the receiver's CUIL as identification and the CVU it found as label.
+        val receiver = accountOwner(text(to, "label") ?: text(to, "identification"))
         if (receiver?.first === user) throw ApiError(409, 409, "SAME_ACCOUNT")
         val balance = available(account)
         if (number(balance, "available_amount") < amount) throw ApiError(409, 409, "INSUFFICIENT_FUNDS")
@@ -2152,7 +2158,15 @@ object BackendServer {
     // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
 
     private val outside: Map<String, (Map<String, String>) -> String> =
-        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone, "rooms/booked" to ::roomBooked)
+        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone, "rooms/booked" to ::roomBooked, "screening/listed" to ::screeningListed)
+    /** The CUILs the compliance lists name (screening/listed), whom no account is opened for. */
+    private val screened = mutableSetOf<String>()
+
+    private fun screeningListed(form: Map<String, String>): String {
+        form["cuil"]?.let { screened += it }
+        return "{}"
+    }
+
     /** The hashes the card gateway issued for a token form. */
     private val firstDataHashes = mutableSetOf<String>()
 

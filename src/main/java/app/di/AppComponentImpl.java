@@ -533,6 +533,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecSecurityActivationFragment.class, () -> new BookingStepInjector(f -> app.feature.biometric.BiometricPresenterFactory.create(walletFlow(f), bindBiometricsProvider.get())));
         map.put(com.alretia.jpm.view.fragment.wallet.DecGenderValidationFragment.class, () -> new BookingStepInjector(f -> gender.validation.DialogPresenterFactory.create(walletFlow(f))));
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCreationErrorFragment.class, () -> new BookingStepInjector(f -> app.errorflow.LoginPresenterFactory.create(walletFlow(f))));
+        map.put(com.alretia.jpm.view.fragment.wallet.DecScreaningErrorFragment.class, () -> new BookingStepInjector(f -> screening.ActionPresenterFactory.create(walletFlow(f))));
         map.put(com.alretia.jpm.view.fragment.wallet.DecTakePhotoFragment.class, () -> new BookingStepInjector(f -> new com.alretia.jpm.mvp.paymentmethods.takephoto.TakePhotoPresenter(new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get()), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), walletFlow(f))));
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecActivityFragment.class, DecActivityFragmentInjector::new);

@@ -19,6 +19,7 @@ import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment
 import com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment
 import com.alretia.jpm.view.fragment.dialogs.ConfirmDorsaVioDialog
+import com.alretia.jpm.view.activity.MainActivity
 import com.alretia.jpm.view.fragment.BaseVelneLorFragment
 import com.alretia.jpm.view.activity.WalletActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -157,6 +158,49 @@ class DecAccountTest {
         val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
         OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/routing/min")
             .header("Authorization", "Bearer $token").build()).execute().use { assertEquals(404, it.code) }
+    }
+
+    /** The CUIL typed at the account opening, its check digit confirmed. */
+    private fun typeCuil(wallet: WalletActivity, prefix: String, checkDigit: String) {
+        wallet.findViewById<View>(R.id.btnStart).performClick()
+        runFor(2000)
+        type(wallet.findViewById(R.id.etPrefCuil), prefix)
+        val suffix = wallet.findViewById<EditText>(R.id.etSuffixCuil)
+        type(suffix, checkDigit)
+        suffix.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        runFor(3000)
+    }
+
+    /** A man's CUIL (20) for a document the registry checked as a woman's is refused for good; understood takes the user home. */
+    @Test
+    fun cuilOfTheOtherSexIsRefusedAndUnderstoodGoesHome() {
+        signIn("otro.sexo@example.com", "30888871")
+        passRegistryCheck("30888871")
+        val wallet = openAccount()
+        typeCuil(wallet, "20", "2")
+        assertEquals(wallet.getString(R.string.dec_creation_error_title), wallet.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(wallet.getString(R.string.dec_info_error_subtitle), wallet.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertEquals(View.GONE, wallet.findViewById<View>(R.id.ibClose).visibility)
+        wallet.findViewById<View>(R.id.btnAction).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(wallet).nextStartedActivity.component!!.className)
+        val token = RealmAuthentication(UserDataMapper(), LoginMapper()).getUserLogin()!!.token
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "msdec/api/routing/min")
+            .header("Authorization", "Bearer $token").build()).execute().use { assertEquals(404, it.code) }
+    }
+
+    /** A CUIL the compliance lists name gets the screening error; its button closes the wallet. */
+    @Test
+    fun cuilOnTheComplianceListsShowsTheScreeningError() {
+        signIn("listado@example.com", "30888872")
+        passRegistryCheck("30888872")
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "screening/listed")
+            .post("cuil=27308888725".toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().close()
+        val wallet = openAccount()
+        typeCuil(wallet, "27", "5")
+        assertEquals(wallet.getString(R.string.dec_screaning_error_default_title), wallet.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(wallet.getString(R.string.dec_screaning_error_default_message), wallet.findViewById<TextView>(R.id.tvMessage).text.toString())
+        wallet.findViewById<View>(R.id.btnAction).performClick()
+        assertTrue(wallet.isFinishing)
     }
 
     @Test

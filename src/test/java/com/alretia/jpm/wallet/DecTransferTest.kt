@@ -80,6 +80,9 @@ class DecTransferTest {
         runFor(3000)
         assertEquals(before - 1500, balance(), 0.001)
         assertTrue(composeNodes(screen).any { node -> node.texts().any { it.contains("1.500") } })
+        // The transfer between two accounts here is confirmed at once: its feedback shows whom it went to.
+        val shown = composeNodes(screen).flatMap { it.texts() }
+        assertTrue(shown.toString(), shown.containsAll(listOf(context.getString(R.string.transfer_feedback_top_label), context.getString(R.string.transfer_feedback_to_label), "Ana Paz")))
     }
 
     @Test

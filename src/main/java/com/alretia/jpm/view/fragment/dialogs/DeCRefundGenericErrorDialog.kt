@@ -37,6 +37,6 @@ class DeCRefundGenericErrorDialog : BaseDialogFragment() {
      * The clicked view is not used; any click on the close button dismisses.
      */
     private fun onCloseClicked(view: View) {
-        dismissDialog()
+        dismiss()
     }
 }

@@ -8,13 +8,13 @@ import wallet.FlowManager
 
 class ScreeningErrorPresenter @Inject constructor(
     private val flowManager: FlowManager
-) : BasePresenter(), Flaggable {
+) : BasePresenter<ActionView>(), Flaggable {
     /**
      * Registered in onStart and cleared here, so flowManager points at this presenter only between
      * start and pause.
      */
     override fun onPause() {
-        flowManager.setFlaggable(null)
+        flowManager.setCallback(null)
 
     }
 
@@ -37,7 +37,7 @@ class ScreeningErrorPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        flowManager.setFlaggable(this)
+        flowManager.setCallback(this)
         // Without navigation events nothing is shown; missing keys fall back to empty text.
         view?.apply {
             (this.getNavigationEvents() ?: return).let {

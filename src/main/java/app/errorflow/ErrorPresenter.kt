@@ -1,7 +1,7 @@
 package app.errorflow
 
 import flags.Flaggable
-import app.player.openPlayer
+import app.player.isPlayerVisible
 import app.ui.feedback.FullScreenError
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
@@ -10,23 +10,22 @@ import wallet.ErrorType
 import wallet.FlowManager
 
 /**
- * The error type is read once, when the presenter is built. Later setErrorType calls do not change
+ * The error type is read once, when the presenter is built. Later setError calls do not change
  * which actions buildActions returns.
  */
 class ErrorPresenter @Inject constructor(private val flowManager: FlowManager) : BasePresenter<LoginView>(), Flaggable {
     private var details: FullScreenError? = null
-    private val errorType = flowManager.errorType
+    private val errorType = flowManager.getError()
 
-    override val isActive: Boolean
-        get() = false
+    override fun isActive(): Boolean = false
 
     override fun onPause() {
-        flowManager.setListener(null)
+        flowManager.setCallback(null)
         super.onPause()
     }
 
     override fun onStart() {
-        flowManager.setListener(this)
+        flowManager.setCallback(this)
         // Details are bound only when the navigation bundle holds a FullScreenError under this
         // key.
         view?.navigationEvents?.getParcelable<FullScreenError>("ERROR_WRAPPER")?.let {
@@ -66,7 +65,7 @@ class ErrorPresenter @Inject constructor(private val flowManager: FlowManager) :
     }
 
     /**
-     * RETRYABLE and NO_ERROR carry no action, so dispatching them opens the player screen.
+     * RETRYABLE and NO_ERROR carry no action, so dispatching them pops back to the screen before the error.
      */
     private fun buildActions(errorType: ErrorType) = when (errorType) {
         ErrorType.RETRYABLE -> ErrorActions(actionError = ErrorType.RETRYABLE)
@@ -77,12 +76,12 @@ class ErrorPresenter @Inject constructor(private val flowManager: FlowManager) :
         ErrorType.NO_ERROR -> ErrorActions()
     }
 
-    // Stores the chosen error type, then runs the action or falls back to the player screen
+    // Stores the chosen error type, then runs the action or falls back to popping back
     private fun dispatchAction(action: (() -> Unit)?, type: ErrorType) {
-        flowManager.setErrorType(type)
-        // The lambda returns Unit, so openPlayer runs only when action is null. It does not run
+        flowManager.setError(type)
+        // The lambda returns Unit, so the pop runs only when action is null. It does not run
         // when helper is null inside the lambda.
-        action?.invoke() ?: openPlayer()
+        action?.invoke() ?: isPlayerVisible()
     }
 
     private class ErrorActions(
