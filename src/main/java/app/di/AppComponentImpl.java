@@ -544,6 +544,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.NewBenefitsActivity.class, NewBenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
@@ -553,6 +554,7 @@ public final class AppComponentImpl implements AppComponent {
         // my discounts (action_homeFragment_to_myDiscountsManagerActivity); the host's graph is named in its layout
         map.put(com.alretia.jpm.view.activity.MyDiscountsManagerActivity.class, MyDiscountsManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment.class, MyDiscountsFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.discounts.ExpiredCouponsFragment.class, ExpiredCouponsFragmentInjector::new);
         // discount codes (my discounts' add-code row, deep link addDiscountsCouponCodes)
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeSheetFragment.class, AddCouponCodeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeFragment.class, AddCouponCodeFragmentInjector::new);
@@ -1722,6 +1724,24 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * NewBenefitsActivity (the catalogue in its nav graph) with the same presenter, which opens
+     * the benefit's detail over it when asked (SHOW_DETAIL).
+     */
+    private final class NewBenefitsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.NewBenefitsActivity activity = (com.alretia.jpm.view.activity.NewBenefitsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.mvp.factory.BenefitsSearchPresenter()));
+        }
+    }
+
+    /**
      * BenefitDetailFragment with app.benefit.detail.BenefitDetailPresenter over the promotions
      * (BenefitsRepositoryImpl) and rewards (MitaZoRepository) repositories.
      */
@@ -1865,6 +1885,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment dialog = (com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment) instance;
             discounts.ListenerBinder binder = (discounts.ListenerBinder) ((BaseMvpActivity) dialog.requireActivity()).getPresenter();
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(discount.feedback.BasePresenterFactory.create(bindSoundManagerProvider.get(), binder)));
+        }
+    }
+
+    /** ExpiredCouponsFragment with app.benefits.expired.ExpiredBenefitsPresenter over the expired discounts it is handed. */
+    private final class ExpiredCouponsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.discounts.ExpiredCouponsFragment fragment = (com.alretia.jpm.view.fragment.discounts.ExpiredCouponsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.benefits.expired.ListModule.providePresenter()));
         }
     }
 

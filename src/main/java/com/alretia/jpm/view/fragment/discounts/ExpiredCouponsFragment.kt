@@ -8,6 +8,7 @@ import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import benefits.ExpiredBenefitsContract
+import discount.DiscountBase
 import androidx.viewbinding.ViewBinding
 
 class ExpiredCouponsFragment : BaseMvpFragment<Any>(), ListView {
@@ -21,7 +22,7 @@ class ExpiredCouponsFragment : BaseMvpFragment<Any>(), ListView {
     /** See expired Discounts */
     private var adapter: ContentAdapter? = null
 
-    override fun showItems(l: ExpiredBenefitsContract, discounts: MutableList<Any>) {
+    override fun showItems(l: ExpiredBenefitsContract, discounts: MutableList<out DiscountBase>) {
         with(binding) {
             // The adapter is null before setupViews and after onDestroyView. In that case the
             // items and listener are dropped.

@@ -14,11 +14,11 @@ import discount.Discount
 import discount.DiscountWrapper
 import javax.inject.Inject
 
-class ExpiredBenefitsPresenter @Inject constructor() : BasePresenter<ExpiredBenefitsView>(), ExpiredBenefitsContract {
+class ExpiredBenefitsPresenter @Inject constructor() : BasePresenter<ListView>(), ExpiredBenefitsContract {
 
-    private val ui by lazy { AppBenefitMapper(appResources) }
+    private val ui by lazy { AppBenefitMapper(navigator) }
     /**
-     * onBenefitClick indexes into this list by position, so it must keep the same order as the
+     * onDiscountClick indexes into this list by position, so it must keep the same order as the
      * list handed to showItems.
      */
     private val expiredBenefits = mutableListOf<Discount>()
@@ -30,11 +30,11 @@ class ExpiredBenefitsPresenter @Inject constructor() : BasePresenter<ExpiredBene
         }
     }
 
-    override fun onBenefitClick(benefitPosition: Int) {
+    override fun onDiscountClick(benefitPosition: Int) {
         openBenefitDetail(expiredBenefits[benefitPosition])
     }
 
-    override fun onStubAction() {
+    override fun onAddCodeClicked() {
         TODO("Not yet implemented")
     }
 
