@@ -151,7 +151,7 @@ object BackendServer {
                     add(method.deepCopy().apply {
                         if (card != null && text(card, "type") == "CREDIT") add("installments", JsonArray().apply {
                             seed["mswallets/api/installment_plans"].orEmpty().filter { text(it, "brand_code") == text(card, "brand_code") && number(it, "minimum_amount") <= amount }.forEach { plan ->
-                                val total = amount * (1 + number(plan, "fee"))
+                                val total = planTotal(amount, plan)
                                 add(plan.deepCopy().apply {
                                     addProperty("total_installments", total); addProperty("subtotal_installment", total / number(plan, "quantity"))
                                     add("issuer_code", card.get("issuer_code"))
@@ -556,6 +556,9 @@ object BackendServer {
     private fun text(item: JsonObject, field: String): String? = item.get(field)?.takeIf { it.isJsonPrimitive }?.asString
 
     private fun number(item: JsonObject?, field: String): Double = item?.let { text(it, field) }?.toDoubleOrNull() ?: 0.0
+
+    /** What an installment plan charges in all for [amount]: the amount with the plan's fee. */
+    private fun planTotal(amount: Double, plan: JsonObject): Double = amount * (1 + number(plan, "fee"))
 
     private fun isList(type: Type?): Boolean = type != null && dataType(type).let {
         Collection::class.java.isAssignableFrom(rawClass(it)) || rawClass(it).isArray
@@ -1920,7 +1923,7 @@ object BackendServer {
             // A card paid in installments: the plan the user picked, with its interest.
             seed["mswallets/api/installment_plans"].orEmpty().firstOrNull { text(it, "installments_plan_id") == call.text("installments_plan_id") && number(it, "quantity") == number(call.fields, "installments") }?.let { plan ->
                 add("installments", plan.get("quantity")); add("installments_plan_id", plan.get("installments_plan_id"))
-                addProperty("installments_total", amount * (1 + number(plan, "fee"))); addProperty("installment_amount", amount * (1 + number(plan, "fee")) / number(plan, "quantity"))
+                addProperty("installments_total", planTotal(amount, plan)); addProperty("installment_amount", planTotal(amount, plan) / number(plan, "quantity"))
             }
             add("products", intention.get("products"))
             addProperty("creation_date", now())

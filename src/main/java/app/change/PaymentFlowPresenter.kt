@@ -46,7 +46,7 @@ import app.player.observeResume
 import app.player.getStringResource
 import app.player.trackEvent
 import io.reactivex.disposables.Disposable as DisposableTask
-import selection.PaymentSelectionHelper
+import app.purchase2.PaymentMethodListBuilder
 import spans.BoldSpan
 import walleterrors.AccountMoneyNotAllowedError
 import walleterrors.BiometricEnrollmentRequiredError
@@ -100,7 +100,7 @@ abstract class PaymentFlowPresenter(
         val accountMoneyEnabled = config.isAccountMoneyEnabled
         val decEnabled = config.isDecEnabled && hasPreference(FeatureFlag.IS_DEC_YPF_ON_PAYMENTS_ACTIVE)
         val installmentsEnabled = config.isInstallmentsEnabled
-        PaymentSelectionHelper(envManager, resources, accountMoneyEnabled, decEnabled, installmentsEnabled, summary)
+        PaymentMethodListBuilder(envManager, resources, accountMoneyEnabled, decEnabled, installmentsEnabled, summary)
     }
 
     private fun onNewActivityResult(result: NavResult) {
@@ -129,7 +129,7 @@ abstract class PaymentFlowPresenter(
     }
 
     private fun checkCardsLimit() {
-        paymentHelper.walletStatus?.let { status ->
+        paymentHelper.getWalletStatus()?.let { status ->
             if (status.cardsLimitReached) {
                 view?.let { view ->
                     val title = WalletErrorTexts.getErrorTitle(status, navigator, true).orEmpty()
@@ -178,10 +178,10 @@ abstract class PaymentFlowPresenter(
         val helper = paymentHelper
         // Only when security is required is the tip reset to 0 and the tip flow started again.
         // Other authentication failures change nothing.
-        if (helper.isSecurityRequired) {
-            helper.setTipAmount(0f)
-            view?.setMessage(helper.totalAmount)
-            checkTips(helper.selectedPaymentMethod)
+        if (helper.hasAccountMoney()) {
+            helper.setAccountMoney(0f)
+            view?.setMessage(helper.formatBalance())
+            checkTips(helper.getSelectedItem())
         }
     }
 
@@ -190,7 +190,7 @@ abstract class PaymentFlowPresenter(
         return view?.also { view ->
             view.hideSoftKeyboard()
             startProgress()
-            setPaymentItem(view.getSearchText(), card.getPmBankCard(), helper.selectedInstallment, helper.tipInfo)
+            setPaymentItem(view.getSearchText(), card.getPmBankCard(), helper.getSelectedInstallment(), helper.buildTipInfo())
         }
     }
 
@@ -200,8 +200,8 @@ abstract class PaymentFlowPresenter(
         startProgress()
         // The CVV is only sent when security is required and the card does not skip it; otherwise
         // null goes to setPaymentItem.
-        val cvv = if (helper.isSecurityRequired && !cvvSkipped) view?.getSearchText() else null
-        setPaymentItem(cvv, card.getPmBankCard(), helper.selectedInstallment, helper.tipInfo)
+        val cvv = if (helper.hasAccountMoney() && !cvvSkipped) view?.getSearchText() else null
+        setPaymentItem(cvv, card.getPmBankCard(), helper.getSelectedInstallment(), helper.buildTipInfo())
     }
 
     private fun startYpfDecPayment(item: YpfDecPaymentVM) {
@@ -234,7 +234,7 @@ abstract class PaymentFlowPresenter(
         // Selection and rendering errors are logged and swallowed, leaving the screen as it was.
         try {
             view?.let { view ->
-                val item = paymentHelper.selectPaymentMethod(position)
+                val item = paymentHelper.selectItem(position)
                 view.setFooterVisible(true)
                 // Bank cards keep the keyboard open for CVV entry.
                 if (item !is BankCardPaymentVM) {
@@ -261,20 +261,20 @@ abstract class PaymentFlowPresenter(
             view.setTextColor(false)
             view.setTitle("")
             view.setButtonEnabled(false)
-            view.setMessage(paymentHelper.totalAmount)
+            view.setMessage(paymentHelper.formatBalance())
         }
     }
 
     private fun showCardPaymentMethod(card: BankCardPaymentVM) {
         view?.let { view ->
-            view.setMessage(paymentHelper.totalAmount)
+            view.setMessage(paymentHelper.formatBalance())
             var verificationShown = false
             view.setButtonEnabled(false)
             view.setCheckboxChecked(false)
             view.setTextColor(true)
             view.updatePendingPaymentState(false)
             view.setTitle("")
-            val cardData = paymentHelper.bankCardData(card)
+            val cardData = paymentHelper.buildCardConfirm(card)
             showBankCard(cardData)
             view.updatePendingPaymentState(cardData.showCardInfo)
             view.setPendingPaymentDetails(cardData.message, cardData.idIcon)
@@ -292,7 +292,7 @@ abstract class PaymentFlowPresenter(
             // This runs after the installments block, so the verification disclaimer wins over the
             // visibility set from cardData.
             if (hasPreference(FeatureFlag.IS_CARD_VERIFICATION_AT_PAYMENT_ACTIVE)) {
-                paymentHelper.verificationData(card)?.let { data ->
+                paymentHelper.buildValidationTooltip(card)?.let { data ->
                     showCardVerification(data)
                     view.updatePendingPaymentState(true)
                     verificationShown = true
@@ -313,7 +313,7 @@ abstract class PaymentFlowPresenter(
 
     private fun showYpfDecPaymentMethod() {
         view?.let { view ->
-            val data = paymentHelper.ypfDecData
+            val data = paymentHelper.buildConfirmButton()
             view.setButtonEnabled(data.enableBtn)
             view.setCheckboxChecked(data.enableBtn)
             if (!data.enableBtn) {
@@ -323,8 +323,8 @@ abstract class PaymentFlowPresenter(
                 view.updatePendingPaymentState(false)
             }
             view.setTextColor(data.showCvv)
-            if (paymentHelper.hasDecDiscount) {
-                view.setMessage(paymentHelper.totalAmount)
+            if (paymentHelper.hasDecSelection()) {
+                view.setMessage(paymentHelper.formatBalance())
                 view.updatePendingPaymentState(true)
                 view.showCartSummary(DiscountDisclaimerItem(buildDecDiscountMessage()))
             }
@@ -334,8 +334,8 @@ abstract class PaymentFlowPresenter(
     private fun applyInstallment(installment: BakCardInstallmentDM) {
         val helper = paymentHelper
         helper.setInstallment(installment)
-        view?.setMessage(helper.installmentsTotal)
-        helper.installmentsLabel?.let { label ->
+        view?.setMessage(helper.formatInstallmentTotal())
+        helper.buildInstallmentDescription()?.let { label ->
             view?.showCounter(label, true)
         }
     }
@@ -376,10 +376,10 @@ abstract class PaymentFlowPresenter(
 
     private fun openInstallments() {
         val helper = paymentHelper
-        val item = helper.selectedPaymentMethod
+        val item = helper.getSelectedItem()
         // -1 marks that no plan is selected yet. Only bank cards open installments; for other
         // methods nothing happens.
-        val planId = helper.selectedInstallment?.installmentsPlanDetailId ?: -1
+        val planId = helper.getSelectedInstallment()?.installmentsPlanDetailId ?: -1
         val destination = paymentResources.installmentsDestination
         if (item is BankCardPaymentVM) {
             val info = InstallmentsInfo(item.getBankName(), item.getLast4(), planId, item.getPmBankCard().installments)
@@ -396,9 +396,9 @@ abstract class PaymentFlowPresenter(
 
     private fun onTipSelected(tip: Float) {
         val helper = paymentHelper
-        helper.setTipAmount(tip)
-        view?.setMessage(helper.totalAmount)
-        proceedWithPaymentMethod(helper.selectedPaymentMethod)
+        helper.setAccountMoney(tip)
+        view?.setMessage(helper.formatBalance())
+        proceedWithPaymentMethod(helper.getSelectedItem())
     }
 
     private fun proceedWithPaymentMethod(item: BasePaymentVM?) {
@@ -420,7 +420,7 @@ abstract class PaymentFlowPresenter(
         val helper = paymentHelper
         return view?.also { view ->
             try {
-                val hasDec = helper.hasYpfDec(wallet)
+                val hasDec = helper.hasNoBankCards(wallet)
                 val config = getPaymentConfig()
                 view.setChecked(config.isTitleVisible)
                 view.setInfoTextVisible(config.isHeaderVisible)
@@ -431,21 +431,21 @@ abstract class PaymentFlowPresenter(
                 if (config.isDecRequired && hasDec && (!config.isDecEnabled || !config.isSecurityEnabled)) {
                     throw DecNotAvailableError
                 }
-                if (!config.isAccountMoneyEnabled && helper.hasOnlyAccountMoney(wallet)) {
+                if (!config.isAccountMoneyEnabled && helper.isOnlyDecMethod(wallet)) {
                     throw AccountMoneyNotAllowedError()
                 }
-                if (config.isSecurityEnabled && hasDec && helper.isSecurityPending(wallet)) {
+                if (config.isSecurityEnabled && hasDec && helper.hasEmptyDecBalances(wallet)) {
                     throw SecurityPendingError()
                 }
                 if (config.isSecurityEnabled && config.isBiometricRequired && hasDec &&
-                    helper.needsBiometricEnrollment(authManager.status)
+                    helper.isBiometricAvailable(authManager.status)
                 ) {
                     throw BiometricEnrollmentRequiredError()
                 }
-                if (config.isSecurityEnabled && hasDec && helper.isDecBlocked(wallet)) {
+                if (config.isSecurityEnabled && hasDec && helper.isDecInsufficient(wallet)) {
                     throw DecBlockedError
                 }
-                view.displayPaymentMethods(helper.paymentMethodItems(wallet), this)
+                view.displayPaymentMethods(helper.buildItems(wallet), this)
                 showPaymentMethod(position)
                 view.dismissDialogs()
             } catch (exception: Exception) {
@@ -476,10 +476,10 @@ abstract class PaymentFlowPresenter(
                 else -> ""
             }
             val tip = tips.firstOrNull { it.gatewayChannel == channel }
-            val total = paymentHelper.paymentTotal
+            val total = paymentHelper.getAvailableBalance()
             // A missing plan or a single installment counts as no installments. Only plans with
             // more than one quantity suppress the tip screen.
-            val hasInstallments = (paymentHelper.selectedInstallment?.quantity ?: 0) > 1
+            val hasInstallments = (paymentHelper.getSelectedInstallment()?.quantity ?: 0) > 1
             // A destination of -1 means no tips screen, and payment then proceeds directly.
             if (tip != null && !hasInstallments && destination != -1) {
                 openScreen(destination, ArgumentsBuilder().putParcelable("TIP_DATA_ARG", tip as? Parcelable).putFloat("TOTAL_ARG", total))
@@ -493,13 +493,13 @@ abstract class PaymentFlowPresenter(
 
     private fun isCvvValid(): Boolean {
         val helper = paymentHelper
-        return helper.isCvvLengthValid(view?.getSearchText()?.length)
+        return helper.isFavoriteCard(view?.getSearchText()?.length)
     }
 
     private fun validateCvv(length: Int) {
         view?.let { view ->
-            view.setCheckboxChecked(paymentHelper.isCvvLengthValid(length))
-            view.setButtonEnabled(paymentHelper.isCvvLengthValid(length))
+            view.setCheckboxChecked(paymentHelper.isFavoriteCard(length))
+            view.setButtonEnabled(paymentHelper.isFavoriteCard(length))
         }
     }
 
@@ -507,7 +507,7 @@ abstract class PaymentFlowPresenter(
         // There are three paths. Without required security and with a CVV still needed, a valid
         // CVV pays directly. With the card-security flag on, biometrics are used. Otherwise a
         // confirmation dialog is shown.
-        if (!paymentHelper.isSecurityRequired && !skipsCvv(card.getPmBankCard().card.requestType)) {
+        if (!paymentHelper.hasAccountMoney() && !skipsCvv(card.getPmBankCard().card.requestType)) {
             if (isCvvValid()) {
                 confirmCardPayment(card)
             }
@@ -603,7 +603,7 @@ abstract class PaymentFlowPresenter(
         if (getPaymentConfig().isCvvRequestCheckEnabled) {
             // The skip only applies when the config enables the request-type check. Picking any
             // installment plan turns the CVV requirement back on.
-            if (requestType.equals("E", ignoreCase = true) && paymentHelper.selectedInstallment == null) {
+            if (requestType.equals("E", ignoreCase = true) && paymentHelper.getSelectedInstallment() == null) {
                 return true
             }
         }
@@ -642,7 +642,7 @@ abstract class PaymentFlowPresenter(
 
     protected fun confirmYpfDecPayment(ypfDecItem: YpfDecPaymentVM) {
         startProgress()
-        setPaymentItem("", ypfDecItem.getPmYpfDec(), null, paymentHelper.tipInfo)
+        setPaymentItem("", ypfDecItem.getPmYpfDec(), null, paymentHelper.buildTipInfo())
         trackEvent("payment_flow_tap_ypf_dec_confirm_dlg")
     }
 
@@ -691,11 +691,11 @@ abstract class PaymentFlowPresenter(
     }
 
     open fun showActiveSecurityDialog(message: Int = R.string.security_dialog_active_message) {
-        view?.showSecurityDialog(paymentHelper.activeSecurityDialog(message, ::authenticatePrompt))
+        view?.showSecurityDialog(paymentHelper.buildActivationDialog(message, ::authenticatePrompt))
     }
 
     open fun showGenerateSecurityDialog() {
-        view?.showSecurityDialog(paymentHelper.generateSecurityDialog {
+        view?.showSecurityDialog(paymentHelper.buildInactiveDialog {
             trackEvent("generate_security_select_payment_method")
         })
     }
@@ -712,7 +712,7 @@ abstract class PaymentFlowPresenter(
     protected fun startPayment() {
         view?.let { view ->
             view.setFooterVisible(true)
-            val item = paymentHelper.selectedPaymentMethod
+            val item = paymentHelper.getSelectedItem()
             // Offline, the generic error screen is used when a destination exists; otherwise the
             // view shows its own message.
             if (networkUtils.isConnected()) {
@@ -753,7 +753,7 @@ abstract class PaymentFlowPresenter(
             if (wallet == null || onWalletReady(wallet) == null) {
                 loadWallet()
             }
-            view.setMessage(paymentHelper.totalAmount)
+            view.setMessage(paymentHelper.formatBalance())
             view.showSortOptions(::validateCvv)
             view.showFilter(::onSwipePosition)
             if (hasPreference(FeatureFlag.IS_CYBERSOURCE_VALIDATION_ACTIVE)) {
@@ -789,7 +789,7 @@ abstract class PaymentFlowPresenter(
     open fun onWalletLoaded(wallet: WalletSnapshot?, error: Throwable?) {
         if (wallet != null) {
             paymentMethods = wallet
-            paymentHelper.setWallet(wallet)
+            paymentHelper.setData(wallet)
             onWalletReady(wallet)
         }
         // Both branches can run: a wallet is applied and an error is still reported.
@@ -818,7 +818,7 @@ abstract class PaymentFlowPresenter(
         }
     }
 
-    fun isPaymentReady(): Boolean = paymentHelper.isPaymentReady
+    fun isPaymentReady(): Boolean = paymentHelper.isOnlyDecMethod()
 
     fun isCvvSkipped(): Boolean = cvvSkipped
 }

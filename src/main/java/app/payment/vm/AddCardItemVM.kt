@@ -1,4 +1,4 @@
 package app.payment.vm
 
 /** The carousel's last item: the "add a payment method" row. */
-class AddCardItemVM : BasePaymentVM(true, true)
+object AddCardItemVM : BasePaymentVM(true, true)

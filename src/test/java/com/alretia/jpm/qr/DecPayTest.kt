@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBiometricManager
 import testutil.asSignedIn
 import testutil.dialogs
@@ -104,9 +103,6 @@ class DecPayTest {
         runFor(3000)
         assertEquals(FormatUtils.formatCurrency(15000f), summary.findViewById<TextView>(R.id.txtTotal).text.toString())
         payShownCard(summary)
-        // The account's share is confirmed once more before the purchase is paid.
-        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.dlg_retry_btn).performClick()
-        runFor(12000)
         assertEquals(PaymentStatus.DONE, ((summary as BaseMvpActivity).presenter as PaymentDataSource).status)
         assertEquals(0.0, asSignedIn("msdec/api/account/balance/min").getAsJsonObject("data").get("available_amount").asDouble, 0.0)
         val payment = BackendServer.posted("dec.pay@example.com", "mspayments/api/payments").single()

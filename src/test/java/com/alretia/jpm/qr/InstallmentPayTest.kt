@@ -57,7 +57,7 @@ class InstallmentPayTest {
         assertEquals(FormatUtils.formatCurrency(48000.0), fees.findViewById<TextView>(R.id.txt_payment_amount).text.toString())
         fees.findViewById<View>(R.id.btn_select_fee).performClick()
         runFor(1500)
-        assertEquals(summary.getString(R.string.slctpymtmtd_installments_numbers, 6), summary.findViewById<TextView>(R.id.txtInstallmentsSelected).text.toString())
+        assertEquals(summary.getString(R.string.slctpymtmtd_installments_desc, 6, FormatUtils.formatCurrency(8000.0)), summary.findViewById<TextView>(R.id.txtInstallmentsSelected).text.toString())
         assertEquals(FormatUtils.formatCurrency(48000.0), summary.findViewById<TextView>(R.id.txtTotal).text.toString())
         payShownCard(summary)
         val payment = BackendServer.posted("cuotas@example.com", "mspayments/api/payments").single()

@@ -3,6 +3,7 @@ package app.purchase2
 import com.alretia.data.model.bankentity.domain.DataBankDM
 import com.alretia.data.model.cardbrands.domain.CardBrandDM
 import com.alretia.data.model.dec.domain.DecBalanceRsDM
+import com.alretia.data.model.discounts.domain.DiscountsDM
 import com.alretia.data.model.payment.tips.TipInfoDM
 import com.alretia.data.model.wallet.domain.BakCardInstallmentDM
 import com.alretia.data.model.wallet.domain.CardVerificationDM
@@ -118,12 +119,12 @@ class PaymentMethodListBuilder(
      */
     fun buildItems(data: WalletSnapshot): List<BasePaymentVM> {
         // Keep the wallet status for getWalletStatus().
-        walletStatus = data.walletResponse.status
+        walletStatus = data.walletDM.status
         // The returned list is this same instance, so a rebuild also changes a list returned
         // earlier.
         items.clear()
 
-        val response = data.walletResponse
+        val response = data.walletDM
         val paymentMethods = response.walletPaymentMethods
 
         if (paymentMethods.isNotEmpty()) {
@@ -133,7 +134,7 @@ class PaymentMethodListBuilder(
                 // Method types other than bank cards and DEC are ignored.
                 when (method) {
                     is PmBankCardDM ->
-                        addBankCardItem(method, data.cardBrands, data.cardIssuers, favId == method.id)
+                        addBankCardItem(method, data.cardBrandList, data.cardIssuersList.filterIsInstance<DataBankDM>(), favId == method.id)
                     is PmYpfDecDM ->
                         decMethod = method
                 }
@@ -142,7 +143,7 @@ class PaymentMethodListBuilder(
             // item is placed.
             if (ecashAtEnd) addItem(AddCardItemVM)
             // The DEC item is only listed when the snapshot is not enabled and DEC is enabled.
-            if (!data.isEnabled && decEnabled) {
+            if (!data.enabled && decEnabled) {
                 // Only the last PmYpfDecDM in the list is kept.
                 decMethod?.let { addDecBalanceItem(it, data.decBalance) }
             }
@@ -217,31 +218,31 @@ class PaymentMethodListBuilder(
         }
 
         val card = BankCardPaymentVM(
-            requiresValidation = requiresValidation(),
-            isFavourite = favorite,
+            enInit = requiresValidation(),
+            viInit = favorite,
             pmBankCard = method,
             bankName = bankName,
-            cardNumberBrand = cardNumberBrand,
-            issuerBrandLogoPath = brand.image,
-            categoryColorStart = colorStart,
-            categoryColorEnd = colorEnd,
-            cardNumber = cardNumber,
-            cvvCardLocation = brand.cvvCardLocation,
-            cardStatusText = typeLabel,
+            cardNumber = cardNumberBrand,
+            cardBrand = brand.image,
+            cardType = colorStart,
+            cvv = colorEnd,
+            last4 = cardNumber,
+            cardHolder = brand.cvvCardLocation,
+            cardAlias = typeLabel,
             cvvLength = brand.cvvLength,
-            cardIconSrc = issuerImage,
-            expirationDate = expirationDate,
+            logo = issuerImage,
+            expiredDate = expirationDate,
             iconId = cardVerificationStatus,
         )
 
         // Favourites go to position 0; other cards go to position 1 when the first item
         // is visible, otherwise to position 0.
-        if (items.isEmpty() || !items[0].isVisible || favorite) {
+        if (items.isEmpty() || !items[0].isVisible() || favorite) {
             // Reached when the list is empty, the first item is hidden, or the card is the
             // favourite. The favourite can still be pushed off index 0 by a later non-favourite
             // card when the first item is hidden, or by an enabled DEC item.
             items.add(0, card)
-        } else if (items[0].isVisible) {
+        } else if (items[0].isVisible()) {
             // Reached only when items[0] is visible. For example, methods A (favourite), B, C give
             // [A, C, B], because each later non-favourite card is inserted at 1, ahead of earlier
             // ones.
@@ -286,8 +287,8 @@ class PaymentMethodListBuilder(
         }
 
         val decVm = YpfDecPaymentVM(
-            enabled = enabled,
-            showLoader = false,
+            enInit = enabled,
+            viInit = false,
             pmYpfDecDM = dec,
             balance = balance
         )
@@ -331,7 +332,7 @@ class PaymentMethodListBuilder(
         var totalAmount: Float = balanceProvider?.totalAmount ?: 0f
 
         val snapshot = data
-        if (snapshot != null && !snapshot.isEnabled) {
+        if (snapshot != null && !snapshot.enabled) {
             // When totalComposition is null, the plain totalAmount is kept.
             balanceProvider?.totalComposition?.let { comp ->
 
@@ -340,7 +341,7 @@ class PaymentMethodListBuilder(
                 // With a DEC selection, its discounts are added to the order discount.
                 val combinedDiscountValue = if (hasDecSelection()) {
                     var discountSum = 0f
-                    data?.decDiscounts?.forEach { discountSum += abs(it.amountDiscount) }
+                    data?.decDiscounts?.filterIsInstance<DiscountsDM>()?.forEach { discountSum += abs(it.amountDiscount) }
                     discountSum + discountValue
                 } else discountValue
 
@@ -392,11 +393,11 @@ class PaymentMethodListBuilder(
      */
     private fun buildInstallmentSummary(card: BankCardPaymentVM): InstallmentDataVM {
         val cardText =
-            "${TextFormatter.toTitleCase(card.pmBankCard.card.brandCode)}, " +
-                    TextFormatter.toTitleCase(card.cardNumber)
-        val bankLabel = card.bankName.orEmpty()
+            "${TextFormatter.toTitleCase(card.getPmBankCard().card.brandCode)}, " +
+                    TextFormatter.toTitleCase(card.getLast4())
+        val bankLabel = card.getBankName().orEmpty()
 
-        val availableInstallments = card.pmBankCard.installments.orEmpty()
+        val availableInstallments = card.getPmBankCard().installments.orEmpty()
         val installmentsFlag: Boolean
         val installmentAmount: String
         val installmentQty: String
@@ -433,11 +434,11 @@ class PaymentMethodListBuilder(
         }
 
         return InstallmentDataVM(
-            cardAlias = cardText,
-            cardBank = bankLabel,
-            cardQuantity = installmentQty,
-            cardAmount = installmentAmount,
-            sheet = Pair(installmentDescLabel, installmentsFlag),
+            cardMask = cardText,
+            bankName = bankLabel,
+            description = installmentQty,
+            amount = installmentAmount,
+            pair = Pair(installmentDescLabel.orEmpty(), installmentsFlag),
         )
     }
 
@@ -460,16 +461,16 @@ class PaymentMethodListBuilder(
     fun buildValidationTooltip(card: BankCardPaymentVM): VerificationDataVM? =
         when {
             // Pending cards offer validation here regardless of pendingValidationAllowed.
-            card.iconId == CardVerificationDM.Companion.Status.VALIDATION_PENDING.value -> VerificationDataVM(
-                pendingMsgFrame = true,
-                canValidate = true,
-                pendingMsg = getString(R.string.tooltip_text_validate_cards_payment_subtitle)
+            card.getIconId() == CardVerificationDM.Companion.Status.VALIDATION_PENDING.value -> VerificationDataVM(
+                btnEnabled = true,
+                cvvVisible = true,
+                text = getString(R.string.tooltip_text_validate_cards_payment_subtitle)
             )
 
-            card.iconId == CardVerificationDM.Companion.Status.MANDATORY_VALIDATION.value -> VerificationDataVM(
-                pendingMsgFrame = false,
-                canValidate = false,
-                pendingMsg = getString(R.string.tooltip_text_mandatory_validate_cards_payment_subtitle)
+            card.getIconId() == CardVerificationDM.Companion.Status.MANDATORY_VALIDATION.value -> VerificationDataVM(
+                btnEnabled = false,
+                cvvVisible = false,
+                text = getString(R.string.tooltip_text_mandatory_validate_cards_payment_subtitle)
             )
 
             else -> null
@@ -481,11 +482,11 @@ class PaymentMethodListBuilder(
         // Restores the plan stored for this card by setInstallment, or null if there is none, so
         // the previous card's plan is not carried over. This must run before
         // buildInstallmentSummary reads selectedInstallment.
-        selectedInstallment = card.let { installmentsByCard[it.pmBankCard.id] }
+        selectedInstallment = card.let { installmentsByCard[it.getPmBankCard().id] }
 
         // Any location text containing "back", in any letter case, selects the back icon and
         // label. Everything else gets the front ones.
-        val isCvvBack = card.cvvCardLocation.contains("back", ignoreCase = true) == true
+        val isCvvBack = card.getCardHolder()?.contains("back", ignoreCase = true) == true
         val cvvIcon = if (isCvvBack) R.drawable.ic_cvv_back else R.drawable.ic_cvv_front
 
         val cvvLabel = getString(
@@ -495,15 +496,15 @@ class PaymentMethodListBuilder(
 
         // The returned cvvLength and isFavoriteCard both read this field, so after this call it
         // holds the confirmed card's cvvLength.
-        favoriteCardId = card.cvvLength
+        favoriteCardId = card.getCvvLength()
 
         return BankCardDataVM(
-            itemLabel = getString(R.string.slctpymtmtd_confirm),
-            cvvLabel = cvvLabel,
-            cvvIcon = cvvIcon,
+            btnLabel = getString(R.string.slctpymtmtd_confirm),
+            message = cvvLabel,
+            idIcon = cvvIcon,
             cvvLength = favoriteCardId,
-            canValidateCard = pendingValidationAllowed,
-            installments = if (isInstallmentsActive()) buildInstallmentSummary(card) else null
+            showCardInfo = pendingValidationAllowed,
+            installment = if (isInstallmentsActive()) buildInstallmentSummary(card) else null
         )
     }
 
@@ -534,17 +535,17 @@ class PaymentMethodListBuilder(
         }
         // The label is the same in every case. The amount section is shown only for OK.
         return YpfDecDataVM(
-            amountLabel = label,
-            warningMsg = message,
-            balanceAmount = formatBalance(),
-            showAmtSection = (balanceStatus == BalanceStatus.OK)
+            btnLabel = label,
+            footerMsg = message,
+            amountToPay = formatBalance(),
+            enableBtn = (balanceStatus == BalanceStatus.OK)
         )
     }
 
     /** Stores the active installment plan when the selected item is a bank card. */
     fun setInstallment(installment: BakCardInstallmentDM) {
         (selectedItem as? BankCardPaymentVM)?.let {
-            val pmCard = it.pmBankCard
+            val pmCard = it.getPmBankCard()
             // Keyed by card id so buildCardConfirm can restore the plan when this card is
             // confirmed again. The call has no effect when the selection is not a bank card.
             installmentsByCard[pmCard.id] = installment
@@ -576,7 +577,7 @@ class PaymentMethodListBuilder(
 
     /** Returns true when a DEC item with an OK balance is selected and DEC discounts are available. */
     fun hasDecSelection(): Boolean = data?.decDiscounts?.isNotEmpty() == true
-            && data?.isEnabled == false
+            && data?.enabled == false
             && balanceStatus == BalanceStatus.OK
             && selectedItem is YpfDecPaymentVM
 
@@ -589,7 +590,7 @@ class PaymentMethodListBuilder(
 
     /** Returns true when there are no payment methods, or no bank cards when DEC is disabled. */
     fun hasNoBankCards(data: WalletSnapshot): Boolean {
-        val paymentMethods = data.walletResponse.walletPaymentMethods
+        val paymentMethods = data.walletDM.walletPaymentMethods
         // With DEC enabled, a DEC method alone counts as a method. Without it, only bank cards
         // count.
         return if (decEnabled) {
@@ -607,7 +608,7 @@ class PaymentMethodListBuilder(
 
     /** Returns true when only the DEC method exists. */
     fun isOnlyDecMethod(data: WalletSnapshot): Boolean {
-        val paymentMethods = data.walletResponse.walletPaymentMethods
+        val paymentMethods = data.walletDM.walletPaymentMethods
         // Stored for the no-argument overload, which returns false until this runs.
         onlyDecMethod = paymentMethods.size == 1 && paymentMethods.first() is PmYpfDecDM
         return onlyDecMethod
@@ -621,7 +622,7 @@ class PaymentMethodListBuilder(
 
     /** Returns true when the first method is DEC and its balance does not exceed the available amount. */
     fun isDecInsufficient(it: WalletSnapshot): Boolean {
-        val paymentMethods = it.walletResponse.walletPaymentMethods
+        val paymentMethods = it.walletDM.walletPaymentMethods
         // Throws NoSuchElementException when there are no payment methods. Only the first method
         // is checked, not whether it is the only one.
         val onlyDecMethod = paymentMethods.first() is PmYpfDecDM
