@@ -151,7 +151,7 @@ object BackendServer {
                     add(method.deepCopy().apply {
                         if (card != null && text(card, "type") == "CREDIT") add("installments", JsonArray().apply {
                             seed["mswallets/api/installment_plans"].orEmpty().filter { text(it, "brand_code") == text(card, "brand_code") && number(it, "minimum_amount") <= amount }.forEach { plan ->
-                                val total = amount * (1 + number(plan, "fee"))
+                                val total = planTotal(amount, plan)
                                 add(plan.deepCopy().apply {
                                     addProperty("total_installments", total); addProperty("subtotal_installment", total / number(plan, "quantity"))
                                     add("issuer_code", card.get("issuer_code"))
@@ -193,6 +193,10 @@ object BackendServer {
         "GET msmarketplace/api/cart/count" to ::cartCount,
         "POST msusers/api/sessions/marketplace" to ::marketplaceToken,
         "POST msusers/api/sessions/gameofcentury" to ::gameToken,
+        // The beginners campaign's partner page takes the user's session hash.
+        "POST msusers/api/sessions/starters" to { call ->
+            Reply(200, listOf(JsonObject().apply { addProperty("hash", "${call.signedIn.id}:${UUID.randomUUID()}") }))
+        },
         "POST msusers/api/sessions/game" to { call ->
             // The session hash a web page that needs the user's session takes.
             Reply(200, listOf(JsonObject().apply { addProperty("hash", "${call.signedIn.id}:${UUID.randomUUID()}") }))
@@ -240,6 +244,9 @@ object BackendServer {
         },
         "POST mspayments/api/payment_intentions" to ::createIntention,
         "GET mspayments/api/payment_intentions/tips" to ::tips,
+        "GET msrewards/api/redemption/fuelstationid/paymentintentionid" to ::intentionRewards,
+        "GET mspaytoseller/api/accumulation_intention" to ::accumulationOfSale,
+        "POST mspaytoseller/api/accumulation_intention" to ::accumulate,
         "POST mspayments/api/payments" to ::pay,
         "POST mspayments/api/v4/payments" to ::pay,
         "GET mspayments/api/v4/payments/validate" to { call ->
@@ -556,6 +563,9 @@ object BackendServer {
     private fun text(item: JsonObject, field: String): String? = item.get(field)?.takeIf { it.isJsonPrimitive }?.asString
 
     private fun number(item: JsonObject?, field: String): Double = item?.let { text(it, field) }?.toDoubleOrNull() ?: 0.0
+
+    /** What an installment plan charges in all for [amount]: the amount with the plan's fee. */
+    private fun planTotal(amount: Double, plan: JsonObject): Double = amount * (1 + number(plan, "fee"))
 
     private fun isList(type: Type?): Boolean = type != null && dataType(type).let {
         Collection::class.java.isAssignableFrom(rawClass(it)) || rawClass(it).isArray
@@ -1680,6 +1690,11 @@ object BackendServer {
     private fun openDecAccount(call: Call): Reply {
         val user = call.signedIn
         decAccount(user)?.let { return Reply(200, listOf(it)) }
+        // A person's CUIL starts with 20 (male) or 27 (female); the registry's check of the user's document says which is theirs.
+        val sex = mapOf("20" to "M", "27" to "F")[call.text("cuil").orEmpty().take(2)]
+        val checked = renaper.values.filter { it.substringBefore('|') == user.dni() }.map { it.substringAfter('|') }
+        if (sex != null && checked.isNotEmpty() && sex !in checked) throw ApiError(422, 3307, "CUIL_NOT_OF_HOLDER")
+        if (call.text("cuil") in screened) throw ApiError(403, 3316, "SCREENING_REJECTED")
         val account = newItem(call).apply {
             addProperty("account_number", "%010d".format(get("id").asLong))
             addProperty("routing_cvu", "00000031" + "%014d".format(get("id").asLong))
@@ -1774,7 +1789,8 @@ object BackendServer {
         val account = decAccount(user) ?: throw ApiError(404, 404, "ACCOUNT_NOT_FOUND")
         val amount = call.text("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw ApiError(400, 400, "INVALID_AMOUNT")
         val to = (call.fields.getAsJsonObject("to") ?: call.fields.getAsJsonObject("transfer_to") ?: JsonObject()).deepCopy()
-        val receiver = accountOwner(text(to, "identification") ?: text(to, "label"))
+        // The transfer screen sends the receiver's CUIL as identification and the CVU it found as label.
+        val receiver = accountOwner(text(to, "label") ?: text(to, "identification"))
         if (receiver?.first === user) throw ApiError(409, 409, "SAME_ACCOUNT")
         val balance = available(account)
         if (number(balance, "available_amount") < amount) throw ApiError(409, 409, "INSUFFICIENT_FUNDS")
@@ -1831,9 +1847,11 @@ object BackendServer {
      */
     private fun createIntention(call: Call): Reply {
         val user = call.signedIn
-        val sent = call.fields.getAsJsonArray("products") ?: seed["mseess/api/fuel_stations/qr"].orEmpty().firstOrNull {
-            text(it, "fuel_station_id") == call.text("fuel_station_id") && text(it, "point_of_sale") == call.text("point_of_sale")
-        }?.let { it.getAsJsonArray("products") ?: throw ApiError(422, 422, "POINT_OF_SALE_BUSY", title = "Surtidor ocupado") }
+        val sent = call.fields.getAsJsonArray("products") ?: pointOfSale(call.text("fuel_station_id"), call.text("point_of_sale"))?.let {
+            // A sale paid at the counter has nothing to pay here: it only earns its points (accumulation).
+            if (it.get("paid_to_seller")?.asBoolean == true) throw ApiError(404, 404, "NO_SALE_TO_PAY")
+            it.getAsJsonArray("products") ?: throw ApiError(422, 422, "POINT_OF_SALE_BUSY", title = "Surtidor ocupado")
+        }
         val products = sent?.map { it.asJsonObject }.orEmpty().mapIndexed { index, product ->
             product.deepCopy().apply {
                 addProperty("amount", number(product, "unit_price") * number(product, "quantity"))
@@ -1876,6 +1894,71 @@ object BackendServer {
         })
     }
 
+    private fun pointOfSale(station: String?, pointOfSale: String?): JsonObject? = seed["mseess/api/fuel_stations/qr"].orEmpty()
+        .firstOrNull { text(it, "fuel_station_id") == station && text(it, "point_of_sale") == pointOfSale }
+
+    /**
+     * The sale a point of sale finished that was paid at the counter, for the user to claim its points: one open
+     * accumulation per sale and user (404 while the pump has no such sale).
+     */
+    private fun accumulationOfSale(call: Call): Reply {
+        val user = call.signedIn
+        val sale = pointOfSale(call.values["fuel_station_id"], call.values["point_of_sale"])?.takeIf { it.get("paid_to_seller")?.asBoolean == true }
+            ?: throw ApiError(404, 404, "ACCUMULATION_NOT_FOUND")
+        val open = items(user, "mspaytoseller/api/accumulation_intention")
+        open.firstOrNull { text(it, "fuel_station_id") == text(sale, "fuel_station_id") && text(it, "point_of_sale") == text(sale, "point_of_sale") }?.let {
+            // A sale whose points were claimed has nothing left to claim.
+            if (number(it, "status") != 0.0) throw ApiError(404, 404, "ACCUMULATION_NOT_FOUND")
+            return Reply(200, listOf(it))
+        }
+        val products = sale.getAsJsonArray("products").map { product ->
+            product.asJsonObject.deepCopy().apply { addProperty("amount", number(product.asJsonObject, "unit_price") * number(product.asJsonObject, "quantity")) }
+        }
+        val accumulation = JsonObject().apply {
+            addProperty("id", ++nextId)
+            addProperty("amount", products.sumOf { number(it, "amount") })
+            add("fuel_station_id", sale.get("fuel_station_id"))
+            add("point_of_sale", sale.get("point_of_sale"))
+            addProperty("sale_type", call.values["sale_type"])
+            add("network", sale.get("network"))
+            add("qr_provider", sale.get("qr_provider"))
+            addProperty("buyer_email", user.mail())
+            addProperty("buyer_dni", user.dni())
+            add("products", JsonArray().apply { products.forEach { add(it) } })
+            addProperty("status", 0)
+            addProperty("creation_date", now())
+        }
+        open += accumulation
+        return Reply(200, listOf(accumulation))
+    }
+
+    /** Claims an open accumulation's points for the user: the sale is then accumulated (status 1) and can't be claimed again. */
+    private fun accumulate(call: Call): Reply {
+        val accumulation = items(call.signedIn, "mspaytoseller/api/accumulation_intention").firstOrNull { text(it, "id") == call.text("id") }
+            ?: throw ApiError(404, 404, "ACCUMULATION_NOT_FOUND")
+        if (number(accumulation, "status") != 0.0) throw ApiError(409, 4204, "ACCUMULATION_EXPIRED")
+        accumulation.addProperty("status", 1)
+        return Reply(201, listOf(accumulation))
+    }
+
+    /** The rewards a station offers to its club members on a purchase (seed, by fuel_station_id). */
+    private fun stationRewards(station: String?): List<JsonObject> =
+        seed["msrewards/api/redemption/fuelstationid/paymentintentionid"].orEmpty().filter { text(it, "fuel_station_id") == station }
+
+    /**
+     * The rewards an open intention can take: the station's whose minimum purchase its amount reaches, at points
+     * the user holds.
+     */
+    private fun intentionRewards(call: Call): Reply {
+        val user = call.signedIn
+        val intention = items(user, "mspayments/api/payment_intentions").firstOrNull { text(it, "id") == call.values["paymentintentionid"] }
+            ?: throw ApiError(404, 404, "PAYMENT_INTENTION_NOT_FOUND")
+        val points = number(balance(user), "total_point_balance")
+        return Reply(200, stationRewards(call.values["fuelstationid"])
+            .filter { number(intention, "amount") >= number(it, "min_amount") && it.getAsJsonArray("rewards").all { r -> number(r.asJsonObject, "points") <= points } }
+            .map { it.deepCopy().apply { add("payment_intention_id", intention.get("id")) } })
+    }
+
     /**
      * Pays an open intention with a method of the user's wallet; the digital account must hold the
      * amount. A store purchase becomes an order.
@@ -1903,6 +1986,14 @@ object BackendServer {
             decPart = minOf(amount, number(balance, "available_amount"))
             balance.addProperty("available_amount", number(balance, "available_amount") - decPart)
         }
+        // The rewards chosen on the summary, bought with the user's points as the intention is paid.
+        val rewards = call.fields.getAsJsonArray("redemptions")?.map { it.asJsonObject }.orEmpty().map { chosen ->
+            stationRewards(text(intention, "fuel_station_id")).flatMap { it.getAsJsonArray("rewards").map { r -> r.asJsonObject } }
+                .firstOrNull { text(it, "price_plan") == text(chosen, "price_plan") } ?: throw ApiError(404, 404, "REWARD_NOT_FOUND")
+        }
+        val cost = rewards.sumOf { number(it, "points").toLong() }
+        if (number(balance(user), "total_point_balance") < cost) throw ApiError(409, 409, "INSUFFICIENT_POINTS")
+        addPoints(user, -cost)
         val payment = JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("payment_id", nextId)
@@ -1925,11 +2016,12 @@ object BackendServer {
             // A card paid in installments: the plan the user picked, with its interest.
             seed["mswallets/api/installment_plans"].orEmpty().firstOrNull { text(it, "installments_plan_id") == call.text("installments_plan_id") && number(it, "quantity") == number(call.fields, "installments") }?.let { plan ->
                 add("installments", plan.get("quantity")); add("installments_plan_id", plan.get("installments_plan_id"))
-                addProperty("installments_total", amount * (1 + number(plan, "fee"))); addProperty("installment_amount", amount * (1 + number(plan, "fee")) / number(plan, "quantity"))
+                addProperty("installments_total", planTotal(amount, plan)); addProperty("installment_amount", planTotal(amount, plan) / number(plan, "quantity"))
             }
             add("products", intention.get("products"))
             addProperty("creation_date", now())
-            add("rewards", JsonArray())
+            add("rewards", JsonArray().apply { rewards.forEach { add(it.deepCopy().apply { addProperty("comarch_transaction_id", "${++nextId}") }) } })
+            addProperty("reward_processed", rewards.isNotEmpty())
             add("discounts", JsonArray())
             add("redemptions", JsonArray())
             // The tip the user added to a card payment, charged with it.
@@ -2157,7 +2249,15 @@ object BackendServer {
     // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
 
     private val outside: Map<String, (Map<String, String>) -> String> =
-        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone, "rooms/booked" to ::roomBooked)
+        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone, "rooms/booked" to ::roomBooked, "screening/listed" to ::screeningListed)
+    /** The CUILs the compliance lists name (screening/listed), whom no account is opened for. */
+    private val screened = mutableSetOf<String>()
+
+    private fun screeningListed(form: Map<String, String>): String {
+        form["cuil"]?.let { screened += it }
+        return "{}"
+    }
+
     /** The hashes the card gateway issued for a token form. */
     private val firstDataHashes = mutableSetOf<String>()
 

@@ -507,6 +507,9 @@ public final class AppComponentImpl implements AppComponent {
                 new yearSummary.YearSummaryUseCase(repository(com.alretia.data.repository.yearsummary.YearSummaryModule.provideYearSummaryRepository())),
                 bindConnectivityCheckerProvider.get(), new app.routing.YearSummaryPresenter(bindSessionManagerProvider.get(), bindResourceAccessProvider.get()))));
         map.put(com.alretia.jpm.view.fragment.ExternalQrFragment.class, ExternalQrFragmentInjector::new);
+        // beginners campaign (area V3)
+        map.put(com.alretia.jpm.view.activity.BeginnersActivity.class, BeginnersActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.SectionsFragment.class, SectionsFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.PelrinexActivity.class, PelrinexActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.GaldeLorHomeFragment.class, GaldeLorHomeFragmentInjector::new);
         // help and chat bot (area U)
@@ -535,6 +538,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.wallet.MyDecFragment.class, MyDecFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecSecurityActivationFragment.class, () -> new BookingStepInjector(f -> app.feature.biometric.BiometricPresenterFactory.create(walletFlow(f), bindBiometricsProvider.get())));
         map.put(com.alretia.jpm.view.fragment.wallet.DecGenderValidationFragment.class, () -> new BookingStepInjector(f -> gender.validation.DialogPresenterFactory.create(walletFlow(f))));
+        map.put(com.alretia.jpm.view.fragment.wallet.DecCreationErrorFragment.class, () -> new BookingStepInjector(f -> app.errorflow.LoginPresenterFactory.create(walletFlow(f))));
+        map.put(com.alretia.jpm.view.fragment.wallet.DecScreaningErrorFragment.class, () -> new BookingStepInjector(f -> screening.ActionPresenterFactory.create(walletFlow(f))));
         map.put(com.alretia.jpm.view.fragment.wallet.DecTakePhotoFragment.class, () -> new BookingStepInjector(f -> new com.alretia.jpm.mvp.paymentmethods.takephoto.TakePhotoPresenter(new RegisterUserUseCase(repository(new RegisterUserRepositoryImpl()), repository(new ReferralsRepositoryImpl()), bindCloudStorageProvider.get()), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()), walletFlow(f))));
         map.put(com.alretia.jpm.view.fragment.DecInfoFragment.class, DecInfoFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.wallet.DecActivityFragment.class, DecActivityFragmentInjector::new);
@@ -546,6 +551,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.DecModifyAliasFragment.class, DecModifyAliasFragmentInjector::new);
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.NewBenefitsActivity.class, NewBenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
@@ -558,6 +564,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.AppBenefitGiftCardDetailFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.benefits.detail.BenefitDetailPresenter(new com.alretia.jpm.domain.benefits.CatalogDetailUseCase(
                 app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
                 repository(new app.benefits3.MitaZoRepository()), userPointsRepositoryProvider.get(), repository(new UserRepositoryImpl())))));
+        map.put(com.alretia.jpm.view.fragment.discounts.ExpiredCouponsFragment.class, ExpiredCouponsFragmentInjector::new);
         // discount codes (my discounts' add-code row, deep link addDiscountsCouponCodes)
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeSheetFragment.class, AddCouponCodeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeFragment.class, AddCouponCodeFragmentInjector::new);
@@ -634,6 +641,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.QrReaderFragment.class, QrReaderFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.MainPurchaseFlowManagerActivity.class, MainPurchaseFlowManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseSummaryFragment.class, BaseSummaryFragmentInjector::new);
+        // the purchase's voucher (H6): a physical reward taken with the purchase
+        map.put(com.alretia.jpm.view.fragment.feedbacks.VoucherFragment.class, () -> new MarketplaceFragmentInjector(() -> renlarel.RenlaRelModule.provideRenlaRelPresenter(bindAnalyticsTrackerProvider.get())));
+        // a sale paid at the counter: its points summary and their feedback
+        map.put(com.alretia.jpm.view.fragment.AccumulationSummaryFragment.class, AccumulationSummaryFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.feedbacks.VendorPurchaseFeedbackFragment.class, AppUpdateFragmentInjector::new);
         map.put(com.alretia.jpm.mvp.payments.BasePaymentsFragment.class, BasePaymentsFragmentInjector::new);
         map.put(com.alretia.jpm.view.activity.PaymentLinkActivity.class, PaymentLinkActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.feedbacks.GenericModalFragment.class, GenericModalFragmentInjector::new);
@@ -1731,6 +1743,24 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
+     * NewBenefitsActivity (the catalogue in its nav graph) with the same presenter, which opens
+     * the benefit's detail over it when asked (SHOW_DETAIL).
+     */
+    private final class NewBenefitsActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.NewBenefitsActivity activity = (com.alretia.jpm.view.activity.NewBenefitsActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.mvp.factory.BenefitsSearchPresenter()));
+        }
+    }
+
+    /**
      * BenefitDetailFragment with app.benefit.detail.BenefitDetailPresenter over the promotions
      * (BenefitsRepositoryImpl) and rewards (MitaZoRepository) repositories.
      */
@@ -1874,6 +1904,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment dialog = (com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment) instance;
             discounts.ListenerBinder binder = (discounts.ListenerBinder) ((BaseMvpActivity) dialog.requireActivity()).getPresenter();
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(discount.feedback.BasePresenterFactory.create(bindSoundManagerProvider.get(), binder)));
+        }
+    }
+
+    /** ExpiredCouponsFragment with app.benefits.expired.ExpiredBenefitsPresenter over the expired discounts it is handed. */
+    private final class ExpiredCouponsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.discounts.ExpiredCouponsFragment fragment = (com.alretia.jpm.view.fragment.discounts.ExpiredCouponsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.benefits.expired.ListModule.providePresenter()));
         }
     }
 
@@ -2197,6 +2242,41 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /** ExternalQrFragment (partner or gift-card content opened with the user's token) with app.giftcard.GiftCardPresenter. */
+    /** BeginnersActivity (the beginners campaign's host; its layout names the graph) with app.base.empty.EmptyPresenter, so back presses go through. */
+    private final class BeginnersActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BeginnersActivity activity = (com.alretia.jpm.view.activity.BeginnersActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.base.empty.EmptyPresenter()));
+        }
+    }
+
+    /** SectionsFragment (a campaign's section list) with the presenter of the activity that hosts it. */
+    private final class SectionsFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.SectionsFragment fragment = (com.alretia.jpm.view.fragment.SectionsFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.beginners.home.SectionListProvider sections = new app.beginners.home.SectionListProvider(bindResourceAccessProvider.get(), bindContextProvider.get());
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BeginnersActivity) {
+                // The beginners campaign: its sections and the starters' page opened with the user's hash.
+                app.beginner.BeginnerHashUseCase useCase = new app.beginner.BeginnerHashUseCase(repository(com.alretia.data.repository.beginner.BeginnerRepositoryModule.newRepository()));
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(zenmemex.PaymentPresenterFactory.create(bindConnectivityCheckerProvider.get(), sections, useCase)));
+            }
+        }
+    }
+
     private final class ExternalQrFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
         public AndroidInjector create(Object instance) {
@@ -3528,6 +3608,26 @@ public final class AppComponentImpl implements AppComponent {
             }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /**
+     * AccumulationSummaryFragment (a sale paid at the counter, its points to claim) with
+     * app.accumulation2.AccumulationSummaryPresenter; its PaymentDataSource is the hosting
+     * MainPurchaseFlowManagerActivity's presenter.
+     */
+    private final class AccumulationSummaryFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.AccumulationSummaryFragment fragment = (com.alretia.jpm.view.fragment.AccumulationSummaryFragment) instance;
+            injectBaseInjectFragment(fragment);
+            app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.AccumulationSummaryPresenter(lorveVoUseCase(), flowManager, bindConnectivityCheckerProvider.get())));
         }
     }
 

@@ -1,0 +1,52 @@
+package screening
+
+import com.alretia.jpm.R
+import com.alretia.jpm.mvp.base.BasePresenter
+import flags.Flaggable
+import javax.inject.Inject
+import wallet.FlowManager
+
+class ScreeningErrorPresenter @Inject constructor(
+    private val flowManager: FlowManager
+) : BasePresenter<ActionView>(), Flaggable {
+    /**
+     * Registered in onStart and cleared here, so flowManager points at this presenter only between
+     * start and pause.
+     */
+    override fun onPause() {
+        flowManager.setCallback(null)
+
+    }
+
+    /**
+     * Always answers false, after calling showLoading2.
+     */
+    override fun isActive(): Boolean {
+        view?.showLoading2()
+        return false
+    }
+
+
+    override fun onLowMemory(resourceId: Int) {
+        when (resourceId) {
+            R.id.btnAction -> {
+                view?.showLoading2()
+            }
+
+        }
+    }
+
+    override fun onStart() {
+        flowManager.setCallback(this)
+        // Without navigation events nothing is shown; missing keys fall back to empty text.
+        view?.apply {
+            (this.getNavigationEvents() ?: return).let {
+                (view as ActionView).showMessage(it.getString("SCREANING_ERROR_TITLE", ""))
+                (view as ActionView).showDetail(it.getString("SCREANING_ERROR_DESCRIPTION", ""))
+            }
+        }
+
+    }
+
+
+}
