@@ -15,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.next
+import testutil.rows
+import testutil.tapText
+import testutil.texts
 import testutil.runFor
 import testutil.start
 import testutil.setDeviceId
@@ -33,7 +36,7 @@ class HelpMenuTest {
     }
 
     @Test
-    fun loginScreensHelpEntryListsTheHelpTopics() {
+    fun loginScreensHelpEntryListsTheHelpTopicsAndATopicItsQuestions() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         setDeviceId(context)
         val login: Activity = welcome(context)
@@ -47,5 +50,16 @@ class HelpMenuTest {
         val topics = help.findViewById<RecyclerView>(R.id.rv_help_options)
         assertEquals(help.getString(R.string.label_help), help.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         assertEquals(listOf("Registro", "Contacto", "Acerca de"), topics.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList())
+        // A topic shows its questions under its name.
+        tapText(topics, "Registro")
+        runFor(1500)
+        assertEquals("Registro", help.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        val faqs = help.findViewById<RecyclerView>(R.id.rv_faqs).rows()
+        assertEquals(listOf("Registro"), texts(faqs[0]))
+        assertEquals("¿Cómo me registro?", faqs[1].findViewById<TextView>(R.id.txt_faq_question).text.toString())
+        assertEquals("Respuesta: ¿cómo me registro?", faqs[1].findViewById<TextView>(R.id.txt_faq_answer).text.toString())
+        // The whole list fits: the contact button moves from below the list to the list's end.
+        assertEquals(android.view.View.GONE, help.findViewById<android.view.View>(R.id.view_blue_bg).visibility)
+        assertEquals(android.view.View.VISIBLE, faqs.last().findViewById<android.view.View>(R.id.btn_contact_us).visibility)
     }
 }
