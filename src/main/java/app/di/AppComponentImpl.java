@@ -517,6 +517,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(ChatbotFragment.class, ChatbotFragmentInjector::new);
         map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.HelpContentFragment.class, () -> new MarketplaceFragmentInjector(app.ui.detail.DetailModule::create));
+        map.put(com.alretia.jpm.view.fragment.YPFHelpFragment.class, () -> new MarketplaceFragmentInjector(() -> support.ToggleFactory.create(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         // legal documents (drawer LEGAL) and the terms they open; the DEC account's terms use the same screen
         map.put(com.alretia.jpm.view.fragment.MainLegalFragment.class, MainLegalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment.class, DecTermsAndConditionsFragmentInjector::new);

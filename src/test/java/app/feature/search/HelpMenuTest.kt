@@ -62,4 +62,25 @@ class HelpMenuTest {
         assertEquals(android.view.View.GONE, help.findViewById<android.view.View>(R.id.view_blue_bg).visibility)
         assertEquals(android.view.View.VISIBLE, faqs.last().findViewById<android.view.View>(R.id.btn_contact_us).visibility)
     }
+
+    @Test
+    fun contactTopicOpensTheContactScreenWhoseSmsButtonWritesToTheHelpLine() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        setDeviceId(context)
+        val login: Activity = welcome(context)
+        login.findViewById<android.view.View>(R.id.btn_log_in).performClick()
+        runFor(500)
+        login.findViewById<android.view.View>(R.id.txt_help).performClick()
+        val help: Activity = start(next(login))
+        runFor(2000)
+        tapText(help.findViewById<RecyclerView>(R.id.rv_help_options), "Contacto")
+        runFor(1500)
+        // Logged out, the chat bot is not offered; the SMS, call and email buttons are.
+        assertEquals(android.view.View.GONE, help.findViewById<android.view.View>(R.id.btn_chat_bot_help).visibility)
+        help.findViewById<android.view.View>(R.id.btn_send_sms).performClick()
+        runFor(500)
+        val sms = org.robolectric.Shadows.shadowOf(context as android.app.Application).nextStartedActivity
+        assertEquals("sms:", sms.dataString)
+        assertEquals(help.getString(R.string.ypf_help_sms), sms.getStringExtra("address"))
+    }
 }

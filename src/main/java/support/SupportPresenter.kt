@@ -16,12 +16,12 @@ import javax.inject.Inject
 class SupportPresenter @Inject constructor(
     private val deviceUtils: DeviceUtils,
     private val permissionsManager: PermissionsManager
-) : BasePresenter<SupportView>() {
+) : BasePresenter<ToggleView>() {
 
     override fun onStart() {
         view.setVisible(
-            hasPreference(feature = FeatureFlag.IS_CHATBOT_ACTIVE)
-                    && getInteractor().isLogged()
+            hasPreference(flag = FeatureFlag.IS_CHATBOT_ACTIVE)
+                    && getInteractor().isLoggedIn()
         )
     }
 
@@ -41,9 +41,9 @@ class SupportPresenter @Inject constructor(
     ) {
         // 13 is the request code used when asking for the phone-call permission
         if (requestCode == 13 &&
-            permissionsManager.isPermissionGranted(grantResults, 0)
+            permissionsManager.isGranted(grantResults, 0)
         ) {
-            deviceUtils.callPhone("tel:" + getStringResource(R.string.ypf_help_number), view)
+            deviceUtils.dialPhone("tel:" + getStringResource(R.string.ypf_help_number), view)
         } else {
             view.clearFields()
         }
@@ -51,14 +51,14 @@ class SupportPresenter @Inject constructor(
 
     private fun callSupport() {
         sendEvent(
-            event = "call_support_request",
-            extras = ArgumentsBuilder()
+            strEvent = "call_support_request",
+            params = ArgumentsBuilder()
                 .putString("screen_name", "client_support_screen")
         )
 
         view?.let { v ->
             if (permissionsManager.hasPermission(v, "CALL_PHONE123")) {
-                deviceUtils.callPhone("tel:" + getStringResource(R.string.ypf_help_number), v)
+                deviceUtils.dialPhone("tel:" + getStringResource(R.string.ypf_help_number), v)
             } else {
                 permissionsManager.requestPermission(v, 13, "CALL_PHONE123")
             }
@@ -74,14 +74,14 @@ class SupportPresenter @Inject constructor(
 
     private fun sendEmail() {
         sendEvent(
-            event = "mail_support_request",
-            extras = ArgumentsBuilder()
+            strEvent = "mail_support_request",
+            params = ArgumentsBuilder()
                 .putString("screen_name", "client_support_screen")
         )
 
         val body = StringBuilder()
 
-        val isUserLogged = getInteractor().isLogged()
+        val isUserLogged = getInteractor().isLoggedIn()
         val subjectID =
             if (isUserLogged) R.string.help_mail_subject
             else R.string.email_subjet_reset_password_help
@@ -110,7 +110,7 @@ class SupportPresenter @Inject constructor(
             )
         }
 
-        getInteractor().getUserLogin()?.let { user ->
+        getInteractor().getLoginData()?.let { user ->
             if (isUserLogged) {
                 body.append(
                     getStringResource(R.string.mail_help_email)
@@ -131,7 +131,7 @@ class SupportPresenter @Inject constructor(
                     + "\n"
         )
 
-        deviceUtils.openEmail(
+        deviceUtils.sendEmail(
             subject,
             body.toString(),
             getStringResource(R.string.ypf_help_mail)
@@ -140,11 +140,11 @@ class SupportPresenter @Inject constructor(
 
     private fun sendSms() {
         sendEvent(
-            event = "sms_support_request",
-            extras = ArgumentsBuilder()
+            strEvent = "sms_support_request",
+            params = ArgumentsBuilder()
                 .putString("screen_name", "client_support_screen")
         )
-        deviceUtils.openSms("", getStringResource(R.string.ypf_help_sms))
+        deviceUtils.sendSms("", getStringResource(R.string.ypf_help_sms))
     }
 
 }
