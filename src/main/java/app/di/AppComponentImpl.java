@@ -647,6 +647,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.IntuitiveManagerActivity.class, IntuitiveManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.VelvoNoFlowFragment.class, VelvoNoFlowFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.IntuitiveFeedBackDlgFragment.class, IntuitiveFeedBackDlgFragmentInjector::new);
+        // the Farina machine (air or water, I4): its host; its sections, summary and payment are the shared fragments
+        map.put(com.alretia.jpm.view.activity.BririTiaActivity.class, BririTiaActivityInjector::new);
         // the vending machines' error screens: a purchase not started, a payment refused; a summary's product list
         map.put(com.alretia.jpm.view.fragment.FentevoErrorFragment.class, FentevoErrorFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.VendingMachineErrorDialog.class, VendingMachineErrorDialogInjector::new);
@@ -3391,6 +3393,31 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** A Farina machine's service (air or water): its purchase by the QR, read back, cancelled and paid with the wallet (the CVV encrypted). */
+    private app.vendingmachine.VendingMachineViewModel farinaUseCase() {
+        Provider<Retrofit> cyberSourceRetrofit = com.alretia.jpm.di.modules.CyberSourceRetrofitFactory.create(provideOkHttpClientProvider, serializerProvider, bindSessionConfigStoreProvider);
+        return new app.vendingmachine.VendingMachineViewModel(vendingMachineRepository(), bindWalletRepositoryProvider.get(), bindParameterRepositoryProvider.get(), bindDecServiceProvider.get(),
+                bindSessionConfigStoreProvider.get(), walletPaymentsLoaderProvider.get(), repository(new com.alretia.data.repository.msfrauddetection.MsFraudDetectionRepository()),
+                com.alretia.data.repository.cybersource.CyberSourceRepositoryFactory.create(bindContextProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider, cyberSourceRetrofit).get(),
+                repository(new com.alretia.data.repository.msfeedbacks.MsFeedbacksRepositoryImpl()), new app.presentation.factory.RsaMessageEncryptor(bindSessionConfigStoreProvider.get()), bindCloudStorageProvider.get());
+    }
+
+    /** BririTiaActivity (a Farina machine's service) with app.briritia.flow.FlowStatusPresenter, which sets its graph at the service's sections. */
+    private final class BririTiaActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BririTiaActivity activity = (com.alretia.jpm.view.activity.BririTiaActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, app.briritia.flow.HomePresenterFactory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider,
+                    bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
+        }
+    }
+
     /** FentevoErrorFragment (a vending machine's purchase that could not start) with app.errors.DataErrorPresenter. */
     private final class FentevoErrorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -3508,6 +3535,12 @@ public final class AppComponentImpl implements AppComponent {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.fentevo.FentevoPurchasePresenter(nachPaymentUseCase(), bindConnectivityCheckerProvider.get(), flow)));
                 return;
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BririTiaActivity) {
+                // A Farina machine's service, read from its QR; its host's presenter follows the flow's state.
+                app.briritia.flow.HomeListener flow = (app.briritia.flow.HomeListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.cards2.CardsPresenterFactory.create(farinaUseCase(), flow, bindConnectivityCheckerProvider.get())));
+                return;
+            }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.accumulation2.PurchaseSummaryPresenter(lorveVoUseCase(), flowManager, bindBiometricsProvider.get(), bindConnectivityCheckerProvider.get())));
         }
@@ -3555,6 +3588,12 @@ public final class AppComponentImpl implements AppComponent {
                 // Paying a Nach machine's purchase.
                 app.di.providers.ResultListener flow = (app.di.providers.ResultListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new vending.payment.PelveVoPresenter(nachPaymentUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
+                return;
+            }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BririTiaActivity) {
+                // Paying a Farina machine's service.
+                app.briritia.flow.HomeListener flow = (app.briritia.flow.HomeListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(valrivo.ValriVoFactory.create(farinaUseCase(), flow, bindConnectivityCheckerProvider.get(), bindBiometricsProvider.get())));
                 return;
             }
             app.payment2.PaymentDataSource flowManager = (app.payment2.PaymentDataSource) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();

@@ -3,10 +3,10 @@ package valrivo
 import app.briritia.flow.HomeListener
 import app.apierror.ServiceException
 import app.arguments.ArgumentsBuilder
-import app.change.ChangeType
+import app.change.StoreCategory
 import app.change.StoreErrorView
 import app.change.StoreRefreshListener
-import app.change.SuccessChange
+import app.change.StoreEmptyState
 import app.change.TypedChange
 import app.change.PaymentFlowPresenter
 import app.dialog.CancelledError
@@ -19,7 +19,6 @@ import app.dialog.GiveBackMoneyError
 import app.dialog.InsufficientBalanceError
 import app.dialog.IrrErrorDialog
 import app.dialog.OperationNotAvailableDialog
-import app.dialog2.GenericErrorConfig
 import app.dialog2.NetworkErrorDialogConfig2
 import app.norlenia.BririTiaErrorModal
 import app.norlenia.DecInsufficientModal
@@ -57,6 +56,8 @@ import com.alretia.jpm.utils.CodeLists
 import com.alretia.jpm.utils.biometrics.BiometricAuthenticator
 import payments.flow.BririTiaPaymentFlowSettings
 import payments.flow.BririTiaPaymentGraphActions
+import payments.flow.PaymentFlowSettings
+import payments.flow.PaymentGraphActions
 import java.util.Locale
 import javax.inject.Inject
 
@@ -92,7 +93,7 @@ class BririTiaPaymentPresenter @Inject constructor(
         flowManager.showDetails(state.status)
         openScreen(
             R.id.action_BririTiaPayments_to_vendingMachineError,
-            arguments = ArgumentsBuilder().putParcelable("VENDING_MACHINE_DATA_ERROR", state)
+            args = ArgumentsBuilder().putParcelable("VENDING_MACHINE_DATA_ERROR", state)
         )
     }
 
@@ -105,22 +106,22 @@ class BririTiaPaymentPresenter @Inject constructor(
         val errorInfo: ErrorDialogData
         when (error) {
             is ValidationException -> {
-                useCase.cancelTransaction(vendingMachineConfig.getPaymentInfo().transactionId)
+                useCase.cancelTransaction(vendingMachineConfig.paymentInfo.transactionId)
                 flowManager.showDetails(DialogStatus.ERROR)
                 errorInfo = ErrorWithDescription("tap_briritia_only_dec_insufficent")
             }
             is DataException -> {
                 flowManager.showDetails(DialogStatus.ERROR)
-                errorInfo = DecInsufficientModal.instance
+                errorInfo = DecInsufficientModal
             }
             is CancelException -> {
-                useCase.cancelTransaction(vendingMachineConfig.getPaymentInfo().transactionId)
+                useCase.cancelTransaction(vendingMachineConfig.paymentInfo.transactionId)
                 flowManager.showDetails(DialogStatus.EMPTY_WALLET_ERROR)
-                errorInfo = WalletEmptyModal.instance
+                errorInfo = WalletEmptyModal
             }
             else -> {
                 flowManager.showDetails(DialogStatus.ERROR)
-                errorInfo = BririTiaErrorModal.instance
+                errorInfo = BririTiaErrorModal
                 showGenericModal(errorInfo, navigateToFragment(R.id.basePaymentsFragment))
                 return
             }
@@ -129,7 +130,7 @@ class BririTiaPaymentPresenter @Inject constructor(
     }
 
 
-    override fun proceedPayment(
+    override fun setPaymentItem(
         reference: String?,
         paymentMethod: PaymentMethodDM,
         installment: BakCardInstallmentDM?,
@@ -138,14 +139,14 @@ class BririTiaPaymentPresenter @Inject constructor(
         // Stored before the payment is submitted because mapErrorToState branches on it; it is
         // lateinit, so error mapping only works after this call.
         this.pMethod = paymentMethod
-        setNavigator(this)
+        storeAdapter = this
         flowManager.showDetails(DialogStatus.PAYING)
         useCase.submitPayment(
-            vendingMachineConfig.getPaymentInfo().transactionId,
+            vendingMachineConfig.paymentInfo.transactionId,
             paymentMethod.id,
             reference,
-            onPaymentResult = { r, e -> onPaymentResult(r, e) },
-            eventCategory = "FARINA"
+            callBack = { r, e -> onPaymentResult(r as VMPaymentDM?, e) },
+            provider = "FARINA"
         )
         // For a card, brandCode "VISA" with a mask ending "****1234" gives "Visa ****1234". The
         // mask must have at least 8 characters or substring throws.
@@ -167,7 +168,7 @@ class BririTiaPaymentPresenter @Inject constructor(
             config.setCoupon(it)
         }
         // Success is applied whether or not a coupon came back; a coupon error is only logged.
-        applyChange(SuccessChange)
+        dispatchChange(StoreEmptyState.INSTANCE)
         LogUtils2.logException(e)
     }
 
@@ -181,16 +182,16 @@ class BririTiaPaymentPresenter @Inject constructor(
             vendingMachineConfig.setVmPayment(result)
             // With biometrics available, success waits for the coupon request for this paymentId.
             // Otherwise it is applied at once.
-            if (isBiometricsAvailable()) {
-                requestWithCallback(result.paymentId, this::onCouponResult)
+            if (isPaymentReady()) {
+                fetchPaymentStatus(result.paymentId) { coupon, error -> onCouponResult(coupon as CouponPelrinexDM?, error) }
             } else {
-                applyChange(SuccessChange)
+                dispatchChange(StoreEmptyState.INSTANCE)
             }
         }
         if (e != null) {
             LogUtils2.logException(e)
             flowManager.showDetails(DialogStatus.IRR_ERROR)
-            applyChange(TypedChange(ChangeType.RESET_ALL))
+            dispatchChange(TypedChange(StoreCategory.RESET_ALL))
             // Retryable failures get the card payment error before any error code is looked at.
             if (ServiceException.isRetryable(e)) {
                 goToGeneralNewError(CardPaymentError())
@@ -198,8 +199,8 @@ class BririTiaPaymentPresenter @Inject constructor(
                 // The no-wallet check uses the last error's code, while mapErrorToState uses the
                 // first.
                 if (e is YpfException && e.errors?.lastOrNull()?.errorCode == 3334){
-                    goToGeneralNewError(NoWalletError.instance,
-                        DefaultFieldState(ItemState(R.id.bririTiaFragment, true)))
+                    goToGeneralNewError(NoWalletError,
+                        DefaultFieldState(title = ItemState(R.id.bririTiaFragment, true)))
                 } else {
                     showErrorState(mapErrorToState(e, titleCardError))
                 }
@@ -208,7 +209,7 @@ class BririTiaPaymentPresenter @Inject constructor(
     }
 
     private fun navigateToFragment(id: Int): DefaultFieldState {
-        return DefaultFieldState(ItemState(id, true))
+        return DefaultFieldState(title = ItemState(id, true))
     }
 
     /**
@@ -222,7 +223,7 @@ class BririTiaPaymentPresenter @Inject constructor(
         if (input != null) {
             openScreen(
                 screen,
-                arguments = ArgumentsBuilder().putParcelable("ARG_FEEDBACK_RATE", input)
+                args = ArgumentsBuilder().putParcelable("ARG_FEEDBACK_RATE", input)
             )
             flowManager.showDetails(DialogStatus.DONE)
         }
@@ -244,16 +245,16 @@ class BririTiaPaymentPresenter @Inject constructor(
                     is PmBankCardDM -> {
                         // For a card refund the dialog also carries the transaction id under
                         // "PAYMENT_INFO".
-                        val i = GiveBackMoneyError.instance.apply {
+                        val i = GiveBackMoneyError.apply {
                             secondaryStyle = ArgumentsBuilder().putSerializable(
                                 "PAYMENT_INFO",
-                                vendingMachineConfig.getPaymentInfo().transactionId
+                                vendingMachineConfig.paymentInfo.transactionId
                             )
                         }
                         i
                     }
                     is PmYpfDecDM -> {
-                        GiveBackDecMoneyError.instance
+                        GiveBackDecMoneyError
                     }
 
                     else ->
@@ -263,7 +264,7 @@ class BririTiaPaymentPresenter @Inject constructor(
 
             }
             3618 -> {
-                CancelledError.instance
+                CancelledError
             }
             863 ->{
                 CustomTitleDialog(cardErrorTitle)
@@ -281,7 +282,7 @@ class BririTiaPaymentPresenter @Inject constructor(
         val screen = R.id.action_BririTiaPayments_to_genericNewModal
         openScreen(
             screen,
-            arguments = ArgumentsBuilder().putParcelable("INFO_ERROR", data),navigation
+            args = ArgumentsBuilder().putParcelable("INFO_ERROR", data),navigation
         )
 
     }
@@ -298,19 +299,19 @@ class BririTiaPaymentPresenter @Inject constructor(
 
     override fun createSummary(): OrderTotal = vendingMachineConfig.buildHeaderInfo()
 
-    override fun createRetryError(): GenericErrorConfig =
+    override fun genericErrorData() =
         NetworkErrorDialogConfig2(
             R.string.understood,
             R.string.dialog_network_error_title2,
             false,
         ).toErrorConfig()
 
-    override fun getPaymentResources(): BririTiaPaymentGraphActions = BririTiaPaymentGraphActions
-    override fun getPaymentConfig(): BririTiaPaymentFlowSettings =
+    override val paymentResources: PaymentGraphActions = BririTiaPaymentGraphActions.INSTANCE
+    override fun getPaymentConfig(): PaymentFlowSettings =
         BririTiaPaymentFlowSettings(
-            hasAmount = vendingMachineConfig.getPaymentInfo().amount != 0.0f,
-            hasCVVSecurityActive = hasPreference(FeatureFlag.IS_DEC_SECURITY_ACTIVE),
-            hasDecPayment = hasPreference(FeatureFlag.IS_DEC_YPF_ON_PAYMENTS_ACTIVE),
+            vendingMachineConfig.paymentInfo.totalAmount != 0.0f,
+            hasPreference(FeatureFlag.IS_DEC_SECURITY_ACTIVE),
+            hasPreference(FeatureFlag.IS_DEC_YPF_ON_PAYMENTS_ACTIVE),
         )
 
 
@@ -324,14 +325,14 @@ class BririTiaPaymentPresenter @Inject constructor(
         super.onStart()
     }
 
-    override fun loadPaymentMethods() {
+    override fun loadWallet() {
         // When offline, the retry error screen opens in place of loading payment methods.
         if (networkUtils.isConnected()) {
-            super.loadPaymentMethods()
+            super.loadWallet()
         } else {
             openScreen(
-                getPaymentResources().navigationId,
-                arguments = ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", createRetryError())
+                paymentResources.genericErrorDestination,
+                args = ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", genericErrorData())
             )
         }
     }

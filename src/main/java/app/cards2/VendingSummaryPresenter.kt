@@ -15,7 +15,7 @@ import app.player.getStringResource
 import app.vendingmachine.VendingMachineViewModel
 import com.alretia.data.model.vendingmachines.domain.VMTransactionDM
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.FormatUtils
+import com.alretia.jpm.utils.extensions.string.capitalizeWords
 import javax.inject.Inject
 
 class VendingSummaryPresenter @Inject constructor(
@@ -31,7 +31,7 @@ class VendingSummaryPresenter @Inject constructor(
     /**
      * The model is created on first use, not during construction.
      */
-    private val summaryModel = lazy { VendingSummaryModel(getAppResources()) }
+    private val summaryModel = lazy { VendingSummaryModel(navigator) }
 
     /**
      * The category is read once, from the first product of the "INFO_SUMMARY" transaction. If any
@@ -64,22 +64,22 @@ class VendingSummaryPresenter @Inject constructor(
         return (view as BenefitsView?)?.apply {
             this.showBenefitList(summaryModel.value.products, this@VendingSummaryPresenter)
             this.showHeader(getStringResource(R.string.txt_title_kit_office_summary))
-            this.showFooter(FormatUtils.capitalizeWordsInString(summaryModel.value.businessAddress))
+            this.showFooter(summaryModel.value.businessAddress.capitalizeWords())
         }
     }
 
 
     override fun getNavigationIds(): BaseSummaryNavigation {
-        return BaseSummaryNavigation.VENDING_MACHINE
+        return BaseSummaryNavigation.INSTANCE
     }
 
-    override fun isActive2(): Boolean {
+    override fun isActive(): Boolean {
         // The cancel flow runs before deferring to the base class.
         onCancel()
-        return super.isActive2()
+        return super.isActive()
     }
 
-    override fun onUnsupportedAction() {
+    override fun onButtonClick() {
         notImplemented()
     }
 
@@ -100,7 +100,7 @@ class VendingSummaryPresenter @Inject constructor(
         summaryModel.value.transaction?.let {
             useCase.cancelTransaction(it.id)
         }
-        (view as BenefitsView?)?.showLoading()
+        (view as BenefitsView?)?.showLoading2()
     }
 
     override fun onCancel() {

@@ -7,16 +7,15 @@ import com.alretia.jpm.R
 
 object GiveBackMoneyError : DialogConfig(
     titleRes = R.string.txt_title_give_back_money,
-    titleTextColor = R.color.black_txt,
-    descriptionRes = R.string.txt_msg_give_back_money,
-    buttonTextRes = R.string.txt_btn_give_back_money,
+    titleColor = R.color.black_txt,
+    messageRes = R.string.txt_msg_give_back_money,
+    buttonRes = R.string.txt_btn_give_back_money,
     buttonDrawableRes = 2131231707,
     buttonTextColor = R.color.white,
-    onFinishDialog = DialogAction.NAVIGATE_TO,
-    analyticsComponent = "farina_refund_tdc_transactions",
-    dialogTheme = DialogTheme.ERROR,
-    navDestination = R.id.action_vendingMachineError_to_ordersList,
-    isGa4 = true
+    action = DialogAction.NAVIGATE_TO,
+    analytic = "farina_refund_tdc_transactions",
+    status = DialogStatus.ERROR,
+    extraCode = R.id.action_vendingMachineError_to_ordersList
 ) {
     /**
      * Navigates to the orders list without startDestinationArgs, and uses a different button

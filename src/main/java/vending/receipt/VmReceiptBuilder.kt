@@ -36,7 +36,7 @@ class VmReceiptBuilder(private val appResources: ResourceAccess) {
             28
         )
 
-        val amount = FormatUtils.formatPrice(vmTransactionDM.totalAmount)
+        val amount = FormatUtils.formatCurrency(vmTransactionDM.totalAmount)
 
         // The same total amount is formatted twice: once on the product row and again on the total
         // row.
@@ -44,8 +44,8 @@ class VmReceiptBuilder(private val appResources: ResourceAccess) {
         result.add(ConfirmedFlagItem)
         result.add(
             EditableAmountItem(
-                label = formatString(R.string.purchase_summary_total),
-                amount = FormatUtils.formatPrice(vmTransactionDM.totalAmount)
+                description = formatString(R.string.purchase_summary_total),
+                amount = FormatUtils.formatCurrency(vmTransactionDM.totalAmount)
             )
         )
         

@@ -12,9 +12,9 @@ import com.alretia.jpm.R
  */
 object GenericBririTiaErrorModal : ErrorDialogData(
     titleRes = R.string.txt_title_generic_error_air_water,
-    descriptionRes = R.string.txt_descrip_error_briritia,
-    btnConfirmTextRes = R.string.understood,
-    confirmAction = ActionType.CLOSE_VIEW,
+    messageRes = R.string.txt_descrip_error_briritia,
+    buttonTextRes = R.string.understood,
+    actionBack = ActionType.CLOSE_VIEW,
 ) {
     override fun describeContents(): Int = 0
     /**

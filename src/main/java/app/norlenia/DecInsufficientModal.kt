@@ -7,18 +7,17 @@ import app.ui.error.ErrorDialogData
 import com.alretia.jpm.R
 
 /**
- * The confirm button navigates to the wallet, and the tap is sent to segment under the given name.
+ * The confirm button navigates to the wallet, and the tap is sent to analytics under the given name.
  */
 object DecInsufficientModal : ErrorDialogData(
     titleRes = R.string.txt_title_payment_error_dec_insufficient_only,
-    descriptionRes = R.string.txt_msg_payment_error_dec_insufficient_only,
-    btnConfirmTextRes = R.string.txt_btn_payment_error_dec_insufficient_only,
-    sendToSegment = true,
-    segmentName = "tap_briritia_only_dec_insufficent",
+    messageRes = R.string.txt_msg_payment_error_dec_insufficient_only,
+    buttonTextRes = R.string.txt_btn_payment_error_dec_insufficient_only,
+    analyticsEvent = "tap_briritia_only_dec_insufficent",
     iconRes = 2131231705,
-    confirmAction = ActionType.NAVIGATE_TO,
-    destination = R.id.action_genericNewModal_to_wallet,
-    hasCloseButton = true,
+    actionBack = ActionType.NAVIGATE_TO,
+    actionId = R.id.action_genericNewModal_to_wallet,
+    isCloseEnabled = true,
 ) {
     override fun describeContents(): Int = 0
     /**

@@ -9,20 +9,19 @@ import com.alretia.jpm.R
 
 object GiveBackDecMoneyError : DialogConfig(
     titleRes = R.string.txt_title_give_back_dec_money,
-    titleTextColor = R.color.black_txt,
-    descriptionRes = R.string.txt_msg_give_back_dec_money,
-    buttonTextRes = R.string.txt_btn_give_back_dec_money,
+    titleColor = R.color.black_txt,
+    messageRes = R.string.txt_msg_give_back_dec_money,
+    buttonRes = R.string.txt_btn_give_back_dec_money,
     buttonDrawableRes = 2131231704,
     buttonTextColor = R.color.white,
-    onFinishDialog = DialogAction.NAVIGATE_TO,
-    analyticsComponent = "farina_refund_dec_activity",
-    dialogTheme = DialogTheme.NONE,
-    navDestination = R.id.action_vendingMachineError_to_wallet,
-    startDestinationArgs = ArgumentsBuilder().putInt(
+    action = DialogAction.NAVIGATE_TO,
+    analytic = "farina_refund_dec_activity",
+    status = DialogStatus.NONE,
+    extraCode = R.id.action_vendingMachineError_to_wallet,
+    secondaryStyle = ArgumentsBuilder().putInt(
         "START_DESTINATION_ID",
         R.id.decActivity
-    ),
-    isGa4 = true
+    )
 ) {
     /**
      * On finish it navigates to navDestination and passes START_DESTINATION_ID set to decActivity.

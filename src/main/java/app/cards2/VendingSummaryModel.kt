@@ -29,7 +29,7 @@ class VendingSummaryModel(appResources: ResourceAccess) {
     /**
      * The rows are rebuilt on each access. With no transaction the list is empty.
      */
-    val products : ArrayList<LineRowModel<Cart>> get() {
+    val products : ArrayList<Any> get() {
         val summary = transaction?.let { calculator.buildSummaryRows(it) }
         return summary ?: ArrayList()
     }

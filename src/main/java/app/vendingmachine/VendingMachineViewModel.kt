@@ -49,10 +49,8 @@ class VendingMachineViewModel @Inject constructor(
      * No callback is taken, so the cancel result is never reported back to the caller.
      */
     fun cancelTransaction(id: Long) {
-        addSubscription(
-            subscribeWithDefaults(
-                vendingMachineRepository.cancelTransaction(id)
-            )
+        add(
+            vendingMachineRepository.cancelTransaction(id).subscribeWithDefaults()
         )
     }
 
@@ -60,7 +58,7 @@ class VendingMachineViewModel @Inject constructor(
      * The transaction status and any error are delivered through callBack.
      */
     fun fetchTransaction(transactionId: Long, callBack: ErrorCallback) {
-        addSubscription(
+        add(
             subscribeToCallbackIo(
                 vendingMachineRepository.getVendingMachineStatus(
                     transactionId
@@ -76,7 +74,7 @@ class VendingMachineViewModel @Inject constructor(
         callBack: ErrorCallback,
         provider: String,
     ) {
-        addSubscription(
+        add(
             subscribeToCallbackIo(
                 vendingMachineRepository.getVendingMachineTransaction(
                     idPaymentTransaction,

@@ -11,9 +11,9 @@ import com.alretia.jpm.R
  */
 object BririTiaErrorModal : ErrorDialogData(
     titleRes = R.string.txt_title_payment_error_air_water,
-    descriptionRes = R.string.txt_descrip_error_briritia,
-    btnConfirmTextRes = R.string.understood,
-    confirmAction = ActionType.BACK_PRESSED,
+    messageRes = R.string.txt_descrip_error_briritia,
+    buttonTextRes = R.string.understood,
+    actionBack = ActionType.BACK_PRESSED,
 ) {
     override fun describeContents(): Int = 0
     /**

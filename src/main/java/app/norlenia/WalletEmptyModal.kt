@@ -7,9 +7,9 @@ import com.alretia.jpm.R
 
 object WalletEmptyModal : ErrorDialogData(
     titleRes = R.string.txt_title_wallet_empty_summary,
-    descriptionRes = R.string.txt_message_wallet_empty_summary,
-    btnConfirmTextRes = R.string.understood,
-    hasCloseButton = true,
+    messageRes = R.string.txt_message_wallet_empty_summary,
+    buttonTextRes = R.string.understood,
+    isCloseEnabled = true,
 ) {
     /**
      * The modal has only a confirm button and a close button, with no confirm action set here.

@@ -30,16 +30,16 @@ class FlowStatusPresenter @Inject constructor() : BasePresenter<HomeScreen>(), H
     }
 
     override fun onStart() {
-        dialogView?.run {
+        view?.run {
             // The alert is shown only when navigation arguments exist; START_DESTINATION_ID falls
             // back to bririTiaFragment.
             navigationEvents?.let {
                 displayAlert(
-                        viewId = it.getInt(
+                        it.getInt(
                                 "START_DESTINATION_ID",
                                 R.id.bririTiaFragment
                         ),
-                        navigationGraphId = R.navigation.activity_briritia_navigation, dialogView.router
+                        R.navigation.activity_briritia_navigation, router
                 )
             }
         }
@@ -51,25 +51,25 @@ class FlowStatusPresenter @Inject constructor() : BasePresenter<HomeScreen>(), H
      */
     override fun isActive(): Boolean {
         return when (flowStatus) {
-            DialogStatus.ON_GOING -> false.also { dialogView?.hideLoading() }
-            DialogStatus.IRR_ERROR -> false.also { dialogView?.hideLoading() }
+            DialogStatus.ON_GOING -> false.also { view?.hideLoading2() }
+            DialogStatus.IRR_ERROR -> false.also { view?.hideLoading2() }
             DialogStatus.NONE ->
                 false.also {
                     parentPresenter?.isActive()
                 }
             DialogStatus.ERROR -> false.also {
-                view?.showLoading()
+                view?.showLoading2()
             }
 
             DialogStatus.DONE -> false.also {
-                view?.showLoading()
+                view?.showLoading2()
             }
 
             DialogStatus.INIT_FLOW -> false.also {
-                dialogView?.showLoading()
+                view?.showLoading2()
             }
             DialogStatus.EMPTY_WALLET_ERROR -> false.also {
-                view?.showLoading()
+                view?.showLoading2()
             }
 
             else -> false
