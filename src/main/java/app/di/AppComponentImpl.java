@@ -2216,6 +2216,11 @@ public final class AppComponentImpl implements AppComponent {
                 app.beginner.BeginnerHashUseCase useCase = new app.beginner.BeginnerHashUseCase(repository(com.alretia.data.repository.beginner.BeginnerRepositoryModule.newRepository()));
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(zenmemex.PaymentPresenterFactory.create(bindConnectivityCheckerProvider.get(), sections, useCase)));
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.BririTiaActivity) {
+                // A Farina machine's service: its instructions for air or water; its host's presenter follows the flow's state.
+                app.briritia.flow.HomeListener flow = (app.briritia.flow.HomeListener) ((BaseMvpActivity) fragment.requireActivity()).getPresenter();
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.briritia.BririTiaPresenter(sections, farinaUseCase(), flow, bindConnectivityCheckerProvider.get())));
+            }
         }
     }
 

@@ -67,7 +67,7 @@ class FarinaMachineTest {
         val intent: Intent = next(reader)
         assertEquals("com.alretia.jpm.view.activity.BririTiaActivity", intent.component!!.className)
         val machine = start<FragmentActivity>(intent).also { runFor(3000) }
-        val instructions = texts(machine.window.decorView)
+        val instructions = machine.findViewById<RecyclerView>(R.id.rv_sections).rows().flatMap { texts(it) }
         val first = if (service == "AIR") R.string.use_air_info_one else R.string.use_water_info_one
         assertTrue(instructions.toString(), machine.getString(first) in instructions)
         machine.findViewById<View>(R.id.btn_action).performClick()

@@ -6,6 +6,7 @@ import app.beginners.home.AdapterType
 import app.beginners.home.BeginnersHomePresenter
 import app.beginners.home.Category
 import app.beginners.home.CategoryRepository
+import app.beginners.home.HomeView
 import app.dialog.DialogStatus
 import app.dialog2.DialogConfig
 import app.dialog2.NetworkErrorDialogConfig2
@@ -34,30 +35,30 @@ class BririTiaPresenter @Inject constructor(
      * Gives the use case to the base presenter before any lifecycle call runs.
      */
     init {
-        domainBase = useCase
+        setDomainBase(useCase)
     }
 
-    override val backgroundColor: Int
-        get() = R.color.bg_error_service
+    override fun getBackgroundColor(): Int =
+        R.color.bg_error_service
 
     /**
      * Falls back to AIR items while no service type has been taken from the transaction.
      */
-    override val itemsState
-        get() = Triple(
+    override fun getItemsState() =
+        Triple(
             sectionFactory.getItemsByCategory(serviceType ?: Category.AIR),
             this,
             AdapterType.AIR_WATER_ADAPTER
         )
 
-    override val counter: Pair<Int, Map<Int, String>>
-        get() = Pair(R.layout.briritia_item_box_button_section,
+    override fun getCounter(): Pair<Int, Map<Int, String>> =
+        Pair(R.layout.briritia_item_box_button_section,
             mapOf(R.id.btn_action to getStringResource(R.string._continue))
         )
 
 
-    override val selectedIndex: Int
-        get() = -1
+    override fun getSelectedIndex(): Int =
+        -1
 
     override fun getCount(index: Int) = 0
 
@@ -65,7 +66,7 @@ class BririTiaPresenter @Inject constructor(
         // When offline, the fetch is skipped and the generic error dialog opens instead.
         if (networkUtils.isConnected()) {
             useCase.fetchTransaction(transactionId){ data, throwable ->
-                onTransactionResult(data, throwable)
+                onTransactionResult(data as VMTransactionDM?, throwable)
             }
         } else {
             showGenericError(NetworkErrorDialogConfig2())
@@ -116,7 +117,7 @@ class BririTiaPresenter @Inject constructor(
         flowManager.showDetails(DialogStatus.ERROR)
         openScreen(
             R.id.action_bririTia_to_genericNewModal, ArgumentsBuilder().putParcelable(
-                "INFO_ERROR", GenericBririTiaErrorModal.instance
+                "INFO_ERROR", GenericBririTiaErrorModal
             )
         )
     }
@@ -136,7 +137,7 @@ class BririTiaPresenter @Inject constructor(
     }
 
     private fun showErrorFooter() {
-        view?.setBadge(R.layout.item_briritia_footer_error_services, backgroundColor)
+        (view as HomeView?)?.setBadge(R.layout.item_briritia_footer_error_services, backgroundColor)
     }
 
     private fun onContinueClicked() {
@@ -211,9 +212,8 @@ class BririTiaPresenter @Inject constructor(
      * Reading isActive cancels the current transaction and shows loading before the base value is
      * returned.
      */
-    override val isActive: Boolean
-        get() {
+    override fun isActive(): Boolean {
             showSaved()
-            return super.isActive
+            return super.isActive()
         }
 }
