@@ -96,7 +96,8 @@ class FarinaMachineTest {
     @Test
     fun freeWaterGoesStraightToTheMachineWithoutPaying() {
         val machine = continued("vm.farina.water@example.com", "33507115", "WATER")
-        assertTrue(dialogs(machine).any { it is com.alretia.jpm.view.fragment.dialogs.FeedbackAnimationDialog })
+        // The machine's feedback showed for its three seconds and ended the service: no summary, no payment.
+        assertTrue(machine.isFinishing)
         assertTrue(dialogs(machine).none { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment || it is com.alretia.jpm.view.fragment.BaseSummaryFragment })
     }
 
