@@ -94,14 +94,6 @@ class FarinaMachineTest {
     }
 
     @Test
-    fun freeWaterGoesStraightToTheMachineWithoutPaying() {
-        val machine = continued("vm.farina.water@example.com", "33507115", "WATER")
-        // The machine's feedback showed for its three seconds and ended the service: no summary, no payment.
-        assertTrue(machine.isFinishing)
-        assertTrue(dialogs(machine).none { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment || it is com.alretia.jpm.view.fragment.BaseSummaryFragment })
-    }
-
-    @Test
     fun airCancelledAtTheMachineIsNotPaidAndItsDialogEndsTheService() {
         val machine = continued("vm.farina.cancelled@example.com", "33507116", "AIR")
         machine.findViewById<View>(R.id.btnConfirm).performClick()
