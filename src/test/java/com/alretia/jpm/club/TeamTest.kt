@@ -103,7 +103,7 @@ class TeamTest {
         setDeviceId(context)
         FirebaseRemoteConfig.publish(mapOf("IS_MY_TEAM_ACTIVE" to true, "ARE_POINTS_TRANSFER_ACTIVE" to true))
         try {
-            team(signIn("dador@example.com", "35121204"), signIn("recibe@example.com", "35121205"), "35121205")
+            team(signIn("dador@example.com", "35121204"), signIn("recibe.puntos@example.com", "35121205"), "35121205")
             signIn("dador@example.com", "35121204")
             val club = openClub()
             openTeam(club)
