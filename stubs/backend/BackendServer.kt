@@ -1516,7 +1516,7 @@ object BackendServer {
         val from = call.signedIn
         val points = call.text("points")?.toLongOrNull()?.takeIf { it > 0 } ?: throw ApiError(400, 400, "INVALID_POINTS")
         val to = users.firstOrNull { it.dni() == call.text("dni_to") && it !== from } ?: throw ApiError(404, 404, "RECEIVER_NOT_FOUND")
-        if (number(balance(from), "total_point_balance") < points) throw ApiError(409, 409, "INSUFFICIENT_POINTS")
+        if (number(balance(from), "total_point_balance") < points) throw ApiError(409, 409, "INSUFFICIENT_POINTS", title = "Puntos insuficientes")
         addPoints(from, -points)
         addPoints(to, points)
         for ((user, type) in listOf(from to "PF", to to "TF")) items(user, "mspromotions/api/activities") += JsonObject().apply {

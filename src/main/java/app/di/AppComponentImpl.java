@@ -480,11 +480,13 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.groupinvitation.InviteNoMembersFragment.class, InviteNoMembersFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyPeldavelDetailGroupFragment.class, MyPeldavelDetailGroupFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyPeldaVelTransferFragment.class, MyPeldaVelTransferFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.dialogs.redemption.RedemptionDlgFragment.class, RedemptionDlgFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.MyTeamNotificationFragment.class, MyTeamNotificationFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.MSInvitationGroupFragment.class, MSInvitationGroupFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.dialogs.MyTeamChangeTeamDlg.class, MyTeamChangeTeamDlgInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioFragment.class, BelraLioFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.belralio.BelraLioResumeFragment.class, BelraLioResumeFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.belralio.BelraLioErrorFragment.class, BelraLioErrorFragmentInjector::new);
         // referral programme (R8): its host, then its section, rules and terms screens
         map.put(com.alretia.jpm.view.activity.ReferralActivity.class, ReferralActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.referrals.ReferralsFragment.class, () -> new MarketplaceFragmentInjector(() -> app.form.SelectionPresenterFactory.create(referralsInteractor(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get())));
@@ -1987,6 +1989,19 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** RedemptionDlgFragment (the purchase summary's redemptions to pick one from) with app.redemption.RedemptionPresenter. */
+    private final class RedemptionDlgFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((com.alretia.jpm.view.fragment.dialogs.redemption.RedemptionDlgFragment) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.redemption.RedemptionPresenter()));
+        }
+    }
+
     /** MyPeldaVelTransferFragment (transfer points to a team member?) with app.club.ClubTransferPresenter. */
     private final class MyPeldaVelTransferFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
         @Override
@@ -2100,6 +2115,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.belralio.BelraLioFragment fragment = (com.alretia.jpm.view.fragment.belralio.BelraLioFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.dialog.view.BelraLioPresenter(belraLioInteractor(), retryPresenter(fragment))));
+        }
+    }
+
+    /** BelraLioErrorFragment (a transfer refused at confirm, with its retry) with dialog.ActionPresenter. */
+    private final class BelraLioErrorFragmentInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.fragment.belralio.BelraLioErrorFragment fragment = (com.alretia.jpm.view.fragment.belralio.BelraLioErrorFragment) instance;
+            injectBaseInjectFragment(fragment);
+            BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new dialog.ActionPresenter(retryPresenter(fragment))));
         }
     }
 

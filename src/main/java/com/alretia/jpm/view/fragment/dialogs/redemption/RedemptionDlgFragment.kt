@@ -6,9 +6,10 @@ import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import app.ui.binding.RedemptionUpsellingDialogBinding
 import app.ui.listener.PositionListener
 import app.redemption.RedemptionView
+import com.alretia.jpm.mvp.base.LifecycleListener
 import app.util.view.addDialogClickListeners
 
-class RedemptionDlgFragment : MvpDialogFragment<Any, RedemptionUpsellingDialogBinding>(),
+class RedemptionDlgFragment : MvpDialogFragment<LifecycleListener, RedemptionUpsellingDialogBinding>(),
     RedemptionView {
 
     /**
@@ -34,7 +35,7 @@ class RedemptionDlgFragment : MvpDialogFragment<Any, RedemptionUpsellingDialogBi
     }
 
     override fun setApplyEnabled(enable: Boolean) {
-        binding.btnApplyRedemption.isEnabled = enable
+        binding.applyButton.isEnabled = enable
     }
 
     override fun notifyListChanged() {
@@ -48,8 +49,8 @@ class RedemptionDlgFragment : MvpDialogFragment<Any, RedemptionUpsellingDialogBi
     override fun onContentReady() {
         addDialogClickListeners(
             this,
-            binding.btnApplyRedemption,
-            binding.ivClose
+            binding.applyButton,
+            binding.closeIcon
         )
     }
 }

@@ -19,9 +19,9 @@ class RedemptionPresenter @Inject constructor()
     override fun onStart() {
         view?.run {
             getNavigationEvents()?.run {
-                getParcelableList<BaseCard>("REDEMPTION_LIST")?.let {
+                (getParcelableList("REDEMPTION_LIST") as ArrayList<BaseCard>?)?.let {
                     items = it
-                    showRedemptions(it, this@RedemptionPresenter)
+                    setRedemptionList(it, this@RedemptionPresenter)
                 }
             }
         }
@@ -34,7 +34,7 @@ class RedemptionPresenter @Inject constructor()
     private fun updateSelection(cards: List<BaseCard>): Boolean {
         var hasSelection = false
         cards.forEachIndexed { index, card ->
-            if (card.isEnabled) {
+            if (card.enabled) {
                 this.selectedIndex = index
                 hasSelection = true
             }
@@ -51,11 +51,11 @@ class RedemptionPresenter @Inject constructor()
         // Leaves exactly the card at position enabled. A position outside the list disables every
         // card, which turns Apply off.
         items.forEachIndexed { index, it ->
-            it.isEnabled = index == position
+            it.enabled = index == position
         }
         view?.run {
             setApplyEnabled(updateSelection(items))
-            refreshList()
+            notifyListChanged()
         }
     }
 

@@ -3,7 +3,7 @@ package dialog
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import flags.Flaggable
-import extensions.closeScreen
+import app.player.close
 import javax.inject.Inject
 import app.points.BelraLioErrorWrapper
 import app.retry.state.RetryPresenter
@@ -12,7 +12,7 @@ import app.retry.state.RetryState
 /**
  * Error dialog whose button action depends on the retry state held by manager.
  */
-class ActionPresenter @Inject constructor(private val manager: RetryPresenter) : BasePresenter(), Flaggable {
+class ActionPresenter @Inject constructor(private val manager: RetryPresenter) : BasePresenter<BelraLioErrorView>(), Flaggable {
     /**
      * Read once at construction. enterDirectMode updates manager but not this field.
      */
@@ -23,16 +23,16 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
         val view = super.view as BelraLioErrorView?
 
         view?.let {
-            val args = it.getArgs()
+            val args = it.navigationEvents
             args?.let { arguments ->
-                val wrapper = arguments.getParcelable("KEY") as BelraLioErrorWrapper?
+                val wrapper = arguments.getParcelable<BelraLioErrorWrapper>("KEY")
 
                 wrapper?.let { data ->
                     it.setTitle(data.title)
-                    it.setMessage(data.message)
-                    it.setButton(data.button)
+                    it.setDescription(data.message)
+                    it.setActionText(data.button)
                     // Retry is hidden only for NO_RETRY.
-                    it.setRetryVisible(mode != RetryState.NO_RETRY)
+                    it.setCloseButtonVisible(mode != RetryState.NO_RETRY)
                 }
             }
         }
@@ -47,14 +47,14 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
         manager.onResult(null)
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         val view = super.view as BelraLioErrorView?
         view?.let { it.showLoading2() }
 
         return false
     }
 
-    override fun listenInUI(id: Int) {
+    override fun onLowMemory(id: Int) {
         when (id) {
             R.id.btnAction -> this.handleAction()
             R.id.ibClose -> {
@@ -69,7 +69,7 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
         // other state does nothing.
         when (mode) {
             RetryState.DIRECT -> enterDirectMode()
-            RetryState.EDIT -> closeScreen(this)
+            RetryState.EDIT -> close()
             RetryState.NO_ERROR, RetryState.NO_RETRY -> {
                 val view = super.view as BelraLioErrorView?
                 view?.let { it.showLoading2() }
@@ -81,6 +81,6 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
     private fun enterDirectMode() {
         // The state is set before closing, so manager already holds DIRECT when the screen closes.
         manager.setState(RetryState.DIRECT)
-        closeScreen(this)
+        close()
     }
 }
