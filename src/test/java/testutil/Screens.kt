@@ -38,15 +38,17 @@ fun setDeviceId(context: Context, id: String = "a1b2c3d4e5f60718") {
     Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, id)
 }
 
+/** What [find] gives, asked again each second for up to 30 s more: a loaded machine may take longer than the fixed wait. */
+private fun <T : Any> withinSeconds(find: () -> T?): T = (0..30).firstNotNullOf { second ->
+    if (second > 0) runFor(1000)
+    find()
+}
+
 /** A fresh install started from the launcher, through onboarding's exit, to the welcome screen (log in / sign up). */
 fun welcome(context: Context): FragmentActivity {
     val launcher: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
     runFor(3000)
-    // A loaded machine may take longer than the 3 s to leave the splash.
-    val onboarding: Activity = start((0..30).firstNotNullOf { second ->
-        if (second > 0) runFor(1000)
-        shadowOf(launcher).nextStartedActivity ?: shadowOf(launcher.application).nextStartedActivity
-    })
+    val onboarding: Activity = start(withinSeconds { shadowOf(launcher).nextStartedActivity ?: shadowOf(launcher.application).nextStartedActivity })
     onboarding.findViewById<View>(R.id.txtActionExit).performClick()
     return start<FragmentActivity>(next(onboarding)).also { runFor(4000) }
 }
@@ -61,8 +63,7 @@ fun home(context: Context, email: String, dni: String, signedIn: () -> Any? = {}
     signIn(email, dni)
     val again: Activity = start(signedIn() as? Intent ?: launcher)
     runFor(3000)
-    val main = (0..30).firstNotNullOf { second -> // a loaded machine may take longer than the 3 s
-        if (second > 0) runFor(1000)
+    val main = withinSeconds {
         generateSequence { shadowOf(again.application).nextStartedActivity }
             .firstOrNull { it.component?.className == "com.alretia.jpm.view.activity.MainActivity" }
     }
