@@ -520,6 +520,11 @@ public final class AppComponentImpl implements AppComponent {
         map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.HelpContentFragment.class, () -> new MarketplaceFragmentInjector(app.ui.detail.DetailModule::create));
         map.put(com.alretia.jpm.view.fragment.YPFHelpFragment.class, () -> new MarketplaceFragmentInjector(() -> support.ToggleFactory.create(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        // a store order's help (its station's phone and the store's questions) and the benefit's terms
+        map.put(com.alretia.jpm.view.activity.FullStoreHelpActivity.class, FullStoreHelpActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.WebViewFragment.class, () -> new MarketplaceFragmentInjector(app.benefit.terms.BenefitTermsPresenter::new));
+        // sign-up's "check your mail" screen (Navigator.openCheckMailScreen)
+        map.put(app.ui.fragments.HelpFragment.class, () -> new MarketplaceFragmentInjector(app.account2.UnconfirmedUserPresenter::new));
         // legal documents (drawer LEGAL) and the terms they open; the DEC account's terms use the same screen
         map.put(com.alretia.jpm.view.fragment.MainLegalFragment.class, MainLegalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment.class, DecTermsAndConditionsFragmentInjector::new);
@@ -1726,6 +1731,22 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag dialog = (com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag) instance;
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.dorrotor.DorroTorPresenter(decActivityModelProvider.get())));
+        }
+    }
+
+    /** FullStoreHelpActivity with app.help2.HelpPresenter over the help topics. */
+    private final class FullStoreHelpActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FullStoreHelpActivity activity = (com.alretia.jpm.view.activity.FullStoreHelpActivity) instance;
+            injectDaggerBaseActivity(activity);
+            HelpTopicsUseCase helpTopicsUseCase = new HelpTopicsUseCase(GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), bindSessionConfigStoreProvider.get());
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.help2.HelpPresenter(helpTopicsUseCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 

@@ -7,6 +7,8 @@ import org.robolectric.Robolectric
 import com.google.firebase.messaging.RemoteMessage
 import com.alretia.jpm.notifications.YPFNotificationFirebaseService
 import app.dialogs.OrderCanceledDialog
+import app.dialogs.CallStoreDialog
+import com.alretia.jpm.view.activity.FullStoreHelpActivity
 import android.os.Bundle
 import android.app.NotificationManager
 import android.widget.TextView
@@ -92,6 +94,24 @@ class MyStoreOrdersTest {
         val products = tracking.findViewById<android.widget.LinearLayout>(R.id.llProducts).getChildAt(0)
         assertEquals("2 Cafe con leche", products.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals(false, tracking.findViewById<TextView>(R.id.tvOrderCode).text.isNullOrEmpty())
+    }
+
+    /** A pending order's help: the store's questions end with the call to the station, whose phone the call dialog offers. */
+    @Test
+    fun aPendingOrdersHelpOffersToCallItsStation() {
+        val (orders, rows) = myOrders("ayudapedido@example.com", "31818106")
+        rows[1].findViewById<android.view.View>(R.id.tvSeeDetails).performClick()
+        val tracking = start<FragmentActivity>(next(orders)).also { runFor(3000) }
+        tracking.findViewById<android.view.View>(R.id.tvNeedHelp).performClick()
+        val intent = next(tracking)
+        assertEquals(FullStoreHelpActivity::class.java.name, intent.component!!.className)
+        val help = start<FragmentActivity>(intent).also { runFor(3000) }
+        val questions = help.findViewById<RecyclerView>(R.id.rvFaq).rows()
+        assertEquals(help.getString(R.string.full_store_help), questions.last().findViewById<TextView>(R.id.tvQuestion).text.toString())
+        questions.last().performClick()
+        runFor(500)
+        val call = dialogs(help).filterIsInstance<CallStoreDialog>().single()
+        assertEquals("Llamar a Tienda Full\n0800-000-0000", call.requireView().findViewById<TextView>(R.id.btn_call).text.toString())
     }
 
     @Test

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Presenter for the locality picker. It passes itself to showItems as the NavigationView2, so a
  * tap on an item comes back through navigateTo.
  */
-class LocalityPickerPresenter  @Inject constructor() : BasePresenter<LocalityPickerView>(),
+class LocalityPickerPresenter  @Inject constructor() : BasePresenter<ContractView>(),
     NavigationView2 {
 
     private var provinces: ArrayList<Parcelable>? = null
@@ -30,8 +30,8 @@ class LocalityPickerPresenter  @Inject constructor() : BasePresenter<LocalityPic
                 // The list, the search dialog and mListVM are set up only when the arguments carry
                 // a province list. filterLocalities and navigateTo both rely on the values stored
                 // here.
-                getParcelableList<ArrayList<Parcelable>>("provincesArra124134")?.let {
-                    provinces = it
+                getParcelableList("provincesArra124134")?.let {
+                    provinces = it as ArrayList<Parcelable>
                     showAlwaysRecycler = getBoolean("ARG_SHOW_ALWAYS_RECYCLER")
                     setVisible(showAlwaysRecycler)
                     setEnabled(false)
@@ -76,7 +76,7 @@ class LocalityPickerPresenter  @Inject constructor() : BasePresenter<LocalityPic
 
             setEnabled(query.isNotEmpty())
             val filteredLocalities = mListVM.filter {
-                it.name.lowercase(Locale.getDefault())
+                it.getName().lowercase(Locale.getDefault())
                     .contains(query.lowercase(Locale.getDefault()))
             }
             if (filteredLocalities.isNotEmpty()) {
@@ -89,7 +89,7 @@ class LocalityPickerPresenter  @Inject constructor() : BasePresenter<LocalityPic
         view.apply {
             // If provinces is null or the index is out of range, no route is set, but the name is
             // still shown.
-            val selectedItem = provinces?.getOrNull(obj.index)
+            val selectedItem = provinces?.getOrNull(obj.getIndex())
             if (selectedItem != null) {
                 ArgumentsBuilder().apply {
                     setRequestCode(-1)
@@ -100,7 +100,7 @@ class LocalityPickerPresenter  @Inject constructor() : BasePresenter<LocalityPic
                     setRouter(this)
                 }
             }
-            showTitle(obj.name)
+            showTitle(obj.getName())
         }
     }
 

@@ -7,5 +7,5 @@ import app.presenter.PresenterAnalyticsBase
  * Forwards to the presenter's analyticsManager; arguments stay null when omitted.
  */
 fun PresenterAnalyticsBase.trackEvent(strEvent: String, arguments: ArgumentsBuilder? = null) {
-    analyticsManager.track(strEvent, arguments)
+    analyticsManager.trackEvent(strEvent, arguments)
 }

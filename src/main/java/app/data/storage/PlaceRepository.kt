@@ -80,7 +80,7 @@ internal class PlaceRepository @Inject constructor(
                                     id = id,
                                     address = place.address ?: "",
                                     name = place.name ?: "",
-                                    coordinates = coordinates
+                                    LatLng = coordinates
                                 )
                             )
                             Log.i(tag, "Place detail found: ${place.name}")
@@ -172,7 +172,7 @@ internal class PlaceRepository @Inject constructor(
                             emitter.onNext(
                                 PlacesPredictionsWrapper(
                                     places = PlaceMapper().map2(
-                                        response.autocompletePredictions
+                                        response.autocompletePredictions as List<Any>
                                     )
                                 )
                             )

@@ -16,14 +16,14 @@ class BenefitTermsPresenter @Inject constructor() : BasePresenter<BenefitTermsVi
                 val documentUrl = URLEncoder.encode(eventData.getString("_ARG_BENEFIT_TYC_URL", "") ?: "", "UTF-8")
                 // documentUrl is percent-encoded so its own '&', '?' and '=' stay inside the
                 // viewer's url parameter instead of splitting the outer query.
-                openUrl("https://docs.google.com/gview?embedded=true&url=$documentUrl")
+                loadUrl("https://docs.google.com/gview?embedded=true&url=$documentUrl")
             }
         }
     }
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.btn_close -> view?.close()
+            R.id.btn_close -> view?.closeWindow()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
 @Suppress("unused")
-class UnconfirmedUserPresenter @Inject constructor() : BasePresenter<UnconfirmedUserView>() {
+class UnconfirmedUserPresenter @Inject constructor() : BasePresenter<ToolbarView>() {
 
     private fun hideEmail(email: String): String {
         val data = email.split(Regex("@")).toTypedArray()
@@ -28,13 +28,13 @@ class UnconfirmedUserPresenter @Inject constructor() : BasePresenter<Unconfirmed
         // The subtitle depends on whether a mail was passed in. With no mail, the generic error
         // title and description are shown.
         val subTitle = if (navigationEvents.getString("CHECK_MAIL_USER_MAIL", null) != null) {
-            toolbarTitle = getStringResource(R.string.label_unconfirmed_user_peldavel_title)
+            setToolbarTitle(getStringResource(R.string.label_unconfirmed_user_peldavel_title))
             getFormattedString(R.string.label_unconfirmed_user_peldavel_message, hideEmail(navigationEvents.getString("CHECK_MAIL_USER_MAIL", null)))
         } else {
-            toolbarTitle = getStringResource(R.string.label_unconfirmed_user_error)
+            setToolbarTitle(getStringResource(R.string.label_unconfirmed_user_error))
             getStringResource(R.string.label_unconfirmed_user_error_descr)
         }
-        toolbarSubtitle = subTitle
+        setToolbarSubtitle(subTitle)
     }
 
     override fun onStart() {
@@ -47,7 +47,7 @@ class UnconfirmedUserPresenter @Inject constructor() : BasePresenter<Unconfirmed
             R.id.imgClose -> view.let {
                 // Navigation to home happens only when TO_HOME was passed as true.
                 if (it.navigationEvents.getBoolean("TO_HOME")) {
-                    it.presenterHelper.navigateTo(2, null)
+                    it.presenterHelper.openAppLauncherAtDestination(R.id.loginFragment)
                 }
                 it.showLoading2()
             }

@@ -20,11 +20,11 @@ public final class ShareDialogFragment extends BasePresenter {
     private final void dismissWithResult() {
         StateBundle player = PlayerExtensionsKt.getPlayerItem(this, -1);
         if (player != null) {
-            player.put("IS_FROM_HOME", Boolean.TRUE);
+            player.set("IS_FROM_HOME", Boolean.TRUE);
         }
         ShareDialogMvpView view = (ShareDialogMvpView) this.view;
         if (view != null) {
-            view.showLoading();
+            view.showLoading2();
         }
     }
 

@@ -27,10 +27,10 @@ class PlaceMapper : NestedListMapper<Any, Any>() {
      */
     fun toDm(prediction: AutocompletePrediction): PlaceDM {
         return PlaceDM(
-            id = prediction.placeId,
-            description = prediction.getFullText(null).toString(),
-            title = prediction.getPrimaryText(null).toString(),
-            subTitle = prediction.getSecondaryText(null).toString()
+            placeId = prediction.placeId,
+            fullText = prediction.getFullText(null).toString(),
+            primaryText = prediction.getPrimaryText(null).toString(),
+            secondaryText = prediction.getSecondaryText(null).toString()
         )
     }
 }

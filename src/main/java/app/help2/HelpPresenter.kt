@@ -17,7 +17,7 @@ class HelpPresenter @Inject constructor(
     private val helpUseCase: HelpTopicsUseCase,
     private val deviceUtils: DeviceUtils,
     private val permissionsManager: PermissionsManager
-) : BasePresenter(), CallStoreDialog.Listener {
+) : BasePresenter<PhoneKeys.PhoneNumberView>(), CallStoreDialog.Listener {
 
     private var selectedTopic: HelpTopic? = null
     private val faqs = mutableListOf<HelpFaq>()
@@ -32,7 +32,7 @@ class HelpPresenter @Inject constructor(
 
     override fun onCall() {
         if (permissionsManager.hasPermission(view, "CALL_PHONE123")) {
-            deviceUtils.openDialer("tel:$phoneNumber", view)
+            deviceUtils.dialPhone("tel:$phoneNumber", view)
         } else {
             permissionsManager.requestPermission(
                 view,
@@ -45,9 +45,9 @@ class HelpPresenter @Inject constructor(
     override fun onStart() {
         view!!.let {
             // A missing key or missing navigation events both give an empty number.
-            phoneNumber = it.getNavigationEvents()?.getString(PhoneKeys.phoneNumberKey(), "") ?: ""
+            phoneNumber = it.getNavigationEvents()?.getString(PhoneKeys.holder.phoneNumberKey, "") ?: ""
             helpUseCase.loadHelpTopics(true) { rs, err ->
-                handleTopicsLoaded(rs, err)
+                handleTopicsLoaded(rs as ArrayList<HelpTopic>?, err)
             }
             it.showContacts {
                 onFaqClick(it)
@@ -94,7 +94,7 @@ class HelpPresenter @Inject constructor(
     private fun addFullStoreFaq() {
         faqs.add(
             HelpFaq(
-                text = getStringResource(R.string.full_store_help)
+                question = getStringResource(R.string.full_store_help)
             )
         )
     }
