@@ -525,6 +525,10 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.WebViewFragment.class, () -> new MarketplaceFragmentInjector(app.benefit.terms.BenefitTermsPresenter::new));
         // sign-up's "check your mail" screen (Navigator.openCheckMailScreen)
         map.put(app.ui.fragments.HelpFragment.class, () -> new MarketplaceFragmentInjector(app.account2.UnconfirmedUserPresenter::new));
+        // the splash's notice that too many requests were made (NOTIFICATION_ERROR), the environments screen (ENVIRONMENT_MANAGER), the home's share-the-app modal
+        map.put(com.alretia.jpm.view.fragment.ActionMessageFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.ratelimit.RateLimitErrorPresenter(new SplashInteractor(bindParameterRepositoryProvider.get(), bindAuthRepositoryProvider.get(), bindSessionConfigStoreProvider.get()), bindSessionManagerProvider.get(), bindShortcutManagerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.EnvManagerFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.feature.list.FlagsPresenter(bindSessionConfigStoreProvider.get())));
+        map.put(app.dialogs.ShareAppDialog.class, ShareAppDialogInjector::new);
         // legal documents (drawer LEGAL) and the terms they open; the DEC account's terms use the same screen
         map.put(com.alretia.jpm.view.fragment.MainLegalFragment.class, MainLegalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment.class, DecTermsAndConditionsFragmentInjector::new);
@@ -1164,6 +1168,19 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(Object instance) {
             ((com.alretia.jpm.view.fragment.dialogs.ConfirmDorsaVioDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.refund.RefundPresenter()));
+        }
+    }
+
+    /** ShareAppDialog (the home's share-the-app modal) with app.dialog.share.ShareDialogFragment, its presenter. */
+    private final class ShareAppDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((app.dialogs.ShareAppDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.dialog.share.ShareDialogFragment()));
         }
     }
 

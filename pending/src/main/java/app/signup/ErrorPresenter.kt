@@ -3,12 +3,13 @@ package app.signup
 import app.player.getStringResource
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
+import app.validation.CardValidator
 import javax.inject.Inject
 
 /**
  * Maps errorCode to texts on start and to a destination when the button is pressed.
  */
-class ErrorPresenter @Inject constructor() : BasePresenter() {
+class ErrorPresenter @Inject constructor() : BasePresenter<CardValidator>() {
 
     /**
      * Stays 0 when the argument is missing, which falls into the generic branch in both methods.
@@ -17,9 +18,9 @@ class ErrorPresenter @Inject constructor() : BasePresenter() {
 
     private fun showError(title: Int, button: Int, subtitle: Int) {
         view?.apply {
-            setTitle(getStringResource(title))
-            setButtonText(getStringResource(button))
-            setSubtitle(getStringResource(subtitle))
+            setErrorTitle(getStringResource(title))
+            setButtonTitle(getStringResource(button))
+            setHelpLinkLabel(getStringResource(subtitle))
         }
     }
 
@@ -72,11 +73,11 @@ class ErrorPresenter @Inject constructor() : BasePresenter() {
                 else -> {
                     // Only title and message change here; button text and subtitle keep the view's
                     // defaults.
-                    setTitle(getStringResource(R.string.sign_up_generic_error_title))
+                    setErrorTitle(getStringResource(R.string.sign_up_generic_error_title))
                     message = getStringResource(R.string.sign_up_generic_error_message)
                 }
             }
-            setMessage(message)
+            showMessage(message)
         }
     }
 

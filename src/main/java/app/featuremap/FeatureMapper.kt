@@ -16,7 +16,7 @@ class FeatureMapper(private val sessionManger: SessionManager) : NestedListMappe
      * Copies feature, titleRes and enabled one to one; the result is always a SimpleFeatureItem.
      */
     fun toFeatureItem(o1: FeatureFlagItem): FeatureItem =
-        SimpleFeatureItem(o1.feature, o1.titleRes, o1.enabled)
+        SimpleFeatureItem(o1.value, o1.title, o1.isEnabled)
 
 
     override fun map1(o: Any): Any = mapItem(o as FeatureItem)

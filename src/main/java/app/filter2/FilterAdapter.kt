@@ -4,14 +4,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.BaseItemAdapter
 import app.ui.binding.ItemFilterCityBinding
+import items.ListItem
 
-class FilterAdapter(mVMS: List<FilterItem>, callback: NavigationView2) : BaseItemAdapter(callback, mVMS) {
+class FilterAdapter(mVMS: List<FilterItem>, callback: NavigationView2) : BaseItemAdapter(callback, mVMS.toMutableList<ListItem>()) {
 
     fun replaceFilters(filteredList: List<FilterItem>) {
         // An empty result keeps the current list on screen rather than clearing it.
         if (filteredList.isNotEmpty()) {
-            list.clear()
-            list.addAll(filteredList)
+            items.clear()
+            items.addAll(filteredList)
             notifyDataSetChanged()
         }
     }
@@ -24,7 +25,7 @@ class FilterAdapter(mVMS: List<FilterItem>, callback: NavigationView2) : BaseIte
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FilterViewHolder) {
-        holder.bind(list[position] as FilterItem)
+        holder.bind(items[position] as FilterItem)
     }
 }
 }

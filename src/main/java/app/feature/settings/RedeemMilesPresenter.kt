@@ -12,7 +12,7 @@ import javax.inject.Inject
  * @property descriptionString description text built with the user's DNI.
  * @property buttonEnabled whether the redeem button is active.
  */
-class RedeemMilesPresenter @Inject constructor() : BasePresenter(), ToggleView {
+class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailView>(), ToggleView {
 
     private var descriptionString: String? = null
     private var buttonEnabled = false
@@ -72,8 +72,8 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter(), ToggleView {
 
     override fun onStart() {
         (view as SettingsDetailView?)?.setVisible(false)
-        val resources = getResources2()
-        val dni = interactor()?.getUserData()?.dni
+        val resources = navigator
+        val dni = interactor?.userData?.dni
         // The description embeds the user's DNI, read once here and reused by every later
         // showValue call.
         descriptionString = resources.getFormattedString(R.string.dialog_redeem_miles_txt_desc, dni)

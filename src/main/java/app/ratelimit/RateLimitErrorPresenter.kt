@@ -2,6 +2,7 @@ package app.ratelimit
 
 import app.player.getStringResource
 import app.player.sendEvent
+import com.alretia.data.model.login.UserLogin
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.splash.SplashInteractor
 import com.alretia.jpm.mvp.base.BasePresenter
@@ -13,13 +14,13 @@ class RateLimitErrorPresenter @Inject constructor(
 	private val splashUseCase: SplashInteractor,
 	private val sessionManger: SessionManager,
 	private val shortcutManager: ShortcutManager,
-): BasePresenter() {
+): BasePresenter<SplashView>() {
 
 	init {
-		domainBase = splashUseCase
+		setDomainBase(splashUseCase)
 	}
 
-	override val isActive: Boolean = false
+	override fun isActive(): Boolean = false
 
 	override fun onStart() {
 		val view = view as? SplashView
@@ -40,7 +41,7 @@ class RateLimitErrorPresenter @Inject constructor(
 					// main. Any error also goes to the launcher.
 					splashUseCase.validateToken2 { token, error ->
 						if (token != null) {
-							if (token.token == null) {
+							if ((token as UserLogin).token == null) {
 								helper?.openAppLauncher()
 							} else {
 								helper?.openMainActivity()

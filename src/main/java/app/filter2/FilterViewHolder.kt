@@ -18,7 +18,7 @@ class FilterViewHolder(
         // Set on every bind so a recycled row opens its current filter; a null itemFactoryValue
         // ignores taps.
         itemView.setOnClickListener {
-            itemFactoryValue?.navigateTo(filter)
+            (itemFactoryValue as NavigationView2?)?.navigateTo(filter)
         }
     }
 }

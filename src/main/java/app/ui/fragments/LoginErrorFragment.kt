@@ -52,7 +52,7 @@ class LoginErrorFragment : BaseInjectFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnUnderstood -> {
-                getNavigationHandler?.openSignUpManager(null)
+                fragmentComponent?.openSignUpManager(null)
             }
 
             R.id.imgClose -> {}

@@ -14,14 +14,14 @@ import javax.inject.Inject
 
 class FlagsPresenter @Inject constructor(
         private val environmentManager: SessionConfigStore
-) : BasePresenter(), ListViewContract, ItemToggleListener {
+) : BasePresenter<ListView>(), ListViewContract, ItemToggleListener {
 
     /**
      * Built once on first use; setFlagEnabled mutates these items in place, so toggles live only
      * in memory until applyEnvironment writes them to the store.
      */
     private val flags: List<FeatureItem> by lazy {
-        FeatureMapper(sessionManger).map2(environmentManager.entries)
+        FeatureMapper(interactor).map2(environmentManager.entries) as List<FeatureItem>
     }
 
     /**
@@ -30,7 +30,7 @@ class FlagsPresenter @Inject constructor(
      */
     private fun indexOfFlag(flagText: String): Int {
         flags.forEachIndexed { index, next ->
-            if (flagText == getStringResource(next.title)) return index
+            if (flagText == getStringResource(next.titleRes)) return index
         }
         return -1
     }
@@ -40,7 +40,7 @@ class FlagsPresenter @Inject constructor(
         // shows the full list.
         if (flagText.length > 2) {
             view?.let { currentView ->
-                currentView.showItems(flags.filter { it.getTitle(appResources).contains(flagText, true) })
+                currentView.showItems(flags.filter { it.getTitle(navigator).contains(flagText, true) })
             }
         } else {
             view?.let { currentView -> currentView.showItems(flags) }
