@@ -706,6 +706,10 @@ public final class AppComponentImpl implements AppComponent {
         // The takeout order (its host, tutorial and product list; its station map is BribeRexFragment's branch).
         map.put(com.alretia.jpm.view.activity.FullStoreManagerActivity.class, FullStoreManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.FullStoreFeedbackActivity.class, FullStoreFeedbackActivityInjector::new);
+        // Screens nothing opens yet: the redeem animation, the closing and exit-confirmation screens.
+        map.put(com.alretia.jpm.view.activity.RedeemCouponFbActivity.class, RedeemCouponFbActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.CloseFragment.class, AppUpdateFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.ExitConfirmationFragment.class, AppUpdateFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment.class, FullStoreTakeoutTutorialFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreCreateOrderFragment.class, FullStoreCreateOrderFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreProductDetailFragment.class, FullStoreProductDetailFragmentInjector::new);
@@ -4214,6 +4218,21 @@ public final class AppComponentImpl implements AppComponent {
             app.bank.BankDataSource cards = app.bank.BankDataSourceFactory.create(() -> repository(new com.alretia.data.repository.mercadopago.MercadoPagoRepositoryImpl()), bindContextProvider, bindSessionConfigStoreProvider, bindAnalyticsTrackerProvider, bindResourceAccessProvider).get();
             com.alretia.jpm.domain.full.FullOrderInteractor useCase = new com.alretia.jpm.domain.full.FullOrderInteractor(repository(new PaymentRepositoryImpl()), repository(new FullStoreRepository()), bindParameterRepositoryProvider.get(), cards);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.full.view.FullOrderFeedbackPresenter(bindSoundManagerProvider.get(), useCase, new app.stations.StationsMapManager())));
+        }
+    }
+
+    /** RedeemCouponFbActivity (the redeem animation) with the SessionManager it sets its flag in. */
+    private final class RedeemCouponFbActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.RedeemCouponFbActivity activity = (com.alretia.jpm.view.activity.RedeemCouponFbActivity) instance;
+            injectDaggerBaseActivity(activity);
+            com.alretia.jpm.view.activity.RedeemCouponFbActivity_MembersInjector.injectSession(activity, bindSessionManagerProvider.get());
         }
     }
 }

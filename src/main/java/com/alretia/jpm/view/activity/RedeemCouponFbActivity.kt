@@ -43,7 +43,7 @@ class RedeemCouponFbActivity : DaggerBaseActivity() {
         binding.apply {
             presenter.putFlag("CHECK_APP_RATING", true)
 
-            message.setText(getString(R.string.benefit_detail_msg_redeem_ongoing, extras.getString(ARGUMENT_POINTS)))
+            txtMsg.setText(getString(R.string.benefit_detail_msg_redeem_ongoing, extras2.getString(ARGUMENT_POINTS)))
 
             // On API 25 and up, the listener waits for the first system UI change, triggered by
             // the flag set below. It then removes itself so the reveal is scheduled once, 1000 ms
@@ -61,9 +61,9 @@ class RedeemCouponFbActivity : DaggerBaseActivity() {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
             // Miles mode replaces the icon and overwrites the message set above.
-            if (extras.getBoolean(IS_MODE_MILES)) {
-                icon.setImageDrawable(VectorDrawableCompat.create(resources, R.drawable.ic_feedback_miles, null))
-                message.text = getText(R.string.benefit_detail_msg_redeem_ongoing_miles)
+            if (extras2.getBoolean(IS_MODE_MILES)) {
+                imgIcon.setImageDrawable(VectorDrawableCompat.create(resources, R.drawable.ic_feedback_miles, null))
+                txtMsg.text = getText(R.string.benefit_detail_msg_redeem_ongoing_miles)
             }
         }
     }
@@ -71,8 +71,8 @@ class RedeemCouponFbActivity : DaggerBaseActivity() {
     private fun scheduleReveal(mileSeconds: Int): b_2 {
         return binding.run {
             RxUtils.scheduleMillis(mileSeconds) {
-                startCircularReveal(motionBase)
-                motionBase.m0()
+                startCircularReveal(motionLayout)
+                motionLayout.transitionToEnd()
             }
         }
     }
@@ -81,15 +81,15 @@ class RedeemCouponFbActivity : DaggerBaseActivity() {
      * The center is taken from x, y plus half the size, in the parent's coordinates. The radius is
      * twice the distance from the origin to that center; for example, a center at (300, 400) gives
      * 2 × 500 = 1000. The animation shrinks from that radius to 0 over 1000 ms. Miles mode centers
-     * on motionBase, otherwise on centerClippingCircle.
+     * on motionLayout, otherwise on centerClippingCircle.
      */
     private fun startCircularReveal(myView: View) {
         val cx: Int
         val cy: Int
         binding.run {
-            if (extras.getBoolean(IS_MODE_MILES)) {
-                cx = (motionBase.x.toInt() + (motionBase.width / 2))
-                cy = motionBase.y.toInt() + (motionBase.height / 2)
+            if (extras2.getBoolean(IS_MODE_MILES)) {
+                cx = (motionLayout.x.toInt() + (motionLayout.width / 2))
+                cy = motionLayout.y.toInt() + (motionLayout.height / 2)
                 myView.let {
                     val finalRadius = hypot(cx.toDouble(), cy.toDouble()).toFloat() * 2
                     val anim = ViewAnimationUtils.createCircularReveal(it, cx, cy, finalRadius, 0f)
