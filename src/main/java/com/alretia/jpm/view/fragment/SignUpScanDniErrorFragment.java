@@ -18,7 +18,7 @@ public class SignUpScanDniErrorFragment extends BaseFragment {
     protected void setupViews() {
     }
 
-    @OnClick
+    @OnClick(R.id.btnSend)
     protected void onClick(final View v) {
         // Only btnSend closes the screen. Other bound views do nothing here.
         switch (v.getId()) {

@@ -11,7 +11,7 @@ import com.alretia.jpm.view.fragment.base.BaseFragment;
  */
 public class InConstructionFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.edBirthDate)
     TextInputEditText edBirthDate;
 
     @Override
