@@ -3,7 +3,7 @@ package com.alretia.jpm.utils;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Implements TabLayout.d_2 as a no-op, so subclasses override only what they need.
+ * Implements TabLayout.OnTabSelectedListener as a no-op, so subclasses override only what they need.
  */
 public class EmptyTabSelectedListener implements TabLayout.OnTabSelectedListener{
     @Override
