@@ -7,8 +7,8 @@ public abstract class TeamModule implements Factory {
     /**
      * Returns a new presenter on every call and passes the provider straight through.
      */
-    public static TeamPresenter provideTeamPresenter(TeamProvider nestActionHandler) {
+    public static CalvedorHomePresenter provideTeamPresenter(TeamProvider nestActionHandler) {
 
-        return new TeamPresenter(nestActionHandler);
+        return new CalvedorHomePresenter(nestActionHandler);
     }
 }

@@ -1,6 +1,7 @@
 package app.environment;
 
 import android.content.Context;
+import environment.CacheStoreImpl;
 
 import com.alretia.data.cache.serializer.Serializer;
 

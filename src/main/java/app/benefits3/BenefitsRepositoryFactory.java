@@ -1,6 +1,6 @@
 package app.benefits3;
 
-import paymentstate.ProviderFactory;
+import dagger.internal.Factory;
 
 import com.alretia.data.cache.serializer.Serializer;
 import com.alretia.data.repository.base.BaseRepositoryMembersInjector;
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 
 import app.environment.SessionConfigStore;
 
-public final class BenefitsRepositoryFactory implements ProviderFactory {
+public final class BenefitsRepositoryFactory implements Factory {
     private final Provider retrofitProvider;
     private final Provider serializerProvider;
     private final Provider storageProvider;
