@@ -1,5 +1,6 @@
 package app.reflect.model;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 
 /**
