@@ -1,7 +1,7 @@
 package app.movement;
 
 import dagger.internal.Factory;
-import app.velnelor.VelneLorView;
+import app.velnelor.VelneLorSections;
 import app.network2.ConnectivityChecker;
 
 import com.alretia.jpm.domain.velnelor.VelneLorService;
@@ -13,7 +13,7 @@ public abstract class VelneLorModule implements Factory {
      * checker are passed in constructor order.
      */
     public static VelneLorPresenter provideTeamPresenter(VelneLorService velneLorService,
-                                                               VelneLorView velneLorView,
+                                                               VelneLorSections velneLorView,
                                                                ConnectivityChecker connectivityChecker) {
 
         return new VelneLorPresenter(velneLorService, velneLorView, connectivityChecker);

@@ -3,7 +3,7 @@ package app.myteam;
 import app.network2.ConnectivityChecker;
 import dagger.internal.Factory;
 import com.alretia.jpm.domain.peldavel.PeldavelInteractor;
-import peldavel.PeldavelEventBus;
+import peldavel.PeldavelView;
 
 /**
  * Peldavel feature provider.
@@ -19,7 +19,7 @@ public abstract class PeldavelModule implements Factory {
      * @return presenter.
      */
     public static MyTeamOnboardingPresenter create(PeldavelInteractor mss, ConnectivityChecker monitor,
-                                                   PeldavelEventBus bus) {
+                                                   PeldavelView bus) {
         // Returns a MyTeamOnboardingPresenter built fresh on each call from the interactor,
         // connectivity checker and event bus, in that order.
         MyTeamOnboardingPresenter presenter = new MyTeamOnboardingPresenter(mss, monitor, bus);

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import com.alretia.jpm.domain.lorvevo.LorveVoInteractor;
+import com.alretia.jpm.domain.lorvevo.LorveVoUseCase;
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 import com.alretia.jpm.notifications.PushManager;
 
@@ -42,7 +42,7 @@ public final class PaymentPresenterProvider implements dagger.internal.Factory {
      */
     @Override
     public PurchaseDetailPresenter get() {
-        PurchaseDetailPresenter purchaseDetailPresenter = new PurchaseDetailPresenter((LorveVoInteractor) this.lorveVoInteractor.get());
+        PurchaseDetailPresenter purchaseDetailPresenter = new PurchaseDetailPresenter((LorveVoUseCase) this.lorveVoInteractor.get());
         BaseMembersInjector.injectNavigator(purchaseDetailPresenter, (ResourceAccess) this.resourceAccess.get());
         BaseMembersInjector.injectInteractor(purchaseDetailPresenter, (SessionManager) this.sessionManager.get());
         BaseMembersInjector.injectResourceProvider(purchaseDetailPresenter, (RouteResolver) this.routeResolver.get());

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import paymentstate.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class ErrorMapperFactory implements ProviderFactory {
+public final class ErrorMapperFactory implements Factory {
     private final Provider contextProvider;
 
     public ErrorMapperFactory(Provider provider) {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import app.navigation2.RouteResolver;
 
-import routing.AppNavigator;
+import app.environment.SessionManager;
 
 import app.session2.SessionView;
 
@@ -23,15 +23,15 @@ import app.session2.SessionView;
 public final class RefundPresenterFactory implements Factory {
     private final Provider<PushManager> configRepository;
     private final Provider<AnalyticsTracker> notificationManager;
-    private final Provider<AppNavigator> paymentService;
-    private final Provider<ResourceAccess> pushSettings;
+    private final Provider<ResourceAccess> paymentService;
+    private final Provider<SessionManager> pushSettings;
     private final Provider<RouteResolver> userSession;
     private final Provider<SessionView> analyticsTracker;
 
     /**
      * The parameter types all differ, so passing providers in the wrong order fails to compile.
      */
-    public RefundPresenterFactory(Provider<AppNavigator> paymentService2, Provider<ResourceAccess> pushSettings2, Provider<RouteResolver> userSession2, Provider<SessionView> analyticsTracker2, Provider<AnalyticsTracker> notificationManager2, Provider<PushManager> configRepository2) {
+    public RefundPresenterFactory(Provider<ResourceAccess> paymentService2, Provider<SessionManager> pushSettings2, Provider<RouteResolver> userSession2, Provider<SessionView> analyticsTracker2, Provider<AnalyticsTracker> notificationManager2, Provider<PushManager> configRepository2) {
         this.paymentService = paymentService2;
         this.pushSettings = pushSettings2;
         this.userSession = userSession2;
@@ -40,7 +40,7 @@ public final class RefundPresenterFactory implements Factory {
         this.configRepository = configRepository2;
     }
 
-    public static RefundPresenterFactory create(Provider<AppNavigator> paymentService2, Provider<ResourceAccess> pushSettings2, Provider<RouteResolver> userSession2, Provider<SessionView> analyticsTracker2, Provider<AnalyticsTracker> notificationManager2, Provider<PushManager> configRepository2) {
+    public static RefundPresenterFactory create(Provider<ResourceAccess> paymentService2, Provider<SessionManager> pushSettings2, Provider<RouteResolver> userSession2, Provider<SessionView> analyticsTracker2, Provider<AnalyticsTracker> notificationManager2, Provider<PushManager> configRepository2) {
         return new RefundPresenterFactory(paymentService2, pushSettings2, userSession2, analyticsTracker2, notificationManager2, configRepository2);
     }
 
@@ -48,7 +48,7 @@ public final class RefundPresenterFactory implements Factory {
     public RefundPresenter get() {
         // The no-arg constructor leaves the base members unset until the inject calls below.
         RefundPresenter refundPresenter = new RefundPresenter();
-        // Match by type, not field name: pushSettings holds ResourceAccess for injectInteractor,
+        // Match by type, not field name: pushSettings holds SessionManager for injectInteractor,
         // and userSession holds RouteResolver for injectResourceProvider.
         BaseMembersInjector.injectNavigator(refundPresenter, this.paymentService.get());
         BaseMembersInjector.injectInteractor(refundPresenter, this.pushSettings.get());

@@ -6,7 +6,7 @@ import app.environment.SessionManager;
 
 import dagger.internal.Factory;
 
-import com.alretia.jpm.domain.full.FullStoreInteractor;
+import com.alretia.jpm.domain.full.FullStoreUseCase;
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 import com.alretia.jpm.notifications.PushManager;
 
@@ -18,7 +18,7 @@ import app.network2.ConnectivityChecker;
 
 import app.navigation2.RouteResolver;
 
-import routing.AppNavigator;
+import app.presentation.factory.StringProcessor;
 
 import app.session2.SessionView;
 
@@ -27,21 +27,21 @@ import app.session2.SessionView;
  * members in a fixed order.
  */
 public final class NavigatorPresenterFactory implements Factory {
-    private final Provider<AppNavigator> analytics;
+    private final Provider<ResourceAccess> analytics;
     private final Provider<AnalyticsTracker> networkMonitor;
     private final Provider<RouteResolver> notifications;
     private final Provider<PushManager> pushManager;
     private final Provider<ConnectivityChecker> sessionRepo;
     private final Provider<SessionView> settingsRepo;
-    private final Provider<SessionManager> tokenStore;
-    private final Provider<ResourceAccess> tracker;
-    private final Provider<FullStoreInteractor> vehicleSource;
+    private final Provider<StringProcessor> tokenStore;
+    private final Provider<SessionManager> tracker;
+    private final Provider<FullStoreUseCase> vehicleSource;
 
     /**
      * All nine provider types differ, so reordering the arguments fails to compile instead of
      * wiring the wrong dependencies.
      */
-    public NavigatorPresenterFactory(Provider<FullStoreInteractor> vehicleSource2, Provider<ConnectivityChecker> sessionRepo2, Provider<SessionManager> tokenStore2, Provider<AppNavigator> analytics2, Provider<ResourceAccess> tracker2, Provider<RouteResolver> notifications2, Provider<SessionView> settingsRepo2, Provider<AnalyticsTracker> networkMonitor2, Provider<PushManager> pushManager2) {
+    public NavigatorPresenterFactory(Provider<FullStoreUseCase> vehicleSource2, Provider<ConnectivityChecker> sessionRepo2, Provider<StringProcessor> tokenStore2, Provider<ResourceAccess> analytics2, Provider<SessionManager> tracker2, Provider<RouteResolver> notifications2, Provider<SessionView> settingsRepo2, Provider<AnalyticsTracker> networkMonitor2, Provider<PushManager> pushManager2) {
         this.vehicleSource = vehicleSource2;
         this.sessionRepo = sessionRepo2;
         this.tokenStore = tokenStore2;
@@ -53,17 +53,17 @@ public final class NavigatorPresenterFactory implements Factory {
         this.pushManager = pushManager2;
     }
 
-    public static NavigatorPresenterFactory create(Provider<FullStoreInteractor> vehicleSource2, Provider<ConnectivityChecker> sessionRepo2, Provider<SessionManager> tokenStore2, Provider<AppNavigator> analytics2, Provider<ResourceAccess> tracker2, Provider<RouteResolver> notifications2, Provider<SessionView> settingsRepo2, Provider<AnalyticsTracker> networkMonitor2, Provider<PushManager> pushManager2) {
+    public static NavigatorPresenterFactory create(Provider<FullStoreUseCase> vehicleSource2, Provider<ConnectivityChecker> sessionRepo2, Provider<StringProcessor> tokenStore2, Provider<ResourceAccess> analytics2, Provider<SessionManager> tracker2, Provider<RouteResolver> notifications2, Provider<SessionView> settingsRepo2, Provider<AnalyticsTracker> networkMonitor2, Provider<PushManager> pushManager2) {
         return new NavigatorPresenterFactory(vehicleSource2, sessionRepo2, tokenStore2, analytics2, tracker2, notifications2, settingsRepo2, networkMonitor2, pushManager2);
     }
 
     @Override
     public FullStoreOrderPresenter get() {
-        // Constructor order is interactor, connectivity checker, then session manager; each get()
+        // Constructor order is interactor, connectivity checker, then string processor; each get()
         // calls every provider once.
         FullStoreOrderPresenter fullStoreOrderPresenter = new FullStoreOrderPresenter(this.vehicleSource.get(), this.sessionRepo.get(), this.tokenStore.get());
-        // Match by type, not field name: analytics holds AppNavigator, tracker holds
-        // ResourceAccess, notifications holds RouteResolver, settingsRepo holds SessionView, and
+        // Match by type, not field name: analytics holds ResourceAccess, tracker holds
+        // SessionManager, notifications holds RouteResolver, settingsRepo holds SessionView, and
         // networkMonitor holds AnalyticsTracker.
         BaseMembersInjector.injectNavigator(fullStoreOrderPresenter, this.analytics.get());
         BaseMembersInjector.injectInteractor(fullStoreOrderPresenter, this.tracker.get());
