@@ -25,7 +25,7 @@ import app.theme2.ComposeColors
 import app.transfer.checkbox.TransferFormBottomSheetCheckbox
 import app.transfer.checkbox.TransferFormBottomSheetWithFilter
 import com.alretia.jpm.view.composable.general.BasicGreenButton
-import com.alretia.jpm.view.composable.general.ypfTopBar
+import com.alretia.jpm.view.composable.general.YpfTopBar
 import transferform.step.TransferFormStepFive
 import transferform.step.TransferFormStepFour
 import transferform.step.TransferFormStepOne
@@ -44,7 +44,7 @@ fun TransferFormScreen(data: FormData) {
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.weight(1f)) { ypfTopBar(data.stepText, data.onBackPressed) }
+                Box(Modifier.weight(1f)) { YpfTopBar(data.stepText, data.onBackPressed) }
                 IconButton(onClick = data.onQuestionPressed) { Icon(Icons.Filled.Info, contentDescription = "help") }
             }
             LinearProgressIndicator(progress = { data.stepSelected.toFloat() / data.stepAmount }, modifier = Modifier.fillMaxWidth())

@@ -18,7 +18,7 @@ import com.alretia.jpm.view.composable.freetransfers.AmountInput
 import com.alretia.jpm.view.composable.freetransfers.receiverinfo.ReceiverScreen
 import com.alretia.jpm.view.composable.freetransfers.searchreceiver.GaldeLorReceiverInput as SearchReceiverScreen
 import com.alretia.jpm.view.composable.freetransfers.ScreenFinal as showFinalScreen
-import com.alretia.jpm.view.composable.general.ypfTopBar
+import com.alretia.jpm.view.composable.general.YpfTopBar
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentComposableBinding
 import app.ui.errors.showErrorScreen
@@ -71,7 +71,7 @@ class GaldeLorHomeFragment : BaseMvpFragment<GaldeLorContract>(), GaldeLorView {
                         // actionBack is set.
                         TransferStep.TRANSFER_FEEDBACK -> {}
                         else -> config.actionBack?.let { onBack ->
-                            ypfTopBar(title = config.titleTopBar, onBack = onBack)
+                            YpfTopBar(title = config.titleTopBar, onBackPressed = onBack)
                         }
                     }
                 }

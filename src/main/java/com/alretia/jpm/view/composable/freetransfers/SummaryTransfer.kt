@@ -41,7 +41,7 @@ import com.alretia.jpm.utils.models.galdelor.TransferStep
 import com.alretia.jpm.view.composable.dialogs.DecDialog
 import com.alretia.jpm.view.composable.freetransfers.feedback.TransferFeedback
 import com.alretia.jpm.view.composable.general.GreenBackgroundButton as greenBackgroundButton
-import com.alretia.jpm.view.composable.general.snackBar
+import com.alretia.jpm.view.composable.general.YpfSnackBar
 
 import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
@@ -282,7 +282,7 @@ fun SummaryTransfer(
             Box(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                snackBar(data.showSnackBar.second)
+                YpfSnackBar(data.showSnackBar.second)
             }
         }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.FragmentComposableBinding
-import com.alretia.jpm.view.composable.general.ypfTopBar
+import com.alretia.jpm.view.composable.general.YpfTopBar
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import kotlinx.coroutines.flow.StateFlow
 import pelrinex.HomeWebViewYpfView
@@ -74,9 +74,9 @@ class HomeWebViewYpfFragment :
             val screenState by viewState.collectAsState()
             Scaffold(
                 topBar = {
-                    ypfTopBar(
+                    YpfTopBar(
                         title = screenState.screenTitle,
-                        onBack = { hideLoading2() }
+                        onBackPressed = { hideLoading2() }
                     )
                 },
                 content = { padding ->

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
 
 /**

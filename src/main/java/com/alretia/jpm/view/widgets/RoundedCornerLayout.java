@@ -71,7 +71,7 @@ public class RoundedCornerLayout extends FrameLayout {
             tempCanvas.drawBitmap(cornerMask, 0, 0, maskPaint);
             canvas.drawBitmap(bitmap, 0, 0, paint);
         } catch (Exception e) {
-            LogUtils2.logInfoWithArgs(e.getMessage(), new Object[]{e});
+            LogUtils2.logInfo(e.getMessage(), new Object[]{e});
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.ComposeTextUtils
+import com.alretia.jpm.utils.getStringYPF
 
 import app.theme2.AppTypography
 
@@ -25,7 +25,7 @@ internal object Migration2024DlgSingletons {
      */
     val understoodButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            text = ComposeTextUtils.getString(R.string.understood),
+            text = getStringYPF(R.string.understood),
             modifier = Modifier.padding(vertical = 8.dp),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,

@@ -15,7 +15,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.alretia.jpm.R
-import app.theme2.AppColors
+import app.theme2.ComposeColors as AppColors
 
 /**
  * Passing a modifier replaces both the full-size fill and the overlay background.
