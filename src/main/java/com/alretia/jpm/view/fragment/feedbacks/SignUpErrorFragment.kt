@@ -6,12 +6,12 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import androidx.viewbinding.ViewBinding
-import com.alretia.jpm.view.fragment.base.BaseBindingFragment
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.SignUpErrorBinding
-import extensions.ViewClickHelper
+import app.util.view.addFragmentClickListeners
 import signup.SignUpErrorView
 
-class SignUpErrorFragment : BaseBindingFragment<Any>(), SignUpErrorView {
+class SignUpErrorFragment : BaseMvpFragment<Any>(), SignUpErrorView {
 
     private var binding: SignUpErrorBinding? = null
 
@@ -29,7 +29,7 @@ class SignUpErrorFragment : BaseBindingFragment<Any>(), SignUpErrorView {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
-        ViewClickHelper.setClickListeners(this, b.btnUnderstood, b.txtLinkHelp)
+        addFragmentClickListeners(this, b.btnUnderstood, b.txtLinkHelp)
     }
 
     override fun setButtonText(title: String) {
