@@ -13,7 +13,7 @@ public interface SessionStore {
     /**
      * Provides current user session.
      */
-    public io.reactivex.Observable current();
+    public io.reactivex.Observable<PlacesPredictionsWrapper> current();
 
     /**
      * Clears current user session.
@@ -23,5 +23,5 @@ public interface SessionStore {
     /**
      * Reads stored data.
      */
-    public io.reactivex.Observable read(String s);
+    public io.reactivex.Observable<PlacesPredictionsWrapper> read(String s);
 }

@@ -2,7 +2,7 @@ package com.alretia.jpm.mvp.signup;
 
 import dagger.internal.Factory;
 
-import camera.CameraUseCase;
+import register.RegisterUserUseCase;
 
 import audio.SoundManager;
 
@@ -17,7 +17,7 @@ public abstract class SignUpScreenPresenterFactory implements Factory {
      * Creates a new SignUpPresenter on every call. The six dependencies are passed in the order
      * the constructor takes them.
      */
-    public static SignUpPresenter newInstance(CameraUseCase cameraUseCase, PermissionsManager permissionsManager, ConnectivityChecker connectivityChecker, SoundManager soundManager, SignUpNavigator signUpNavigator, StringProcessor stringProcessor) {
+    public static SignUpPresenter newInstance(RegisterUserUseCase cameraUseCase, PermissionsManager permissionsManager, ConnectivityChecker connectivityChecker, SoundManager soundManager, SignUpNavigator signUpNavigator, StringProcessor stringProcessor) {
         return new SignUpPresenter(cameraUseCase, permissionsManager, connectivityChecker, soundManager, signUpNavigator, stringProcessor);
     }
 }

@@ -10,7 +10,7 @@ import com.alretia.data.model.orders.detail.mappers.StationAttributeEntityDMMapp
  */
 fun OrderStationEntity.toDM():OrderStationDM{
     return OrderStationDM(
-        id = this.fuelStationId,
+        fuelStationId = this.fuelStationId,
         address = this.address.orEmpty(),
         name = this.name.orEmpty(),
         phoneNumber = this.phoneNumber.orEmpty(),
@@ -18,6 +18,6 @@ fun OrderStationEntity.toDM():OrderStationDM{
             latitude = this.latitude ?: 0.0,
             longitude = this.longitude ?: 0.0
         ),
-        attributes = this.attributes?.let { StationAttributeEntityDMMapper().map2(it) } ?: mutableListOf()
+        stationsAttributes = this.attributes?.let { StationAttributeEntityDMMapper().map2(it) } ?: mutableListOf()
     )
 }

@@ -8,13 +8,13 @@ import java.util.ArrayList;
  */
 public class PoliticalOrganization {
     private ArrayList<Department> departments;
-    private ArrayList<Province> provinces;
+    private ArrayList<CProvince> provinces;
 
     public ArrayList<Department> getDepartments() {
         return this.departments;
     }
 
-    public ArrayList<Province> getProvinces() {
+    public ArrayList<CProvince> getProvinces() {
         return this.provinces;
     }
 
@@ -22,7 +22,7 @@ public class PoliticalOrganization {
         this.departments = departments;
     }
 
-    public void setProvinces(ArrayList<Province> provinces) {
+    public void setProvinces(ArrayList<CProvince> provinces) {
         this.provinces = provinces;
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 public final class CloseDialogPresenter extends BasePresenter {
   @Override
-  public void onItemClick(int id) {
+  public void onLowMemory(int id) {
     // Only ibClose hides the loading state. Other ids and a null view do nothing.
     if (id == R.id.ibClose) {
       CloseDialogView view = (CloseDialogView)this.view;

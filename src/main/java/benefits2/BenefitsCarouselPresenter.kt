@@ -38,9 +38,9 @@ class BenefitsCarouselPresenter @Inject constructor() : BasePresenter<ScreenView
         }
     }
 
-    override fun onBenefitClick(benefit: Benefit2, position: Int) {
-        // No category is passed, so only the benefit id identifies the detail to open.
-        view?.getPresenterHelper()?.openBenefitDetail(categoryId = null, benefit.benefitId)
+    override fun onBenefitClicked(benefit: Benefit2, position: Int) {
+        // No benefit object is passed, so only the benefit id identifies the detail to open.
+        view?.getPresenterHelper()?.openBenefitDetail(null, benefit.benefitId)
     }
 
 }

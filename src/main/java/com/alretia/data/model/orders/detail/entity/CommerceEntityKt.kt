@@ -8,7 +8,7 @@ import com.alretia.data.model.orders.detail.domian.CommerceDM
 fun CommerceEntity.toDM():CommerceDM{
     return CommerceDM(
         id = this.id,
-        businessUnitId = this.businessUnitId,
+        businnesUnitId = this.businnesUnitId,
         code = this.code.orEmpty(),
         name = this.name.orEmpty(),
         address = this.address.orEmpty(),
