@@ -520,6 +520,15 @@ public final class AppComponentImpl implements AppComponent {
         map.put(HelpMenuFragment.class, HelpMenuFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.HelpContentFragment.class, () -> new MarketplaceFragmentInjector(app.ui.detail.DetailModule::create));
         map.put(com.alretia.jpm.view.fragment.YPFHelpFragment.class, () -> new MarketplaceFragmentInjector(() -> support.ToggleFactory.create(bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
+        // a store order's help (its station's phone and the store's questions) and the benefit's terms
+        map.put(com.alretia.jpm.view.activity.FullStoreHelpActivity.class, FullStoreHelpActivityInjector::new);
+        map.put(com.alretia.jpm.view.fragment.WebViewFragment.class, () -> new MarketplaceFragmentInjector(app.benefit.terms.BenefitTermsPresenter::new));
+        // sign-up's "check your mail" screen (Navigator.openCheckMailScreen)
+        map.put(app.ui.fragments.HelpFragment.class, () -> new MarketplaceFragmentInjector(app.account2.UnconfirmedUserPresenter::new));
+        // the splash's notice that too many requests were made (NOTIFICATION_ERROR), the environments screen (ENVIRONMENT_MANAGER), the home's share-the-app modal
+        map.put(com.alretia.jpm.view.fragment.ActionMessageFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.ratelimit.RateLimitErrorPresenter(new SplashInteractor(bindParameterRepositoryProvider.get(), bindAuthRepositoryProvider.get(), bindSessionConfigStoreProvider.get()), bindSessionManagerProvider.get(), bindShortcutManagerProvider.get())));
+        map.put(com.alretia.jpm.view.fragment.EnvManagerFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.feature.list.FlagsPresenter(bindSessionConfigStoreProvider.get())));
+        map.put(app.dialogs.ShareAppDialog.class, ShareAppDialogInjector::new);
         // legal documents (drawer LEGAL) and the terms they open; the DEC account's terms use the same screen
         map.put(com.alretia.jpm.view.fragment.MainLegalFragment.class, MainLegalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment.class, DecTermsAndConditionsFragmentInjector::new);
@@ -1166,6 +1175,19 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** ShareAppDialog (the home's share-the-app modal) with app.dialog.share.ShareDialogFragment, its presenter. */
+    private final class ShareAppDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((app.dialogs.ShareAppDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.dialog.share.ShareDialogFragment()));
+        }
+    }
+
     /**
      * ConfirmsDeleteAccountDialog (asks before deleting the account) with account2.DeleteAccountPresenter.
      */
@@ -1730,6 +1752,22 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag dialog = (com.alretia.jpm.view.fragment.dialogs.OrderFiltersDlgFrag) instance;
             dialog.injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.dorrotor.DorroTorPresenter(decActivityModelProvider.get())));
+        }
+    }
+
+    /** FullStoreHelpActivity with app.help2.HelpPresenter over the help topics. */
+    private final class FullStoreHelpActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.FullStoreHelpActivity activity = (com.alretia.jpm.view.activity.FullStoreHelpActivity) instance;
+            injectDaggerBaseActivity(activity);
+            HelpTopicsUseCase helpTopicsUseCase = new HelpTopicsUseCase(GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), bindSessionConfigStoreProvider.get());
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.help2.HelpPresenter(helpTopicsUseCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()))));
         }
     }
 
