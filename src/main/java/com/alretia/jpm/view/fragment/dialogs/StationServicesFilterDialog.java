@@ -32,13 +32,13 @@ public class StationServicesFilterDialog extends BaseDialog implements
     private ArrayList<FilterOption> filters;
     private StationServicesAdapter adapter;
 
-    @BindView
+    @BindView(R.id.btn_apply_filters)
     Button btnApplyFilters;
 
-    @BindView
+    @BindView(R.id.rv_fiters)
     RecyclerView rvFilters;
 
-    @BindView
+    @BindView(R.id.txt_clear_filters)
     TextView txtClearFilters;
 
     /**
@@ -73,7 +73,7 @@ public class StationServicesFilterDialog extends BaseDialog implements
         return R.style.Theme_Dialog_Transparents_From_Bottom;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_apply_filters, R.id.btn_close_dialog, R.id.txt_clear_filters})
     protected void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_apply_filters:

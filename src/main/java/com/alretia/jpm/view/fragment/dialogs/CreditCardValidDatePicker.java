@@ -19,16 +19,16 @@ import java.util.Calendar;
  */
 public class CreditCardValidDatePicker extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.np_months)
     NumberPicker npMonths;
 
-    @BindView
+    @BindView(R.id.np_years)
     NumberPicker npYears;
 
-    @BindView
+    @BindView(R.id.btn_acept)
     TextView btnAcept;
 
-    @BindView
+    @BindView(R.id.btn_cancel)
     TextView btnCancel;
 
     private OnDateSelectedListener listener;
@@ -51,7 +51,7 @@ public class CreditCardValidDatePicker extends BaseDialog {
         this.listener = l;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_acept, R.id.btn_cancel})
     void onClickButton(View view) {
         switch (view.getId()) {
             case R.id.btn_acept:

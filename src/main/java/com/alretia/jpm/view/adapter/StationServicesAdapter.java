@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.utils.ErrorLogger;
+import com.alretia.jpm.utils.LogUtils2;
 import com.alretia.jpm.utils.models.filters.FilterOption;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class StationServicesAdapter extends RecyclerView.Adapter<StationServices
             holder.cbCheckService.setChecked(service.isChecked());
             holder.cbCheckService.setTag(position);
         } catch (Exception ex) {
-            ErrorLogger.error(ex.getMessage(), ex);
+            LogUtils2.logError(ex.getMessage(), ex);
         }
     }
 
@@ -99,9 +99,9 @@ public class StationServicesAdapter extends RecyclerView.Adapter<StationServices
 
     class ServiceHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_station_service_name)
         TextView txtServiceName;
-        @BindView
+        @BindView(R.id.cb_check_service)
         AppCompatCheckBox cbCheckService;
 
         ServiceHolder(View itemView) {
@@ -113,10 +113,10 @@ public class StationServicesAdapter extends RecyclerView.Adapter<StationServices
          * One click toggles both the option's selected membership and its checked flag, then
          * reports both states; any exception, including from a null listener, is only logged.
          */
-        @OnClick
+        @OnClick(R.id.container_layout)
         void auxClick(View itemView) {
             try {
-                ErrorLogger.log("Click View : " + getAdapterPosition());
+                LogUtils2.logDebug("Click View : " + getAdapterPosition());
                 FilterOption option = services.get(getAdapterPosition());
                 if (selectedServices.get(option.getId()) != null) {
                     selectedServices.remove(option.getId());
@@ -132,7 +132,7 @@ public class StationServicesAdapter extends RecyclerView.Adapter<StationServices
                 listener.onSelectedServicesChanged(hasSelectedServices());
                 listener.onCheckedServicesChanged(hasCheckedServices());
             } catch (Exception e) {
-                ErrorLogger.error(e.getMessage(), e);
+                LogUtils2.logError(e.getMessage(), e);
             }
         }
     }

@@ -16,10 +16,10 @@ import com.alretia.jpm.view.fragment.dialogs.base.BaseDialog;
  */
 public class CancelPaymentDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.txt_message)
     TextView txtMessage;
 
     private View.OnClickListener dismissListener;
@@ -53,7 +53,7 @@ public class CancelPaymentDialog extends BaseDialog {
         this.cancelListener = cancelListener;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_cancel_payment, R.id.btn_dismiss})
     protected void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_cancel_payment:

@@ -18,13 +18,13 @@ import androidx.core.content.res.ResourcesCompat;
  */
 public class GenericQrErrorDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.txt_message)
     TextView txtMessage;
 
-    @BindView
+    @BindView(R.id.img_error)
     ImageView imgError;
 
     private String type;
@@ -45,7 +45,7 @@ public class GenericQrErrorDialog extends BaseDialog {
         return R.style.Theme_Dialog_Transparents_Scale_From_Center;
     }
 
-    @OnClick
+    @OnClick(R.id.btnUnderstood)
     protected void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnUnderstood:

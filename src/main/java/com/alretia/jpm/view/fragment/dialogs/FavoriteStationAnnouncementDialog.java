@@ -32,7 +32,7 @@ public class FavoriteStationAnnouncementDialog extends BaseDialog {
         this.chooseListener = chooseListener;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_cancel, R.id.btn_choose})
     protected void onClick(View v) {
         // Both known buttons reach closeDialog after the switch, and any other id returns without
         // closing. The choose listener is optional and runs before closing.

@@ -22,10 +22,10 @@ import java.util.ArrayList;
  */
 public class PurchaseResumeListDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.rv_purchase)
     RecyclerView rvPurchase;
 
-    @BindView
+    @BindView(R.id.txt_total)
     TextView txtTotal;
 
     private ArrayList<ResumeItem> items;
@@ -53,7 +53,7 @@ public class PurchaseResumeListDialog extends BaseDialog {
         return R.style.Theme_Dialog_Transparents_From_Bottom;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     protected void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close:

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.utils.DimensionUtils;
-import com.alretia.jpm.utils.FontUtils;
+import com.alretia.jpm.utils.FormatUtils;
+import com.alretia.jpm.utils.TypefaceProvider;
 import com.alretia.jpm.utils.models.ResumeItem;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class FuelingProductsResumeAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Loaded once from the first parent's context and shared by every padded row.
         if (typeface == null) {
-            typeface = FontUtils.Companion.getTypeface(parent.getContext());
+            typeface = TypefaceProvider.Companion.getTypeface(parent.getContext());
         }
         switch (viewType) {
             // Product, total and any unknown type share the plain product layout.
@@ -128,9 +128,9 @@ public class FuelingProductsResumeAdapter extends RecyclerView.Adapter<RecyclerV
                 // right.
                 itemView.setPadding(
                         0,
-                        DimensionUtils.dpToPx(4),
+                        FormatUtils.dpToPx(4),
                         0,
-                        DimensionUtils.dpToPx(8));
+                        FormatUtils.dpToPx(8));
 
                 PaddedProductHolder theHolder = new PaddedProductHolder(itemView);
                 theHolder.txtAmount.setTypeface(typeface);
@@ -146,9 +146,9 @@ public class FuelingProductsResumeAdapter extends RecyclerView.Adapter<RecyclerV
 
     class ProductHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_desc)
         AppCompatTextView txtDesc;
-        @BindView
+        @BindView(R.id.txt_amount)
         AppCompatTextView txtAmount;
 
         ProductHolder(View itemView) {
@@ -166,9 +166,9 @@ public class FuelingProductsResumeAdapter extends RecyclerView.Adapter<RecyclerV
 
     class RedemptionHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_benefits_name)
         AppCompatTextView txtBenefitsName;
-        @BindView
+        @BindView(R.id.benefit_amount)
         TextView benefitAmount;
 
         RedemptionHolder(View itemView) {
@@ -181,7 +181,7 @@ public class FuelingProductsResumeAdapter extends RecyclerView.Adapter<RecyclerV
          * always receives R.id.ic_delete_benefit.
          */
         @Optional
-        @OnClick
+        @OnClick(R.id.ic_delete_benefit)
         void auxTap() {
             if (listener != null) {
                 listener.onAction(R.id.ic_delete_benefit);

@@ -35,7 +35,7 @@ public class UnavailableQrOnStationDialog extends BaseDialog {
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick(R.id.btnUnderstood)
     protected void onUnderstoodPressed() {
         closeDialog();
     }

@@ -9,15 +9,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import app.theme2.pureWhite
+import app.theme2.ComposeColors.pureWhite
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideSubcompositionScope
 import com.bumptech.glide.integration.compose.RequestState
 import com.alretia.jpm.R
-import com.alretia.jpm.view.composable.general.boxSkeletonLoad
+import com.alretia.jpm.view.composable.general.BoxSkeletonLoad
 
 /**
  * The lambdas are held as vals, so every caller reuses the same instances.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 object DniReaderScreenComposables {
     /**
      * Content for a Glide subcomposition: the scope supplies state and painter.
@@ -33,7 +35,7 @@ object DniReaderScreenComposables {
                     contentScale = ContentScale.Companion.Fit
                 )
             } else {
-                boxSkeletonLoad()
+                BoxSkeletonLoad()
             }
         }
     }

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.utils.DimensionUtils;
+import com.alretia.jpm.utils.FormatUtils;
 import com.alretia.jpm.utils.models.filters.FilterOption;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class ServiceFiltersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.txtFilter.setBackgroundResource(filter.isChecked() ? R.drawable.bg_rounded_rectangle_blue_selected : (filter.isApplied() ? R.drawable.bg_rounded_rectangle_green : R.drawable.bg_rounded_rectangle_blue));
         } else {
             FilterIconViewHolder viewHolder = (FilterIconViewHolder) holder;
-            viewHolder.imgServiIcon.setImageDrawable(e.a.k.a.a.d(holder.itemView.getContext(), filter.getIconRes()));
+            viewHolder.imgServiIcon.setImageDrawable(AppCompatResources.getDrawable(holder.itemView.getContext(), filter.getIconRes()));
 
             viewHolder.imgServiIconCont.setBackgroundResource(filter.isChecked() ? R.drawable.bg_rounded_rectangle_blue_selected : (filter.isApplied() ? R.drawable.bg_rounded_rectangle_green : R.drawable.bg_rounded_rectangle_blue));
         }
@@ -78,9 +79,9 @@ public class ServiceFiltersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     class FilterIconViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.imgServiIcon)
         ImageView imgServiIcon;
-        @BindView
+        @BindView(R.id.imgServiIconCont)
         View imgServiIconCont;
 
         FilterIconViewHolder(View itemView) {
@@ -98,7 +99,7 @@ public class ServiceFiltersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     class FilterTextViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_filter)
         TextView txtFilter;
 
         FilterTextViewHolder(View itemView) {
@@ -120,7 +121,7 @@ public class ServiceFiltersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The more icon goes on the end side with 10dp padding; it is set once here and
             // binding never clears it.
             txtFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_more, 0);
-            txtFilter.setCompoundDrawablePadding(DimensionUtils.dpToPx(10));
+            txtFilter.setCompoundDrawablePadding(FormatUtils.dpToPx(10));
         }
     }
 
