@@ -715,8 +715,10 @@ public final class AppComponentImpl implements AppComponent {
         // The takeout order (its host, tutorial and product list; its station map is BribeRexFragment's branch).
         map.put(com.alretia.jpm.view.activity.FullStoreManagerActivity.class, FullStoreManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.FullStoreFeedbackActivity.class, FullStoreFeedbackActivityInjector::new);
-        // Screens nothing opens yet: the redeem animation, the closing and exit-confirmation screens.
+        // Screens nothing opens yet: the redeem animation, the membership number, the closing and
+        // exit-confirmation screens.
         map.put(com.alretia.jpm.view.activity.RedeemCouponFbActivity.class, RedeemCouponFbActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.MembershipNumberActivity.class, MembershipNumberActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CloseFragment.class, AppUpdateFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.ExitConfirmationFragment.class, AppUpdateFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment.class, FullStoreTakeoutTutorialFragmentInjector::new);
@@ -4271,6 +4273,21 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.RedeemCouponFbActivity activity = (com.alretia.jpm.view.activity.RedeemCouponFbActivity) instance;
             injectDaggerBaseActivity(activity);
             com.alretia.jpm.view.activity.RedeemCouponFbActivity_MembersInjector.injectSession(activity, bindSessionManagerProvider.get());
+        }
+    }
+
+    /** MembershipNumberActivity (the membership number for redeeming miles) with app.feature.settings.RedeemMilesPresenter. */
+    private final class MembershipNumberActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.MembershipNumberActivity activity = (com.alretia.jpm.view.activity.MembershipNumberActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.feature.settings.RedeemMilesPresenter()));
         }
     }
 }

@@ -50,7 +50,7 @@ class MembershipNumberActivity : BaseMvpActivity(), SettingsDetailView {
     }
 
     override fun hideDialog() {
-        binding.txtMembershipNumber.reset()
+        binding.txtMembershipNumber.clearErrorState()
     }
 
     override fun showCount(idString: Int) {
@@ -68,7 +68,7 @@ class MembershipNumberActivity : BaseMvpActivity(), SettingsDetailView {
     /**
      * Text colour is set together with isEnabled so the two always change in step.
      */
-    override fun setRedeemButtonEnabled(enabled: Boolean) {
+    override fun setVisible(enabled: Boolean) {
         binding.keyboardRedeemBenBtn.isEnabled = enabled
         binding.keyboardRedeemBenBtn.setTextColor(
             resources.getColor(if (enabled) R.color.blue_ligth_select else R.color.gray_middle_payments)
