@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  */
 public abstract class BaseDialogMembersInjector implements MembersInjector {
   public static void injectDialogHelper(MvpDialogFragment instance, EventBus busProvider) {
-    instance.busProvider = busProvider;
+    instance.mBusProvider = busProvider;
   }
 
   public static void injectAnalyticsTracker(MvpDialogFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 
   public static void injectPresenter(MvpDialogFragment instance, LifecycleListener presenter) {
