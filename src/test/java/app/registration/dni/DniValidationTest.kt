@@ -68,6 +68,10 @@ class DniValidationTest {
         val opened = generateSequence { shadowOf(reader).nextStartedActivity ?: shadowOf(reader.application).nextStartedActivity }.toList()
         val checkMail = opened.single { it.getSerializableExtra("arg_Fragment") == HelpFragment::class.java }
         assertEquals("dni.reader@example.com", checkMail.getStringExtra("CHECK_MAIL_USER_MAIL"))
+        val screen = start<Activity>(checkMail).also { runFor(500) }
+        assertEquals(screen.getString(R.string.label_unconfirmed_user_peldavel_title), screen.findViewById<android.widget.TextView>(R.id.label_resend_mail_title).text.toString())
+        assertEquals(screen.getString(R.string.label_unconfirmed_user_peldavel_message, "dn********@example.com"),
+            screen.findViewById<android.widget.TextView>(R.id.txt_almost_done_msg).text.toString())
         val login = backendRetrofit().create(AuthenticationService::class.java)
             .login("", "dni.reader@example.com", LoginRq(email = "dni.reader@example.com", authentication = "Clave-2024", channel = "Mobile")).blockingGet()
         assertTrue(login.isSuccessful)
