@@ -538,6 +538,8 @@ public final class AppComponentImpl implements AppComponent {
         // notification centre (area T)
         map.put(NotificationsFragment.class, NotificationsFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.HomeFragment.class, HomeFragmentInjector::new);
+        // The profile (home's profile icon): its presenter over the home's host as ActivityView.
+        map.put(com.alretia.jpm.view.fragment.MyProfileFragment.class, () -> new BookingStepInjector(f -> app.ui.dashboard.DashboardModule.create(new usecase.HomeDataUseCase(userPointsRepositoryProvider.get(), repository(new PaymentRepositoryImpl()), app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(), bindAuthRepositoryProvider.get(), boxesRepository()), (app.activity.view.ActivityView) ((BaseMvpActivity) ((androidx.fragment.app.Fragment) f).requireActivity()).getPresenter(), bindDecManagerProvider.get())));
         map.put(GeneralActivity.class, GeneralActivityInjector::new);
         map.put(SignUpManagerActivity.class, SignUpManagerActivityInjector::new);
         map.put(SignUpFragment.class, SignUpFragmentInjector::new);

@@ -1,7 +1,7 @@
 package app.holders
 
 import app.adapter3.BaseItemViewHolder
-import app.ui.base.BaseView
+import app.screen.BaseNavigationView
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -9,5 +9,5 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BindingViewHolder(
     binding: ViewBinding,
-    baseView: BaseView?,
+    baseView: BaseNavigationView?,
 ) : BaseItemViewHolder(binding, baseView)

@@ -10,7 +10,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.AppUtils
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.PaymentLabels
-import app.ui.base.EmptyView
+import wallet2.ItemClickListener
 import app.ui.binding.LastPaymentViewHolderBinding
 import app.ui.binding.ProfileOrderItemBinding
 import app.util.view.makeVisible
@@ -24,17 +24,17 @@ import wallet2.ListState
  */
 class PaymentsViewHolder(
     binding: LastPaymentViewHolderBinding,
-    emptyView: EmptyView?,
+    emptyView: ItemClickListener?,
 ) : BindingViewHolder(binding, emptyView) {
     init {
         binding.headerLayout.setOnClickListener { view -> onClick(emptyView, view) }
     }
 
     private fun onClick(
-        emptyView: EmptyView?,
+        emptyView: ItemClickListener?,
         view: View,
     ) {
-        emptyView?.showEmpty()
+        emptyView?.onOrdersClicked()
     }
 
     private fun LastPaymentViewHolderBinding.addPaymentRow(

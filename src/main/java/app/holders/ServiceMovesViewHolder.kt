@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.model.team.SrvClubMovementVM
-import app.ui.base.ErrorView
+import wallet2.ItemClickListener
 import app.ui.binding.EmptyStateBinding
 import app.ui.binding.FeedProfileBinding
 import app.ui.binding.ItemSrvclbMovesHeaderBinding
@@ -21,7 +21,7 @@ import wallet2.ListState
  */
 class ServiceMovesViewHolder(
     binding: LastActivityViewHolderBinding,
-    errorView: ErrorView?,
+    errorView: ItemClickListener?,
 ) : BindingViewHolder(binding, errorView) {
     private enum class ItemType {
         HEADER_TYPE,
@@ -30,15 +30,15 @@ class ServiceMovesViewHolder(
     }
 
     init {
-        // Any header tap asks the error view to show retry, and does nothing if there is none.
+        // Any header tap opens the club through the listener, and does nothing if there is none.
         binding.headerLayout.setOnClickListener { view -> onClick(errorView, view) }
     }
 
     private fun onClick(
-        errorView: ErrorView?,
+        errorView: ItemClickListener?,
         view: View,
     ) {
-        errorView?.showRetry()
+        errorView?.onPeldavelClicked()
     }
 
     private fun LastActivityViewHolderBinding.addRow(row: ViewBinding) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.transfer.adapter.SimpleItemAdapter
-import app.ui.base.ContentView
+import wallet2.ItemClickListener
 import app.ui.binding.WalletViewHolderBinding
 import app.ui.decoration.WidthDecoration
 import app.util.view.makeGone
@@ -24,7 +24,7 @@ import wallet2.WalletState
  */
 class WalletCardsViewHolder(
     binding: WalletViewHolderBinding,
-    contentView: ContentView?,
+    contentView: ItemClickListener?,
 ) : BindingViewHolder(binding, contentView) {
     init {
         binding.apply {
@@ -56,17 +56,17 @@ class WalletCardsViewHolder(
     }
 
     private fun onDetailsClick(
-        contentView: ContentView?,
+        contentView: ItemClickListener?,
         v: View,
     ) {
-        contentView?.hideContent()
+        contentView?.onWalletClicked()
     }
 
     private fun onFooterClick(
-        contentView: ContentView?,
+        contentView: ItemClickListener?,
         v: View,
     ) {
-        contentView?.showContent()
+        contentView?.refreshDecBalance()
     }
 
     private fun WalletViewHolderBinding.updateCardsVisibility(

@@ -14,9 +14,6 @@ import app.ui.binding.WalletViewHolderBinding
 import app.holders.PaymentsViewHolder
 import app.holders.ServiceMovesViewHolder
 import app.holders.WalletCardsViewHolder
-import app.ui.base.ContentView
-import app.ui.base.EmptyView
-import app.ui.base.ErrorView
 
 import items.ListItem
 
@@ -69,15 +66,15 @@ class MultiTypeItemAdapter(private val activity: Activity?, listener: ItemClickL
         return when (viewType) {
             TYPE_PAYMENTS -> {
                 val view = LastPaymentViewHolderBinding.inflate(inflater, parent, false)
-                PaymentsViewHolder(view, factory as EmptyView)
+                PaymentsViewHolder(view, factory as ItemClickListener)
             }
             TYPE_ACTIVITY -> {
                 val view = LastActivityViewHolderBinding.inflate(inflater, parent, false)
-                ServiceMovesViewHolder(view, factory as ErrorView)
+                ServiceMovesViewHolder(view, factory as ItemClickListener)
             }
             else -> {
                 val view = WalletViewHolderBinding.inflate(inflater, parent, false)
-                WalletCardsViewHolder(view, factory as ContentView)
+                WalletCardsViewHolder(view, factory as ItemClickListener)
             }
         }
     }

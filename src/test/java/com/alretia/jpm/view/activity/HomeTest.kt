@@ -16,6 +16,7 @@ import android.app.NotificationManager
 import android.os.Bundle
 import com.alretia.jpm.view.activity.MyProfileDetailActivity
 import com.alretia.jpm.view.fragment.NotificationsFragment
+import com.alretia.jpm.view.fragment.MyProfileFragment
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.adapter.homeserviclub.HomeServiceClubAdapter
 import app.store.SkeletonItemsSection
@@ -113,6 +114,17 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = home.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
         assertTrue(host.childFragmentManager.primaryNavigationFragment is NotificationsFragment)
+    }
+
+    /** The home header's profile icon opens the profile in the home's nav host, with the user's name. */
+    @Test
+    fun homeProfileIconOpensProfileWithTheUsersName() {
+        val home = openHome("perfilicono@example.com", "30777141")
+        home.findViewById<View>(R.id.ivProfileIcon).performClick()
+        runFor(3000)
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
+        val profile = host.childFragmentManager.primaryNavigationFragment as MyProfileFragment
+        assertEquals("Ana Paz", profile.requireView().findViewById<TextView>(R.id.txt_name).text.toString())
     }
 
     /** The drawer's share entry offers the app's link through the system's share sheet. */

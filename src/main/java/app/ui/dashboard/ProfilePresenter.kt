@@ -15,9 +15,10 @@ import com.alretia.data.model.boxes.domain.CarBoxDM
 import com.alretia.data.model.mypoints.model.BalancesDM
 import com.alretia.data.model.myprofile.GetUserImageRs
 import com.alretia.data.model.payment.payments.GetPaymentsRs
+import com.alretia.data.model.serviclubfeed.domian.SrvClubMovementDM
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
-import com.alretia.jpm.utils.CardInfoWrapperV2
+import com.alretia.jpm.utils.WalletSnapshot as CardInfoWrapperV2
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.TextFormatter
 import dec.DecManager
@@ -30,7 +31,9 @@ internal class ProfilePresenter @Inject constructor(
     private val myProfileUseCase: HomeDataUseCase,
     private val mainFlowManager: ActivityView,
     private val decManager: DecManager,
-) : BasePresenter(), ItemClickListener {
+) : BasePresenter<DashboardView>(), ItemClickListener {
+
+    private val appResources get() = navigator
 
     private var wasPaused = false
 
@@ -44,10 +47,10 @@ internal class ProfilePresenter @Inject constructor(
     private fun subscribeToData(): DashboardView? {
         val dashboardView: DashboardView = view ?: return null
 
-        myProfileUseCase.loadUserImage(::onUserImageLoaded)
-        myProfileUseCase.a(mainFlowManager.getDialogResult().subscribe(::processActivityData))
-        myProfileUseCase.loadPayments(::onPaymentsLoaded)
-        myProfileUseCase.loadPeldavelFeed(1, 20, ::onActivityItemsLoaded)
+        myProfileUseCase.loadUserImage { data, e -> onUserImageLoaded(data as GetUserImageRs?, e) }
+        myProfileUseCase.add(mainFlowManager.getDialogResult().subscribe { data, e -> processActivityData(data as CardInfoWrapperV2?, e as Throwable?) })
+        myProfileUseCase.loadPayments { data, e -> onPaymentsLoaded(data as GetPaymentsRs?, e) }
+        myProfileUseCase.loadPeldavelFeed(1, 20) { data, e -> onActivityItemsLoaded(data as ArrayList<*>?, e) }
         loadVehicleBoxes(myProfileUseCase)
 
         mainFlowManager.loadActivityData(true, true)
@@ -74,7 +77,7 @@ internal class ProfilePresenter @Inject constructor(
         updateUserName()
         if (wasPaused) {
             wasPaused = false
-            showDecBalance(decManager.f(), decManager.g())
+            showDecBalance(decManager.getBalanceText(), decManager.getVisibilityIcon())
         }
     }
 
@@ -94,7 +97,7 @@ internal class ProfilePresenter @Inject constructor(
 
     private fun loadVehicleBoxes(useCase: HomeDataUseCase) {
         if (hasPreference(FeatureFlag.IS_BOXES_ABM_VEHICLES_ACTIVE)) {
-            useCase.loadBoxes(::onVehiclesLoaded)
+            useCase.loadBoxes { data, e -> onVehiclesLoaded(data as List<*>?, e) }
         } else {
             // With the flag off the vehicle result is hidden with empty text and no boxes are
             // loaded.
@@ -142,9 +145,9 @@ internal class ProfilePresenter @Inject constructor(
         }
 
     private fun loadBalance() {
-        // The user is loaded only when b() returns non-null.
-        if (getInteractor().b() != null) {
-            myProfileUseCase.loadUser(::onBalanceLoaded)
+        // The user is loaded only when getUserData() returns non-null.
+        if (getInteractor().getUserData() != null) {
+            myProfileUseCase.loadUser { data, e -> onBalanceLoaded(data as BalancesDM?, e) }
         }
     }
 
@@ -183,7 +186,7 @@ internal class ProfilePresenter @Inject constructor(
         throwable?.apply { LogUtils2.logException(this) }
 
         data?.let {
-            items += PeldavelMovementMapper(appResources).map2(it.S0())
+            items.addAll(PeldavelMovementMapper(appResources).map2(it as List<SrvClubMovementDM>))
         }
 
         // The view always gets a list; on error or null data it is empty.
@@ -199,7 +202,7 @@ internal class ProfilePresenter @Inject constructor(
         // A null or empty list shows no accounts and leaves the payments flag unchanged. Only a
         // non-empty list enables payments.
         payments?.data?.takeIf { it.isNotEmpty() }?.let {
-            accounts += it
+            accounts.addAll(it)
             myProfileUseCase.setPaymentsEnabled(true)
         }
 
@@ -240,8 +243,8 @@ internal class ProfilePresenter @Inject constructor(
     fun onUpdateDataUserEvent(event: TextHolder) {
         view?.apply {
             updateUserName()
-            if (event.userImage.isNotEmpty()) {
-                showSectionTitle(event.userImage)
+            if (event.text.isNotEmpty()) {
+                showSectionTitle(event.text)
             }
         }
     }
@@ -259,7 +262,7 @@ internal class ProfilePresenter @Inject constructor(
     }
 
     override fun refreshDecBalance() {
-        showDecBalance(decManager.j(), decManager.g())
+        showDecBalance(decManager.toggleVisibility()!!, decManager.getVisibilityIcon())
     }
 
     override fun onLowMemory(view: Int) {

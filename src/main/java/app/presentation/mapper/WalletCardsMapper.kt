@@ -36,10 +36,10 @@ class WalletCardsMapper {
 
     fun buildState(): ProfileWalletPayload {
         return ProfileWalletPayload(
-            decManager.balance(),
+            decManager.getBalanceText(),
             ypfDecActive,
-            decManager.isAvailable() && ypfDecActive,
-            decManager.statusCode(),
+            decManager.hasError() && ypfDecActive,
+            decManager.getVisibilityIcon(),
             cards
         )
     }
@@ -51,17 +51,17 @@ class WalletCardsMapper {
     private fun applyWalletInfo(info: WalletSnapshot) {
         val cardBrands = mutableListOf<CardBrandDM>()
         val payments = mutableListOf<PaymentMethodDM>()
-        cardBrands.addAll(info.cardBrands)
-        payments.addAll(info.walletResponse.walletPaymentMethods)
-        val listOfIssuerCodes = info.cardIssuers.toMutableList()
+        cardBrands.addAll(info.cardBrandList)
+        payments.addAll(info.walletDM.walletPaymentMethods)
+        val listOfIssuerCodes = info.cardIssuersList.filterIsInstance<DataBankDM>()
         val decBalance = info.decBalance
         // The balance is pushed into decManager before any card is built, so a later buildState
         // reads this snapshot's balance.
-        decManager.updateBalance(decBalance)
+        decManager.updateFromResponse(decBalance)
         for (paymentMethod in payments) {
             // The favourite is matched by payment method id; at most one id is marked favourite
             // per snapshot.
-            val isFav = info.walletResponse.walletPaymentMethodFav == paymentMethod.id
+            val isFav = info.walletDM.walletPaymentMethodFav == paymentMethod.id
 
             // Payment methods other than bank cards and YPF DEC are ignored.
             when (paymentMethod) {
@@ -137,7 +137,7 @@ class WalletCardsMapper {
         val lastItemEnabled: Boolean = if (cards.isEmpty()) {
             false
         } else {
-            cards.last().isEnabled
+            cards.last().isEnabled()
         }
 
         // Favourites, and any card added after a disabled card, go to the front. Otherwise the
