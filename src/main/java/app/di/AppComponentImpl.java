@@ -564,6 +564,7 @@ public final class AppComponentImpl implements AppComponent {
         // benefits (area Q)
         map.put(com.alretia.jpm.view.activity.BenefitsActivity.class, BenefitsActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.NewBenefitsActivity.class, NewBenefitsActivityInjector::new);
+        map.put(com.alretia.jpm.view.activity.BenefitsFilterActivity.class, BenefitsFilterActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BenefitDetailFragment.class, BenefitDetailFragmentInjector::new);
         // coupons (Navigator.openCouponsList / openCouponDetail)
         map.put(com.alretia.jpm.view.fragment.MyCouponsFragment.class, MyCouponsFragmentInjector::new);
@@ -2320,6 +2321,21 @@ public final class AppComponentImpl implements AppComponent {
 
     /** ExternalQrFragment (partner or gift-card content opened with the user's token) with app.giftcard.GiftCardPresenter. */
     /** BeginnersActivity (the beginners campaign's host; its layout names the graph) with app.base.empty.EmptyPresenter, so back presses go through. */
+    /** BenefitsFilterActivity (the catalogue's filter button, Navigator.openBenefitsFilter) with app.benefits.filter.BenefitFilterPresenter. */
+    private final class BenefitsFilterActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.BenefitsFilterActivity activity = (com.alretia.jpm.view.activity.BenefitsFilterActivity) instance;
+            injectDaggerBaseActivity(activity);
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.benefits.filter.BenefitsFilterModule.create()));
+        }
+    }
+
     private final class BeginnersActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
         public AndroidInjector create(Object instance) {

@@ -11,6 +11,7 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.activity.BenefitsActivity
+import com.alretia.jpm.view.activity.BenefitsFilterActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
@@ -79,5 +80,32 @@ class BenefitsCatalogTest {
         assertEquals(FormatUtils.formatLong(0), main.findViewById<TextView>(R.id.txt_accumulated_kilometers).text.toString())
         assertTrue(shown.toString(), main.getString(R.string.lbl_closer_benefit) in shown && main.getString(R.string.lbl_benefit_pts) !in shown)
         assertTrue(shown.toString(), "20% en lavado" in shown && "Entrada de cine" in shown)
+    }
+    /** The filter button opens the filter screen; its option for benefits with points, applied, leaves the free one out of the catalogue. */
+    @Test
+    fun filterAppliedFromTheCatalogueLeavesOnlyBenefitsWithPoints() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val dni = "30666446"
+        val main = home(context, "filtro@example.com", dni) {
+            // The per-user flag that shows the filter button (SessionManager.isFiltersEnabled); nothing in the build writes it.
+            context.getSharedPreferences("user_session_tag", Context.MODE_PRIVATE).edit()
+                .putBoolean("BENEFITS_FILTERS_ENABLED" + app.environment.SessionManagerImpl.encodeBase64(dni), true).commit()
+        }
+        val list = catalogue(main)
+        assertTrue("2x1 en cafe" in texts(list))
+        main.findViewById<View>(R.id.clFilter).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BenefitsFilterActivity::class.java.name, request.intent.component?.className)
+        val filter = start<BenefitsFilterActivity>(request.intent)
+        runFor(1000)
+        // The type option "with points" keeps the benefits whose points are above zero.
+        filter.findViewById<View>(R.id.tvTypePoints).performClick()
+        filter.findViewById<View>(R.id.btnApply).performClick()
+        shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        runFor(2000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 3000)
+        val shown = texts(list)
+        assertTrue(shown.toString(), "20% en lavado" in shown && "Entrada de cine" in shown && "2x1 en cafe" !in shown)
     }
 }

@@ -34,9 +34,9 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
             // Without a "DATA" parcel, both builders stay as created, categories stays empty, and
             // the screen renders with the full range.
             this?.navigationEvents?.getParcelable<BenefitsFilterDataWrapper>("DATA")?.also {
-                availablePoints = it.userPts
+                availablePoints = it.wrapperUserPts
                 initFilterData(it)
-                categories.addAll(it.wrapperCategories)
+                categories.addAll(it.wrapperCategories.map { c -> c as BenefitCategory })
             }
         }
         // Runs after the data load because showLoading shows the categories list filled above.
@@ -54,7 +54,7 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
         // If several categories are flagged, the last one wins. If none is flagged, null is passed
         // to both builders.
         d.wrapperCategories.forEach {
-            if (it.isSelected) categorySelected = it
+            if ((it as BenefitCategory).isSelected) categorySelected = it
         }
 
         currentFilter.addCategory(categorySelected)
@@ -64,10 +64,10 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
     override fun onFilterChanged(filterId: Int, isChecked: Boolean) {
         when (filterId) {
             TYPE_ALL_ID -> {
-                currentFilter.zeroOnly = isChecked
+                currentFilter.setZeroOnly(isChecked)
             }
             TYPE_PROMO_ID -> {
-                currentFilter.positiveOnly = isChecked
+                currentFilter.setPositiveOnly(isChecked)
             }
             SORT_ASC_ID -> {
                 applySortOrder(isChecked, true)
@@ -82,9 +82,9 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
 
     private fun applySortOrder(isChecked: Boolean, ascending: Boolean): BenefitsFilterView? {
         if (currentFilter.sortAscending != null && isChecked) {
-            currentFilter.sortAscending = null
+            currentFilter.setSortAscending(null)
         }
-        currentFilter.sortAscending = if (isChecked) ascending else null
+        currentFilter.setSortAscending(if (isChecked) ascending else null)
         return view?.apply {
             if (ascending) {
                 setApplyEnabled(false)
@@ -138,8 +138,8 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
     }
 
     private fun renderFilter(filter: BenefitFilter.Builder): BenefitsFilterView? = view?.apply {
-        setLoadingState(filter.zeroOnly)
-        setClearVisible(filter.positiveOnly)
+        setLoadingState(filter.zeroOrder)
+        setClearVisible(filter.positiveOrder)
         setCollapsed(filter.sortAscending ?: false)
         // True only when sortAscending is exactly false. A null value counts as not set.
         setApplyEnabled(filter.sortAscending != null && filter.sortAscending == false)
@@ -150,7 +150,7 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
 
     private fun applyRange(filter: BenefitFilter.Builder): Pair<Long, Long> {
         // With no date filter, the thumbs sit at the full span, 0 to 30000.
-        val range = if (filter.isDateFilter) {
+        val range = if (filter.checkDate) {
             Pair(filter.minDate, filter.maxDate)
         } else {
             Pair(MIN, MAX)
@@ -160,7 +160,7 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
     }
 
     private fun isDefaultRange(min: Long, max: Long, filter: BenefitFilter.Builder): Boolean {
-        return if (filter.isDateFilter) {
+        return if (filter.checkDate) {
             min == filter.minDate && max == filter.maxDate
         } else {
             min == MIN && max == MAX
@@ -199,7 +199,7 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
 
     private fun updateResetEnabled() {
         view?.run {
-            setResetEnabled(!isPromoTypeChecked() || isPointsTypeChecked())
+            setResetEnabled(!isExpanded() || hasSelection())
         }
     }
 
@@ -278,22 +278,22 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
             // Maps the two type flags to one label: both set gives "all_benefits", only zeroOnly
             // gives "promo_and_discounts", and every other case, including neither flag set, gives
             // "redeemables".
-            putString("benefit_type", if (currentFilter.zeroOnly && currentFilter.positiveOnly) {
+            putString("benefit_type", if (currentFilter.zeroOrder && currentFilter.positiveOrder) {
                 "all_benefits"
-            } else if (currentFilter.zeroOnly) {
+            } else if (currentFilter.zeroOrder) {
                 "promo_and_discounts"
             } else {
                 "redeemables"
             })
 
             // Order and range are reported unless zeroOnly is the only type flag set.
-            if (!currentFilter.zeroOnly || currentFilter.positiveOnly) {
+            if (!currentFilter.zeroOrder || currentFilter.positiveOrder) {
                 currentFilter.sortAscending?.also {
                     putString("order", if (it) "ascending" else "descending")
                 }
                 // Range bounds are sent only while a date filter is active, so a full 0..30000
                 // slider adds no range keys.
-                if (!currentFilter.isDateFilter) {
+                if (!currentFilter.checkDate) {
                     return@apply
                 }
                 putSerializable("rangeLowerValue", currentFilter.minDate)
