@@ -4,7 +4,7 @@ package search
  * What PlaceSearchActivity hands on to its presenter: taps on a place, retries and typed text.
  */
 interface PlaceSearchPresenter {
-    fun onTapItem(position: Int)
-    fun onRetryClick()
-    fun onSearchTextChanged(text: String)
+    fun openPlaceDetail(position: Int)
+    fun confirmSelection()
+    fun onQueryChanged(text: String?)
 }

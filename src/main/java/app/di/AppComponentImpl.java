@@ -604,6 +604,7 @@ public final class AppComponentImpl implements AppComponent {
         // station detail (area J)
         map.put(com.alretia.jpm.view.activity.StationDetailActivity.class, StationDetailActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BribeRexFragment.class, BribeRexFragmentInjector::new);
+        map.put(com.alretia.jpm.view.activity.PlaceSearchActivity.class, PlaceSearchActivityInjector::new);
         // car-service turns (area M)
         map.put(com.alretia.jpm.view.activity.BoxesMyTurnsActivity.class, BoxesMyTurnsActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.BoxesBookingFragment.class, BoxesBookingFragmentInjector::new);
@@ -4288,6 +4289,22 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.MembershipNumberActivity activity = (com.alretia.jpm.view.activity.MembershipNumberActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.feature.settings.RedeemMilesPresenter()));
+        }
+    }
+
+    /** PlaceSearchActivity (the stations map's place search) with search.SearchPresenter over the Places client. */
+    private final class PlaceSearchActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.PlaceSearchActivity activity = (com.alretia.jpm.view.activity.PlaceSearchActivity) instance;
+            injectDaggerBaseActivity(activity);
+            com.alretia.jpm.domain.stations.PlacesInteractor useCase = new com.alretia.jpm.domain.stations.PlacesInteractor(new app.data.storage.PlaceRepository(bindContextProvider.get(), bindSessionConfigStoreProvider.get()));
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new search.SearchPresenter(useCase)));
         }
     }
 }

@@ -33,12 +33,12 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
 
     //region override
 
-    override fun showPlaces(placeList: List<places.PlaceItem>) {
+    override fun showResults(placeList: List<places.PlaceItem>) {
         (presenter as PlaceSearchPresenter?)?.let {
             // A new adapter and layout manager are built on every call, and taps go to the
             // presenter. If the presenter is null, nothing is shown and placesAdapter stays as it
             // was.
-            placesAdapter = PlaceListAdapter(placeList, it::onTapItem)
+            placesAdapter = PlaceListAdapter(placeList, it::openPlaceDetail)
             binding.recyclerOptions.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = placesAdapter
@@ -46,7 +46,7 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
         }
     }
 
-    override fun getSearchText(): String = binding.etSearch.text.toString()
+    override fun getQueryText(): String = binding.etSearch.text.toString()
 
     override fun createContentView(): a_2 {
         binding = PlaceSearchBinding.inflate(layoutInflater)
@@ -56,9 +56,9 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
     /**
      * showPlaces must run first. Until then placesAdapter is uninitialized and reading it throws.
      */
-    override fun notifyPlacesChanged() = placesAdapter.notifyDataSetChanged()
+    override fun refreshList() = placesAdapter.notifyDataSetChanged()
 
-    override fun showSearchHint(show: Boolean) {
+    override fun setHintVisible(show: Boolean) {
         binding.tilSearch.helperText = if (show) getString(R.string.place_search_search_msg) else ""
     }
 
@@ -72,7 +72,7 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
             if (llConectionError.parent != null) {
                 connectionErrorBinding = NetworkErrorBinding.bind(llConectionError.inflate())
                 connectionErrorBinding?.txtRetry?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-                connectionErrorBinding?.txtRetry?.setOnClickListener { (presenter as PlaceSearchPresenter?)?.onRetryClick() }
+                connectionErrorBinding?.txtRetry?.setOnClickListener { (presenter as PlaceSearchPresenter?)?.confirmSelection() }
             }
             llConectionError.setGoneIf(!show)
         }
@@ -80,27 +80,27 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
 
     /**
      * This follows the same inflate-once rule as showConnectionError. Retry here also goes to
-     * onRetryClick.
+     * confirmSelection.
      */
-    override fun showPlaceDetailError(show: Boolean) {
+    override fun showServerError(show: Boolean) {
         binding.apply {
             if (llPlaceDetailError.parent != null) {
                 placeDetailErrorBinding = PlaceErrorBinding.bind(llPlaceDetailError.inflate())
                 placeDetailErrorBinding?.txtPlaceDetailRetry?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-                placeDetailErrorBinding?.txtPlaceDetailRetry?.setOnClickListener { (presenter as PlaceSearchPresenter?)?.onRetryClick() }
+                placeDetailErrorBinding?.txtPlaceDetailRetry?.setOnClickListener { (presenter as PlaceSearchPresenter?)?.confirmSelection() }
             }
             llPlaceDetailError.setGoneIf(!show)
         }
     }
 
-    override fun setPlacesListVisible(visible: Boolean) {
+    override fun setListVisible(visible: Boolean) {
         binding.recyclerOptions.setGoneIf(!visible)
     }
 
     /**
      * The empty message and the list are kept mutually exclusive. Showing one hides the other.
      */
-    override fun showEmptyList(visible: Boolean) {
+    override fun setEmptyVisible(visible: Boolean) {
         binding.apply {
             if (llEmptyList.parent != null) {
                 llEmptyList.inflate()
@@ -110,15 +110,15 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
         }
     }
 
-    override fun setDeleteButtonVisible(isVisible: Boolean) {
+    override fun setMessageVisible(isVisible: Boolean) {
         binding.imgDelete.setGoneIf(!isVisible)
     }
 
-    override fun setLoadingVisible(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         binding.pbList.setGoneIf(!show)
     }
 
-    override fun clearSearchText() = binding.etSearch.setText("")
+    override fun clearQuery() = binding.etSearch.setText("")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +127,7 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
             addActivityClickListeners(btnClose, imgDelete, clNearMyLocation)
             etSearch.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(editable: Editable?) {
-                    (presenter as PlaceSearchPresenter?)?.onSearchTextChanged(editable.toString())
+                    (presenter as PlaceSearchPresenter?)?.onQueryChanged(editable.toString())
                 }
             })
         }

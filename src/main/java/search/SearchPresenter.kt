@@ -17,7 +17,7 @@ import places.PlaceItem
  * Shows place search results kept in placesData. Results from both the initial load and later
  * searches go through onSearchResults.
  */
-class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInteractor) : BasePresenter(), PlaceSearchPresenter {
+class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInteractor) : BasePresenter<PlaceSearchView>(), PlaceSearchPresenter {
     private var loading: Boolean = false
     private val placesData = mutableListOf<Any>()
     private var query = ""
@@ -28,7 +28,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
 
     init {
         setDomainBase(searchUseCase)
-        searchUseCase.loadPlaces { pointsItem, error -> onSearchResults(pointsItem, error) }
+        searchUseCase.loadPlaces { pointsItem, error -> onSearchResults(pointsItem as List<PlaceItem>?, error) }
     }
 
     private fun onSearchResults(pointsItem: List<PlaceItem>?, error: Throwable?) {
@@ -90,7 +90,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
             it.setLoading(true)
         }
         // A null query is searched as an empty string.
-        searchUseCase.searchPlaces(text ?: "") { pointsItem, error -> onSearchResults(pointsItem, error) }
+        searchUseCase.searchPlaces(text ?: "") { pointsItem, error -> onSearchResults(pointsItem as List<PlaceItem>?, error) }
     }
 
     override fun onQueryChanged(text: String?) {
@@ -155,7 +155,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
             it.setListVisible(false)
         }
         // position must index placesData and point at a PlaceItem, or this throws.
-        searchUseCase.loadPlace((placesData[mPosition] as PlaceItem).id) { data, error -> handlePlaceDetail(data, error) }
+        searchUseCase.loadPlace((placesData[mPosition] as PlaceItem).id) { data, error -> handlePlaceDetail(data as PlaceDetailDM?, error) }
     }
 
     private fun handlePlaceDetail(data: PlaceDetailDM?, error: Throwable?) = let {
@@ -183,22 +183,22 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
     override fun onStart() {
         (super.view as PlaceSearchView?)?.let {
             val places = placesData
-            it.showResults(places)
+            it.showResults(places as List<PlaceItem>)
             it.setHintVisible(true)
         }
     }
 
-    override fun listenInUI(uiEvent: Int) {
+    override fun onLowMemory(uiEvent: Int) {
         val view = super.view as PlaceSearchView
 
         when (uiEvent) {
             R.id.btnClose -> {
                 view.finishView()
-                RxUtils.runDelayed(200, RxUtils.Task { view.showLoading2() })
+                RxUtils.scheduleMillis(200, RxUtils.Action { view.showLoading2() })
             }
             R.id.clNearMyLocation -> {
                 view.finishView()
-                RxUtils.runDelayed(200, RxUtils.Task { view.showResult(5) })
+                RxUtils.scheduleMillis(200, RxUtils.Action { view.showResult(5) })
             }
             R.id.imgDelete -> {
                 view.clearQuery()
