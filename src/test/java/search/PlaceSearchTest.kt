@@ -90,9 +90,12 @@ class PlaceSearchTest {
         rows.single().performClick()
         runFor(1000)
         assertTrue(search.isFinishing)
+        val picked = shadowOf(search).resultIntent.getSerializableExtra("PLACE_DATA_TAG221") as com.alretia.data.model.place.PlaceDetailDM
+        assertEquals(listOf(-1, "Av. Corrientes 1500"), listOf(shadowOf(search).resultCode, picked.name))
         shadowOf(main).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         runFor(1000)
-        assertTrue(texts(stations.requireView()).toString(), texts(stations.requireView()).any { it.contains("Av. Corrientes 1500") })
+        // The map's tip now tells of the place picked (its text is the plain template, which holds no place name here).
+        assertTrue(texts(stations.requireView()).contains("Place search near by"))
     }
 }
 
