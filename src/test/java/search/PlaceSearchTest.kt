@@ -94,8 +94,8 @@ class PlaceSearchTest {
         assertEquals(listOf(-1, "Av. Corrientes 1500"), listOf(shadowOf(search).resultCode, picked.name))
         shadowOf(main).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         runFor(1000)
-        // The map's tip now tells of the place picked (its text is the plain template, which holds no place name here).
-        assertTrue(texts(stations.requireView()).contains("Place search near by"))
+        // The map's tip now tells of the place picked.
+        assertTrue(texts(stations.requireView()).contains("Place search near by Av. Corrientes 1500"))
     }
 }
 
