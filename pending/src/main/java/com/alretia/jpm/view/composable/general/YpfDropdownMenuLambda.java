@@ -25,7 +25,7 @@ final class YpfDropdownMenuLambda extends kotlin.jvm.internal.Lambda implements 
   }
 
   public final void invoke(Composer composer, int i) {
-    // The body is skipped only when (i & 11) equals 2 and composer.h() is true; for example i = 2
+    // The body is skipped only when (i & 11) equals 2 and composer.getSkipping() is true; for example i = 2
     // gives 2 & 11 = 2.
     if ((i & 11) != 2 || !composer.getSkipping()) {
       if (ComposerKt.isTraceInProgress()) {

@@ -23,7 +23,7 @@ final class YpfTopBarLambda extends kotlin.jvm.internal.Lambda implements Functi
   }
 
   public final void invoke(Composer composer, int i) {
-    // The body is skipped only when (i & 11) equals 2 and composer.h() is true; for example i = 6
+    // The body is skipped only when (i & 11) equals 2 and composer.getSkipping() is true; for example i = 6
     // gives 6 & 11 = 2.
     if ((i & 11) != 2 || !composer.getSkipping()) {
       if (ComposerKt.isTraceInProgress()) {

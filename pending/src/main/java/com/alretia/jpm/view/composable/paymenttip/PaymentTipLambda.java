@@ -27,7 +27,7 @@ final class PaymentTipLambda extends kotlin.jvm.internal.Lambda implements Funct
   }
 
   public final void invoke(Composer composer, int i) {
-    // The body is skipped only when (i & 11) equals 2 and composer.h() is true; for example i = 10
+    // The body is skipped only when (i & 11) equals 2 and composer.getSkipping() is true; for example i = 10
     // gives 10 & 11 = 10, so the body runs.
     if ((i & 11) != 2 || !composer.getSkipping()) {
       if (ComposerKt.isTraceInProgress()) {

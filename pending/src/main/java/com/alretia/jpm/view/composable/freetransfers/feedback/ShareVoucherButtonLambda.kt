@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 internal object ShareVoucherButtonLambda : (k1_2, m_2, Int) -> Unit {
     private fun drawShareVoucherButton(scope: k1_2, composer: m_2, changed: Int) {
         // Masking with 0x51 keeps bits 0, 4 and 6. For example, changed = 0x12 gives 0x10, so
-        // composer.h() alone decides whether the body is skipped.
+        // composer.getSkipping() alone decides whether the body is skipped.
         if ((changed and 0x51 != 0x10) || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -64,7 +64,7 @@ internal object ShareVoucherButtonLambda : (k1_2, m_2, Int) -> Unit {
                 traceEventEnd()
             }
         } else {
-            // Reached only when the masked flags equal 0x10 and composer.h() returns true.
+            // Reached only when the masked flags equal 0x10 and composer.getSkipping() returns true.
             composer.skipToGroupEnd()
         }
     }
