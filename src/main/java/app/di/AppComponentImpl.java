@@ -525,6 +525,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.WebViewFragment.class, () -> new MarketplaceFragmentInjector(app.benefit.terms.BenefitTermsPresenter::new));
         // sign-up's "check your mail" screen (Navigator.openCheckMailScreen)
         map.put(app.ui.fragments.HelpFragment.class, () -> new MarketplaceFragmentInjector(app.account2.UnconfirmedUserPresenter::new));
+        // sign-up's error screen (Navigator.openErrorScreen: the back end refused the sign-up)
+        map.put(app.ui.fragments.MailMessageFragment.class, () -> new MarketplaceFragmentInjector(app.signup.ErrorPresenter::new));
         // the splash's notice that too many requests were made (NOTIFICATION_ERROR), the environments screen (ENVIRONMENT_MANAGER), the home's share-the-app modal
         map.put(com.alretia.jpm.view.fragment.ActionMessageFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.ratelimit.RateLimitErrorPresenter(new SplashInteractor(bindParameterRepositoryProvider.get(), bindAuthRepositoryProvider.get(), bindSessionConfigStoreProvider.get()), bindSessionManagerProvider.get(), bindShortcutManagerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.EnvManagerFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.feature.list.FlagsPresenter(bindSessionConfigStoreProvider.get())));

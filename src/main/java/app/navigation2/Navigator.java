@@ -16,6 +16,7 @@ import app.help2.PhoneKeys;
 import app.redeem.AARedeemWrapper;
 import app.ui.fragments.ErrorFragment;
 import app.ui.fragments.HelpFragment;
+import app.ui.fragments.MailMessageFragment;
 import app.boxes2.BoxesTurnContract;
 
 import com.alretia.data.model.full.domain.FullOrderDM;
@@ -246,7 +247,7 @@ public class Navigator {
         if (activity != null) {
             Builder builder = new Builder(activity);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("arg_Fragment", ErrorFragment.class);
+            bundle.putSerializable("arg_Fragment", MailMessageFragment.class);
             bundle.putBoolean("WITH_TOOLBAR_HIDDEN", true);
             bundle.putString("_ARG_ERROR_MSG", errorMessage);
             bundle.putString("ARG_ERROR_MAIL", extraOption);

@@ -87,14 +87,14 @@ class ErrorPresenter @Inject constructor() : BasePresenter<CardValidator>() {
                 when (errorCode) {
                     // These codes go to destination 2; every other code, including 0, goes home
                     // and shows loading.
-                    1200, 1212, 1213 -> helper?.navigateTo(2, null)
+                    1200, 1212, 1213 -> helper?.openAppLauncherWithBundle(2, null)
                     else -> {
-                        helper?.navigateHome(null)
+                        helper?.openMainWithTag(null)
                         view?.showLoading2()
                     }
                 }
             }
-            R.id.txtLinkHelp -> helper?.openHelp()
+            R.id.txtLinkHelp -> helper?.openYpfContact()
         }
     }
 }
