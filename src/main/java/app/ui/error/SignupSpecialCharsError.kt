@@ -3,22 +3,22 @@ package app.ui.error
 import android.os.Parcel
 import android.os.Parcelable
 import app.arguments.ArgumentsBuilder
-import app.feature.qr.UrlArgument
+import qr.ExternalQrData as UrlArgument
 import com.alretia.jpm.R
 
 /**
- * Only the URL is parcelled. navigateToArgs is rebuilt from it on every construction, wrapped in
+ * Only the URL is parcelled. The arguments are rebuilt from it on every construction, wrapped in
  * UrlArgument under "EXT_ARG_DATA".
  */
 class SignupSpecialCharsError(private val myUrl: String) : ErrorDialogData(
     title = R.string.signup_specialchars_error_no_tries_left_title,
-    message = R.string.signup_specialchars_error_no_tries_left_description,
-    cta = R.string.signup_specialchars_error_cta_text,
-    textAnalytic = "tap_on_web_signup_special_characters_error",
-    drawableId = 2131231704,
+    description = R.string.signup_specialchars_error_no_tries_left_description,
+    btnText = R.string.signup_specialchars_error_cta_text,
+    nameScreen = "tap_on_web_signup_special_characters_error",
+    icon = 2131231704,
     actionType = ActionType.NAVIGATE_TO,
-    navigateToDestination = R.id.action_genericNewModal_to_external,
-    navigateToArgs = ArgumentsBuilder()
+    actionTo = R.id.action_genericNewModal_to_external,
+    arguments = ArgumentsBuilder()
         .putParcelable("EXT_ARG_DATA", UrlArgument(myUrl))
 ) {
 
