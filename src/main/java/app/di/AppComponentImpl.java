@@ -584,6 +584,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeSheetFragment.class, AddCouponCodeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeFragment.class, AddCouponCodeFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment.class, AddCouponCodeFeedbackFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.discounts.NewDiscountDetailFragment.class, () -> new MarketplaceFragmentInjector(() -> new com.alretia.jpm.mvp.mydiscounts.detail.DiscountDetailPresenter(new mitazo.MitaZoUseCase(repository(new app.benefits3.MitaZoRepository())))));
         // marketplace (area P)
         map.put(com.alretia.jpm.view.activity.MarketplaceManagerActivity.class, MarketplaceManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.MarketplaceHomeFragment.class, () -> new MarketplaceFragmentInjector(() -> marketplace.CartModule.provideModel(marketplaceInteractor(), bindConnectivityCheckerProvider.get())));

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment
+import com.alretia.jpm.view.fragment.discounts.NewDiscountDetailFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.dialogs
+import testutil.composeNodes
 import testutil.asSignedIn
 import testutil.myDiscounts
 import testutil.runFor
@@ -61,6 +63,18 @@ class DiscountCodeTest {
         runFor(3000)
         assertTrue(dialogs(discounts).toString(), dialogs(discounts).none { it is AddCouponCodeFeedbackFragment })
         assertTrue(texts(discounts.window.decorView).toString(), "10% de bienvenida" in texts(discounts.window.decorView))
+    }
+
+    /** The feedback's "see detail" opens the added discount's detail (NewDiscountDetailFragment, DiscountDetailPresenter): its title, amount and code. */
+    @Test
+    fun addedCodeDetailShowsTheDiscount() {
+        val discounts = myDiscounts(ApplicationProvider.getApplicationContext<Context>(), "detallecodigo@example.com", "34611004")
+        enterCode(discounts, "bienvenida")
+        dialogs(discounts).filterIsInstance<AddCouponCodeFeedbackFragment>().single().dialog!!.findViewById<View>(R.id.tvSeeDetail).performClick()
+        runFor(3000)
+        val detail = dialogs(discounts).filterIsInstance<NewDiscountDetailFragment>().single()
+        val shown = composeNodes(detail.requireView()).flatMap { it.texts() }
+        assertTrue(shown.toString(), "10% de bienvenida" in shown && "10%" in shown && shown.any { "BIENVENIDA" in it })
     }
 
     /** The full-screen variant, as the link addDiscountsCouponCodes opens it (DiscountsManagerAction): closing the feedback closes the screen. */

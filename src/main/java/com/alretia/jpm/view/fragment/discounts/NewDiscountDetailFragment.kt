@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.mvp.mydiscounts.detail.DiscountDetailView
-import com.alretia.jpm.view.composable.general.ActionButton
+import com.alretia.jpm.view.composable.general.YpfTopBar
 import com.alretia.jpm.view.composable.mydiscount.DiscountUiState
 import com.alretia.jpm.view.composable.mydiscount.MyDiscountCard
-import com.alretia.jpm.view.fragment.base.BaseBindingFragment
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DiscountDetailBinding
 import kotlinx.coroutines.flow.StateFlow
 
-class NewDiscountDetailFragment : BaseBindingFragment<Any>(),
+class NewDiscountDetailFragment : BaseMvpFragment<Any>(),
     DiscountDetailView {
 
     private var binding: DiscountDetailBinding? = null
@@ -50,10 +50,10 @@ class NewDiscountDetailFragment : BaseBindingFragment<Any>(),
                     .fillMaxSize()
                     .background(Color.White),
                 topBar = {
-                    ActionButton(
-                        text = state.title,
-                        onBackClicked = {
-                            goBack()
+                    YpfTopBar(
+                        title = state.title,
+                        onBackPressed = {
+                            hideLoading2()
                         }
                     )
                 },
