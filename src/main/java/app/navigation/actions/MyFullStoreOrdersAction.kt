@@ -12,6 +12,6 @@ import com.alretia.jpm.R
 class MyFullStoreOrdersAction : NavigationAction {
     override fun navigate(context: NavigationContext) {
         val view2 = FlowViewProvider(context).presenter
-        view2?.openScreen(R.id.myFullStoreOrdersActivity)
+        view2?.openScreen(R.id.myFullOrdersManagerActivity)
     }
 }

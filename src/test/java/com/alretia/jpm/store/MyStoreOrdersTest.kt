@@ -84,6 +84,26 @@ class MyStoreOrdersTest {
         assertEquals(FullPendingOrdersActivity::class.java.name, next(orders).component!!.className)
     }
 
+    /** The store's "my orders" push, tapped, opens the user's store orders with the order placed. */
+    @Test
+    fun myOrdersPushOpensMyOrders() {
+        val main = home(context, "pushpedidos@example.com", "31818171") {
+            order("P1", 2)
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("notificationType", "FULL_STORE_MY_ORDERS")
+                putString("title", "Tus pedidos")
+                putString("message", "Mira tus pedidos")
+            }))
+            runFor(500)
+            shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        }
+        val intent = next(main)
+        assertEquals(MyFullOrdersManagerActivity::class.java.name, intent.component!!.className)
+        val orders = start<FragmentActivity>(intent).also { runFor(3000) }
+        val rows = orders.findViewById<RecyclerView>(R.id.rvStoreOrders).rows()
+        assertEquals("Cafe con leche x2", rows[1].findViewById<TextView>(R.id.tvProductsName).text.toString())
+    }
+
     /** Tracking a pending order: its code, the station to pick it up at and what was bought. */
     @Test
     fun aPendingOrderShowsItsStationAndProducts() {
