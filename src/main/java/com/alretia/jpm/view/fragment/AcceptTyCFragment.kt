@@ -6,11 +6,11 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.FuelingInstructionsBinding
 import com.alretia.jpm.view.composable.accepttyc.AcceptTyCContent
 import com.alretia.jpm.view.composable.accepttyc.AcceptTyCUiState
-import com.alretia.jpm.view.fragment.base.BaseBindingFragment
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import kotlinx.coroutines.flow.StateFlow
 import uf.AcceptTyCView
 
-class AcceptTyCFragment : BaseBindingFragment<Any>(), AcceptTyCView {
+class AcceptTyCFragment : BaseMvpFragment<Any>(), AcceptTyCView {
     /**
      * The binding is kept in a field; getBinding throws if called before this.
      */

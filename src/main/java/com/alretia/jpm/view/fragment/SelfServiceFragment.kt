@@ -6,11 +6,11 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.FuelingInstructionsBinding
 import com.alretia.jpm.mvp.selfservice.SelfServiceView
 import com.alretia.jpm.view.composable.selfservice.SelfServiceScreen
-import com.alretia.jpm.view.fragment.base.BaseBindingFragment
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import kotlinx.coroutines.flow.StateFlow
 import pm.SelfServiceUiState
 
-class SelfServiceFragment : BaseBindingFragment<Any>(), SelfServiceView {
+class SelfServiceFragment : BaseMvpFragment<Any>(), SelfServiceView {
     private var _binding: FuelingInstructionsBinding? = null
     /**
      * Throws if read before createBinding or after onDestroyView.

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModelProvider
-import com.alretia.jpm.utils.models.error.ActionBack
+import app.ui.error.ActionType as ActionBack
 import com.alretia.jpm.view.composable.dolarsviews.DollarsEntryContent
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector

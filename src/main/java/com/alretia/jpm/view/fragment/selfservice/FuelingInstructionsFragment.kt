@@ -5,22 +5,22 @@ import androidx.compose.runtime.getValue
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.FuelingInstructionsBinding
 import com.alretia.jpm.view.composable.selfservice.FuelingInstructionsComposables
-import com.alretia.jpm.view.fragment.base.BaseBindingFragment
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import kotlinx.coroutines.flow.StateFlow
 import renderer.FuelingInstructionsRenderer
 import uistate.FuelingUiState
 
 class FuelingInstructionsFragment :
-    BaseBindingFragment<Any>(),
+    BaseMvpFragment<Any>(),
     FuelingInstructionsRenderer {
 
     private var _binding: FuelingInstructionsBinding? = null
 
-    // Only valid between inflateView() and onDestroyView().
+    // Only valid between createBinding() and onDestroyView().
     private val binding: FuelingInstructionsBinding get() = _binding!!
 
     override fun renderState(state: StateFlow<FuelingUiState>) {
-        // Throws if called before inflateView() or after onDestroyView(); each call replaces the
+        // Throws if called before createBinding() or after onDestroyView(); each call replaces the
         // previous composition.
         binding.composeView.setContent {
             // Starts from the StateFlow's current value and recomposes on every later emission.
@@ -31,7 +31,7 @@ class FuelingInstructionsFragment :
         }
     }
 
-    override fun inflateView(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         _binding = FuelingInstructionsBinding.inflate(layoutInflater)
         return binding
     }

@@ -3,18 +3,19 @@ package com.alretia.jpm.view.fragment.dialogs
 import app.ui.binding.LocationPermissionBinding
 import permission.LocationDialogView
 import com.alretia.jpm.R
-import com.alretia.jpm.utils.stringResource
+import com.alretia.jpm.utils.getStringYPF as stringResource
 import com.alretia.jpm.view.composable.dialogs.PermissionDialog
-import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
+import com.alretia.jpm.mvp.base.LifecycleListener
+import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 
 /**
  * Shows one of three location permission prompts, chosen by the GEOFENCE_TYPE argument, and
  * reports the user's choice through callbacks.
  */
-class LocationPermissionDlg : BaseDialogFragment<Any, LocationPermissionBinding>(),
+class LocationPermissionDlg : MvpDialogFragment<LifecycleListener, LocationPermissionBinding>(),
     LocationDialogView {
 
-    override fun createViewBinding() = LocationPermissionBinding.inflate(layoutInflater)
+    override fun inflateBinding() = LocationPermissionBinding.inflate(layoutInflater)
 
     /**
      * Each geofence type reports its own action string to the accept or deny callback, so callers

@@ -6,13 +6,14 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.simpledlg.SimpleDialogState
 import com.alretia.jpm.mvp.simpledlg.SimpleDialogView
 import com.alretia.jpm.view.composable.dialogs.SimpleDialogContent
-import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
+import com.alretia.jpm.mvp.base.LifecycleListener
+import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 import kotlinx.coroutines.flow.StateFlow
 
-class SimpleComposeDialog : BaseDialogFragment<Any, FuelingInstructionsBinding>()
+class SimpleComposeDialog : MvpDialogFragment<LifecycleListener, FuelingInstructionsBinding>()
     , SimpleDialogView {
 
-    override fun createViewBinding() = FuelingInstructionsBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FuelingInstructionsBinding.inflate(layoutInflater)
 
     /**
      * The dialog holds no state of its own; it only renders the given flow.

@@ -16,7 +16,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.YpfHelpManagerActivity
 import com.alretia.jpm.view.composable.accepttyc.TycScreen
 import com.alretia.jpm.view.composable.general.ErrorDialog
-import com.alretia.jpm.view.composable.general.LoadingOverlay
+import com.alretia.jpm.view.composable.general.GenericLoader as LoadingOverlay
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

@@ -1,0 +1,4 @@
+package com.alretia.jpm.mvp.simpledlg
+
+/** A simple dialog's title and message. */
+data class SimpleDialogState(val title: String = "", val message: String = "")
