@@ -13,15 +13,15 @@ public class FullAnnouncementFragment extends BaseFragment {
         return R.layout.fragment_full_store_announcement;
     }
 
-    @Override protected void initViews() {
+    @Override protected void setupViews() {
     }
 
-    @OnClick protected void onClick(View sender) {
+    @OnClick({R.id.btnUnderstood, R.id.txtLink}) protected void onClick(View sender) {
         switch (sender.getId()) {
             // The button and the link both just close the screen; any other id does nothing.
             case R.id.btnUnderstood:
             case R.id.txtLink:
-                finish();
+                closeScreen();
                 break;
         }
     }

@@ -23,11 +23,11 @@ public class NewAcumulationModalFragment extends BasePresenterFragment<NewAcumul
     /**
      * Only the ic_close id closes the modal. Clicks from any other bound view are ignored.
      */
-    @OnClick
+    @OnClick(R.id.ic_close)
     protected void onClick(View v) {
         switch (v.getId()) {
             case R.id.ic_close:
-                closeScreen();
+                finish();
                 break;
         }
     }

@@ -3,10 +3,11 @@ package com.alretia.jpm.view.activity
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.alretia.jpm.R
-import com.alretia.jpm.view.activity.base.BaseActivity
+import com.alretia.jpm.view.activity.base.BaseBindingActivity
+import app.navigation2.NavigationHost
 import app.ui.binding.ActivityGuestModeBinding
 
-class GuestModeActivity: BaseActivity(), eg.NavHostHolder {
+class GuestModeActivity: BaseBindingActivity(), NavigationHost {
     override fun inflateBinding(): ViewBinding {
         // First argument sets the fullscreen bit; the second masks it so no other window flag
         // changes.
@@ -17,6 +18,5 @@ class GuestModeActivity: BaseActivity(), eg.NavHostHolder {
         return ActivityGuestModeBinding.inflate(layoutInflater)
     }
 
-    override val navHostId: Int
-        get() = R.id.navHost
+    override fun getNavHostId(): Int = R.id.navHost
 }

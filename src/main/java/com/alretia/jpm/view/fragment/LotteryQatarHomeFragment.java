@@ -15,14 +15,14 @@ import com.alretia.jpm.R;
 import app.ui.binding.FragmentLotteryQatarBinding;
 import com.alretia.jpm.presentation.lotteryqatar.home.LotteryQatarPresenter;
 import com.alretia.jpm.presentation.lotteryqatar.home.LotteryQatarView;
-import com.alretia.jpm.utils.extensions.view.ViewUtils;
-import com.alretia.jpm.utils.TypefaceUtils;
-import com.alretia.jpm.view.fragment.base.BaseFragment;
+import app.util.view.ViewExtensionsKt;
+import com.alretia.jpm.utils.TypefaceProvider;
+import com.alretia.jpm.view.fragment.base.BaseMvpFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LotteryQatarHomeFragment extends BaseFragment<LotteryQatarPresenter>
+public final class LotteryQatarHomeFragment extends BaseMvpFragment<LotteryQatarPresenter>
         implements LotteryQatarView {
 
     private FragmentLotteryQatarBinding binding;
@@ -39,7 +39,7 @@ public final class LotteryQatarHomeFragment extends BaseFragment<LotteryQatarPre
     @Override
     public void hideSnackBarError() {
         ConstraintLayout snackBarError = requireBinding().snackBarError;
-        ViewUtils.gone(snackBarError);
+        ViewExtensionsKt.makeGoneOn(snackBarError);
     }
 
     @Override
@@ -47,19 +47,19 @@ public final class LotteryQatarHomeFragment extends BaseFragment<LotteryQatarPre
                                   Function0<Unit> onClick, boolean changeRegularFont) {
         FragmentLotteryQatarBinding viewBinding = requireBinding();
         ConstraintLayout snackBarError = viewBinding.snackBarError;
-        ViewUtils.visible(snackBarError);
+        ViewExtensionsKt.makeVisibleOn(snackBarError);
         viewBinding.btnAction.setText(textButton);
         TextView txtTitle = viewBinding.txtTitle;
         txtTitle.setText(title);
         if (changeRegularFont) {
             // The font is only ever switched to regular, never back, so a regular font from an
             // earlier call stays on later calls.
-            txtTitle.setTypeface(TypefaceUtils.INSTANCE.getRegularFont(requireContext()));
+            txtTitle.setTypeface(TypefaceProvider.Companion.getRegular(requireContext()));
         }
         viewBinding.txtSubTitle.setText(subtitle);
         // Each call replaces the button's previous listener, so only the latest onClick runs.
         viewBinding.btnAction.setOnClickListener(view -> onClick.invoke());
-        animateSnackBarError();
+        finishView();
     }
 
     @Override
@@ -77,9 +77,9 @@ public final class LotteryQatarHomeFragment extends BaseFragment<LotteryQatarPre
             animation.stop();
         }
         ImageView dotsAnimationView = viewBinding.dotsAnimation;
-        ViewUtils.gone(dotsAnimationView);
+        ViewExtensionsKt.makeGoneOn(dotsAnimationView);
         TextView txtPromotionsQuantity = viewBinding.txtPromotionsQuantity;
-        ViewUtils.visible(txtPromotionsQuantity);
+        ViewExtensionsKt.makeVisibleOn(txtPromotionsQuantity);
         txtPromotionsQuantity.setText(quantity);
     }
 
@@ -133,6 +133,6 @@ public final class LotteryQatarHomeFragment extends BaseFragment<LotteryQatarPre
         views[1] = txtLinkTermConditionsQatar;
         CardView cardBannerLq = viewBinding.cardBannerLq;
         views[2] = cardBannerLq;
-        ViewUtils.addClickListeners(this, views);
+        ViewExtensionsKt.addFragmentClickListenersOn(this, views);
     }
 }
