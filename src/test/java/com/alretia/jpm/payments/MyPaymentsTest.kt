@@ -1,6 +1,11 @@
 package com.alretia.jpm.payments
 
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Bundle
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -95,6 +100,27 @@ class MyPaymentsTest {
         assertEquals(payments.getString(R.string.lbl_store_payment), top.findViewById<TextView>(R.id.txtDescription).text.toString())
         assertEquals("Café (2)", top.findViewById<TextView>(R.id.txtProductDesc).text.toString())
         assertEquals(FormatUtils.formatCurrency(1500.0), top.findViewById<TextView>(R.id.txtTotalAmount).text.toString())
+    }
+
+    /** The push that a payment went through, tapped, opens that payment's detail. */
+    @Test
+    fun paymentDonePushOpensItsDetail() {
+        val main = home(context, "pushpago@example.com", "31717171") {
+            val payment = pay("STORE", 750, 2)
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("notificationType", "ORDER_DETAIL_SUCCESS")
+                putString("title", "Pago aprobado")
+                putString("message", "Tu pago fue aprobado")
+                putString("gcm.notification.data", """{"payment_id":$payment,"sale_type":"STORE",
+                    "date":"2026-12-18T10:00:00Z","totalPrice":1500.0,"items":[{"quantity":2,"price":750.0,"name":"Café"}],
+                    "station":{"apies":"1","name":"Estacion Centro","address":"Av. Corrientes 1200, CABA"},"rewards":[]}""")
+            }))
+            runFor(500)
+            shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        }
+        val payments = start<OrderListActivity>(next(main)).also { runFor(4000) }
+        val top = payments.findViewById<RecyclerView>(R.id.rv_detail).rows().first()
+        assertEquals("Café (2)", top.findViewById<TextView>(R.id.txtProductDesc).text.toString())
     }
 
     @Test
