@@ -8,6 +8,9 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.fragment.discounts.AddCouponCodeFeedbackFragment
 import com.alretia.jpm.view.fragment.discounts.NewDiscountDetailFragment
+import com.alretia.jpm.view.fragment.discounts.AddCouponCodeSheetFragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -65,7 +68,7 @@ class DiscountCodeTest {
         assertTrue(texts(discounts.window.decorView).toString(), "10% de bienvenida" in texts(discounts.window.decorView))
     }
 
-    /** The feedback's "see detail" opens the added discount's detail (NewDiscountDetailFragment, DiscountDetailPresenter): its title, amount and code. */
+    /** The feedback's "see detail" opens the added discount's detail (NewDiscountDetailFragment, DiscountDetailPresenter): its title, amount and code; back returns to the list. */
     @Test
     fun addedCodeDetailShowsTheDiscount() {
         val discounts = myDiscounts(ApplicationProvider.getApplicationContext<Context>(), "detallecodigo@example.com", "34611004")
@@ -75,6 +78,11 @@ class DiscountCodeTest {
         val detail = dialogs(discounts).filterIsInstance<NewDiscountDetailFragment>().single()
         val shown = composeNodes(detail.requireView()).flatMap { it.texts() }
         assertTrue(shown.toString(), "10% de bienvenida" in shown && "10%" in shown && shown.any { "BIENVENIDA" in it })
+        // The top bar's back goes through the add-code sheet, which closes itself once a code is applied, to the list.
+        composeNodes(detail.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        runFor(3000)
+        assertTrue(dialogs(discounts).toString(), dialogs(discounts).none { it is NewDiscountDetailFragment || it is AddCouponCodeSheetFragment })
+        assertTrue(discounts.findViewById<View>(R.id.rvDiscounts).isShown)
     }
 
     /** The full-screen variant, as the link addDiscountsCouponCodes opens it (DiscountsManagerAction): closing the feedback closes the screen. */
