@@ -526,6 +526,8 @@ public final class AppComponentImpl implements AppComponent {
         // sign-up's "check your mail" screen (Navigator.openCheckMailScreen)
         map.put(app.ui.fragments.HelpFragment.class, () -> new MarketplaceFragmentInjector(app.account2.UnconfirmedUserPresenter::new));
         // the splash's notice that too many requests were made (NOTIFICATION_ERROR), the environments screen (ENVIRONMENT_MANAGER), the home's share-the-app modal
+        // The maintenance screen (splash's MAINTENANCE_MODE, DaggerBaseActivity's version check) polls until maintenance ends.
+        map.put(com.alretia.jpm.view.fragment.EmptyFragment.class, () -> new MarketplaceFragmentInjector(() -> appversion.AppVersionModule.create(bindParameterRepositoryProvider.get())));
         map.put(com.alretia.jpm.view.fragment.ActionMessageFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.ratelimit.RateLimitErrorPresenter(new SplashInteractor(bindParameterRepositoryProvider.get(), bindAuthRepositoryProvider.get(), bindSessionConfigStoreProvider.get()), bindSessionManagerProvider.get(), bindShortcutManagerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.EnvManagerFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.feature.list.FlagsPresenter(bindSessionConfigStoreProvider.get())));
         map.put(app.dialogs.ShareAppDialog.class, ShareAppDialogInjector::new);
@@ -573,6 +575,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.CouponCodeFragment.class, CouponCodeFragmentInjector::new);
         // benefits catalogue (action_homeFragment_to_benefitsHomeFragment)
         map.put(com.alretia.jpm.view.fragment.BenefitsHomeFragment.class, BenefitsHomeFragmentInjector::new);
+        // The benefits search (BenefitsActivity's BENEFIT_SEARCH section) searches what the activity's presenter holds.
+        map.put(com.alretia.jpm.view.fragment.BenefitSearchFragment.class, () -> new BookingStepInjector(f -> app.presenter2.ChatPresenterFactory.create((app.mvp.factory.FilterView) ((BaseMvpActivity) ((androidx.fragment.app.Fragment) f).requireActivity()).getPresenter())));
         // my discounts (action_homeFragment_to_myDiscountsManagerActivity); the host's graph is named in its layout
         map.put(com.alretia.jpm.view.activity.MyDiscountsManagerActivity.class, MyDiscountsManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment.class, MyDiscountsFragmentInjector::new);
@@ -3982,7 +3986,7 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.view.fragment.transferform.TransferFormFragment fragment = (com.alretia.jpm.view.fragment.transferform.TransferFormFragment) instance;
             injectBaseInjectFragment(fragment);
-            com.alretia.jpm.domain.transferform.TransferFormUseCase useCase = new com.alretia.jpm.domain.transferform.TransferFormUseCase(GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider).get(), repository(new com.alretia.data.repository.transferform.TransferFormRepository()));
+            com.alretia.jpm.domain.transferform.TransferFormUseCase useCase = com.alretia.jpm.domain.transferform.TransferFormFactory.create(GetHelpDataSourceFactory.create(bindContextProvider, serializerProvider), () -> repository(new com.alretia.data.repository.transferform.TransferFormRepository())).get();
             app.analytics.AnalyticsTracker tracker = bindAnalyticsTrackerProvider.get();
             ResourceAccess resources = bindResourceAccessProvider.get();
             ConnectivityChecker network = bindConnectivityCheckerProvider.get();

@@ -134,6 +134,10 @@ public class Navigator {
         openAppLauncherWithBundle(2, new Bundle());
     }
 
+    public void closeMaintenance() {
+        openAppLauncher();
+    }
+
     public void showHomeFragment() {
         if (activity != null) {
             ActivityRouter router = new Builder(activity).setFragmentClass(BoxesBookingFragment.class).

@@ -153,7 +153,7 @@ fun BasePresenter<*>.navigateToFragment(
 ) {
     // Both keys are written before the router check, so they are set even when navigation does not
     // happen.
-    args.putSerializable("arg_Fragment", resourceProvider.resolveFragment(fragmentName))
+    args.putSerializable("arg_Fragment", resourceProvider.resolveActivity(fragmentName))
     args.putBoolean("WITH_TOOLBAR_HIDDEN", isToolbarHidden)
     viewRouter?.let { router ->
         router.onActivityResult(target, args)

@@ -9,7 +9,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import javax.inject.Inject
 
-class BenefitsSearchPresenter @Inject constructor(private val manager: FilterView) : BasePresenter<BenefitsSearchView>(), ChatView {
+class BenefitsSearchPresenter @Inject constructor(private val manager: FilterView) : BasePresenter<ChatListView>(), ChatView {
 
     /**
      * Copy of manager.items from the last search. showUnreadCount indexes it by position, so it
@@ -29,11 +29,12 @@ class BenefitsSearchPresenter @Inject constructor(private val manager: FilterVie
 
     private fun applySearchResults(text: String) {
 
-        manager.filter?.searchText = text
+        manager.filter?.setSearchText(text)
 
         benefits.apply {
             clear()
-            addAll(manager.items)
+            @Suppress("UNCHECKED_CAST")
+            addAll(manager.items as List<Benefit2>)
         }
 
         view?.apply {
@@ -62,8 +63,8 @@ class BenefitsSearchPresenter @Inject constructor(private val manager: FilterVie
                         .putString("benefit_name", benefit.title)
                         .putString("benefit_id", benefit.benefitId))
 
-        manager.openSection("BENEFITS_DETAIL",
-                ArgumentsBuilder().putString("EXTRA_BUNDLE_BENEFIT_DETAIL_ID", benefit.benefitId))
+        manager.showSection("BENEFITS_DETAIL",
+                ArgumentsBuilder().putString("EXTRA_BUNDLE_BENEFIT_DETAIL_ID", benefit.benefitId), false, false)
     }
 
     override fun showMessage(text: String) {
@@ -87,7 +88,7 @@ class BenefitsSearchPresenter @Inject constructor(private val manager: FilterVie
         // Same three-character threshold as showMessage. Shorter text only sends the event.
         if (text.length >= 3) {
             view?.finishView()
-            manager.applyFilter(text, benefits)
+            manager.applyFilter(text, benefits as List<Any>)
         }
     }
 

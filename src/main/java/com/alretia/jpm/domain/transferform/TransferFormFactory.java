@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.alretia.data.repository.help.HelpDataService;
 
-import com.alretia.data.repository.transferform.TransferFormService2;
+import com.alretia.data.repository.transferform.TransferFormRepository;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class TransferFormFactory implements Factory {
 
   @Override
   public TransferFormUseCase get() {
-    return new TransferFormUseCase((HelpDataService) helpProvider.get(), (TransferFormService2) transferFormProvider.get());
+    return new TransferFormUseCase((HelpDataService) helpProvider.get(), (TransferFormRepository) transferFormProvider.get());
   }
 }

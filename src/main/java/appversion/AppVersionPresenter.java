@@ -34,7 +34,7 @@ public class AppVersionPresenter extends BasePresenter {
     }
 
     private void fetchAppVersion() {
-        appVersionDisposable = parameterRepository.getAppVersion().subscribe(this::handleAppVersion);
+        appVersionDisposable = parameterRepository.getAppVersion().subscribe((data, error) -> handleAppVersion((AppVersionRs) data, (Throwable) error));
     }
 
     private void handleAppVersion(final AppVersionRs response, final Throwable throwable) {
@@ -68,7 +68,7 @@ public class AppVersionPresenter extends BasePresenter {
     public void onStop() {
         if (shouldRefetch) {
             shouldRefetch = false;
-            appVersionDisposable = parameterRepository.getAppVersion().subscribe(this::handleAppVersion);
+            appVersionDisposable = parameterRepository.getAppVersion().subscribe((data, error) -> handleAppVersion((AppVersionRs) data, (Throwable) error));
         } else {
             scheduleRetry();
         }

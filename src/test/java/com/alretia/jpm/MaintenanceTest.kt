@@ -1,0 +1,65 @@
+package com.alretia.jpm
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.alretia.jpm.view.activity.AppLauncherActivity
+import com.alretia.jpm.view.activity.GeneralActivity
+import com.alretia.jpm.view.fragment.EmptyFragment
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.runFor
+import testutil.setDeviceId
+import testutil.start
+
+/** With the back end in maintenance the start shows the maintenance screen, which checks again every five seconds and,
+ *  once maintenance ends, starts the app over. */
+@RunWith(RobolectricTestRunner::class)
+class MaintenanceTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private fun appVersion(maintenance: Boolean) = listOf(JsonParser.parseString(
+        """{"id": 1, "enabled": true, "maintenance_mode": $maintenance, "android": {"build_version": "6.8.1", "build_number": 407, "store_url": "market://details?id=com.alretia.jpm"}}"""
+    ).asJsonObject)
+
+    @Test
+    fun maintenanceScreenStaysWhileOnAndStartsTheAppOverWhenItEnds() {
+        val before = BackendServer.publish("msparameters/api/appversion", appVersion(true))
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            setDeviceId(context)
+            val launcher: FragmentActivity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+            runFor(3000)
+            val opened = shadowOf(launcher).nextStartedActivity
+            assertEquals(GeneralActivity::class.java.name, opened.component?.className)
+            val screen: FragmentActivity = start(opened)
+            runFor(1000)
+            assertNotNull(screen.supportFragmentManager.fragments.firstOrNull { it is EmptyFragment })
+            // Still in maintenance at the next check: the screen stays.
+            runFor(6000)
+            assertEquals(null, shadowOf(screen).nextStartedActivity)
+            BackendServer.publish("msparameters/api/appversion", appVersion(false))
+            runFor(6000)
+            val restarted = shadowOf(screen).nextStartedActivity
+            assertEquals(AppLauncherActivity::class.java.name, restarted.component?.className)
+            assertTrue(screen.isFinishing)
+        } finally {
+            BackendServer.publish("msparameters/api/appversion", before)
+        }
+    }
+}
