@@ -47,16 +47,20 @@ class MaintenanceTest {
             runFor(3000)
             val opened = shadowOf(launcher).nextStartedActivity
             assertEquals(GeneralActivity::class.java.name, opened.component?.className)
-            val screen: FragmentActivity = start(opened)
+            val first: FragmentActivity = start(opened)
             runFor(1000)
-            assertNotNull(screen.supportFragmentManager.fragments.firstOrNull { it is EmptyFragment })
-            // Still in maintenance at the next check: the screen stays.
+            assertNotNull(first.supportFragmentManager.fragments.firstOrNull { it is EmptyFragment })
+            // Still in maintenance at the next check: the app is not started over. The screen's own version check on
+            // resume opens the maintenance screen anew in its place.
             runFor(6000)
-            assertEquals(null, shadowOf(screen).nextStartedActivity)
+            val started = generateSequence { shadowOf(first).nextStartedActivity }.toList()
+            assertTrue(started.none { it.component?.className == AppLauncherActivity::class.java.name })
+            val screen: FragmentActivity = started.lastOrNull { it.component?.className == GeneralActivity::class.java.name }?.let { start(it) } ?: first
+            runFor(1000)
             BackendServer.publish("msparameters/api/appversion", appVersion(false))
             runFor(6000)
-            val restarted = shadowOf(screen).nextStartedActivity
-            assertEquals(AppLauncherActivity::class.java.name, restarted.component?.className)
+            val restarted = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+            assertTrue(restarted.toString(), restarted.any { it.component?.className == AppLauncherActivity::class.java.name })
             assertTrue(screen.isFinishing)
         } finally {
             BackendServer.publish("msparameters/api/appversion", before)
