@@ -597,6 +597,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.OrderListActivity.class, OrderListActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.OrdersListFragment.class, OrdersListFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.BaseVelneLorFragment.class, BaseVelneLorFragmentInjector::new);
+        map.put(com.alretia.jpm.view.fragment.OrderDetailFragment.class, () -> new MarketplaceFragmentInjector(() -> com.alretia.jpm.mvp.orders.detail.OrderDetailPresenterFactory.newInstance(velneLorService(), bindConnectivityCheckerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.wallet.DecVelneLorFragment.class, DecVelneLorFragmentInjector::new);
         // the form that enables transfers (G9): its host, its seven steps, and the modal it ends on
         map.put(com.alretia.jpm.view.activity.TransferFormActivity.class, TransferFormActivityInjector::new);

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -68,10 +69,10 @@ class MyPaymentsTest {
     }
 
     /** A purchase paid with a card of the user's wallet, as the payment flow leaves it on the back end. */
-    private fun pay(saleType: String, unitPrice: Int, quantity: Int): Long {
+    private fun pay(saleType: String?, unitPrice: Int, quantity: Int): Long {
         val card = post("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
             "mask":"4242","issuer_code":"GAL","type":"CREDIT","brand_code":"VISA","card_gateway":[]}}""")
-        val intention = post("mspayments/api/payment_intentions", """{"sale_type":"$saleType","fuel_station_id":1,
+        val intention = post("mspayments/api/payment_intentions", """{"sale_type":${saleType?.let { "\"$it\"" }},"fuel_station_id":1,
             "products":[{"id":1,"title":"Café","unit_price":$unitPrice,"quantity":$quantity}]}""")
         return post("mspayments/api/payments", """{"payment_intention_id":${intention.get("id")},
             "wallet_payment_method_id":${card.get("id")}}""").get("payment_id").asLong
@@ -100,6 +101,21 @@ class MyPaymentsTest {
         assertEquals(payments.getString(R.string.lbl_store_payment), top.findViewById<TextView>(R.id.txtDescription).text.toString())
         assertEquals("Café (2)", top.findViewById<TextView>(R.id.txtProductDesc).text.toString())
         assertEquals(FormatUtils.formatCurrency(1500.0), top.findViewById<TextView>(R.id.txtTotalAmount).text.toString())
+    }
+
+    /** A payment made without a sale type opens the order detail, with that payment's product and total. */
+    @Test
+    fun paymentWithoutSaleTypeShowsItsOrderDetail() {
+        val home = home(context, "sintipo@example.com", "31717172")
+        pay(null, 750, 2)
+        tapDrawer(home, R.string.menu_item_mypayments)
+        val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
+        payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().single().performClick()
+        runFor(4000)
+        assertEquals(payments.getString(R.string.lbl_gas_payment_detail), payments.findViewById<TextView>(R.id.txtOrderDescription).text.toString())
+        val product = payments.findViewById<LinearLayout>(R.id.vgItems).getChildAt(0)
+        assertEquals("Café", product.findViewById<TextView>(R.id.order_item_name).text.toString())
+        assertEquals(FormatUtils.formatCurrency(1500.0), payments.findViewById<TextView>(R.id.txtOrderTotal).text.toString())
     }
 
     /** The push that a payment went through, tapped, opens that payment's detail. */

@@ -2,6 +2,7 @@ package com.alretia.jpm.mvp.orders.detail
 
 import com.squareup.otto.Subscribe
 import com.alretia.data.model.cardbrands.domain.CardBrandDM
+import com.alretia.data.model.orders.detail.CardMPInfoWrapper
 import com.alretia.data.model.discounts.domain.DiscountDM
 import com.alretia.data.model.full.domain.FullOrderDM
 import com.alretia.data.model.velnelor.domain.VelneLorDM
@@ -23,7 +24,7 @@ import com.alretia.jpm.utils.TextFormatter
 import app.model.BackPressEvent
 import app.player.getFormattedString
 import app.player.getStringResource
-import extensions.navigateUp
+
 import app.payments.model.SollaRenDetail
 import app.network2.ConnectivityChecker
 import app.purchase2.SubPaymentListBuilder
@@ -91,7 +92,7 @@ class OrderDetailPresenter @Inject constructor(
                 // screen is not closed either.
                 view?.getNavigationEvents()?.let { extras ->
 
-                    view?.setupToolbar(
+                    view?.showSwitchState(
                         extras.getBoolean("WITH_TOOL_BAR"),
                         getStringResource(R.string.label_order_detail)
                     )
@@ -170,7 +171,7 @@ class OrderDetailPresenter @Inject constructor(
                 // The callback may run after the view is gone; showPaymentDetail re-reads `view`
                 // and does nothing when it is null.
                 velneLorUseCase.fetchPaymentDetail(it.id) { result, error ->
-                    showPaymentDetail(result, error)
+                    showPaymentDetail(result as PaymentDetailWrapper?, error)
                 }
             }
         }
@@ -187,7 +188,7 @@ class OrderDetailPresenter @Inject constructor(
                 velneLorUseCase.fetchPaymentDetailFromIntention(
                     it.id.toString()
                 ) { result, error ->
-                    showPaymentDetail(result, error)
+                    showPaymentDetail(result as PaymentDetailWrapper?, error)
                 }
             }
         }
@@ -211,7 +212,7 @@ class OrderDetailPresenter @Inject constructor(
 
                     donePayment?.products?.forEach {
                         view.showAmountDetail(
-                            detail = if (isFullOrderData) {
+                            if (isFullOrderData) {
                                 // The quantity suffix appears only above one. A title "Agua" with
                                 // quantity 2.0 shows "Agua (2)"; with quantity 1.0 it shows just
                                 // "Agua".
@@ -219,24 +220,24 @@ class OrderDetailPresenter @Inject constructor(
                             } else {
                                 it.title
                             },
-                            amount = if (isFullOrderData) FormatUtils.formatPrice(trimSpaces(it.amount.toString())) else FormatUtils.formatPrice(
+                            if (isFullOrderData) FormatUtils.formatCurrency(trimSpaces(it.amount.toString())) else FormatUtils.formatCurrency(
                                 trimSpaces(it.amount.toString())
                             ),
-                            isDiscount = false
+                            false
                         )
                     }
 
                     fullOrder?.products?.forEach {
                         view.showAmountDetail(
-                            detail = if (isFullOrderData) {
+                            if (isFullOrderData) {
                                 if (it.quantity > 1) "${it.name} (${it.quantity})" else it.name
                             } else {
                                 it.name
                             },
-                            amount = if (isFullOrderData) FormatUtils.formatCurrency(it.sellingPrice.toDouble() * it.quantity) else FormatUtils.formatPrice(
+                            if (isFullOrderData) FormatUtils.formatCurrency(it.sellingPrice.toDouble() * it.quantity) else FormatUtils.formatCurrency(
                                 trimSpaces(it.sellingPrice.toString())
                             ),
-                            isDiscount = false
+                            false
 
                         )
                     }
@@ -248,9 +249,9 @@ class OrderDetailPresenter @Inject constructor(
                             discounts.addAll(it)
                             it.forEach { discount ->
                                 view.showAmountDetail(
-                                    detail = discount.description,
-                                    amount = "-${FormatUtils.formatPrice(trimSpaces(discount.amount.toString()))}",
-                                    isDiscount = discount.topDiscount
+                                    discount.description,
+                                    "-${FormatUtils.formatCurrency(trimSpaces(discount.amount.toString()))}",
+                                    discount.topDiscount
                                 )
                                 if (discount.topDiscount) {
                                     benefitId = discount.benefitId
@@ -271,24 +272,24 @@ class OrderDetailPresenter @Inject constructor(
                             if (reward.amount < 0.0) {
                                 discountIndex++
                                 view.showAmountDetail(
-                                    detail = shortDescription(reward.description),
-                                    amount = trimSpaces(
-                                        FormatUtils.formatPrice(
+                                    shortDescription(reward.description),
+                                    trimSpaces(
+                                        FormatUtils.formatCurrency(
                                             reward.amount.toString()
                                         )
                                     ),
-                                    isDiscount = false
+                                    false
                                 )
                             }
                             // firstSegment keeps the text before the first "-": "Promo 10% -
                             // Combo" gives "Promo 10% ".
-                            view.showItemCount(
-                                label = firstSegment(reward.description),
-                                buttonText = getFormattedString(
+                            view.showInstallmentInfo(
+                                firstSegment(reward.description),
+                                getFormattedString(
                                     R.string.u_srvclb_mov_item,
                                     reward.points
                                 ),
-                                buttonTextColor = pointsColorRes(reward.points)
+                                pointsColorRes(reward.points)
                             )
                         }
                     } else {
@@ -301,9 +302,9 @@ class OrderDetailPresenter @Inject constructor(
 
                     velneLor.tip?.takeIf { it.isTipProcessed }?.let {
                         view.showAmountDetail(
-                            detail = getStringResource(R.string.payment_detail_tip),
-                            amount = FormatUtils.formatAmount(it.amount),
-                            isDiscount = false
+                            getStringResource(R.string.payment_detail_tip),
+                            FormatUtils.formatCurrency(it.amount),
+                            false
                         )
                     }
 
@@ -311,7 +312,7 @@ class OrderDetailPresenter @Inject constructor(
                     // positive kms resets the state to NONE, overriding the no-accumulation
                     // decision above.
                     velneLor.peldavelPts?.takeIf { it.kms > 0 }?.let {
-                        view.showPeriodSummary(
+                        view.showDate(
                             getFormattedString(R.string.u_detail_movs_total, it.kms)
                         )
                         state = AccumulationAdjustmentType.NONE
@@ -343,7 +344,7 @@ class OrderDetailPresenter @Inject constructor(
                     // The second argument is the highlight start. It lines up with the formatted
                     // id when the resource ends in a two-character placeholder such as %s: for a
                     // 13-character resource, highlighting starts at 11.
-                    view.showTicketNumber(
+                    view.showAmountValue(
                         getFormattedString(
                             R.string.lbl_detail_operation_number,
                             velneLor.paymentIntentionID.toString()
@@ -376,7 +377,7 @@ class OrderDetailPresenter @Inject constructor(
                                 )
                             }
 
-                            view.showInstallmentInfo(
+                            view.showTitle(
                                 getFormattedString(
                                     R.string.fee_and_amount,
                                     velneLor.installments,
@@ -393,13 +394,13 @@ class OrderDetailPresenter @Inject constructor(
 
                             view.showStatus(
                                 if (tip.isTipProcessed)
-                                    FormatUtils.formatAmount(tip.totalAmountWithTip)
+                                    FormatUtils.formatCurrency(tip.totalAmountWithTip)
                                 else
-                                    FormatUtils.formatAmount(velneLor.totalPaymentAmount)
+                                    FormatUtils.formatCurrency(velneLor.totalPaymentAmount)
                             )
 
                         } ?: view.showStatus(
-                            FormatUtils.formatAmount(
+                            FormatUtils.formatCurrency(
                                 velneLor.totalPaymentAmount
                             )
                         )
@@ -423,7 +424,7 @@ class OrderDetailPresenter @Inject constructor(
                     // hidden. Zero remaining, or a single non-top one, leaves the banner as it
                     // was.
                     if (discounts.size == 1 && discounts[0].topDiscount) {
-                        view.showDiscountBanner(
+                        view.showPeriodSummary(
                             getFormattedString(
                                 R.string.top_discount_fb_msg,
                                 discounts[0].description
@@ -438,19 +439,19 @@ class OrderDetailPresenter @Inject constructor(
                         val noTopDiscount = discounts.none { it.topDiscount }
 
                         when {
-                            allRewards.not() && noTopDiscount.not() -> view.showDiscountBanner(
+                            allRewards.not() && noTopDiscount.not() -> view.showPeriodSummary(
                                 getStringResource(R.string.top_discount_some),
                                 R.color.background_green,
                                 R.color.color_gray_dark,
                                 R.drawable.ic_discount
                             )
-                            allRewards -> view.showDiscountBanner(
+                            allRewards -> view.showPeriodSummary(
                                 getStringResource(R.string.top_discount_all_rewards),
                                 R.color.background_blue_light,
                                 R.color.color_gray_dark,
                                 R.drawable.ic_info
                             )
-                            else -> view.hideDiscountBanner()
+                            else -> view.showEmptyState()
 
                         }
                     }
@@ -558,9 +559,9 @@ class OrderDetailPresenter @Inject constructor(
                 if (it.paymentIntentionId != 0L) {
                     loadPaymentIntention(it.paymentIntentionId)
                 } else {
-                    view.showLoadingState()
+                    view.refreshView()
                     velneLorUseCase.fetchSrvClbMoveDetail(it.id) { srvcMvmtDetail, error ->
-                        showPeldaVelMovement(srvcMvmtDetail, error)
+                        showPeldaVelMovement(srvcMvmtDetail as SrvcMvmtDetailDm?, error)
                     }
                 }
                 Unit
@@ -571,7 +572,7 @@ class OrderDetailPresenter @Inject constructor(
     private fun loadPaymentIntention(id: Long) {
         view?.showProgress(R.drawable.ic_pago_qr)
         velneLorUseCase.fetchPaymentIntention(id) { result, error ->
-            loadUnifiedPayment(result, error)
+            loadUnifiedPayment(result as PaymentIntentionRsDM?, error)
         }
     }
 
@@ -594,12 +595,12 @@ class OrderDetailPresenter @Inject constructor(
                 )
                 setSaleTypeIcon(result.saleType)
                 velneLorUseCase.fetchPaymentDetail(result.paymentId) { paymentDetail, error ->
-                    showPaymentDetail(paymentDetail, error)
+                    showPaymentDetail(paymentDetail as PaymentDetailWrapper?, error)
                 }
             } else {
                 peldaVelMovement?.let {
                     velneLorUseCase.fetchSrvClbMoveDetail(it.id) { srvcMvmtDetail, error ->
-                        showPeldaVelMovement(srvcMvmtDetail, error)
+                        showPeldaVelMovement(srvcMvmtDetail as SrvcMvmtDetailDm?, error)
                     }
                 } ?: run {
                     logErrorAndReturn(error)
@@ -662,20 +663,20 @@ class OrderDetailPresenter @Inject constructor(
                                             getStringResource(R.string.lbl_srvclvb_purchase_ypf_checks_desc)
                                         )
                                         showBankInfo(
-                                            label = getStringResource(R.string.lbl_srvclvb_purchase_ypf_checks_list),
-                                            buttonText = formatPrecompraPoints(
+                                            getStringResource(R.string.lbl_srvclvb_purchase_ypf_checks_list),
+                                            formatPrecompraPoints(
                                                 it.totalValue.toInt()
                                             ),
-                                            buttonTextColor = R.color.srvclb_movement_green
+                                            R.color.srvclb_movement_green
                                         )
                                         // A fixed highlight position of 10 is used here, unlike
                                         // the computed positions elsewhere.
-                                        showTicketNumber(getStringResource(R.string.lbl_srvclvb_purchase_checks_to_release), 10)
-                                        showMoreLink(
+                                        showAmountValue(getStringResource(R.string.lbl_srvclvb_purchase_checks_to_release), 10)
+                                        showConfirmation(
                                             getStringResource(R.string.lbl_srvclvb_purchase_checks_link_more),
                                             false
                                         )
-                                        showHeaderTitle(getStringResource(R.string.lbl_srvclvb_purchase_checks_title))
+                                        showTicketNumber(getStringResource(R.string.lbl_srvclvb_purchase_checks_title))
                                     }
                                 }
                             }
@@ -688,12 +689,12 @@ class OrderDetailPresenter @Inject constructor(
                                 showProgress(R.drawable.ic_pago_qr)
                                 showDescription(getStringResource(R.string.lbl_payment_app_grupal_goal))
                                 showBankInfo(
-                                    label = getStringResource(R.string.lbl_points),
-                                    buttonText = getFormattedString(
+                                    getStringResource(R.string.lbl_points),
+                                    getFormattedString(
                                         R.string.u_srvclb_mov_item,
                                         it.rewardPoints
                                     ),
-                                    buttonTextColor = R.color.srvclb_movement_green
+                                    R.color.srvclb_movement_green
                                 )
                             }
 
@@ -709,27 +710,27 @@ class OrderDetailPresenter @Inject constructor(
                                         state = AccumulationAdjustmentType.ADJUSTMENT_POINTS
                                         showDescription(getStringResource(R.string.lbl_srvclvb_purchase_adjustment_points))
                                         showProgress(R.drawable.ic_peldavel_move)
-                                        showHeaderTitle(getStringResource(R.string.lbl_srvc_moves))
+                                        showTicketNumber(getStringResource(R.string.lbl_srvc_moves))
                                         showBankInfo(
-                                            label = getStringResource(R.string.lbl_add),
-                                            buttonText = getFormattedString(
+                                            getStringResource(R.string.lbl_add),
+                                            getFormattedString(
                                                 R.string.u_srvclb_mov_item,
                                                 "+${it.rewardPoints}"
                                             ),
-                                            buttonTextColor = R.color.srvclb_movement_green
+                                            R.color.srvclb_movement_green
                                         )
                                     }
                                     1 -> {
                                         showDescription(getStringResource(R.string.lbl_srvclvb_purchase_release_card))
                                         showProgress(R.drawable.ic_ypf_checks_incentive)
-                                        showHeaderTitle(getStringResource(R.string.lbl_srvclvb_purchase_checks_title))
+                                        showTicketNumber(getStringResource(R.string.lbl_srvclvb_purchase_checks_title))
                                         state = AccumulationAdjustmentType.TO_RELEASE
                                     }
                                     2 -> {
                                         state = AccumulationAdjustmentType.ADJUSTMENT
                                         showDescription(getStringResource(R.string.lbl_srvclvb_purchase_adjustment_card))
                                         showProgress(R.drawable.ic_ypf_checks_incentive)
-                                        showHeaderTitle(getStringResource(R.string.lbl_srvclvb_purchase_checks_title))
+                                        showTicketNumber(getStringResource(R.string.lbl_srvclvb_purchase_checks_title))
                                     }
                                 }
                                 showAccumulationType(state)
@@ -741,21 +742,21 @@ class OrderDetailPresenter @Inject constructor(
                                 showProgress(R.drawable.ic_expired_pts_move)
                                 showDescription(getStringResource(R.string.lbl_srvclvb_app_exp_pts_move))
                                 showBankInfo(
-                                    label = getStringResource(R.string.lbl_srvclvb_app_exp_pts_move),
-                                    buttonText = getFormattedString(
+                                    getStringResource(R.string.lbl_srvclvb_app_exp_pts_move),
+                                    getFormattedString(
                                         R.string.u_srvclb_mov_item,
                                         it.rewardPoints.toString()
                                     ),
-                                    buttonTextColor = R.color.srvclb_movement_red
+                                    R.color.srvclb_movement_red
                                 )
-                                showTicketNumber(
+                                showAmountValue(
                                     getFormattedString(
                                         R.string.lbl_srvclb_operation_number,
                                         it.id.toString()
                                     ),
                                     getStringResource(R.string.lbl_srvclb_operation_number).length - 2
                                 )
-                                showExpiredPointsInfo()
+                                showRetryButton()
                             }
                         }
 
@@ -766,17 +767,17 @@ class OrderDetailPresenter @Inject constructor(
                                         showProgress(R.drawable.ic_pago_qr)
                                         showDescription(getStringResource(R.string.lbl_srvclvb_app_rev_move))
                                         showBankInfo(
-                                            label = getStringResource(R.string.lbl_srvclvb_app_rev_move),
-                                            buttonText = getFormattedString(
+                                            getStringResource(R.string.lbl_srvclvb_app_rev_move),
+                                            getFormattedString(
                                                 R.string.u_srvclb_mov_item,
                                                 "+${it.rewardPoints}"
                                             ),
-                                            buttonTextColor = R.color.srvclb_movement_green
+                                            R.color.srvclb_movement_green
                                         )
                                     }
                                     1 -> {
                                         showProgress(R.drawable.ic_ypf_checks_incentive)
-                                        showHeaderTitle(getStringResource(R.string.lbl_srvclvb_purchase_checks_title))
+                                        showTicketNumber(getStringResource(R.string.lbl_srvclvb_purchase_checks_title))
                                         showDescription(getStringResource(R.string.lbl_srvclvb_purchase_return_card))
                                         // Among the "RV" variants, only the check-return one
                                         // changes the state.
@@ -833,12 +834,12 @@ class OrderDetailPresenter @Inject constructor(
                 )
             )
             showBankInfo(
-                label = getStringResource(R.string.lbl_add),
-                buttonText = getFormattedString(
+                getStringResource(R.string.lbl_add),
+                getFormattedString(
                     R.string.u_srvclb_mov_item,
                     srvcMvmtDetail.rewardPoints
                 ),
-                buttonTextColor = R.color.srvclb_movement_green
+                R.color.srvclb_movement_green
             )
             // The station note is skipped when either the station or its address is null.
             srvcMvmtDetail.fuelStation?.address?.let { address ->
@@ -849,7 +850,7 @@ class OrderDetailPresenter @Inject constructor(
                     )
                 )
             }
-            showTicketNumber(
+            showAmountValue(
                 getFormattedString(
                     R.string.lbl_srvclb_operation_number,
                     srvcMvmtDetail.id.toString()
@@ -913,7 +914,7 @@ class OrderDetailPresenter @Inject constructor(
             badge = 2131231711,
             progressBar = R.drawable.ic_transferencia_puntos_detalle,
             label = getStringResource(R.string.lbl_srvclvb_points_transferred),
-            buttonText = getStringResource(if (pointsMoveData.points > 0) R.string.lbl_pts_transferred else R.string.lbl_pts_transferred_send),
+            buttonText = getStringResource(if (pointsMoveData.points.toInt() > 0) R.string.lbl_pts_transferred else R.string.lbl_pts_transferred_send),
             unitText = null
         )
     }
@@ -942,7 +943,7 @@ class OrderDetailPresenter @Inject constructor(
 
             dismissDialogs()
 
-            data.points.let { points ->
+            data.points.toInt().let { points ->
                 showStatusIcon(badge)
                 showSubtitle(DateUtils.formatRelativeDateUtc(data.date))
                 showProgress(progressBar)
@@ -953,12 +954,12 @@ class OrderDetailPresenter @Inject constructor(
                 // Only positive amounts get a "+": 150 shows "+150", -150 shows "-150", 0 shows
                 // "0".
                 showBankInfo(
-                    label = buttonText,
-                    buttonText = getFormattedString(
+                    buttonText,
+                    getFormattedString(
                         R.string.u_transferred_pts_mov_item,
                         (if (points > 0) "+" else "") + data.points
                     ),
-                    buttonTextColor = pointsColorRes(points)
+                    pointsColorRes(points)
                 )
             }
         }
@@ -999,11 +1000,11 @@ class OrderDetailPresenter @Inject constructor(
         brands: List<CardBrandDM>?
     ) {
         val subPayments = velneLor.subPayments
-        val appResources = getAppResources()
+        val appResources = navigator
 
         val subPaymentList = SubPaymentListBuilder(
             subPayments,
-            brands,
+            brands.orEmpty(),
             appResources,
             velneLor.gateWayChannel
         ).buildPaymentItems()
@@ -1043,7 +1044,7 @@ class OrderDetailPresenter @Inject constructor(
         view.showMessage(getStringResource(if (isFullStore) R.string.lbl_app_payment else R.string.lbl_qr_payment))
 
         velneLor.peldavelPts?.let {
-            view.showPeriodSummary(
+            view.showDate(
                 getFormattedString(R.string.u_detail_movs_total, it.kms)
             )
         }
@@ -1061,7 +1062,7 @@ class OrderDetailPresenter @Inject constructor(
             }
         }
 
-        view.showTicketNumber(
+        view.showAmountValue(
             getFormattedString(
                 R.string.lbl_detail_operation_number,
                 velneLor.paymentIntentionID.toString()
@@ -1094,7 +1095,7 @@ class OrderDetailPresenter @Inject constructor(
         }
 
         if (velneLor.installments > 1) {
-            view.showInstallmentInfo(
+            view.showTitle(
                 getFormattedString(
                     R.string.fee_and_amount,
                     velneLor.installments,
@@ -1110,14 +1111,14 @@ class OrderDetailPresenter @Inject constructor(
             ?.totalAmountWithTip
             ?: velneLor.totalPaymentAmount
 
-        view.showStatus(FormatUtils.formatAmount(totalAmount))
+        view.showStatus(FormatUtils.formatCurrency(totalAmount))
     }
 
     /**
      * The value is formatted as a price and then trimmed, so callers pass raw numbers as strings.
      */
     private fun addDetailRow(label: String, value: String, isDiscount: Boolean = false) {
-        view?.showAmountDetail(label, trimSpaces(FormatUtils.formatPrice(value)), isDiscount)
+        view?.showAmountDetail(label, trimSpaces(FormatUtils.formatCurrency(value)), isDiscount)
     }
 
     private fun showProducts(velneLor: VelneLorDM) {
@@ -1137,7 +1138,7 @@ class OrderDetailPresenter @Inject constructor(
         velneLor.tip?.takeIf { it.isTipProcessed }?.let { tip ->
             addDetailRow(
                 label = getStringResource(R.string.payment_detail_tip),
-                value = FormatUtils.formatAmount(tip.amount)
+                value = FormatUtils.formatCurrency(tip.amount)
             )
         }
     }
@@ -1150,13 +1151,13 @@ class OrderDetailPresenter @Inject constructor(
                     value = reward.amount.toString()
                 )
             }
-            view.showItemCount(
-                label = reward.description,
-                buttonText = getFormattedString(
+            view.showInstallmentInfo(
+                reward.description,
+                getFormattedString(
                     R.string.u_srvclb_mov_item,
                     reward.points.toString()
                 ),
-                buttonTextColor = pointsColorRes(reward.points)
+                pointsColorRes(reward.points)
             )
         }
     }
@@ -1185,25 +1186,25 @@ class OrderDetailPresenter @Inject constructor(
 
         return view?.apply {
             if (velneLor.gatewayChannel == "ACCOUNT_MONEY" && velneLor.accountMoneyEmail != null) {
-                showEmail(velneLor.accountMoneyEmail)
+                showReference(velneLor.accountMoneyEmail)
             } else if (velneLor.gatewayChannel == "PAY_TO_SELLER") {
-                showCardBrand(
+                showCurrency(
                     """${getStringResource(R.string.lbl_paid_with)} ${getStringResource(R.string.lbl_pay_to_seller)}"""
                 )
             } else {
                 if (velneLor.gatewayChannel == "YPF_ACCOUNT_MONEY") {
-                    showCardBrand(
+                    showCurrency(
                         """${getStringResource(R.string.lbl_paid_with)} ${getStringResource(R.string.lbl_pay_with_ypf_dec_sdp)}"""
                     )
                 } else if (velneLor.gatewayChannel == "MIXED") {
                     brands?.let {
-                        showCardBrand(buildSollaRenText(velneLor, brands))
+                        showCurrency(buildSollaRenText(velneLor, brands))
                         showSollaRenBreakdown(velneLor, brands)
                     } ?: loadCardInfo(velneLor)
                 } else {
                     if (velneLor.tip != null) {
                         brands?.let {
-                            showCardBrand(buildSollaRenText(velneLor, brands))
+                            showCurrency(buildSollaRenText(velneLor, brands))
                             showSollaRenBreakdown(velneLor, brands)
                         } ?: loadCardInfo(velneLor)
                     } else {
@@ -1246,13 +1247,13 @@ class OrderDetailPresenter @Inject constructor(
     private fun loadCardInfo(velneLor: VelneLorDM) {
         velneLorUseCase.fetchCardBrandsByCode(velneLor.brandCode) { response, error ->
             velneLor.apply {
-                response?.let {
+                (response as CardMPInfoWrapper?)?.let {
                     this.gateWayChannel = it.gateWayChannelDM
                     if (this.gatewayChannel == "MIXED") {
-                        showSollaRenBreakdown(velneLor, response.cardBrands)
-                        view?.showCardBrand(buildSollaRenText(velneLor, response.cardBrands))
+                        showSollaRenBreakdown(velneLor, it.cardBrands)
+                        view?.showCurrency(buildSollaRenText(velneLor, it.cardBrands))
                     } else {
-                        showCardPaymentInfo(velneLor, response.cardBrands)
+                        showCardPaymentInfo(velneLor, it.cardBrands)
                     }
 
                 }
@@ -1308,9 +1309,9 @@ class OrderDetailPresenter @Inject constructor(
     private fun showCardPaymentInfo(velneLor: VelneLorDM, brands: List<CardBrandDM>?) {
         view?.run {
             if (velneLor.last4Digits == null) {
-                showEmptyState(false)
+                showRefreshing(false)
             } else {
-                showCardBrand(
+                showCurrency(
                     if (brands.isNullOrEmpty().not()) {
                         getFormattedString(
                             R.string.lbl_payment_detail_info_brand,
@@ -1345,13 +1346,13 @@ class OrderDetailPresenter @Inject constructor(
             }
         }
 
-        view?.closeScreen()
+        view?.showLoading2()
     }
 
     private fun navigateUpAtNavigator() {
         // navigateUp returns false when there is no destination to go up to.
-        if (!navigateUp()) {
-            view?.closeScreen()
+        if (viewRouter?.canNavigateForward() != true) {
+            view?.showLoading2()
         }
     }
 
@@ -1390,7 +1391,7 @@ class OrderDetailPresenter @Inject constructor(
     // -------- Utils ---------------
 
     private fun showConnectionError() {
-        view?.showErrorDialog(
+        view?.showCardBrand(
             R.drawable.ic_network_error,
             getStringResource(R.string.internet_conection_fail_title),
             getStringResource(R.string.internet_conection_fail_message)
@@ -1469,7 +1470,7 @@ class OrderDetailPresenter @Inject constructor(
             RedemptionType.MILES -> {
                 velneLorUseCase.fetchMitaZo(peldaVelDetail.id) { resp, err ->
                     view.dismissDialogs()
-                    showMilesMovement(peldaVelDetail, resp)
+                    showMilesMovement(peldaVelDetail, resp as MilesDM?)
                     LogUtils2.logException(err)
                 }
                 return
@@ -1491,7 +1492,7 @@ class OrderDetailPresenter @Inject constructor(
             showDescription(getStringResource(R.string.lbl_srvclvb_app_redm_move))
             showProgress(R.drawable.ic_redemption_move)
             showMessage(getStringResource(R.string.lbl_peldavel_miles))
-            showTicketNumber(
+            showAmountValue(
                 getFormattedString(
                     R.string.lbl_detail_operation_number,
                     peldaVelDetail.id.toString()
@@ -1500,20 +1501,20 @@ class OrderDetailPresenter @Inject constructor(
             )
             // The highlight starts at the resource length minus 2, matching a trailing
             // two-character placeholder.
-            showMembershipNumber(
+            showItemCount(
                 getFormattedString(R.string.lbl_resume_membership_number, msc?.transactionId),
-                highligthCharPosition = getStringResource(R.string.lbl_resume_membership_number).length - 2
+                getStringResource(R.string.lbl_resume_membership_number).length - 2
             )
             peldaVelDetail.items?.forEach { item ->
                 showBankInfo(
-                    label = getFormattedString(
+                    getFormattedString(
                         R.string.lbl_srvclvb_app_red_move_miles, msc?.quantity
                     ),
-                    buttonText = getFormattedString(
+                    getFormattedString(
                         R.string.u_srvclb_mov_item,
                         "- ${item.points}"
                     ),
-                    buttonTextColor = R.color.srvclb_movement_red
+                    R.color.srvclb_movement_red
                 )
             }
         }
@@ -1540,7 +1541,7 @@ class OrderDetailPresenter @Inject constructor(
                     )
                 }
             }
-            showTicketNumber(
+            showAmountValue(
                 getFormattedString(
                     R.string.lbl_detail_operation_number,
                     peldaVelDetail.id.toString()
@@ -1566,7 +1567,7 @@ class OrderDetailPresenter @Inject constructor(
         // The coupon-detail link acts only while state is COUPONIZATION.
         state = AccumulationAdjustmentType.COUPONIZATION
         view.showAccumulationType(state)
-        view.showTicketNumber(
+        view.showAmountValue(
             getFormattedString(
                 R.string.lbl_detail_operation_number,
                 peldaVelDetail.id.toString()
@@ -1588,15 +1589,15 @@ class OrderDetailPresenter @Inject constructor(
     private fun showRedeemedItems(items: List<ItemSrvcMvmtInDetailDm>) {
         items.forEach { item ->
             view?.showBankInfo(
-                label = getFormattedString(
+                getFormattedString(
                     R.string.lbl_srvclvb_app_redm_move_coupon,
                     item.description
                 ),
-                buttonText = getFormattedString(
+                getFormattedString(
                     R.string.u_srvclb_mov_item,
                     "${if (item.points?.toInt() == 0) "" else "- "} ${item.points}"
                 ),
-                buttonTextColor = pointsColorRes(item.points?.toInt() ?: 0)
+                pointsColorRes(item.points?.toInt() ?: 0)
             )
         }
     }
