@@ -127,6 +127,29 @@ class HomeTest {
         assertEquals("Ana Paz", profile.requireView().findViewById<TextView>(R.id.txt_name).text.toString())
     }
 
+    /** The profile's rows: the wallet header opens the wallet, the DEC eye hides the fetched balance, the payments and club headers open orders and points. */
+    @Test
+    fun profileRowsOpenTheirScreens() {
+        val home = openHome("perfilfilas@example.com", "30777161") {
+            asSignedIn("msdec/api/account", """{"cuil":"20307771619"}""")
+            context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        }
+        home.findViewById<View>(R.id.ivProfileIcon).performClick()
+        runFor(3000)
+        val rows = home.findViewById<RecyclerView>(R.id.rvProfile).rows()
+        val amount = rows[0].findViewById<TextView>(R.id.tvDecAmount)
+        assertEquals("$ 50.000", amount.text.toString())
+        rows[0].findViewById<View>(R.id.ibVisibility).performClick()
+        runFor(500)
+        assertEquals(home.getString(R.string.dec_hidden_balance), amount.text.toString())
+        val opened = listOf(rows[0], rows[1], rows[2]).map { row ->
+            row.findViewById<View>(R.id.clHeader).performClick()
+            runFor(500)
+            shadowOf(home).nextStartedActivity?.component?.className
+        }
+        assertEquals(listOf(WalletActivity::class.java.name, OrderListActivity::class.java.name, MyPeldavelActivity::class.java.name), opened)
+    }
+
     /** The drawer's share entry offers the app's link through the system's share sheet. */
     @Test
     fun drawerShareEntrySharesTheApp() {
