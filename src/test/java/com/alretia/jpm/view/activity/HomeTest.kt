@@ -138,7 +138,7 @@ class HomeTest {
         runFor(3000)
         val rows = home.findViewById<RecyclerView>(R.id.rvProfile).rows()
         val amount = rows[0].findViewById<TextView>(R.id.tvDecAmount)
-        assertEquals("$ 50.000", amount.text.toString())
+        assertEquals(FormatUtils.formatCurrency(50000.0), amount.text.toString())
         rows[0].findViewById<View>(R.id.ibVisibility).performClick()
         runFor(500)
         assertEquals(home.getString(R.string.dec_hidden_balance), amount.text.toString())
