@@ -937,7 +937,7 @@ object BackendServer {
 
     // ---- wallet, vehicles, turns, points, coupons and cart ----
 
-    private fun now() = java.time.LocalDateTime.now().withNano(0).toString()
+    private fun now() = java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 
     /** The wallet: the payment methods saved in it and the last one marked favourite. */
     private fun wallet(call: Call): Reply {
