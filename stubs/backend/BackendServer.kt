@@ -1543,7 +1543,8 @@ object BackendServer {
 
     /**
      * Rewards bought with points, at the points the catalogue (msparameters/api/redemption) gives
-     * their price plan; redeeming takes the points and adds a coupon, simulating only checks them.
+     * their price plan; redeeming takes the points and adds a coupon (miles, redeemed with type
+     * "miles", go to the airline's account instead), simulating only checks them.
      */
     private fun redeem(call: Call, spend: Boolean): Reply {
         val user = call.signedIn
@@ -1560,7 +1561,7 @@ object BackendServer {
         val transaction = (++nextId).toString()
         if (spend) {
             addPoints(user, -cost)
-            products.forEach { (product, quantity, _) ->
+            if (call.text("type") != "miles") products.forEach { (product, quantity, _) ->
                 repeat(quantity.toInt()) {
                     items(user, "msrewards/api/coupons") += JsonObject().apply {
                         addProperty("id", ++nextId)

@@ -731,6 +731,8 @@ public final class AppComponentImpl implements AppComponent {
         // exit-confirmation screens.
         map.put(com.alretia.jpm.view.activity.RedeemCouponFbActivity.class, RedeemCouponFbActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.MembershipNumberActivity.class, MembershipNumberActivityInjector::new);
+        // The miles redeem the benefit detail opens (Navigator.openRedeemMiles).
+        map.put(com.alretia.jpm.view.activity.RedeemMilesActivity.class, RedeemMilesActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.CloseFragment.class, AppUpdateFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.ExitConfirmationFragment.class, AppUpdateFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.FullStoreTakeoutTutorialFragment.class, FullStoreTakeoutTutorialFragmentInjector::new);
@@ -4315,6 +4317,23 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.activity.MembershipNumberActivity activity = (com.alretia.jpm.view.activity.MembershipNumberActivity) instance;
             injectDaggerBaseActivity(activity);
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.feature.settings.RedeemMilesPresenter()));
+        }
+    }
+
+    /** RedeemMilesActivity (a miles benefit's redeem) with app.benefits.card.BenefitDetailPresenter, built by CardModule. */
+    private final class RedeemMilesActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            com.alretia.jpm.view.activity.RedeemMilesActivity activity = (com.alretia.jpm.view.activity.RedeemMilesActivity) instance;
+            injectDaggerBaseActivity(activity);
+            app.promotions.repository.BenefitsRepositoryImpl benefitsRepository = app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get();
+            com.alretia.jpm.domain.benefits.CatalogDetailUseCase useCase = new com.alretia.jpm.domain.benefits.CatalogDetailUseCase(benefitsRepository, repository(new app.benefits3.MitaZoRepository()), userPointsRepositoryProvider.get(), repository(new UserRepositoryImpl()));
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.benefits.card.CardModule.create(bindDeviceUtilsProvider.get(), useCase, bindSoundManagerProvider.get())));
         }
     }
 

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.activity.BenefitsActivity
+import com.alretia.jpm.view.activity.RedeemMilesActivity
 import com.alretia.jpm.view.activity.WalletActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testutil.next
 import testutil.runFor
@@ -70,5 +73,23 @@ class BenefitDetailTest {
         (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         runFor(5000)
         assertEquals(1500L, points())
+    }
+
+    @Test
+    fun aMilesBenefitIsRedeemedOnTheMilesScreenItOpens() {
+        signIn("millas@example.com", "30666777")
+        val detail = openBenefit("5")
+        detail.findViewById<android.view.View>(R.id.btnRedeem).findViewById<android.view.View>(R.id.clickableView).performClick()
+        runFor(2000)
+        val miles = start<RedeemMilesActivity>(next(detail))
+        assertEquals(miles.getString(R.string.aa_redeem_default_title, "Ana"), miles.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("${FormatUtils.formatLong(500)} ${miles.getString(R.string.miles)} ${miles.getString(R.string.aa_redeem_default_subtitle, "30666777")}",
+            miles.findViewById<TextView>(R.id.tvSubtitle).text.toString())
+        miles.findViewById<android.view.View>(R.id.btnAction).findViewById<android.view.View>(R.id.clickableView).performClick()
+        runFor(6000)
+        assertEquals(1700L, points())
+        assertEquals(android.view.View.VISIBLE, miles.findViewById<android.view.View>(R.id.mlFeedback).visibility)
+        miles.findViewById<android.view.View>(R.id.tvFeedback).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(miles).resultCode)
     }
 }

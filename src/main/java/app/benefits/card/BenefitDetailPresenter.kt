@@ -6,11 +6,11 @@ import com.alretia.jpm.R
 import com.alretia.jpm.domain.benefits.CatalogDetailUseCase
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.RxUtils
-import com.alretia.jpm.utils.formatLong
+import com.alretia.jpm.utils.FormatUtils.formatLong
 import com.alretia.jpm.utils.logException
 import app.device.DeviceUtils
 import io.reactivex.disposables.Disposable
-import errors.isDniValidationError
+import app.errors2.isErrorCode1412
 import app.player.getUserString
 import app.player.hasPreference
 import app.player.trackEvent
@@ -23,12 +23,12 @@ class BenefitDetailPresenter @Inject constructor(
     private val deviceUtils: DeviceUtils,
     private val catalogDetailUseCase: CatalogDetailUseCase,
     private val soundManager: SoundManager
-) : BasePresenter<CardView>() {
+) : BasePresenter<CardView2>() {
 
     /**
-     * Built on first use, so appResources is read then rather than during construction.
+     * Built on first use, so navigator is read then rather than during construction.
      */
-    private val detailStateLazy = lazy { RedeemStatusBuilder(appResources) }
+    private val detailStateLazy = lazy { RedeemStatusBuilder(navigator) }
     private val detailState by detailStateLazy
     private var redeemed = false
     private var progressTimer: Disposable? = null
@@ -40,22 +40,22 @@ class BenefitDetailPresenter @Inject constructor(
 
     private fun showRedeemSuccess() {
         view?.run {
-            isDisabled = false
-            isBusy = false
+            setDisabled(false)
+            setBusy(false)
             hideCard()
             // The sound plays 800 ms after the card is hidden.
             RxUtils.scheduleMillis(800) { soundManager.play() }
         }
     }
 
-    private fun bindDetails(): CardView? = view?.apply {
+    private fun bindDetails(): CardView2? = view?.apply {
         detailState.status.run {
             setColor(image)
             showCaption(title)
-            iconResource = 0
+            setIcon(0)
             showFormattedText(subtitle)
-            setButtonText(buttonText)
-            highlighted = !detailState.isActive
+            showLabel(buttonText)
+            setHighlighted(!detailState.active)
         }
     }
 
@@ -74,7 +74,7 @@ class BenefitDetailPresenter @Inject constructor(
         progressTimer = RxUtils.scheduleMillis(delay) {
             view?.run {
                 if (count < 75 || (redeemed && count < 100)) {
-                    iconResource = count + progressStep
+                    setIcon(count + progressStep)
                     startProgress(delay, progressStep, block)
                 } else if (count >= 100) {
                     block?.invoke()
@@ -86,24 +86,24 @@ class BenefitDetailPresenter @Inject constructor(
 
     private fun formatMiles(miles: String?) = try {
         // Null or non-numeric miles give an empty string instead of a unit-only label.
-        miles?.toLongOrNull()?.run { "${formatLong(this)} ${appResources.getString(R.string.miles)}" }.orEmpty()
+        miles?.toLongOrNull()?.run { "${formatLong(this)} ${navigator.getString(R.string.miles)}" }.orEmpty()
     } catch (e: Exception) {
         logException(e)
         ""
     }
 
     private fun isDniSuspicious(error: Throwable) =
-        isDniValidationError(error) && hasPreference(FeatureFlag.DNI_VALIDATION_SUSPICIOUS)
+        error.isErrorCode1412() && hasPreference(FeatureFlag.DNI_VALIDATION_SUSPICIOUS)
 
     private fun onPetitionCompleted() {
         if (redeemed) showRedeemSuccess() else bindDetails()
     }
 
     /**
-     * Runs on every onStart, so the sound plays and the state is rebuilt each time.
+     * Runs on every onStart, so the sound is loaded and the state is rebuilt each time.
      */
-    private fun bindRedeemData() = view?.navigationEvents?.getParcelable<AARedeemWrapper>("DATA_KEY").apply {
-        soundManager.playRawSound(R.raw.transaction_sound)
+    private fun bindRedeemData() = view?.navigationEvents?.getParcelable<AARedeemWrapper>("DATA_KEY")?.apply {
+        soundManager.load(R.raw.transaction_sound)
         detailState.run {
             setTitle(interactor.userData.firstName)
             setBoldText(formatMiles(miles))
@@ -129,10 +129,10 @@ class BenefitDetailPresenter @Inject constructor(
                 isDniSuspicious(error) -> showConfirmDialog(this)
                 else -> {
                     bindDetails()
-                    iconResource = 0
-                    isExpandable = false
-                    isDisabled = true
-                    isBusy = true
+                    setIcon(0)
+                    setExpandable(false)
+                    setDisabled(true)
+                    setBusy(true)
                     setRange(R.string.benefit_details_redeem_error_title, R.string.benefit_details_redeem_error_msg)
                 }
             }
@@ -151,19 +151,19 @@ class BenefitDetailPresenter @Inject constructor(
     private fun redeem() {
         couponData.run {
             view?.run {
-                isExpandable = true
-                isBusy = false
-                setButtonText(appResources.getString(R.string.benefit_detail_btn_redeem_ongoing))
+                setExpandable(true)
+                setBusy(false)
+                showLabel(navigator.getString(R.string.benefit_detail_btn_redeem_ongoing))
             }
             startProgress(175, 5, ::onPetitionCompleted)
-            // pricePlan is sent as customerId, and an empty string when null.
-            catalogDetailUseCase.fetchPromotionsByType("miles", category = null, customerId = pricePlan.orEmpty(), sku =  benefitId, customerType = 1) { result, error ->
-                onRedeemResult(result, error)
+            // pricePlan is sent as the reward's price plan, and an empty string when null.
+            catalogDetailUseCase.fetchPromotionsByType("miles", null, pricePlan.orEmpty(), benefitId, 1) { result, error ->
+                onRedeemResult(result as RedeemCouponRs?, error)
             }
         }
     }
 
-    fun showConfirmDialog(view: CardView) {
+    fun showConfirmDialog(view: CardView2) {
         view.setOnClick {
             interactor.clearSession()
             helper?.openNotificationsById(2, -1L)
