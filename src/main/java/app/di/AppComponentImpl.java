@@ -527,6 +527,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(app.ui.fragments.HelpFragment.class, () -> new MarketplaceFragmentInjector(app.account2.UnconfirmedUserPresenter::new));
         // sign-up's error screen (Navigator.openErrorScreen: the back end refused the sign-up)
         map.put(app.ui.fragments.MailMessageFragment.class, () -> new MarketplaceFragmentInjector(app.signup.ErrorPresenter::new));
+        // the message screen after three failed password-reset requests (Navigator.openMessageScreen)
+        map.put(app.ui.fragments.ErrorFragment.class, () -> new MarketplaceFragmentInjector(app.blockeduser.UserBlockedErrorPresenter::new));
         // the splash's notice that too many requests were made (NOTIFICATION_ERROR), the environments screen (ENVIRONMENT_MANAGER), the home's share-the-app modal
         // The maintenance screen (splash's MAINTENANCE_MODE, DaggerBaseActivity's version check) polls until maintenance ends.
         map.put(com.alretia.jpm.view.fragment.EmptyFragment.class, () -> new MarketplaceFragmentInjector(() -> appversion.AppVersionModule.create(bindParameterRepositoryProvider.get())));

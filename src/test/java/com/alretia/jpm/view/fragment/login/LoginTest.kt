@@ -20,6 +20,7 @@ import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.data.repository.registeruser.RegisterUserModule
 import com.alretia.jpm.R
 import app.cards.NewLoginError
+import com.alretia.jpm.view.activity.GeneralActivity
 import com.alretia.jpm.view.activity.MainActivity
 import com.alretia.jpm.view.activity.SignUpManagerActivity
 import com.alretia.jpm.view.fragment.dialogs.newlogin.LoginFullScreenErrorDialog
@@ -155,6 +156,23 @@ class LoginTest {
         runFor(2000)
         val sent = splash.findViewById<TextView>(R.id.txt_error_msg)
         assertTrue(sent.text.toString(), sent.text.contains("ema@example.com"))
+    }
+
+    @Test
+    fun thirdFailedPasswordResetOpensTheBlockedUserMessage() {
+        signUp("tres@example.com", "30444999")
+        val splash = loginForm("tres@example.com")
+        splash.findViewById<View>(R.id.txt_change_pass_link).performClick()
+        runFor(500)
+        repeat(3) {
+            type(splash.findViewById(R.id.ed_user_dni_or_email), "nadie$it@example.com")
+            splash.findViewById<View>(R.id.btnSend).performClick()
+            runFor(1500)
+        }
+        val message = start<Activity>(started(GeneralActivity::class.java))
+        runFor(500)
+        assertEquals(context.getString(R.string.user_blocked_error_msg),
+            message.findViewById<TextView>(R.id.txt_error_msg).text.toString())
     }
 
     /** A signed-in user starting the app again: the launcher leads to home. */
