@@ -64,7 +64,7 @@ class BenefitDetailPresenter @Inject constructor(
         action?.invoke()
     }
 
-    private fun cancelProgress() = progressTimer?.run { if (isDisposed) dispose() }
+    private fun cancelProgress() = progressTimer?.run { if (!isDisposed) dispose() }
 
     // Advances the progress step by step up to 75, or up to 100 once the coupon has been redeemed
     private fun startProgress(delay: Int, progressStep: Int, block: (() -> Unit)?) {
