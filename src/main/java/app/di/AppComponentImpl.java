@@ -584,9 +584,7 @@ public final class AppComponentImpl implements AppComponent {
         // my discounts (action_homeFragment_to_myDiscountsManagerActivity); the host's graph is named in its layout
         map.put(com.alretia.jpm.view.activity.MyDiscountsManagerActivity.class, MyDiscountsManagerActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.discounts.MyDiscountsFragment.class, MyDiscountsFragmentInjector::new);
-        map.put(com.alretia.jpm.view.fragment.AppBenefitGiftCardDetailFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.benefits.detail.BenefitDetailPresenter(new com.alretia.jpm.domain.benefits.CatalogDetailUseCase(
-                app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get(),
-                repository(new app.benefits3.MitaZoRepository()), userPointsRepositoryProvider.get(), repository(new UserRepositoryImpl())))));
+        map.put(com.alretia.jpm.view.fragment.AppBenefitGiftCardDetailFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.benefits.detail.BenefitDetailPresenter(catalogDetailUseCase())));
         map.put(com.alretia.jpm.view.fragment.discounts.ExpiredCouponsFragment.class, ExpiredCouponsFragmentInjector::new);
         // discount codes (my discounts' add-code row, deep link addDiscountsCouponCodes)
         map.put(com.alretia.jpm.view.fragment.discounts.AddCouponCodeSheetFragment.class, AddCouponCodeFragmentInjector::new);
@@ -1839,8 +1837,7 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.view.fragment.BenefitDetailFragment fragment = (com.alretia.jpm.view.fragment.BenefitDetailFragment) instance;
             injectBaseInjectFragment(fragment);
-            app.promotions.repository.BenefitsRepositoryImpl benefitsRepository = app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get();
-            com.alretia.jpm.domain.benefits.CatalogDetailUseCase useCase = new com.alretia.jpm.domain.benefits.CatalogDetailUseCase(benefitsRepository, repository(new app.benefits3.MitaZoRepository()), userPointsRepositoryProvider.get(), repository(new UserRepositoryImpl()));
+            com.alretia.jpm.domain.benefits.CatalogDetailUseCase useCase = catalogDetailUseCase();
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.benefit.detail.BenefitDetailPresenter(useCase, bindDeviceUtilsProvider.get(), new PermissionHandler(new PermissionHelper()), bindSoundManagerProvider.get(), bindUserSessionContractProvider.get())));
         }
     }
@@ -4322,6 +4319,12 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+    /** A benefit's detail and redeem (benefits, rewards, points and user repositories), for the detail screens and the miles redeem. */
+    private com.alretia.jpm.domain.benefits.CatalogDetailUseCase catalogDetailUseCase() {
+        app.promotions.repository.BenefitsRepositoryImpl benefitsRepository = app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get();
+        return new com.alretia.jpm.domain.benefits.CatalogDetailUseCase(benefitsRepository, repository(new app.benefits3.MitaZoRepository()), userPointsRepositoryProvider.get(), repository(new UserRepositoryImpl()));
+    }
+
     /** RedeemMilesActivity (a miles benefit's redeem) with app.benefits.card.BenefitDetailPresenter, built by CardModule. */
     private final class RedeemMilesActivityInjector implements ScreenSubcomponent.Builder, ScreenSubcomponent {
         @Override
@@ -4333,8 +4336,7 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.view.activity.RedeemMilesActivity activity = (com.alretia.jpm.view.activity.RedeemMilesActivity) instance;
             injectDaggerBaseActivity(activity);
-            app.promotions.repository.BenefitsRepositoryImpl benefitsRepository = app.promotions.repository.BenefitsRepositoryFactory.create(bindCacheStoreProvider, provideWafRetrofitProvider, serializerProvider, bindSessionConfigStoreProvider).get();
-            com.alretia.jpm.domain.benefits.CatalogDetailUseCase useCase = new com.alretia.jpm.domain.benefits.CatalogDetailUseCase(benefitsRepository, repository(new app.benefits3.MitaZoRepository()), userPointsRepositoryProvider.get(), repository(new UserRepositoryImpl()));
+            com.alretia.jpm.domain.benefits.CatalogDetailUseCase useCase = catalogDetailUseCase();
             BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(app.benefits.card.CardModule.create(bindDeviceUtilsProvider.get(), useCase, bindSoundManagerProvider.get())));
         }
     }
