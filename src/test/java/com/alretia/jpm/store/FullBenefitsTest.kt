@@ -63,7 +63,7 @@ class FullBenefitsTest {
         assertEquals(CynoVoActivity::class.java.name, intent.component!!.className)
         val store = start<FragmentActivity>(intent).also { runFor(3000) }
         val promotions = store.findViewById<RecyclerView>(R.id.rv_benefits).rows()
-        assertEquals(4, promotions.size)
+        assertEquals(5, promotions.size)
         // The row's benefit card takes the tap.
         promotions[1].allViews.first { it.hasOnClickListeners() }.performClick()
         runFor(500)
