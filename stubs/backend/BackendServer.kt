@@ -140,6 +140,16 @@ object BackendServer {
         "POST msusers/api/users/generateCodeUpdPwd" to ::passwordCode,
         "POST msusers/api/users/resetPwd" to ::resetPassword,
         "DELETE msusers/api/users" to ::deleteUser,
+        "POST msfeedbacks/api/terms/user" to { call ->
+            // A document's acceptance, kept with the signed-in user who accepted it and when.
+            val accepted = newItem(call).apply {
+                addProperty("universal_id", call.signedIn.id)
+                addProperty("client_document", call.signedIn.dni())
+                addProperty("created_date", now())
+            }
+            items(call).add(accepted)
+            Reply(201, listOf(accepted))
+        },
         "GET mswallets/api/wallet" to ::wallet,
         "GET mswallets/api/wallet/installments" to { call ->
             // The wallet with the plans each credit card's brand offers for the open intention's amount.

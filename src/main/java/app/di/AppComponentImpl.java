@@ -538,6 +538,7 @@ public final class AppComponentImpl implements AppComponent {
         // legal documents (drawer LEGAL) and the terms they open; the DEC account's terms use the same screen
         map.put(com.alretia.jpm.view.fragment.MainLegalFragment.class, MainLegalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment.class, DecTermsAndConditionsFragmentInjector::new);
+        map.put(app.dialogs.MigrationModalDlg.class, MigrationModalDlgInjector::new);
         // about the app (help menu) and its terms
         map.put(com.alretia.jpm.view.fragment.feedbacks.AboutAppFragment.class, AboutAppFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.TermsAndConditionsFragment.class, TermsAndConditionsFragmentInjector::new);
@@ -1901,6 +1902,19 @@ public final class AppComponentImpl implements AppComponent {
             com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment fragment = (com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment) instance;
             injectBaseInjectFragment(fragment);
             BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.confirm2.TermsPresenter(termsConditionsService(), bindConnectivityCheckerProvider.get())));
+        }
+    }
+
+    /** MigrationModalDlg (the home's migration modal) with app.confirm.TermsPresenter, as its ConfirmModule builds it: it accepts the modal's terms and lets the home's queued dialogs go on when it closes. */
+    private final class MigrationModalDlgInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((app.dialogs.MigrationModalDlg) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.confirm.ConfirmModule.create(termsConditionsService(), bindActionSchedulerProvider.get())));
         }
     }
 

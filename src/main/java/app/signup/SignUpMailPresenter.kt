@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Reads the two addresses from navigation arguments on start and sends the selected one forward on
  * continue.
  */
-class SignUpMailPresenter @Inject constructor() : BasePresenter() {
+class SignUpMailPresenter @Inject constructor() : BasePresenter<SignUpView>() {
 
     /**
      * Set only in onStart; onLowMemory reads existingMail, so it relies on onStart having run
@@ -34,12 +34,12 @@ class SignUpMailPresenter @Inject constructor() : BasePresenter() {
                 newMail = getString("ARG_ERROR_NEW_MAIL", "")
                 existingMail = getString("ARG_ERROR_MAIL", "")
             }
-            showNewMail(newMail)
-            this.showExistingMail(existingMail)
-            setContinueEnabled(true)
+            setNewEmail(newMail)
+            this.setExistingEmail(existingMail)
+            setSubmitEnabled(true)
 
             // The bound reference keeps selectedMail in step with the view's selection.
-            setOnEmailSelected(this@SignUpMailPresenter::emailSelected)
+            setCheckedChangeListener(this@SignUpMailPresenter::emailSelected)
         }
     }
 

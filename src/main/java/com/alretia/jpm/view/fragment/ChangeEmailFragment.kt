@@ -1,10 +1,11 @@
 package com.alretia.jpm.view.fragment
 
-import com.alretia.jpm.mvp.signup.SignUpView
+import app.signup.SignUpView
 import app.ui.binding.SignupDifferentEmailErrorBinding
 import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import androidx.viewbinding.ViewBinding
+import android.widget.RadioButton
 
 class ChangeEmailFragment : BaseMvpFragment<Any>(), SignUpView {
 
@@ -21,19 +22,19 @@ class ChangeEmailFragment : BaseMvpFragment<Any>(), SignUpView {
         addFragmentClickListeners(binding.btnBack, binding.btnContinue)
     }
 
-    override fun setCheckedChangeListener(action: (Any) -> Unit) {
-        // The action receives group.toString(), not the checked button id.
-        binding.emailRadioGroup.setOnCheckedChangeListener { group, _ ->
-            action(group.toString())
+    override fun setCheckedChangeListener(action: (String) -> Unit) {
+        // The action receives the checked button's text: the address it shows.
+        binding.rgEmails.setOnCheckedChangeListener { group, checkedId ->
+            action(group.findViewById<RadioButton>(checkedId).text.toString())
         }
     }
 
     override fun setNewEmail(newMail: String) {
-        binding.newEmailRadio.text = newMail
+        binding.rbNewEmail.text = newMail
     }
 
     override fun setExistingEmail(existingMail: String) {
-        binding.registeredEmailRadio.text = existingMail
+        binding.rbRegisteredEmail.text = existingMail
     }
 
     override fun setSubmitEnabled(show: Boolean) {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class TermsPresenter @Inject constructor(
     private val useCase: TermsConditionsService,
     private val pendingActionManager: ActionScheduler
-) : BasePresenter() {
+) : BasePresenter<ConfirmView>() {
 
     private val version = "1.0"
     /**
@@ -33,7 +33,7 @@ class TermsPresenter @Inject constructor(
 
     private fun onOkClicked() {
         sendEvent("app_migration_modal_presented")
-        view<ConfirmView>()?.showLoading()
+        view?.showLoading2()
     }
 
     private fun onTermsClicked() {
@@ -45,14 +45,14 @@ class TermsPresenter @Inject constructor(
 
     override fun onStart() {
         if (hasPreference(FeatureFlag.IS_TYC_HOSTED_BY_AZURE)) {
-            view<ConfirmView>()?.refreshView()
-            useCase.getServiceTerms(ModalYdiTerms.getServiceId()) { result: List<TermsDataDM>?, throwable ->
-                view<ConfirmView>()?.dismissDialogs()
+            view?.refreshView()
+            useCase.getServiceTerms(ModalYdiTerms.tycSection) { result, throwable ->
+                view?.dismissDialogs()
                 // When no returned term matches the service id, nothing is accepted and no flag is
                 // saved.
-                result?.find { it.serviceId == ModalYdiTerms.getServiceId() }?.apply {
+                (result as List<TermsDataDM>?)?.find { it.serviceId == ModalYdiTerms.tycSection }?.apply {
                     selectedTerms = this
-                    useCase.acceptTerms(serviceId, version) { result: AcceptedTermsDM?, throwable ->
+                    useCase.acceptTerms(serviceId, version) { result: Any?, throwable ->
                         if (result != null) {
                             saveUserFlag("IS_MIGRATION_MODAL", true)
                             saveUserFlag("MIGRATION_MODAL_BE_FAILED", false)
@@ -73,7 +73,7 @@ class TermsPresenter @Inject constructor(
 
             }
         } else {
-            useCase.acceptTerms(ModalYdiTerms.getServiceId(), version) { result: AcceptedTermsDM?, throwable ->
+            useCase.acceptTerms(ModalYdiTerms.tycSection, version) { result: Any?, throwable ->
                 if (result != null) {
                     saveUserFlag("IS_MIGRATION_MODAL", true)
                     saveUserFlag("MIGRATION_MODAL_BE_FAILED", false)
@@ -86,10 +86,10 @@ class TermsPresenter @Inject constructor(
         }
 
         // Shown right after the requests are started, and does not depend on their outcome.
-        view<ConfirmView>()?.showConfirmation(::onTermsClicked, ::onOkClicked)
+        view?.showConfirmation(::onTermsClicked, ::onOkClicked)
     }
 
-    override fun onDestroyView() {
-        pendingActionManager.cancel()
+    override fun onDestroyView2() {
+        pendingActionManager.resume()
     }
 }
