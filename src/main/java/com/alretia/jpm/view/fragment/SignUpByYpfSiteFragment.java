@@ -14,16 +14,16 @@ import butterknife.OnClick;
 import com.alretia.jpm.R;
 import com.alretia.jpm.mvp.signup.ypfsite.SignUpYpfSitePresenter;
 import com.alretia.jpm.mvp.signup.ypfsite.SignUpYpfSiteView;
-import com.alretia.jpm.utils.ErrorLogger;
+import com.alretia.jpm.utils.LogUtils2;
 import com.alretia.jpm.view.fragment.base.BasePresenterFragment;
 
 public class SignUpByYpfSiteFragment extends BasePresenterFragment<SignUpYpfSitePresenter> implements SignUpYpfSiteView {
 
-    @BindView
+    @BindView(R.id.webViewSignup)
     WebView webView;
-    @BindView
+    @BindView(R.id.txt_webview_title)
     TextView txtWebViewTitle;
-    @BindView
+    @BindView(R.id.btn_reload)
     View btnReload;
 
     @Override
@@ -37,9 +37,9 @@ public class SignUpByYpfSiteFragment extends BasePresenterFragment<SignUpYpfSite
         txtWebViewTitle.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     protected void onClick(final View view) {
-        closeScreen();
+        finish();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SignUpByYpfSiteFragment extends BasePresenterFragment<SignUpYpfSite
      */
     @Override
     public void loadSite(final String url) {
-        showLoading();
+        refreshView();
         webView.loadUrl(url);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -65,7 +65,7 @@ public class SignUpByYpfSiteFragment extends BasePresenterFragment<SignUpYpfSite
                 try {
                     getActivity().runOnUiThread(() -> reportUrl(view));
                 } catch (final Exception e) {
-                    ErrorLogger.logError(e.getMessage(), e);
+                    LogUtils2.logError(e.getMessage(), e);
                 }
                 return super.shouldInterceptRequest(view, request);
             }
@@ -79,12 +79,12 @@ public class SignUpByYpfSiteFragment extends BasePresenterFragment<SignUpYpfSite
 
             @Override
             public void onPageFinished(final WebView view, final String url) {
-                dismissLoading();
+                dismissDialogs();
             }
 
             private void reportUrl(final WebView view) {
                 if (view != null) {
-                    ErrorLogger.log("YPF_Rq URL View: " + view.getUrl());
+                    LogUtils2.logDebug("YPF_Rq URL View: " + view.getUrl());
                     presenter.onUrlVisited(view.getUrl());
                 }
             }

@@ -15,19 +15,19 @@ import butterknife.OnClick;
 import com.alretia.jpm.R;
 import com.alretia.jpm.mvp.payments.mercadopago.MercadoPagoConnectPresenter;
 import com.alretia.jpm.mvp.payments.mercadopago.MercadoPagoConnectView;
-import com.alretia.jpm.utils.ErrorLogger;
+import com.alretia.jpm.utils.LogUtils2;
 import com.alretia.jpm.view.fragment.base.BasePresenterFragment;
 
 public class MercadoPagoConnectFragment extends BasePresenterFragment<MercadoPagoConnectPresenter> implements MercadoPagoConnectView {
 
-    @BindView WebView webView;
+    @BindView(R.id.web_view) WebView webView;
 
     @Override protected int getLayoutId() {
         return R.layout.fragment_connect_mp;
     }
 
-    @Override protected void initViews() {
-        showLoading();
+    @Override protected void setupViews() {
+        refreshView();
         setupWebView();
     }
 
@@ -54,7 +54,7 @@ public class MercadoPagoConnectFragment extends BasePresenterFragment<MercadoPag
         webView.reload();
     }
 
-    @OnClick
+    @OnClick({R.id.btn_reload, R.id.btn_close})
     protected void onClick(View sender) {
         switch (sender.getId()) {
             case R.id.btn_reload:
@@ -72,7 +72,7 @@ public class MercadoPagoConnectFragment extends BasePresenterFragment<MercadoPag
             webView.loadUrl(url);
         } catch (Exception ex) {
             // Load failures are only logged, never rethrown, so the screen stays open.
-            ErrorLogger.log(ex.getMessage());
+            LogUtils2.logDebug(ex.getMessage());
         }
     }
 
@@ -111,7 +111,7 @@ public class MercadoPagoConnectFragment extends BasePresenterFragment<MercadoPag
         Intent result = new Intent();
         // The receiving screen has to read the token under this exact key.
         result.putExtra("ARG_MP_ECASH_TOKEN123", token);
-        setResult(Activity.RESULT_OK, result);
+        setHostResultWithIntent(Activity.RESULT_OK, result);
         finish();
     }
 }
