@@ -18,12 +18,12 @@ import com.alretia.data.model.benefits.BenefitCategory;
 import com.alretia.jpm.R;
 import com.alretia.jpm.mvp.guesthome.GuestHomePresenter;
 import com.alretia.jpm.mvp.guesthome.GuestHomeView;
-import com.alretia.jpm.utils.ErrorLogger;
-import com.alretia.jpm.utils.model.promo.PromoItem;
-import com.alretia.jpm.view.adapter.BenefitCategoriesAdapter;
-import com.alretia.jpm.view.adapter.PromosAdapter;
+import com.alretia.jpm.utils.LogUtils2;
+import app.promotions2.PromotionOnListViewModel;
+import app.adapter2.BenefitCategoryAdapter;
+import app.promotions.PromotionsAdapter;
 import com.alretia.jpm.view.fragment.base.BasePresenterFragment;
-import com.alretia.jpm.utils.ImageLoader;
+import app.ui.adapter.SkeletonConfig;
 
 import kotlin.Unit;
 
@@ -41,15 +41,15 @@ public class GuestHomeFragment extends BasePresenterFragment<GuestHomePresenter>
      */
     boolean benefitsExpanded = false;
     boolean pendingExpand = false;
-    private BenefitCategoriesAdapter benefitsAdapter;
+    private BenefitCategoryAdapter benefitsAdapter;
 
-    @BindView protected AppBarLayout appBarLayout;
-    @BindView protected RecyclerView rvBenefits;
-    @BindView RecyclerView rvPromos;
-    @BindView TextView btnSeeMap;
-    @BindView TextView btnLogin;
-    @BindView View contentFragment;
-    private PromosAdapter promosAdapter;
+    @BindView(R.id.appBarLayout) protected AppBarLayout appBarLayout;
+    @BindView(R.id.rvBenefits) protected RecyclerView rvBenefits;
+    @BindView(R.id.rvPromos) RecyclerView rvPromos;
+    @BindView(R.id.btnSeeMap) TextView btnSeeMap;
+    @BindView(R.id.btnLogin) TextView btnLogin;
+    @BindView(R.id.contentFragment) View contentFragment;
+    private PromotionsAdapter promosAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -58,25 +58,25 @@ public class GuestHomeFragment extends BasePresenterFragment<GuestHomePresenter>
 
     @Override
     protected void setupViews() {
-        setToolbarTitle(R.string.label_peldavel_benefits);
-        rvBenefits.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.HORIZONTAL, false));
+        setHostTitleRes(R.string.label_peldavel_benefits);
+        rvBenefits.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         appBarLayout.setExpanded(false, false);
         appBarLayout.addOnOffsetChangedListener(this);
     }
 
     @Override
-    public void setBenefitsAdapter(ImageLoader oadapter) {
-        benefitsAdapter = new BenefitCategoriesAdapter(oadapter, getContext());
+    public void setBenefitsAdapter(SkeletonConfig oadapter) {
+        benefitsAdapter = new BenefitCategoryAdapter(oadapter);
         rvBenefits.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rvBenefits.setAdapter(benefitsAdapter);
     }
 
     @Override
-    public void setupPromos(ImageLoader oadapter) {
+    public void setupPromos(SkeletonConfig oadapter) {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvPromos.setLayoutManager(layoutManager);
-        promosAdapter = new PromosAdapter(oadapter, getContext(), this::onPromoSelected);
+        promosAdapter = new PromotionsAdapter(oadapter, this::onPromoSelected);
         rvPromos.setAdapter(promosAdapter);
     }
 
@@ -91,21 +91,21 @@ public class GuestHomeFragment extends BasePresenterFragment<GuestHomePresenter>
                 rvBenefits.setVisibility(View.GONE);
                 if (benefitsExpanded) {
                     benefitsExpanded = false;
-                    setToolbarElevation(50);
+                    setHostElevation(50);
                     getActivity().invalidateOptionsMenu();
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e.getMessage(), e);
+            LogUtils2.logError(e.getMessage(), e);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnLogin)
     protected void gotoLogin() {
         presenter.onLoginClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.btnSeeMap)
     protected void gotoMap() {
         presenter.onMapClicked();
         benefitsExpanded = false;
@@ -114,22 +114,22 @@ public class GuestHomeFragment extends BasePresenterFragment<GuestHomePresenter>
 
     @Override
     public void setLoading(boolean isLoading) {
-        if (getBaseActivity() != null) {
+        if (getActivity() != null) {
             if (isLoading) {
-                getBaseActivity().showProgressDialog();
+                refreshView();
             } else {
-                getBaseActivity().hideProgressDialog();
+                dismissDialogs();
             }
         }
     }
 
     @Override
-    public void showPromos(ArrayList<PromoItem> promos) {
+    public void showPromos(ArrayList<PromotionOnListViewModel> promos) {
         // The adapter is detached before new data is set and reattached afterwards, so the list
         // rebinds all its rows.
         rvPromos.setAdapter(null);
-        promosAdapter.setDataLoaded(true);
-        promosAdapter.setPromos(promos);
+        promosAdapter.setShowLoading(false);
+        promosAdapter.addPromotions(promos);
         rvPromos.setAdapter(promosAdapter);
     }
 
@@ -153,13 +153,13 @@ public class GuestHomeFragment extends BasePresenterFragment<GuestHomePresenter>
                 // expanded with animation after 200 ms. pendingExpand keeps onOffsetChanged from
                 // hiding the strip in between.
                 pendingExpand = true;
-                setToolbarElevation(0);
+                setHostElevation(0);
                 rvBenefits.setVisibility(View.VISIBLE);
                 appBarLayout.setExpanded(false, false);
                 new Handler().postDelayed(() -> expandAppBar(), 200);
             } else {
                 benefitsExpanded = false;
-                setToolbarElevation(50);
+                setHostElevation(50);
                 appBarLayout.setExpanded(false, true);
             }
             // Rebuilds the menu so onCreateOptionsMenu inflates the one matching the new state.
@@ -176,8 +176,8 @@ public class GuestHomeFragment extends BasePresenterFragment<GuestHomePresenter>
     @Override
     public void showBenefits(ArrayList<BenefitCategory> benefits) {
         rvBenefits.setAdapter(null);
-        benefitsAdapter.setCategories(benefits);
-        benefitsAdapter.setOnCategoryClickListener(presenter::onBenefitCategoryClicked);
+        benefitsAdapter.replaceCategories(benefits);
+        benefitsAdapter.setCategoryClickListener(presenter::onBenefitCategoryClicked);
         rvBenefits.setAdapter(benefitsAdapter);
         // The options menu, and with it the arrow, is enabled only once benefit categories have
         // arrived.
@@ -192,10 +192,10 @@ public class GuestHomeFragment extends BasePresenterFragment<GuestHomePresenter>
     }
 
     /**
-     * Kotlin-typed callback for PromosAdapter that forwards the promo to the presenter and returns
+     * Kotlin-typed callback for PromotionsAdapter that forwards the promo to the presenter and returns
      * null.
      */
-    private Unit onPromoSelected(PromoItem promo) {
+    private Unit onPromoSelected(PromotionOnListViewModel promo) {
         presenter.onPromoClicked(promo);
         return null;
     }
