@@ -440,6 +440,7 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.activity.DNIReaderActivity.class, DNIReaderActivityInjector::new);
         map.put(com.alretia.jpm.view.activity.ScanDniActivity.class, ScanDniActivityInjector::new);
         map.put(com.alretia.jpm.view.fragment.EnrollmentFragment.class, AppUpdateFragmentInjector::new); // no presenter either
+        map.put(com.alretia.jpm.view.fragment.EnrollmentValidationFragment.class, AppUpdateFragmentInjector::new); // the summary (Navigator.openEnrollmentSummary): no presenter either
         map.put(com.alretia.jpm.view.fragment.feedbacks.AppUpdateFragment.class, AppUpdateFragmentInjector::new);
         map.put(LoginFragment.class, LoginFragmentInjector::new);
         map.put(RefreshTokenActivity.class, RefreshTokenActivityInjector::new);
