@@ -333,7 +333,7 @@ public final class AppComponentImpl implements AppComponent {
         this.bindResourceAccessProvider = DoubleCheck.provider(CacheAccessFactory.create(bindContextProvider, bindCloudStorageProvider));
         this.bindCacheStoreProvider = () -> new CacheStoreImpl(bindContextProvider.get(), serializerProvider.get());
         this.loginMapperProvider = LoginMapperFactory.getInstance();
-        this.userDataMapperProvider = UserDataMapper::new;
+        this.userDataMapperProvider = app.mapper2.UtilsFactory.getInstance();
         this.bindUserSessionContractProvider = (Provider) SessionPresenterFactory.create(userDataMapperProvider, loginMapperProvider);
         this.bindPreferenceStoreProvider = () -> new SharedPrefsPrivaRexStore(bindContextProvider.get());
         this.turnStoreProvider = (Provider) CacheFactory.create(bindContextProvider, serializerProvider, bindUserSessionContractProvider);
@@ -2738,6 +2738,11 @@ public final class AppComponentImpl implements AppComponent {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.stations.MarkerPresenterModule.createPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), boxesAppointmentFormProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
                 return;
             }
+            if (fragment.requireActivity() instanceof com.alretia.jpm.view.activity.CalvedorHomeActivity) {
+                // The mobility hub's map shows the hub's own station (app.stations.CalvedorStationsPresenter).
+                BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(app.stations.DetailPresenterModule.createPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
+                return;
+            }
             // The EV chargers' map (ARG_MAP_MODE 12, from the charging hub) marks each charger's state.
             if (fragment.getArguments() != null && fragment.getArguments().getInt("ARG_MAP_MODE") == 12) {
                 BaseMvpFragment_MembersInjector.injectPresenter(fragment, basePresenter(new app.stations.ElectricChargerStationsPresenter(interactor, new app.stations.StationsMapManager(), bindDeviceUtilsProvider.get(), bindConnectivityCheckerProvider.get(), new PermissionHandler(new PermissionHelper()))));
@@ -3691,7 +3696,7 @@ public final class AppComponentImpl implements AppComponent {
         public void inject(Object instance) {
             com.alretia.jpm.view.activity.ObmeZaActivity activity = (com.alretia.jpm.view.activity.ObmeZaActivity) instance;
             injectDaggerBaseActivity(activity);
-            BaseMvpActivity_MembersInjector.injectPresenter(activity, basePresenter(new app.obmeza.ObmeZaFlowPresenter()));
+            BaseMvpActivity_MembersInjector.injectPresenter(activity, app.obmeza.ComposedPresenterFactory.create(bindResourceAccessProvider, bindSessionManagerProvider, bindRouteResolverProvider, bindSessionViewProvider, bindAnalyticsTrackerProvider, bindPushManagerProvider).get());
         }
     }
 

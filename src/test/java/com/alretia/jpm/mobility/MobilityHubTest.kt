@@ -4,11 +4,15 @@ import android.content.Context
 import android.os.Looper
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.CalvedorHomeActivity
+import com.alretia.jpm.view.fragment.BribeRexFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,10 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.dialogs
 import testutil.home
 import testutil.next
 import testutil.rows
 import testutil.runFor
+import testutil.tapMarker
 import testutil.tapText
 
 /** The mobility hub, as the home's hub banner opens it for a signed-in user. */
@@ -63,5 +69,27 @@ class MobilityHubTest {
         assertEquals(2, cards.size)
         cards[1].performClick()
         assertEquals("com.alretia.jpm.view.activity.LordaZoActivity", next(hub).component!!.className)
+    }
+
+    /** The hub's map button opens the stations map with the hub's own station (818) alone on it. */
+    @Test
+    fun mapButtonShowsTheHubsOwnStation() {
+        val main = home(context, "hub.map@example.com", "30777818")
+        tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_calvedor_home_title))
+        runFor(300)
+        val controller = Robolectric.buildActivity(CalvedorHomeActivity::class.java, next(main)).create().start().resume()
+        val hub: FragmentActivity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        hub.findViewById<View>(R.id.btn_map_experience).performClick()
+        runFor(300)
+        // The hub's endless carousel has left the screen with its page: the map can be shown on a window now.
+        controller.visible()
+        runFor(2000)
+        val stations = dialogs(hub).filterIsInstance<BribeRexFragment>().single()
+        assertEquals(hub.getString(R.string.txt_calvedor_stations_title), stations.requireView().findViewById<TextView>(R.id.txtTitle).text.toString())
+        tapMarker(stations, LatLng(-38.9516, -68.0591))
+        val addresses = stations.requireView().findViewById<RecyclerView>(R.id.rvBribeRex).rows()
+            .flatMap { it.allViews.toList() }.filterIsInstance<TextView>().map { it.text.toString() }
+        assertEquals(listOf("Av. Costanera 818, Neuquen"), addresses.filter { it.startsWith("Av. ") || it.startsWith("Bv. ") })
     }
 }

@@ -11,6 +11,7 @@ import app.player.hasPreference
 import app.listeners.StationListener
 import com.alretia.jpm.R
 import com.alretia.jpm.domain.stations.StationsInteractor
+import com.alretia.jpm.domain.stations.StationsBundle
 import javax.inject.Inject
 
 class CalvedorStationsPresenter @Inject constructor(
@@ -34,25 +35,25 @@ class CalvedorStationsPresenter @Inject constructor(
     override fun onLoadError(e: Throwable?) {
         // The dialog is shown only while connected. Offline failures go to the generic connection
         // error instead.
-        if (networkUtils.isConnected()) {
-            (view as StationsScreenView?)?.showErrorDialog(this,
+        if (connectivityChecker.isConnected()) {
+            (view as StationsScreenView?)?.openScreen(this,
                 Bundle().apply {
                     putString("TITLE", getStringRes(R.string.generic_cuil_error_title))
                     putString("SUBTITLE", getStringRes(R.string.dialog_unable_to_change_password_error_subtitle))
                     putInt("ICON", R.drawable.ic_empty_mis_pagos)
                 })
         } else {
-            super.showConnectionError()
+            super.showNetworkError()
         }
     }
 
-    override fun addMarkers() {
+    override fun applyMapMode() {
         (view as StationsScreenView).setTabPosition(-1, false)
     }
 
-    override fun getStations() {
+    override fun loadStations() {
        // Always fetches the detail of the single station "818", whatever the location or mapMode.
-       calvedorUseCase.fetchStationDetail("818") {result, error -> onStationsLoaded(result, error) }
+       calvedorUseCase.fetchStationDetail("818") {result, error -> onStationsLoaded(result as StationsBundle?, error) }
     }
 
     /**
@@ -64,7 +65,7 @@ class CalvedorStationsPresenter @Inject constructor(
 
     override fun onStart() {
         if (stationAdapter == null) {
-            stationAdapter = StepList(java.util.ArrayList())
+            stationAdapter = StepList(java.util.ArrayList<Any>())
             // Loading is shown only when the adapter is first created, so later starts do not show
             // it again.
             setLoadingState(true)

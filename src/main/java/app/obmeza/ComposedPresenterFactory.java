@@ -4,7 +4,7 @@ import app.android.resources.ResourceAccess;
 import app.analytics.AnalyticsTracker;
 import app.navigation2.RouteResolver;
 import app.session2.SessionView;
-import app.validation.CardValidator;
+import app.environment.SessionManager;
 import com.alretia.jpm.mvp.base.BaseMembersInjector;
 import com.alretia.jpm.notifications.PushManager;
 
@@ -20,7 +20,7 @@ public final class ComposedPresenterFactory implements dagger.internal.Factory {
      */
     private final Provider<ResourceAccess> sessionProvider;
 
-    private final Provider<CardValidator> apiProvider;
+    private final Provider<SessionManager> apiProvider;
 
     private final Provider<RouteResolver> analyticsProvider;
 
@@ -31,10 +31,10 @@ public final class ComposedPresenterFactory implements dagger.internal.Factory {
     private final Provider<PushManager> notificationsProvider;
 
     /**
-     * Arguments are positional and must come in the order ResourceAccess, CardValidator,
+     * Arguments are positional and must come in the order ResourceAccess, SessionManager,
      * RouteResolver, SessionView, AnalyticsTracker, PushManager.
      */
-    public ComposedPresenterFactory(Provider<ResourceAccess> sessionProvider, Provider<CardValidator> apiProvider,
+    public ComposedPresenterFactory(Provider<ResourceAccess> sessionProvider, Provider<SessionManager> apiProvider,
                                       Provider<RouteResolver> analyticsProvider,
                                       Provider<SessionView> preferencesProvider, Provider<AnalyticsTracker> navigatorProvider,
                                       Provider<PushManager> notificationsProvider) {
@@ -51,12 +51,12 @@ public final class ComposedPresenterFactory implements dagger.internal.Factory {
         ObmeZaFlowPresenter instance = new ObmeZaFlowPresenter();
         // These members are unset while the presenter's constructor runs. They are assigned here,
         // one per provider.
-        BaseMembersInjector.injectResourceAccess(instance, this.sessionProvider.get());
-        BaseMembersInjector.injectCardValidator(instance, this.apiProvider.get());
-        BaseMembersInjector.injectRouteResolver(instance, this.analyticsProvider.get());
-        BaseMembersInjector.injectSessionView(instance, this.preferencesProvider.get());
-        BaseMembersInjector.injectAnalyticsTracker(instance, this.navigatorProvider.get());
-        BaseMembersInjector.injectPushManager(instance, this.notificationsProvider.get());
+        BaseMembersInjector.injectNavigator(instance, this.sessionProvider.get());
+        BaseMembersInjector.injectInteractor(instance, this.apiProvider.get());
+        BaseMembersInjector.injectResourceProvider(instance, this.analyticsProvider.get());
+        BaseMembersInjector.injectAnalyticsTracker(instance, this.preferencesProvider.get());
+        BaseMembersInjector.injectDialogManager(instance, this.navigatorProvider.get());
+        BaseMembersInjector.injectNotificationManager(instance, this.notificationsProvider.get());
         return instance;
     }
 
@@ -64,7 +64,7 @@ public final class ComposedPresenterFactory implements dagger.internal.Factory {
      * Static factory with the same argument order as the constructor.
      */
     public static ComposedPresenterFactory create(Provider<ResourceAccess> sessionProvider,
-                                                    Provider<CardValidator> apiProvider,
+                                                    Provider<SessionManager> apiProvider,
                                                     Provider<RouteResolver> analyticsProvider,
                                                     Provider<SessionView> preferencesProvider,
                                                     Provider<AnalyticsTracker> navigatorProvider,
