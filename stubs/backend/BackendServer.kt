@@ -622,7 +622,8 @@ object BackendServer {
             addProperty("error_code", e.code)
             addProperty("error_slag", e.slag)
             addProperty("error_description", e.slag)
-            add("metadata", JsonObject().apply { addProperty("mail", e.mail) })
+            // the app reads both: its login metadata.mail, its sign-up metadata.email (MetaDataEntity)
+            add("metadata", JsonObject().apply { addProperty("mail", e.mail); addProperty("email", e.mail) })
             e.title?.let { title -> add("message", JsonObject().apply { addProperty("user_title", title); addProperty("user_message", e.slag) }) }
         }
         return envelope(e.status, JsonObject().apply { add("errors", JsonArray().apply { add(error) }) })
@@ -673,7 +674,8 @@ object BackendServer {
         val mail = call.fields.getAsJsonObject("address")?.get("email")?.asString ?: call.text("email", "mail")
         val dni = call.text("DNI", "dni")
         if (mail == null || dni == null) throw ApiError(400, 400, "MISSING_EMAIL_OR_DNI")
-        if (findUser(mail, dni) != null) throw ApiError(409, 409, "USER_ALREADY_EXISTS", mail)
+        // 1212: someone signed up with this mail or document before; the mail of that account comes back
+        findUser(mail, dni)?.let { throw ApiError(409, 1212, "USER_ALREADY_EXISTS", it.mail()) }
         if (call.endpoint.collection.endsWith("renaper") && renaper[call.text("tcn")]?.substringBefore('|') != dni) {
             throw ApiError(422, 422, "IDENTITY_NOT_VALIDATED", mail)
         }

@@ -13,7 +13,7 @@ import backend.BackendServer
 import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.data.repository.registeruser.RegisterUserService
 import com.alretia.jpm.R
-import com.alretia.jpm.view.activity.MainActivity
+import com.alretia.jpm.view.activity.AppLauncherActivity
 import com.alretia.jpm.view.activity.SignUpManagerActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
@@ -31,7 +31,7 @@ import testutil.start
 import testutil.type
 import testutil.welcome
 
-/** Sign-up refused by the back end (a code other than 1417/1469): its error screen and its way on. */
+/** Sign-up refused by the back end (a code other than 1417/1469): its error screen with the account's mail, and its way to the login. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpErrorTest {
 
@@ -54,7 +54,7 @@ class SignUpErrorTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Test
-    fun signUpWithADniAlreadyRegisteredShowsTheSignUpErrorScreen() {
+    fun signUpWithADniAlreadyRegisteredShowsTheErrorScreenWithTheAccountsMail() {
         // the DNI's owner signed up before, with another mail
         backendRetrofit().create(RegisterUserService::class.java).registerUser(
             RegisterUserApiData.createRequest("lia.first@example.com", "Clave-2024", "Lia", "Sosa", "31777401", "1991-02-03", false, "customer", null, null)
@@ -89,12 +89,13 @@ class SignUpErrorTest {
         assertEquals(MailMessageFragment::class.java, opened.getSerializableExtra("arg_Fragment"))
         val error = start<FragmentActivity>(opened).also { runFor(1000) }
         val screen = error.supportFragmentManager.fragments.filterIsInstance<MailMessageFragment>().single().requireView()
-        // the back end's code (409) is none the screen names: its generic title and message
-        assertEquals(context.getString(R.string.sign_up_generic_error_title), screen.findViewById<TextView>(R.id.txtErrorTitle).text.toString())
-        assertEquals(context.getString(R.string.sign_up_generic_error_message), screen.findViewById<TextView>(R.id.txt_error_msg).text.toString())
-        // its button goes on to the home
+        assertEquals(context.getString(R.string.label_cannot_signup_message), screen.findViewById<TextView>(R.id.txtErrorTitle).text.toString())
+        // code 1212: the message names the mail the DNI was registered with
+        assertEquals(context.getString(R.string.label_cannot_signup_message_cml, "lia.first@example.com"), screen.findViewById<TextView>(R.id.txt_error_msg).text.toString())
+        assertEquals(context.getString(R.string.login_action_login), screen.findViewById<TextView>(R.id.btn_understood).text.toString())
+        // its button starts the app again, at the login
         screen.findViewById<View>(R.id.btn_understood).performClick()
         runFor(500)
-        assertEquals(MainActivity::class.java.name, next(error).component?.className)
+        assertEquals(AppLauncherActivity::class.java.name, next(error).component?.className)
     }
 }
