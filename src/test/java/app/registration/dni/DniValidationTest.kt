@@ -13,6 +13,8 @@ import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.DNIReaderActivity
 import com.alretia.jpm.view.fragment.EnrollmentFragment
+import com.alretia.jpm.view.fragment.EnrollmentValidationFragment
+import com.alretia.jpm.view.fragment.SignUpPeldaVelValidationFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,7 +31,10 @@ import testutil.runFor
 import testutil.setDeviceId
 import testutil.start
 
-/** The enrollment's DNI check: the reader opened as Navigator.openDniReader opens it, the DNI's barcode read by the camera. */
+/**
+ * The enrollment's DNI check: the reader opened as Navigator.openDniReader opens it, the DNI's barcode read by the camera;
+ * after the third DNI that is not the enrolled user's, the enrollment summary (Navigator.openEnrollmentSummary).
+ */
 @RunWith(RobolectricTestRunner::class)
 class DniValidationTest {
 
@@ -89,5 +94,30 @@ class DniValidationTest {
         val again = next(enrollment)
         assertEquals(DNIReaderActivity::class.java.name, again.component!!.className)
         assertEquals("31555102", again.getParcelableExtra<RegisterUserApiData>("ENROLLMENT_RQ")!!.dni)
+    }
+
+    @Test
+    fun thirdWrongDniOpensTheSummaryWhoseClubCardButtonOpensTheCodeValidation() {
+        var reader = reader("dni.summary@example.com", "31555121")
+        var opened: Intent
+        var reads = 0
+        // The failures are counted process-wide: each one sends back to the enrollment step, whose button reopens the reader.
+        while (true) {
+            ViewStubScanner.current!!.read(barcode("31555129"))
+            runFor(1500)
+            opened = next(reader)
+            reads++
+            if (opened.getSerializableExtra("arg_Fragment") != EnrollmentFragment::class.java) break
+            val step = start<Activity>(opened).also { runFor(500) }
+            step.findViewById<View>(R.id.btnUnderstood).performClick()
+            reader = start<Activity>(next(step)).also { runFor(500) }
+        }
+        assertTrue(reads <= 3)
+        assertEquals(EnrollmentValidationFragment::class.java, opened.getSerializableExtra("arg_Fragment"))
+        val summary = start<Activity>(opened).also { runFor(500) }
+        summary.findViewById<View>(R.id.btn_peldavel_validation).performClick()
+        val validation = next(summary)
+        assertEquals(SignUpPeldaVelValidationFragment::class.java, validation.getSerializableExtra("arg_Fragment"))
+        assertEquals("31555121", validation.getParcelableExtra<RegisterUserApiData>("ENROLLMENT_RQ")!!.dni)
     }
 }
