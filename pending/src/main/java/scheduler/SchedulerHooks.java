@@ -2,7 +2,7 @@ package scheduler;
 
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Scheduler;
-import reactivefunctions.Mapper;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
@@ -14,9 +14,9 @@ public final class SchedulerHooks {
     /**
      * Volatile so a hook written on one thread is seen by scheduler calls on any other.
      */
-    private static volatile Mapper initSchedulerHook;
+    private static volatile Function initSchedulerHook;
 
-    private static volatile Mapper schedulerHook;
+    private static volatile Function schedulerHook;
 
     private SchedulerHooks() {
         throw new AssertionError("No instances.");
@@ -26,7 +26,7 @@ public final class SchedulerHooks {
      * RuntimeException and Error pass through Exceptions.propagate unchanged; checked throwables
      * come back wrapped in a RuntimeException.
      */
-    static Object applyHook(Mapper hook, Object t) {
+    static Object applyHook(Function hook, Object t) {
         try {
             return hook.apply(t);
         } catch (Throwable ex) {
@@ -38,7 +38,7 @@ public final class SchedulerHooks {
      * The hook gets the Callable itself, not its result, so the hook decides whether it is ever
      * invoked.
      */
-    static Scheduler applyCallableHook(Mapper hook, Callable<Scheduler> t) {
+    static Scheduler applyCallableHook(Function hook, Callable<Scheduler> t) {
         Scheduler result = (Scheduler) applyHook(hook, t);
         if (result == null) {
             throw new NullPointerException("Scheduler Callable returned null");
@@ -71,7 +71,7 @@ public final class SchedulerHooks {
         } else {
             // The volatile field is read once into a local so a concurrent change cannot slip
             // between the null check and the call.
-            Mapper f = initSchedulerHook;
+            Function f = initSchedulerHook;
             if (f == null) {
                 return callInitHook(scheduler);
             }
@@ -86,7 +86,7 @@ public final class SchedulerHooks {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         } else {
-            Mapper f = schedulerHook;
+            Function f = schedulerHook;
             if (f == null) {
                 return scheduler;
             }

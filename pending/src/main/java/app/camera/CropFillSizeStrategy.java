@@ -3,7 +3,7 @@ package app.camera;
 import android.graphics.Rect;
 import android.util.Log;
 
-import qa.CameraSize;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Ranks sizes after scaling with scaleCrop, favouring less upscaling and a scaled size close to
@@ -14,7 +14,7 @@ public class CropFillSizeStrategy extends SizeStrategy {
     private static final String TAG = "g";
 
     @Override
-    protected float computeScore(CameraSize preview, CameraSize viewfinder) {
+    protected float computeScore(Size preview, Size viewfinder) {
         int currentWidth = preview.width;
         int currentHeight = preview.height;
         // Non-positive sizes score 0 so they sort last, and the width ratio below never divides by
@@ -23,7 +23,7 @@ public class CropFillSizeStrategy extends SizeStrategy {
             return 0f;
         }
 
-        CameraSize scaledPreview = preview.scaleCrop(viewfinder);
+        Size scaledPreview = preview.scaleCrop(viewfinder);
         int scaledWidth = scaledPreview.width;
 
         // Prefer keeping the original size
@@ -41,8 +41,8 @@ public class CropFillSizeStrategy extends SizeStrategy {
     }
 
     @Override
-    public Rect getFramingRect(CameraSize preview, CameraSize viewfinder) {
-        CameraSize scaledPreview = preview.scaleCrop(viewfinder);
+    public Rect getFramingRect(Size preview, Size viewfinder) {
+        Size scaledPreview = preview.scaleCrop(viewfinder);
         Log.i(TAG, "Preview: " + preview + "; Scaled: " + scaledPreview + "; Want: " + viewfinder);
 
         // Half the overflow on each axis centres the scaled preview on the viewfinder. A positive

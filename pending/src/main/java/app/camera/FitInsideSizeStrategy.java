@@ -3,7 +3,7 @@ package app.camera;
 import android.graphics.Rect;
 import android.util.Log;
 
-import qa.CameraSize;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Ranks sizes after scaling with scaleFit, penalising upscaling and any area difference from the
@@ -14,7 +14,7 @@ public class FitInsideSizeStrategy extends SizeStrategy {
     private static final String TAG = "i";
 
     @Override
-    protected float computeScore(CameraSize preview, CameraSize viewfinder) {
+    protected float computeScore(Size preview, Size viewfinder) {
         int currentWidth = preview.width;
         int currentHeight = preview.height;
 
@@ -23,7 +23,7 @@ public class FitInsideSizeStrategy extends SizeStrategy {
             return 0f;
         }
 
-        CameraSize scaledPreview = preview.scaleFit(viewfinder);
+        Size scaledPreview = preview.scaleFit(viewfinder);
         int scaledWidth = scaledPreview.width;
 
         // Prefer keeping the original size
@@ -43,8 +43,8 @@ public class FitInsideSizeStrategy extends SizeStrategy {
     }
 
     @Override
-    public Rect getFramingRect(CameraSize preview, CameraSize viewfinder) {
-        CameraSize scaledPreview = preview.scaleFit(viewfinder);
+    public Rect getFramingRect(Size preview, Size viewfinder) {
+        Size scaledPreview = preview.scaleFit(viewfinder);
         Log.i(TAG, "Preview: " + preview + "; Scaled: " + scaledPreview + "; Want: " + viewfinder);
 
         // Half the size difference on each axis centres the scaled preview on the viewfinder.

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-import qa.CameraSize;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Chooses a preview size for viewSize. FitInsideSizeStrategy is used unless another strategy is
@@ -13,13 +13,13 @@ import qa.CameraSize;
 public class PreviewSizeSelector {
 
     private int rotation;
-    private CameraSize viewSize;
+    private Size viewSize;
     private boolean mirrored = false;
     private SizeStrategy strategy = new FitInsideSizeStrategy();
 
 
 
-    public PreviewSizeSelector(int rotation,CameraSize viewSize){
+    public PreviewSizeSelector(int rotation,Size viewSize){
         this.rotation = rotation;
         this.viewSize = viewSize;
     }
@@ -27,8 +27,8 @@ public class PreviewSizeSelector {
     /**
      * The strategy sorts previewSizes in place, so the caller's list order changes.
      */
-    public CameraSize chooseSize(List previewSizes, boolean rotate) {
-        CameraSize target = getTargetSize(rotate);
+    public Size chooseSize(List previewSizes, boolean rotate) {
+        Size target = getTargetSize(rotate);
         return strategy.chooseBestSize(previewSizes, target);
     }
 
@@ -36,9 +36,9 @@ public class PreviewSizeSelector {
      * With rotate set, sizes are compared against viewSize.rotate(). A null viewSize yields null,
      * and chooseSize then returns the first size unsorted.
      */
-    public CameraSize getTargetSize(boolean rotate) {
+    public Size getTargetSize(boolean rotate) {
 
-        CameraSize result;
+        Size result;
         if (viewSize == null) {
             return null;
         }
@@ -57,7 +57,7 @@ public class PreviewSizeSelector {
     /**
      * Always uses the unrotated viewSize, whatever flag chooseSize was given.
      */
-    public Rect getFramingRect(CameraSize previewSize) {
+    public Rect getFramingRect(Size previewSize) {
         return strategy.getFramingRect(previewSize,viewSize);
 
     }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.graphics.Rect;
 
-import qa.CameraSize;
+import com.journeyapps.barcodescanner.Size;
 
 public class StretchSizeStrategy extends SizeStrategy {
 
@@ -14,7 +14,7 @@ public class StretchSizeStrategy extends SizeStrategy {
     }
 
     @Override
-    protected float computeScore(CameraSize preview, CameraSize viewfinder) {
+    protected float computeScore(Size preview, Size viewfinder) {
         int currentWidth = preview.width;
         int currentHeight = preview.height;
 
@@ -45,7 +45,7 @@ public class StretchSizeStrategy extends SizeStrategy {
     }
 
     @Override
-    public Rect getFramingRect(CameraSize preview, CameraSize viewfinder) {
+    public Rect getFramingRect(Size preview, Size viewfinder) {
         // Always the full viewfinder with no offset.
         return new Rect(0,0,viewfinder.width,viewfinder.height);
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -16,7 +16,7 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // The returned end offset bounds the field loop below.
-    int end = ParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Fields absent from the parcel keep these defaults, e.g. alpha 1.0 and info window anchor U
     // 0.5; an empty parcel gives a null position and visible false.
     LatLng latLng = null;
@@ -35,58 +35,58 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
     float alpha = 1.0f;
     // A repeated field id overwrites the earlier value, so the last one wins.
     while (parcel.dataPosition() < end) {
-      int header = ParcelReader.readHeader(parcel);
-      switch (ParcelReader.getFieldId(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
         case 2:
-          latLng = (LatLng) ParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+          latLng = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
           break;
         case 3:
-          title = ParcelReader.createString(parcel, header);
+          title = SafeParcelReader.createString(parcel, header);
           break;
         case 4:
-          snippet = ParcelReader.createString(parcel, header);
+          snippet = SafeParcelReader.createString(parcel, header);
           break;
         case 5:
-          iBinder = ParcelReader.readIBinder(parcel, header);
+          iBinder = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 6:
-          anchorU = ParcelReader.readFloat(parcel, header);
+          anchorU = SafeParcelReader.readFloat(parcel, header);
           break;
         case 7:
-          anchorV = ParcelReader.readFloat(parcel, header);
+          anchorV = SafeParcelReader.readFloat(parcel, header);
           break;
         case 8:
-          draggable = ParcelReader.readBoolean(parcel, header);
+          draggable = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 9:
-          visible = ParcelReader.readBoolean(parcel, header);
+          visible = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 10:
-          flat = ParcelReader.readBoolean(parcel, header);
+          flat = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 11:
-          rotation = ParcelReader.readFloat(parcel, header);
+          rotation = SafeParcelReader.readFloat(parcel, header);
           break;
         case 12:
-          infoWindowAnchorU = ParcelReader.readFloat(parcel, header);
+          infoWindowAnchorU = SafeParcelReader.readFloat(parcel, header);
           break;
         case 13:
-          infoWindowAnchorV = ParcelReader.readFloat(parcel, header);
+          infoWindowAnchorV = SafeParcelReader.readFloat(parcel, header);
           break;
         case 14:
-          alpha = ParcelReader.readFloat(parcel, header);
+          alpha = SafeParcelReader.readFloat(parcel, header);
           break;
         case 15:
-          zIndex = ParcelReader.readFloat(parcel, header);
+          zIndex = SafeParcelReader.readFloat(parcel, header);
           break;
         default:
           // Ids without a case go to skipUnknownField rather than ending the loop.
-          ParcelReader.skipUnknownField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
     // Checked against the same end offset that bounded the loop.
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new MarkerConfig(latLng, title, snippet, iBinder, anchorU, anchorV, draggable, visible, flat, rotation, infoWindowAnchorU, infoWindowAnchorV, alpha, zIndex);
   }
 

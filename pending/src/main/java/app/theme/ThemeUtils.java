@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.res.AttrRes;
-
 /** Utility class for wrapping a {@code Context} with theme overlays. */
 public class ThemeUtils {
     /**
@@ -16,9 +14,9 @@ public class ThemeUtils {
      */
     private static final int[] THEME_ATTRS =
             new int[] {
-                android.R.attr.theme, AttrRes.theme
+                android.R.attr.theme, androidx.appcompat.R.attr.theme
             };
-    private static final int[] STYLE_ATTRS = new int[] {AttrRes.themeOverlay};
+    private static final int[] STYLE_ATTRS = new int[] {com.google.android.material.R.attr.materialThemeOverlay};
 
     private ThemeUtils() {}
 

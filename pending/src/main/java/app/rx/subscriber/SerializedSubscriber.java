@@ -9,7 +9,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Observer;
 
-import validation.DisposableValidator;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Serializes the calls to another observer. Events that arrive while another one is being
@@ -95,7 +95,7 @@ public final class SerializedSubscriber implements Observer, Disposable {
 
     @Override
     public void onSubscribe(Disposable s) {
-        if (DisposableValidator.validate(this.upstream, s)) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
             // Downstream receives this wrapper, so its dispose calls reach the upstream through
             // here.
