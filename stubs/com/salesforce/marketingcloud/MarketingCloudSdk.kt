@@ -1,13 +1,17 @@
 // Stand-in for Salesforce Marketing Cloud's push module (no registry serves it). Its servers can't
 // be had here, so the inbox holds the Marketing Cloud messages handed to the push manager (those
-// with a "_m" id), events and opens go to the device log, and the push token is kept.
+// with a "_m" id), each also shown in the tray with the app's intent and channel for it, events and
+// opens go to the device log, and the push token is kept.
 package com.salesforce.marketingcloud
 
+import android.app.NotificationManager
 import android.content.Context
 import android.util.Log
+import androidx.core.app.NotificationCompat
 import com.salesforce.marketingcloud.events.EventManager
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions
+import com.salesforce.marketingcloud.notifications.NotificationMessage
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import java.util.Date
 
@@ -60,8 +64,20 @@ class MarketingCloudSdk(val config: MarketingCloudConfig?) : PushModuleInterface
         /** Returns whether the message came from Marketing Cloud, the only kind it takes. */
         fun handleMessage(message: Map<String, String>): Boolean {
             val id = message["_m"] ?: return false
-            val customKeys = message.filterKeys { it != "_m" && it != "alert" }
+            val customKeys = message.filterKeys { !it.startsWith("_") && it != "alert" && it != "title" }
             inboxMessageManager.add(InboxMessage(id, message["alert"], Date(), customKeys))
+            val options = config?.notificationOptions ?: return true
+            val context = config!!.context
+            // An OpenDirect push carries its link in "_od", a CloudPage push its page in "_x".
+            val shown = NotificationMessage(message["_od"] ?: message["_x"], when {
+                message["_od"] != null -> NotificationMessage.Type.OPEN_DIRECT
+                message["_x"] != null -> NotificationMessage.Type.CLOUD_PAGE
+                else -> NotificationMessage.Type.OTHER
+            }, customKeys)
+            context.getSystemService(NotificationManager::class.java).notify(id.hashCode(),
+                NotificationCompat.Builder(context, options.channelIdProvider(context, shown)).setSmallIcon(options.smallIconResId)
+                    .setContentTitle(message["title"]).setContentText(message["alert"]).setAutoCancel(true)
+                    .setContentIntent(options.launchIntentProvider(context, shown)).build())
             return true
         }
     }
@@ -79,11 +95,17 @@ class MarketingCloudSdk(val config: MarketingCloudConfig?) : PushModuleInterface
     }
 }
 
-class MarketingCloudConfig private constructor(val applicationId: String?, val mid: String?) {
+class MarketingCloudConfig private constructor(
+    val applicationId: String?,
+    val mid: String?,
+    val context: Context,
+    val notificationOptions: NotificationCustomizationOptions?,
+) {
 
     class Builder {
         private var applicationId: String? = null
         private var mid: String? = null
+        private var notificationOptions: NotificationCustomizationOptions? = null
 
         fun setApplicationId(applicationId: String) = apply { this.applicationId = applicationId }
         fun setAccessToken(accessToken: String) = this
@@ -93,8 +115,8 @@ class MarketingCloudConfig private constructor(val applicationId: String?, val m
         fun setInboxEnabled(enabled: Boolean) = this
         fun setAnalyticsEnabled(enabled: Boolean) = this
         fun setPiAnalyticsEnabled(enabled: Boolean) = this
-        fun setNotificationCustomizationOptions(options: NotificationCustomizationOptions) = this
-        fun build(context: Context) = MarketingCloudConfig(applicationId, mid)
+        fun setNotificationCustomizationOptions(options: NotificationCustomizationOptions) = apply { notificationOptions = options }
+        fun build(context: Context) = MarketingCloudConfig(applicationId, mid, context, notificationOptions)
     }
 
     companion object {

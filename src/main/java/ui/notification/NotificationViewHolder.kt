@@ -166,7 +166,7 @@ internal class NotificationViewHolder(
         (itemFactory as NotificationActions?)?.trackMarketingView(idInbox)
         if (!isRead) (itemFactory as NotificationActions?)?.onStart2()
         // Only app deep links are forwarded
-        if (genericData.startsWith("exampleapp://")) {
+        if (genericData.startsWith("ypfjpm://")) {
             (itemFactory as NotificationActions?)?.openDeepLink(genericData)
         }
     }

@@ -13,11 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.home
 import testutil.runFor
+import testutil.tapText
 import testutil.signIn
 import testutil.setDeviceId
 
-/** A user push the messaging service receives becomes a notification on the device. */
+/** Pushes the messaging service receives become notifications on the device; the signed-in home registers the device for pushes. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
@@ -43,5 +45,38 @@ class PushTest {
         runFor(500)
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("Tu billetera"), posted.map { it.extras.getString("android.title") })
+    }
+
+    @Test
+    fun signedInHomeRegistersTheDeviceWithItsMessagingToken() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        home(context, "device@example.com", "30777151")
+        val registered = BackendServer.posted("device@example.com", "msnotifications/api/notifications/registerDevice").single()
+        assertEquals(com.google.firebase.messaging.FirebaseMessaging.getInstance().token.result, registered.get("handle").asString)
+        assertEquals("device@example.com", registered.get("user").asString)
+    }
+
+    /** A marketing push shows in the tray and waits in the notification centre; both open its "opendirect" link. */
+    @Test
+    fun marketingPushOpensItsLinkFromTheTrayAndFromTheCentre() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val main = home(context, "marketing@example.com", "30777152") {
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("_sid", "SFMC")
+                putString("_m", "mc-1")
+                putString("title", "Promo")
+                putString("alert", "Cargá y ganá")
+                putString("_x", "https://cloud.example.com/promo")
+                putString("opendirect", "ypfjpm://wallet")
+            }))
+            runFor(500)
+            shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        }
+        val wallet = com.alretia.jpm.view.activity.WalletActivity::class.java.name
+        assertEquals(wallet, shadowOf(main).nextStartedActivity.component!!.className)
+        main.findViewById<android.view.View>(com.alretia.jpm.R.id.ivNotIcon).performClick()
+        runFor(2000)
+        tapText(main.findViewById(com.alretia.jpm.R.id.rvNotifications), "Cargá y ganá")
+        assertEquals(wallet, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
