@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.viewbinding.ViewBinding;
 
 import com.alretia.jpm.R;
-import com.alretia.jpm.databinding.LoginBinding;
+import app.ui.binding.LoginBinding;
 import com.alretia.jpm.mvp.base.BasePresenter;
 import app.settings.view.LoginPresenter;
-import com.alretia.jpm.mvp.login.LoginView;
+import app.login2.LoginView;
 import com.alretia.jpm.utils.DialogUtils;
 import com.alretia.jpm.utils.DimensionUtils;
 import com.alretia.jpm.utils.ErrorLogger;

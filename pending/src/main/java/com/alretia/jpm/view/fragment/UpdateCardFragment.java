@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.alretia.jpm.R;
 import com.alretia.jpm.events.CardRefreshEvent;
 import ui.updatecard.UpdateCardPresenter;
-import com.alretia.jpm.mvp.cards.updatecard.UpdateCardView;
+import ui.updatecard.UpdateCardView;
 import com.alretia.jpm.utils.ImageLoader;
 import com.alretia.jpm.utils.DialogUtils;
 import com.alretia.jpm.view.fragment.base.BasePresenterFragment;

@@ -1,6 +1,6 @@
 package com.alretia.jpm.utils.models.marketplace
 
-data class ToastDataError(
+data class ToastErrorData(
     val title: String = "",
     val description: String = "",
     val textBtn: String = "",
@@ -11,6 +11,3 @@ data class ToastDataError(
         return "ToastDataError(title=$title, description=$description, textBtn=$textBtn, actionBtn=$actionBtn)"
     }
 }
-
-/** The name the marketplace presenters and screens use for it. */
-typealias ToastErrorData = ToastDataError
