@@ -25,12 +25,14 @@ import com.alretia.jpm.view.activity.MainActivity
 import com.alretia.jpm.view.activity.SignUpManagerActivity
 import com.alretia.jpm.view.fragment.dialogs.newlogin.LoginFullScreenErrorDialog
 import com.alretia.jpm.view.activity.RefreshTokenActivity
+import com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog
 import com.alretia.jpm.view.fragment.dialogs.security.DeviceVerificationDialog
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import androidx.test.platform.app.InstrumentationRegistry
+import testutil.DeviceKeyStore
 import org.robolectric.Shadows.shadowOf
 import testutil.backendRetrofit
 import testutil.dialogs
@@ -70,6 +75,11 @@ class LoginTest {
     }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun removeKeyStore() {
+        DeviceKeyStore.remove()
+    }
 
     /** The last intent of the app that starts an activity of this type. */
     private fun started(type: Class<out Activity>): Intent = generateSequence { shadowOf(context as Application).nextStartedActivity }
@@ -205,5 +215,41 @@ class LoginTest {
         runFor(1000)
         assertNotEquals(token, session.userLogin!!.token)
         assertTrue(refresh.isFinishing)
+    }
+
+    /**
+     * A user logs in with the password, accepts the home's biometric offer confirming the fingerprint (the device's prompt
+     * is Robolectric's, answered as the user does) and later starts the app again, which asks for the fingerprint.
+     */
+    private fun comesBackWithBiometricLogin(mail: String, dni: String): FragmentActivity {
+        DeviceKeyStore.install()
+        signUp(mail, dni)
+        val splash = loginForm(mail)
+        type(splash.findViewById(R.id.editTextPassword), "Clave2024")
+        splash.findViewById<View>(R.id.btn_login).performClick()
+        runFor(3000)
+        val main = start<FragmentActivity>(next(splash))
+        runFor(3000)
+        // the offer shows when the home comes back to the front
+        with(InstrumentationRegistry.getInstrumentation()) {
+            callActivityOnPause(main); callActivityOnStop(main); callActivityOnRestart(main); callActivityOnStart(main); callActivityOnResume(main)
+        }
+        runFor(2000)
+        dialogs(main).filterIsInstance<BiometricSecurityDialog>().single().requireDialog().findViewById<View>(R.id.btnAction).performClick()
+        runFor(1000)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        runFor(2000)
+        val again = start<FragmentActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        runFor(4000)
+        return again
+    }
+
+    @Test
+    fun userWhoTurnedBiometricLoginOnGetsHomeWithTheFingerprint() {
+        val launcher = comesBackWithBiometricLogin("huella@example.com", "30445001")
+        assertNull(shadowOf(launcher).nextStartedActivity)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        runFor(3000)
+        assertEquals(MainActivity::class.java.name, next(launcher).component?.className)
     }
 }
