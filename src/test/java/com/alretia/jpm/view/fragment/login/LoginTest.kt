@@ -246,7 +246,7 @@ class LoginTest {
 
     @Test
     fun userWhoTurnedBiometricLoginOnGetsHomeWithTheFingerprint() {
-        val launcher = comesBackWithBiometricLogin("huella@example.com", "30445001")
+        val launcher = comesBackWithBiometricLogin("huella.inicio@example.com", "30445001")
         assertNull(shadowOf(launcher).nextStartedActivity)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         runFor(3000)
