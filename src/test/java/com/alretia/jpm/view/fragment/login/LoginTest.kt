@@ -221,10 +221,11 @@ class LoginTest {
      * A user logs in with the password, accepts the home's biometric offer confirming the fingerprint (the device's prompt
      * is Robolectric's, answered as the user does) and later starts the app again, which asks for the fingerprint.
      */
-    private fun comesBackWithBiometricLogin(mail: String, dni: String): FragmentActivity {
+    @Test
+    fun userWhoTurnedBiometricLoginOnGetsHomeWithTheFingerprint() {
         DeviceKeyStore.install()
-        signUp(mail, dni)
-        val splash = loginForm(mail)
+        signUp("huella.inicio@example.com", "30445001")
+        val splash = loginForm("huella.inicio@example.com")
         type(splash.findViewById(R.id.editTextPassword), "Clave2024")
         splash.findViewById<View>(R.id.btn_login).performClick()
         runFor(3000)
@@ -239,14 +240,8 @@ class LoginTest {
         runFor(1000)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         runFor(2000)
-        val again = start<FragmentActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        val launcher = start<FragmentActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         runFor(4000)
-        return again
-    }
-
-    @Test
-    fun userWhoTurnedBiometricLoginOnGetsHomeWithTheFingerprint() {
-        val launcher = comesBackWithBiometricLogin("huella.inicio@example.com", "30445001")
         assertNull(shadowOf(launcher).nextStartedActivity)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         runFor(3000)
