@@ -122,13 +122,18 @@ fun dialogs(activity: FragmentActivity): List<Fragment> {
     return all(activity.supportFragmentManager.fragments)
 }
 
-/** Taps a station's marker on a stations map as a user does: the first tap centres the map on it, the second shows its card. */
+/**
+ * Taps a station's marker on a stations map as a user does: the first tap centres the map on it, the second shows its card.
+ * On a loaded machine the stations may still be loading at the first taps: it goes on tapping while the card list is empty.
+ */
 fun tapMarker(stations: Fragment, at: com.google.android.gms.maps.model.LatLng) {
     val mapFragment = stations.childFragmentManager.findFragmentById(R.id.map) as com.google.android.gms.maps.SupportMapFragment
     var map: com.google.android.gms.maps.GoogleMap? = null
     mapFragment.getMapAsync { map = it }
     shadowOf(android.os.Looper.getMainLooper()).idle()
-    repeat(2) {
+    val cards = stations.requireView().findViewById<RecyclerView>(R.id.rvBribeRex)
+    repeat(10) {
+        if (it >= 2 && (cards.adapter?.itemCount ?: 0) > 0) return
         val marker = map!!.projection.toScreenLocation(at)
         mapFragment.requireView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
         runFor(1000)

@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -21,8 +19,6 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.BoxesManagerActivity
 import com.alretia.jpm.view.activity.BoxesMyTurnsActivity
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.MediaType.Companion.toMediaType
@@ -41,6 +37,7 @@ import testutil.runFor
 import testutil.setDeviceId
 import testutil.signIn
 import testutil.start
+import testutil.tapMarker
 import testutil.tapText
 import testutil.type
 
@@ -91,17 +88,7 @@ class BookTurnTest {
         booking.findViewById<RecyclerView>(R.id.rv_cars).rows()
             .single { it.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString() == "AC345BD" }.findViewById<View>(R.id.txt_select_car).performClick()
     }) {
-        // The station's marker tapped on the map: the first tap centres it, the second shows its card.
-        val step = booking.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!
-        val mapFragment = step.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        var map: GoogleMap? = null
-        mapFragment.getMapAsync { map = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        repeat(2) {
-            val marker = map!!.projection.toScreenLocation(LatLng(-34.6037, -58.3816))
-            mapFragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
-            runFor(1000)
-        }
+        tapMarker(booking.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!, LatLng(-34.6037, -58.3816))
         booking.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
             .single { it.allViews.any { view -> view is TextView && view.text.toString() == address } }
             .findViewById<View>(R.id.btnHowGet).performClick()

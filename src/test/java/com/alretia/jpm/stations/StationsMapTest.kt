@@ -3,8 +3,6 @@ package com.alretia.jpm.stations
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -20,8 +18,6 @@ import app.briberex.mapper.toStationsList
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.StationDetailActivity
 import com.alretia.jpm.view.fragment.BribeRexFragment
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import testutil.home
 import testutil.homeButtons
 import testutil.runFor
+import testutil.tapMarker
 import testutil.tapText
 
 /** The stations map as the home's stations button opens it, on a phone that knows where it is. */
@@ -70,16 +67,7 @@ class StationsMapTest {
         runFor(2000)
         val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
         val stations = host.childFragmentManager.primaryNavigationFragment as BribeRexFragment
-        val mapFragment = stations.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        var map: GoogleMap? = null
-        mapFragment.getMapAsync { map = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        // The first tap centres the map on the station (its marker is drawn anew, now carrying it); the second opens its card.
-        repeat(2) {
-            val marker = map!!.projection.toScreenLocation(LatLng(-34.5627, -58.4563))
-            mapFragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, marker.x.toFloat(), marker.y.toFloat(), 0))
-            runFor(1000)
-        }
+        tapMarker(stations, LatLng(-34.5627, -58.4563))
         val list = stations.requireView().findViewById<RecyclerView>(R.id.rvBribeRex)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 480, list.measuredHeight)
