@@ -15,3 +15,12 @@ fun runFor(millis: Long) {
         looper.idleFor(Duration.ofMillis(50))
     }
 }
+
+/** Runs as [runFor] until [done] holds, for at most [millis]: a step that waits on the back end goes on once it has answered. */
+fun runUntil(millis: Long = 10000, done: () -> Boolean) {
+    var waited = 0L
+    while (!done() && waited < millis) {
+        runFor(50)
+        waited += 50
+    }
+}
