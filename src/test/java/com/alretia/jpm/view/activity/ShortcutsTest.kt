@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import shortcuts.ShortcutManagerImpl
 import testutil.home
 import testutil.runFor
+import testutil.runUntil
 import testutil.start
 
 /** The launcher shortcuts the app publishes for a signed-in user, and the app opened from one. */
@@ -42,7 +43,10 @@ class ShortcutsTest {
         assertEquals(setOf(ShortcutManagerImpl.PAY_QR, ShortcutManagerImpl.SHARE_APP, ShortcutManagerImpl.BENEFITS), shortcuts.map { it.id }.toSet())
         val launcher: Activity = start(shortcuts.single { it.id == ShortcutManagerImpl.BENEFITS }.intent)
         runFor(3000)
-        val main = generateSequence { shadowOf(launcher.application).nextStartedActivity }
+        // The start's calls to the back end (version, session, user) come before MainActivity: wait until it has been started.
+        val started = mutableListOf<android.content.Intent>()
+        runUntil { generateSequence { shadowOf(launcher.application).nextStartedActivity }.toCollection(started).any { it.component?.className == MainActivity::class.java.name } }
+        val main = started
             .first { it.component?.className == MainActivity::class.java.name }
         val home = start<FragmentActivity>(main).also { runFor(1000) }
         val host = home.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
