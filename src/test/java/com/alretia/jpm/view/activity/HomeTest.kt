@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
+import testutil.runUntil
 import testutil.asSignedIn
 import testutil.rows
 import testutil.start
@@ -80,6 +81,8 @@ class HomeTest {
     fun homeDashboardGreetsTheUserAndShowsItsSections() {
         val home = openHome("dash@example.com", "30777113")
         assertEquals(home.getString(R.string.lbl_greet, "Ana"), home.findViewById<TextView>(R.id.tvHeaderName).text.toString())
+        runUntil { (home.findViewById<RecyclerView>(R.id.rv_home_sections).adapter as HomeServiceClubAdapter).getItemsCopy()
+            .filterIsInstance<WalletCardSection>().any { it.subtitle.isNotEmpty() } && home.findViewById<TextView>(R.id.tvNotCountBadge).text.all(Char::isDigit) }
         val sections = (home.findViewById<RecyclerView>(R.id.rv_home_sections).adapter as HomeServiceClubAdapter).getItemsCopy()
         assertEquals(FormatUtils.formatLong(2500), sections.filterIsInstance<WalletCardSection>().single().subtitle)
         assertEquals(listOf("20% en lavado"), sections.filterIsInstance<SkeletonItemsSection>().single().items!!.map { it.title })
