@@ -89,7 +89,7 @@ class DiscountCodeTest {
     @Test
     fun linkedCodeScreenClosesAfterTheCodeIsAdded() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val discounts = myDiscounts(context, "enlace@example.com", "34611003", android.os.Bundle().apply { putInt("START_DESTINATION_ID", R.id.addCouponCodeFragment) })
+        val discounts = myDiscounts(context, "enlace.codigo@example.com", "34611003", android.os.Bundle().apply { putInt("START_DESTINATION_ID", R.id.addCouponCodeFragment) })
         enterCode(discounts, "BIENVENIDA")
         dialogs(discounts).filterIsInstance<AddCouponCodeFeedbackFragment>().single().dialog!!.findViewById<View>(R.id.ibClose).performClick()
         runFor(1000)

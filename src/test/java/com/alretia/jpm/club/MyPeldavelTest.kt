@@ -66,8 +66,8 @@ class MyPeldavelTest {
     @Test
     fun pointsSentToAnotherMemberLeaveTheBalance() {
         setDeviceId(context)
-        signIn("recibe@example.com", "32111004")
-        val club = openClub("envia@example.com", "32111003")
+        signIn("recibe.club@example.com", "32111004")
+        val club = openClub("envia.club@example.com", "32111003")
         club.findViewById<View>(R.id.btnTransferPointsOrAdd).performClick()
         val transfer = start<BelraLioActivity>(next(club)).also { runFor(3000) }
         val field = transfer.findViewById<EditText>(R.id.etBelraLio)
@@ -86,7 +86,7 @@ class MyPeldavelTest {
     @Test
     fun moreThanTheBalanceIsNotSent() {
         setDeviceId(context)
-        signIn("recibe2@example.com", "32111006")
+        signIn("recibe2.club@example.com", "32111006")
         val club = openClub("excede@example.com", "32111005")
         club.findViewById<View>(R.id.btnTransferPointsOrAdd).performClick()
         val transfer = start<BelraLioActivity>(next(club)).also { runFor(3000) }

@@ -56,7 +56,7 @@ class MarketplaceTest {
 
     @Test
     fun productAddedFromTheListIsInTheCart() {
-        signIn("tienda@example.com", "30444111")
+        signIn("tienda.market@example.com", "30444111")
         val activity = openMarketplace()
         val root = activity.window.decorView
         val card = composeNodes(root).filter { "Termo 1L" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }.minByOrNull { it.texts().size }!!
@@ -107,7 +107,7 @@ class MarketplaceTest {
 
     @Test
     fun productDetailAddsTheChosenQuantityToTheCart() {
-        signIn("detalle@example.com", "30444444")
+        signIn("detalle.market@example.com", "30444444")
         val activity = openMarketplace()
         val root = activity.window.decorView
         clickText(root, "Cargador USB")

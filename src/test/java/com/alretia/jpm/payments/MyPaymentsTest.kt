@@ -91,7 +91,7 @@ class MyPaymentsTest {
 
     @Test
     fun tappedPaymentShowsItsDetail() {
-        val home = home(context, "detalle@example.com", "31717102")
+        val home = home(context, "detalle.pagos@example.com", "31717102")
         pay("STORE", 750, 2)
         tapDrawer(home, R.string.menu_item_mypayments)
         val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
@@ -141,7 +141,7 @@ class MyPaymentsTest {
 
     @Test
     fun paymentDetailOfflineSaysSo() {
-        val home = home(context, "sinred@example.com", "31717103")
+        val home = home(context, "sinred.pagos@example.com", "31717103")
         pay("STORE", 300, 1)
         tapDrawer(home, R.string.menu_item_mypayments)
         val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }

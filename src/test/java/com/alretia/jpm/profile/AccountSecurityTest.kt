@@ -154,7 +154,7 @@ class AccountSecurityTest {
     /** Linked devices without a connection: nothing is asked of the back end, the no-connection state shows instead. */
     @Test
     fun linkedDevicesOfflineShowTheNoConnectionState() {
-        val screen = accountRow(home(context, "sinred@example.com", "31700404"), 1)
+        val screen = accountRow(home(context, "sinred.seguridad@example.com", "31700404"), 1)
         offline()
         screen.findViewById<View>(R.id.clDevicesContainer).performClick()
         runFor(1000)

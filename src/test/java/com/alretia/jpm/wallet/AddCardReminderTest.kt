@@ -48,7 +48,7 @@ class AddCardReminderTest {
     fun emptyWalletIsRemindedAfterTheBiometricOfferAndTheReminderOpensTheCardForm() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // Not the user's first login: that one only schedules the reminder for the next day.
-        val main: FragmentActivity = home(context, "recordar@example.com", "30888999") { signIn("recordar@example.com", "30888999") }
+        val main: FragmentActivity = home(context, "recordar.tarjeta@example.com", "30888999") { signIn("recordar.tarjeta@example.com", "30888999") }
         // Queued once the wallet loads, behind the biometric offer, the prompt waits for the home to come back to the front.
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.callActivityOnPause(main)

@@ -251,10 +251,10 @@ class DecAccountTest {
 
     @Test
     fun aliasAnotherAccountHoldsIsRefused() {
-        signIn("primero@example.com", "30888990")
+        signIn("primero.dec@example.com", "30888990")
         holdAccount()
         val taken = onBackEnd("routing_alias")
-        signIn("segundo@example.com", "30888991")
+        signIn("segundo.dec@example.com", "30888991")
         holdAccount()
         val own = onBackEnd("routing_alias")
         val wallet = openAccount()
@@ -283,16 +283,16 @@ class DecAccountTest {
 
     @Test
     fun movementsFilteredToMoneyIn() {
-        signIn("recibe@example.com", "30888992")
+        signIn("recibe.dec@example.com", "30888992")
         holdAccount()
         val other = onBackEnd("routing_alias")
-        signIn("envia@example.com", "30888993")
+        signIn("envia.dec@example.com", "30888993")
         holdAccount()
         val own = onBackEnd("routing_alias")
         send(1500, other)
-        signIn("recibe@example.com", "30888992")
+        signIn("recibe.dec@example.com", "30888992")
         send(700, own)
-        signIn("envia@example.com", "30888993")
+        signIn("envia.dec@example.com", "30888993")
         val wallet = openAccount()
         wallet.findViewById<View>(R.id.txt_see_all_movements).performClick()
         runFor(3000)
@@ -311,7 +311,7 @@ class DecAccountTest {
 
     @Test
     fun accountShowsItsBalanceAndHidesIt() {
-        signIn("cuenta@example.com", "30888555")
+        signIn("cuenta.dec@example.com", "30888555")
         holdAccount()
         val wallet = openAccount()
         val balance = wallet.findViewById<TextView>(R.id.tvBalance)

@@ -167,7 +167,7 @@ class HomeTest {
     /** Tapping a card push in the tray opens the app at the wallet. */
     @Test
     fun tappedPushOpensItsScreen() {
-        val home = openHome("push@example.com", "30777117") {
+        val home = openHome("push.home@example.com", "30777117") {
             Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
                 putString("notificationType", "MY_WALLET")
                 putString("title", "Tu billetera")
