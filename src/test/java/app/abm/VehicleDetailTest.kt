@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -126,6 +127,9 @@ class VehicleDetailTest {
     fun serviceCertificateOpensFromTheVehiclesHistory() {
         var certificate = ""
         val vehicles = myVehicles("certificado@example.com", "33940222", "AE222CT") { certificate = serviceDone("AE222CT") }
+        // FileProvider keeps each authority's roots in a static cache, which outlives a test in one JVM: an earlier
+        // test's cache holds its own data directory, not this test's.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         vehicles.findViewById<RecyclerView>(R.id.rvMyVehicles).rows().single().findViewById<View>(R.id.tvSeeHistory).performClick()
         runFor(1000)
         val services = vehicles.findViewById<RecyclerView>(R.id.rvCertificates).rows()
