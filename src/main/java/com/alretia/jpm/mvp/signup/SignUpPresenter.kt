@@ -732,7 +732,7 @@ class SignUpPresenter @Inject constructor(
      */
     private fun startCrop() {
         view?.let { v ->
-            photoUri?.let { ImagePickerHelper.startCrop(v, it.toString()) }
+            photoUri?.let { ImagePickerHelper.startCropForAnyHost(v, it.toString()) }
         }
     }
 
