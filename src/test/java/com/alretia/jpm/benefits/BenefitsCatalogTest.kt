@@ -1,6 +1,7 @@
 package com.alretia.jpm.benefits
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.activity.BenefitsActivity
 import com.alretia.jpm.view.activity.BenefitsFilterActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
@@ -81,6 +83,21 @@ class BenefitsCatalogTest {
         assertTrue(shown.toString(), main.getString(R.string.lbl_closer_benefit) in shown && main.getString(R.string.lbl_benefit_pts) !in shown)
         assertTrue(shown.toString(), "20% en lavado" in shown && "Entrada de cine" in shown)
     }
+    /** With the marketplace on, the catalogue's marketplace banner opens the marketplace's site with the user's token. */
+    @Test
+    fun marketplaceBannerOpensTheSiteWithTheUsersToken() {
+        FirebaseRemoteConfig.publish(mapOf("IS_MKTPLACE_ACTIVE" to true))
+        try {
+            val main = home(ApplicationProvider.getApplicationContext<Context>(), "catalogo.mkp@example.com", "30666447")
+            catalogue(main).findViewById<View>(R.id.btn_goto_marketplace).performClick()
+            runFor(2000)
+            val site = generateSequence { shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+            assertTrue(site.dataString, site.dataString!!.startsWith(BackendServer.start()) && Regex("[0-9a-f-]{36}:[0-9a-f-]{36}").containsMatchIn(site.dataString!!))
+        } finally {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
     /** The filter button opens the filter screen; its option for benefits with points, applied, leaves the free one out of the catalogue. */
     @Test
     fun filterAppliedFromTheCatalogueLeavesOnlyBenefitsWithPoints() {

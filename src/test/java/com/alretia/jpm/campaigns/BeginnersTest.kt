@@ -85,7 +85,7 @@ class BeginnersTest {
         runFor(500)
         val opened = shadowOf(beginners.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        // The hash the back end handed to this user's session for the page (the page's address is held in the app's encoded config).
-        assertTrue(opened.dataString, Regex("[^:]+:[0-9a-f-]{36}").matches(opened.dataString!!))
+        // The partner's address (the back end's host here) with the hash the back end handed to this user's session.
+        assertTrue(opened.dataString, opened.dataString!!.startsWith(BackendServer.start()) && Regex("[0-9a-f-]{36}:[0-9a-f-]{36}").containsMatchIn(opened.dataString!!))
     }
 }

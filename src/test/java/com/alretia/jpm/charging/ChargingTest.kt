@@ -109,7 +109,7 @@ class ChargingTest {
         dialogs(charging).filterIsInstance<ExternalQrFragment>().single().requireView().findViewById<View>(R.id.btnAction).performClick()
         runFor(1000)
         val site = generateSequence { shadowOf(charging.application).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
-        assertTrue(site.dataString, site.dataString!!.contains(":"))
+        assertTrue(site.dataString, site.dataString!!.startsWith(BackendServer.start()) && Regex("[0-9a-f-]{36}:[0-9a-f-]{36}").containsMatchIn(site.dataString!!))
     }
 
     /** Offline, the membership page's button shows the network error the charger's error handed it, and opens nothing. */
