@@ -4,6 +4,7 @@ import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.alretia.jpm.view.fragment.BribeRexFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.home
 import testutil.homeButtons
+import testutil.rows
 import testutil.runFor
 import testutil.tapMarker
 import testutil.tapText
@@ -67,6 +70,9 @@ class StationsMapTest {
         runFor(2000)
         val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
         val stations = host.childFragmentManager.primaryNavigationFragment as BribeRexFragment
+        // The map offers the stations' services as filters, the Full store chip (its icon) among them.
+        val chips = stations.requireView().findViewById<RecyclerView>(R.id.rvFilters).rows().mapNotNull { it.findViewById<ImageView>(R.id.imgServiIcon)?.drawable }
+        assertTrue(chips.any { shadowOf(it).createdFromResId == R.drawable.ic_full_filter })
         tapMarker(stations, LatLng(-34.5627, -58.4563))
         val list = stations.requireView().findViewById<RecyclerView>(R.id.rvBribeRex)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
@@ -81,7 +87,7 @@ class StationsMapTest {
     @Test
     fun serviceFilterKeepsStationsOfferingItNearestFirst() {
         val stations = backendRetrofit().create(BribeRexService::class.java).getStations(5000).blockingGet().body()!!.data.toStationsList()
-        val full = ServiceInfo(true, "Full store", "FULL", -1, 0)
+        val full = ServiceInfo(true, "Full store", "full-store", -1, 0)
         val kept = NearestStationFinder().loadStationsWithRoute(stations, listOf(full), Coordinates(-58.4563, -34.5627)).blockingGet()
         assertEquals(listOf("102", "101"), kept.map { it.apies })
     }
