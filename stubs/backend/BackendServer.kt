@@ -241,6 +241,7 @@ object BackendServer {
         "GET msvendingmachines/api/transaction" to { call -> Reply(200, listOf(vending(call))) },
         "DELETE msvendingmachines/api/transaction" to { call -> Reply(200, listOf(vending(call).apply { addProperty("state", "Cancelled"); addProperty("state_id", 75) })) },
         "POST msvendingmachines/api/transaction/payment" to ::payVending,
+        "POST msvendingmachines/api/transaction/deliver" to ::deliverVending,
         "POST mseess/api/electric_connectors/unlock" to ::unlockConnector,
         "POST mseess/api/electric_connectors/stop_charge" to ::stopCharge,
         "GET mspaymentlinks/api/payment_links/user" to { call ->
@@ -434,6 +435,10 @@ object BackendServer {
             println("back end: $method ${uri.rawPath} -> 200")
             exchange.responseHeaders.add("Content-Type", if (page.startsWith("<")) "text/html" else "application/json")
             return exchange.sendResponseHeaders(200, page.toByteArray().size.toLong()).also { exchange.responseBody.use { it.write(page.toByteArray()) } }
+        }
+        if (rateLimited) {
+            println("back end: $method ${uri.rawPath} -> 429")
+            return respond(exchange, 429, JsonObject().apply { addProperty("statusCode", 429); addProperty("message", "Rate limit is exceeded. Try again in 1 seconds.") })
         }
         val endpoint = endpoints
             .filter { it.method == method && it.segments.size == path.size }
@@ -824,6 +829,13 @@ object BackendServer {
 
     /** The operator's console: what a seeded collection answers from now on (a new app version released); returns what it answered before. */
     fun publish(collection: String, items: List<JsonObject>): List<JsonObject> = seed.put(collection, items).orEmpty()
+
+    /** The API gateway's console: while on, every call to the services behind it is refused as too many (429, in the gateway's form). */
+    @Volatile private var rateLimited = false
+
+    fun rateLimit(on: Boolean) {
+        rateLimited = on
+    }
 
     /**
      * The user's device this call comes from. The first device a user signs in from is taken as
@@ -1359,6 +1371,27 @@ object BackendServer {
         transaction.addProperty("state", "Delivered"); transaction.addProperty("state_id", 5)
         transaction.addProperty("payment_id", ++nextId); transaction.addProperty("payment_date", now())
         transaction.add("wallet_payment_method_id", method.get("id")); transaction.add("gateway_code", method.get("payment_method_code"))
+        // The purchase joins the user's payments (mspayments), as my payments and a refund's push read them.
+        items(call.signedIn, "mspayments/api/payments") += JsonObject().apply {
+            add("id", transaction.get("payment_id")); add("payment_id", transaction.get("payment_id"))
+            addProperty("payment_status", "0"); add("total_payment_amount", transaction.get("total_amount"))
+            addProperty("operation_type", "VENDING_MACHINES"); addProperty("sale_type", "VENDING_MACHINES")
+            add("gateway", method.get("payment_method_code")); add("gateway_channel", method.get("payment_method_code"))
+            add("business_unit_code", transaction.get("business_unit_code")); add("products", transaction.get("products"))
+            add("commerce", JsonObject().apply {
+                add("id", transaction.get("commerce_id")); add("code", transaction.get("business_code"))
+                add("address", transaction.get("business_address")); add("provider", transaction.get("provider"))
+            })
+            addProperty("creation_date", now()); add("rewards", JsonArray()); add("discounts", JsonArray()); add("redemptions", JsonArray())
+        }
+        return Reply(201, listOf(transaction))
+    }
+
+    /** Delivers a free service (Farina's water) whose purchase is ready for delivery; the machine then delivers it. */
+    private fun deliverVending(call: Call): Reply {
+        val transaction = vending(call, call.text("transaction_id"))
+        if (text(transaction, "state") != "ReadyForDeliver") throw ApiError(409, 3618, "TRANSACTION_NOT_DELIVERABLE")
+        transaction.addProperty("state", "Delivered"); transaction.addProperty("state_id", 5)
         return Reply(201, listOf(transaction))
     }
 
@@ -2259,10 +2292,14 @@ object BackendServer {
         return vu(200, if (identical) "identical" else "not identical", "identical" to identical, "faceLoginGuid" to guid)
     }
 
-    // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here) ----
+    // ---- the card networks' own servers, which the app reaches by full URL (AppValues points them here), and the
+    // identity SDK's log service (the URL given to its initializeLogger: its info, then the logs it is sent) ----
 
     private val outside: Map<String, (Map<String, String>) -> String> =
-        mapOf("mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone, "rooms/booked" to ::roomBooked, "screening/listed" to ::screeningListed)
+        mapOf("vu-onboarding-log-rest" to { _ -> "{\"code\":200,\"message\":\"log service\",\"data\":{\"version\":\"1.0\"}}" },
+            "vu-onboarding-log-rest/saveLog" to { _ -> "{\"code\":200,\"message\":\"saved\"}" },
+            "vu-onboarding-log-rest/saveGestureLog" to { _ -> "{\"code\":200,\"message\":\"saved\"}" },
+            "mercadopago/payment_methods/search" to ::paymentMethodSearch, "firstdata/token" to ::firstDataForm, "padlock/closed" to ::padlockClosed, "boxes/service" to ::serviceDone, "rooms/booked" to ::roomBooked, "screening/listed" to ::screeningListed)
     /** The CUILs the compliance lists name (screening/listed), whom no account is opened for. */
     private val screened = mutableSetOf<String>()
 

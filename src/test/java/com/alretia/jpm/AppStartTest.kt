@@ -3,8 +3,12 @@ package com.alretia.jpm
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import androidx.fragment.app.FragmentActivity
+import com.alretia.jpm.view.activity.GeneralActivity
 import com.alretia.jpm.view.activity.OnBoardingStepperActivity
+import com.alretia.jpm.view.fragment.ActionMessageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
 import testutil.setDeviceId
+import testutil.start
 
 /** The app's start as a launcher does it: the LAUNCHER activity of a fresh install leads to onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +42,24 @@ class AppStartTest {
         runFor(8000)
         val next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
         assertEquals(OnBoardingStepperActivity::class.java.name, next?.component?.className)
+    }
+
+    /** With the API gateway limiting requests (its operator's console), the start shows the notice that too many were made. */
+    @Test
+    fun rateLimitedStartShowsTheNotice() {
+        BackendServer.rateLimit(true)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            setDeviceId(context)
+            val launcher: FragmentActivity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+            runFor(3000)
+            val opened = shadowOf(launcher).nextStartedActivity
+            assertEquals(GeneralActivity::class.java.name, opened.component?.className)
+            val notice: FragmentActivity = start(opened)
+            runFor(1000)
+            assertTrue(notice.supportFragmentManager.fragments.any { it is ActionMessageFragment })
+        } finally {
+            BackendServer.rateLimit(false)
+        }
     }
 }

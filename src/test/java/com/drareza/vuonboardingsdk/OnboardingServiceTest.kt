@@ -104,6 +104,19 @@ class OnboardingServiceTest {
         assertEquals(409, addBack("30111222", operationId).code())
     }
 
+    /** The log service answers its info and the SDK's logged calls, so the SDK keeps its logger on. */
+    @Test
+    fun logServiceKeepsTheLoggerOn() {
+        VUOnboardingSDK.initializeLogger(BackendServer.start() + "vu-onboarding-log-rest/", "vu-subscription-key")
+        try {
+            newOperation("30111777")
+            repeat(200) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            assertTrue(VUOnboardingSDK.loggerInitialized())
+        } finally {
+            VUOnboardingSDK.disableLogger()
+        }
+    }
+
     @Test
     fun anOperationIsNotFoundForAnotherUser() {
         val operationId = newOperation("30111333")

@@ -139,6 +139,32 @@ class MyPaymentsTest {
         assertEquals("Café (2)", top.findViewById<TextView>(R.id.txtProductDesc).text.toString())
     }
 
+    /** A vending machine's refund push (a Nach purchase paid by card) opens my payments, which hold that purchase, and its detail. */
+    @Test
+    fun vendingRefundPushOpensThePaymentsHoldingThePurchaseAndItsDetail() {
+        val main = home(context, "reintegro.vm@example.com", "31717174") {
+            val card = post("mswallets/api/wallet_payment_methods", """{"payment_method_code":"CREDIT_CARD","card":{"id":7,
+                "mask":"4242","issuer_code":"GAL","type":"CREDIT","brand_code":"VISA","card_gateway":[]}}""")
+            val purchase = post("msvendingmachines/api/transaction", """{"qr_string":"{\"module\":\"VENDING_MACHINES\",\"provider\":\"NACH\",\"deviceId\":\"NA-3\",\"attributes\":[{\"code\":\"PRODUCT\",\"value\":\"N1\"}]}"}""")
+            post("msvendingmachines/api/transaction/payment", """{"transaction_id":${purchase.get("id")},"wallet_payment_method_id":${card.get("id")}}""")
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("notificationType", "REFUND_NACH_CREDIT_CARD")
+                putString("title", "Reintegro")
+                putString("message", "Te reintegramos tu compra")
+            }))
+            runFor(500)
+            shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        }
+        val payments = start<OrderListActivity>(next(main)).also { runFor(4000) }
+        val row = payments.findViewById<RecyclerView>(R.id.rvUserActivity).rows().single()
+        assertEquals(payments.getString(R.string.lbl_nach_detail), row.findViewById<TextView>(R.id.txt_order_title).text.toString())
+        row.performClick()
+        runFor(4000)
+        val top = payments.findViewById<RecyclerView>(R.id.rv_detail).rows().first()
+        assertEquals("Agua mineral", top.findViewById<TextView>(R.id.txtProductDesc).text.toString())
+        assertEquals(FormatUtils.formatCurrency(950.0), top.findViewById<TextView>(R.id.txtTotalAmount).text.toString())
+    }
+
     @Test
     fun paymentDetailOfflineSaysSo() {
         val home = home(context, "sinred.pagos@example.com", "31717103")

@@ -93,6 +93,14 @@ class FarinaMachineTest {
         assertTrue(dialogs(machine).any { it is com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment })
     }
 
+    /** Water is free: past its instructions the machine delivers it, with no payment. */
+    @Test
+    fun freeWaterIsDelivered() {
+        val machine = continued("vm.farina.water@example.com", "33507117", "WATER")
+        assertEquals("Delivered", BackendServer.posted("vm.farina.water@example.com", "msvendingmachines/api/transaction").single().get("state").asString)
+        assertTrue(dialogs(machine).none { it is com.alretia.jpm.view.fragment.error.GenericNewModalFragment })
+    }
+
     @Test
     fun airCancelledAtTheMachineIsNotPaidAndItsDialogEndsTheService() {
         val machine = continued("vm.farina.cancelled@example.com", "33507116", "AIR")
