@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -142,6 +143,7 @@ class ChargingHubTest {
         runFor(1000)
         val terms = dialogs(hub).filterIsInstance<DecTermsAndConditionsFragment>().single().requireView()
         assertEquals("file:///android_asset/htmls/terminos.html#Electric_chargers", shadowOf(terms.findViewById<WebView>(R.id.wvTerms)).lastLoadedUrl)
+        assertFalse(terms.findViewById<View>(R.id.btn_accept).isShown)
         terms.findViewById<View>(R.id.icBackArrow).performClick()
         runFor(1000)
         assertTrue(dialogs(hub).none { it is DecTermsAndConditionsFragment })
