@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import androidx.core.view.allViews
@@ -13,6 +14,7 @@ import com.alretia.jpm.utils.FormatUtils
 import com.alretia.data.model.briberex.domain.QrDetailDM
 import com.alretia.jpm.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,7 +67,8 @@ class QrPayTest {
         runFor(500)
         val reader = next(main)
         assertEquals("com.alretia.jpm.view.activity.QrReaderManagerActivity", reader.component!!.className)
-        return start<Activity>(reader).also { runFor(1000) }
+        // The loading layout's toolbar becomes the reader's action bar.
+        return start<Activity>(reader).also { runFor(1000); assertNotNull((it as AppCompatActivity).supportActionBar) }
     }
 
     /** The purchase's summary as the scanned pump's QR opens it: what that pump dispensed, at that station. */
