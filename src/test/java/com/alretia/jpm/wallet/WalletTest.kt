@@ -13,11 +13,15 @@ import app.session.RealmAuthentication
 import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.WalletActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import testutil.home
 import testutil.imageLoader
+import testutil.saveCard
+import testutil.start
+import testutil.tapDrawer
 import testutil.runFor
 import testutil.rows
 import testutil.signIn
@@ -109,5 +118,29 @@ class WalletTest {
         wallet.findViewById<RecyclerView>(R.id.rv_payment_cards).apply { rowTexts() }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         runFor(1000)
         assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.imgAddFav).visibility)
+    }
+
+    /**
+     * From the launcher, the drawer's wallet of a user with a card and no digital account: the row that opens the
+     * account, then the card with its expiry and no update label.
+     */
+    @Test
+    fun drawersWalletShowsTheOpenAccountRowAndTheCardWithItsExpiry() {
+        FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ACTIVE" to true, "IS_DEC_CREATE_ACCOUNT_ACTIVE" to true))
+        try {
+            val main = home(ApplicationProvider.getApplicationContext(), "filas@example.com", "30888555") { saveCard("30888555") }
+            tapDrawer(main, R.string.menu_item_wallet)
+            val wallet = start<WalletActivity>(generateSequence { shadowOf(main).nextStartedActivity }
+                .first { it.component?.className == WalletActivity::class.java.name }).also { runFor(4000) }
+            val (open, card) = wallet.findViewById<RecyclerView>(R.id.rv_payment_cards).rows()
+            assertEquals(wallet.getString(R.string.label_payment_methods_add_ypf_am), open.findViewById<TextView>(R.id.tvAddAmTitle).text.toString())
+            assertNull(open.findViewById<View>(R.id.txtNumberCardPart4))
+            assertEquals("3704", card.findViewById<TextView>(R.id.txtNumberCardPart4).text.toString())
+            val expiry = card.findViewById<TextView>(R.id.txtExpDate).text.toString()
+            assertTrue(expiry, expiry.endsWith("11 2031"))
+            assertFalse(card.findViewById<View>(R.id.lbl_update_card).isShown)
+        } finally {
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
     }
 }
