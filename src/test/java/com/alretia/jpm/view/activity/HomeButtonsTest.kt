@@ -29,7 +29,7 @@ class HomeButtonsTest {
             BackendServer.start()
             homeButtons("Cargar" to "decCashIn", "Pagar" to "qrReader", "Canjear" to "benefitsCatalog", "Boxes" to "homeBoxes",
                 "Full" to "homeTiendas", "Cupones" to "discounts", "Puntos" to "myPeldaVel", "Ayuda" to "contactUs",
-                "Billetera" to "wallet", "Pedidos" to "orders")
+                "Billetera" to "wallet", "Pedidos" to "orders", "Referidos" to "referral", "Seguridad" to "securityAndPasswords")
         }
 
         @JvmStatic
@@ -48,8 +48,24 @@ class HomeButtonsTest {
         runFor(300)
         val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
         val sheet = host.childFragmentManager.findFragmentByTag("BotoneraBottomSheet") as BotoneraBottomSheet
-        assertEquals(10, sheet.binding.rvHomeButtons.adapter!!.itemCount)
+        assertEquals(12, sheet.binding.rvHomeButtons.adapter!!.itemCount)
         tapText(sheet.binding.rvHomeButtons, "Pedidos")
         assertEquals(OrderListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** Buttons naming app links open their screens: the referral home, and the security settings at their own start. */
+    @Test
+    fun linkButtonsOpenTheirScreens() {
+        val main: FragmentActivity = home(context, "links@example.com", "30999124")
+        val started = listOf("Referidos", "Seguridad").map { title ->
+            tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_see_more_options))
+            runFor(300)
+            val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
+            tapText((host.childFragmentManager.findFragmentByTag("BotoneraBottomSheet") as BotoneraBottomSheet).binding.rvHomeButtons, title)
+            runFor(300)
+            shadowOf(main).nextStartedActivity
+        }
+        assertEquals(listOf(ReferralActivity::class.java.name, SecuritySettingsActivity::class.java.name), started.map { it.component!!.className })
+        assertEquals(false, started[1].hasExtra("START_DESTINATION_ID"))
     }
 }
