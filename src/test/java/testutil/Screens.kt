@@ -61,7 +61,12 @@ fun home(context: Context, email: String, dni: String, signedIn: () -> Any? = {}
     start<Activity>(launcher)
     runFor(2000)
     signIn(email, dni)
-    val again: Activity = start(signedIn() as? Intent ?: launcher)
+    return mainFrom(signedIn() as? Intent ?: launcher)
+}
+
+/** The app started from [intent] (the launcher's, or a tapped notification's) by a signed-in user: the MainActivity it opens. */
+fun mainFrom(intent: Intent): FragmentActivity {
+    val again: Activity = start(intent)
     runFor(3000)
     val main = withinSeconds {
         generateSequence { shadowOf(again.application).nextStartedActivity }

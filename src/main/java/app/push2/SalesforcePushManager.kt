@@ -2,6 +2,7 @@ package app.push2
 
 import android.app.PendingIntent
 import android.content.Context
+import android.net.Uri
 
 import androidx.navigation.NavDeepLinkBuilder
 
@@ -237,9 +238,9 @@ constructor(
     }
 
     private fun handleOpenDirect(url: String): PendingIntent? {
-        // Opens the screen right away; the returned intent only opens home.
-        deepLinksManager.openScreen(url)
-        return createHomeIntent()
+        // The app opened with the link as its data: the link opens when the push is tapped.
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.setData(Uri.parse(url))
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -254,20 +255,16 @@ constructor(
 
 
     /**
-     * Opens the deep link stored under the "opendirect" custom key of a cloud page push message,
-     * if present, and returns the intent that opens the home screen.
+     * Returns the intent that opens the deep link stored under the "opendirect" custom key of a
+     * cloud page push message when tapped, if present, or else the one that opens the home screen.
      *
      * @param notificationMessage the [NotificationMessage] received from marketing cloud
      */
     private fun buildCloudPageIntent(notificationMessage: NotificationMessage): PendingIntent? {
-        // The url comes from the "opendirect" custom key, not from the message url. Both paths
-        // return the home intent.
+        // The url comes from the "opendirect" custom key, not from the message url.
         val url = notificationMessage.customKeys()["opendirect"]
         if (url != null) {
-            deepLinksManager.openScreen(url)
-            createHomeIntent()?.let {
-                return it
-            }
+            return handleOpenDirect(url)
         }
         return createHomeIntent()
     }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.home
+import testutil.mainFrom
 import testutil.runFor
 import testutil.tapText
 import testutil.signIn
@@ -78,5 +79,29 @@ class PushTest {
         runFor(2000)
         tapText(main.findViewById(com.alretia.jpm.R.id.rvNotifications), "Cargá y ganá")
         assertEquals(wallet, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** Two marketing pushes in the tray: each opens its own link when it is tapped, and only then. */
+    @Test
+    fun eachMarketingPushOpensItsOwnLinkWhenTapped() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        fun push(id: String, link: String) = Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("_sid", "SFMC")
+            putString("_m", id)
+            putString("title", id)
+            putString("alert", id)
+            putString("_od", link)
+        }))
+        fun tap(title: String) = shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getString("android.title") == title }.contentIntent).savedIntent
+        val main = home(context, "marketing.two@example.com", "30777153") {
+            push("orders", "ypfjpm://orders")
+            push("security", "ypfjpm://securityAndPasswords")
+            runFor(500)
+            tap("orders")
+        }
+        assertEquals(com.alretia.jpm.view.activity.OrderListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(com.alretia.jpm.view.activity.SecuritySettingsActivity::class.java.name,
+            shadowOf(mainFrom(tap("security"))).nextStartedActivity.component!!.className)
     }
 }
