@@ -1,11 +1,12 @@
 package com.alretia.data.notifications
 
 /**
- * Differs from ObmeZaRefundCCNotification only by class type, not by fields.
+ * Carries the refunded payment's id, as NachRefundAccountMoneyNotification does.
  */
 class ObmeZaRefundAccountMoneyNotification(
     notificationId: Int,
     notificationType: String?,
     title: String?,
-    message: String?
+    message: String?,
+    val id: Int,
 ) : PushNotification(notificationId, notificationType, title, message)

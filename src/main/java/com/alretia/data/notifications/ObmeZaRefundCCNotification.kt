@@ -1,7 +1,7 @@
 package com.alretia.data.notifications
 
 /**
- * Fields are identical to the account-money refund class; no refund details are carried.
+ * No refund details are carried (the account-money refund class carries the payment id).
  */
 class ObmeZaRefundCCNotification(
     notificationId: Int,

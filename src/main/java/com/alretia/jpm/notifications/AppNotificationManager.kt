@@ -295,7 +295,7 @@ class AppNotificationManager @Inject constructor(
             is MyPaymentsNotification -> OrderListNotificationAction(true)
             is YearSummaryNotification -> YearSummaryAction()
             is ObmeZaRefundCCNotification -> OrderListNotificationAction()
-            is ObmeZaRefundAccountMoneyNotification -> OrderListNotificationAction(suppressed = true)
+            is ObmeZaRefundAccountMoneyNotification -> VelneLorByIdAction(notification.id)
             is VendingMachinesPointsAcc -> PointsVelneLorAction(notification.data)
             is PLinkAccumulationNot -> PaymentLinkAction(notification.data)
             is ReferredNotification -> DiscountsManagerAction2()

@@ -430,8 +430,9 @@ public class NotificationFactory {
                         type, title, body);
 
             case "REFUND_OBMEZA_YPF_ACCOUNT_MONEY":
+                NachRefundPushDataModel obmezaData = serializer.deserialize(data, NachRefundPushDataModel.class);
                 return new ObmeZaRefundAccountMoneyNotification(125,
-                        type, title, body);
+                        type, title, body, obmezaData.getPayment_id());
 
             case "REFUND_OBMEZA_CREDIT_CARD":
                 return new ObmeZaRefundCCNotification(125,

@@ -104,4 +104,24 @@ class PushTest {
         assertEquals(com.alretia.jpm.view.activity.SecuritySettingsActivity::class.java.name,
             shadowOf(mainFrom(tap("security"))).nextStartedActivity.component!!.className)
     }
+
+    /** The kit-office machine's refund to the account: its push, tapped, opens the refunded payment's movement. */
+    @Test
+    fun vendingRefundPushOpensTheRefundedMovement() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val main = home(context, "refund@example.com", "30777154") {
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("notificationType", "REFUND_OBMEZA_YPF_ACCOUNT_MONEY")
+                putString("title", "Reintegro")
+                putString("message", "Te devolvimos tu dinero")
+                putString("rawData", """{"transaction_id":7,"provider":"OBMEZA","payment_id":4321}""")
+            }))
+            runFor(500)
+            shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        }
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(com.alretia.jpm.view.activity.OrderListActivity::class.java.name, opened.component!!.className)
+        assertEquals(com.alretia.jpm.R.id.genericVelneLorFragment, opened.getIntExtra("START_DESTINATION_ID", 0))
+        assertEquals("4321", opened.getParcelableExtra<movement.detail.VelneLorData>("MOVEMENT_DETAIL_DATA")!!.paymentID)
+    }
 }
