@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import testutil.home
+import testutil.mainFrom
 import testutil.next
 import testutil.rows
 import testutil.runFor
@@ -97,17 +98,26 @@ class MyTurnsTest {
     }
 
     /** A pending turn due within two days gets its reminder alarm; when it goes off the user is notified, and the
-     *  notification's tap brings the home up (the home's start marks the stored turns as seen before it handles the tap). */
+     *  notification's tap opens that turn with its reminder: each of two turns, the app started from each tap. */
     @Test
     fun pendingTurnSoonRemindsTheUser() {
-        val main = home(context, "recordar@example.com", "31940444") {
-            bookTurn("JK012LM", LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + "T10:00")
-            openTurns()
+        val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        fun remind(): Intent {
             shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!.operation!!.send()
             runFor(500)
-            shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+            return shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
         }
-        assertEquals(false, main.isFinishing)
+        fun opened(main: android.app.Activity): List<Any?> = shadowOf(main).nextStartedActivity.let {
+            listOf(it.component!!.className, it.getParcelableExtra<BoxesTurnVM>("TURN_IN_DETAIL_TAG")?.carPlateNumber, it.getBooleanExtra("REMINDER_TURN_DIALOG", false))
+        }
+        val main = home(context, "recordar@example.com", "31940444") {
+            bookTurn("JK012LM", "${tomorrow}T10:00")
+            bookTurn("NP345QR", "${tomorrow}T11:00")
+            openTurns()
+            remind()
+        }
+        assertEquals(listOf(BoxesMyTurnsActivity::class.java.name, "JK012LM", true), opened(main))
+        assertEquals(listOf(BoxesMyTurnsActivity::class.java.name, "NP345QR", true), opened(mainFrom(remind())))
     }
 
     /** With no turns the list offers to book one; its button opens the booking at its first step. */

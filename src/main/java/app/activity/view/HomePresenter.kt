@@ -147,7 +147,6 @@ class HomePresenter @Inject constructor(
                     }
                 }
                 deviceUtils.checkPlayServices(dashboardView)
-                boxesTurnsManager.sync()
                 registerDevice(true)
 
                 // After 6 seconds markProfileUpdating arms profileUpdateArmed.
@@ -158,6 +157,7 @@ class HomePresenter @Inject constructor(
                 }
 
                 dashboardView.getNavigationEvents()?.let { handleNotificationIntent(it) }
+                boxesTurnsManager.sync()
 
                 // Only items with isShow are kept, and onMenuSelected indexes this filtered list,
                 // so positions coming from the view must refer to it.
