@@ -1653,18 +1653,22 @@ object BackendServer {
         addProperty("count", items(call.signedIn, "msmarketplace/api/cart/product").sumOf { number(it, "quantity").toInt() })
     }))
 
-    private fun notify(user: User, title: String, message: String) {
+    private fun notify(user: User, title: String, message: String, category: String = title) {
         items(user, "msnotifications/api/notifications") += JsonObject().apply {
             addProperty("id", ++nextId)
             addProperty("title", title)
             addProperty("message", message)
             addProperty("genericData", "")
             addProperty("date", now())
-            addProperty("category", title)
+            addProperty("category", category)
             addProperty("readStatus", false)
             addProperty("imageUrl", "")
         }
     }
+
+    /** The notifications console: a notification of [category] published for the user who signed up with [mail]. */
+    fun publishNotification(mail: String, category: String, title: String, message: String) =
+        notify(users.first { it.mail().equals(mail, true) }, title, message, category)
 
     /** The user's notifications, newest first, with the seed's general ones. */
     private fun notifications(call: Call): Reply {

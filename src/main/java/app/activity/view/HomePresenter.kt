@@ -24,6 +24,7 @@ import app.navigation.StateBundle
 import app.navigation.actions.BancarizationAction
 import app.navigation.actions.BiometricSecurityAction
 import app.navigation.actions.CampaignShowedAction
+import app.navigation.actions.CloserStationAction
 import app.navigation.actions.ChangePasswordModalAction
 import app.navigation.actions.DialogAction
 import app.navigation.actions.RatingAction
@@ -494,8 +495,8 @@ class HomePresenter @Inject constructor(
 
     private fun handleNotificationIntent(nav: Arguments) {
         // The branches are checked in priority order: pending source, stored notification,
-        // shortcut, then TAG_EXTRA. At most one runs. A notification id of 0 or less skips the
-        // first two, and nothing runs without a view.
+        // shortcut, TAG_EXTRA, then the closest station. At most one runs. A notification id of 0
+        // or less skips the first two, and nothing runs without a view.
         val notificationId = nav.getLong("NOTIFICATIONS_KEY_TAG")
         val notification = notificationManager.getNotification(notificationId)
         val pendingSource = notificationManager.getPendingSource(notificationId)
@@ -511,6 +512,8 @@ class HomePresenter @Inject constructor(
                 shortcutManager.setAction("com.alretia.jpm.NoAction")
             } else if (nav.getString("TAG_EXTRA", null) != null) {
                 openPendingOrderSource(nav.getString("TAG_EXTRA", null), nav)
+            } else if (nav.getBoolean("_must_show_closer_station")) {
+                CloserStationAction().navigate(this)
             }
         }
     }

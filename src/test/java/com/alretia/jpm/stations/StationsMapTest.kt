@@ -21,6 +21,7 @@ import com.alretia.jpm.view.fragment.BribeRexFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,15 +54,19 @@ class StationsMapTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    @Test
-    fun stationTappedOnTheMapOpensItsDetail() {
-        // The location permission as the app asks for it (PermissionHelper hands its key on as it is).
+    /** A phone that knows where it is: the location permission as the app asks for it (PermissionHelper hands its key on as it is). */
+    private fun located() {
         shadowOf(context).grantPermissions("ACCESS_FINE_LOCATION123")
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = -34.5630
             longitude = -58.4560
             time = System.currentTimeMillis()
         })
+    }
+
+    @Test
+    fun stationTappedOnTheMapOpensItsDetail() {
+        located()
         val main = home(context, "map@example.com", "30999123")
         tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
         runFor(2000)
@@ -84,5 +89,25 @@ class StationsMapTest {
         val full = ServiceInfo(true, "Full store", "FULL", -1, 0)
         val kept = NearestStationFinder().loadStationsWithRoute(stations, listOf(full), Coordinates(-58.4563, -34.5627)).blockingGet()
         assertEquals(listOf("102", "101"), kept.map { it.apies })
+    }
+
+    /** A station discount in the notification centre: its closest-station action brings the home back to the map, which offers the navigation to the closest station. */
+    @Test
+    fun notificationsClosestStationActionOffersTheWayToTheClosestStation() {
+        located()
+        // A navigation app on the phone, as StationUtils.openNavigation looks for one.
+        shadowOf(context.packageManager).addResolveInfoForIntent(android.content.Intent(android.content.Intent.ACTION_VIEW), android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" }
+        })
+        val main = home(context, "cercana@example.com", "30999125") {
+            BackendServer.publishNotification("cercana@example.com", "DISCOUNTS_ON_STATION", "Descuento en tu estacion", "10% en combustible")
+        }
+        main.findViewById<View>(R.id.ivNotIcon).performClick()
+        runFor(2000)
+        tapText(main.findViewById(R.id.rvNotifications), context.getString(R.string.see_closer_station_u))
+        val home = testutil.start<androidx.fragment.app.FragmentActivity>(shadowOf(main).nextStartedActivity).also { runFor(8000) }
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragments_container)!!.childFragmentManager.primaryNavigationFragment is BribeRexFragment)
+        val way = shadowOf(home).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("google.navigation:q=-34.5627,-58.4563", way.data.toString())
     }
 }
