@@ -11,6 +11,7 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.MainActivity
 import com.alretia.jpm.view.activity.SignUpManagerActivity
+import com.alretia.jpm.view.activity.YpfHelpManagerActivity
 import com.alretia.jpm.view.fragment.dialogs.IndicationsDialog
 import com.alretia.jpm.view.fragment.feedbacks.ResendEmailFragment
 import com.drareza.vuonboardingsdk.selfie.SelfieActivity
@@ -25,6 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowMediaPlayer
+import android.hardware.Camera
 import testutil.next
 import testutil.runFor
 import testutil.setDeviceId
@@ -84,6 +88,12 @@ class ProofOfLifeSignUpTest {
         runFor(1000)
         val selfie = shadowOf(signUp).nextStartedActivityForResult
         assertEquals(SelfieActivity::class.java.name, selfie.intent.component?.className)
+        // it opens (on a phone that plays sounds and has a front camera) and waits for the face
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        val face = start<SelfieActivity>(selfie.intent).also { runFor(500) }
+        assertEquals(context.getString(R.string.vu_validation_face_gest), face.findViewById<TextView>(com.drareza.vuonboardingsdk.R.id.textView_steps).text.toString())
+        assertEquals(View.VISIBLE, face.findViewById<View>(com.drareza.vuonboardingsdk.R.id.centerProgressBar).visibility)
         // the selfie screen (a camera) ends as it does on success: the gestures' selfies kept in the SDK's storage
         Storage.getInstance().selfies = listOf(SelfieBody("c2VsZmll", "smile"), SelfieBody("b2pvcw==", "eyes_closed"))
         shadowOf(signUp).receiveResult(selfie.intent, Activity.RESULT_OK, Intent().putExtra("captureSelfieResult", CaptureSelfieResult()))
@@ -100,6 +110,12 @@ class ProofOfLifeSignUpTest {
         val sent = signUp.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.single() as ResendEmailFragment
         assertEquals(context.getString(R.string.feedback_reset_password_mail_sent, "ev*@example.com"),
             sent.requireView().findViewById<TextView>(R.id.txtMessage).text.toString())
+        // its help opens the help's contact screen
+        sent.requireView().findViewById<View>(R.id.txt_help).performClick()
+        runFor(500)
+        val help = next(signUp)
+        assertEquals(YpfHelpManagerActivity::class.java.name, help.component?.className)
+        assertEquals(R.id.ypfContactScreen, help.getIntExtra("START_DESTINATION_ID", 0))
         // closing it starts the app again, at the login form; the new account logs in
         sent.requireView().findViewById<View>(R.id.imgClose).performClick()
         runFor(500)
