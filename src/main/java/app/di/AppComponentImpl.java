@@ -240,7 +240,7 @@ import register.RegisterUserUseCase;
  * The application component, written by hand in the form Dagger generates it (the app uses no
  * annotation processor). Bindings follow com.alretia.jpm.di.modules.AppModule and NetworkModule2:
  * each is built through its *Factory where the tree has one, with AppModule's scopes (DoubleCheck
- * for @Singleton, a new instance per request otherwise). AppModule itself is not referenced: it
+ * for @Singleton and for what the app keeps one of and reads again, a new instance per request otherwise). AppModule itself is not referenced: it
  * binds classes that are not in the build yet; the two @Provides of it used here (remote config and
  * Calligraphy) are repeated in provideRemoteConfig and provideCalligraphyConfig.
  *
@@ -346,7 +346,7 @@ public final class AppComponentImpl implements AppComponent {
         this.bindAfDataTrackerProvider = () -> new AppsFlyerTracker(bindSessionConfigStoreProvider.get(), applicationProvider.get(), bindNavigatorProvider.get());
         this.screenNameRegistryProvider = ScreenNameRegistryFactory.getInstance();
         this.bindAnalyticsTrackerProvider = (Provider) AnalyticsTrackerFactory.create(bindContextProvider, screenNameRegistryProvider, bindSessionManagerProvider, bindAfDataTrackerProvider);
-        this.appLifecycleCallbacksProvider = AppLifecycleCallbacksFactory.create(bindAnalyticsTrackerProvider, bindSessionManagerProvider);
+        this.appLifecycleCallbacksProvider = DoubleCheck.provider(AppLifecycleCallbacksFactory.create(bindAnalyticsTrackerProvider, bindSessionManagerProvider));
         this.bindRecordSourceProvider = DoubleCheck.provider(ContextBoundFactory.create(bindContextProvider));
         this.bindDeviceLimitsProvider = () -> new ContextDeviceLimits(bindContextProvider.get());
         this.bindBiometricsProvider = BiometricAuthenticatorFactory.create(bindContextProvider, bindStoredUserManagerProvider, bindAnalyticsTrackerProvider, bindSessionManagerProvider, bindDeviceLimitsProvider);
@@ -536,6 +536,8 @@ public final class AppComponentImpl implements AppComponent {
         map.put(com.alretia.jpm.view.fragment.ActionMessageFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.ratelimit.RateLimitErrorPresenter(new SplashInteractor(bindParameterRepositoryProvider.get(), bindAuthRepositoryProvider.get(), bindSessionConfigStoreProvider.get()), bindSessionManagerProvider.get(), bindShortcutManagerProvider.get())));
         map.put(com.alretia.jpm.view.fragment.EnvManagerFragment.class, () -> new MarketplaceFragmentInjector(() -> new app.feature.list.FlagsPresenter(bindSessionConfigStoreProvider.get())));
         map.put(app.dialogs.ShareAppDialog.class, ShareAppDialogInjector::new);
+        map.put(app.dialogs.FilterServicesDialog.class, FilterServicesDialogInjector::new);
+        map.put(app.ui.fragments.DismissFragment.class, AppUpdateFragmentInjector::new); // the full store's announcement: no presenter either
         // legal documents (drawer LEGAL) and the terms they open; the DEC account's terms use the same screen
         map.put(com.alretia.jpm.view.fragment.MainLegalFragment.class, MainLegalFragmentInjector::new);
         map.put(com.alretia.jpm.view.fragment.DecTermsAndConditionsFragment.class, DecTermsAndConditionsFragmentInjector::new);
@@ -1203,6 +1205,19 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(Object instance) {
             ((app.dialogs.ShareAppDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(new app.dialog.share.ShareDialogFragment()));
+        }
+    }
+
+    /** FilterServicesDialog (the stations map's list of services to filter by) with app.filters.FilterPresenter. */
+    private final class FilterServicesDialogInjector implements FragmentSubcomponent.Builder, FragmentSubcomponent {
+        @Override
+        public AndroidInjector create(Object instance) {
+            return this;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((app.dialogs.FilterServicesDialog) instance).injectMembers(new Navigator(), eventBusProvider.get(), basePresenter(app.filters.ListModule.create()));
         }
     }
 

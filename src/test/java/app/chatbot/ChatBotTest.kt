@@ -18,8 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testutil.home
 import testutil.runFor
+import testutil.start
 import testutil.signIn
 import testutil.setDeviceId
 
@@ -72,5 +75,18 @@ class ChatBotTest {
         assertNull(ShadowDialog.getLatestDialog())
         runFor(3000)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** The home's header icon (on where the back end's flags turn it on) opens help on the chat bot, which answers. */
+    @Test
+    fun homeHeaderOpensTheChatBot() {
+        val main = home(ApplicationProvider.getApplicationContext(), "chatinicio@example.com", "30777103")
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        main.findViewById<android.view.View>(R.id.iv_chatbot).performClick()
+        runFor(1000)
+        val activity = start<YpfHelpManagerActivity>(shadowOf(main).nextStartedActivity).also { runFor(3000) }
+        send(activity, "Quiero pagar con tarjeta")
+        runFor(3000)
+        assertEquals("Para pagar, abri Pagar con QR desde el inicio.", texts(activity.findViewById(R.id.rv_chat)).last())
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.runFor
+import testutil.home
 import testutil.setDeviceId
 import testutil.start
 
@@ -62,6 +63,30 @@ class MaintenanceTest {
             val restarted = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
             assertTrue(restarted.toString(), restarted.any { it.component?.className == AppLauncherActivity::class.java.name })
             assertTrue(screen.isFinishing)
+        } finally {
+            BackendServer.publish("msparameters/api/appversion", before)
+        }
+    }
+
+    /** Maintenance announced while the app is in the background: back in the foreground, the home gives way to the maintenance screen. */
+    @Test
+    fun backInTheForegroundDuringMaintenanceOpensTheMaintenanceScreen() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val main = home(context, "fondo@example.com", "30777184")
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(main)
+        instrumentation.callActivityOnStop(main)
+        context.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        val before = BackendServer.publish("msparameters/api/appversion", appVersion(true))
+        try {
+            instrumentation.callActivityOnRestart(main)
+            instrumentation.callActivityOnStart(main)
+            instrumentation.callActivityOnResume(main)
+            runFor(3000)
+            val screen: FragmentActivity = start(generateSequence { shadowOf(main).nextStartedActivity }.last { it.component?.className == GeneralActivity::class.java.name })
+            runFor(1000)
+            assertNotNull(screen.supportFragmentManager.fragments.firstOrNull { it is EmptyFragment })
         } finally {
             BackendServer.publish("msparameters/api/appversion", before)
         }

@@ -26,8 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.dialogs
 import testutil.home
 import testutil.homeButtons
+import testutil.rows
 import testutil.runFor
 import testutil.tapMarker
 import testutil.tapText
@@ -53,8 +55,8 @@ class StationsMapTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    @Test
-    fun stationTappedOnTheMapOpensItsDetail() {
+    /** The home of a user whose phone knows where it is. */
+    private fun locatedHome(mail: String, dni: String): androidx.fragment.app.FragmentActivity {
         // The location permission as the app asks for it (PermissionHelper hands its key on as it is).
         shadowOf(context).grantPermissions("ACCESS_FINE_LOCATION123")
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -62,7 +64,12 @@ class StationsMapTest {
             longitude = -58.4560
             time = System.currentTimeMillis()
         })
-        val main = home(context, "map@example.com", "30999123")
+        return home(context, mail, dni)
+    }
+
+    @Test
+    fun stationTappedOnTheMapOpensItsDetail() {
+        val main = locatedHome("map@example.com", "30999123")
         tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
         runFor(2000)
         val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
@@ -75,6 +82,25 @@ class StationsMapTest {
             .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. del Libertador 5000, CABA" } }
         row.findViewById<View>(R.id.viewContainer).performClick()
         assertEquals(StationDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** The map's "more" chip opens the list of services; one chosen there and applied filters the map (its count shows on the filter bar). */
+    @Test
+    fun moreChipOpensTheServicesFilter() {
+        val main = locatedHome("masfiltros@example.com", "30999125")
+        tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
+        runFor(3000)
+        val stations = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!.childFragmentManager.primaryNavigationFragment as BribeRexFragment
+        val chips = stations.requireView().findViewById<RecyclerView>(R.id.rvFilters)
+        chips.scrollToPosition(chips.adapter!!.itemCount - 1)
+        chips.rows().flatMap { it.allViews.toList() }.first { it is TextView && it.text.toString() == context.getString(R.string.maps_more_filter_label) }.performClick()
+        runFor(1000)
+        val filter = dialogs(main).filterIsInstance<app.dialogs.FilterServicesDialog>().single().requireView()
+        filter.findViewById<RecyclerView>(R.id.rv_fiters).rows().single { it.findViewById<TextView>(R.id.txt_station_service_name).text.toString() == "Full store" }
+            .findViewById<View>(R.id.cb_check_service).performClick()
+        filter.findViewById<View>(R.id.btn_apply_filters).performClick()
+        runFor(2000)
+        assertEquals("1", stations.requireView().findViewById<TextView>(R.id.txtNumFilters).text.toString())
     }
 
     /** The service filter (the map's chips) keeps the stations that offer every chosen service, nearest first. */
