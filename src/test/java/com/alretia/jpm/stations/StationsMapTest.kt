@@ -4,6 +4,7 @@ import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.alretia.jpm.view.fragment.BribeRexFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,25 +57,27 @@ class StationsMapTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    /** The home of a user whose phone knows where it is. */
-    private fun locatedHome(mail: String, dni: String): androidx.fragment.app.FragmentActivity {
-        // The location permission as the app asks for it (PermissionHelper hands its key on as it is).
+    /** A phone that knows where it is: the location permission as the app asks for it (PermissionHelper hands its key on as it is). */
+    private fun located() {
         shadowOf(context).grantPermissions("ACCESS_FINE_LOCATION123")
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = -34.5630
             longitude = -58.4560
             time = System.currentTimeMillis()
         })
-        return home(context, mail, dni)
     }
 
     @Test
     fun stationTappedOnTheMapOpensItsDetail() {
-        val main = locatedHome("map@example.com", "30999123")
+        located()
+        val main = home(context, "map@example.com", "30999123")
         tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
         runFor(2000)
         val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
         val stations = host.childFragmentManager.primaryNavigationFragment as BribeRexFragment
+        // The map offers the stations' services as filters, the Full store chip (its icon) among them.
+        val chips = stations.requireView().findViewById<RecyclerView>(R.id.rvFilters).rows().mapNotNull { it.findViewById<ImageView>(R.id.imgServiIcon)?.drawable }
+        assertTrue(chips.any { shadowOf(it).createdFromResId == R.drawable.ic_full_filter })
         tapMarker(stations, LatLng(-34.5627, -58.4563))
         val list = stations.requireView().findViewById<RecyclerView>(R.id.rvBribeRex)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
@@ -87,7 +91,8 @@ class StationsMapTest {
     /** The map's "more" chip opens the list of services; one chosen there and applied filters the map (its count shows on the filter bar). */
     @Test
     fun moreChipOpensTheServicesFilter() {
-        val main = locatedHome("masfiltros@example.com", "30999125")
+        located()
+        val main = home(context, "masfiltros@example.com", "30999126")
         tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
         runFor(3000)
         val stations = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!.childFragmentManager.primaryNavigationFragment as BribeRexFragment
@@ -96,8 +101,7 @@ class StationsMapTest {
         chips.rows().flatMap { it.allViews.toList() }.first { it is TextView && it.text.toString() == context.getString(R.string.maps_more_filter_label) }.performClick()
         runFor(1000)
         val filter = dialogs(main).filterIsInstance<app.dialogs.FilterServicesDialog>().single().requireView()
-        filter.findViewById<RecyclerView>(R.id.rv_fiters).rows().single { it.findViewById<TextView>(R.id.txt_station_service_name).text.toString() == "Full store" }
-            .findViewById<View>(R.id.cb_check_service).performClick()
+        filter.findViewById<RecyclerView>(R.id.rv_fiters).rows().first().findViewById<View>(R.id.cb_check_service).performClick()
         filter.findViewById<View>(R.id.btn_apply_filters).performClick()
         runFor(2000)
         assertEquals("1", stations.requireView().findViewById<TextView>(R.id.txtNumFilters).text.toString())
@@ -107,8 +111,28 @@ class StationsMapTest {
     @Test
     fun serviceFilterKeepsStationsOfferingItNearestFirst() {
         val stations = backendRetrofit().create(BribeRexService::class.java).getStations(5000).blockingGet().body()!!.data.toStationsList()
-        val full = ServiceInfo(true, "Full store", "FULL", -1, 0)
+        val full = ServiceInfo(true, "Full store", "full-store", -1, 0)
         val kept = NearestStationFinder().loadStationsWithRoute(stations, listOf(full), Coordinates(-58.4563, -34.5627)).blockingGet()
         assertEquals(listOf("102", "101"), kept.map { it.apies })
+    }
+
+    /** A station discount in the notification centre: its closest-station action brings the home back to the map, which offers the navigation to the closest station. */
+    @Test
+    fun notificationsClosestStationActionOffersTheWayToTheClosestStation() {
+        located()
+        // A navigation app on the phone, as StationUtils.openNavigation looks for one.
+        shadowOf(context.packageManager).addResolveInfoForIntent(android.content.Intent(android.content.Intent.ACTION_VIEW), android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" }
+        })
+        val main = home(context, "cercana@example.com", "30999125") {
+            BackendServer.publishNotification("cercana@example.com", "DISCOUNTS_ON_STATION", "Descuento en tu estacion", "10% en combustible")
+        }
+        main.findViewById<View>(R.id.ivNotIcon).performClick()
+        runFor(2000)
+        tapText(main.findViewById(R.id.rvNotifications), context.getString(R.string.see_closer_station_u))
+        val home = testutil.start<androidx.fragment.app.FragmentActivity>(shadowOf(main).nextStartedActivity).also { runFor(8000) }
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragments_container)!!.childFragmentManager.primaryNavigationFragment is BribeRexFragment)
+        val way = shadowOf(home).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("google.navigation:q=-34.5627,-58.4563", way.data.toString())
     }
 }
