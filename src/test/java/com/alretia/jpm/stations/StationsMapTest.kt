@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.dialogs
 import testutil.home
 import testutil.homeButtons
 import testutil.rows
@@ -85,6 +86,25 @@ class StationsMapTest {
             .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. del Libertador 5000, CABA" } }
         row.findViewById<View>(R.id.viewContainer).performClick()
         assertEquals(StationDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** The map's "more" chip opens the list of services; one chosen there and applied filters the map (its count shows on the filter bar). */
+    @Test
+    fun moreChipOpensTheServicesFilter() {
+        located()
+        val main = home(context, "masfiltros@example.com", "30999126")
+        tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
+        runFor(3000)
+        val stations = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!.childFragmentManager.primaryNavigationFragment as BribeRexFragment
+        val chips = stations.requireView().findViewById<RecyclerView>(R.id.rvFilters)
+        chips.scrollToPosition(chips.adapter!!.itemCount - 1)
+        chips.rows().flatMap { it.allViews.toList() }.first { it is TextView && it.text.toString() == context.getString(R.string.maps_more_filter_label) }.performClick()
+        runFor(1000)
+        val filter = dialogs(main).filterIsInstance<app.dialogs.FilterServicesDialog>().single().requireView()
+        filter.findViewById<RecyclerView>(R.id.rv_fiters).rows().first().findViewById<View>(R.id.cb_check_service).performClick()
+        filter.findViewById<View>(R.id.btn_apply_filters).performClick()
+        runFor(2000)
+        assertEquals("1", stations.requireView().findViewById<TextView>(R.id.txtNumFilters).text.toString())
     }
 
     /** The service filter (the map's chips) keeps the stations that offer every chosen service, nearest first. */
