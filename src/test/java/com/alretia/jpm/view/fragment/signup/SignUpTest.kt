@@ -99,6 +99,8 @@ class SignUpTest {
     @Test
     fun newUserSignsUpWithTheRegistryPhotoAndLogsInAtTheFirstTry() {
         setDeviceId(context, "a1b2c3d4e5f60721")
+        // FileProvider's static roots cache outlives a test in one JVM: an earlier test's holds its own data directory.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val splash = welcome(context)
         splash.findViewById<View>(R.id.btn_signup).performClick()
         runFor(500)
