@@ -306,6 +306,10 @@ object BackendServer {
         loadSeed(File(System.getProperty("jpm.backend.seed", "stubs/backend/seed.json")))
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         privateKey = keys.private
+        // The JDK server closes a connection idle for 30 s (and any beyond 200 idle ones); the app's client keeps idle ones
+        // 5 minutes and does not retry a request on one closed (retryOnConnectionFailure(false)): they stay open as long.
+        System.setProperty("sun.net.httpserver.idleInterval", "600")
+        System.setProperty("sun.net.httpserver.maxIdleConnections", "10000")
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
         http.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }

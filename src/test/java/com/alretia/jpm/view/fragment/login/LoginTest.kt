@@ -20,6 +20,7 @@ import com.alretia.data.repository.authentication.AuthenticationService
 import com.alretia.data.repository.registeruser.RegisterUserModule
 import com.alretia.jpm.R
 import app.cards.NewLoginError
+import com.alretia.jpm.view.activity.AppLauncherActivity
 import com.alretia.jpm.view.activity.GeneralActivity
 import com.alretia.jpm.view.activity.MainActivity
 import com.alretia.jpm.view.activity.SignUpManagerActivity
@@ -51,6 +52,7 @@ import testutil.next
 import testutil.runFor
 import testutil.signIn
 import testutil.start
+import testutil.tapDrawer
 import testutil.type
 import testutil.wiredToBackend
 import testutil.setDeviceId
@@ -194,6 +196,31 @@ class LoginTest {
         start<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         runFor(3000)
         return Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().also { runFor(1000) }
+    }
+
+    /**
+     * A user logs in, closes the session from the drawer and, back at the form a while later, mistypes the password and
+     * logs in: the app's client keeps its idle connections to the back end for minutes and does not retry a request on
+     * one the back end has closed, so the back end keeps them open as long.
+     */
+    @Test
+    fun userBackAtTheFormAfterClosingTheSessionLogsInAfterAPause() {
+        signUp("regresa@example.com", "30445078")
+        val splash = loginForm("regresa@example.com")
+        type(splash.findViewById(R.id.editTextPassword), "Clave2024")
+        splash.findViewById<View>(R.id.btn_login).performClick()
+        runFor(3000)
+        val main = start<FragmentActivity>(started(MainActivity::class.java)).also { runFor(3000) }
+        tapDrawer(main, R.string.menu_item_close)
+        val form = start<FragmentActivity>(started(AppLauncherActivity::class.java)).also { runFor(2000) }
+        type(form.findViewById(R.id.editTextUserName), "regresa@example.com")
+        for ((typed, pause) in listOf("Clave2025" to 25000L, "Clave2024" to 16000L)) {
+            runFor(pause)
+            type(form.findViewById(R.id.editTextPassword), typed)
+            form.findViewById<View>(R.id.btn_login).performClick()
+        }
+        runFor(3000)
+        assertTrue(generateSequence { shadowOf(form).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name })
     }
 
     @Test
