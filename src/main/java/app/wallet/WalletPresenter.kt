@@ -13,6 +13,7 @@ import app.parcel.PaymentSelection
 import app.parcel.WalletEmptyState
 import app.parcel.WalletServiceErrorState
 import app.parcel.WalletViewModel
+import app.player.getPlayerItem
 import app.player.getStringResource
 import app.player.observeResume
 import app.player.openScreen
@@ -73,6 +74,9 @@ class WalletPresenter @Inject constructor(
         walletMapper = WalletPaymentMapper(interactor, appResources, decManager)
 
         observeNavigationState()
+        // Back from adding a card (FROM_NAV_GRAPH), this load already skips the cached wallet: it
+        // runs before the resume that refreshes, which then finds it in flight.
+        if (getPlayerItem(0)?.get("FROM_NAV_GRAPH") == true) flowManager.setPendingFlag(true)
         loadWallet()
     }
 

@@ -24,8 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.home
 import testutil.runFor
 import testutil.imageLoader
+import testutil.rows
+import testutil.start
+import testutil.tapDrawer
 import testutil.setDeviceId
 import testutil.signIn
 import testutil.type
@@ -94,6 +99,29 @@ class AddCardTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 1600)
         assertEquals("3704", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtNumberCardPart4).text.toString())
+    }
+
+    /** From the launcher: home, the drawer's wallet, two cards added one after the other; the list shows both, also when the drawer opens the wallet again. */
+    @Test
+    fun secondCardAddedShowsBesideTheFirst() {
+        val main = home(ApplicationProvider.getApplicationContext(), "dostarjetas@example.com", "30777556")
+        fun drawersWallet(): WalletActivity {
+            tapDrawer(main, R.string.menu_item_wallet)
+            return start<WalletActivity>(generateSequence { shadowOf(main).nextStartedActivity }
+                .first { it.component?.className == WalletActivity::class.java.name }).also { runFor(4000) }
+        }
+        fun WalletActivity.cards() = findViewById<RecyclerView>(R.id.rv_payment_cards).rows()
+            .mapNotNull { it.findViewById<TextView>(R.id.txtNumberCardPart4)?.text?.toString() }.sorted()
+        val wallet = drawersWallet()
+        for (number in listOf("4509 9535 6623 3704", "4111 1111 1111 1111")) {
+            wallet.findViewById<View>(R.id.btn_add_payment_method).performClick()
+            runFor(3000)
+            wallet.fill(number, 11, 31, "30777556", "123")
+            wallet.findViewById<View>(R.id.btn_add_card).performClick()
+            runFor(9000)
+        }
+        assertEquals(listOf("1111", "3704"), wallet.cards())
+        assertEquals(listOf("1111", "3704"), drawersWallet().cards())
     }
 
     /** A number that fails the Luhn check is refused on the form (err_card_number) and no card is saved. */
