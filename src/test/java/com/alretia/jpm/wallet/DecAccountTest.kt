@@ -311,7 +311,7 @@ class DecAccountTest {
 
     @Test
     fun accountShowsItsBalanceAndHidesIt() {
-        signIn("cuenta.dec@example.com", "30888555")
+        signIn("cuenta.dec@example.com", "30888557")
         holdAccount()
         val wallet = openAccount()
         val balance = wallet.findViewById<TextView>(R.id.tvBalance)

@@ -56,7 +56,7 @@ class HomeButtonsTest {
     /** Buttons naming app links open their screens: the referral home, and the security settings at their own start. */
     @Test
     fun linkButtonsOpenTheirScreens() {
-        val main: FragmentActivity = home(context, "links@example.com", "30999124")
+        val main: FragmentActivity = home(context, "botones@example.com", "30999124")
         val started = listOf("Referidos", "Seguridad").map { title ->
             tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_see_more_options))
             runFor(300)
