@@ -128,7 +128,7 @@ class WalletTest {
     fun drawersWalletShowsTheOpenAccountRowAndTheCardWithItsExpiry() {
         FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ACTIVE" to true, "IS_DEC_CREATE_ACCOUNT_ACTIVE" to true))
         try {
-            val main = home(ApplicationProvider.getApplicationContext(), "filas@example.com", "30888556") { saveCard("30888556") }
+            val main = home(ApplicationProvider.getApplicationContext(), "filas@example.com", "30888555") { saveCard("30888555") }
             tapDrawer(main, R.string.menu_item_wallet)
             val wallet = start<WalletActivity>(generateSequence { shadowOf(main).nextStartedActivity }
                 .first { it.component?.className == WalletActivity::class.java.name }).also { runFor(4000) }
