@@ -880,7 +880,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private fun finishFlow() = pendingActionManager.drain()
+    private fun finishFlow() = pendingActionManager.resume()
 
     private fun onBiometricActivated() {
         view?.hideKeyboard()

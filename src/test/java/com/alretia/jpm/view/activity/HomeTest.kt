@@ -35,6 +35,8 @@ import testutil.asSignedIn
 import testutil.rows
 import testutil.start
 import testutil.tapDrawer
+import testutil.dialogs
+import com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog
 import testutil.signIn
 import testutil.setDeviceId
 
@@ -212,5 +214,27 @@ class HomeTest {
         assertEquals("14/07/2031" to "16:30 hs.", card.findViewById<TextView>(R.id.txt_date).text.toString() to card.findViewById<TextView>(R.id.txt_time).text.toString())
         card.performClick()
         assertEquals(BoxesMyTurnsActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
+    }
+
+    /** The full store's announcement, queued by the home behind the first-login tutorial and the biometric offer, opens when they end, and not on the next home.
+     *  The splash marks it seen on every path but the signed-in one: this user was signed in before the store came. */
+    @Test
+    fun fullStoreAnnouncementFollowsTheTutorialOnce() {
+        val home = openHome("tiendallena@example.com", "30777171") {
+            context.getSharedPreferences("user_session_tag", Context.MODE_PRIVATE).edit().remove("SEEN_FULL_STORE_ANNOUNCEMENT").commit()
+            context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        }
+        listOf(R.id.tvNext1, R.id.tvNext2, R.id.tvNext3, R.id.tvNext4).forEach { home.findViewById<View>(it).performClick() }
+        runFor(1000)
+        dialogs(home).filterIsInstance<BiometricSecurityDialog>().single().requireDialog().findViewById<View>(R.id.iv_close).performClick()
+        runFor(1000)
+        val shown = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == GeneralActivity::class.java.name }
+        val announcement = start<GeneralActivity>(shown)
+        runFor(500)
+        announcement.findViewById<View>(R.id.btnUnderstood).performClick()
+        assertTrue(announcement.isFinishing)
+        val again = launch(Intent(context, MainActivity::class.java))
+        runFor(3000)
+        assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component?.className == GeneralActivity::class.java.name })
     }
 }
