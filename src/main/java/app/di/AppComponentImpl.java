@@ -327,7 +327,7 @@ public final class AppComponentImpl implements AppComponent {
         this.provideRemoteConfigProvider = DoubleCheck.provider(AppComponentImpl::provideRemoteConfig);
         this.bindRemoteConfigGatewayProvider = RemoteConfigGatewayFactory.create(provideRemoteConfigProvider);
         this.bindAppLoggerProvider = AppLoggerImpl::new;
-        this.bindSessionConfigStoreProvider = ChatbotStoreFactory.create(bindContextProvider, bindRemoteConfigGatewayProvider, bindAppLoggerProvider);
+        this.bindSessionConfigStoreProvider = DoubleCheck.provider(ChatbotStoreFactory.create(bindContextProvider, bindRemoteConfigGatewayProvider, bindAppLoggerProvider));
         this.serializerProvider = Serializer::new;
         this.bindCloudStorageProvider = () -> new CloudStorageManagerImpl(bindContextProvider.get(), serializerProvider.get());
         this.bindResourceAccessProvider = DoubleCheck.provider(CacheAccessFactory.create(bindContextProvider, bindCloudStorageProvider));

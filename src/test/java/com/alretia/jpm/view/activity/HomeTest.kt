@@ -21,7 +21,9 @@ import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.adapter.homeserviclub.HomeServiceClubAdapter
 import app.store.SkeletonItemsSection
 import app.store.WalletCardSection
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,6 +41,7 @@ import testutil.dialogs
 import com.alretia.jpm.view.fragment.dialogs.security.BiometricSecurityDialog
 import testutil.signIn
 import testutil.setDeviceId
+import testutil.texts
 
 /** The home as a logged-in user reaches it: the app started from its launcher opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,7 +137,9 @@ class HomeTest {
 
     /** The profile's rows: the wallet header opens the wallet, the DEC eye hides the fetched balance, the payments and club headers open orders and points. */
     @Test
-    fun profileRowsOpenTheirScreens() {
+    fun profileRowsOpenTheirScreens() = try {
+        // The account's balance is loaded with the wallet while the account is switched on from the remote config console.
+        FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ACTIVE" to true))
         val home = openHome("perfilfilas@example.com", "30777161") {
             asSignedIn("msdec/api/account", """{"cuil":"20307771619"}""")
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -153,6 +158,8 @@ class HomeTest {
             shadowOf(home).nextStartedActivity?.component?.className
         }
         assertEquals(listOf(WalletActivity::class.java.name, OrderListActivity::class.java.name, MyPeldavelActivity::class.java.name), opened)
+    } finally {
+        FirebaseRemoteConfig.publish(emptyMap<String, Any>())
     }
 
     /** The drawer's share entry offers the app's link through the system's share sheet. */
@@ -214,6 +221,39 @@ class HomeTest {
         assertEquals("14/07/2031" to "16:30 hs.", card.findViewById<TextView>(R.id.txt_date).text.toString() to card.findViewById<TextView>(R.id.txt_time).text.toString())
         card.performClick()
         assertEquals(BoxesMyTurnsActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
+    }
+
+    /** The back end's feature flags, asked at the splash, reach the drawer: one turned off there hides its entry. */
+    @Test
+    fun drawerFollowsTheBackEndsFlags() {
+        val before = BackendServer.publish("msparameters/api/feature_flags", listOf(com.google.gson.JsonParser.parseString(
+            """{"id": 10, "code": "ARE_BOXES_RESERVATIONS_ACTIVE", "android_version": 400, "is_active": false, "enabled": true}""").asJsonObject))
+        try {
+            val home = openHome("flags@example.com", "30777181")
+            val shown = home.findViewById<RecyclerView>(R.id.rv_menu_options).rows().flatMap { texts(it) }
+            assertTrue(shown.toString(), shown.contains(home.getString(R.string.menu_item_mypayments)))
+            assertFalse(shown.contains(home.getString(R.string.menu_item_boxes)))
+        } finally {
+            BackendServer.publish("msparameters/api/feature_flags", before)
+        }
+    }
+
+    /** A user holding a digital account sees its balance on the home's card; the card's transfer button opens the transfer. */
+    @Test
+    fun homeCardShowsTheAccountsBalanceAndOpensTheTransfer() {
+        val home = openHome("cuentahome@example.com", "30777182") {
+            asSignedIn("msdec/api/account", """{"cuil":"27307771824"}""")
+            context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        }
+        val list = home.findViewById<RecyclerView>(R.id.rv_home_sections)
+        fun card() = (list.adapter as HomeServiceClubAdapter).getItemsCopy().filterIsInstance<WalletCardSection>().single().cardStatus
+        runUntil { card().decBalance.isNotEmpty() }
+        assertEquals(FormatUtils.formatCurrency(50000.0).replace("$", ""), card().decBalance)
+        generateSequence { shadowOf(home).nextStartedActivity }.count()
+        list.rows().single { it.findViewById<View>(R.id.btnTransferDecHome) != null }.findViewById<View>(R.id.btnTransferDecHome).performClick()
+        val transfer = shadowOf(home).nextStartedActivity
+        assertEquals(GaldeLorActivity::class.java.name, transfer.component!!.className)
+        assertFalse(transfer.hasExtra("HAS_ERROR"))
     }
 
     /** The full store's announcement, queued by the home behind the first-login tutorial and the biometric offer, opens when they end, and not on the next home.
