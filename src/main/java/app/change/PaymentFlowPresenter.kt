@@ -618,7 +618,9 @@ abstract class PaymentFlowPresenter(
             if (paymentStatus is StoreEmptyState) {
                 // A new chain starts at the faster 100 ms rate, and the step depends on how far
                 // the bar already is. From 60 with step 5, it takes 8 ticks (800 ms) to reach 100.
-                // From 40 with step 10, it takes 6 ticks to reach 100.
+                // From 40 with step 10, it takes 6 ticks to reach 100. The slower chain still under 75
+                // ends here, or both would reach 100 and the completion would come twice.
+                disposeProgress()
                 scheduleProgress(100, if (statusView.getProgress() > 50) 5 else 10)
             } else if (paymentStatus is TypedChange) {
                 // The bar is reset to 0 here, so a later PaymentProcessing starts a new chain with

@@ -103,6 +103,21 @@ class MyPaymentsTest {
         assertEquals(FormatUtils.formatCurrency(1500.0), top.findViewById<TextView>(R.id.txtTotalAmount).text.toString())
     }
 
+    /** More payments than a page holds: scrolled to the list's end, the older ones load below. */
+    @Test
+    fun olderPaymentsLoadAtTheListsEnd() {
+        val home = home(context, "pagos.viejos@example.com", "31717175")
+        repeat(11) { pay("STORE", 100 + it, 1) }
+        tapDrawer(home, R.string.menu_item_mypayments)
+        val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
+        val list = payments.findViewById<RecyclerView>(R.id.rvUserActivity)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 700)
+        list.scrollBy(0, 20000)
+        runFor(4000)
+        org.junit.Assert.assertTrue(list.rows().any { "\$100" in testutil.texts(it) })
+    }
+
     /** A payment made without a sale type opens the order detail, with that payment's product and total. */
     @Test
     fun paymentWithoutSaleTypeShowsItsOrderDetail() {
@@ -215,6 +230,7 @@ class MyPaymentsTest {
             assertEquals("Lubricentro Sur", link.findViewById<TextView>(R.id.txtStationAddress).text.toString())
             payWithCard(link)
             assertEquals(100, link.findViewById<ProgressButton>(R.id.btnProgressConfirm).progress)
+            assertEquals(1, testutil.dialogs(link).filterIsInstance<com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment>().size)
             assertEquals(0, asSignedIn("mspaymentlinks/api/payment_links/user?search=state:PENDING").getAsJsonArray("data").size())
         } finally {
             FirebaseRemoteConfig.publish(emptyMap<String, Any>())

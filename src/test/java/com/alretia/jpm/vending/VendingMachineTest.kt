@@ -81,6 +81,7 @@ class VendingMachineTest {
         assertTrue(rows.toString(), "Cafe con leche" in rows && FormatUtils.formatCurrency(1800.0).toString() in rows)
         payWithCard(machine)
         assertEquals(100, machine.findViewById<com.alretia.jpm.view.widgets.ProgressButton>(R.id.btnProgressConfirm).progress)
+        assertEquals(1, dialogs(machine).filterIsInstance<com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment>().size)
         val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.first { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment }
         val paid = payments.requireArguments().getParcelable<PaymentInfo>("PAYMENT_INFO")!!.transactionId
         assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
@@ -97,6 +98,7 @@ class VendingMachineTest {
         val payments = machine.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.first { it is com.alretia.jpm.mvp.payments.BasePaymentsFragment }
         val paid = payments.requireArguments().getParcelable<app.payment.FentevoPaymentInfo>("PAYMENT_INFO")!!.transactionId
         assertEquals("Delivered", asSignedIn("msvendingmachines/api/transaction/$paid").getAsJsonObject("data").get("state").asString)
+        assertEquals(1, dialogs(machine).filterIsInstance<com.alretia.jpm.view.fragment.dialogs.feedback.PymtFeedbackDlgFragment>().size)
     }
 
     @Test

@@ -169,7 +169,7 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
                     (rv.layoutManager as? LinearLayoutManager)?.let {
                         // Called on every scroll event, so bottomListener gets repeated calls
                         // during a single fling.
-                        bottomListener(it.findFirstVisibleItemPosition())
+                        bottomListener(it.findLastVisibleItemPosition())
                     }
                 }
             })
