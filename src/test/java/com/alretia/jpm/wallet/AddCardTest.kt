@@ -14,6 +14,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.WalletActivity
 import com.alretia.jpm.view.widgets.YPFCustomEditTextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.card.payment.CardIOActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -161,5 +162,15 @@ class AddCardTest {
         type(wallet.findViewById(R.id.editTextDocument), "30777999")
         runFor(500)
         assertTrue(wallet.findViewById<View>(R.id.btn_add_card).isEnabled)
+    }
+
+    /** The number's scan button opens card.io's scanner, an activity the app declares (the result's CreditCard does not load on this JVM). */
+    @Test
+    fun scanButtonOpensTheCardScanner() {
+        signIn("escanear@example.com", "30777557")
+        val wallet = addCardForm()
+        wallet.findViewById<View>(R.id.edit_card_number).findViewById<View>(R.id.btn_scan_card).performClick()
+        val scan = shadowOf(wallet).nextStartedActivityForResult.intent
+        assertEquals(CardIOActivity::class.java.name, wallet.packageManager.resolveActivity(scan, 0)?.activityInfo?.name)
     }
 }
