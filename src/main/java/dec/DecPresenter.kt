@@ -327,8 +327,8 @@ class DecPresenter @Inject constructor(
     ) {
         view.setEmptyVisible(true)
         view.setTextVisible(isVisible)
-        // The switch and checkbox are checked when the balance is hidden. Header and progress show
-        // only when the balance is hidden and the default cash-in flag is on.
+        // isVisible is whether the balance failed to load: then its error text shows and the alias
+        // link and the eye hide. Header and progress show only without it and with the cash-in flag.
         view.setSwitchChecked(!isVisible)
         view.setCheckboxChecked(!isVisible)
         view.setHeaderVisible(!isVisible && isDefaultCashInOptionEnabled())
@@ -443,7 +443,7 @@ class DecPresenter @Inject constructor(
         )
         mvpView?.let {
             it.showInfo(decManager.getBalanceText())
-            updateBalanceViews(it, decManager.isBalanceVisible())
+            updateBalanceViews(it, balanceInfo.hasError)
         }
         // The flag is not cleared here. It changes only when onStart finds navigation extras, so
         // every balance load while it is true opens the info screen.

@@ -28,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -44,6 +45,7 @@ import testutil.start
 import androidx.fragment.app.FragmentActivity
 import com.alretia.jpm.view.activity.YpfHelpManagerActivity
 import testutil.dialogs
+import testutil.home
 import testutil.rows
 import testutil.runFor
 import testutil.setDeviceId
@@ -386,5 +388,20 @@ class DecAccountTest {
         val shown = detail.rows().flatMap { composeNodes(it) }.flatMap { it.texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf(wallet.getString(R.string.transfer_status_confirm),
             FormatUtils.formatCurrency(1500.0), "Ana Paz", "Dec", cvu)))
+    }
+
+    /** From the launcher, the home's account card opens the account: its balance with the eye that hides it and the alias link, no error. */
+    @Test
+    fun homeCardOpensTheAccountWithItsEyeAndAliasLink() {
+        val main = home(ApplicationProvider.getApplicationContext(), "ojo.dec@example.com", "30888561") { holdAccount() }
+        runFor(2000)
+        val card = main.findViewById<RecyclerView>(R.id.rv_home_sections).rows().first { it.findViewById<View>(R.id.dec_home_card) != null }
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        card.findViewById<View>(R.id.dec_home_card).performClick()
+        val wallet = start<WalletActivity>(shadowOf(main).nextStartedActivity).also { runFor(4000) }
+        assertTrue(wallet.findViewById<TextView>(R.id.tvBalance).text.contains("50"))
+        assertTrue(wallet.findViewById<View>(R.id.ibVisibility).isShown)
+        assertTrue(wallet.findViewById<View>(R.id.tvAddLink).isShown)
+        assertFalse(wallet.findViewById<View>(R.id.tvBalanceError).isShown)
     }
 }
