@@ -13,6 +13,7 @@ import com.alretia.jpm.view.fragment.ExternalQrFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -87,5 +88,14 @@ class BeginnersTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         // The partner's address (the back end's host here) with the hash the back end handed to this user's session.
         assertTrue(opened.dataString, opened.dataString!!.startsWith(BackendServer.start()) && Regex("[0-9a-f-]{36}:[0-9a-f-]{36}").containsMatchIn(opened.dataString!!))
+    }
+
+    @Test
+    fun bannerOpensTheCampaignAnActivityTheAppRegisters() {
+        val main = home(context, "principiante.registro@example.com", "35711303")
+        tapText(main.findViewById(R.id.rv_home_sections), context.getString(R.string.txt_beginner_banner_btn))
+        runFor(500)
+        // Android starts only an activity the manifest declares (else ActivityNotFoundException).
+        assertNotNull(context.packageManager.resolveActivity(next(main), 0))
     }
 }
