@@ -176,6 +176,11 @@ object BackendServer {
         "POST msboxes/api/vehicles" to ::addVehicle,
         "PUT msboxes/api/vehicles/pictures" to ::vehiclePicture,
         "DELETE msboxes/api/vehicles/pictures" to ::vehiclePicture,
+        "DELETE msboxes/api/vehicles" to { call ->
+            // The vehicle whose plate the body names, not all of the user's.
+            val vehicles = items(call.signedIn, "msboxes/api/vehicles")
+            Reply(200, vehicles.filter { text(it, "license_plate").equals(call.text("plate"), true) }.also { vehicles.removeAll(it) })
+        },
         "GET msboxes/api/certificates" to ::certificate,
         "POST msboxes/api/appointments" to ::bookTurn,
         "GET msboxes/api/fuel_stations/calendar" to ::turnCalendar,

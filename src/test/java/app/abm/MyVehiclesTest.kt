@@ -32,6 +32,9 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import org.robolectric.shadows.ShadowDialog
+import android.app.AlertDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** My vehicles as the profile's vehicle card opens them (R.id.abmManagerActivity, no arguments), for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +97,22 @@ class MyVehiclesTest {
         vehicles.findViewById<View>(R.id.btnAdd).performClick()
         runFor(7000)
         assertEquals(listOf("AB123CD"), vehicles.findViewById<RecyclerView>(R.id.rvMyVehicles).plates())
+    }
+
+    /** One of two vehicles deleted from its options, once confirmed, leaves my vehicles; the other stays. */
+    @Test
+    fun vehicleDeletedFromItsOptionsLeavesTheOtherOne() {
+        setDeviceId(context)
+        signIn("quitar.auto@example.com", "31940999")
+        holdVehicle("AE111BB")
+        holdVehicle("AE222CC")
+        val vehicles: AbmManagerActivity = start(Intent(context, AbmManagerActivity::class.java))
+        runFor(3000)
+        val row = vehicles.findViewById<RecyclerView>(R.id.rvMyVehicles).rows().single { it.findViewById<TextView>(R.id.tvPlate)?.text?.toString() == "AE111BB" }
+        row.findViewById<View>(R.id.iv_vehicle_options).performClick()
+        row.findViewById<View>(R.id.txt_delete_vehicle).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runFor(3000)
+        assertEquals(listOf("AE222CC"), vehicles.findViewById<RecyclerView>(R.id.rvMyVehicles).plates())
     }
 }
