@@ -2,7 +2,7 @@ package app.mapper2
 
 import app.model.wallet.WalletRealm
 import com.alretia.data.model.session.UserData
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import javax.inject.Inject
 
 /**
@@ -11,7 +11,8 @@ import javax.inject.Inject
  */
 class UserDataMapper @Inject constructor() {
 
-    private val gson = Gson()
+    // Nulls are written too, so a value the profile lacks (no charging membership) reads back null, not the field's default.
+    private val gson = GsonBuilder().serializeNulls().create()
 
     fun toRealm(userData: UserData?): WalletRealm? {
         if (userData == null) return null

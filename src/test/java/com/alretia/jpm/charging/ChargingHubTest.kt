@@ -99,6 +99,15 @@ class ChargingHubTest {
         assertEquals(1, history.findViewById<RecyclerView>(R.id.rc_charger_activity).rows().size)
     }
 
+    /** A user who never had a membership: the hub shows no membership card (neither active nor expired). */
+    @Test
+    fun withoutAMembershipTheHubShowsNoMembershipCard() {
+        val hub = hub("ev.none@example.com", "33606109")
+        val texts = hub.findViewById<RecyclerView>(R.id.rv_full_work_main).rows().flatMap { texts(it) }
+        assertTrue(texts.toString(), hub.getString(R.string.txt_btn_pe_manage_subscription) in texts)
+        assertTrue(texts.toString(), listOf(R.string.p_electric_acti, R.string.p_electric_next, R.string.p_electric_expire).none { hub.getString(it) in texts })
+    }
+
     /** The hub's map: each charging station marked with its connectors' state as the back end holds it, and what each state means. */
     @Test
     fun hubMapMarksTheStationWhoseConnectorIsChargingAndExplainsTheStates() {
