@@ -20,6 +20,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import remoteconfig.AppLogger
 import remoteconfig.RemoteConfigGateway
@@ -90,7 +91,8 @@ class EnvironmentManager @Inject constructor(
         }
     }
 
-    private val remoteFlags = ArrayList<FeatureFlagItem>()
+    // addEntries refills it on a loader's thread while screens read it on the main thread.
+    private val remoteFlags = CopyOnWriteArrayList<FeatureFlagItem>()
 
     private val resources: Resources = context.resources
     private val flagList = buildFlagList()
