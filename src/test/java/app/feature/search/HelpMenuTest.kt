@@ -58,9 +58,9 @@ class HelpMenuTest {
         assertEquals(listOf("Registro"), texts(faqs[0]))
         assertEquals("¿Cómo me registro?", faqs[1].findViewById<TextView>(R.id.txt_faq_question).text.toString())
         assertEquals("Respuesta: ¿cómo me registro?", faqs[1].findViewById<TextView>(R.id.txt_faq_answer).text.toString())
-        // The whole list fits: the contact button moves from below the list to the list's end.
-        assertEquals(android.view.View.GONE, help.findViewById<android.view.View>(R.id.view_blue_bg).visibility)
-        assertEquals(android.view.View.VISIBLE, faqs.last().findViewById<android.view.View>(R.id.btn_contact_us).visibility)
+        // The whole list fits: the contact button stays below the list.
+        assertEquals(android.view.View.VISIBLE, help.findViewById<android.view.View>(R.id.view_blue_bg).visibility)
+        assertEquals(android.view.View.VISIBLE, help.findViewById<android.view.View>(R.id.btn_contact_us).visibility)
     }
 
     @Test

@@ -11,6 +11,7 @@ import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.CaltaNixActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -65,6 +66,33 @@ class GameNotificationsTest {
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         assertEquals("JDS-7731", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(context.getString(R.string.century_game_notifications_toast_title), game.findViewById<TextView>(R.id.tv_generic_toast).text.toString())
+    }
+
+    /** More notifications than a page holds: scrolled to the list's end, the older ones load below. */
+    @Test
+    fun seeAllLoadsTheOlderNotificationsAtTheListsEnd() {
+        val main = home(context, "avisos.paginas@example.com", "30555153")
+        // Eleven newer clues for everyone, besides the user's own: two pages.
+        val seeded = BackendServer.publish("msrewards/api/jds/coupons", (0 until 11).map {
+            JsonParser.parseString("""{"id": ${10 + it}, "title": "Pista $it", "description": "Busca el codigo", "dni": "", "type": "CLUE", "type_name": "Pista", "payment_intention_id": 0, "comarch_id": 0, "coupon_number": "JDS-$it",
+                "expiry_date": "2031-12-31", "creation_date": "2026-12-02T10:${10 + it}:00", "category_type": "PISTA", "read": false}""").asJsonObject
+        })
+        try {
+            tapText(main.findViewById(R.id.rv_home_sections), "Juego")
+            runFor(500)
+            val game: CaltaNixActivity = start(next(main))
+            runFor(3000)
+            game.findViewById<View>(R.id.tvSeeAll).performClick()
+            runFor(3000)
+            val list = game.findViewById<RecyclerView>(R.id.rvJdsNotifications)
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 700)
+            list.scrollBy(0, 20000)
+            runFor(3000)
+            assertEquals(12, list.adapter!!.itemCount)
+        } finally {
+            BackendServer.publish("msrewards/api/jds/coupons", seeded)
+        }
     }
 
     @Test

@@ -84,7 +84,7 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 	
 	/**
 	 * Shows the FAQ list, scrolled to the given subsection, and reports the
-	 * first visible position while the list scrolls.
+	 * last visible position while the list scrolls.
 	 */
 	override fun showOptions(
 		viewModels: MutableList<WebViewModel>,
@@ -114,7 +114,7 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 				override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 					// One is added before reporting; a value of 0 is reported as 1.
 					val firstVisibleItem =
-						(layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
+						(layoutManager as LinearLayoutManager).findLastVisibleItemPosition() + 1
 					onScrolled.invoke(firstVisibleItem)
 				}
 			})

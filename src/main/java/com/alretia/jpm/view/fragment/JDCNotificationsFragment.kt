@@ -144,7 +144,7 @@ class JDCNotificationsFragment : BaseMvpFragment<Any>(), StationMapView {
             super.onScrolled(rv, dx, dy)
             val manager = rv.layoutManager
             if (manager is LinearLayoutManager) {
-                onBottom(manager.findFirstVisibleItemPosition())
+                onBottom(manager.findLastVisibleItemPosition())
             }
         }
     }
