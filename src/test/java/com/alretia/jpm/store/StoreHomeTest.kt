@@ -12,6 +12,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.CynoVoActivity
 import com.alretia.jpm.view.activity.FullStoreManagerActivity
 import com.alretia.jpm.view.activity.MainActivity
+import com.alretia.jpm.view.fragment.BribeRexFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,11 +20,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.dialogs
 import testutil.home
+import testutil.homeButtons
 import testutil.next
 import testutil.rows
 import testutil.runFor
 import testutil.start
+import testutil.tapText
 
 /** The store's home, as the app opens it from the main screen, with its featured benefits. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +81,19 @@ class StoreHomeTest {
         benefits[1].performClick()
         runFor(1000)
         assertEquals("20% off con la app", store.findViewById<TextView>(R.id.textViewShortDesc).text.toString())
+    }
+
+    @Test
+    fun storeMapLinkOpensTheStoresStations() {
+        homeButtons("Mapa tiendas" to "tiendasMapa")
+        try {
+            val main = home(context, "mapa.tiendas@example.com", "31818109")
+            tapText(main.findViewById(R.id.rv_home_sections), "Mapa tiendas")
+            runFor(500)
+            val store = start<FragmentActivity>(next(main)).also { runFor(3000) }
+            assertEquals(1, dialogs(store).filterIsInstance<BribeRexFragment>().size)
+        } finally {
+            System.clearProperty("firebase.storage.dir")
+        }
     }
 }
