@@ -222,6 +222,13 @@ object BackendServer {
         },
         "POST msnotifications/api/notifications/getNotifications" to ::notifications,
         "POST msnotifications/api/notifications/markAsRead" to ::markAsRead,
+        "DELETE msnotifications/api/campaigns/silent" to { call ->
+            // The notifications the user swiped away (ids "1, 2"): left out of their list from then on.
+            call.query["ids"].orEmpty().split(',').map { it.trim() }.forEach { id ->
+                items(call.signedIn, "msnotifications/api/notifications/deleted") += JsonObject().apply { addProperty("id", id) }
+            }
+            Reply(200, emptyList())
+        },
         "POST msdec/api/account" to ::openDecAccount,
         "POST msdec/api/routing/search" to ::findDecAccount,
         "PUT msdec/api/routing" to ::changeAlias,
@@ -1712,10 +1719,12 @@ object BackendServer {
     fun publishNotification(mail: String, category: String, title: String, message: String) =
         notify(users.first { it.mail().equals(mail, true) }, title, message, category)
 
-    /** The user's notifications, newest first, with the seed's general ones. */
+    /** The user's notifications, newest first, with the seed's general ones, except those they deleted. */
     private fun notifications(call: Call): Reply {
         val read = items(call.signedIn, "msnotifications/api/notifications/read").map { text(it, "id") }
+        val deleted = items(call.signedIn, "msnotifications/api/notifications/deleted").map { text(it, "id") }
         val all = (seed["msnotifications/api/notifications"].orEmpty() + items(call.signedIn, "msnotifications/api/notifications"))
+            .filter { text(it, "id") !in deleted }
             .map { item -> item.deepCopy().apply { if (text(this, "id") in read) addProperty("readStatus", true) } }
             .sortedByDescending { text(it, "date") }
         return Reply(200, listOf(JsonObject().apply { add("notifications", JsonArray().apply { all.forEach { add(it) } }) }))

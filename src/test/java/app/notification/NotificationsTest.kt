@@ -16,7 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.view.MotionEvent
+import android.view.View
+import testutil.home
+import testutil.rows
 import testutil.runFor
+import testutil.texts
 import testutil.signIn
 import testutil.setDeviceId
 
@@ -54,5 +59,27 @@ class NotificationsTest {
         signIn("notis@example.com", "30777121")
         assertEquals(listOf(context.getString(R.string.notification_title_new), "Bienvenido"), openNotifications())
         assertEquals(listOf(context.getString(R.string.notification_title_old), "Bienvenido"), openNotifications())
+    }
+
+    /** A notification swiped away in the centre (from the home's bell) stays gone when the centre is opened again. */
+    @Test
+    fun notificationSwipedAwayStaysGone() {
+        val main = home(context, "notis.borrar@example.com", "30777122")
+        fun centre(): RecyclerView {
+            main.findViewById<View>(R.id.ivNotIcon).performClick()
+            runFor(2000)
+            return main.findViewById(R.id.rvNotifications)
+        }
+        val list = centre()
+        val row = list.rows().single { it.isShown && "Bienvenido" in texts(it) }
+        val y = (row.top + row.bottom) / 2f
+        // A finger across the row, right to left.
+        listOf(MotionEvent.ACTION_DOWN to 460f, *(440 downTo 0 step 40).map { MotionEvent.ACTION_MOVE to it.toFloat() }.toTypedArray(), MotionEvent.ACTION_UP to 0f)
+            .forEachIndexed { i, (action, x) -> list.dispatchTouchEvent(MotionEvent.obtain(0, 10L * i, action, x, y, 0)) }
+        runFor(1000)
+        assertEquals(emptyList<View>(), list.rows().filter { it.isShown && "Bienvenido" in texts(it) })
+        main.onBackPressedDispatcher.onBackPressed()
+        runFor(1000)
+        assertEquals(emptyList<View>(), centre().rows().filter { it.isShown && "Bienvenido" in texts(it) })
     }
 }
