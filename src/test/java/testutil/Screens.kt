@@ -39,7 +39,7 @@ fun setDeviceId(context: Context, id: String = "a1b2c3d4e5f60718") {
 }
 
 /** What [find] gives, asked again each second for up to 30 s more: a loaded machine may take longer than the fixed wait. */
-private fun <T : Any> withinSeconds(find: () -> T?): T = (0..30).firstNotNullOf { second ->
+fun <T : Any> withinSeconds(find: () -> T?): T = (0..30).firstNotNullOf { second ->
     if (second > 0) runFor(1000)
     find()
 }

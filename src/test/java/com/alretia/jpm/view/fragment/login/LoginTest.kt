@@ -50,6 +50,8 @@ import testutil.backendRetrofit
 import testutil.dialogs
 import testutil.next
 import testutil.runFor
+import testutil.runUntil
+import testutil.withinSeconds
 import testutil.signIn
 import testutil.start
 import testutil.tapDrawer
@@ -84,8 +86,9 @@ class LoginTest {
     }
 
     /** The last intent of the app that starts an activity of this type. */
-    private fun started(type: Class<out Activity>): Intent = generateSequence { shadowOf(context as Application).nextStartedActivity }
-        .first { it.component?.className == type.name }
+    private fun started(type: Class<out Activity>): Intent = withinSeconds {
+        generateSequence { shadowOf(context as Application).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    }
 
     /** From the launcher of a fresh install through onboarding's exit to the login form, where the mail is typed. */
     private fun loginForm(mail: String): FragmentActivity {
@@ -236,10 +239,12 @@ class LoginTest {
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         val refresh = start<Activity>(started(RefreshTokenActivity::class.java))
-        runFor(1000)
-        val confirm = shadowOf(refresh).nextStartedActivityForResult
+        // the refresh asks the back end first, then the lock screen's confirmation (a slow answer may start more refreshes)
+        val confirm = withinSeconds {
+            generateSequence { shadowOf(refresh).nextStartedActivityForResult }.firstOrNull { it.intent.action == "android.app.action.CONFIRM_DEVICE_CREDENTIAL" }
+        }
         shadowOf(refresh).receiveResult(confirm.intent, Activity.RESULT_OK, null)
-        runFor(1000)
+        runUntil(30000) { refresh.isFinishing }
         assertNotEquals(token, session.userLogin!!.token)
         assertTrue(refresh.isFinishing)
     }
