@@ -108,6 +108,8 @@ class HomeTest {
     @Test
     fun drawerCloseEntryReturnsToLogin() {
         val home = openHome("close@example.com", "30777115")
+        val row = home.findViewById<RecyclerView>(R.id.rv_menu_options).rows().single { home.getString(R.string.menu_item_close) in texts(it) }
+        assertEquals(listOf(home.getString(R.string.menu_item_close)), texts(row).filter { it.isNotEmpty() })
         tapDrawer(home, R.string.menu_item_close)
         val login = shadowOf(home).nextStartedActivity
         assertEquals(AppLauncherActivity::class.java.name, login.component!!.className)
