@@ -240,9 +240,11 @@ class HomeTest {
         }
     }
 
-    /** A user holding a digital account sees its balance on the home's card; the card's transfer button opens the transfer. */
+    /** A user holding a digital account sees its balance on the home's card; the card's transfer button, shown to the back end's transfers segment, opens the transfer. */
     @Test
-    fun homeCardShowsTheAccountsBalanceAndOpensTheTransfer() {
+    fun homeCardShowsTheAccountsBalanceAndOpensTheTransfer() = try {
+        BackendServer.publish("msusers/api/me/segments", listOf(com.google.gson.JsonParser.parseString(
+            """{"segments": [{"code": "NEW", "id": 1}, {"code": "RENNEDOR", "id": 2}, {"code": "TRANSFERENCIAS", "id": 3}], "status": "OK"}""").asJsonObject))
         val home = openHome("cuentahome@example.com", "30777182") {
             asSignedIn("msdec/api/account", """{"cuil":"27307771824"}""")
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -252,10 +254,14 @@ class HomeTest {
         runUntil { card().decBalance.isNotEmpty() }
         assertEquals(FormatUtils.formatCurrency(50000.0).replace("$", ""), card().decBalance)
         generateSequence { shadowOf(home).nextStartedActivity }.count()
-        list.rows().single { it.findViewById<View>(R.id.btnTransferDecHome) != null }.findViewById<View>(R.id.btnTransferDecHome).performClick()
+        val transferButton = list.rows().single { it.findViewById<View>(R.id.btnTransferDecHome) != null }.findViewById<View>(R.id.btnTransferDecHome)
+        assertTrue(transferButton.isShown)
+        transferButton.performClick()
         val transfer = shadowOf(home).nextStartedActivity
         assertEquals(GaldeLorActivity::class.java.name, transfer.component!!.className)
         assertFalse(transfer.hasExtra("HAS_ERROR"))
+    } finally {
+        BackendServer.publish("msusers/api/me/segments", emptyList())
     }
 
     /** The full store's announcement, queued by the home behind the first-login tutorial and the biometric offer, opens when they end, and not on the next home.
