@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.view.activity.AppLauncherActivity
 import com.alretia.jpm.view.activity.GeneralActivity
+import com.alretia.jpm.view.fragment.ActionMessageFragment
 import com.alretia.jpm.view.fragment.EmptyFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -89,6 +90,30 @@ class MaintenanceTest {
             assertNotNull(screen.supportFragmentManager.fragments.firstOrNull { it is EmptyFragment })
         } finally {
             BackendServer.publish("msparameters/api/appversion", before)
+        }
+    }
+
+    /** The API gateway limiting requests while the app is in the background: back in the foreground, the notice that too many were made opens. */
+    @Test
+    fun backInTheForegroundWhileRateLimitedOpensTheNotice() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val main = home(context, "limite@example.com", "30777185")
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(main)
+        instrumentation.callActivityOnStop(main)
+        context.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        BackendServer.rateLimit(true)
+        try {
+            instrumentation.callActivityOnRestart(main)
+            instrumentation.callActivityOnStart(main)
+            instrumentation.callActivityOnResume(main)
+            runFor(3000)
+            val notice: FragmentActivity = start(generateSequence { shadowOf(main).nextStartedActivity }.last { it.component?.className == GeneralActivity::class.java.name })
+            runFor(1000)
+            assertTrue(notice.supportFragmentManager.fragments.any { it is ActionMessageFragment })
+        } finally {
+            BackendServer.rateLimit(false)
         }
     }
 }

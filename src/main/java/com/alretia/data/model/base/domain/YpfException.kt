@@ -11,7 +11,7 @@ class YpfException(
     var rsCode: Int?,
     request: String = "",
     response: String = ""
-) : MTelemetryException(request, response) {
+) : MTelemetryException(request, response, rsCode ?: 0) {
 
     companion object {
         const val serialVersionUID: Long = -3387516993124229948L

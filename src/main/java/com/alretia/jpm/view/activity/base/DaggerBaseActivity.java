@@ -3,7 +3,7 @@ package com.alretia.jpm.view.activity.base;
 import android.os.Bundle;
 
 import com.alretia.data.model.appversion.AppVersionRs;
-import com.alretia.data.model.base.domain.YpfException;
+import com.alretia.data.model.base.domain.MTelemetryException;
 import com.alretia.jpm.utils.AppLifecycleCallbacks;
 import com.alretia.jpm.utils.EventBus;
 import com.alretia.jpm.utils.LogUtils2;
@@ -61,11 +61,10 @@ public abstract class DaggerBaseActivity extends BaseToolbarActivity implements 
 
     private void handleAppVersionResult(AppVersionRs data, Throwable error) {
         LogUtils2.logDebug("getAppVersion.DaggerBaseActivity processAppVersion: "+ getClass().getSimpleName());
-        if (error instanceof YpfException) {
-            YpfException ypfException = (YpfException) error;
-            // A null code skips this branch. A 429 code opens the second screen and skips the
-            // maintenance check.
-            if (ypfException.getRsCode() != null && ypfException.getRsCode() == 429) {
+        if (error instanceof MTelemetryException) {
+            // A 429 code, in the services' error body or the gateway's, opens the second screen and
+            // skips the maintenance check.
+            if (((MTelemetryException) error).getResponseCode() == 429) {
                 appStatusManager.openSecondHiddenToolbarScreen();
                 return;
             }
