@@ -11,6 +11,8 @@ import io.reactivex.Observer;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Serializes the calls to another observer. Events that arrive while another one is being
  * delivered are queued and replayed afterwards by the emitting thread.
@@ -87,7 +89,7 @@ public final class SerializedSubscriber implements Observer, Disposable {
             }
 
             // A true result ends the loop with emitting still set, so nothing later is delivered.
-            if (q.a(downstream)) {
+            if (q.accept(downstream)) {
                 return;
             }
         }
@@ -95,7 +97,7 @@ public final class SerializedSubscriber implements Observer, Disposable {
 
     @Override
     public void onSubscribe(Disposable s) {
-        if (SubscriptionHelper.validate(this.upstream, s)) {
+        if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             // Downstream receives this wrapper, so its dispose calls reach the upstream through
             // here.
