@@ -7,6 +7,7 @@ import android.text.style.UpdateAppearance
 
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -33,7 +34,7 @@ class DrawStyleSpan(private val drawStyle: DrawStyle) :
                     strokeJoin = drawStyle.join.toJoin()
                     strokeCap = drawStyle.cap.toCap()
                     drawStyle.pathEffect.apply {
-                        pathEffect = null
+                        pathEffect = this?.asAndroidPathEffect()
                     }
                 }
             }
