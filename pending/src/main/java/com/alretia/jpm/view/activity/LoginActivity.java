@@ -243,7 +243,7 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
     public void setFingerprintEnabled(boolean z) {
         LoginBinding loginBinding = this.binding;
         ImageView imageView = loginBinding.imgFingerPrint;
-        ViewUtils.setViewEnabled(imageView, !z);
+        ViewUtils.setViewEnabled(imageView, z);
         ConstraintSet d_2Var = this.constraintSet;
         LoginBinding loginBinding2 = this.binding;
         // Margin of 16 dp next to the fingerprint icon, and 0 next to the help text.
