@@ -38,7 +38,7 @@ internal object ShareVoucherButtonLambda : (k1_2, m_2, Int) -> Unit {
             // trailing arguments: composer, changed flags and default-argument mask
             Text(
                 labelTransfer,
-                padding(i_2.Companion, 0.0f, h_2.r(8), 1, null),
+                padding(i_2.Companion, 0.0f, h_2(8.0f), 1, null),
                 0L,
                 16.sp,
                 null,
