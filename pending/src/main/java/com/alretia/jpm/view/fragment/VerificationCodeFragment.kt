@@ -53,7 +53,7 @@ class VerificationCodeFragment : BaseMvpFragment<SignUpView>(), SignUpView, View
         binding.btnConfirm.isEnabled = allDigitsFilled() && !errorShown
         resetDigit(binding.edFirstDigit, isVisible)
         // Focus moves to the first digit so re-entry starts there.
-        binding.edFirstDigit.requestFocus()
+        if (isVisible) binding.edFirstDigit.requestFocus()
         resetDigit(binding.edSecondDigit, isVisible)
         resetDigit(binding.edThirdDigit, isVisible)
         resetDigit(binding.edFourthDigit, isVisible)
