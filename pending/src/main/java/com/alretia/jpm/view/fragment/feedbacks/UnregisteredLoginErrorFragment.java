@@ -24,10 +24,10 @@ public class UnregisteredLoginErrorFragment extends BaseFragment {
     @Override protected void initViews() {
         // The text is the description, one space, then the app name, built as a single string.
         SpannableString sp = new SpannableString(getString(R.string.label_unregistered_login_error_descr) + " " + getString(R.string.lbl_app_ypf));
-        // The bold span starts right where the description ends, so the description itself stays
-        // regular weight.
-        sp.setSpan(new StyleSpan(Typeface.BOLD), getString(R.string.label_unregistered_login_error_descr).length(),
-                getString(R.string.label_unregistered_login_error_descr).length() + getString(R.string.lbl_app_ypf).length(),
+        // The bold span starts just after the space that follows the description, so the description
+        // itself stays regular weight.
+        sp.setSpan(new StyleSpan(Typeface.BOLD), getString(R.string.label_unregistered_login_error_descr).length() + 1,
+                getString(R.string.label_unregistered_login_error_descr).length() + 1 + getString(R.string.lbl_app_ypf).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtDescriptoin.setText(sp);
     }
