@@ -1,5 +1,7 @@
 package retrofit2.converter.scalars;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import okhttp3.ResponseBody;
 
 /**
@@ -14,6 +16,10 @@ final class BooleanResponseBodyConverter implements retrofit2.Converter {
 
   public Boolean convertToBoolean(ResponseBody body) {
     // Never throws on bad text: anything other than "true", ignoring case, gives false.
-    return Boolean.valueOf(body.string());
+    try {
+      return Boolean.valueOf(body.string());
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 }
