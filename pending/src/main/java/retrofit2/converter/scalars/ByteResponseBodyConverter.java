@@ -1,5 +1,7 @@
 package retrofit2.converter.scalars;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import okhttp3.ResponseBody;
 
 /**
@@ -14,6 +16,10 @@ final class ByteResponseBodyConverter implements retrofit2.Converter {
 
   public Byte convertToByte(ResponseBody body) {
     // Throws NumberFormatException on non-numeric text or values outside -128..127, e.g. "200".
-    return Byte.valueOf(body.string());
+    try {
+      return Byte.valueOf(body.string());
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 }
