@@ -1,5 +1,7 @@
 package retrofit2.converter.scalars;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import okhttp3.ResponseBody;
 
 /**
@@ -13,6 +15,10 @@ final class DoubleResponseBodyConverter implements retrofit2.Converter {
   }
   public Double convertToDouble(ResponseBody body) {
     // Throws NumberFormatException when the text is not a valid number.
-    return Double.valueOf(body.string());
+    try {
+      return Double.valueOf(body.string());
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 }
