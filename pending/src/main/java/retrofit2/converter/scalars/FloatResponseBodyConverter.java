@@ -1,5 +1,6 @@
 package retrofit2.converter.scalars;
 
+import java.io.IOException;
 import okhttp3.ResponseBody;
 
 /**
@@ -13,6 +14,10 @@ final class FloatResponseBodyConverter implements retrofit2.Converter {
   }
   public Float convertToFloat(ResponseBody body) {
     // Throws NumberFormatException when the text is not a valid number.
-    return Float.valueOf(body.string());
+    try {
+      return Float.valueOf(body.string());
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
   }
 }
