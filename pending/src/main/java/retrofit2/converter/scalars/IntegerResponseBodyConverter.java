@@ -1,5 +1,6 @@
 package retrofit2.converter.scalars;
 
+import java.io.IOException;
 import okhttp3.ResponseBody;
 
 /**
@@ -14,6 +15,10 @@ final class IntegerResponseBodyConverter implements retrofit2.Converter {
 
   public Integer convertToInteger(ResponseBody body) {
     // No trimming: a trailing newline or out-of-range value throws NumberFormatException.
-    return Integer.valueOf(body.string());
+    try {
+      return Integer.valueOf(body.string());
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
   }
 }
