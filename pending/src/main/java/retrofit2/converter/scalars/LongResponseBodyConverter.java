@@ -1,5 +1,7 @@
 package retrofit2.converter.scalars;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import okhttp3.ResponseBody;
 
 /**
@@ -14,6 +16,10 @@ final class LongResponseBodyConverter implements retrofit2.Converter {
 
   public Long convertToLong(ResponseBody body) {
     // Throws NumberFormatException on non-numeric text or values out of range.
-    return Long.valueOf(body.string());
+    try {
+      return Long.valueOf(body.string());
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 }
