@@ -37,7 +37,7 @@ class StationViewHolder(
     fun bindStation(status: Int, station: Stations, location : Location?, presentationType: Boolean) {
         with(binding as StationMapBinding) {
             val hasQr = StationUtils.hasAttribute(station, "PURCHASE_GAS_WITH_QR_CODE")
-            qrImgIcon.setGoneIf(hasQr)
+            qrImgIcon.setGoneIf(!hasQr)
 
             // Non-marker stations always show the logo and amenity icons. Only a marker with
             // stationType "PUNTO ELECTRICO" shows the title instead.
@@ -45,6 +45,7 @@ class StationViewHolder(
                 titlePE.text = ""
                 imgLogo.makeVisible()
                 iconContainer.makeVisible()
+                peStatus.makeGone()
                 // Status 1 or 2 gives a green background. Any other status leaves the background
                 // unchanged.
                 if (status == 1 || status == 2)
@@ -68,6 +69,8 @@ class StationViewHolder(
                 if (station.markerIndex != 0) {
                     peStatus.visibility = View.VISIBLE
                     peStatus.setImageResource(station.markerIndex)
+                } else {
+                    peStatus.visibility = View.GONE
                 }
 
                 if (station.markerRank != 0) {
