@@ -133,11 +133,11 @@ class PaymentIntentionViewModel(
 
     private fun excludeDiscountedProducts(data: PaymentIntentionData): List<PiProductDM>? {
         val discountedProducts = data.productMatchBlockers
-        // A product is dropped only when every blocker equals it. With no blocker list, every
+        // A product is dropped when any blocker equals it. With no blocker list, every
         // product is kept.
         return data.piRs.products?.filter { product ->
             discountedProducts == null ||
-                    discountedProducts.any { it != product }
+                    discountedProducts.none { it == product }
         }
     }
 
@@ -157,7 +157,10 @@ class PaymentIntentionViewModel(
 
             if (hasPricePlan && productCount > 0) {
                 if (redemption.isMatch) {
-                    if (abs(redemption.discountValue) <= productAmount) {
+                    val ownAmount = piData?.piRs?.products?.firstOrNull { p ->
+                        p.code != null && p.code == redemption.productFullCode
+                    }?.amount?.toFloat() ?: productAmount
+                    if (abs(redemption.discountValue) <= ownAmount) {
                         matching.add(redemption)
                     }
                 } else {
