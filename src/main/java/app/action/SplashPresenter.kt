@@ -110,6 +110,8 @@ class SplashPresenter @Inject constructor(
                 // When offline, the version check and animation are skipped and the flow goes
                 // straight to user-state routing after the error.
                 showUserVerification {
+                    versionChecked = true
+                    animationEnded = true
                     verifyUserState()
                 }
             }

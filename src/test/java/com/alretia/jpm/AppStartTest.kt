@@ -1,6 +1,8 @@
 package com.alretia.jpm
 
 import android.content.Context
+import android.content.DialogInterface
+import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import testutil.runFor
 import testutil.setDeviceId
 import testutil.start
@@ -42,6 +46,21 @@ class AppStartTest {
         runFor(8000)
         val next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
         assertEquals(OnBoardingStepperActivity::class.java.name, next?.component?.className)
+    }
+
+    /** A fresh install started without a connection shows the network error; its OK goes on to onboarding. */
+    @Test
+    fun offlineStartGoesOnToOnboardingFromTheNetworkError() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        setDeviceId(context)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val launcher: FragmentActivity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        runFor(1000)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        runFor(4000)
+        val opened = shadowOf(launcher).nextStartedActivity ?: shadowOf(launcher.application).nextStartedActivity
+        assertEquals(OnBoardingStepperActivity::class.java.name, opened?.component?.className)
     }
 
     /** With the API gateway limiting requests (its operator's console), the start shows the notice that too many were made. */
