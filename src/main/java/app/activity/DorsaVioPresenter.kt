@@ -214,7 +214,10 @@ class DorsaVioPresenter @Inject constructor(
                 true
             }
         } else if (inputCompleteValue.startsWith("00")) {
+            hasTrailingSeparator = false
             inputCompleteValue = "0"
+        } else {
+            hasTrailingSeparator = false
         }
 
         val inputIntPart = amountInput
@@ -607,7 +610,7 @@ class DorsaVioPresenter @Inject constructor(
                     if (isAccepted(dataTransfer.lastStatusNotified)) R.string.transfer_feedback_top_label_pending
                     else R.string.transfer_feedback_top_label
                 ),
-                statusTransfer = if (dataTransfer.type == "external") {
+                statusTransfer = if (dataTransfer.type.equals("external", ignoreCase = true)) {
                     if (isAccepted(dataTransfer.lastStatusNotified)) {
                         getString(R.string.transfer_status_pending)
                     } else {
@@ -701,8 +704,9 @@ class DorsaVioPresenter @Inject constructor(
     }
 
     override fun onError(error: Throwable) {
-        // Voucher failures are only logged, and no dialog is shown.
+        // Voucher failures are logged and loading is hidden; no dialog is shown.
         LogUtils2.logException(error)
+        view?.dismissDialogs()
     }
 
     /**
