@@ -724,6 +724,7 @@ class HomePresenter @Inject constructor(
      */
     override fun getDialogResult(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
         override fun subscribeActual(observer: t<in WalletSnapshot>) {
+            observer.onSubscribe(io.reactivex.disposables.Disposables.empty())
             secondaryObserver = observer
         }
     }
@@ -733,6 +734,7 @@ class HomePresenter @Inject constructor(
      */
     override fun getProgressStream(): io.reactivex.Single<WalletSnapshot> = object : io.reactivex.Single<WalletSnapshot>() {
         override fun subscribeActual(observer: t<in WalletSnapshot>) {
+            observer.onSubscribe(io.reactivex.disposables.Disposables.empty())
             primaryObserver = observer
         }
     }
@@ -831,7 +833,7 @@ class HomePresenter @Inject constructor(
             LogUtils2.logInfo("Register notification device success")
         }
         if (throwable != null) {
-            LogUtils2.logError("Register notification device Error: %s Cause: %s")
+            LogUtils2.logError("Register notification device Error: %s Cause: %s", throwable.message, throwable.cause)
             LogUtils2.logException(throwable)
             // Only a 401 on the registration made from onStart ends the session. The logout call
             // (isFirstRegister false) and the request code 118 re-registration (isTokenRegister
