@@ -65,8 +65,9 @@ class ImageGalleryAdapter(private val listener: ((Int) -> Unit), private val mor
         }
 
         fun bindImage(imageUrl: String) {
-            // An empty URL skips loading and leaves the image view as it was.
+            // An empty URL skips loading and clears the image view.
             if (imageUrl.isNotEmpty()) AvatarImageLoader.loadImage(null, imageUrl, binding.image)
+            else binding.image.setImageDrawable(null)
         }
     }
 
