@@ -74,8 +74,13 @@ class ProductsAdapter(adapterConfig: SkeletonConfig, private val listener: (posi
                 binding.txtProductName.text = product.name
                 binding.txtProductPrice.text = product.formattedPrice
                 binding.txtProductNum.text = product.amount.toString()
-                // With no image, nothing is loaded into ivProduct.
-                product.image?.let { AvatarImageLoader.loadImage(context, it, binding.ivProduct) }
+                // With no image, ivProduct is cleared.
+                val image = product.image
+                if (image != null) {
+                    AvatarImageLoader.loadImage(context, image, binding.ivProduct)
+                } else {
+                    binding.ivProduct.setImageDrawable(null)
+                }
                 // The position is the one captured at bind time.
                 binding.txtBtnAdd.setOnClickListener { listener(position) }
             }
