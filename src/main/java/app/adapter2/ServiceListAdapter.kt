@@ -95,6 +95,7 @@ class ServiceListAdapter(
                     bindPremiumService(bxServiceTypeVM)
                 } else {
                     extraChargeText.setGoneIf(true)
+                    unavailableGroup.setGoneIf(true)
                     bookingButton.let {
                         if (!serviceSelected) {
                             it.setOnClickListener { view -> if (!serviceSelected) startBooking(view.id) }
