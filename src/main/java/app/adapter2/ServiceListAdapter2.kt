@@ -52,8 +52,8 @@ class ServiceListAdapter2(
             )
 
             binding.txtDate.text = item.date
-            // With a null time, txtTime is left untouched.
-            item.time?.let { binding.txtTime.text = formatHours(it) }
+            // With a null time, txtTime is cleared.
+            binding.txtTime.text = item.time?.let { formatHours(it) } ?: ""
 
             binding.txtCarPlate.text = item.carPlateNumber
 
