@@ -187,9 +187,11 @@ class VehicleListAdapter(
                     listener?.onBookingClick(adapterPosition, booking)
                 }
             } ?: run {
+                bookButton.visibility = View.VISIBLE
+                bookingContainer.visibility = View.GONE
                 needServiceContainer.visibility = if (item.needAService) View.VISIBLE else View.GONE
             }
-            // Without a picture URL the image view is left unchanged.
+            // Without a picture URL the fallback image is shown.
             item.picture?.let { pictureUrl ->
                AvatarImageLoader.loadImageWithFallback(
                     pictureUrl,
@@ -197,7 +199,8 @@ class VehicleListAdapter(
                     R.drawable.ic_car_box
                 )
             }
-            // A null or empty list leaves the history views as they are.
+            if (item.picture == null) carPicture.setImageResource(R.drawable.ic_car_box)
+            // A null or empty list hides the history views.
             item.services?.let { services ->
                 if (services.isNotEmpty()) {
                     sectionDivider.visibility = View.VISIBLE
@@ -232,8 +235,15 @@ class VehicleListAdapter(
                             // services[1] is read from the captured list when the click happens.
                             listener?.onServiceClick(adapterPosition, services[1])
                         }
+                    } else {
+                        secondServiceGroup.visibility = View.GONE
                     }
                 }
+            }
+            if (item.services.isNullOrEmpty()) {
+                sectionDivider.visibility = View.GONE
+                historyHeader.visibility = View.GONE
+                serviceHistoryLayout.visibility = View.GONE
             }
         }
 
