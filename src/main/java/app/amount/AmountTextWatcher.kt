@@ -14,6 +14,7 @@ class AmountTextWatcher(
 
     private val wholeFormat = DecimalFormat("##,##").apply {
         isDecimalSeparatorAlwaysShown = true
+        maximumFractionDigits = Int.MAX_VALUE
     }
 
     private val decimalFormat = DecimalFormat("##,##")
@@ -36,7 +37,8 @@ class AmountTextWatcher(
             val cursorPosition = et.selectionStart
 
             // Once the decimal separator is typed, the format keeps it shown even with no decimals
-            // yet.
+            // yet, and keeps every decimal typed after it, trailing zeros included.
+            wholeFormat.minimumFractionDigits = s.toString().substringAfter(wholeFormat.decimalFormatSymbols.decimalSeparator, "").length
             val numberFormat: Format = if (hasDecimalSeparator) wholeFormat else decimalFormat
 
             et.inputText = numberFormat.format(number)
