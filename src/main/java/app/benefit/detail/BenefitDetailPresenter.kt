@@ -118,7 +118,7 @@ class BenefitDetailPresenter @Inject constructor(
         if (requestCode == 123) {
             // 123 matches the request made in showMessage, which stores phoneNumber before asking.
             if (permissionsManager.isGranted(grantResults, 0)) {
-                deviceUtils.dialPhone("tel: " + phoneNumber, view)
+                deviceUtils.dialPhone(phoneNumber.orEmpty(), view)
             }
         }
     }
@@ -158,7 +158,7 @@ class BenefitDetailPresenter @Inject constructor(
             link?.startsWith("tel:") == true -> view?.let {
                 phoneNumber = link
                 if (permissionsManager.hasPermission(it, "CALL_PHONE123")) {
-                    deviceUtils.dialPhone("tel: " + phoneNumber, view)
+                    deviceUtils.dialPhone(phoneNumber.orEmpty(), view)
                 } else {
                     permissionsManager.requestPermission(it, 123, "CALL_PHONE123")
                 }
@@ -191,11 +191,11 @@ class BenefitDetailPresenter @Inject constructor(
                 milesMode = true
                 view?.showFeedbackIcon()
                 view?.refreshView()
-                catalogDetailUseCase.fetchUserPoints { pts, err -> onPointsLoaded(current, pts as Int, err) }
+                catalogDetailUseCase.fetchUserPoints { pts, err -> onPointsLoaded(current, (pts as Int?) ?: userPoints ?: 0, err) }
             }
             RedeemType.COUPON -> {
                 view?.refreshView()
-                catalogDetailUseCase.fetchUserPoints { pts, err -> onPointsLoaded(current, pts as Int, err) }
+                catalogDetailUseCase.fetchUserPoints { pts, err -> onPointsLoaded(current, (pts as Int?) ?: userPoints ?: 0, err) }
             }
             RedeemType.NONE -> showBenefit(current)
         }
@@ -206,7 +206,8 @@ class BenefitDetailPresenter @Inject constructor(
     }
 
     private fun saveMembership(data: UserDataEntity?, error: Throwable?) {
-        authenticationCache.setSessionToken(data?.membershipTo)
+        if (error != null || data == null) return
+        authenticationCache.setSessionToken(data.membershipTo)
     }
 
     private fun onPointsLoaded(current: Benefit, points: Int, error: Throwable?) {
@@ -278,6 +279,7 @@ class BenefitDetailPresenter @Inject constructor(
             redeemSucceeded = true
             // Completar progreso con animación final
             val speed = if (v.getProgress() > 50) 5 else 10
+            cancelTimer()
             startProgress(100, speed, ::redeemedAnimation)
             return
         }
