@@ -88,7 +88,7 @@ class BenefitFilter private constructor(
 
         fun build(): BenefitFilter = BenefitFilter(
             count,
-            categoryIds,
+            categoryIds.toMutableList(),
             sortAscending,
             positiveOrder,
             zeroOrder,
@@ -133,13 +133,13 @@ class BenefitFilter private constructor(
          */
         fun copyFrom(other: Builder): Builder {
             // The bounds are always copied. If other has no date check, this one is turned off and
-            // count drops by one, even when it was already off. An enabled check on other does not
+            // count drops by one only when it was on. An enabled check on other does not
             // turn this one on.
             minDate = other.minDate
             maxDate = other.maxDate
             if (!other.checkDate) {
+                if (checkDate) adjustCount(false)
                 checkDate = false
-                adjustCount(false)
             }
             return this
         }
