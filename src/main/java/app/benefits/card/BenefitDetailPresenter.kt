@@ -107,7 +107,7 @@ class BenefitDetailPresenter @Inject constructor(
         detailState.run {
             setTitle(interactor.userData.firstName)
             setBoldText(formatMiles(miles))
-            setSubtitle(subscription?.metadata?.customerId.toString())
+            setSubtitle(subscription?.metadata?.customerId?.toString().orEmpty())
             when (subscription?.metadata?.errorCode) {
                 // Each code attaches its own action to the state. Any other error code sets no
                 // state here.
@@ -123,6 +123,7 @@ class BenefitDetailPresenter @Inject constructor(
 
     private fun onRedeemError(error: Throwable) {
         logException(error)
+        cancelProgress()
         view?.run {
             when {
                 // The dialog path needs both a DNI validation error and the feature flag enabled.
@@ -143,7 +144,9 @@ class BenefitDetailPresenter @Inject constructor(
         result?.let {
             // Set before showing success, so isActive reports -1 from here on.
             redeemed = true
-            showRedeemSuccess()
+            // The progress runs on to 100, where onPetitionCompleted shows the success once.
+            cancelProgress()
+            startProgress(175, 5, ::onPetitionCompleted)
         }
         error?.let { onRedeemError(it) }
     }
