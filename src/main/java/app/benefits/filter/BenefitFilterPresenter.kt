@@ -36,6 +36,7 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
             this?.navigationEvents?.getParcelable<BenefitsFilterDataWrapper>("DATA")?.also {
                 availablePoints = it.wrapperUserPts
                 initFilterData(it)
+                categories.clear()
                 categories.addAll(it.wrapperCategories.map { c -> c as BenefitCategory })
             }
         }
