@@ -24,6 +24,8 @@ class CouponsPresenter @Inject constructor(private val useCase: CouponsListUseCa
 
     override fun onStart() {
         super.onStart()
+        currentPage = 1
+        coupons.clear()
         view?.refreshView()
         loadCoupons()
     }
@@ -49,6 +51,7 @@ class CouponsPresenter @Inject constructor(private val useCase: CouponsListUseCa
 
 
     private fun onCouponsLoaded(rs: CouponsRs?, e: Throwable?) {
+        if (e != null && isLoading) currentPage--
         isLoading = false
         view?.dismissDialogs()
         // A null response without an error empties the list.
