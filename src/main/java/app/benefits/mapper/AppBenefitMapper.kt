@@ -24,11 +24,11 @@ class AppBenefitMapper : NestedListMapper<AppBenefitEntity, AppBenefitDM>() {
     }
 
     /**
-     * Matching ignores case through the default locale. SENDER, SELLERSENDER and SELLERREFERRAL
+     * Matching ignores case through the root locale. SENDER, SELLERSENDER and SELLERREFERRAL
      * all map to GIFTCARD, and null or unlisted types become OTHER_CAMPAIGN.
      */
     private fun parseCampaign(it: String?): Campaign {
-        return when (it?.uppercase(Locale.getDefault())) {
+        return when (it?.uppercase(Locale.ROOT)) {
             "REFERRAL" -> Campaign.REFERRAL
             "SENDER" -> Campaign.GIFTCARD
             "COUPON" -> Campaign.COUPON
