@@ -27,6 +27,8 @@ class BenefitViewHolder(
     listener: BankCardListener?
 ) : BaseItemViewHolder(binding, listener) {
 
+    private val defaultInfoConstraints = ConstraintSet().apply { clone(binding.vgBenefitInfo) }
+
     private fun onItemClicked(view: View, benefit: Benefit, position: Int) {
         (getListener() as BankCardListener?)?.onBenefitClicked(benefit, position)
     }
@@ -57,6 +59,8 @@ class BenefitViewHolder(
 
         // if no category, hide the layout
         if(benefit.categoryName.isNotEmpty()){
+            defaultInfoConstraints.applyTo(root.vgBenefitInfo)
+            tvBenefitCategory.makeVisible()
             tvBenefitCategory.text = benefit.categoryName.uppercase()
         }else{
             // An empty category hides the category view and pushes the points label down with a
