@@ -2,6 +2,7 @@ package app.benefits.ui
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintSet
 
@@ -28,6 +29,8 @@ class FeaturedBenefitViewHolder internal constructor(
     binding: BenefitCatalogItemBinding,
     listener: BankCardListener?
 ) : BaseItemViewHolder(binding, listener) {
+
+    private val defaultPtsTopMargin = (binding.icBenefit.tvBenefitPts.layoutParams as ViewGroup.MarginLayoutParams).topMargin
 
     /**
      * The cast holds because the click listener is only set inside the Benefit branch of bind.
@@ -65,6 +68,12 @@ class FeaturedBenefitViewHolder internal constructor(
             // if no category, hide the layout
             if(item.categoryName.isNotEmpty()){
                 tvBenefitCategory.text = item.categoryName.uppercase()
+                tvBenefitCategory.makeVisible()
+                ConstraintSet().apply {
+                    clone(benefitBinding.vgBenefitInfo)
+                    setMargin(R.id.tvBenefitPts, ConstraintSet.TOP, defaultPtsTopMargin)
+                    applyTo(benefitBinding.vgBenefitInfo)
+                }
             }else{
                // An empty category hides the category view and moves the points label down by a
                // 36dp top margin.
