@@ -189,6 +189,9 @@ class BenefitsCatalogPresenter @Inject constructor(
     private fun onBenefitsLoaded(data: BenefitsCatalogDataWrapper?, err: Throwable?) {
         val v = view ?: return
         if (data != null) {
+            benefitsSummary.categories.clear()
+            benefitsSummary.benefits.clear()
+            listOf(promotions, appRedeems, news, redeems, recommended, otherBenefits).forEach { it.clear() }
             benefitsSummary.categories.addAll(data.categoriesRs.data)
             promotions.addAll(BenefitMapper().map2(data.benefitsRs.promotions) as MutableList<BenefitSingleItem>)
             setBenefits(promotions)
