@@ -87,7 +87,7 @@ class PendingTurnsStore @Inject constructor(
             // The stored id is built from the non-zero digits of the service date and time.
             storedId = serviceDate.replace(Regex("[^1-9]"), "").plus(
                 serviceTime.replace(Regex("[^1-9]"), "")
-            ).toInt()
+            ).toBigInteger().toInt()
             val pendingTurns = readPendingTurns()
             pendingTurns.list.add(turn)
             savePendingTurns(pendingTurns)
