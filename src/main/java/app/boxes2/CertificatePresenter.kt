@@ -71,9 +71,10 @@ class CertificatePresenter @Inject constructor(
             try {
                 val out: OutputStream? = navigator.openOutput(uri.toString())
                 if (out != null) {
-                    out.write(certificateFile?.let { it.readBytes() })
-                    out.flush()
-                    out.close()
+                    out.use {
+                        it.write(certificateFile?.let { file -> file.readBytes() })
+                        it.flush()
+                    }
                 }
             } catch (e: Exception) {
                 LogUtils2.logInfo(e.message)
