@@ -252,14 +252,14 @@ class StationDetailPresenter @Inject constructor(
                 .find { it.attributeCode == "VOX" }
         if (specialAttr != null) {
             list.remove(specialAttr)
-            list.add(1, FullStoreAttribute(specialAttr.attributeCode, specialAttr.icon, specialAttr.description))
+            list.add(minOf(1, list.size), FullStoreAttribute(specialAttr.attributeCode, specialAttr.icon, specialAttr.description))
         }
 
         specialAttr = list
                 .find { it.attributeCode == "PURCHASE_GAS_WITH_QR_CODE" }
         specialAttr?.run {
             list.remove(this)
-            list.add(2, this)
+            list.add(minOf(2, list.size), this)
         }
 
         specialAttr = list

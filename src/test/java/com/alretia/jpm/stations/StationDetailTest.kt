@@ -61,4 +61,22 @@ class StationDetailTest {
         assertTrue(texts.toString(), "Av. del Libertador 5000, CABA" in texts)
         assertEquals(texts.toString(), listOf("Full store", "Boxes"), texts.filter { it == "Boxes" || it == "Full store" })
     }
+
+    /** A station whose only service is Boxes: its detail opens and shows it. */
+    @Test
+    fun stationWithBoxesAloneShowsIt() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        setDeviceId(context)
+        context.contentResolver.acquireContentProviderClient("com.alretia.jpm.com.squareup.picasso")?.close()
+        val station = backendRetrofit().create(BribeRexService::class.java).getStations(5000).blockingGet().body()!!.data
+            .toStationsList().first { it.apies == "103" }
+        val host = Robolectric.buildActivity(AppLauncherActivity::class.java, Intent(context, AppLauncherActivity::class.java)).setup().get()
+        host.presenterHelper.openStationDetail(station, false)
+        val detail = start<StationDetailActivity>(next(host))
+        runFor(500)
+        val list = detail.findViewById<RecyclerView>(com.alretia.jpm.R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 2000)
+        assertTrue(list.texts().toString(), "Boxes" in list.texts())
+    }
 }
