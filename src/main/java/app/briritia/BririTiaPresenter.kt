@@ -144,7 +144,7 @@ class BririTiaPresenter @Inject constructor(
         view?.refreshView()
         when (serviceType) {
             Category.AIR -> {
-                sendEvent(" air_instructions_continue")
+                sendEvent("air_instructions_continue")
             }
             Category.WATER ->{
                 sendEvent("water_instructions_continue")
