@@ -73,8 +73,10 @@ class TermsConditionsPresenter @Inject constructor(
     ) {
         termsList?.let { terms ->
             val position = terms.indexOfFirst { it.serviceId == serviceId }
-            showingTerms = terms[position]
-            handleDocumentUrl(showingTerms.documentUrl, ex)
+            if (position >= 0) {
+                showingTerms = terms[position]
+                handleDocumentUrl(showingTerms.documentUrl, ex)
+            }
         }
         ex?.let {
             detachView()
