@@ -135,14 +135,15 @@ class ZallaTorPresenter @Inject constructor(
 
     private fun onSavedPhotoSuccess(cropData: CropImageData, file: File) {
         lastCropData = cropData
-        // The callback reads the side and state when it runs. The URL reaches imgPath only if the
-        // state is a DniCaptureState by then; captureUrls is updated either way.
-        useCase.readDniFromImage(file, cropData) { url, err ->
-            onSaveResult(url as String?, err)
-        }
-        // The state is still this side's DniReaderState here, so the file path is stored under the
-        // side just photographed.
+        // The state is still this side's DniReaderState here, so the file path and URL are stored
+        // under the side just photographed.
         val side = if (isFrontSide()) "FRONT" else "BACK"
+        // The URL reaches imgPath only if the state is a DniCaptureState of the same side when the
+        // callback runs; captureUrls is updated either way.
+        useCase.readDniFromImage(file, cropData) { url, err ->
+            if (url != null) captureUrls[side] = url as String
+            onSaveResult(if (isFrontSide() == (side == "FRONT")) url as String? else null, err)
+        }
         filePaths[side] = file.absolutePath
         _viewState.value = _viewState.value.copy(
             state = createCameraState(
