@@ -34,7 +34,7 @@ class CaltaNixHomePresenter @Inject constructor(
 
     /**
      * Holds the mapped items in the order shown, so the position passed to onCopy indexes straight
-     * into it. Each successful load appends to it.
+     * into it. Each successful load replaces its contents.
      */
     private val notificationItems = mutableListOf<Any>()
 
@@ -106,6 +106,7 @@ class CaltaNixHomePresenter @Inject constructor(
             if (data.data.isNotEmpty()) {
                 currentView.setLoading(true)
                 val items = JdsNotificationMapper().map2(data.data)
+                notificationItems.clear()
                 notificationItems.addAll(items)
                 currentView.showItems(items as List<JdsNotification>)
             } else {
