@@ -35,7 +35,7 @@ suspend fun ImageCapture.takePicture(executor: Executor): File {
     // The temp file is created on the IO dispatcher, so disk access stays off the caller's thread.
     val photoFile = withContext(Dispatchers.IO) {
         kotlin.runCatching {
-            File.createTempFile("image", "jpg")
+            File.createTempFile("image", ".jpg")
         }.getOrElse {
             LogUtils2.logInfo("TakePicture", "Failed to create temporary file", it)
             File("/dev/null")
