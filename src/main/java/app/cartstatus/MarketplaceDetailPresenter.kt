@@ -82,11 +82,14 @@ class MarketplaceDetailPresenter @Inject constructor(
                 retryCount++
                 RxUtils.scheduleSeconds(1) { loadProduct(productId) }
             } else {
+                retryCount = 0
+                _state.value = _state.value.copy(isLoading = false)
                 showGenericError(errorConfig = GenericErrorDialogState())
             }
             logException(it)
         }
         productAndCartWrapper?.let {
+            retryCount = 0
             updateQuantities(cart = it.cart)
             val product = it.product.toProductVM().apply {
                 // The quantity comes from the latest cart snapshot, and products absent from the
@@ -160,8 +163,8 @@ class MarketplaceDetailPresenter @Inject constructor(
             // Missing arguments and a missing key both give -1, which is still passed to
             // loadProduct.
             productId = it.navigationEvents?.getInt("ID_PRODUCT", -1) ?: -1
-            // This changes the current state object in place instead of assigning a copy.
-            _state.value.isLoading = true
+            // This assigns a copy of the state with loading switched on.
+            _state.value = _state.value.copy(isLoading = true)
             loadProduct(productId = productId)
         }
     }
