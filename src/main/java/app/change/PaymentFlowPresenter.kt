@@ -360,7 +360,7 @@ abstract class PaymentFlowPresenter(
         // ahead without input.
         if (skipsCvv(requestType)) {
             view?.let { view ->
-                cvvSkipped = false
+                cvvSkipped = true
                 view.setButtonEnabled(true)
                 view.setCheckboxChecked(true)
                 view.setTextColor(false)
