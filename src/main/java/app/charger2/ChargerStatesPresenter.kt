@@ -10,15 +10,18 @@ import javax.inject.Inject
 class ChargerStatesPresenter @Inject constructor(private val chargerStatesUseCase: CloudStationsInteractor) : BasePresenter<StationsView>() {
 
     /**
-     * Callback for fetchStations. A null list leaves the dialogs and the list untouched, and
-     * errors are only logged.
+     * Callback for fetchStations. A null list leaves the list untouched, and
+     * errors dismiss the dialogs and are logged.
      */
     private fun buildChargerState(stations: List<ChargerStateDM>?, error: Throwable?) {
         stations?.let {
             view?.dismissDialogs()
             view?.showStationList(stations)
         }
-        error?.let { LogUtils2.logException(it) }
+        error?.let {
+            view?.dismissDialogs()
+            LogUtils2.logException(it)
+        }
     }
 
     override fun onStart() {
