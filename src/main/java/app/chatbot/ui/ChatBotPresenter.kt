@@ -170,6 +170,8 @@ class ChatBotPresenter @Inject constructor(
             // The list is emptied before startChat so that showTurns starts from a blank
             // conversation.
             messages.clear()
+            responseReceived = true
+            pendingMessage = null
             startChat()
         } else {
             trackEvent("chat_bot_close_token_invalidate")
@@ -197,6 +199,8 @@ class ChatBotPresenter @Inject constructor(
                         setMessageLoading(false)
                     }
                     messages.clear()
+                    responseReceived = true
+                    pendingMessage = null
                     startChat()
                 } else {
                     trackEvent("chat_bot_finish_user")
