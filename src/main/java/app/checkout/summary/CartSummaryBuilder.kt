@@ -38,6 +38,7 @@ class CartSummaryBuilder(private val appResources: ResourceAccess) {
      */
     fun buildSummaryItems(listProduct: List<VMProductDM>, totalFinal: Double): ArrayList<Any> {
         val items = ArrayList<Any>()
+        this.hasOverflow = false
 
         listProduct.forEachIndexed { index, product ->
             // Only the first three products get their own line
@@ -58,7 +59,7 @@ class CartSummaryBuilder(private val appResources: ResourceAccess) {
 
         if (hasOverflow) {
             @Suppress("UNCHECKED_CAST")
-            items.add(ParcelableListItem(items as List<android.os.Parcelable?>))
+            items.add(ParcelableListItem(buildProductLines(listProduct.drop(3)) as List<android.os.Parcelable?>))
         }
 
         // The total comes from totalFinal, not from summing the lines above.
