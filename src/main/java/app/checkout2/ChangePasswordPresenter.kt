@@ -112,8 +112,8 @@ class ChangePasswordPresenter @Inject constructor(
             // without showing anything.
             if (it is YpfException) {
                 val errors = it.errors ?: return
-                val error = errors[0] ?: return
-                val errorCode = error.errorCode
+                val error = if (errors.isEmpty()) null else (errors[0] ?: return)
+                val errorCode = error?.errorCode
                 when (errorCode) {
                     1417 -> {
                         view.setTitle(getStringResource(R.string.change_pass_error_invalid_password_text))
