@@ -81,9 +81,10 @@ class RecoverPasswordPresenter @Inject constructor(
             e?.let {
                 sendEvent("forgot_password_error", ArgumentsBuilder().putString("screen_name", "password_error_screen"))
                 pinView.onPinCleared()
-                // Every third failed request opens the message screen and restarts the count.
+                // A failed request opens the message screen once three requests have been counted,
+                // and restarts the count.
                 // Success never resets it, so failures keep adding up across successes.
-                if (resetAttempts == 3) {
+                if (resetAttempts >= 3) {
                     pinView.presenterHelper.openMessageScreen(true, null, null)
                     resetAttempts = 0
                 }
