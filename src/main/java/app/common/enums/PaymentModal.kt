@@ -26,9 +26,9 @@ sealed class PaymentModal : Serializable {
             PaymentFailureReason.BOXES_ERROR,
             PaymentFailureReason.STORE_ERROR -> R.drawable.ic_warning_icon
 
-            PaymentFailureReason.FUELING_PI_CANCELLED -> R.drawable.ic_pi_cancelled_boxes
+            PaymentFailureReason.FUELING_PI_CANCELLED -> R.drawable.ic_pi_cancelled_fueling
             PaymentFailureReason.STORE_PI_CANCELLED -> R.drawable.ic_pi_cancelled_store
-            PaymentFailureReason.BOXES_PI_CANCELLED -> R.drawable.ic_pi_cancelled_fueling
+            PaymentFailureReason.BOXES_PI_CANCELLED -> R.drawable.ic_pi_cancelled_boxes
         }
 
     @get:ColorRes
