@@ -49,10 +49,10 @@ class TermsPresenter @Inject constructor(
             val index = termsDocuments.indexOfFirst { it.serviceId == spaceAccess.tycSection }
             // Falls back to the first document when none matches the section
             showingTerms =
-                if (index < 0) termsDocuments[(index + 1)]
+                if (index < 0) termsDocuments.firstOrNull()
                 else termsDocuments[index]
             // acceptTerms later sends this document's serviceId and version.
-            showTermsUrl(showingTerms!!.documentUrl, throwable)
+            showTermsUrl(showingTerms?.documentUrl, throwable)
         }
         throwable?.also {
             LogUtils2.logException(throwable)
