@@ -30,8 +30,9 @@ class CalvedorHomePresenter @Inject constructor(
     }
 
     private fun observeState() {
-        // Only the latest event counts: shouldRefresh is true if it was a CacheEventC and reset by
+        // Only the latest event counts: shouldRefresh is true if it was a CacheEventA and reset by
         // any other event.
+        subscription?.dispose()
         subscription = interactor.storage.source
             .subscribe { event ->
                 shouldRefresh = event is CacheEvent.CacheEventA
