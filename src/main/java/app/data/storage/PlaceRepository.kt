@@ -45,6 +45,7 @@ internal class PlaceRepository @Inject constructor(
      */
     private var searchCount = 0
     private var errorCount = 0
+    private var successCount = 0
 
     init {
         // Places.createClient needs a prior Places.initialize, so this order must stay.
@@ -127,7 +128,7 @@ internal class PlaceRepository @Inject constructor(
      */
     override fun current(): Observable2<PlacesPredictionsWrapper> =
         queries.debounce(300, TimeUnit.MILLISECONDS)
-            .flatMap { query -> createSearchObservable(query) }
+            .switchMap { query -> createSearchObservable(query) }
 
     /**
      * Pushes the query into the debounced stream behind current().
@@ -167,8 +168,8 @@ internal class PlaceRepository @Inject constructor(
                     // does not cover them.
                     placesClient.findAutocompletePredictions(request)
                         .addOnSuccessListener { response ->
-                            Log.e(tag, "Place searched: succces count: ${errorCount}")
-                            errorCount++
+                            Log.e(tag, "Place searched: succces count: ${successCount}")
+                            successCount++
                             emitter.onNext(
                                 PlacesPredictionsWrapper(
                                     places = PlaceMapper().map2(
