@@ -291,8 +291,8 @@ class DecCuilPresenter @Inject constructor(
 
     private fun handleCreateError(e: Throwable, cuil: String) {
         LogUtils2.logException(e)
-        // Only YpfException leads to a dialog. Any other throwable is only logged, with loading
-        // already cleared.
+        // A YpfException is mapped by its error code. Any other throwable shows the generic retry
+        // dialog, with loading already cleared.
         if (e is YpfException) {
             // Only the first reported error is inspected. A missing list or code becomes 0, which
             // matches no group and shows the generic retry dialog.
@@ -313,6 +313,8 @@ class DecCuilPresenter @Inject constructor(
 
                 else -> showGenericError(cuil)
             }
+        } else {
+            showGenericError(cuil)
         }
     }
 
