@@ -146,7 +146,7 @@ class ModifyAliasPresenter @Inject constructor(
                         err is YpfException -> {
                             // Only the first error's code is read. A null list or unmatched code
                             // falls to the generic dialog.
-                            when (err.errors?.get(0)?.errorCode) {
+                            when (err.errors?.firstOrNull()?.errorCode) {
                                 // These three codes show an inline message and return without
                                 // opening the error screen.
                                 3326 -> {
