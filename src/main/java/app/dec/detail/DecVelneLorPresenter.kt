@@ -55,6 +55,7 @@ class DecVelneLorPresenter @Inject constructor(
                 // The flag is cleared before refunding so that a later resume cannot send the same
                 // refund a second time.
                 state["confirms_refund"] = false
+                confirmPending = false
                 doRefund()
             } else {
                 // Resuming without a confirmation means the dialog was dismissed, so the next tap
