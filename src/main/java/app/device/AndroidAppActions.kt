@@ -417,7 +417,7 @@ class AndroidAppActions @Inject constructor(
     override fun isPhone(): Boolean {
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-        return manager.phoneType == TelephonyManager.PHONE_TYPE_NONE
+        return manager.phoneType != TelephonyManager.PHONE_TYPE_NONE
     }
 
     override fun dialPhone(phoneNumber: String?, view: BaseView?) {
@@ -496,6 +496,7 @@ class AndroidAppActions @Inject constructor(
                     when {
                         urlAndroidStore != null ->  {
                             openUrl(urlAndroidStore)
+                            launched = true
                             break@loop
                         }
 
@@ -563,7 +564,8 @@ class AndroidAppActions @Inject constructor(
             }
         ).build()
 
-        val client = LocationServices.getSettingsClient(activity!!)
+        if (activity == null) return
+        val client = LocationServices.getSettingsClient(activity)
         val locationSettingsResponseTask: Task<LocationSettingsResponse> =
             client.checkLocationSettings(build)
         // The failure listener is tied to the activity, so it is removed when the activity stops

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testutil.backendRetrofit
 import testutil.next
 import testutil.runFor
@@ -62,21 +63,39 @@ class StationDetailTest {
         assertEquals(texts.toString(), listOf("Full store", "Boxes"), texts.filter { it == "Boxes" || it == "Full store" })
     }
 
-    /** A station whose only service is Boxes: its detail opens and shows it. */
-    @Test
-    fun stationWithBoxesAloneShowsIt() {
+    /** The detail of the back end's station [apies], opened as the station map opens it. */
+    private fun openDetail(apies: String): StationDetailActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         setDeviceId(context)
         context.contentResolver.acquireContentProviderClient("com.alretia.jpm.com.squareup.picasso")?.close()
         val station = backendRetrofit().create(BribeRexService::class.java).getStations(5000).blockingGet().body()!!.data
-            .toStationsList().first { it.apies == "103" }
+            .toStationsList().first { it.apies == apies }
         val host = Robolectric.buildActivity(AppLauncherActivity::class.java, Intent(context, AppLauncherActivity::class.java)).setup().get()
         host.presenterHelper.openStationDetail(station, false)
         val detail = start<StationDetailActivity>(next(host))
         runFor(500)
-        val list = detail.findViewById<RecyclerView>(com.alretia.jpm.R.id.recyclerView)
+        return detail
+    }
+
+    /** A station whose only service is Boxes: its detail opens and shows it. */
+    @Test
+    fun stationWithBoxesAloneShowsIt() {
+        val list = openDetail("103").findViewById<RecyclerView>(com.alretia.jpm.R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 2000)
         assertTrue(list.texts().toString(), "Boxes" in list.texts())
+    }
+
+    /** On a phone, a station with a telephone offers the call, and the button calls it. */
+    @Test
+    fun stationWithATelephoneIsCalledFromItsDetail() {
+        val detail = openDetail("102")
+        val call = detail.findViewById<View>(com.alretia.jpm.R.id.btn_call_station)
+        assertEquals(View.VISIBLE, call.visibility)
+        shadowOf(detail.application).grantPermissions("CALL_PHONE123")
+        call.performClick()
+        val dial = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, dial.action)
+        assertEquals("tel:0800-000-0000", dial.dataString)
     }
 }
