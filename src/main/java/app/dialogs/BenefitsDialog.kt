@@ -35,7 +35,7 @@ class BenefitsDialog : BaseDialogFragment(), BenefitsAdapter.SelectionListener {
                 arguments = Bundle().apply {
                     putParcelableArrayList(
                         "full_benefits_list",
-                        benefits as ArrayList<FullStoreBenefitVM>
+                        ArrayList(benefits)
                     )
                 }
             }
