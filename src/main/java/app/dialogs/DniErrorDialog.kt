@@ -86,14 +86,14 @@ class DniErrorDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         dniErrorData?.let { data ->
-            binding.errorIcon.setOnClickListener { onPrimaryClick(data, it) }
+            binding.closeIcon.setOnClickListener { onPrimaryClick(data, it) }
             binding.retryButton.setOnClickListener { onSecondaryClick(data, it) }
             binding.titleText.text = getString(data.titleRes)
             binding.messageText.text = getString(data.messageRes)
             binding.footerText.text = createLinkText(data.footerTextRes)
             // Without LinkMovementMethod the ClickableSpan in the footer never receives taps.
             binding.footerText.movementMethod = LinkMovementMethod.getInstance()
-            binding.closeIcon.setImageDrawable(
+            binding.errorIcon.setImageDrawable(
                 VectorDrawableCompat.create(
                     resources,
                     data.iconRes,
