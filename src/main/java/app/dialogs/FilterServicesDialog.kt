@@ -23,7 +23,7 @@ import app.filters.FilterPresenter
 class FilterServicesDialog: MvpDialogFragment<FilterPresenter, DialogStationServicesFiltersBinding>(), ListView {
     private var adapter: FilterServicesAdapter? = null
     /**
-     * This is set only by newInstance. showItems throws if the dialog was built any other way.
+     * This is set only by newInstance. showItems delivers nothing if the dialog was built any other way.
      */
     private lateinit var callBack :(ArrayList<Parcelable>)->Unit
 
@@ -47,7 +47,7 @@ class FilterServicesDialog: MvpDialogFragment<FilterPresenter, DialogStationServ
 
     @Suppress("UNCHECKED_CAST")
     override fun showItems(listFilter: ArrayList<*>) {
-        callBack(listFilter as ArrayList<Parcelable>)
+        if (::callBack.isInitialized) callBack(listFilter as ArrayList<Parcelable>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
