@@ -61,11 +61,16 @@ class GoToDetailDialog: BaseDialogFragment() {
         super.onDestroy()
         // Leaving by back or an outside tap still reports a close. Each path therefore ends in
         // exactly one callback.
-        if (!clicked) closeDlg()
+        if (!clicked && activity?.isChangingConfigurations != true) closeDlg()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::title.isInitialized) {
+            clicked = true
+            dismiss()
+            return
+        }
         binding.txtDialogTitle.text = title
         binding.btnDialogAction.setOnClickListener { onGoToDetailClick(it) }
         binding.tvCancelMyTurn.setOnClickListener { onGoToCancelClick(it) }
