@@ -1,5 +1,6 @@
 package app.dialogs
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.text.Spannable
@@ -17,7 +18,7 @@ import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.view.fragment.dialogs.base.MvpDialogFragment
 
 /**
- * onDismissCallback is stored by create(), but only onConfirmCallback is called here.
+ * onDismissCallback is stored by create() and called when the dialog is closed or cancelled.
  */
 class LinkDialog : MvpDialogFragment<LifecycleListener, InvalidDniDialogBinding>(), TermsLinkView {
 
@@ -70,13 +71,21 @@ class LinkDialog : MvpDialogFragment<LifecycleListener, InvalidDniDialogBinding>
                 movementMethod = LinkMovementMethod.getInstance()
             }
 
-            ivClose.setOnClickListener { dismiss() }
+            ivClose.setOnClickListener {
+                dismiss()
+                onDismissCallback?.invoke()
+            }
             btnRetry.setOnClickListener {
                 // The dialog is dismissed before onConfirmCallback runs.
                 dismiss()
                 onConfirmCallback?.invoke()
             }
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDismissCallback?.invoke()
     }
 
     companion object {
