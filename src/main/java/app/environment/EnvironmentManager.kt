@@ -218,9 +218,11 @@ class EnvironmentManager @Inject constructor(
     override fun addEntries(apiRestFeatureFlags: List<FeatureFlagsDM>, version: Int) {
         // Clearing first keeps flags from an earlier batch out of this one. Each applyRemoteFlag
         // call rebuilds getEntries, which already sees items added earlier in this loop.
-        remoteFlags.clear()
-        apiRestFeatureFlags.forEach { remoteFlag ->
-            applyRemoteFlag(remoteFlag, version)
+        synchronized(remoteFlags) {
+            remoteFlags.clear()
+            apiRestFeatureFlags.forEach { remoteFlag ->
+                applyRemoteFlag(remoteFlag, version)
+            }
         }
     }
 
@@ -337,7 +339,7 @@ class EnvironmentManager @Inject constructor(
     }
 
     private fun findFlagItem(key: FeatureFlag): FeatureFlagItem? {
-        return remoteFlags.firstOrNull { key == it.value }
+        return synchronized(remoteFlags) { remoteFlags.firstOrNull { key == it.value } }
     }
 
     /**
