@@ -218,6 +218,8 @@ class PeldavelHomePresenter @Inject constructor(
                     ))
                 ) {
                     showTutorialStep()
+                } else {
+                    view?.setRefreshing(false)
                 }
                 return
             }
