@@ -117,7 +117,7 @@ class AddProductPresenter @Inject constructor(
         val imageSize = deviceUtils.getScreenWidth(view)
 
         view?.apply {
-            setCount(1)
+            setCount(quantity)
             // Both callbacks store the new quantity and refresh the button text.
             bindCallbacks(::updateAddMessage, ::updateAddMessage)
             // Resizes only for a positive size; a null URL ends up as an empty string in
