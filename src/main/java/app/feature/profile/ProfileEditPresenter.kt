@@ -314,7 +314,10 @@ class ProfileEditPresenter @Inject constructor(
             myProfileUseCase.setDeviceInfo(deviceUtils.getDeviceInfo())
             myProfileUseCase.uploadUserImage(
                 baseImage64,
-                onSuccess = { onImageUpdated() },
+                onSuccess = {
+                    imageBase64 = baseImage64
+                    onImageUpdated()
+                },
                 onError = { error -> onError(error) }
             )
         }
@@ -390,7 +393,7 @@ class ProfileEditPresenter @Inject constructor(
                 }
                 view?.showFieldError(
                     if (userProvinceCode.isNullOrBlank()) ""
-                    else provinces[selectedProvinceIndex].name,
+                    else provinces.getOrNull(selectedProvinceIndex)?.name ?: "",
                     false
                 )
             }
