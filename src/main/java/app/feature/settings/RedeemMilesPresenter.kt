@@ -51,10 +51,10 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailV
             // The number travels under the ARG_MEMBERSHIP_NUMBER123 key with request code -1.
             args.setRequestCode(-1)
             args.putString("ARG_MEMBERSHIP_NUMBER123", result)
-            (view as SettingsDetailView).setRouter(args)
+            (view as SettingsDetailView?)?.setRouter(args)
             return
         }
-        (view as SettingsDetailView).showValue(descriptionString, true)
+        (view as SettingsDetailView?)?.showValue(descriptionString, true)
     }
 
     override fun clearSelection() {
