@@ -222,7 +222,7 @@ class RatingFeedbackPresenter @Inject constructor(
         // instead of straight away.
         if (messageSent && !messageSentFlag && rating != 2) {
             submitRating(null)
-            RxUtils.scheduleSeconds(1000) { finishFeedbackDelayed() }
+            RxUtils.scheduleMillis(1000) { finishFeedbackDelayed() }
         } else
             view?.hideLoading2()
 
