@@ -269,12 +269,12 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
         // whether every product is missing.
         val quantityParams = cart.productList.size
         val paymentReceiptBuilder = MissingProductsDialogBuilder(v, list, quantityParams, navigator)
-        // The returned action is a function reference. Nothing here invokes it, except in the
-        // partial card case, where the order reloads immediately.
+        // The returned action is a function reference, invoked when the dialog is confirmed, except
+        // in the partial card case, where the order reloads immediately.
         val resultFlowAction = createFlowAction(paymentReceiptBuilder.allMissing, paymentReceiptBuilder.action)
 
-        // The dialog callback only holds the flow action, it does not invoke it
-        view?.showItem(paymentReceiptBuilder.buildDialog { resultFlowAction })
+        // The dialog callback invokes the flow action
+        view?.showItem(paymentReceiptBuilder.buildDialog { (resultFlowAction as? () -> Unit)?.invoke() })
 
         // Products are removed only after the dialog is built. Each one moves from productList to
         // selectedProducts, and removal matches by equality.
