@@ -75,11 +75,12 @@ class HelpPresenter @Inject constructor(
 
     private fun handleTopicsLoaded(rs: ArrayList<HelpTopic>?, err: Throwable?) {
         rs?.let {
+            faqs.clear()
             it.firstOrNull { topic -> topic.code == HelpTopicNames.FULLSTORE.code }?.let { topic ->
                 selectedTopic = topic
                 // Only questions from the first group with helpScreen true are kept. Missing
                 // groups add nothing.
-                faqs.addAll(topic.groups?.get(0)?.questions?.filter { q -> q.helpScreen == true }
+                faqs.addAll(topic.groups?.firstOrNull()?.questions?.filter { q -> q.helpScreen == true }
                     ?: mutableListOf())
             }
             // This is appended even when no FULLSTORE topic exists, so a loaded list always ends
