@@ -377,6 +377,7 @@ class HomePresenter @Inject constructor(
 
 	override fun showState(banner: BaseSection) {
 		// The lock is set here while the banner handling below still runs.
+		if (isNavigationLocked) return
 		lockNavigationBriefly()
 		if (banner is BannerPromoFBSection) {
 			bannerFBTriviaDelegate.onBannerClick(banner) { url ->
@@ -655,7 +656,7 @@ class HomePresenter @Inject constructor(
 		val birthDate = sessionManager.userData?.birthDate
 		// An invalid birth date replaces whatever arguments were chosen above, including null,
 		// with code 5.
-		if (birthDate != null && !DateUtils.isValidDate(birthDate, "yyyy-mm-dd")) {
+		if (birthDate != null && !DateUtils.isValidDate(birthDate, "yyyy-MM-dd")) {
 			args = ArgumentsBuilder().putInt("HAS_ERROR", 5)
 		}
 
@@ -773,7 +774,7 @@ class HomePresenter @Inject constructor(
 			if (validAds.isEmpty()) {
 				showDefaultBanner()
 			} else {
-				showSection(homeSectionsMapper.mapSliderBanners(ads))
+				showSection(homeSectionsMapper.mapSliderBanners(validAds))
 				sendEvent("quantity_show_ads_carousel_home")
 				// ads is non-empty here because it contains validAds, so first() cannot throw.
 				ads.first().eventViewed?.also { sendEvent(it) }
