@@ -17,6 +17,7 @@ import app.device.DeviceUtils
 import app.environment.SessionManager
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -71,8 +72,10 @@ class IdentityVerifierImpl @Inject constructor(
         versionApp: String
     ): Single<IdentityVerifierDM> =
         object : Single<IdentityVerifierDM>() {
-            // With null data nothing is sent and nothing is emitted.
+            // With null data nothing is sent and the subscriber gets CancelledException.
             override fun subscribeActual(observer: SingleObserver<in IdentityVerifierDM>) {
+                val disposable = Disposables.empty()
+                observer.onSubscribe(disposable)
                 val device = deviceUtils.getDeviceInfo()
                 if (data != null) {
                     // data.dni is passed in two separate argument positions.
@@ -94,7 +97,7 @@ class IdentityVerifierImpl @Inject constructor(
                                 // Every transport error reaches the subscriber as
                                 // CancelledException, not as the original throwable.
                                 override fun onError(e: Throwable) {
-                                    observer.onError(CancelledException.instance)
+                                    if (!disposable.isDisposed) observer.onError(CancelledException.instance)
                                 }
 
                                 // A null response, or one with neither body nor parsable error
@@ -107,7 +110,7 @@ class IdentityVerifierImpl @Inject constructor(
                                             // Any other body type makes this cast throw, and the
                                             // catch below forwards that to onError.
                                             it as LoginFaceGenericResponse
-                                            observer.onSuccess(
+                                            if (!disposable.isDisposed) observer.onSuccess(
                                                 IdentityVerifierDM(
                                                     it.identical,
                                                     it.getFaceLoginGuid()
@@ -120,11 +123,13 @@ class IdentityVerifierImpl @Inject constructor(
                                     } catch (e: Exception) {
                                         // Also forwards the exceptions thrown above for the
                                         // failure cases.
-                                        observer.onError(e)
+                                        if (!disposable.isDisposed) observer.onError(e)
                                     }
                                 }
                             }
                         )
+                } else {
+                    observer.onError(CancelledException.instance)
                 }
             }
         }
