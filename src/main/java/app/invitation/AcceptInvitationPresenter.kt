@@ -132,7 +132,7 @@ class AcceptInvitationPresenter @Inject constructor(
     }
 
     private fun handleAcceptResult(responseDM: AcceptInvitationDM?, error: Throwable?) {
-        (view as PeldavelView).setProgress(false)
+        (view as PeldavelView?)?.setProgress(false)
         if (responseDM != null) {
             processing = false
             disableInvitation()
