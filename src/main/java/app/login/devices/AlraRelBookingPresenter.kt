@@ -187,9 +187,8 @@ class AlraRelBookingPresenter @Inject constructor(
                     }
                 }
 
-            // When no item was built but a next booking exists, the first entry of infoBooking is
-            // used rather than nextBooking.
-            if (mItem == null && nextBooking != null) mItem = resourceHelper().bookingToItem(it.infoBooking.first())
+            // When no item was built but a next booking exists, the card is built from nextBooking.
+            if (mItem == null && nextBooking != null) mItem = resourceHelper().bookingToItem(nextBooking!!)
 
             mItem?.let(::showInfoCard)
 
@@ -251,9 +250,9 @@ class AlraRelBookingPresenter @Inject constructor(
     /**
      * Room bookings stay while their end time is still ahead in minutes. Flex bookings stay while
      * their start day is not past. Other types always stay. The sorts are stable, so the list ends
-     * up ordered by start time, then by type, and the last one wins. For example, from 09:00 and
-     * 14:00 it picks 14:00, and at an equal start "Sala" beats "Flex". A start date that cannot be
-     * parsed gives a null key and sorts first.
+     * up ordered by start time from latest to earliest, then by type, and the last one wins. For
+     * example, from 09:00 and 14:00 it picks 09:00, and at an equal start "Sala" beats "Flex". A
+     * start date that cannot be parsed sorts first.
      */
     private fun selectNextBooking(list: List<FWBookingDM>): FWBookingDM? {
         val finalFormat = "yyyy-MM-dd'T'HH:mm:ss"
@@ -272,7 +271,7 @@ class AlraRelBookingPresenter @Inject constructor(
                     }
                 delta!! >= 0
             }.sortedBy { it.type }
-            .sortedBy { dateFormat.parse(it.startDate)?.time }
+            .sortedByDescending { runCatching { dateFormat.parse(it.startDate)?.time }.getOrNull() ?: Long.MAX_VALUE }
             .lastOrNull()
     }
 

@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,11 +57,11 @@ class FullWorkTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    /** The booking site's report of room S-1 (door FW-S1) booked by [mail] for the hour around now. */
-    private fun bookRoom(mail: String) {
+    /** The booking site's report of room S-1 (door FW-S1) booked by [mail], by default for the hour around now. */
+    private fun bookRoom(mail: String, from: Long = -1, to: Long = 1) {
         val at = { hours: Long -> LocalDateTime.now(ZoneOffset.UTC).plusHours(hours).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) }
         val form = FormBody.Builder().add("mail", mail).add("room_id", "S-1").add("type", context.getString(R.string.txt_fs_booking_type_fw))
-            .add("start_date", at(-1)).add("end_date", at(1)).build()
+            .add("start_date", at(from)).add("end_date", at(to)).build()
         OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "rooms/booked").post(form).build()).execute().close()
     }
 
@@ -99,5 +100,23 @@ class FullWorkTest {
     fun doorOfARoomNotBookedStaysShut() {
         val main = home(context, "cowork.walkin@example.com", "30999302")
         assertEquals(main.getString(R.string.fw_txt_title_space_access_failed), openDoor(main))
+    }
+
+    /** Of two bookings, the card shows the one going on now, not a later one the booking site reported first. */
+    @Test
+    fun bookingGoingOnNowIsTheCardsBeforeALaterOne() {
+        val main = home(context, "cowork.two@example.com", "30999303")
+        bookRoom("cowork.two@example.com", 3, 4)
+        bookRoom("cowork.two@example.com")
+        tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_calvedor_home_title))
+        runFor(300)
+        val hub: FragmentActivity = Robolectric.buildActivity(CalvedorHomeActivity::class.java, next(main)).create().start().resume().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        hub.findViewById<RecyclerView>(R.id.rv_calvedor_home).rows().flatMap { it.allViews.toList() }.first { it.id == R.id.section_card_image }.performClick()
+        val fullWork: FragmentActivity = start(next(hub))
+        runFor(2000)
+        val texts = fullWork.findViewById<RecyclerView>(R.id.rv_full_work_main).rows().flatMap { it.allViews.toList() }
+            .filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), main.getString(R.string.title_current_booking) in texts)
     }
 }
