@@ -14,6 +14,9 @@ class RedemptionMatchViewHolder(
     private val listener: LorveVoListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultLinkText = binding.linkSelect.text
+    private val defaultLinkColors = binding.linkSelect.textColors
+
     /**
      * Fires only when the listener also implements RedemptionMatchListener; otherwise the tap is
      * dropped.
@@ -30,6 +33,7 @@ class RedemptionMatchViewHolder(
         // unselected items are made clickable.
         if (info.isSelected) {
             linkSelect.also { link ->
+                link.setOnClickListener(null)
                 link.setText(R.string.select_canje)
                 link.setTextColor(
                     ContextCompat.getColor(
@@ -39,6 +43,8 @@ class RedemptionMatchViewHolder(
                 )
             }
         } else {
+            linkSelect.text = defaultLinkText
+            linkSelect.setTextColor(defaultLinkColors)
             linkSelect.setOnClickListener { view -> onMatchClick(view) }
         }
     }
