@@ -140,8 +140,11 @@ class PeldavelCardFactory(
             )
         } ?: "")
         // Color and typeface cover everything except the last 31 characters
-        text.setSpan(ForegroundColorSpan(appResources.getInteger2(R.color.blue_bg)), 0, text.length - 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text.setSpan(ClickSpan(TypefaceProvider.getBold(context)), 0, text.length - 31, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        val spanEnd = text.length - 31
+        if (spanEnd > 0) {
+            text.setSpan(ForegroundColorSpan(appResources.getInteger2(R.color.blue_bg)), 0, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            text.setSpan(ClickSpan(TypefaceProvider.getBold(context)), 0, spanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        }
         return DescriptionText(text)
     }
 
