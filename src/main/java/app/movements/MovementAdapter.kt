@@ -57,7 +57,7 @@ class MovementAdapter(
             )
             // Reversed and failed transfers show their amount struck through
             if (movement.status == Status.REVERSED || movement.status == Status.TRANSFER_REJECTED || movement.status == Status.TRANSFER_ERROR) {
-                balance.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                balance.paintFlags = balance.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 // Holders are recycled, so the strike bit must be cleared explicitly, or a row
                 // reused from a reversed movement would keep the line. Only that bit is removed;
