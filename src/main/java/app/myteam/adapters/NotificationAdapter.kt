@@ -49,7 +49,7 @@ class NotificationAdapter(adapterConfig: SkeletonConfig, private val listener: I
             val previousSize = items.size
             items.addAll(collection)
             setShowLoadingAndClear(false)
-            notifyItemRangeInserted(previousSize, collection.size - 1)
+            notifyItemRangeInserted(previousSize, collection.size)
         }
     }
 
