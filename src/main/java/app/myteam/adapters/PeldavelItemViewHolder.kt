@@ -30,18 +30,23 @@ class PeldavelItemViewHolder(viewBinding: ItemPeldavelActivitiesBinding, listene
             viewBind.seeAllText.setOnClickListener {
                 (itemFactoryValue as? PeldavelListener)?.onMovementsClicked()
             }
+        } else {
+            viewBind.seeAllText.setOnClickListener(null)
         }
         when (data) {
             is ActivityListSection -> {
+                viewBind.seeAllText.isEnabled = true
                 // Old rows are removed before new ones are added, so a reused holder does not
-                // stack rows. With an empty list, the section and error container are left as they
-                // were.
+                // stack rows. With an empty list, old rows are still cleared, but the visibility of
+                // the section and error container is left as it was.
                 if (data.activities.isNotEmpty()) {
                     viewBind.errorContainer.makeGone()
                     viewBind.activitiesSection.apply {
                         makeVisible()
                         removeAllViews()
                     }
+                } else {
+                    viewBind.activitiesSection.removeAllViews()
                 }
                 data.activities.forEachIndexed { index, raw -> bindMember(raw as SrvClubMovementVM, index) }
             }
