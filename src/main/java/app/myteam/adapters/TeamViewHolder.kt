@@ -24,17 +24,22 @@ class TeamViewHolder(viewBinding: PeldavelMyTeamBinding, listener: PeldavelListe
     fun bind(data: InfoCardItem) {
         val viewBind = binding as PeldavelMyTeamBinding
         viewBind.teamBackground.makeVisible()
+        viewBind.goalsLayout.makeGone()
         viewBind.titleText.text = getStringValue(data.titleRes)
         // GiftItem cards get no invite click listener on the content area.
         if (data !is GiftItem) {
             viewBind.contentLayout.setOnClickListener {
                 (itemFactoryValue as? PeldavelListener)?.onMyTeamClicked()
             }
+        } else {
+            viewBind.contentLayout.setOnClickListener(null)
         }
         viewBind.arrowImage.setImageResource(data.arrowIconRes)
-        // An iconRes of -1 means no icon, and the image view keeps whatever it already shows.
+        // An iconRes of -1 means no icon, and the image view is cleared.
         if (data.iconRes != -1) {
             viewBind.teamImage.setImageResource(data.iconRes)
+        } else {
+            viewBind.teamImage.setImageDrawable(null)
         }
         viewBind.bodyTitleText.text = data.bodyTitle
         viewBind.bodyDescText.text = data.bodyDescription
