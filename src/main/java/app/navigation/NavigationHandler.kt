@@ -129,7 +129,11 @@ class NavigationHandler(
             when (it) {
                 -1 -> navController?.previousBackStackEntry
                 0 -> navController?.currentBackStackEntry
-                else -> navController?.getBackStackEntry(id)
+                else -> try {
+                    navController?.getBackStackEntry(id)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
             }
         }?.let { BackStackEntryWrapper(it) }
 
