@@ -1010,10 +1010,14 @@ public class Navigator {
                         fragmentManager.popBackStack(null, 1);
                     }
                 }
-                // If h() throws IllegalStateException, the error is logged and i() is called on
-                // the same transaction instead.
+                // Once the state is saved i() is used directly. If h() throws
+                // IllegalStateException, the error is logged and i() is called on the same
+                // transaction instead.
                 try {
-                    fragmentTransaction.commit();
+                    if (fragmentManager.isStateSaved())
+                        fragmentTransaction.commitAllowingStateLoss();
+                    else
+                        fragmentTransaction.commit();
                 } catch (IllegalStateException e) {
                     LogUtils2.logInfo("IllegalStateException", e);
                     fragmentTransaction.commitAllowingStateLoss();
@@ -1038,7 +1042,10 @@ public class Navigator {
                     if (activityRouter.isAnimated()) {
                         fragmentManager.popBackStack(null, 1);
                     }
-                    fragmentTransaction.commit();
+                    if (fragmentManager.isStateSaved())
+                        fragmentTransaction.commitAllowingStateLoss();
+                    else
+                        fragmentTransaction.commit();
                 } catch (IllegalStateException e) {
                     LogUtils2.logInfo("IllegalStateException", e);
                     fragmentTransaction.commitAllowingStateLoss();
