@@ -85,7 +85,7 @@ class NotificationsPresenter @Inject constructor(
             }
             withContext(Dispatchers.Main) {
                 view?.apply {
-                    loading = false
+                    loading = pageLoading
                     splitReadUnread(notifications)
                     refreshing = false
 
@@ -362,6 +362,8 @@ class NotificationsPresenter @Inject constructor(
     private fun resetAndFetchPage() {
         loading = true
         refreshing = true
+        endReached = false
+        loadMore = 0
         unReadNotifications.clear()
         readNotifications.clear()
         showLoadingState(firstLoad)

@@ -24,6 +24,11 @@ import testutil.runFor
 import testutil.texts
 import testutil.signIn
 import testutil.setDeviceId
+import testutil.tapText
+import android.os.Bundle
+import com.alretia.jpm.notifications.YPFNotificationFirebaseService
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertTrue
 
 /**
  * The notification centre lists the user's notifications and marks the unread ones read. Until the
@@ -81,5 +86,25 @@ class NotificationsTest {
         main.onBackPressedDispatcher.onBackPressed()
         runFor(1000)
         assertEquals(emptyList<View>(), centre().rows().filter { it.isShown && "Bienvenido" in texts(it) })
+    }
+
+    /** An unread marketing message tapped in the centre refreshes the list: the user's notifications stay listed. */
+    @Test
+    fun notificationsStayListedAfterAMarketingMessageIsTapped() {
+        val main = home(context, "notis.promo@example.com", "30777123") {
+            Robolectric.setupService(YPFNotificationFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("_sid", "SFMC")
+                putString("_m", "mc-notis")
+                putString("title", "Promo")
+                putString("alert", "Cargá y ganá")
+            }))
+            runFor(500)
+        }
+        main.findViewById<View>(R.id.ivNotIcon).performClick()
+        runFor(2000)
+        val list = main.findViewById<RecyclerView>(R.id.rvNotifications)
+        tapText(list, "Cargá y ganá")
+        runFor(2000)
+        assertTrue(list.rows().any { it.isShown && "Bienvenido" in texts(it) })
     }
 }
