@@ -60,7 +60,7 @@ class PushNotifier @Inject constructor(
             messageString,
             rawData
         )
-            .also { notification ->
+            ?.also { notification ->
                 afData?.let { notification.afData = it }
             }
 
