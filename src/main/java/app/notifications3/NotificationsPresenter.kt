@@ -56,6 +56,7 @@ class NotificationsPresenter @Inject constructor(
                     // After an offline error the flag is just cleared, so the next scroll to the
                     // bottom tries again.
                     if (!hasNetworkError) {
+                        hasNextPage = true
                         onBottomReached(scrollPosition = lastPosition)
                     }
                     hasNetworkError = false
