@@ -389,6 +389,7 @@ class OrdersListPresenter
             if (refreshing) clearPaymentList()
             useCase.loadPaymentList(this.pageSize, isPaymentLinkActive()) { rs, e -> onPaymentListResult(rs as PaymentsWrapper?, e) }
         }else {
+            refreshing = false
             (view as PaymentListView?)?.apply{
                 setRefreshing(true)
                 showEmpty()
