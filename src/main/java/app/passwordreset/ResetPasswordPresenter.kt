@@ -31,6 +31,7 @@ constructor() : BasePresenter<PasswordResetView>() {
 
     private fun maskEmail(email: String): String {
         val parts = email.split("@".toRegex()).toTypedArray()
+        if (parts.size < 2) return email.maskPrefix(2)
         return parts[0].maskPrefix(2) + "@" + parts[1]
     }
 
