@@ -31,9 +31,11 @@ class PaymentTypeViewHolder(binding: WalletCardBinding) :
                 ivBgColors.setGradientBackground(item.startColor, item.endColor)
                 mask.text = item.mask
 
-                // An empty image string skips loading, so imgBank is not changed for that item.
+                // An empty image string skips loading, so imgBank is cleared for that item.
                 if (item.image.isNotEmpty()) {
                     loadImageSimple(item.image, imgBank)
+                } else {
+                    imgBank.setImageDrawable(null)
                 }
 
                 cardBank.text = labelFor(item.cardType)
