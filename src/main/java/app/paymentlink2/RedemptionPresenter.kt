@@ -188,10 +188,10 @@ class RedemptionPresenter(
 
     fun getWrapper() = wrapper
 
-    // A product is kept when there are no blockers or some blocker differs from it
+    // A product is kept when there are no blockers or no blocker equals it
     private fun excludeMatchedProducts(data: PaymentLinkData): List<ProductsPLDM> {
         return data.plRq.products.filter { product ->
-            data.productMatchBlockers?.let { blockers -> blockers.any { it != product } } ?: true
+            data.productMatchBlockers?.let { blockers -> blockers.none { it == product } } ?: true
         }
     }
 
