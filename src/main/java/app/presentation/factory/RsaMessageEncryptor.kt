@@ -20,13 +20,21 @@ class RsaMessageEncryptor @Inject constructor(private val environmentManager: Se
     private var paymentsPublicKey: PublicKey? = null
 
     /**
-     * The keys load in this order inside one try. A failure leaves that key and every later key
+     * The keys load in this order, each inside its own try. A failure leaves only that key
      * null, and a null key makes Cipher.init throw on first use.
      */
     init {
         try {
             xmlPublicKey = loadPublicKey("KEY_RSAXMLPUBLICKEYS")
+        } catch (e: Exception) {
+            println(e.message)
+        }
+        try {
             userPublicKey = loadPublicKey("KEY_RSAUSERPUBLICKEYS")
+        } catch (e: Exception) {
+            println(e.message)
+        }
+        try {
             paymentsPublicKey = loadPublicKey("KEY_RSAPAYMENTSPUBLICKEYS")
         } catch (e: Exception) {
             println(e.message)
