@@ -11,8 +11,8 @@ import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 
 /**
- * selectedItem is a field and is not reset at the start of buildInstallments, so a selection from
- * an earlier call carries over.
+ * selectedItem is a field and is not reset at the start of buildInstallments; a selection from an
+ * earlier call that is not in the new list is replaced by the default one.
  */
 class InstallmentDescriptionMapper(private val appResources: ResourceAccess) {
     var selectedItem: InstallmentDescriptionViewModel? = null
@@ -112,9 +112,9 @@ class InstallmentDescriptionMapper(private val appResources: ResourceAccess) {
         // rows.
         finalInstallmentList.addAll(feeItemList)
 
-        // With no positive id and no match, index 1 is taken. That is the first row after
-        // whichever header comes first.
-        if (selectedInstallmentId <= 0 || selectedItem == null) {
+        // With no positive id, or no row of this list selected, index 1 is taken. That is the
+        // first row after whichever header comes first.
+        if (selectedInstallmentId <= 0 || finalInstallmentList.none { it === selectedItem }) {
             // Default selected item
             val i = finalInstallmentList[1] as InstallmentDescriptionViewModel
             i.isSelected = true
