@@ -45,6 +45,8 @@ class WalletCardsMapper {
     }
 
     fun update(info: WalletSnapshot) {
+        cards.clear()
+        hasYpfDec = false
         applyWalletInfo(info)
     }
 
