@@ -53,11 +53,13 @@ class WalletPaymentMapper(private val sessionManger: SessionManager,
         // cleared before rebuilding.
         isPaymentMethodExpired = false
         validateCardsDisclaimer = false
+        ypfAccountAdded = false
 
         val idSelected = wsData.walletDM.walletPaymentMethodFav
         val cardsBrands = wsData.cardBrandList.toList()
         val bankCards = wsData.cardIssuersList.filterIsInstance<DataBankDM>()
         paymentWalletList.clear()
+        pmBankCards.clear()
 
         hasBalances = !wsData.decBalance?.balances.isNullOrEmpty()
 
@@ -246,7 +248,7 @@ class WalletPaymentMapper(private val sessionManger: SessionManager,
             }
             .apply {
                 val verification = pmBankCard.card.bankCardVerification
-                setLabel(buildCardLabel(verification?.status))
+                setLabel(if (isExpired) buildCardLabel(verification?.status) else "")
                 setDefault(verification?.isVerificationStarted ?: false)
                 // Validation outranks update; the status is NONE only when neither applies.
                 setStatus(resolveCardAction(verification?.status, isExpired))
