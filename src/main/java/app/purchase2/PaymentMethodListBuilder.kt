@@ -620,17 +620,17 @@ class PaymentMethodListBuilder(
     /** Returns true when YPF Account Money is available to use as a payment method. */
     fun hasAccountMoney(): Boolean = accountMoneyAmount > 0
 
-    /** Returns true when the first method is DEC and its balance does not exceed the available amount. */
+    /** Returns true when the first method is DEC and its balance is below the available amount. */
     fun isDecInsufficient(it: WalletSnapshot): Boolean {
         val paymentMethods = it.walletDM.walletPaymentMethods
         // Throws NoSuchElementException when there are no payment methods. Only the first method
         // is checked, not whether it is the only one.
         val onlyDecMethod = paymentMethods.first() is PmYpfDecDM
 
-        // Equal amounts count as insufficient here. A missing balance entry gives false.
+        // Equal amounts count as sufficient here. A missing balance entry gives false.
         return onlyDecMethod &&
             (it.decBalance?.balances?.firstOrNull()?.let { balance ->
-                balance.availableAmount <= getAvailableBalance()
+                balance.availableAmount < getAvailableBalance()
             } ?: false)
     }
 
