@@ -25,6 +25,7 @@ class PiProductSummaryMapper(private val appResources: ResourceAccess) {
      */
     fun buildSummaryItems(decomposition: List<PiProductDM>?, totalCharged: Float): ArrayList<BaseRewardItem> {
         val summaryItems = ArrayList<BaseRewardItem>()
+        hasOverflow = false
         // Only the first three products are listed; any further ones set the overflow flag
         decomposition?.forEachIndexed { index, product ->
             if (index < 3) {
@@ -44,7 +45,7 @@ class PiProductSummaryMapper(private val appResources: ResourceAccess) {
             summaryItems.add(ConfirmedFlagItem)
         }
         if (hasOverflow) {
-            summaryItems.add(ParcelableListItem(summaryItems))
+            summaryItems.add(ParcelableListItem(buildProductItems(decomposition?.drop(3))))
         }
         val total = getString(R.string.accumulation_summary_total)
         val totalAmount = FormatUtils.formatCurrency(totalCharged)
