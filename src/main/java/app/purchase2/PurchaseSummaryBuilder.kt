@@ -158,6 +158,8 @@ class PurchaseSummaryBuilder(
 
         val listItems = arrayListOf<BaseRewardItem>()
 
+        hasMoreProducts = false
+
         listProduct.forEachIndexed { index, product ->
             when {
                 index < 3 -> {
