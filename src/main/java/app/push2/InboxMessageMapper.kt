@@ -11,8 +11,8 @@ object InboxMessageMapper {
     private fun mapMessages(list: List<InboxMessage>): List<Notification2> {
         return list.map { message ->
             return@map Notification2().apply {
-                // The template turns a null subject into the text "null".
-                title = "${message.subject()}"
+                // A null subject becomes an empty title.
+                title = message.subject() ?: ""
                 readStatus = message.read()
                 // When sendDateUtc is null, date keeps its default value.
                 val dateUtcString = message.sendDateUtc()?.let { DateUtils.toIsoStringWithZone(it) }
