@@ -68,9 +68,13 @@ abstract class BaseQrReaderPresenter constructor(
                 // Must match the request code passed to requestPermission in onStart.
                 123 ->
                     if (permissionsManager.isGranted(grantResults, 0)) {
-                        // On grant only the reader is attached; the timeout and network
-                        // observation are not started here.
-                        view?.run{ codeBarReaderManager.attach(this,  this@BaseQrReaderPresenter::onDetectionCode) }
+                        // On grant the timeout and network observation start before the reader
+                        // is attached, as in onStart.
+                        view?.run{
+                            startScanning()
+                            observeNetworkState()
+                            codeBarReaderManager.attach(this,  this@BaseQrReaderPresenter::onDetectionCode)
+                        }
                     } else {
                         // First action only hides the loading state; the second sends the user to
                         // the app settings.
@@ -84,7 +88,7 @@ abstract class BaseQrReaderPresenter constructor(
 
     override fun onStart() {
         val t = view
-        view?.getRouter()?.values?.filterKeys{s -> s.equals("SHOW_TOOLBAR_FRAG") }?.let{map ->  t?.setLoading(map["SHOW_TOOLBAR_FRAG"] as Boolean)}
+        view?.getRouter()?.values?.filterKeys{s -> s.equals("SHOW_TOOLBAR_FRAG") }?.let{map ->  (map["SHOW_TOOLBAR_FRAG"] as? Boolean)?.let { t?.setLoading(it) }}
 
         view?.showMessage(getStringResource(R.string.qr_reader_title))
         view?.run {
