@@ -58,16 +58,17 @@ class CartPresenter @Inject constructor(
     private var hasSingleProduct = false
     private var cachedQuantity = 0
     /**
-     * Pairs of product id and new quantity. The debounce covers the whole stream, not each id, so
-     * only the last pair after a one-second pause reaches updateProduct.
+     * Pairs of product id and new quantity. The debounce applies to each id separately, so only
+     * the last pair per id after a one-second pause reaches updateProduct.
      */
     private val productSubject: PublishSubject<Pair<Long, Int>> = PublishSubject.create()
 
     init {
         setDomainBase(useCase)
-        // Only the last quantity change within a second is sent to the server
+        // Only the last quantity change per product within a second is sent to the server
         productSubject
-            .debounce(1000, TimeUnit.MILLISECONDS)
+            .groupBy { it.first }
+            .flatMap { it.debounce(1000, TimeUnit.MILLISECONDS) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 updateProduct(it.first, it.second)
@@ -323,6 +324,7 @@ class CartPresenter @Inject constructor(
                     retryCount++
                     RxUtils.scheduleSeconds(1) { loadCart() }
                 } else {
+                    _cartState.value = _cartState.value.copy(isLoading = false)
                     showGenericError(GenericErrorDialogState())
                 }
                 // The exception is logged whether or not a retry follows.
@@ -332,6 +334,7 @@ class CartPresenter @Inject constructor(
             // Cart and error are handled independently. If the view is not a ProductDetailView, no
             // state changes at all.
             cart?.let {
+                retryCount = 0
                 cartLocal = it
                 hasSingleProduct = it.products.size == 1
                 _cartState.value = _cartState.value.copy(
