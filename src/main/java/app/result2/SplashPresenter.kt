@@ -28,7 +28,7 @@ class SplashPresenter @Inject constructor(private val storedUserManager: StoredU
 
     override fun onStart() {
         val getPlayerFormatter = storedUserManager.getStoredUser()
-        getPlayerFormatter.subscribeToCallbackIo { user, error -> trackOpenApp(user as StoredUser, error) }
+        getPlayerFormatter.subscribeToCallbackIo { user, error -> (user as? StoredUser)?.let { trackOpenApp(it, error) } }
 
         view?.let {
             it.navigationEvents?.apply {
