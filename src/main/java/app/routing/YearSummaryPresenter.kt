@@ -42,7 +42,7 @@ class YearSummaryPresenter @Inject constructor(sessionManger: SessionManager, ap
     init {
         this.sessionManager = sessionManger
         this.appResources = appResources
-        kmsCard = KmsSection(getFormattedString(R.string.ys_name_user, FormatUtils.toTitleCase(sessionManger.getUserData().firstName?.trim() + "!")))
+        kmsCard = KmsSection(getFormattedString(R.string.ys_name_user, FormatUtils.toTitleCase(sessionManger.getUserData().firstName?.trim().orEmpty() + "!")))
         fullStoreCard = FullTextSection()
         savingsCard = SavingsSection()
         serviceClubCard = ServiceClubSection()
