@@ -84,7 +84,7 @@ class RealmAuthentication @Inject constructor(
 
     override fun setUserLogin(userLogin: UserLogin?) {
         try {
-            realm.executeTransaction { transaction -> replaceUserLogin(userLogin, transaction) }
+            realm.use { realm -> realm.executeTransaction { transaction -> replaceUserLogin(userLogin, transaction) } }
         } catch (e: Exception) {
             // A null message is logged as an empty string. The failure is then rethrown wrapped in
             // RuntimeException.
