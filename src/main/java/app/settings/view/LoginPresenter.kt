@@ -516,7 +516,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun goBackInAccessStack() {
-        backStack.pop()
+        if (!backStack.isEmpty()) backStack.pop()
         if (!backStack.isEmpty()) {
             val config = backStack.peek()
             refreshAccessState(config)
@@ -605,6 +605,7 @@ class LoginPresenter @Inject constructor(
             )
         }
         dialog?.let {
+            verificationDialogShowing = true
             view?.showOptions(dialog)
         }
     }
