@@ -741,7 +741,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
                         // Inserts the "more" entry at the index equal to the number of chips. This
                         // requires the rebuilt filterItems to hold at least that many entries;
                         // otherwise add throws IndexOutOfBoundsException.
-                        this.filterItems.add(displayedFilters.size(), serviceInfoMoreFilter);
+                        this.filterItems.add(displayedFilters.size() - 1, serviceInfoMoreFilter);
 
                         if (this.mapMode != -1) {
                             ((StationsScreenView) this.view).showRouteOptions(this.displayedFilters, (callback) -> {
