@@ -268,7 +268,7 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
      * A null marker, from an unknown station key, is ignored.
      */
     private void moveCameraToMarker(StationMarker stationMarker) {
-        if (stationMarker != null) {
+        if (stationMarker != null && getGoogleMap() != null) {
             moveCamera(stationMarker.getPosition(), getGoogleMap().getCameraPosition().zoom);
         }
     }
@@ -437,11 +437,14 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
     }
 
     /**
-     * Until this runs, map, clusterManager and markerRenderer are null; it needs the listener from
-     * attachView, since onMapReady is called unchecked.
+     * Until this runs, map, clusterManager and markerRenderer are null; a callback arriving after
+     * detachView, without activity or listener, is ignored.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
+        if (this.activity == null || this.listener == null) {
+            return;
+        }
         this.map = googleMap;
         this.clusterManager = new ClusterManager(this.activity, getGoogleMap()) {
             @Override
