@@ -81,6 +81,7 @@ class AmenitiesRenderer(
                             break
                         }
                         if (hasAttributeCode(serv, "QR_MAP")) continue
+                        if (hasAttributeCode(serv, "full-store") || hasAttributeCode(serv, "VOX")) continue
                         if (isEnabledInApp(serv)) {
                             addItemView(serv)
                             counter++
