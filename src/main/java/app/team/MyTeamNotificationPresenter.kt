@@ -183,11 +183,16 @@ class MyTeamNotificationPresenter @Inject constructor(
     }
 
     /**
-     * The error argument is ignored, so a failed user-data load does nothing. A non-null groupId
+     * A failed user-data load resets the enabled state and shows the generic error. A non-null groupId
      * sends the user to the change-team screen instead of accepting.
      */
     private fun onUserDataLoaded(entity: UserDataEntity?, e: Throwable?){
         val v = view as PeldavelDialogView?
+        if (v != null && e != null) {
+            v.setEnabled(false)
+            showError(AnalyticJdsErrorDialogConfig())
+            return
+        }
         if (v != null && entity != null) {
             if (entity.groupId!=null) {
                 v.setEnabled(false)
@@ -208,7 +213,7 @@ class MyTeamNotificationPresenter @Inject constructor(
     }
 
     private fun onAcceptInvitationResult(dm: AcceptInvitationDM?, e: Throwable?) {
-        (view as PeldavelDialogView).apply {
+        (view as PeldavelDialogView?)?.apply {
             setEnabled(false)
             if (dm!=null){
                 notificationManager.setUnreadCount(128)

@@ -248,6 +248,29 @@ class TeamTest {
         assertEquals(setOf("32111036", "32111035"), owner.members().toSet())
     }
 
+    /** The user's data failing to load as the user joins a listed invitation: the error shows, the loading does not stay. */
+    @Test
+    fun joiningWhileTheUsersDataFailsShowsTheError() {
+        setDeviceId(context)
+        val member = signIn("sin.datos@example.com", "32111038")
+        team(signIn("previo@example.com", "32111037"), member, "32111038")
+        signIn("convoca@example.com", "32111039").referrals().sendInvite(InviteMemberRqEntity("32111038")).blockingGet()
+        signIn("sin.datos@example.com", "32111038")
+        val club = openClub()
+        openTeam(club)
+        club.findViewById<View>(R.id.iv_notification).performClick()
+        runFor(3000)
+        BackendServer.rateLimit(true)
+        try {
+            club.findViewById<RecyclerView>(R.id.rvTeamNotification).rows().firstNotNullOf { it.findViewById<View>(R.id.btnTeamJoin) }.performClick()
+            runFor(3000)
+        } finally {
+            BackendServer.rateLimit(false)
+        }
+        assertEquals(View.GONE, club.findViewById<View>(R.id.container_loading_invitation_group).visibility)
+        assertEquals(context.getString(R.string.jds_generic_error_title), errorTitle(club))
+    }
+
     @Test
     fun aFullTeamTakesNoOneElse() {
         setDeviceId(context)
