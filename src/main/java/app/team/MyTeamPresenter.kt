@@ -93,6 +93,7 @@ internal class MyTeamPresenter @Inject constructor(
             if (retry) {
                 //Retry server call
                 if (pendingTransfer) {
+                    pendingTransfer = false
                     openTransfer(
                         memberToTransfer.firstName, memberToTransfer.lastName,
                         memberToTransfer.index,
