@@ -169,6 +169,9 @@ class YearSummaryPresenter @Inject constructor(
         items: MutableList<YsUserMetricsDM>?,
         error: Throwable?
     ) {
+        if (error == null) {
+            retries = 0
+        }
         error?.apply {
             LogUtils2.logException(this)
             // p_2 and NumberFormatException only reset the metrics, with no message. Any other
