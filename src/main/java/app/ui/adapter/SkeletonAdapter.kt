@@ -72,9 +72,9 @@ abstract class SkeletonAdapter(private val adapterConfig: SkeletonConfig) :
     fun updatePaginationItem(enabled: Boolean) {
         this.adapterConfig.paginationEnabled = enabled
         if (enabled) {
-            notifyItemInserted(getDataItemCount() + 1)
+            notifyItemInserted(getDataItemCount())
         } else {
-            notifyItemRemoved(getDataItemCount() + 1)
+            notifyItemRemoved(getDataItemCount())
         }
     }
 
