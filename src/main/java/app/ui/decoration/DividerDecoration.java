@@ -51,9 +51,12 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         int childCount = parent.getChildCount();
-        // Stops before the last visible child, matching the empty offset given to the last item.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Skips the adapter's last item, matching the empty offset given to it.
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             parent.getDecoratedBoundsWithMargins(child, bounds);
             // Follows the child's translationY, so the divider moves with the child.
             final int bottom = bounds.bottom + Math.round(child.getTranslationY());
