@@ -41,7 +41,7 @@ public class WidthDecoration extends RecyclerView.ItemDecoration {
         // With 0 columns, only the 80dp is removed and spacing stays 0.
         if (columns != 0) {
             width = width - FormatUtils.dpToPx((columns * margin));
-            spacing = FormatUtils.dpToPx(margin) - width;
+            spacing = FormatUtils.dpToPx(margin);
         }
     }
 
