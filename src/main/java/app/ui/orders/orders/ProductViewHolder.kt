@@ -29,8 +29,8 @@ class ProductViewHolder(private val binding: StoreMyOrderBinding,
                 setMinimalValue(1)
                 // Position is read at click time so it follows moves; it is NO_POSITION while the
                 // row is being removed.
-                setOnIncrementListener { listener.onRange(it, absoluteAdapterPosition) }
-                setOnDecrementListener { listener.onRange(it, absoluteAdapterPosition) }
+                setOnIncrementListener { val pos = absoluteAdapterPosition; if (pos != RecyclerView.NO_POSITION) listener.onRange(it, pos) }
+                setOnDecrementListener { val pos = absoluteAdapterPosition; if (pos != RecyclerView.NO_POSITION) listener.onRange(it, pos) }
             }
 
             binding.task.setOnClickListener { onRemoveClick(it) }
@@ -38,7 +38,8 @@ class ProductViewHolder(private val binding: StoreMyOrderBinding,
     }
 
     private fun onRemoveClick(view: View) {
-        listener.onProgress(absoluteAdapterPosition)
+        val pos = absoluteAdapterPosition
+        if (pos != RecyclerView.NO_POSITION) listener.onProgress(pos)
     }
 
 

@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -138,6 +139,19 @@ class TakeoutOrderTest {
         runFor(4000)
         val shown = orderRows(takeout)
         assertTrue(shown.toString(), shown.contains(FormatUtils.formatCurrency(5400.0)) && shown.any { it.endsWith("3") && it.startsWith("X products") })
+    }
+
+    /** The order's only product, its remove button tapped twice in a row: the second tap, on the row already leaving, is ignored. */
+    @Test
+    fun removeTappedTwiceRemovesTheProductOnce() {
+        val takeout = myOrder("retira5@example.com", "31818205")
+        val remove = takeout.findViewById<RecyclerView>(R.id.recycler).rows().single { texts(it).contains("Medialunas x3") }.findViewById<View>(R.id.task)
+        remove.performClick()
+        remove.performClick()
+        runFor(2000)
+        // The order, left empty, closes on the station's products.
+        assertNull(takeout.findViewById<View>(R.id.recycler))
+        product(takeout, "Medialunas x3")
     }
 
     @Test
