@@ -10,18 +10,23 @@ class BookingViewHolder(
     override val binding: ItemFsBookingLockerBinding
 ) : BaseItemViewHolder(binding, null) {
 
+    private val defaultTimeIcon = binding.imgTime.drawable
+
     fun bind(fwNextBooking: LockerInfoVM) = with(binding) {
         titleBooking.setText(fwNextBooking.title)
         txtDate.setText(fwNextBooking.date)
 
         // When locked, the place row and location icon are hidden, and the place text moves into
-        // the time row with a pin icon. The unlocked branch sets texts only.
+        // the time row with a pin icon. The unlocked branch restores them and sets the texts.
         if (fwNextBooking.locked) {
             txtPlace.setGoneIf(fwNextBooking.locked)
             imgLocation.setGoneIf(fwNextBooking.locked)
             txtTime.setText(fwNextBooking.place)
             imgTime.setImageResource(R.drawable.ic_pin_blue)
         } else {
+            txtPlace.setGoneIf(fwNextBooking.locked)
+            imgLocation.setGoneIf(fwNextBooking.locked)
+            imgTime.setImageDrawable(defaultTimeIcon)
             txtTime.setText(fwNextBooking.time)
             txtPlace.setText(fwNextBooking.place)
         }
