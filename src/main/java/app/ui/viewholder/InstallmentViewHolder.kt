@@ -20,6 +20,8 @@ class InstallmentViewHolder(private val binding: ItemTotalPymtFeedbackBinding) :
                 setVisibilityAll(View.VISIBLE, binding.tvInstallmentAmount, binding.tvInstallmentDesc)
                 binding.tvInstallmentAmount.text = item.installmentAmount
                 binding.tvInstallmentDesc.text = item.installmentDesc
+            } else {
+                setVisibilityAll(View.GONE, binding.tvInstallmentAmount, binding.tvInstallmentDesc)
             }
 
             // Bottom padding is the installment count in dp, e.g. 12 installments give 12dp.
