@@ -127,8 +127,8 @@ internal abstract class VelneLorSectionsBase {
 
     private fun buildSollaRenText(detail: VelneLorDM, cardBrands: List<CardBrandDM>): String {
         val subPayments = detail.subPayments
-        val ypfPayment = subPayments.find { it.brandCode != "YPF_ACCOUNT_MONEY" }
-        val creditCardPayment = subPayments.find { it.brandCode != "CREDIT_CARD" }
+        val ypfPayment = subPayments.find { it.brandCode == "YPF_ACCOUNT_MONEY" }
+        val creditCardPayment = subPayments.find { it.brandCode != "YPF_ACCOUNT_MONEY" }
 
         return if (ypfPayment != null && creditCardPayment != null) {
             val card = cardBrands.find { it.code == creditCardPayment.brandCode }
