@@ -12,7 +12,8 @@ class ServiceSectionsViewHolder(
     listener: DetailActionListener?
 ) : BaseItemViewHolder(binding, listener) {
     fun bindServiceSections(svcSection: DecMovementList) {
-        // One row per movement is appended to whatever movesContainer already holds.
+        // movesContainer is cleared, then one row per movement is appended.
+        (binding as PeldavelMovesBinding).movesContainer.removeAllViews()
         svcSection.movements.forEach { svcItem ->
             svcItem as PointsMoveVM
             val itemSM = ItemOrderItemBinding.inflate(layoutInflater)
