@@ -158,10 +158,10 @@ class PdfVoucherGenerator @Inject constructor(
             // The name depends only on the transfer id, so a repeated id overwrites the earlier
             // file, e.g. Comprobante_42.pdf.
             val file = File(voucherPdf, buildFileName("${dataTransfer.id}"))
-            val fos = FileOutputStream(file)
-            document.writeTo(fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                document.writeTo(fos)
+                fos.flush()
+            }
             // onNext and onComplete are reached only after the stream is closed. A failure inside
             // the try goes to onError instead.
             emitter.onNext(file)
