@@ -39,6 +39,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
     private var scanReceived = false
     private var cameraStarted = false
     private var timeoutTask: Disposable? = null
+    private var longTimeoutTask: Disposable? = null
     lateinit var uMail: String
     lateinit var uPassword: String
 
@@ -154,7 +155,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
     }
 
     private fun startLongTimeout() {
-        timeoutTask = RxUtils.scheduleMillis(25000) {
+        longTimeoutTask = RxUtils.scheduleMillis(25000) {
             onScanTimeout()
         }
     }
@@ -268,6 +269,9 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
 
     private fun cancelTimeoutTimer() {
         timeoutTask?.let {
+            if (!it.isDisposed) it.dispose()
+        }
+        longTimeoutTask?.let {
             if (!it.isDisposed) it.dispose()
         }
     }
