@@ -43,13 +43,12 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
 
     // req callbacks
     private fun onPageLoaded(result: Any?, throwable: Throwable?) {
-        // Results arriving while loading is set are dropped. The flag is cleared below only when
-        // both the view and the promotions are present.
-        if (loading) {
-            return
-        }
-        loading = true
+        // Every response, successful or not, ends the request that nextPage started.
+        loading = false
         val mView = view as? BenefitsView
+        if (currentPage > 1) {
+            mView?.setLoading(false)
+        }
         (result as PromotionsDataDM?)?.let { promotionsDM ->
             val promos = promotionsDM.promotions
             if (mView != null && promos != null) {
@@ -79,6 +78,7 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
     private fun nextPage() {
         // Stops at the last page: with currentPage 3 and totalPages 3, nothing more is requested.
         if (!loading && currentPage < totalPages) {
+            loading = true
             currentPage++
             val mView = view as? BenefitsView
             mView?.setLoading(true)
