@@ -1,5 +1,7 @@
 package retrofit2.converter.scalars;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -8,11 +10,11 @@ import okhttp3.ResponseBody;
 final class ShortResponseBodyConverter implements retrofit2.Converter {
   static final ShortResponseBodyConverter INSTANCE = new ShortResponseBodyConverter();
 
-  @Override public Object convert(Object value) {
+  @Override public Object convert(Object value) throws IOException {
     return convertToShort((ResponseBody) value);
   }
 
-  public Short convertToShort(ResponseBody body) {
+  public Short convertToShort(ResponseBody body) throws IOException {
     // Throws NumberFormatException on values outside -32768..32767, e.g. "40000".
     return Short.valueOf(body.string());
   }
