@@ -1,5 +1,7 @@
 package retrofit2.converter.scalars;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -8,11 +10,11 @@ import okhttp3.ResponseBody;
 final class StringResponseBodyConverter implements retrofit2.Converter {
   static final StringResponseBodyConverter INSTANCE = new StringResponseBodyConverter();
 
-  @Override public Object convert(Object value) {
+  @Override public Object convert(Object value) throws IOException {
     return convertToString((ResponseBody) value);
   }
 
-  public String convertToString(ResponseBody body) {
+  public String convertToString(ResponseBody body) throws IOException {
     // Reads the entire body into memory in one call.
     return body.string();
   }
