@@ -129,7 +129,7 @@ class AppBenefitMapper (
 
     private fun parseCampaign(campaign: String?) : Campaign {
         // The comparison ignores case. Null or unknown values become DISCOUNT.
-        return when (campaign?.uppercase(Locale.getDefault())) {
+        return when (campaign?.uppercase(Locale.ROOT)) {
             CAMPAIGN_COUPON_CODE_PREFIX -> Campaign.COUPON
             CAMPAIGN_GIFT_CARD_CODE_PREFIX -> Campaign.GIFTCARD
             CAMPAIGN_REFERRAL_CODE_PREFIX -> Campaign.REFERRAL
