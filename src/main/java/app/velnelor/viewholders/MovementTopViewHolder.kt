@@ -23,6 +23,7 @@ class MovementTopViewHolder(
 
             with(purchaseCard) {
                 with(velneLorTopSection.productDetail) {
+                    purchaseCard.items.removeAllViews()
                     products.forEach { p ->
                         val itemSM = InPurchaseBinding.inflate(layoutInflater)
                         itemSM.descriptionText.text = p.productDescription
