@@ -738,8 +738,8 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
                         // ELECTRIC_CHARGERS], filterItems becomes [voxFilter2, the WIFI copy].
                         // ELECTRIC_CHARGERS has no copy in filterItems, so it drops out.
                         this.mapAttributesToFilters(this.attributes);
-                        // Inserts the "more" entry at the index equal to the number of chips. This
-                        // requires the rebuilt filterItems to hold at least that many entries;
+                        // Inserts the "more" entry at its own index in displayedFilters, the number
+                        // of chips before it. This requires the rebuilt filterItems to hold at least that many entries;
                         // otherwise add throws IndexOutOfBoundsException.
                         this.filterItems.add(displayedFilters.size() - 1, serviceInfoMoreFilter);
 

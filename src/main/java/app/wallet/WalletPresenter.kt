@@ -123,10 +123,8 @@ class WalletPresenter @Inject constructor(
         // wallet is true for an empty list, not a populated one.
         val wallet = items.isEmpty()
         val dec = items.filterIsInstance<AccountItem>().isNotEmpty()
-        // cards only ever holds an expired card, so updateCards is true exactly when one
-        // exists. For example, two valid cards give null, hence false.
-        val cards = items.filterIsInstance<CardDetails>().find { card -> card.isExpired }
-        val updateCards = cards?.isExpired ?: false
+        // updateCards is true exactly when an expired card exists.
+        val updateCards = items.filterIsInstance<CardDetails>().any { card -> card.isExpired }
         trackEvent(
             "mi_billetera",
             mapOf(

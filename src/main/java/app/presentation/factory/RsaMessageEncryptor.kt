@@ -20,25 +20,20 @@ class RsaMessageEncryptor @Inject constructor(private val environmentManager: Se
     private var paymentsPublicKey: PublicKey? = null
 
     /**
-     * The keys load in this order, each inside its own try. A failure leaves only that key
+     * The keys load in this order, each on its own. A failure leaves only that key
      * null, and a null key makes Cipher.init throw on first use.
      */
     init {
-        try {
-            xmlPublicKey = loadPublicKey("KEY_RSAXMLPUBLICKEYS")
-        } catch (e: Exception) {
-            println(e.message)
-        }
-        try {
-            userPublicKey = loadPublicKey("KEY_RSAUSERPUBLICKEYS")
-        } catch (e: Exception) {
-            println(e.message)
-        }
-        try {
-            paymentsPublicKey = loadPublicKey("KEY_RSAPAYMENTSPUBLICKEYS")
-        } catch (e: Exception) {
-            println(e.message)
-        }
+        xmlPublicKey = loadPublicKeyOrNull("KEY_RSAXMLPUBLICKEYS")
+        userPublicKey = loadPublicKeyOrNull("KEY_RSAUSERPUBLICKEYS")
+        paymentsPublicKey = loadPublicKeyOrNull("KEY_RSAPAYMENTSPUBLICKEYS")
+    }
+
+    private fun loadPublicKeyOrNull(key: String): PublicKey? = try {
+        loadPublicKey(key)
+    } catch (e: Exception) {
+        println(e.message)
+        null
     }
 
     private fun isBase64(input: String): Boolean {
