@@ -22,6 +22,7 @@ import com.alretia.data.model.specialdates.entity.SpecialDateEntity
 import com.alretia.data.model.specialdates.entity.toDM
 import io.reactivex.Single
 import io.reactivex.SingleObserver as SingleEmitter2
+import io.reactivex.disposables.Disposables
 import java.io.File
 import javax.inject.Inject
 
@@ -34,6 +35,8 @@ class CloudStorageManagerImpl @Inject constructor(
         object : Single<List<HomeButtonDM>>() {
             // Each subscription starts a new download. Results are not held between subscribers.
             override fun subscribeActual(observer: SingleEmitter2<in List<HomeButtonDM>>) {
+                val disposable = Disposables.empty()
+                observer.onSubscribe(disposable)
                 downloadAndCacheJson(
                     "Home_Actions", "home_actions",
                     object : JsonCallback {
@@ -44,9 +47,9 @@ class CloudStorageManagerImpl @Inject constructor(
                                 // items.
                                 val type = object : TypeToken<List<HomeButtonEntity>>() {}.type
                                 val result: List<HomeButtonEntity> = serializer.deserialize(json, type)
-                                observer.onSuccess(HomeButtonsEntityDmMapper().map2(result))
+                                if (!disposable.isDisposed) observer.onSuccess(HomeButtonsEntityDmMapper().map2(result))
                             } catch (error: Exception) {
-                                observer.onError(error)
+                                if (!disposable.isDisposed) observer.onError(error)
                             }
                         }
                     }
@@ -64,6 +67,7 @@ class CloudStorageManagerImpl @Inject constructor(
     override fun getAdsCarousel(): Single<Any?> =
         object : Single<Any?>() {
             override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
+                observer.onSubscribe(Disposables.empty())
                 downloadAndCacheJson(
                     "external_ads_carousel", "External_ads_carousel",
                     object : JsonCallback {
@@ -84,6 +88,7 @@ class CloudStorageManagerImpl @Inject constructor(
     override fun getInfoPromotionBanner(): Single<Any?> =
         object : Single<Any?>() {
             override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
+                observer.onSubscribe(Disposables.empty())
                 // The remote path contains a slash, which the cache file name drops: the name
                 // becomes "HomeTriviaBanners".
                 downloadAndCacheJson(
@@ -108,6 +113,7 @@ class CloudStorageManagerImpl @Inject constructor(
     override fun getBlackListEmails(): Single<Any?> =
         object : Single<Any?>() {
             override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
+                observer.onSubscribe(Disposables.empty())
                 downloadAndCacheJson(
                     "Features/BlockedListDomains", null,
                     object : JsonCallback {
@@ -134,6 +140,7 @@ class CloudStorageManagerImpl @Inject constructor(
     override fun downloadFile(fileName: String, localFile: String): Single<Any?> {
         return object : Single<Any?>() {
             override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
+                observer.onSubscribe(Disposables.empty())
                 requestDownloadUrl(
                     fileName,
                     localFile,
@@ -154,6 +161,7 @@ class CloudStorageManagerImpl @Inject constructor(
     override fun getReferrals(): Single<Any?> =
         object : Single<Any?>() {
             override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
+                observer.onSubscribe(Disposables.empty())
                 downloadAndCacheJson(
                     "Referral/android/referrals", "referrals",
                     object : JsonCallback {
@@ -192,6 +200,7 @@ class CloudStorageManagerImpl @Inject constructor(
     override fun getChargerStates(): Single<Any?> =
         object : Single<Any?>() {
             override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
+                observer.onSubscribe(Disposables.empty())
                 // There is no bundled asset, so the fallback text can be "{}", which is not a
                 // list. Any resulting deserialization failure reaches onError.
                 downloadAndCacheJson(
@@ -214,6 +223,7 @@ class CloudStorageManagerImpl @Inject constructor(
     override fun getSpecialDates(): Single<Any?> =
         object : Single<Any?>() {
             override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
+                observer.onSubscribe(Disposables.empty())
                 // There is no bundled asset, so the fallback text can be "{}". A failure while
                 // reading it as a list reaches onError.
                 downloadAndCacheJson(
@@ -239,6 +249,7 @@ class CloudStorageManagerImpl @Inject constructor(
     override fun getDownloadUrl(fileName: String): Single<Any?> =
         object : Single<Any?>() {
             override fun subscribeActual(observer: SingleEmitter2<in Any?>) {
+                observer.onSubscribe(Disposables.empty())
                 requestDownloadUrlNoFallback(
                     fileName,
                     object : ValueCallback {
