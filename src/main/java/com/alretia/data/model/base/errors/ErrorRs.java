@@ -49,7 +49,7 @@ public class ErrorRs implements Serializable {
     /**
      * This is an inner, non-static class, so creating one requires an enclosing ErrorRs instance.
      */
-    public class MetaData {
+    public class MetaData implements Serializable {
         @SerializedName("payment_id")
         private int paymentId;
 
