@@ -7,7 +7,7 @@ enum class Density(
     val value: Float,
     val codeName: String
 ) {
-    LDPI(0.5F, "ldpi"),
+    LDPI(0.75F, "ldpi"),
     MDPI(1.0F, "mdpi"),
     HDPI(1.5F, "hdpi"),
     XHDPI(2.0F, "xhdpi"),
