@@ -40,4 +40,6 @@ data class FullProductDM(
 
     // Products are considered equal when their ids match.
     override fun equals(other: Any?): Boolean = other is FullProductDM && id == other.id
+
+    override fun hashCode(): Int = id.hashCode()
 }
