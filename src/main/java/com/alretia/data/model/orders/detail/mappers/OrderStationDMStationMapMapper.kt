@@ -19,8 +19,8 @@ class OrderStationDMStationMapMapper : NestedListMapper<OrderStationDM, Stations
             // false. Attributes are converted back and copied into a new ArrayList.
             return Stations(
                     apies = fuelStationId.toString(),
-                    address = name,
-                    name = address,
+                    address = address,
+                    name = name,
                     phoneNumber = phoneNumber,
                     coordinates = coordinates ?: Coordinates(0.0, 0.0, 0.0F, false),
                     attributes = StationAttributeEntityDMMapper().map1(stationsAttributes).toCollection(
