@@ -9,12 +9,12 @@ import app.vehicle.mapper.VehicleMapper
 
 class AbmVehicleRepositoryImpl @Inject constructor() : BaseRepository(), AbmRepository {
     /**
-     * There is no checkApiError step here, so on an error response body() is null and the mapper
-     * receives that null.
+     * An error response is reported by checkApiError before body() reaches the mapper.
      */
     override fun getAbmDetail() =
         retrofit.create(AbmVehicleService::class.java)
             .getBoxesTurns()
+            .map { checkApiError(it) }
             .map { BoxesTurnInListMapper().map2(it.body()) }
 
     override fun deleteVehicle(request: AbmDetailUpdateRq): b_2 =
