@@ -60,9 +60,9 @@ class BoxesRepositoryImpl @Inject constructor(context: Context) : BaseRepository
     override fun getServices() =
         retrofit.create(BoxesService::class.java)
             .getBoxesTurns()
+            .map { checkApiError(it) }
             .map {
-                // There is no mapApiError step here, so the body may be null when it reaches the
-                // mapper.
+                // A successful response may still have a null body when it reaches the mapper.
                 BoxesTurnInListMapper().map2(it.body())
             }
 
@@ -80,8 +80,9 @@ class BoxesRepositoryImpl @Inject constructor(context: Context) : BaseRepository
             .map { checkApiError(it) }.map { ( it.body() as CalendarRsEntity).dates }.map { DateMapper().map2(it) }
 
     override fun getTurnCertificate(turnId: String, fuelStationId: String): Single<InputStream?> {
-        // Emits null when the body is null.
-        return retrofit.create(BoxesService::class.java).getTurnCertificate(turnId, fuelStationId).map { it.body()?.byteStream() }
+        // Fails with an error when the body is null.
+        return retrofit.create(BoxesService::class.java).getTurnCertificate(turnId, fuelStationId)
+            .map { checkApiError(it) }.map<InputStream?> { it.body()!!.byteStream() }
     }
 
 
@@ -93,6 +94,7 @@ class BoxesRepositoryImpl @Inject constructor(context: Context) : BaseRepository
     override fun getBoxAvailability(turnId: String, fuelStationId: String): Single<BoxesCancelTurnDM> =
         retrofit.create(BoxesService::class.java)
             .cancelAppointment(BoxesCancelTurnRq(turnId, fuelStationId.toInt()))
+            .map { checkApiError(it) }
             .map { BoxesCancelTurnMapper().toDomain(it.body()) }
 
     override fun postAppointment(bxAppointmentRq: BoxesAppointmentRq): Single<BoxesAppointmentDM> =
