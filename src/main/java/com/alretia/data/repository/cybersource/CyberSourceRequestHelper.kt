@@ -27,7 +27,7 @@ class CyberSourceRequestHelper {
     private var orgId: String? = null
 
     private fun httpDate(): String {
-        val df = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.getDefault())
+        val df = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US)
         // Formatting in GMT makes the "z" pattern print GMT, as an HTTP Date header requires.
         df.timeZone = TimeZone.getTimeZone("GMT")
         return df.format(Date())
