@@ -32,7 +32,7 @@ class GetHelpDataSource @Inject constructor(private val context: Context,
             }
 
             val reader = inStream.bufferedReader()
-            val myJson = reader.readText()
+            val myJson = reader.use { it.readText() }
             // The anonymous TypeToken subclass keeps the generic element types that a plain class
             // literal would erase.
             val type = object : TypeToken<BaseEntity<ArrayList<HelpTopic>>>() {}.type
