@@ -39,7 +39,7 @@ public interface PametersRtServices {
     /**
      * The only call here whose body is read as BaseEntityWithPagination rather than BaseEntity.
      */
-    @GET("msparameters/api/feature_flags?search=enabled:true;size=10000")
+    @GET("msparameters/api/feature_flags?search=enabled:true&size=10000")
     Single<Response<BaseEntityWithPagination<List<FeatureFlagsEntity>>>> getDecFeatureFlags();
 
     /**
