@@ -40,14 +40,16 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     ): r_2<GetPaymentsRs> {
         // Serve the last loaded payments while caching is enabled
         val cached = cachedPayments
-        // While caching is on, every page and size get the same stored result, whichever page
+        // While caching is on, the stored result is returned only for the page and size that
         // filled it.
-        if (cacheEnabled && cached != null) {
+        if (cacheEnabled && cached != null && cachedPage == page && cachedSize == size) {
             return r_2.just(cached)
         }
         return paymentService().getPayments(page, size)
             .map { it.body()!! }
             .map {result ->
+                cachedPage = page
+                cachedSize = size
                 cachedPayments = result
                 result
             }
@@ -164,6 +166,10 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     private var cacheEnabled: Boolean = false
 
     private var cachedPayments: GetPaymentsRs? = null
+
+    private var cachedPage: Int? = null
+
+    private var cachedSize: Int? = null
 
     override fun getPaymentIntentionStore(id: Long): l_2<PaymentIntentionRsDM> =
         paymentService().getPaymentIntentionStore(id = id)
