@@ -63,12 +63,12 @@ class FullBenefitsTest {
         assertEquals(CynoVoActivity::class.java.name, intent.component!!.className)
         val store = start<FragmentActivity>(intent).also { runFor(3000) }
         val promotions = store.findViewById<RecyclerView>(R.id.rv_benefits).rows()
-        assertEquals(5, promotions.size)
+        assertEquals(2, promotions.size)
         // The row's benefit card takes the tap.
         promotions[1].allViews.first { it.hasOnClickListeners() }.performClick()
         runFor(500)
         val detail = next(store)
         assertEquals(BenefitsActivity::class.java.name, detail.component!!.className)
-        assertEquals("2", detail.getStringExtra("EXTRA_BUNDLE_BENEFIT_DETAIL_ID"))
+        assertEquals("7", detail.getStringExtra("EXTRA_BUNDLE_BENEFIT_DETAIL_ID"))
     }
 }

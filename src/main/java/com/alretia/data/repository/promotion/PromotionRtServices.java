@@ -27,11 +27,10 @@ import retrofit2.http.Query;
 public interface PromotionRtServices {
 
     /**
-     * The query name here is "Search", while the other calls use "search"; the two are not the
-     * same key.
+     * The query name here is "search", the same key the other calls use.
      */
     @GET("mspromotions/api/showcase/benefit")
-    Single<Response<GetPromotionsEntity>> getBenefitsByCategory(@Query("Search") String category,
+    Single<Response<GetPromotionsEntity>> getBenefitsByCategory(@Query("search") String category,
                                                              @Query("page") int page,
                                                              @Query("size") int size);
 
