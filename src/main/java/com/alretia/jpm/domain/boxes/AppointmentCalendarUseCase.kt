@@ -63,7 +63,7 @@ class AppointmentCalendarUseCase @Inject constructor(repository: BoxesService2) 
                     null,
                     false,
                     calI.get(Calendar.YEAR),
-                    calI.get(Calendar.MONTH),
+                    calI.get(Calendar.MONTH) + 1,
                     calI.get(Calendar.DAY_OF_MONTH),
                     calI.get(Calendar.DAY_OF_WEEK)
 
