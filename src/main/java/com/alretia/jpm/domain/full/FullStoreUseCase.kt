@@ -190,11 +190,11 @@ class FullStoreUseCase @Inject constructor(
         val map = mutableMapOf<Int, FullProductDM>()
 
         // Matching uses FullProductDM equality through contains and indexOf. The map key is the
-        // item's position in orderSimulated.products.
-        for (item in productList) {
+        // item's position in productList.
+        for ((position, item) in productList.withIndex()) {
             if (orderSimulated.products.contains(item)) {
                 val index = orderSimulated.products.indexOf(item)
-                map[index] = orderSimulated.products[index]
+                map[position] = orderSimulated.products[index]
             } else {
                 unavailable.add(item)
             }
