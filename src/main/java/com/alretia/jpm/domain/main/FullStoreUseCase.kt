@@ -61,8 +61,9 @@ class FullStoreUseCase @Inject constructor(
 
 
     /**
-     * Only a failed delete touches local state: the id is dropped from the expired-card store and
-     * the cached wallet is cleared as disabled.
+     * Only a failed delete touches local state: the id is kept in the expired-card store (its
+     * remove appends the id, and the wallet hides the ids held there) and the cached wallet is
+     * cleared as disabled.
      */
     private fun deletePaymentMethod(id: String): Disposable =
         paymentMethodsRep.deletePaymentMethod(id).subscribeOnIoObserveOnMain().subscribe(
@@ -81,8 +82,8 @@ class FullStoreUseCase @Inject constructor(
         add(
             observeOnMainFlowable(
                 Observable.fromIterable(list)
-                    // Runs for every notification, so completion also passes an empty id.
-                    .doOnEach { deletePaymentMethod(it.value ?: "") }
+                    // Runs once for each id in the list.
+                    .doOnNext { deletePaymentMethod(it) }
                     .toList()
                     .flatMap { dataWalletDataHelper.loadWalletWithBalance(useCache = false) }
             ).subscribe())
