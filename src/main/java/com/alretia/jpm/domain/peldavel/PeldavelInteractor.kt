@@ -82,7 +82,7 @@ class PeldavelInteractor @Inject constructor(
     }
 
     fun subscribeUserData(callback: ErrorCallback) {
-        authenticationRep.getUserData().subscribeToCallbackIo(callback)
+        add(authenticationRep.getUserData().subscribeToCallbackIo(callback))
     }
 
     private fun getInvitationsSentFor(invitationType: String = "status_id:10") =
