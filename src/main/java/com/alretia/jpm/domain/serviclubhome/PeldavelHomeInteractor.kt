@@ -56,10 +56,11 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     private val environmentManager: SessionConfigStore = environmentManager
 
     /**
-     * Set by beginRefreshThrottle and cleared by its scheduled callback. While it is true, every
-     * loadUserPoints call resets the points store.
+     * Set by beginRefreshThrottle and cleared by the callback scheduled by its latest call. While
+     * it is true, every loadUserPoints call resets the points store.
      */
     private var refreshing: Boolean = false
+    private var refreshGeneration: Int = 0
     private val subject: io.reactivex.subjects.PublishSubject<Any> = io.reactivex.subjects.PublishSubject.create()
     /**
      * Built once when the interactor is constructed from userRepository.segments. Both
@@ -101,7 +102,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
         add(
                 notificationsRepository.markAsRead(MarkAsReadRq.createRequest(userLoginData, deviceData, ids))
                         .subscribeOnIoObserveOnMain()
-                        .subscribe()
+                        .subscribe({}, {})
         )
     }
 
@@ -115,11 +116,12 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
 
     /**
      * Opens a 60 second window in which points reloads always reset the store. Each call schedules
-     * its own clearing callback.
+     * its own clearing callback; only the latest call's callback clears the flag.
      */
     fun beginRefreshThrottle() {
         refreshing = true
-        add(RxUtils.scheduleSeconds(60) { refreshing = false })
+        val generation = ++refreshGeneration
+        add(RxUtils.scheduleSeconds(60) { if (refreshGeneration == generation) refreshing = false })
     }
 
     fun loadCloudBalance(callBack: ErrorCallback) {
