@@ -107,6 +107,27 @@ class StationsMapTest {
         assertEquals("1", stations.requireView().findViewById<TextView>(R.id.txtNumFilters).text.toString())
     }
 
+    /** Services chosen twice from the "more" chip's list: the map filters again for the second choice and stops loading. */
+    @Test
+    fun servicesChosenTwiceFilterTheMapAgain() {
+        located()
+        val main = home(context, "dosfiltros@example.com", "30999127")
+        tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
+        runFor(3000)
+        val stations = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!.childFragmentManager.primaryNavigationFragment as BribeRexFragment
+        val chips = stations.requireView().findViewById<RecyclerView>(R.id.rvFilters)
+        for (service in 0..1) {
+            chips.scrollToPosition(chips.adapter!!.itemCount - 1)
+            chips.rows().flatMap { it.allViews.toList() }.first { it is TextView && it.text.toString() == context.getString(R.string.maps_more_filter_label) }.performClick()
+            runFor(1000)
+            val filter = dialogs(main).filterIsInstance<app.dialogs.FilterServicesDialog>().last().requireView()
+            filter.findViewById<RecyclerView>(R.id.rv_fiters).rows()[service].findViewById<View>(R.id.cb_check_service).performClick()
+            filter.findViewById<View>(R.id.btn_apply_filters).performClick()
+            runFor(2000)
+        }
+        assertEquals(View.GONE, stations.requireView().findViewById<View>(R.id.loadingStations).visibility)
+    }
+
     /** The service filter (the map's chips) keeps the stations that offer every chosen service, nearest first. */
     @Test
     fun serviceFilterKeepsStationsOfferingItNearestFirst() {

@@ -182,13 +182,12 @@ class StationsInteractor @Inject constructor(
         userLocation: Coordinates,
         callBack: ErrorCallback,
     ) {
-        // An existing subscription is only handled here; no new request is started
+        // An existing subscription is disposed before a new request is started
         val currentDisposable = stationsDisposable
         if (currentDisposable != null) {
-            if (currentDisposable.isDisposed) {
+            if (!currentDisposable.isDisposed) {
                 currentDisposable.dispose()
             }
-            return
         }
         val single = nearestStation.loadStationsWithRoute(
             arrStations,
@@ -202,8 +201,7 @@ class StationsInteractor @Inject constructor(
                 callback = callBack,
             )
 
-        // Once a disposable is stored, every later call returns at the check above without
-        // filtering again.
+        // The stored disposable is disposed by the next call before it filters again.
         stationsDisposable = disposable
         add(disposable)
     }
