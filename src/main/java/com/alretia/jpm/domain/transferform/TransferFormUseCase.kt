@@ -25,7 +25,7 @@ class TransferFormUseCase @Inject constructor(
      * are the companion constants.
      */
     private fun loadDictionary(dictionary: String) = transferFormRepository.getDictionary(dictionary)
-        .map { it as List<*> }.onErrorReturn { listOf<Any>() }
+        .map { it as List<*> }
         .subscribeOnIoFlowable()
 
     fun loadStepThreeData(callback: ErrorCallback) {
