@@ -161,12 +161,14 @@ class VelneLorService @Inject constructor(
     ) {
         // The wrapper starts with only the brand list; the gateway channel is filled in by
         // attachCardBrandChannel before it reaches the callback.
-        loadCardBrands()
-            .flatMap { brands ->
-                val empty = CardMPInfoWrapper(brands)
-                attachCardBrandChannel(brandCode, empty)
-            }
-            .subscribeToCallback(callBack)
+        add(
+            loadCardBrands()
+                .flatMap { brands ->
+                    val empty = CardMPInfoWrapper(brands)
+                    attachCardBrandChannel(brandCode, empty)
+                }
+                .subscribeToCallback(callBack)
+        )
     }
 
     fun fetchPaymentDetailFromIntention(
