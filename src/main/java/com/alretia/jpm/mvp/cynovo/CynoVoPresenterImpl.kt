@@ -277,7 +277,7 @@ class CynoVoPresenterImpl @Inject constructor(
                 showPendingOrdersLabel(list.size)
             } ?: run {
                 useCase.loadPendingOrders { data, error ->
-                    handlePendingOrders(data!!, error)
+                    handlePendingOrders(data.orEmpty(), error)
                 }
             }
         }
