@@ -83,6 +83,19 @@ class StoreHomeTest {
         assertEquals("20% off con la app", store.findViewById<TextView>(R.id.textViewShortDesc).text.toString())
     }
 
+    /** Back from a benefit's detail, the benefits list shows the store's two benefits once each. */
+    @Test
+    fun benefitsListBackFromADetailKeepsEachBenefitOnce() {
+        val store = storeHome("beneficios.volver@example.com", "31818103")
+        store.findViewById<View>(R.id.btnViewAll).performClick()
+        runFor(4000)
+        store.findViewById<RecyclerView>(R.id.recycler).rows()[1].performClick()
+        runFor(1000)
+        store.onBackPressedDispatcher.onBackPressed()
+        runFor(4000)
+        assertEquals(2, store.findViewById<RecyclerView>(R.id.recycler).rows().size)
+    }
+
     @Test
     fun storeMapLinkOpensTheStoresStations() {
         homeButtons("Mapa tiendas" to "tiendasMapa")

@@ -16,13 +16,13 @@ class StoreBenefitsPresenter @Inject constructor(
 ) : BasePresenter<BaseView>(), CynoVoBenefitView {
 
     /**
-     * Benefits from every loaded page are appended here, with no check for duplicates.
+     * Benefits from every loaded page are appended here, skipping ones already held.
      */
     private val items = ArrayList<CynoVoBenefitDM>()
     private var loading: Boolean = false
     private var page: Int = 1
     private var total: Int = 1
-    private lateinit var viewType: CynoVoSection
+    private var viewType: CynoVoSection = CynoVoSection.STORE
 
     init {
         setDomainBase(useCase)
@@ -92,7 +92,7 @@ class StoreBenefitsPresenter @Inject constructor(
             total = data.total
 
             if (data.data.isNotEmpty()) {
-                items.addAll(data.data)
+                items.addAll(data.data.filterNot { it in items })
             }
         }
         // The view gets a copy, so later appends do not change a list it already holds.
