@@ -42,6 +42,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
     private val redColor = R.color.srvclb_movement_red
     private val greenColor = R.color.srvclb_movement_green
     private var brands: List<CardBrandDM> = arrayListOf()
+    private var pollGeneration = 0
 
     init {
         setDomainBase(useCase)
@@ -115,13 +116,15 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
     // Polls the order again after retryDelay unless it is in status 4 or 16
     private fun scheduleOrderFetch(status: Int, orderId: Long) {
         if (status != 4 && status != 16) {
-            RxUtils.scheduleSeconds(retryDelay, { fetchOrderById(orderId) })
+            val generation = pollGeneration
+            RxUtils.scheduleSeconds(retryDelay, { if (generation == pollGeneration) fetchOrderById(orderId) })
         }
     }
 
     private fun fetchOrderById(orderId: Long) {
+        val generation = pollGeneration
         useCase.fetchOrderStatus(orderId) { order, throwable ->
-            onOrderFetchResult(order as FullOrderDM?, throwable)
+            if (generation == pollGeneration) onOrderFetchResult(order as FullOrderDM?, throwable)
         }
     }
 
@@ -344,6 +347,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
     }
 
     override fun onDestroyView2() {
+        pollGeneration++
         mapManager.detachView()
     }
 
