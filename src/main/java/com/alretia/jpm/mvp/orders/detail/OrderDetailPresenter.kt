@@ -1081,7 +1081,7 @@ class OrderDetailPresenter @Inject constructor(
 
     /**
      * The checks channel returns early with a zero total. With installments, the installment line
-     * uses installmentsTotal and loading is not hidden in that branch. The total includes the tip
+     * uses installmentsAmount and loading is not hidden in that branch. The total includes the tip
      * only when it was processed.
      */
     private fun showPaymentInstallments(
@@ -1099,7 +1099,7 @@ class OrderDetailPresenter @Inject constructor(
                 getFormattedString(
                     R.string.fee_and_amount,
                     velneLor.installments,
-                    FormatUtils.formatCurrency(velneLor.installmentsTotal)
+                    FormatUtils.formatCurrency(velneLor.installmentsAmount)
                 )
             )
         } else {
@@ -1138,7 +1138,7 @@ class OrderDetailPresenter @Inject constructor(
         velneLor.tip?.takeIf { it.isTipProcessed }?.let { tip ->
             addDetailRow(
                 label = getStringResource(R.string.payment_detail_tip),
-                value = FormatUtils.formatCurrency(tip.amount)
+                value = tip.amount.toString()
             )
         }
     }
@@ -1291,8 +1291,7 @@ class OrderDetailPresenter @Inject constructor(
                     )
                 }"
             } else {
-                "${getStringResource(R.string.lbl_paid_with)} ${getStringResource(R.string.lbl_pay_with_ypf_dec_mixed)} ${
-                    getStringResource(R.string.lbl_pay_with_ypf_dec_mixed)} ${getFormattedString(
+                "${getStringResource(R.string.lbl_paid_with)} ${getStringResource(R.string.lbl_pay_with_ypf_dec_mixed)} ${getFormattedString(
                     R.string.lbl_mixed_payment_card_concat,
                     velneLor.last4Digits
                 )}"
