@@ -86,6 +86,7 @@ class DecActivityPresenter @Inject constructor(
             // Resetting to page 1 makes a failed load show the full-screen error instead of the
             // pagination dialog.
             currentPage = 1
+            movements.clear()
             if(networkUtils.isConnected()) {
                 decUseCase.fetchMovements(currentPage, pageSize) { movements, ex ->
                     onMovementsLoaded(movements as DecMovementsRsDM?, ex)
@@ -351,7 +352,7 @@ class DecActivityPresenter @Inject constructor(
                 hasNextPage = true
                 // Page 1 failures use the full-screen error, so only later pages are retried from
                 // here.
-                if(currentPage > 1)
+                if(movements.isNotEmpty())
                     requestNewPage()
             }
         }
