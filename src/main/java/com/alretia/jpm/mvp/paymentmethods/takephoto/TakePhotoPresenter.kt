@@ -103,7 +103,7 @@ class TakePhotoPresenter @Inject constructor(
 
     private fun processCapturedImage(data: Arguments?) {
         val path = ImagePickerHelper.getCropOutputPath(data)
-        val bitmap = BitmapFactory.decodeStream(navigator.openInput(path!!))
+        val bitmap = navigator.openInput(path!!).use { BitmapFactory.decodeStream(it) }
         val base64 = ImagePickerHelper.bitmapToBase64(bitmap)
 
         when {
@@ -122,10 +122,12 @@ class TakePhotoPresenter @Inject constructor(
     }
 
     private fun onValidationResponse(response: RenaperTcnRs?, error: Throwable?) {
-        trackEvent(
-            "pantalla_vista",
-            mapOf("screenName" to "dinero_cuenta_error_foto")
-        )
+        if (error != null) {
+            trackEvent(
+                "pantalla_vista",
+                mapOf("screenName" to "dinero_cuenta_error_foto")
+            )
+        }
         // The first verification of the returned tcn waits RETRY_DELAY_MS. A response and an error
         // are each handled on their own if both are present.
         response?.let { RxUtils.scheduleMillis(RETRY_DELAY_MS) { retryValidation(it) } }
@@ -160,7 +162,7 @@ class TakePhotoPresenter @Inject constructor(
                 404 -> scheduleRetry(tcn)
                 else -> {
                     flowManager.setLoading(false)
-                    showCreationError()
+                    if (error == null) showCreationError()
                 }
             }
             // An error is handled after the code branch, whatever the code was.
