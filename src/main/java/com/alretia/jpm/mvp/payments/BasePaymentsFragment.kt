@@ -339,6 +339,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
 
             if (disclaimer.isClosable) {
                 txtDisclaimerTitle.run {
+                    makeVisible()
                     text = disclaimer.title
                     setTextColor(ContextCompat.getColor(context, disclaimer.textColor))
                 }
@@ -427,7 +428,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
         // After delayToHideToolTip milliseconds, the tooltip is hidden if it is still shown at
         // that moment.
         getStoreBinding().groupToolTip.postDelayed(
-            { this.updateToolTipVisibility() },
+            { if (binding != null) this.updateToolTipVisibility() },
             delayToHideToolTip
         )
     }
@@ -541,6 +542,10 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
         binding?.rvPaymentMethods?.layoutManager = null
         binding = null
         paymentMethodsAdapter = null
+        toastBinding = null
+        intuitiveLoadingBinding = null
+        paymentLoadingBinding = null
+        overlayBinding = null
         super.onDestroyView()
     }
 }
