@@ -94,9 +94,10 @@ class SignUpPresenter @Inject constructor(
     private var minPasswordLength: Int = 8
     private var canProceed: Boolean = true
     /**
-     * This is evaluated once, when the presenter is constructed.
+     * This is evaluated on each read, from the current feature flags.
      */
-    private val finalStep: Boolean = !renaperEnabled || !vuEnabled
+    private val finalStep: Boolean
+        get() = !renaperEnabled || !vuEnabled
     private val retryDelayMs: Int = 3000
     private val shortDelayMs: Int = 2000
     private val minReferralLength: Int = 13
@@ -615,7 +616,7 @@ class SignUpPresenter @Inject constructor(
             // The referral check is asynchronous, so canProceed is cleared here to stop
             // submitSignUp from calling checkEnrollment right away; enrollment then continues from
             // onReferralChecked once the code is accepted.
-            if (referralCode?.isNotEmpty() == true) {
+            if (canProceed && referralCode?.isNotEmpty() == true) {
                 canProceed = false
                 view?.showLoading2()
                 signUpUseCase.validateReferralCode(referralCode!!) { rs, error ->
@@ -701,7 +702,7 @@ class SignUpPresenter @Inject constructor(
         val cropSource = ImagePickerHelper.getCropOutputPath(data)
         val fileHelper = navigator
         croppedImageBase64 = ImagePickerHelper.bitmapToBase64(
-            BitmapFactory.decodeStream(fileHelper.openInput(cropSource!!))
+            fileHelper.openInput(cropSource!!).use { BitmapFactory.decodeStream(it) }
         )
         validateRenaper()
     }
