@@ -268,6 +268,10 @@ class TransferFormStepsPresenter @Inject constructor(
     private fun openDecHelpTopic(helpTopics: List<HelpTopic>?, throwable: Throwable?) {
         // The event is sent before the topics are checked, even when helpTopics is null.
         sendEvent("transfer_form_to_faq_dec")
+        if (throwable != null) {
+            showGenericError(ServiceErrorTransferFormState.instance)
+            return
+        }
         // A screen is opened for every topic whose code matches DEC, not just the first.
         helpTopics?.forEach { helpTopic ->
             if (helpTopic.code ==  HelpTopicNames.DEC.code) {
@@ -295,7 +299,7 @@ class TransferFormStepsPresenter @Inject constructor(
     private fun countFaqItemsBefore(groups: List<HelpFaqGroup>): Int {
         var count = 0
         for (group in groups) {
-            if (group.questions?.get(0)?.question == FAQ_POLITICALLY_EXPOSED_QUESTION) return count
+            if (group.questions?.firstOrNull()?.question == FAQ_POLITICALLY_EXPOSED_QUESTION) return count
             count += 1 + (group.questions?.size ?: 0)
         }
         return count
