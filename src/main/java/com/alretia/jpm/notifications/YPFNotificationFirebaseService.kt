@@ -54,6 +54,10 @@ class YPFNotificationFirebaseService : FirebaseMessagingService() {
             "YPFirebaseService",
             "Refreshing GCM Registration Token"
         )
+        if (!this::notificationHandler.isInitialized) {
+            (applicationContext as JpmApplication).getAppComponent()
+                ?.inject(this)
+        }
         if (this::notificationHandler.isInitialized) {
             notificationHandler.registerToken(token)
         }
