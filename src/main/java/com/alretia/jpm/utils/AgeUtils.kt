@@ -21,9 +21,11 @@ fun String.isAdult(format: String): Boolean {
             val secondDate = Calendar.getInstance()
             secondDate.time = date2
             var diff = secondDate[Calendar.YEAR] - firstDate[Calendar.YEAR]
-            // Subtracts a year when the birthday's day of year has not come yet, e.g. day 200
-            // versus today's day 150 turns 18 into 17.
-            if (secondDate[Calendar.DAY_OF_YEAR] < firstDate[Calendar.DAY_OF_YEAR]) {
+            // Subtracts a year when the birthday's month and day have not come yet, e.g. a July
+            // birthday versus today in May turns 18 into 17.
+            if (secondDate[Calendar.MONTH] < firstDate[Calendar.MONTH] ||
+                (secondDate[Calendar.MONTH] == firstDate[Calendar.MONTH] &&
+                    secondDate[Calendar.DAY_OF_MONTH] < firstDate[Calendar.DAY_OF_MONTH])) {
                 diff--
             }
             diff >= 18
