@@ -254,12 +254,6 @@ public final class AvatarImageLoader {
                             if (file.exists())
                                 file.delete();
 
-                            // The URL and path are recorded before the PNG is written.
-                            SharedPreferences.Editor edit = getPrefs().edit();
-                            edit.putString("CACHE_AVATAR_IMG_URL123q", (String) imageUrl);
-                            edit.putString("CACHE_AVATAR_IMG_PATH123q", file.getAbsolutePath());
-                            edit.apply();
-
                             FileOutputStream out = null;
                             try {
                                 out = new FileOutputStream(file.getPath());
@@ -268,9 +262,22 @@ public final class AvatarImageLoader {
                                 out.flush();
                                 out.close();
 
+                                // The URL and path are recorded only after the PNG is written.
+                                SharedPreferences.Editor edit = getPrefs().edit();
+                                edit.putString("CACHE_AVATAR_IMG_URL123q", (String) imageUrl);
+                                edit.putString("CACHE_AVATAR_IMG_PATH123q", file.getAbsolutePath());
+                                edit.apply();
+
                                 emitter.onSuccess(file);
                             } catch (IOException e) {
                                 emitter.onError(e);
+                            } finally {
+                                if (out != null) {
+                                    try {
+                                        out.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
                             }
                         } catch (Exception e) {
                             emitter.onError(e);
@@ -452,10 +459,10 @@ public final class AvatarImageLoader {
                 card.getLayoutParams().height = newHeight;
             }
 
-            PicassoProvider.getPicasso().load(avatarUrl).into(imageView);
             // A view reused by a newer call has a different tag, so this stale result does not
             // switch it over.
             if (((int) lottie.getTag()) == sequential) {
+                PicassoProvider.getPicasso().load(avatarUrl).into(imageView);
                 lottie.pauseAnimation();
                 imageView.setVisibility(View.VISIBLE);
                 lottie.setVisibility(View.INVISIBLE);
