@@ -60,7 +60,11 @@ public class DateTextWatcher implements TextWatcher {
         // The first two characters must parse as a month from 1 to 12.
         if (s.length() >= 2) {
             String mes = s.toString().substring(0, 2);
-            if (Integer.parseInt(mes) < 1 || Integer.parseInt(mes) > 12) {
+            try {
+                if (Integer.parseInt(mes) < 1 || Integer.parseInt(mes) > 12) {
+                    notifyError("Mes invalido");
+                }
+            } catch (NumberFormatException e) {
                 notifyError("Mes invalido");
             }
         }
@@ -70,7 +74,11 @@ public class DateTextWatcher implements TextWatcher {
 
             String currentYear = new SimpleDateFormat("yy").format(Calendar.getInstance().getTime());
             String year = s.toString().substring(3);
-            if (Integer.parseInt(year) < Integer.parseInt(currentYear)) {
+            try {
+                if (Integer.parseInt(year) < Integer.parseInt(currentYear)) {
+                    notifyError("A\u00f1o invalido");
+                }
+            } catch (NumberFormatException e) {
                 notifyError("A\u00f1o invalido");
             }
 

@@ -152,6 +152,16 @@ class AddCardTest {
         assertEquals(null, wallet.findViewById<YPFCustomEditTextView>(R.id.edit_card_number).errorText)
     }
 
+    /** A one-digit month followed by the slash, typed into the expiry, is reported on the form as an incomplete date. */
+    @Test
+    fun oneDigitMonthWithItsSlashIsReportedAsAnIncompleteDate() {
+        signIn("mes.corto@example.com", "30777558")
+        val wallet = addCardForm()
+        type(wallet.findViewById(R.id.edittext_card_valid_thru), "1/")
+        runFor(500)
+        assertEquals("Ingrese una fecha correcta", wallet.findViewById<YPFCustomEditTextView>(R.id.edittext_card_valid_thru).errorText)
+    }
+
     /** Only the user's own document enables Add: a complete form with another DNI leaves it off. */
     @Test
     fun documentOtherThanTheUsersKeepsAddOff() {
