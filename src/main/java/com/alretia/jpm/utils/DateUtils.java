@@ -191,7 +191,10 @@ public final class DateUtils {
             // Now or in the past; a difference of 0 ms counts as past.
             if (diffInMilis > -1) {
                 // Day numbers are read in timeZone, so "today" ends at midnight in that zone.
-                if (pastDate.get(Calendar.DAY_OF_YEAR) == nowDate.get(Calendar.DAY_OF_YEAR)) {
+                Calendar yesterdayDate = (Calendar) nowDate.clone();
+                yesterdayDate.add(Calendar.DAY_OF_YEAR, -1);
+                if (pastDate.get(Calendar.YEAR) == nowDate.get(Calendar.YEAR)
+                        && pastDate.get(Calendar.DAY_OF_YEAR) == nowDate.get(Calendar.DAY_OF_YEAR)) {
                     String text = timeConfig.getWithLetterCap() ? "HOY" : "Hoy";
                     if (timeConfig.getWithTime()) {
                         // The time is re-parsed from the original string. With isUTC false, it is
@@ -200,7 +203,8 @@ public final class DateUtils {
                     }
                     return text;
                 }
-                if (pastDate.get(Calendar.DAY_OF_YEAR) + 1 == nowDate.get(Calendar.DAY_OF_YEAR)) {
+                if (pastDate.get(Calendar.YEAR) == yesterdayDate.get(Calendar.YEAR)
+                        && pastDate.get(Calendar.DAY_OF_YEAR) == yesterdayDate.get(Calendar.DAY_OF_YEAR)) {
                     String text = timeConfig.getWithLetterCap() ? "AYER" : "Ayer";
                     if (timeConfig.getWithTime()) {
                         return text + " - " + formatTimeWithZone(timeConfig.getFormattedDate(), "hs.", timeConfig.isUTC());
@@ -255,10 +259,14 @@ public final class DateUtils {
             pastDate.setTime(date);
 
             if (diffInMilis > -1) {
-                if (pastDate.get(Calendar.DAY_OF_YEAR) == nowDate.get(Calendar.DAY_OF_YEAR)) {
+                Calendar yesterdayDate = (Calendar) nowDate.clone();
+                yesterdayDate.add(Calendar.DAY_OF_YEAR, -1);
+                if (pastDate.get(Calendar.YEAR) == nowDate.get(Calendar.YEAR)
+                        && pastDate.get(Calendar.DAY_OF_YEAR) == nowDate.get(Calendar.DAY_OF_YEAR)) {
                     return upper ? "HOY" : "Hoy";
                 }
-                if (pastDate.get(Calendar.DAY_OF_YEAR) + 1 == nowDate.get(Calendar.DAY_OF_YEAR)) {
+                if (pastDate.get(Calendar.YEAR) == yesterdayDate.get(Calendar.YEAR)
+                        && pastDate.get(Calendar.DAY_OF_YEAR) == yesterdayDate.get(Calendar.DAY_OF_YEAR)) {
                     return upper ? "AYER" : "Ayer";
                 }
                 if (pastDate.get(Calendar.YEAR) == nowDate.get(Calendar.YEAR)) {
