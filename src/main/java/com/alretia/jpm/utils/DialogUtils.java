@@ -1490,9 +1490,9 @@ public final class DialogUtils {
     }
 
     private static boolean invokeOnKey(@NonNull Function0 confirm, DialogInterface dialog, int keyCode, KeyEvent event){
-        // Every key is reported as handled, so this dialog ignores all other keys too. Only back
-        // triggers confirm.
-        if (keyCode == KeyEvent.KEYCODE_BACK){
+        // Every key is reported as handled, so this dialog ignores all other keys too. Only the
+        // release of back triggers confirm.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP){
             confirm.invoke();
         }
         return true;
