@@ -37,6 +37,7 @@ public final class FormatUtils {
                 titleCase += word.substring(0, 1).toUpperCase() +
                         word.substring(1).toLowerCase() + " ";
             }
+            titleCase = titleCase.trim();
         } catch (Exception e) {
             LogUtils2.logInfo(e.getMessage(), e);
             titleCase = original;
@@ -229,7 +230,9 @@ public final class FormatUtils {
      */
     public static String formatCurrencyNoSymbol(double value) {
         try {
-            NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("es", "AR"));
+            NumberFormat formatter = NumberFormat.getNumberInstance(new Locale("es", "AR"));
+            formatter.setMinimumFractionDigits(2);
+            formatter.setMaximumFractionDigits(2);
             formatter.setRoundingMode(RoundingMode.DOWN);
             String nf = formatter.format(value).trim();
             String[] aux = nf.split("\\,");

@@ -77,7 +77,7 @@ class YearSummaryTest {
     fun bannerOpensTheUsersYearInFigures() {
         val summary = openFromHomeBanner("resumen@example.com", "30555181")
         val shown = visibleTexts(summary)
-        assertTrue(shown.toString(), context.getString(R.string.ys_name_user, "Ana! ") in shown)
+        assertTrue(shown.toString(), context.getString(R.string.ys_name_user, "Ana!") in shown)
         assertTrue(shown.toString(), context.getString(R.string.ys_kms_summary_info, "1.234") in shown)
         assertTrue(shown.toString(), context.getString(R.string.ys_kms_summary_3, "3") in shown)
         assertTrue(shown.toString(), context.getString(R.string.ys_fullstore_info_singular, "1") in shown)
