@@ -306,7 +306,16 @@ public final class ImagePickerHelper {
 
     public static Bitmap loadBitmap(ResourceAccess resources, String path) {
         InputStream input = resources.openInput(path);
-        return BitmapFactory.decodeStream(input);
+        try {
+            return BitmapFactory.decodeStream(input);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 
     /**
@@ -325,7 +334,7 @@ public final class ImagePickerHelper {
         } catch (FileNotFoundException e) {
             LogUtils2.logInfo(e.getMessage());
         }
-        return bitmapToBase64(bitmap);
+        return bitmap != null ? bitmapToBase64(bitmap) : null;
     }
 
     /**
