@@ -37,7 +37,13 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // The visibility checks make each call fire once per direction change rather than on every
         // scroll step. When dyConsumed is 0, nothing happens.
         if (dyConsumed > 0 && fab.getVisibility() == View.VISIBLE) {
-            fab.hide();
+            fab.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton button) {
+                    super.onHidden(button);
+                    button.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if (dyConsumed < 0 && fab.getVisibility() != View.VISIBLE) {
             fab.show();
         }
