@@ -98,7 +98,7 @@ public final class SnackbarUtils {
         // LENGTH_INDEFINITE, so this stays up until its action is clicked or something else
         // removes it.
         Snackbar snackbar = Snackbar.make(parentLayout, R.string.msg_profile_updating, Snackbar.LENGTH_INDEFINITE);
-        snackbar.setDuration(-1);
+        snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
         View sbView = snackbar.getView();
 
         TextView actionTextView = sbView.findViewById(R.id.snackbar_action);
