@@ -84,11 +84,7 @@ public final class StationUtils {
      * Returns -1 when stations is closer than t1, so closer stations come first.
      */
     private static int compareByDistance(Coordinates coordinates, Stations stations, Stations t1) {
-        if (distanceBetween(t1.getCoordinates(), coordinates) > distanceBetween(stations.getCoordinates(), coordinates)) {
-            return -1;
-        } else {
-            return 1;
-        }
+        return Float.compare(distanceBetween(stations.getCoordinates(), coordinates), distanceBetween(t1.getCoordinates(), coordinates));
     }
 
     public static float distanceBetween(Coordinates point_1, Coordinates point_2) {
