@@ -70,10 +70,10 @@ class SwipeActionCallback2(
                 View.MeasureSpec.makeMeasureSpec(rect.width(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(rect.height(), View.MeasureSpec.EXACTLY)
             )
-            revealView?.layout(0, 0, rect.right, rect.height())
+            revealView?.layout(0, 0, rect.width(), rect.height())
 
             // Draw the custom view on the canvas at the correct position
-            c.translate(rect.left.toFloat(), (rect.top + rect.bottom) / 2f)
+            c.translate(rect.left.toFloat(), rect.top.toFloat())
 
             revealView?.draw(c)
 
