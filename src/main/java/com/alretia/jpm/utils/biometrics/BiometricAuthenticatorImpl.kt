@@ -72,6 +72,7 @@ class BiometricAuthenticatorImpl @Inject constructor(
 
     private val keyguardManager: KeyguardManager by lazy { context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager }
     private val signatureProvider: BiometricKeySigner by lazy { BiometricKeySigner() }
+    private val promptExecutor by lazy { Executors.newSingleThreadExecutor() }
 
     /**
      * canAuthenticate is trusted unless it gives DEVICE_UNLOCKED or ERROR_UNSUPPORTED. Then a
@@ -339,9 +340,9 @@ class BiometricAuthenticatorImpl @Inject constructor(
     }
 
     private fun createBiometricPrompt(host: BaseView): BiometricPrompt? {
-        // Each prompt gets a new single-thread executor, so authCallback runs on that thread, not
+        // All prompts share one single-thread executor, so authCallback runs on that thread, not
         // the main one.
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = promptExecutor
         return when (host) {
             is BaseMvpActivity -> BiometricPrompt(host, executor, authCallback)
             is BaseMvpFragment<*> -> BiometricPrompt(host, executor, authCallback)
