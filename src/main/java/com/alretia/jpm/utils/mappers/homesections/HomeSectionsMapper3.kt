@@ -85,9 +85,9 @@ constructor(
         mutableListOf<HomeButtonViewModel>().apply {
             addAll(decCardSection.run {
                 // Drops the entry at maxItems - 1, the slot where mapProducts puts the see-more
-                // button. This throws IndexOutOfBoundsException when items has fewer than maxItems
-                // entries.
-                items.toMutableList().apply { removeAt(maxItems - 1) }
+                // button. Nothing is dropped when items has maxItems entries or fewer, since no
+                // see-more button was added.
+                items.toMutableList().apply { if (size > maxItems) removeAt(maxItems - 1) }
             })
         }
 
