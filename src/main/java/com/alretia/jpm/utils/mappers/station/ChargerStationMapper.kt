@@ -94,7 +94,7 @@ class ChargerStationMapper(
         } else if (offline > 0) {
             state = ChargerState.OutOfService
         } else {
-            state = ChargerState.Unknown
+            state = if (unknown > 0) ChargerState.Unknown else ChargerState.Default
             status = appResources.getFormattedString(
                 R.string.chargers_state_unknown,
                 unknown,
@@ -103,7 +103,7 @@ class ChargerStationMapper(
         }
 
         // This never throws: the chosen state has a count above zero. The else branch is reached
-        // only when every connector in the non-empty group is Unknown.
+        // only when every connector in the non-empty group is Unknown or Default.
         return with(list.first { it.status == state }) {
             val type = electricChargerConnectorType.name.uppercase()
 
