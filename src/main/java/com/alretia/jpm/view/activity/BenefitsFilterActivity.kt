@@ -151,7 +151,7 @@ class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
     }
 
     /**
-     * onStart can run many times, and each run adds another change listener to rsPoints.
+     * onStart can run many times; each run replaces the change listener on rsPoints.
      */
     override fun onStart() {
         super.onStart()
@@ -162,6 +162,7 @@ class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
         )
         // A null presenter skips the callback. A non-null presenter that is not a
         // FilterResultsView makes the cast throw. fromUser separates drags from setValues calls.
+        binding.rsPoints.clearOnChangeListeners()
         binding.rsPoints.addOnChangeListener { slider, _, fromUser ->
             (presenter as FilterResultsView?)?.onRangeChanged(
                 fromUser,
