@@ -551,6 +551,6 @@ class MyProfileDetailActivity : BaseMvpActivity(), ProfileEditView, DatePickerDi
 
         binding.collapsingToolbar.setCollapsedTitleTypeface(poppinsFont)
         binding.collapsingToolbar.setExpandedTitleTypeface(poppinsFontBold)
-        binding.collapsingToolbar.title = getString(R.string.mdp_title)
+        if (binding.collapsingToolbar.title.isNullOrEmpty()) binding.collapsingToolbar.title = getString(R.string.mdp_title)
     }
 }
