@@ -1,6 +1,7 @@
 package com.alretia.jpm.view.activity
 
 import app.adapter2.OnboardingPagerAdapter
+import com.alretia.jpm.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
@@ -50,7 +51,8 @@ class OnBoardingStepperActivity : BaseMvpActivity(),
         }
         binding.stepperViewpager.setPageTransformer(false) { page: View, position: Float ->
             val root = page as ViewGroup
-            val binding = StepOnboardingBinding2.inflate(layoutInflater, root, false)
+            // The page is the fragment's wrapper; its step layout is main_container's child.
+            val binding = StepOnboardingBinding2.bind(root.findViewById<ViewGroup>(R.id.main_container).getChildAt(0))
             // The 1.1 factor speeds up the fade. At position 0.5 the offset is 0.55, so title,
             // subtitle and bar alpha is 0.45. Beyond one page, the page alpha is the offset
             // itself.
