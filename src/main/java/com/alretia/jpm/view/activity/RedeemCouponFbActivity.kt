@@ -25,6 +25,8 @@ class RedeemCouponFbActivity : DaggerBaseActivity() {
 
     private lateinit var binding: RedeemCouponFbBinding
 
+    private var revealDisposable: b_2? = null
+
     override fun createContentView(): a_2 {
         binding = RedeemCouponFbBinding.inflate(layoutInflater)
         return binding
@@ -35,6 +37,11 @@ class RedeemCouponFbActivity : DaggerBaseActivity() {
      */
     override fun onBackPressed() {
         //do nothing
+    }
+
+    override fun onDestroy() {
+        revealDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,10 +58,10 @@ class RedeemCouponFbActivity : DaggerBaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 window.decorView.setOnSystemUiVisibilityChangeListener { _ ->
                     window.decorView.setOnSystemUiVisibilityChangeListener(null)
-                    scheduleReveal(1000)
+                    revealDisposable = scheduleReveal(1000)
                 }
             } else {
-                scheduleReveal(2000)
+                revealDisposable = scheduleReveal(2000)
             }
             // This assignment must follow the listener registration, or the change it causes is
             // missed.
