@@ -68,9 +68,9 @@ class ScanDniActivity : BaseMvpActivity(), ZallaTorView {
 
     override fun showValidationInfo() {
         binding.apply {
-            // Shows the code reader group and hides the validation info group.
-            codeReaderGroup.makeGroupVisible()
-            validationInfoGroup.makeGroupGone()
+            // Shows the validation info group and hides the code reader group.
+            validationInfoGroup.makeGroupVisible()
+            codeReaderGroup.makeGroupGone()
         }
     }
 
@@ -81,8 +81,8 @@ class ScanDniActivity : BaseMvpActivity(), ZallaTorView {
 
     override fun setCodeReaderVisible(show: Boolean) {
         binding.apply {
-            codeReaderGroup.setGoneIf(show)
-            validationInfoGroup.setGoneIf(!show)
+            codeReaderGroup.setGoneIf(!show)
+            validationInfoGroup.setGoneIf(show)
         }
     }
 
