@@ -86,8 +86,8 @@ class StationDetailActivity : BaseMvpActivity(), StationDetailView {
     }
 
     /**
-     * Any exception here, including one from super.onCreate, is logged instead of crashing. The
-     * toolbar and click listeners may then stay unset.
+     * Any exception here, including one from super.onCreate, is logged and then rethrown, so the
+     * activity never runs on with the toolbar and click listeners unset.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
@@ -99,6 +99,7 @@ class StationDetailActivity : BaseMvpActivity(), StationDetailView {
             }
         } catch (ex: Exception) {
             LogUtils2.logException(ex)
+            throw ex
         }
     }
 
