@@ -263,10 +263,10 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter is posted to the bus before setView and onStart. onDestroy unregisters it
+        // The presenter is registered on the bus before setView and onStart. onDestroy unregisters it
         // last.
         if (presenter != null) {
-            presenterLifecycle.post(presenter);
+            presenterLifecycle.register(presenter);
             presenter.setView(this);
             presenter.onStart();
         }
