@@ -194,6 +194,7 @@ abstract class BaseToolbarActivity : AppCompatActivity() {
         } catch (e: Exception) {
             LogUtils2.logException(e)
             FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         }
 
     }
