@@ -93,7 +93,11 @@ public class ServiceFiltersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void onItemClick(View itemView) {
-            listener.onFilterSelected(filters.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onFilterSelected(filters.get(position));
         }
     }
 
@@ -109,7 +113,11 @@ public class ServiceFiltersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void onItemClick(View itemView) {
-            listener.onFilterSelected(filters.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onFilterSelected(filters.get(position));
         }
     }
 
