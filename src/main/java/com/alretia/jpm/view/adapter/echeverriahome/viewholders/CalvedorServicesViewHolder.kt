@@ -81,6 +81,7 @@ class CalvedorServicesViewHolder(context: Context, binding: CalvedorServicesSect
                 (itemFactory as SubmitView).dismissSubmit()
             }
         }
+        autoScrollTask?.dispose()
         scheduleAutoScroll()
     }
 
