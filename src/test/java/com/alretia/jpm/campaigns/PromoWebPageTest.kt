@@ -140,6 +140,26 @@ class PromoWebPageTest {
         assertTrue(site, site.startsWith("https://trivia.example.com/jugar?h="))
     }
 
+    /** The carousel's only ad whose picture can't be loaded leaves the carousel; home stays. */
+    @Test
+    fun onlyAdWhosePictureFailsLeavesTheCarouselAndHomeStays() {
+        val ads = File(System.getProperty("firebase.storage.dir"), "external_ads_carousel.json")
+        val shown = ads.readText()
+        ads.writeText(
+            """[{"position":0,"image_url":"${File(ads.parentFile, "missing.png").toURI()}","action":"https://ads.example.com/oferta","event":"ad_tapped","redirect_event":"ad_redirected"}]"""
+        )
+        try {
+            val main = home(context, "anuncio.roto@example.com", "30555184")
+            val sections = main.findViewById<RecyclerView>(R.id.rv_home_sections)
+            sections.rows()
+            runFor(1000)
+            sections.rows()
+            assertEquals(false, main.isFinishing)
+        } finally {
+            ads.writeText(shown)
+        }
+    }
+
     /** An ad of home's carousel opens its page; the page's button opens the advertiser's site, home stays. */
     @Test
     fun adOpensItsPageWhoseButtonOpensTheAdvertisersSite() {

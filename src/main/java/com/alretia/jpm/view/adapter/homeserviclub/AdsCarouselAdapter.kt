@@ -52,7 +52,7 @@ class AdsCarouselAdapter : SkeletonAdapter {
         }
         if (ads.size == 1) {
             ads[0].isOnlyItem = true
-        } else {
+        } else if (ads.isNotEmpty()) {
             ads[ads.size - 1].isLastPosition = true
         }
         return ads
