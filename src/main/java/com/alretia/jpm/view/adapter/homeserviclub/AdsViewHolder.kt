@@ -60,7 +60,7 @@ class AdsViewHolder(
                     binding.skeleton.visibility = View.GONE
                 },
                 {
-                    removeItem(idx)
+                    bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(removeItem)
                 }
             )
         }
