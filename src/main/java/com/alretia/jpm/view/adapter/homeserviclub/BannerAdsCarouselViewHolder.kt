@@ -16,6 +16,7 @@ import app.store.StoreAdsView
  */
 class BannerAdsCarouselViewHolder(binding: ItemHomeAdsBinding, listener: StoreAdsView?) : BaseItemViewHolder(binding, listener) {
     private val snapHelper: PagerSnapHelper = PagerSnapHelper()
+    private var viewedListener: ItemViewedScrollListener? = null
     fun bind(item: BaseSection) {
         if (item is SkeletonListSection) {
             val adapter = AdsCarouselAdapter(item.skeletonAdapterConfig, itemFactory as StoreAdsView?)
@@ -48,7 +49,9 @@ class BannerAdsCarouselViewHolder(binding: ItemHomeAdsBinding, listener: StoreAd
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             }
             recyclerView.layoutManager = layoutManager
-            recyclerView.addOnScrollListener(ItemViewedScrollListener(snapHelper, object : ItemViewedListener {
+            // Only this holder's earlier listener comes off; the snap helper keeps its own.
+            viewedListener?.let { recyclerView.removeOnScrollListener(it) }
+            viewedListener = ItemViewedScrollListener(snapHelper, object : ItemViewedListener {
                 override fun onItemViewed(idx: Int) {
                     // idx indexes item.items. The guard skips reporting while the list is
                     // empty and only the skeleton shows.
@@ -56,7 +59,7 @@ class BannerAdsCarouselViewHolder(binding: ItemHomeAdsBinding, listener: StoreAd
                         (itemFactory as? StoreAdsView)?.showCategory(item.items[idx].eventViewed)
                     }
                 }
-            }))
+            }).also { recyclerView.addOnScrollListener(it) }
         }
     }
 }
