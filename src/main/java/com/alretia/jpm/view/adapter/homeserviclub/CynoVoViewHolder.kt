@@ -29,10 +29,15 @@ class CynoVoViewHolder(binding: HomeTempBannerBinding, listener: StoreBenefitVie
             // A blank image skips loading, so the skeleton and fallback views keep their current
             // visibility.
             if (dm.image.isNotBlank()) {
-                // On success only the skeleton hides. On failure the image is replaced by a
-                // placeholder with the benefit title and subtitle.
+                // On success the skeleton and placeholder views hide and the image shows. On failure
+                // the image is replaced by a placeholder with the benefit title and subtitle.
                 AvatarImageLoader.loadImageWithCallbacks(dm.image, binding.bannerImage, {
                     binding.skeletonLoader.visibility = View.GONE
+                    binding.bannerImage.makeVisible()
+                    binding.placeholderImage.makeGone()
+                    binding.bannerTitle.makeGone()
+                    binding.bannerSubtitle.makeGone()
+                    binding.blueDiv.makeGone()
                 }, { exception: Exception? ->
                     binding.skeletonLoader.makeGone()
                     binding.bannerImage.makeGone()
