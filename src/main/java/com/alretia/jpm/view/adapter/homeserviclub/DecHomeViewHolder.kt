@@ -82,6 +82,8 @@ class DecHomeViewHolder(
     }
 
     private fun showDotsAnimation() {
+        this.dotsDrawable?.clearAnimationCallbacks()
+        this.dotsDrawable?.stop()
         // Dots
         val dotsDrawable = AnimatedVectorDrawableCompat.create(contextValue, R.drawable.dots_anim_white)
         // The callback re-posts start() on the dots view, and only while that view is not GONE.
