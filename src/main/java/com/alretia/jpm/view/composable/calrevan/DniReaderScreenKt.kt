@@ -55,6 +55,7 @@ import app.dni.state.CropImageData
 import app.dni.state.DniCaptureState
 import app.dni.state.DniReaderState
 import app.dni.state.DniState
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTextStyles
@@ -119,6 +120,12 @@ fun DniReaderScreen(data: DniState) {
                 } catch (exc: Exception) {
                     LogUtils2.logDebug("CameraCapture", "Failed to bind camera use cases", exc)
                     LogUtils2.logException(exc)
+                }
+                // Keep the group bound while the preview is shown, and release it when it leaves.
+                try {
+                    awaitCancellation()
+                } finally {
+                    cameraProvider.unbind(*useCaseGroup.useCases.toTypedArray())
                 }
             }
         }
