@@ -60,7 +60,9 @@ fun StopElectricCharge(data: StopElectricChargeVM) {
             footer(data.footer)
         },
         content = { paddingValues ->
-            ContentComposable(data = data)
+            Column(modifier = Modifier.padding(paddingValues)) {
+                ContentComposable(data = data)
+            }
         }
     )
 }
