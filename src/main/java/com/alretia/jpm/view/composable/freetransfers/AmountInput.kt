@@ -289,7 +289,9 @@ private fun calculateFontSize(valueAmount: String): TextUnit {
         // Resets to the maximum on each new value, so the font grows back when digits are removed.
         fontSize = maxFontSize
         // Each character is estimated as half the font size wide.
-        while ((valueAmount.length * fontSize.value) / 2 + reservedWidth > availableWidth.value) {
+        while (fontSize.value > minFontSize.value &&
+            (valueAmount.length * fontSize.value) / 2 + reservedWidth > availableWidth.value
+        ) {
             // The clamp keeps the size within 22..52 sp.
             fontSize = (fontSize.value - 2).coerceIn(minFontSize.value, maxFontSize.value).sp
         }
