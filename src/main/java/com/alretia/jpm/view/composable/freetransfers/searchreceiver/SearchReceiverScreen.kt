@@ -177,11 +177,10 @@ fun GaldeLorReceiverInput(
         // Typing echoes back through onInputChanged, so this guard keeps the local value and its
         // cursor from being reset by its own change.
         if (tfv.value.text != data.inputText) {
-            // The previous text's length is read before the assignment; TextFieldValue keeps the
-            // selection within the new text's bounds.
+            // The cursor is placed at the end of the new text.
             tfv.value = TextFieldValue(
                 text = data.inputText,
-                selection = TextRange(tfv.value.text.length)
+                selection = TextRange(data.inputText.length)
             )
         }
     }
