@@ -40,9 +40,9 @@ fun AnimatedShimmer(): Brush {
     // not in step with each other.
     val colors = arrayOf(
         0.2f to AppColors.fog,
-        1f to AppColors.haze,
         0.4f to AppColors.haze,
-        0.2f to AppColors.fog
+        0.6f to AppColors.haze,
+        0.8f to AppColors.fog
     )
 
     // Pixel values. With a 2-degree angle the start point sits about 299.8 px to the left of and
