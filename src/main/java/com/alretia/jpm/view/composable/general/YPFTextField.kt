@@ -104,7 +104,7 @@ fun TextField(
                     newText
                 }
                 isFocused = true
-                if (newText.length <= maxLength) {
+                if (filteredText.length <= maxLength) {
                     // Only accepted edits reach the state and the callback, so the caller never
                     // sees an over-length value.
                     text = filteredText
