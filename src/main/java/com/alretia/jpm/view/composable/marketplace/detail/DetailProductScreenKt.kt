@@ -185,7 +185,7 @@ fun InfoProduct(product: MarketplaceProductVM) {
             color = AppColors.sand)) {
         LoadCarrouselImagesWithIndicator(
             listIUrlImages = product.listImages,
-            modifier = Modifier.fillMaxWidth().weight(1f)
+            modifier = Modifier.fillMaxWidth().wrapContentHeight()
         )
         Column(
             modifier = Modifier
