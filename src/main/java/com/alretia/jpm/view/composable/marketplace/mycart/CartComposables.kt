@@ -272,7 +272,8 @@ fun AddRemoveProduct(
                 Icon(
                     modifier = Modifier,
                     painter = painterResource(id = R.drawable.ic_plus),
-                    contentDescription = ""
+                    contentDescription = "",
+                    tint = AppColors.teal
                 )
             }
         )
