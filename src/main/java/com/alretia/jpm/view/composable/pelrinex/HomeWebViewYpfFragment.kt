@@ -53,15 +53,15 @@ class HomeWebViewYpfFragment :
             refreshView()
         }
 
-        // This overload fires for failed subresource requests too, so any failing request opens
-        // the error modal.
+        // This overload fires for failed subresource requests too, so only a main-frame failure
+        // opens the error modal.
         override fun onReceivedError(
             view: WebView?,
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            goToModalErrorService.invoke()
+            if (request?.isForMainFrame == true) goToModalErrorService.invoke()
         }
     }
 
@@ -85,7 +85,7 @@ class HomeWebViewYpfFragment :
                         dismissDialogs()
 
                         // The factory builds the WebView once. update runs after it and again on
-                        // each recomposition, calling loadUrl with the current URL.
+                        // each recomposition, calling loadUrl only when the URL has changed.
                         AndroidView(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -104,11 +104,15 @@ class HomeWebViewYpfFragment :
                                         javaScriptEnabled = true
                                         databaseEnabled = false
                                     }
+                                    tag = screenState.urlToLoad
                                     loadUrl(screenState.urlToLoad)
                                 }
                             },
                             update = { webView ->
-                                webView.loadUrl(screenState.urlToLoad)
+                                if (webView.tag != screenState.urlToLoad) {
+                                    webView.tag = screenState.urlToLoad
+                                    webView.loadUrl(screenState.urlToLoad)
+                                }
                             }
                         )
                     }
