@@ -433,7 +433,7 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
             // The container may have no background. The lottie image gets the same value, so both
             // fade together.
             binding.containerLoading.background?.alpha = alphaValue
-            fragment.binding.loadingLottie.imageAlpha =
+            binding.loadingLottie.imageAlpha =
                 animation.animatedValue as Int
         }
 
