@@ -192,6 +192,7 @@ open class BaseSummaryFragment : BaseMvpFragment<Any>(),
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        loadingBinding = null
         // The adapters are released with the views so they are not kept past onDestroyView.
         benefitsAdapter = null
         offersAdapter = null
