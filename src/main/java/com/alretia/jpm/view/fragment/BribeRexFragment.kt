@@ -492,6 +492,7 @@ open class BribeRexFragment : BaseMvpFragment<StationListView?>(), StationsScree
         super.onDestroyView()
         _binding = null
         adapter = null
+        tutorialView = null
     }
 
     open fun showTutorialOverlay(data: Pair<Int, MutableList<String>>, closeBtn: () -> Unit, postPayBlocked: Boolean) {
