@@ -23,7 +23,7 @@ class CouponCodeFragment : BaseMvpFragment<CouponDetailView>(), CouponDetailView
         binding.rvImages.adapter = ImageListAdapter(urls, placeHolder)
         // The description is rendered as UTF-8 HTML using the WebView settings applied in
         // setupViews.
-        binding.webviewContent.loadData(description, "text/html", "utf-8")
+        binding.webviewContent.loadDataWithBaseURL(null, description, "text/html", "utf-8", null)
     }
 
     override fun copyToClipboard(couponCode: String?) {
