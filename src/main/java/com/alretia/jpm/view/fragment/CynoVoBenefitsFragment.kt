@@ -18,8 +18,8 @@ class CynoVoBenefitsFragment :
     BaseMvpFragment<CynoVoBenefitView>(), CynoVoListView {
 
     /**
-     * Mirrors the adapter's items so that a clicked position can index into it. showItems appends
-     * to both.
+     * Mirrors the adapter's items so that a clicked position can index into it. showItems sets
+     * both to the given list.
      */
     private val benefits: MutableList<CynoVoBenefitResponseDM.CynoVoBenefitDM> = mutableListOf()
 
@@ -59,6 +59,7 @@ class CynoVoBenefitsFragment :
     override fun showItems(list: List<CynoVoBenefitResponseDM.CynoVoBenefitDM>) {
         // With no adapter, the items are still added to benefits.
         adapter?.setItems(list)
+        benefits.clear()
         benefits.addAll(list)
     }
 
