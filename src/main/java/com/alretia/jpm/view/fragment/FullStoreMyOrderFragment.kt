@@ -30,6 +30,7 @@ class FullStoreMyOrderFragment : BaseMvpFragment<Any>(), ItemsView {
      * before it.
      */
     private lateinit var swipeHelperCallback: SwipeActionCallback
+    private var itemTouchHelper: ItemTouchHelper? = null
     override fun createBinding() = FragmentStoreMyOrderBinding.inflate(layoutInflater).also {
         binding = it
     }
@@ -77,8 +78,10 @@ class FullStoreMyOrderFragment : BaseMvpFragment<Any>(), ItemsView {
         // Every setList builds a new callback and ItemTouchHelper for the recycler.
         swipeHelperCallback = SwipeActionCallback()
             .withSwipeThreshold(250f)
+        itemTouchHelper?.attachToRecyclerView(null)
         val s = ItemTouchHelper(swipeHelperCallback)
         s.attachToRecyclerView(getBinding.recycler)
+        itemTouchHelper = s
         // Throws ClassCastException if the presenter does not implement WidgetListener.
         adapter = OrderAdapter(context, presenter as WidgetListener, orderList as List<FullStoreItemVM>)
         // With no context, the adapter exists but the recycler gets neither a layout manager nor
