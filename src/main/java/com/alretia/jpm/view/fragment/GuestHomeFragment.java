@@ -109,7 +109,9 @@ public class GuestHomeFragment extends BasePresenterFragment<GuestHomePresenter>
     protected void gotoMap() {
         presenter.onMapClicked();
         benefitsExpanded = false;
+        setHostElevation(50);
         appBarLayout.setExpanded(false, true);
+        getActivity().invalidateOptionsMenu();
     }
 
     @Override
