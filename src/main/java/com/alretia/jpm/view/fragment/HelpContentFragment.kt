@@ -124,7 +124,7 @@ class HelpContentFragment : BaseMvpFragment<Any?>(), HelpContentView
 	override fun setLoading(show: Boolean) {
 		// Constraints are applied 200 ms after the call, not at once.
 		RxUtils.scheduleMillis(200) {
-			applyConstraints(show)
+			if (_binding != null) applyConstraints(show)
 		}
 	}
 }
