@@ -149,13 +149,15 @@ class HomeFragment : BaseMvpFragment<HomeSectionsView>(), HomeView {
         )
 
         with(binding.rvHomeSections) {
-            addItemDecoration(
-                ItemSpacingDecoration(
-                    context,
-                    R.dimen.padding_between_rv_items,
-                    R.dimen.horizontal_padding_rv
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    ItemSpacingDecoration(
+                        context,
+                        R.dimen.padding_between_rv_items,
+                        R.dimen.horizontal_padding_rv
+                    )
                 )
-            )
+            }
             // Inside with(rvHomeSections), a bare adapter would mean the RecyclerView's own
             // property, so the fragment's field is qualified.
             adapter = this@HomeFragment.adapter
