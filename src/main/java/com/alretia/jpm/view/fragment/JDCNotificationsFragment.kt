@@ -34,7 +34,6 @@ class JDCNotificationsFragment : BaseMvpFragment<Any>(), StationMapView {
 
     override fun setupViews() {
         addFragmentClickListeners(
-            this,
             binding.paginationErrorBtn,
         )
     }
