@@ -24,6 +24,7 @@ class MarketplaceOrdersFragment : BaseMvpFragment<ProductDetailView>(), ProductL
     }
 
     override fun setupViews() {
+        parentListener = parentFragment as? CartCallbacks
         binding.composeView.setContent {
             // If presenter is null when content is set, nothing is composed.
             presenter?.let { ordersPresenter ->
@@ -52,8 +53,7 @@ class MarketplaceOrdersFragment : BaseMvpFragment<ProductDetailView>(), ProductL
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Not restored until the next onAttach, so a view recreated without a reattach has no
-        // parent listener.
+        // Restored in setupViews when the view is recreated, even without a reattach.
         parentListener = null
         _binding = null
     }
