@@ -55,7 +55,9 @@ class MilaToHomeFragment :
     override fun showMessage(quantity: String) = with(binding) {
         // Stop the looping animation before hiding it. Otherwise the end callback would keep
         // restarting it on a hidden view.
-        dotsDrawable?.stop()
+        val anim = dotsDrawable
+        dotsDrawable = null
+        anim?.stop()
         dotsAnimation.makeGone()
         txtPtos.makeVisible()
         txtPtos.text = quantity
@@ -113,6 +115,10 @@ class MilaToHomeFragment :
     }
 
     override fun onDestroyView() {
+        val anim = dotsDrawable
+        dotsDrawable = null
+        anim?.clearAnimationCallbacks()
+        anim?.stop()
         super.onDestroyView()
         // Drop the binding so the fragment holds no views after they are destroyed.
         _binding = null
