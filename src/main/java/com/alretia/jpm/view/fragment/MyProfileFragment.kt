@@ -1,6 +1,7 @@
 package com.alretia.jpm.view.fragment
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as b_2
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as c_2
@@ -55,6 +56,10 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
         // `!!` there is never reached.
         dotsAnimation = context?.let { c_2.create(it, R.drawable.dots_anim) }
         dotsAnimation?.registerAnimationCallback(DotsAnimationCallback(binding, dotsAnimation!!))
+        dotsAnimation?.let {
+            binding.dotsAnimation.setImageDrawable(it)
+            it.start()
+        }
     }
 
     override fun showErrorText(userDataName: String) {
@@ -140,12 +145,16 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
     }
 
     override fun onDestroyView() {
+        dotsAnimation?.clearAnimationCallbacks()
+        dotsAnimation?.stop()
+        dotsAnimation = null
         super.onDestroyView()
         _binding = null
     }
 
     /**
-     * Callback that starts the dots animation again each time it is notified
+     * Callback that starts the dots animation again each time it ends, until setTimestamp hides
+     * the dots view.
      */
     class DotsAnimationCallback(
         private val binding: ProfileBinding,
@@ -159,7 +168,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
         override fun onAnimationEnd(drawable: Drawable) {
             // Use view.post to schedule the animation on the next cycle
             binding.dotsAnimation.post {
-                startDotsAnimation(animatedDrawable)
+                if (binding.dotsAnimation.visibility != View.GONE) startDotsAnimation(animatedDrawable)
             }
         }
 
