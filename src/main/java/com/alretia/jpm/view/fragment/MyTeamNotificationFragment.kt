@@ -86,6 +86,8 @@ class MyTeamNotificationFragment : BaseMvpFragment<Any?>(), PeldavelDialogView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.rvTeamNotification?.adapter = null
+        adapter = null
         // binding throws from here on until createBinding runs again.
         _binding = null
     }
