@@ -85,6 +85,7 @@ class MyTeamOnBoardingFragment : BaseMvpFragment<Any>(), MyTeamOnBoardingView {
 
     override fun onDestroyView() {
         // Cleared so the fragment holds no view references once its view is destroyed.
+        snapHelper.attachToRecyclerView(null)
         _binding = null
         super.onDestroyView()
     }
