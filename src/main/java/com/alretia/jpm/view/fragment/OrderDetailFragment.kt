@@ -271,7 +271,7 @@ class OrderDetailFragment : BaseMvpFragment<Any>(), OrderDetailView {
         stationName?.let {
             val formatted = SpannableStringBuilder().apply {
                 append(it)
-                if (it.isNotEmpty()) {
+                if (it.length > lblSeparatorIndex) {
                     setSpan(
                         StyleSpan(Typeface.BOLD),
                         lblSeparatorIndex, it.length,
