@@ -38,33 +38,39 @@ class PdfViewerFragment : BaseMvpFragment<Any>(), BoxesFileView {
         val screenHeight = displayMetrics?.heightPixels ?: 0
 
         val fileDescriptor = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)
-        val pdfRenderer = PdfRenderer(fileDescriptor)
+        try {
+            val pdfRenderer = PdfRenderer(fileDescriptor)
+            try {
+                // Earlier pages are dropped so a call with a new zoom replaces the pages instead of adding
+                // to them.
+                getBinding().certLayout.removeAllViews()
 
-        // Earlier pages are dropped so a call with a new zoom replaces the pages instead of adding
-        // to them.
-        getBinding().certLayout.removeAllViews()
+                for (i in 0 until pdfRenderer.pageCount) {
+                    val page = pdfRenderer.openPage(i)
+                    try {
+                        // calculate size of the image
+                        val pdfPageWidth = page.width * screenWidth / 72 * zoom / 40
+                        val pdfPageHeight = page.height * screenHeight / 72 * zoom / 64
 
-        for (i in 0 until pdfRenderer.pageCount) {
-            val page = pdfRenderer.openPage(i)
-
-            // calculate size of the image
-            val pdfPageWidth = page.width * screenWidth / 72 * zoom / 40
-            val pdfPageHeight = page.height * screenHeight / 72 * zoom / 64
-
-            // new bitmap
-            val bitmap = Bitmap.createBitmap(pdfPageWidth, pdfPageHeight, Bitmap.Config.ARGB_8888)
-            val imageView = ImageView(context)
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            imageView.setImageBitmap(bitmap)
-            // Index i keeps the views in page order.
-            getBinding().certLayout.addView(imageView, i)
-            // PdfRenderer allows one open page at a time; opening the next before closing this one
-            // throws IllegalStateException.
-            page.close()
+                        // new bitmap
+                        val bitmap = Bitmap.createBitmap(pdfPageWidth, pdfPageHeight, Bitmap.Config.ARGB_8888)
+                        val imageView = ImageView(context)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        imageView.setImageBitmap(bitmap)
+                        // Index i keeps the views in page order.
+                        getBinding().certLayout.addView(imageView, i)
+                    } finally {
+                        // PdfRenderer allows one open page at a time; opening the next before closing this one
+                        // throws IllegalStateException.
+                        page.close()
+                    }
+                }
+            } finally {
+                pdfRenderer.close()
+            }
+        } finally {
+            fileDescriptor.close()
         }
-
-        pdfRenderer.close()
-        fileDescriptor.close()
     }
 
     override fun showLoading() {
