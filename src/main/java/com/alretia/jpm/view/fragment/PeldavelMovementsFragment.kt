@@ -58,10 +58,12 @@ class PeldavelMovementsFragment : BaseMvpFragment<Any>(),
 
     override fun setLoading(pagination: Boolean) {
         with(binding.recyclerView) {
-            // The pagination row changes only when no layout is being computed and the list is idle. Otherwise
-            // the update is dropped, not queued.
-            if (!isComputingLayout && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            // The pagination row changes at once unless a layout is being computed; then the update is
+            // posted to run after it.
+            if (!isComputingLayout) {
                 feedAdapter.updatePaginationItem(pagination)
+            } else {
+                post { feedAdapter.updatePaginationItem(pagination) }
             }
         }
     }
