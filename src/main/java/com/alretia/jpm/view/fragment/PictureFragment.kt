@@ -41,8 +41,8 @@ class PictureFragment : BaseMvpFragment<Any>(), ProfileView {
             binding.ibModifyPicture,
             binding.btnDeleteImage,
         )
-        // Plain assignment replaces every other paint flag on the button, leaving only underline.
-        binding.btnDeleteImage.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline while keeping the button's other paint flags.
+        binding.btnDeleteImage.paintFlags = binding.btnDeleteImage.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun setVisible(show: Boolean) {
