@@ -201,8 +201,8 @@ public class SignUpPeldaVelValidationFragment extends BasePresenterFragment<Sign
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Empty text comes from deletions or from showError clearing the fields. It changes
-            // nothing.
+            // Empty text comes from deletions or from showError clearing the fields. It only
+            // re-evaluates confirm.
             if (!editable.toString().isEmpty()) {
 
                 hasError = false;
@@ -216,6 +216,8 @@ public class SignUpPeldaVelValidationFragment extends BasePresenterFragment<Sign
                 }else{
                     updateConfirmButton();
                 }
+            } else {
+                updateConfirmButton();
             }
         }
 
