@@ -73,8 +73,13 @@ class TabIndicatorFragment : BaseMvpFragment<Any>(), ListActionView {
     }
 
     /**
-     * Released in onDestroy rather than onDestroyView, so the binding outlives the view.
+     * Released in onDestroyView, so the binding does not outlive the view.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
