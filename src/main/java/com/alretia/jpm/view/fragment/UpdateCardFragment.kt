@@ -50,7 +50,7 @@ class UpdateCardFragment : BaseMvpFragment<Any>(), UpdateCardView {
     }
 
     override fun getCardNumber(): String {
-        return binding.txtCardNumber.text.toString()
+        return binding.editCardNumber.inputText
     }
 
     override fun setMinAmount(minAmount: String) {
