@@ -15,7 +15,7 @@ class YPFHelpFragment : BaseMvpFragment<Any>(),
 
     private var _binding: FragmentHelpBinding? = null
     /**
-     * Throws if read before createBinding; this fragment never resets _binding to null.
+     * Throws if read before createBinding or after onDestroyView, which resets _binding to null.
      */
     private val binding get() = _binding!!
 
@@ -36,8 +36,14 @@ class YPFHelpFragment : BaseMvpFragment<Any>(),
         return binding
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun setupViews() {
         addFragmentClickListeners(
+            this,
             binding.btnSendSms,
             binding.btnCallSupport,
             binding.btnSendEmail,
