@@ -111,11 +111,12 @@ abstract class BaseBindingFragment : Fragment() {
 
     protected fun collectFlow(flow: Flow<Any?>, result: (Any?) -> Unit) {
         // Collection stops below STARTED and restarts on return. A cold flow emits again from the
-        // start. The coroutine belongs to the fragment lifecycle, not the view's, and every call
-        // adds another collector.
-        lifecycleScope.launch {
+        // start. The coroutine belongs to the view lifecycle while a view exists, else to the
+        // fragment's, and every call adds another collector.
+        val owner = if (view != null) viewLifecycleOwner else this
+        owner.lifecycleScope.launch {
             flow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+                .flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED).collect {
                     result(it)
                 }
         }
