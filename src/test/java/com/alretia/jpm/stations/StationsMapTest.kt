@@ -88,6 +88,20 @@ class StationsMapTest {
         assertEquals(StationDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
+    /** Back from the map closes it and brings the home back. */
+    @Test
+    fun backFromTheMapReturnsHome() {
+        located()
+        val main = home(context, "mapa.vuelta@example.com", "30999128")
+        tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
+        runFor(2000)
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is BribeRexFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        runFor(1000)
+        assertTrue(host.childFragmentManager.fragments.none { it is BribeRexFragment })
+    }
+
     /** The map's "more" chip opens the list of services; one chosen there and applied filters the map (its count shows on the filter bar). */
     @Test
     fun moreChipOpensTheServicesFilter() {

@@ -214,8 +214,8 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (presenter != null) {
-      // Posted here and unregistered in onDestroy.
-      presenterRegistry.post(presenter);
+      // Registered here and unregistered in onDestroy.
+      presenterRegistry.register(presenter);
       // The saved state is read under getReceiverName(), which must equal the tag written in
       // onSaveInstanceState.
       if (savedInstanceState != null && presenter instanceof ParcelReceiver) {
