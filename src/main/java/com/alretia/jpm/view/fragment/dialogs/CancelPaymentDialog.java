@@ -32,6 +32,9 @@ public class CancelPaymentDialog extends BaseDialog {
     public static CancelPaymentDialog newInstance(String type) {
         CancelPaymentDialog dialog = new CancelPaymentDialog();
         dialog.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -73,6 +76,7 @@ public class CancelPaymentDialog extends BaseDialog {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (type == null && getArguments() != null) type = getArguments().getString("type");
         // "STORE" swaps the title and hides the message, and "FUEL_LOT" only hides the message.
         // Any other type keeps the layout's texts.
         if (type.equals("STORE")) {
