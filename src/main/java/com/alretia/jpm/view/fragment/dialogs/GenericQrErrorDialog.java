@@ -27,11 +27,16 @@ public class GenericQrErrorDialog extends BaseDialog {
     @BindView(R.id.img_error)
     ImageView imgError;
 
+    private static final String ARG_TYPE = "type";
+
     private String type;
 
     public static GenericQrErrorDialog newInstance(String type) {
         GenericQrErrorDialog dialog = new GenericQrErrorDialog();
         dialog.type = type;
+        Bundle args = new Bundle();
+        args.putString(ARG_TYPE, type);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -73,6 +78,9 @@ public class GenericQrErrorDialog extends BaseDialog {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString(ARG_TYPE);
+        }
 
         // The type must not be null, since a switch on a null String throws. "BUSY_STORE" replaces
         // the image, title and message, "GENERIC_ERROR" replaces only the message, and other types
