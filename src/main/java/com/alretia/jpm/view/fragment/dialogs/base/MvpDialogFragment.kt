@@ -158,6 +158,9 @@ abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
 
     private var _binding: VB? = null
 
+    // Layout that stubView was last inflated into, if any.
+    private var stubInflatedView: View? = null
+
     abstract fun inflateBinding(): VB
 
     /**
@@ -186,10 +189,12 @@ abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
     }
 
     override fun refreshView() {
-        (binding.root as ConstraintLayout).addView(stubView)
-        // The cast requires the root layout to be a ConstraintLayout, and inflation swaps the stub
-        // for layoutResId's layout.
-        stubView.inflate()
+        if (stubInflatedView?.parent !== binding.root) {
+            (binding.root as ConstraintLayout).addView(stubView)
+            // The cast requires the root layout to be a ConstraintLayout, and inflation swaps the stub
+            // for layoutResId's layout.
+            stubInflatedView = stubView.inflate()
+        }
         makeVisible(stubView)
     }
 
