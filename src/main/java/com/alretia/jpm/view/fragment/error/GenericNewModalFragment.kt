@@ -90,7 +90,7 @@ class GenericNewModalFragment : BaseMvpFragment<Any>(), CardView2 {
     override fun showDetails(gravity: DialogPosition) {
         binding.messageText.apply {
             when (gravity) {
-                DialogPosition.CENTER -> this.gravity = Gravity.CENTER_HORIZONTAL
+                DialogPosition.CENTER -> this.gravity = Gravity.CENTER_VERTICAL or Gravity.CENTER_HORIZONTAL
                 DialogPosition.TOP -> this.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 DialogPosition.BOTTOM -> this.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             }
