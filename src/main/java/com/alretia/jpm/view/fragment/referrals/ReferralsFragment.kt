@@ -48,9 +48,9 @@ class ReferralsFragment : BaseMvpFragment<Any>(), FormView {
     override fun setMoreInfoLink(moreInfoLinkText: String) {
         safeBinding.txtMoreInfo.apply {
             text = moreInfoLinkText
-            // This assigns rather than ORs the flags, so underline is the only paint flag left on
+            // This ORs the flags, so underline is added to the paint flags already on
             // the link text.
-            paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
