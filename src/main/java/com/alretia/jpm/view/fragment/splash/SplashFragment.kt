@@ -42,7 +42,7 @@ class SplashFragment : BaseMvpFragment<Any>(), SplashView {
         // Waits 1500 ms before starting the icon animation, so onAnimationEnd fires about 3.5 s
         // after this call, adding the 2000 ms transition.
         RxUtils.scheduleMillis(1500) {
-            this.runIconAnimation(onAnimationEnd)
+            if (binding != null) this.runIconAnimation(onAnimationEnd)
         }
     }
 
