@@ -60,7 +60,7 @@ class PaymentValidateAmountFragment :
      */
     override fun setSelectedId(delayToHideToolTip: Long) {
         getBinding.groupToolTip.postDelayed(
-            { updateToolTipVisibility() }, delayToHideToolTip
+            { if (binding != null) updateToolTipVisibility() }, delayToHideToolTip
         )
     }
 
