@@ -115,7 +115,7 @@ class PaymentValidateDetailCVVFragment :
         // that change is a toggle, a tooltip hidden in the meantime reappears.
         showKeyboard()
         getBinding.groupToolTip.postDelayed(
-            { updateToolTipVisibility() },
+            { if (binding != null) updateToolTipVisibility() },
             delayToHideToolTip,
         )
     }
