@@ -49,13 +49,18 @@ public class CreditCardEditTextView extends YPFCustomEditTextView  implements Ca
         cardFormatter = new CardNumberTextWatcher();
         // The separator attribute is optional. If it is missing, getString returns null and charAt
         // throws. The exception is only logged, and the formatter keeps its own separator.
+        TypedArray   array = null;
         try {
-            TypedArray   array = getContext().obtainStyledAttributes(attrs, Styleables.creditCardEditTextAttrs,defStyleAttr,0);
+            array = getContext().obtainStyledAttributes(attrs, Styleables.creditCardEditTextAttrs,defStyleAttr,0);
             String separator = array.getString(0);
             char charSeparator = separator.charAt(0);
             cardFormatter.setSeparator(charSeparator);
         } catch (Exception e){
             LogUtils2.logInfo(e.getMessage());
+        } finally {
+            if (array != null) {
+                array.recycle();
+            }
         }
         // The listener is attached before the watcher is registered, so the first text change
         // already reaches onCardTextChanged.
@@ -85,7 +90,9 @@ public class CreditCardEditTextView extends YPFCustomEditTextView  implements Ca
 
     @Override
     public void onTextCleared() {
-        textChangedListener.onCardInvalid();
+        if(textChangedListener != null) {
+            textChangedListener.onCardInvalid();
+        }
     }
 
     public CreditCardEditTextView(Context context, AttributeSet attrs) {
