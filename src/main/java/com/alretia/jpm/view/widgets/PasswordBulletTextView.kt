@@ -24,6 +24,7 @@ class PasswordBulletTextView(context: Context, attrs: AttributeSet) : Constraint
             // Attribute index 0 supplies the initial text. It is null when the attribute is unset.
             text = a.getString(0)
         }
+        a.recycle()
     }
 
     /**
