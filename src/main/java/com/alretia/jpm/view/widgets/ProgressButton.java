@@ -30,6 +30,7 @@ public class ProgressButton extends ConstraintLayout {
             text = array.getString(1);
             progress = array.getInt(0,0);
             sizeText = array.getInt(2,0);
+            array.recycle();
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.green_progress_button, this, true);
