@@ -63,8 +63,9 @@ public class RoundedCornerLayout extends FrameLayout {
 
             super.draw(tempCanvas);
 
-            // The mask is built once, at the size of the first canvas drawn.
-            if (cornerMask == null) {
+            // The mask is built at the canvas size, and rebuilt whenever that size changes.
+            if (cornerMask == null || cornerMask.getWidth() != canvas.getWidth()
+                    || cornerMask.getHeight() != canvas.getHeight()) {
                 cornerMask = createCornerMask(canvas.getWidth(), canvas.getHeight());
             }
 
