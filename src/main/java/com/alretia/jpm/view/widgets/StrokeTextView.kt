@@ -24,6 +24,7 @@ class StrokeTextView(context: Context, attrs: AttributeSet): AppCompatTextView(c
 
         strokeColor = typedArray.getColorStateList(1)
         strokeWidth = typedArray.getFloat(0, 0.0f)
+        typedArray.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
