@@ -162,6 +162,9 @@ public class SwipeButton extends ConstraintLayout {
             }
         });
 
+        bottomText.setVisibility(VISIBLE);
+        bgOver.setVisibility(VISIBLE);
+
         ObjectAnimator animatorFade = ObjectAnimator.ofFloat(bottomText, "alpha", 1f);
 
         AnimatorSet animatorSet = new AnimatorSet();
