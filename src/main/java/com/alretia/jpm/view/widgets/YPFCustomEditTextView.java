@@ -90,7 +90,11 @@ public class YPFCustomEditTextView extends LinearLayout implements View.OnClickL
     private void updateViews() {
         hintView.setText(hintText);
         innerHintView.setText(hintText);
+        boolean shown = errorShown;
+        boolean highlighted = errorHighlighted;
         editText.setText(inputText);
+        errorShown = shown;
+        errorHighlighted = highlighted;
         errorView.setText(errorText);
         int errorViewState = errorShown ? View.VISIBLE : View.INVISIBLE;
 
@@ -287,7 +291,7 @@ public class YPFCustomEditTextView extends LinearLayout implements View.OnClickL
                 // Changing the input type moves the cursor, so the selection is saved and put back
                 // afterwards. The typeface is set again after every input type change.
                 selectionPosition = editText.getSelectionStart();
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 editText.setSelection(selectionPosition);
                 editText.setTypeface(typeface);
 
@@ -410,15 +414,19 @@ public class YPFCustomEditTextView extends LinearLayout implements View.OnClickL
             if (passwordVisibleTime > 0) {
                 playPasswordReveal();
             } else {
-                // In toggle mode, progress 0 means the text is currently shown.
-                if (eyeAnimation.getProgress() == 0.0f) {
+                // In toggle mode, an input type other than the one read from the attributes means
+                // the text is currently shown.
+                selectionPosition = editText.getSelectionStart();
+                if (editText.getInputType() != inputType) {
                     eyeAnimation.playAnimation();
                     eyeAnimation.setProgress(0.9834972f);
                     editText.setInputType(inputType);
                 } else {
                     eyeAnimation.setProgress(0.0f);
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
+                editText.setSelection(selectionPosition);
+                editText.setTypeface(typeface);
             }
         }
     }
