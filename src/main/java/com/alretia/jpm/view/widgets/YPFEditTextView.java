@@ -117,11 +117,13 @@ public class YPFEditTextView extends LinearLayout implements View.OnClickListene
         // limit and setMaxLength drops custom filters.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
 
-        // Exact equality: only these four values show the eye; any other flag combination leaves
+        // Exact equality: only these values show the eye; any other flag combination leaves
         // it hidden.
         if (inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
                 inputType == InputType.TYPE_NUMBER_VARIATION_PASSWORD ||
                 inputType == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD ||
+                inputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD) ||
+                inputType == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) ||
                 inputType == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
 
             editText.setTypeface(typeface);
@@ -302,13 +304,13 @@ public class YPFEditTextView extends LinearLayout implements View.OnClickListene
             // The cursor is captured before the input type switch and restored after it, so it
             // stays in place.
             selectionPosition = editText.getSelectionStart();
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setSelection(selectionPosition);
             editText.setTypeface(typeface);
 
             // Hides the password again after the configured delay
             Observable
-                    .interval(delayMillis, TimeUnit.MILLISECONDS)
+                    .timer(delayMillis, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Long>() {
@@ -381,7 +383,7 @@ public class YPFEditTextView extends LinearLayout implements View.OnClickListene
                     editText.setInputType(inputType);
                 }else{
                     eyeAnimation.setProgress(0f);
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         }
