@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void restoreFontScale(){
-        if (getScreenLayoutSize() == Configuration.SCREENLAYOUT_SIZE_SMALL) {
+        if (getScreenLayoutSize() == Configuration.SCREENLAYOUT_SIZE_SMALL && savedFontScale != 0) {
             getResources().getConfiguration().fontScale = savedFontScale;
             getResources().updateConfiguration(getResources().getConfiguration(), getResources().getDisplayMetrics());
         }
