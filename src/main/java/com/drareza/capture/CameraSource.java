@@ -167,6 +167,8 @@ public class CameraSource extends TapFocusHandler {
         }
 
         Camera camera = Camera.open(cameraId);
+        boolean configured = false;
+        try {
 
         // A null result means the device listed no preview fps ranges.
         int[] previewFpsRange = selectFpsRange(camera, requestedFps);
@@ -246,7 +248,13 @@ public class CameraSource extends TapFocusHandler {
         camera.addCallbackBuffer(createPreviewBuffer(previewSize));
         camera.addCallbackBuffer(createPreviewBuffer(previewSize));
 
+        configured = true;
         return camera;
+        } finally {
+            if (!configured) {
+                camera.release();
+            }
+        }
     }
 
     /**
@@ -543,8 +551,9 @@ public class CameraSource extends TapFocusHandler {
 
                 // The listener runs outside the lock, so new frames keep queuing meanwhile. The
                 // buffer is reused after onFrame returns, so the listener must not keep it.
-                if (frameListener != null) {
-                    frameListener.onFrame(data, previewSize.getWidth(), previewSize.getHeight(), frameOrientation);
+                FrameListener listener = frameListener;
+                if (listener != null) {
+                    listener.onFrame(data, previewSize.getWidth(), previewSize.getHeight(), frameOrientation);
                 }
 
                 // Return the buffer to the camera once processing is done.
