@@ -94,16 +94,16 @@ public class ConvolveFilter
                             if (edgeAction == EDGE_CLAMP)
                                 ix = 0;
                             else if (edgeAction == EDGE_WRAP)
-                                ix = (x + width) % width;
+                                ix = (ix + width) % width;
                         }
                         else if (ix >= width)
                         {
                             if (edgeAction == EDGE_CLAMP)
                                 ix = width - 1;
                             else if (edgeAction == EDGE_WRAP)
-                                ix = (x + width) % width;
+                                ix = (ix + width) % width;
                         }
-                        int rgb = inPixels[index + ix];
+                        int rgb = inPixels[y * width + ix];
                         a += f * ((rgb >> 24) & 0xff);
                         r += f * ((rgb >> 16) & 0xff);
                         g += f * ((rgb >> 8) & 0xff);
@@ -144,7 +144,7 @@ public class ConvolveFilter
                         if (edgeAction == EDGE_CLAMP)
                             ioffset = 0;
                         else if (edgeAction == EDGE_WRAP)
-                            ioffset = ((y + height) % height) * width;
+                            ioffset = ((iy + height) % height) * width;
                         else
                             ioffset = iy * width;
                     }
@@ -153,7 +153,7 @@ public class ConvolveFilter
                         if (edgeAction == EDGE_CLAMP)
                             ioffset = (height - 1) * width;
                         else if (edgeAction == EDGE_WRAP)
-                            ioffset = ((y + height) % height) * width;
+                            ioffset = ((iy + height) % height) * width;
                         else
                             ioffset = iy * width;
                     }
@@ -227,7 +227,7 @@ public class ConvolveFilter
                                 if (edgeAction == EDGE_CLAMP)
                                     ix = x;
                                 else if (edgeAction == EDGE_WRAP)
-                                    ix = (x + width) % width;
+                                    ix = (ix + width) % width;
                                 else
                                     continue;
                             }
