@@ -57,9 +57,9 @@ public class DocumentDetector {
             float[] yxyx = boxes[0][i];
 
             float left = yxyx[1] * inputWidth;
-            float top = yxyx[0] * inputWidth;
+            float top = yxyx[0] * inputHeight;
             float right = yxyx[3] * inputWidth;
-            float bottom = yxyx[2] * inputWidth;
+            float bottom = yxyx[2] * inputHeight;
 
             if (left < 0 || top < 0 || right < 0 || bottom < 0) {
                 continue;
