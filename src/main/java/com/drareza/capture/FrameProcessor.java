@@ -35,6 +35,7 @@ import org.tensorflow.lite.support.image.ops.ResizeOp;
 import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Binds the CameraX preview and analysis. For each accepted frame, it crops the detected document
@@ -259,14 +260,15 @@ public class FrameProcessor {
 
             listener.onCaptureActive(true);
 
-            // Coordinates are truncated to ints, and the box must lie inside bmp or createBitmap
-            // throws.
+            // Coordinates are truncated to ints and clamped so the crop lies inside bmp.
+            int cropLeft = Math.max(0, Math.min((int) box.left, bmp.getWidth() - 1));
+            int cropTop = Math.max(0, Math.min((int) box.top, bmp.getHeight() - 1));
             Bitmap cropped = Bitmap.createBitmap(
                     bmp,
-                    (int) box.left,
-                    (int) box.top,
-                    (int) box.width(),
-                    (int) box.height()
+                    cropLeft,
+                    cropTop,
+                    Math.max(1, Math.min((int) box.width(), bmp.getWidth() - cropLeft)),
+                    Math.max(1, Math.min((int) box.height(), bmp.getHeight() - cropTop))
             );
 
             bmp.recycle();
@@ -276,8 +278,7 @@ public class FrameProcessor {
             if (shouldDetectFaces()) {
                 synchronized (lock) {
                     if (!faceBusy) {
-                        faceBusy = true;
-                        faceExecutor.execute(() ->
+                        faceBusy = trySubmit(faceExecutor, () ->
                                 runFaceTask(cropped));
                     }
                 }
@@ -285,24 +286,21 @@ public class FrameProcessor {
 
             synchronized (lock) {
                 if (!barcodeBusy) {
-                    barcodeBusy = true;
-                    barcodeExecutor.execute(() ->
+                    barcodeBusy = trySubmit(barcodeExecutor, () ->
                             runBarcodeTask(cropped));
                 }
             }
 
             synchronized (lock) {
                 if (!blurBusy) {
-                    blurBusy = true;
-                    blurExecutor.execute(() ->
+                    blurBusy = trySubmit(blurExecutor, () ->
                             runBlurTask(cropped));
                 }
             }
 
             synchronized (lock) {
                 if (!brightnessBusy) {
-                    brightnessBusy = true;
-                    brightnessExecutor.execute(() ->
+                    brightnessBusy = trySubmit(brightnessExecutor, () ->
                             runBrightnessTask(cropped));
                 }
             }
@@ -313,9 +311,10 @@ public class FrameProcessor {
             // Captures on the first accepted frame more than 2000 ms after the run began, then
             // clears the start. For example, a run starting at t = 0 captures at t = 2100, and the
             // next capture needs another 2 s of accepted frames.
-            if (stableSince == null) {
+            Date since = stableSince;
+            if (since == null) {
                 stableSince = new Date();
-            } else if (new Date().getTime() - stableSince.getTime() > 2000){
+            } else if (new Date().getTime() - since.getTime() > 2000){
                 stableSince = null;
                 listener.onFrameCaptured(cropped, imageProxy.getImageInfo().getRotationDegrees());
             }
@@ -382,6 +381,15 @@ public class FrameProcessor {
 
     private void runBrightnessTask(Bitmap bmp) {
         checkBrightness(bmp);
+    }
+
+    private boolean trySubmit(ExecutorService executor, Runnable task) {
+        try {
+            executor.execute(task);
+            return true;
+        } catch (RejectedExecutionException e) {
+            return false;
+        }
     }
 
     /**
