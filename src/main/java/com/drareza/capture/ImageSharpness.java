@@ -42,7 +42,8 @@ public abstract class ImageSharpness {
             float edgeWidth = measureEdgeRatio(bNew, sensibily);
             blurry = edgeWidth > sharpnessThreshold;
         } catch(Exception e) {
-        } // Ignore, e.g. when no edges were found
+            blurry = true;
+        } // No edges were found, e.g. a defocused or flat image
         return blurry;
     }
 
