@@ -20,6 +20,15 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 public abstract class ImageUtils {
 
+    private static RenderScript sRenderScript;
+
+    private static synchronized RenderScript getRenderScript(Context context) {
+        if (sRenderScript == null) {
+            sRenderScript = RenderScript.create(context.getApplicationContext());
+        }
+        return sRenderScript;
+    }
+
     /**
      * Samples every pixelJumps-th pixel in row-major order, so pixelJumps must be at least 1. An
      * empty bitmap leaves count at 0 and the division throws ArithmeticException.
@@ -29,7 +38,7 @@ public abstract class ImageUtils {
         int height = bm.getHeight();
         int size = width * height;
         int i, pixel;
-        int R, G, B;
+        long R, G, B;
         R = G = B = 0;
         int count=0;
 
@@ -45,7 +54,7 @@ public abstract class ImageUtils {
         }
         // Mean over all three channels, range 0..255. For example, one white and one black pixel
         // give 765 / 6 = 127.
-        return (R + B + G)/(count*3);
+        return (int) ((R + B + G)/(count*3));
     }
 
     /**
@@ -123,7 +132,7 @@ public abstract class ImageUtils {
     }
 
     public static Allocation yuvToRgb(Context context, int width, int height, byte[] imageBytes) {
-        RenderScript rs = RenderScript.create(context);
+        RenderScript rs = getRenderScript(context);
         ScriptIntrinsicYuvToRGB yuvToRgbIntrinsic = ScriptIntrinsicYuvToRGB.create(rs, Element.U8_4(rs));
         Type.Builder yuvType = new Type.Builder(rs, Element.U8(rs)).setX(imageBytes.length);
         Allocation in = Allocation.createTyped(rs, yuvType.create(), Allocation.USAGE_SCRIPT);
@@ -136,6 +145,8 @@ public abstract class ImageUtils {
         // Convert yuv to rgb
         yuvToRgbIntrinsic.setInput(in);
         yuvToRgbIntrinsic.forEach(out);
+        in.destroy();
+        yuvToRgbIntrinsic.destroy();
 
         return out;
     }
