@@ -219,7 +219,7 @@ public class MoveFaceGesture extends Gesture implements CaptureController {
                 reason = String.format("Salto de angulo mayor al permitido (%s grados esperados)", maxJumpAllowed);
             else if (maxAngle < minAngle)
                 reason = String.format("Angulo m\u00ednimo no alcanzado (%s grados esperados)", minAngle);
-            else if (uniqueAngleCount < minUniqueAngles)
+            else if (uniqueAngleCount <= minUniqueAngles)
                 reason = String.format("Cantidad de \u00e1ngulos \u00fanicos no alcanzados (%s \u00e1ngulos esperados )", minUniqueAngles);
             else
                 reason = "n/a";
