@@ -106,8 +106,17 @@ public abstract class SoundPlayer {
             currentPlayer.start();
             Log.d("PLAYER", "SUENA");
         } catch (IOException e) {
-            // The failure is only logged, and the player created so far is still returned.
+            // The failure is logged, and the player created so far and the asset are released.
             Log.e("PLAYER_JNV", "Error playing notification", e);
+            if (currentPlayer != null) {
+                currentPlayer.release();
+                currentPlayer = null;
+            }
+            try {
+                if (asset != null) asset.close();
+            } catch (IOException closeError) {
+                Log.e("PLAYER_JNV", "Error closing asset", closeError);
+            }
         }
 
         return currentPlayer;
@@ -124,12 +133,15 @@ public abstract class SoundPlayer {
      */
     public static void playNotificationDelayed(final int sound, final Context context){
         // Plays after 500 ms on a Timer thread. This player is not stored in currentPlayer, and
-        // nothing here releases it.
-        Timer timer = new Timer();
+        // it releases itself on completion.
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                MediaPlayer.create(context, sound).start();
+                MediaPlayer delayedPlayer = MediaPlayer.create(context, sound);
+                delayedPlayer.setOnCompletionListener(p -> {releasePlayer(p);});
+                delayedPlayer.start();
+                timer.cancel();
             }
         };
         timer.schedule(timerTask, 500);
