@@ -38,13 +38,13 @@ public abstract class TapFocusHandler {
             );
 
             // Maps view pixels to the -1000..1000 camera area space. For example, a tap at x 540
-            // in a 1080-wide view gives left -186 and right 185. The result is not clamped, so
-            // within 100 px of an edge it extends past ±1000.
+            // in a 1080-wide view gives left -186 and right 185. The result is clamped to ±1000,
+            // so near an edge the area is trimmed to the allowed range.
             final Rect targetFocusRect = new Rect(
-                    focusRect.left * 2000 / view.getWidth() - 1000,
-                    focusRect.top * 2000 / view.getHeight() - 1000,
-                    focusRect.right * 2000 / view.getWidth() - 1000,
-                    focusRect.bottom * 2000 / view.getHeight() - 1000);
+                    Math.max(-1000, Math.min(1000, focusRect.left * 2000 / view.getWidth() - 1000)),
+                    Math.max(-1000, Math.min(1000, focusRect.top * 2000 / view.getHeight() - 1000)),
+                    Math.max(-1000, Math.min(1000, focusRect.right * 2000 / view.getWidth() - 1000)),
+                    Math.max(-1000, Math.min(1000, focusRect.bottom * 2000 / view.getHeight() - 1000)));
             List<String> focusModes =  params.getSupportedFocusModes();
             // Focus and metering areas are set only when auto focus is supported; otherwise the
             // tap has no effect.
