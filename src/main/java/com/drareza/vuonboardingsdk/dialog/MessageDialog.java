@@ -66,29 +66,31 @@ public class MessageDialog {
         if (btnNeutral.getVisibility() == View.VISIBLE)
             layoutButtons.setOrientation(LinearLayout.VERTICAL);
 
+        builder.setView(view);
+        // Back press and outside taps do not close it; only the three buttons do.
+        builder.setCancelable(false);
+        AlertDialog shown = builder.create();
+
         btnPositive.setOnClickListener(v -> {
             // The dialog is dismissed before the listener runs, so a listener that opens another
             // dialog or finishes the activity starts from a closed dialog. With no listener the
             // button only closes it.
-            dismiss();
+            shown.dismiss();
             if (onPositiveListener != null)
                 onPositiveListener.onClick();
         });
         btnNegative.setOnClickListener(v -> {
-            dismiss();
+            shown.dismiss();
             if (onNegativeListener != null)
                 onNegativeListener.onClick();
         });
         btnNeutral.setOnClickListener(v -> {
-            dismiss();
+            shown.dismiss();
             if (onNeutralListener != null)
                 onNeutralListener.onClick();
         });
 
-        builder.setView(view);
-        // Back press and outside taps do not close it; only the three buttons do.
-        builder.setCancelable(false);
-        dialog = builder.create();
+        dialog = shown;
         dialog.show();
     }
 
