@@ -906,6 +906,7 @@ public abstract class DocumentActivity extends BaseActivity implements CameraSou
         if(closeButtonStream != null) {
             final ImageView ivClose = findViewById(R.id.ivClose);
             Bitmap closeButtonBitmap = BitmapFactory.decodeStream(closeButtonStream);
+            closeQuietly(closeButtonStream);
             final Drawable closeButtonDrawable = ivClose.getDrawable();
             final int closeButtonWidth = closeButtonDrawable.getIntrinsicWidth();
             ivClose.setImageBitmap(
@@ -1069,6 +1070,8 @@ public abstract class DocumentActivity extends BaseActivity implements CameraSou
                     Drawable.createFromStream(imageStream, "watermark") : null;
         } catch (Exception e) {
             customBackground = null;
+        } finally {
+            closeQuietly(imageStream);
         }
 
         // Retrieve the view
@@ -1165,6 +1168,14 @@ public abstract class DocumentActivity extends BaseActivity implements CameraSou
         }
         catch(IOException ex) {
             return null;
+        }
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream == null) return;
+        try {
+            stream.close();
+        } catch (IOException ignored) {
         }
     }
 
