@@ -76,7 +76,7 @@ public class DocumentBackActivity extends DocumentActivity {
                 Bitmap rotatedImage = BitmapUtils.rotateByQuarter(currentImage, screenRotation);
 
                 addExtraImage(rotatedImage);
-            } else if (isCaptureTimedOut())
+            } else if (!finished && isCaptureTimedOut())
                 onScanFinished();
         }
 
