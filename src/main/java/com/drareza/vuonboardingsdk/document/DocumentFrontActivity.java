@@ -99,7 +99,7 @@ public class DocumentFrontActivity extends DocumentActivity {
                 pendingResultCode = rotation;
                 currentImage = BitmapUtils.rotateByQuarter(currentImage, rotation);
                 addExtraImage(currentImage);
-            } else if (isCaptureTimedOut()) {
+            } else if (!finished && isCaptureTimedOut()) {
                 onScanFinished();
             }
         }
@@ -131,7 +131,7 @@ public class DocumentFrontActivity extends DocumentActivity {
             }
         }
 
-        if (currentImage == null) {
+        if (currentImage == null || detector == null || finished || captureBlocked || detectionPaused) {
             return;
         }
 
@@ -150,14 +150,14 @@ public class DocumentFrontActivity extends DocumentActivity {
 
             // Coordinates are rounded up. For example, x=10.2, y=5.7 and width 100.1 give left 11,
             // top 6 and width 101. The crop is taken only if 11+101 fits in the frame width and
-            // left and top are above zero. Otherwise faceBitmap stays null and the scan still
+            // left and top are not negative. Otherwise faceBitmap stays null and the scan still
             // finishes.
             final int left = (int) Math.ceil(face.getPosition().x);
             final int top = (int) Math.ceil(face.getPosition().y);
             final int faceWidth = (int) Math.ceil(face.getWidth());
             final int faceHeight = (int) Math.ceil(face.getHeight());
 
-            if(left > 0 && top > 0 && faceHeight + top <= documentBitmap.getHeight() && faceWidth + left <= documentBitmap.getWidth()) {
+            if(left >= 0 && top >= 0 && faceHeight + top <= documentBitmap.getHeight() && faceWidth + left <= documentBitmap.getWidth()) {
                 faceBitmap = Bitmap.createBitmap(documentBitmap,
                         left,
                         top,
@@ -262,8 +262,7 @@ public class DocumentFrontActivity extends DocumentActivity {
             // The crop runs off the UI thread. When it completes, its result is passed to
             // finishIfFaceFound.
             new FaceCropTask().execute(documentBitmap);
-        } else {
-            finishIfFaceFound();
+            return;
         }
         if ((faceNeeded && faceBitmap == null) || documentBitmap == null) {
             runOnUiThread(this::hideLoaderOnUi);
@@ -408,7 +407,14 @@ public class DocumentFrontActivity extends DocumentActivity {
         protected Bitmap cropFace(Bitmap... bmps) {
             Bitmap bmp = bmps[0];
             final FaceData faceData = detector.detectFirst(bmp);
-            return faceData != null ? Bitmap.createBitmap(bmp, (int) Math.ceil(faceData.getPosition().x), (int) Math.ceil(faceData.getPosition().y), (int) Math.ceil(faceData.getWidth()), (int) Math.ceil(faceData.getHeight())) : null;
+            if (faceData == null) {
+                return null;
+            }
+            final int left = (int) Math.ceil(faceData.getPosition().x);
+            final int top = (int) Math.ceil(faceData.getPosition().y);
+            final int faceWidth = (int) Math.ceil(faceData.getWidth());
+            final int faceHeight = (int) Math.ceil(faceData.getHeight());
+            return left >= 0 && top >= 0 && faceWidth + left <= bmp.getWidth() && faceHeight + top <= bmp.getHeight() ? Bitmap.createBitmap(bmp, left, top, faceWidth, faceHeight) : null;
         }
 
         @Override
