@@ -207,7 +207,7 @@ public class MediaRecordComponent {
      * device, orientation is considered when initializing MediaRecorder.
      */
     private void initScreenRecorder(Activity activity, Integer videoQualityLevel) {
-        // Only IOException is caught and printed, which leaves the recorder unprepared.
+        // Only IOException is caught and printed; the recorder is then released and cleared.
         // IllegalStateException from the setters propagates to the caller.
         try {
             initializeScreenRecorder();
@@ -231,6 +231,8 @@ public class MediaRecordComponent {
             screenRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            screenRecorder.release();
+            screenRecorder = null;
         }
     }
 
@@ -300,8 +302,9 @@ public class MediaRecordComponent {
             // no data was recorded.
             this.screenRecorder.stop();
             this.screenRecorder.reset();
-            this.mediaProjection = null;
             stopRecordScreen();
+            this.screenRecorder.release();
+            this.mediaProjection = null;
         }
         return this.fileScreenRecord;
     }
@@ -344,6 +347,9 @@ public class MediaRecordComponent {
 
     public void prepare(Activity activity, Integer videoQualityLevel) {
         initScreenRecorder(activity, videoQualityLevel);
+        if (screenRecorder == null) {
+            return;
+        }
         recordScreen(activity);
     }
 
