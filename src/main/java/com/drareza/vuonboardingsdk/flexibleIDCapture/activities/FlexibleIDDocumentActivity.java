@@ -85,6 +85,7 @@ public class FlexibleIDDocumentActivity extends BaseActivity implements FramePro
 
     @Override
     public void onTooBright() {
+        if (viewModel.getParameters().isDebugMode()) return;
         if (detector.isEnabled()) {
             showErrorMessage(R.drawable.ic_alert, getString(R.string.evitar_brillo));
         }
@@ -432,7 +433,8 @@ public class FlexibleIDDocumentActivity extends BaseActivity implements FramePro
     }
 
     private void finishDocumentCapture() {
-        runOnUiThread(this::hideIndicatorsForState);
+        AnimationState previous = currentAnimation;
+        runOnUiThread(() -> hideIndicatorsForState(previous));
         detector.setEnabled(false);
         viewModel.setFrontCapture(false);
         viewModel.setBackCapture(false);
@@ -449,11 +451,15 @@ public class FlexibleIDDocumentActivity extends BaseActivity implements FramePro
     }
 
     private void hideIndicatorsForState() {
-        if (currentAnimation == AnimationState.ANIM_DOCUMENT_DETECTED) {
+        hideIndicatorsForState(currentAnimation);
+    }
+
+    private void hideIndicatorsForState(AnimationState state) {
+        if (state == AnimationState.ANIM_DOCUMENT_DETECTED) {
             loadingIndicator1.setAlpha(0);
             loadingIndicator2.setAlpha(0);
             loadingIndicator3.setAlpha(0);
-        } else if (currentAnimation == AnimationState.ANIM_ERROR) {
+        } else if (state == AnimationState.ANIM_ERROR) {
             stateLayout.setAlpha(0f);
         }
     }
@@ -596,10 +602,12 @@ public class FlexibleIDDocumentActivity extends BaseActivity implements FramePro
 
         // Clears images and the parsed document left in the shared Storage singleton by an earlier
         // run. This must come before the placeholder images below, or it would wipe them.
-        Storage.getInstance().setFrontDocumentImageBase64(null);
-        Storage.getInstance().setBackDocumentImageBase64(null);
-        Storage.getInstance().setFrontFaceImageBase64(null);
-        Storage.getInstance().setDocument(null);
+        if (savedInstanceBundle == null) {
+            Storage.getInstance().setFrontDocumentImageBase64(null);
+            Storage.getInstance().setBackDocumentImageBase64(null);
+            Storage.getInstance().setFrontFaceImageBase64(null);
+            Storage.getInstance().setDocument(null);
+        }
 
         // Once the tutorial returns OK, scanning is set in the ViewModel. Because the ViewModel
         // survives recreation, the tutorial is not launched again on a configuration change.
