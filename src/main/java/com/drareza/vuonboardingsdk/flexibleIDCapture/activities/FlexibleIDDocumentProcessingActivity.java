@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.drareza.capture.BitmapUtils;
 import com.drareza.capture.ImageRotator;
@@ -98,7 +99,7 @@ public class FlexibleIDDocumentProcessingActivity extends AppCompatActivity {
     }
 
     private void applyPrimaryColor() {
-        tintProgressBarAsync(getIntent().getIntExtra("primaryColor", R.color.newPrimary));
+        tintProgressBarAsync(getIntent().getIntExtra("primaryColor", ContextCompat.getColor(this, R.color.newPrimary)));
     }
 
     @Override
