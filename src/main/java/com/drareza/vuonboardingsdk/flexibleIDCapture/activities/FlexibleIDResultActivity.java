@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.drareza.capture.BitmapUtils;
 import com.drareza.capture.ImageRotator;
@@ -167,7 +168,7 @@ public class FlexibleIDResultActivity extends AppCompatActivity {
         }
 
         setupListeners();
-        applyThemeColorAsync(getIntent().getIntExtra("primaryColor", R.color.newPrimary));
+        applyThemeColorAsync(getIntent().getIntExtra("primaryColor", ContextCompat.getColor(this, R.color.newPrimary)));
     }
 
     @Override
