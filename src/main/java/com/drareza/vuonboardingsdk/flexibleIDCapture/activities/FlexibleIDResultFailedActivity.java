@@ -39,7 +39,7 @@ public class FlexibleIDResultFailedActivity extends AppCompatActivity {
     }
 
     private void applyThemeColorAsync(int primaryColor) {
-        // One tinted drawable is created here and set as the background of both buttons.
+        // A tinted drawable is created here for the retry button; the exit button gets its own.
         final Drawable drawable = ImageUtils.getTintedDrawable(R.drawable.btn_ok_bg, primaryColor, this);
 
         runOnUiThread(
@@ -57,7 +57,7 @@ public class FlexibleIDResultFailedActivity extends AppCompatActivity {
     private void applyButtonBackground(int primaryColor, Drawable drawable) {
         StatusBarUtils.setStatusBarColor2(this, primaryColor);
         findViewById(R.id.btnRetry).setBackground(drawable);
-        findViewById(R.id.btnExit).setBackground(drawable);
+        findViewById(R.id.btnExit).setBackground(ImageUtils.getTintedDrawable(R.drawable.btn_ok_bg, primaryColor, this));
     }
 
     /**
