@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.drareza.capture.ImageUtils;
 import com.drareza.capture.StatusBarUtils;
@@ -44,7 +45,7 @@ public class FlexibleIDTutorialActivity extends AppCompatActivity {
         setupOkButton();
         // Uses the "primaryColor" extra, falling back to R.color.newPrimary when the extra is
         // absent.
-        applyButtonColorAsync(getIntent().getIntExtra("primaryColor", R.color.newPrimary));
+        applyButtonColorAsync(getIntent().getIntExtra("primaryColor", ContextCompat.getColor(this, R.color.newPrimary)));
     }
 
     @Override
