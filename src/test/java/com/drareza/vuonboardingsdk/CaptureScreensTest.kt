@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.hardware.Camera
+import android.os.Looper
 import android.media.projection.MediaProjectionManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.allViews
 import com.drareza.vuonboardingsdk.document.DocumentFrontActivity
 import com.drareza.vuonboardingsdk.document.TutorialActivity
 import com.drareza.vuonboardingsdk.document.parameters.CaptureFrontParameters
@@ -19,6 +21,7 @@ import com.drareza.vuonboardingsdk.selfie.SelfieActivity
 import com.drareza.vuonboardingsdk.selfie.parameters.CaptureSelfieParameters
 import com.drareza.vuonboardingsdk.service.VUOnboardingSDK
 import com.drareza.vuonboardingsdk.webFlow.WebFlowActivity
+import com.google.android.material.snackbar.SnackbarContentLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +64,17 @@ class CaptureScreensTest {
         assertEquals(SelfieActivity::class.java.name, intent.component!!.className)
         val selfie = Robolectric.buildActivity(SelfieActivity::class.java, intent).setup().get()
         assertEquals("Centra tu cara", selfie.findViewById<TextView>(R.id.textView_steps).text.toString())
+    }
+
+    @Test
+    fun selfieAsksForTheCameraAgainWhenTheUserDeniedItOnce() {
+        // a user who denied the camera once is shown why before being asked again
+        shadowOf(host.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        VUOnboardingSDK.getInstance().captureSelfie(host, 1, CaptureSelfieParameters().apply { setDisableTutorial(true) })
+        val selfie = Robolectric.buildActivity(SelfieActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        selfie.window.decorView.allViews.filterIsInstance<SnackbarContentLayout>().single().actionView.performClick()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(selfie).lastRequestedPermission.requestedPermissions.toList())
     }
 
     /** Opens the front capture, whose tutorial comes first, and gives the tutorial's answer back to it. */

@@ -47,6 +47,7 @@ import androidx.core.content.ContextCompat;
 import com.beardedhen.androidbootstrap.BootstrapButton;
 import com.bumptech.glide.Glide;
 import com.github.lzyzsd.circleprogress.CircleProgress;
+import com.google.android.material.snackbar.Snackbar;
 import com.drareza.capture.BaseActivity;
 import com.drareza.capture.BitmapUtils;
 import com.drareza.capture.CameraSource;
@@ -191,6 +192,7 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
 
     protected boolean useBackCamera = false;
     private MediaRecordComponent screenRecorder;
+    private String recordedVideoPath;
 
     private List<Gesture> pendingGestures;
     private CountDownTimer countdownTimer;
@@ -310,6 +312,11 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
     private void loadGestureImage(String resourceName, InputStream gifStream, int fallbackResId, ImageView target) {
         boolean loaded = false;
         if (gifStream != null) {
+            try {
+                gifStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             try {
                 Glide.with(getApplicationContext())
                         .load(Uri.parse(String.format("file:///android_asset/onboarding_resources/%s.gif", resourceName)))
@@ -839,6 +846,9 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
         LogUtils.log(CaptureSession.getInstance().getSessionId(), CaptureSession.getInstance().getTimestamp(), captureEventName, reason);
         stopScreenRecording();
         Intent result = new Intent();
+        if (screenRecorder != null) {
+            result.putExtra(MediaRecordComponent.videoPath, recordedVideoPath);
+        }
         // A null code is reported as a user cancel.
         if (errorCode == null) {
             errorCode = "USER_CANCELLED";
@@ -885,6 +895,9 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
             return;
         }
         View.OnClickListener listener = (view) -> requestCameraPermission(this, cameraPermissionString, view);
+        Snackbar.make(getWindow().getDecorView(), R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.ok, listener)
+                .show();
     }
 
     private void onCameraPermissionFailedDenied() {
@@ -1845,7 +1858,7 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
                 for (int recheck = 0; recheck < faces.size(); recheck++) {
                     faceFound |= (faces.get(recheck) != null && faces.get(recheck).getId() == targetFaceId);
                 }
-                if (faceFound) {
+                if (!faceFound) {
                     if (referenceFace != null) {
                         LogUtils.addSecurityEventMessage("La cara se alejó de la cámara");
                         completeCapture(keepPhoneFirmMessage);
@@ -2017,7 +2030,7 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
             } else if (result.equals(ValidationState.Invalid)) {
                 vibrate2();
                 checkBlockLimit();
-                resetTest((Boolean) null);
+                resetTest(Boolean.TRUE);
             }
         }
     }
@@ -2236,7 +2249,8 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
     private void stopScreenRecording() {
         if (screenRecorder != null) {
             Intent result = new Intent();
-            result.putExtra(MediaRecordComponent.videoPath, screenRecorder.stop());
+            recordedVideoPath = screenRecorder.stop();
+            result.putExtra(MediaRecordComponent.videoPath, recordedVideoPath);
             setResult(RESULT_CANCELED, result);
         }
     }
@@ -2381,13 +2395,13 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
 
     private void showGestureImages() {
         String resourceName = getResources().getResourceEntryName(R.drawable.gesture_facecenter);
-        InputStream gifStream = openAssetStream(String.format("onboarding_resources/%s.gif", resourceName));
         if (!middleInstructionImages) {
+            InputStream gifStream = openAssetStream(String.format("onboarding_resources/%s.gif", resourceName));
             loadGestureImage(resourceName, gifStream, R.drawable.gesture_facecenter, (ImageView) findViewById(R.id.gesture_instruction_facecenter));
         }
 
         resourceName = getResources().getResourceEntryName(R.drawable.gesture_neutral);
-        gifStream = openAssetStream(String.format("onboarding_resources/%s.gif", resourceName));
+        InputStream gifStream = openAssetStream(String.format("onboarding_resources/%s.gif", resourceName));
         loadGestureImage(resourceName, gifStream, R.drawable.gesture_neutral, (ImageView) findViewById(R.id.gesture_instruction_neutral));
     }
 
@@ -2482,6 +2496,9 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
             retrying = false;
             completeRecording = intent.getBooleanExtra("complete", true);
             if (!screenRecordingDisabled) {
+                if (screenRecorder != null) {
+                    screenRecorder.stop();
+                }
                 screenRecorder = new MediaRecordComponent(this);
                 screenRecorder.requestPermission(this);
             } else {
