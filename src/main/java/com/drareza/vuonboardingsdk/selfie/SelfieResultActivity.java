@@ -52,7 +52,7 @@ public class SelfieResultActivity extends BaseActivity {
             setContentView(R.layout.vu_activity_selfie_result);
         }
         this.helpMessages = intent.getStringArrayExtra("helpMessages");
-        this.hideTutorial = intent.getBooleanExtra(getString(R.string.DISABLE_TUTORIAL), intent.getIntExtra(getString(R.string.SHOW_TUTORIAL), 0) == 1);
+        this.hideTutorial = intent.getBooleanExtra(getString(R.string.DISABLE_TUTORIAL), intent.getIntExtra(getString(R.string.SHOW_TUTORIAL), 1) != 1);
         setupViews();
         populateAdapter(this.helpMessages);
     }
