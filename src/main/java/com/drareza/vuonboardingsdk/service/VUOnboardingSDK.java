@@ -165,7 +165,7 @@ public class VUOnboardingSDK {
         String query = null;
         if(instanceLogTraceServiceUrlArgs != null) {
             for (Map.Entry<String, String> entry: instanceLogTraceServiceUrlArgs.entrySet()){
-                query = query+"&"+entry.getKey()+"="+entry.getValue();
+                query = (query == null ? "" : query)+"&"+entry.getKey()+"="+entry.getValue();
             }
         }
         return query;
@@ -263,7 +263,9 @@ public class VUOnboardingSDK {
                         // slot. newOperationOnboardingService, registerFaceService and
                         // loginFaceService read it back from there, so this call must complete
                         // before those for the id to reach the server.
-                        CaptureSession.getInstance().setSelfieImage(response.body().getTraceId());
+                        if (response.body() != null) {
+                            CaptureSession.getInstance().setSelfieImage(response.body().getTraceId());
+                        }
                         callback.onResult(response);
                     }
                 });
