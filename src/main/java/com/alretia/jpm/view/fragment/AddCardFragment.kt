@@ -112,7 +112,7 @@ class AddCardFragment : BaseMvpFragment<Any>(), AddCardView {
     }
 
     override fun getCardNumber(): String {
-        return binding.txtCardNumber.text.toString()
+        return binding.editCardNumber.inputText
     }
 
     override fun showDocumentError() {
