@@ -146,10 +146,10 @@ public class YPFCustomEditTextView extends LinearLayout implements View.OnClickL
         editText.setImeOptions(imeAction);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
 
-        // Exact-value match: the eye is shown only for these four input types, and any other flag
+        // Exact-value match: the eye is shown only for these input types, and any other flag
         // combined in leaves it hidden. The typeface is reapplied because the input type was
         // already set above.
-        if (inputType == (InputType.TYPE_TEXT_VARIATION_PASSWORD) || inputType == (InputType.TYPE_NUMBER_VARIATION_PASSWORD) || inputType == (InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) || inputType == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+        if (inputType == (InputType.TYPE_TEXT_VARIATION_PASSWORD) || inputType == (InputType.TYPE_NUMBER_VARIATION_PASSWORD) || inputType == (InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) || inputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD) || inputType == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) || inputType == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
             editText.setTypeface(typeface);
             eyeAnimation.setVisibility(View.VISIBLE);
             eyeAnimation.setProgress(0.9834972f);
