@@ -375,9 +375,10 @@ public class YPFEditTextView extends LinearLayout implements View.OnClickListene
             if(delayMillis > 0){
                 revealPassword();
             }else{
-                // Progress 0 marks the revealed state; clicking then restores the configured input
-                // type and the hidden pose.
-                if(eyeAnimation.getProgress() == 0){
+                // An input type other than the configured one marks the revealed state; clicking
+                // then restores the configured input type and the hidden pose.
+                selectionPosition = editText.getSelectionStart();
+                if(editText.getInputType() != inputType){
                     eyeAnimation.playAnimation();
                     eyeAnimation.setProgress(.9834972f);
                     editText.setInputType(inputType);
@@ -385,6 +386,8 @@ public class YPFEditTextView extends LinearLayout implements View.OnClickListene
                     eyeAnimation.setProgress(0f);
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
+                editText.setSelection(selectionPosition);
+                editText.setTypeface(typeface);
             }
         }
     }
