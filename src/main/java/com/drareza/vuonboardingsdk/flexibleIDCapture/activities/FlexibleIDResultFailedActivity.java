@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.drareza.capture.ImageUtils;
 import com.drareza.capture.StatusBarUtils;
@@ -35,7 +36,7 @@ public class FlexibleIDResultFailedActivity extends AppCompatActivity {
         );
 
         setupButtons();
-        applyThemeColorAsync(getIntent().getIntExtra("primaryColor", R.color.newPrimary));
+        applyThemeColorAsync(getIntent().getIntExtra("primaryColor", ContextCompat.getColor(this, R.color.newPrimary)));
     }
 
     private void applyThemeColorAsync(int primaryColor) {
