@@ -110,14 +110,7 @@ class StationsMapTest {
         tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
         runFor(3000)
         val stations = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!.childFragmentManager.primaryNavigationFragment as BribeRexFragment
-        val chips = stations.requireView().findViewById<RecyclerView>(R.id.rvFilters)
-        chips.scrollToPosition(chips.adapter!!.itemCount - 1)
-        chips.rows().flatMap { it.allViews.toList() }.first { it is TextView && it.text.toString() == context.getString(R.string.maps_more_filter_label) }.performClick()
-        runFor(1000)
-        val filter = dialogs(main).filterIsInstance<app.dialogs.FilterServicesDialog>().single().requireView()
-        filter.findViewById<RecyclerView>(R.id.rv_fiters).rows().first().findViewById<View>(R.id.cb_check_service).performClick()
-        filter.findViewById<View>(R.id.btn_apply_filters).performClick()
-        runFor(2000)
+        chooseFromMoreChip(main, stations, 0)
         assertEquals("1", stations.requireView().findViewById<TextView>(R.id.txtNumFilters).text.toString())
     }
 
@@ -129,17 +122,20 @@ class StationsMapTest {
         tapText(main.findViewById(R.id.rv_home_sections), "Estaciones")
         runFor(3000)
         val stations = main.supportFragmentManager.findFragmentById(R.id.fragments_container)!!.childFragmentManager.primaryNavigationFragment as BribeRexFragment
-        val chips = stations.requireView().findViewById<RecyclerView>(R.id.rvFilters)
-        for (service in 0..1) {
-            chips.scrollToPosition(chips.adapter!!.itemCount - 1)
-            chips.rows().flatMap { it.allViews.toList() }.first { it is TextView && it.text.toString() == context.getString(R.string.maps_more_filter_label) }.performClick()
-            runFor(1000)
-            val filter = dialogs(main).filterIsInstance<app.dialogs.FilterServicesDialog>().last().requireView()
-            filter.findViewById<RecyclerView>(R.id.rv_fiters).rows()[service].findViewById<View>(R.id.cb_check_service).performClick()
-            filter.findViewById<View>(R.id.btn_apply_filters).performClick()
-            runFor(2000)
-        }
+        for (service in 0..1) chooseFromMoreChip(main, stations, service)
         assertEquals(View.GONE, stations.requireView().findViewById<View>(R.id.loadingStations).visibility)
+    }
+
+    /** Opens the map's "more" chip, ticks the service in [row] of its list and applies it. */
+    private fun chooseFromMoreChip(main: androidx.fragment.app.FragmentActivity, stations: BribeRexFragment, row: Int) {
+        val chips = stations.requireView().findViewById<RecyclerView>(R.id.rvFilters)
+        chips.scrollToPosition(chips.adapter!!.itemCount - 1)
+        chips.rows().flatMap { it.allViews.toList() }.first { it is TextView && it.text.toString() == context.getString(R.string.maps_more_filter_label) }.performClick()
+        runFor(1000)
+        val filter = dialogs(main).filterIsInstance<app.dialogs.FilterServicesDialog>().single().requireView()
+        filter.findViewById<RecyclerView>(R.id.rv_fiters).rows()[row].findViewById<View>(R.id.cb_check_service).performClick()
+        filter.findViewById<View>(R.id.btn_apply_filters).performClick()
+        runFor(2000)
     }
 
     /** The service filter (the map's chips) keeps the stations that offer every chosen service, nearest first. */
