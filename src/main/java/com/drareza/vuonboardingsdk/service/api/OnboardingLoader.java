@@ -175,7 +175,10 @@ public class OnboardingLoader {
         // Sign the request body when a signing key is available
         if (CaptureSession.getInstance().getResultMessage() != null && !CaptureSession.getInstance().getResultMessage().isEmpty()) {
             // The signature covers only the body, so headers added below do not change it.
-            originalRequestBuilder.header("X-Signature", generateHash(chain.request()));
+            String signature = generateHash(chain.request());
+            if (signature != null) {
+                originalRequestBuilder.header("X-Signature", signature);
+            }
         }
 
         // A null map adds nothing. Keys and values must be non-null, because toString is called on
