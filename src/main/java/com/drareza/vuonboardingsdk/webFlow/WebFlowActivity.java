@@ -140,7 +140,7 @@ public class WebFlowActivity extends AppCompatActivity {
     void loadUrlFromIntent() {
         String url = getIntent().getStringExtra("webFlowUrl");
         // Basic validation of the URL format
-        if (Patterns.WEB_URL.matcher(url).matches()) {
+        if (url != null && Patterns.WEB_URL.matcher(url).matches()) {
             webView.loadUrl(url);
         } else {
             // A URL that fails the pattern ends the activity with 502 instead of showing a blank
