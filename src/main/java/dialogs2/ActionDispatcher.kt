@@ -101,6 +101,6 @@ class ActionDispatcher @Inject constructor() : ActionScheduler {
    * Returns true both when the action is skipped and when it is added.
    */
   private fun enqueueIfAbsent(queue: Queue<NavigationAction>, action: NavigationAction): Boolean =
-    // skip if an action of the same class is already pending in the high-priority queue.
-    highQueue.find { it.javaClass == action.javaClass } != null || queue.add(action)
+    // skip if an action of the same class is already pending in the target queue.
+    queue.find { it.javaClass == action.javaClass } != null || queue.add(action)
 }
