@@ -131,6 +131,7 @@ class MilaToPresenter @Inject constructor(
         val view = view as ContentView?
         if (view != null) {
             var error = false
+            view.setLoading(false)
             if (attributes != null) {
                 // A value of 1 means participating. Any other value sets error, which forces the
                 // chances shown to 0.
