@@ -40,6 +40,7 @@ internal class GoalViewHolder(binding: DiscountItemBinding, listener: OnItemClic
             itemBinding.iconContainer.background
                 .setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(itemBinding.root.context, item.bgColor), BlendModeCompat.SRC_ATOP))
 
+            itemBinding.expirationDate.setGoneIf(!item.isExpired)
             if (item.isExpired) {
                 itemBinding.expirationDate.makeVisible()
                 itemBinding.expirationDate.text = item.codeExpirationDate
