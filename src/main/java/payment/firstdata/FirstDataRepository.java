@@ -62,10 +62,11 @@ public class FirstDataRepository extends BaseRepository implements FirstDataRepo
 
     @Override
     public Single getFirstDataHash(final FirstDataHashRequest request) {
-        // Unlike requestFirstDataToken, this chain does not pass through checkApiError.
+        // Like requestFirstDataToken, this chain passes through checkApiError before Response::body.
         return getRetrofit().create(FirstDataService.class)
                 .getFirstDataHash(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(FirstDataRepository.this::checkApiError)
                 .map(Response::body)
                 .observeOn(AndroidSchedulers.mainThread());
     }
