@@ -197,7 +197,7 @@ class TipPresenter @Inject constructor() :
             val inputBtnState =
                 SecondaryStyledItem(
                     10,
-                    formatPrice2(screenViewState.textFieldData.value.toFloat()),
+                    formatPrice2(value),
                     "tip_other_amount"
                 ) { it -> onOnClickItemTip(it) }
             // Deselects the suggested tip, because the "other amount" button now carries the
@@ -333,7 +333,7 @@ class TipPresenter @Inject constructor() :
                 // One weight per button, zero tip included. For example, two suggested tips give
                 // three buttons and three weights.
                 val weightValues = when (tipsDataDM.suggestedTips.size) {
-                    0 -> floatArrayOf()
+                    0 -> floatArrayOf(1.0f)
                     1 -> floatArrayOf(1.0f, 1.0f)
                     2 -> floatArrayOf(1.0f, 1.0f, 1.0f)
                     else -> floatArrayOf(2.0f, 3.0f, 3.0f, 3.0f)
