@@ -71,9 +71,12 @@ class ImageProcessorImpl @Inject constructor(
                     photoFile.createNewFile()
 
                     val fos = FileOutputStream(photoFile)
-                    fos.write(compressedDNI.toByteArray())
-                    MediaScannerConnection.scanFile(context, arrayOf(photoFile.path), arrayOf("image/jpeg"), null)
-                    fos.close()
+                    try {
+                        fos.write(compressedDNI.toByteArray())
+                        MediaScannerConnection.scanFile(context, arrayOf(photoFile.path), arrayOf("image/jpeg"), null)
+                    } finally {
+                        fos.close()
+                    }
                     observer.onSuccess(photoFile.absolutePath)
                 } catch (e: Exception) {
                     observer.onError(e)
@@ -107,6 +110,7 @@ class ImageProcessorImpl @Inject constructor(
         private val cropData: CropImageData
     ) : r_2<Bitmap>() {
         override fun subscribeActual(observer: t<in Bitmap>) {
+            try {
             val exif = Exif.createFromFile(imgFile)
             val rotation = exif.getRotation()
             val originalBitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
@@ -117,7 +121,7 @@ class ImageProcessorImpl @Inject constructor(
             val heightFinal = cropData.rectHeight * orientedBitmap.height / cropData.preHeight
             // Multiplying before dividing keeps integer precision: topLeftX 100, bitmap width 1200
             // and preWidth 400 give 300. A zero preWidth or preHeight throws ArithmeticException,
-            // which is not caught here.
+            // which goes to onError.
             val xPos = cropData.topLeftX * orientedBitmap.width / cropData.preWidth
             val yPos = cropData.topLeftY * orientedBitmap.height / cropData.preHeight
             LogUtils2.logDebug("CropResults originalBitmap width: ${orientedBitmap.width}, height: ${orientedBitmap.height} ")
@@ -132,6 +136,9 @@ class ImageProcessorImpl @Inject constructor(
             )
             LogUtils2.logDebug("CropResults finalBitmap width: ${finalBitmap.width}, height: ${finalBitmap.height} ")
             observer.onSuccess(finalBitmap)
+            } catch (e: Exception) {
+                observer.onError(e)
+            }
         }
     }
 
@@ -169,6 +176,7 @@ class ImageProcessorImpl @Inject constructor(
                     observer.onError(e)
                     LogUtils2.logInfo("ACME-DNI-RDR", "Error al procesar el código de PDF417", e)
                 }
+                .addOnCompleteListener { scanner.close() }
         }
     }
 
@@ -200,6 +208,7 @@ class ImageProcessorImpl @Inject constructor(
                     observer.onError(e)
                     LogUtils2.logInfo("ACME-DNI-RDR-MLKIT", "Error al procesar la imagen", e)
                 }
+                .addOnCompleteListener { recognizer.close() }
         }
 
     }
@@ -224,6 +233,7 @@ class ImageProcessorImpl @Inject constructor(
             val newBitmap =
                 Bitmap.createBitmap(matObject.cols(), matObject.rows(), Bitmap.Config.ARGB_8888)
             Utils.matToBitmap(matObject, newBitmap)
+            matObject.release()
 
             val image2 = InputImage.fromBitmap(newBitmap, 0)
             val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
@@ -254,6 +264,7 @@ class ImageProcessorImpl @Inject constructor(
                     // in the log.
                     observer.onError(Exception("Error en reconocimiento de texto"))
                 }
+                .addOnCompleteListener { recognizer.close() }
         }
     }
 

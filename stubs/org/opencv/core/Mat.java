@@ -29,6 +29,13 @@ public class Mat {
         this.data = data;
     }
 
+    /** Frees the matrix's data, leaving it empty. */
+    public void release() {
+        rows = 0;
+        cols = 0;
+        data = new int[0];
+    }
+
     /** The stand-in's own: the values, channel after channel for each pixel in row order. */
     public int[] data() {
         return data;
