@@ -22,7 +22,8 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
     private val placesData = mutableListOf<Any>()
     private var query = ""
     /**
-     * -1 means nothing was picked. openPlaceDetail sets it, and imgDelete resets it.
+     * -1 means nothing was picked. openPlaceDetail sets it, and clearing or replacing the list
+     * resets it.
      */
     private var mPosition = -1
 
@@ -36,6 +37,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
 
         view?.let {
             placesData.clear()
+            mPosition = -1
 
             // query holds the latest text from onQueryChanged. A result that arrives after the
             // text dropped below 3 chars is discarded and the list is refreshed empty.
@@ -118,6 +120,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
                     view.setMessageVisible(true)
 
                     placesData.clear()
+                    mPosition = -1
                     view.refreshList()
                 }
                 it.isEmpty() -> {
