@@ -45,7 +45,7 @@ class CodeVerificationPresenter @Inject constructor(
             override fun onFinish() {
                 canResend = true
                 countdownText = ""
-                updateViewState()
+                if (viewState?.value?.step is FormStep.Step7) updateViewState()
             }
         }
     }
