@@ -109,7 +109,6 @@ class TransferFormPresenter3 @Inject constructor(
         } else {
             delegate?.hideLoading()
         }
-        delegate?.showError()
     }
 
     private fun onTapTyC() {
