@@ -158,6 +158,7 @@ fun EmailHighlightText(fullText: String) {
                 append(hiddenLocal)
                 append("@$domainPart")
             }
+            append(fullText.substring(matcher.end()))
         } else {
             append(fullText)
         }
