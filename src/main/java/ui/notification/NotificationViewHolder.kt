@@ -153,6 +153,7 @@ internal class NotificationViewHolder(
                         openLink(item.readStatus, item.idInbox!!, item.genericData)
                     }
                 } else {
+                    root.setOnClickListener(null)
                     bindAction(item)
                 }
             }
