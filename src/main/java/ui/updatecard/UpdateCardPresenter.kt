@@ -232,7 +232,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
             }
         } else {
             // Keep the saved gateways and count down the remaining attempts.
-            remainingGatewayAttempts -= request.card.cardGateway.size + 1
+            remainingGatewayAttempts -= request.card.cardGateway.size
             pmBankCard?.card?.bakCardGateway = CardGatewayMapper().map2(request.card.cardGateway)
             showWalletRetryDialog { updateWallet() }
         }
@@ -240,6 +240,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
 
     private fun onSaveTokensError(view: UpdateCardView, error: Throwable?) {
         view.run {
+            hideLoading2()
             showWalletRetryDialog { updateWallet() }
         }
 
