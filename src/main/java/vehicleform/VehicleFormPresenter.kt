@@ -175,10 +175,12 @@ class VehicleFormPresenter @Inject constructor(
 
             R.id.rbYes -> {
                 boxesDataHolder.hybrid = true
+                refreshContinueButton()
             }
 
             R.id.rbNo -> {
                 boxesDataHolder.hybrid = false
+                refreshContinueButton()
             }
         }
     }
@@ -236,6 +238,7 @@ class VehicleFormPresenter @Inject constructor(
 
     override fun setVehicleMotor(vehicleMotorVM: VehicleMotorVM) {
         boxesDataHolder.vehicleFeature = vehicleMotorVM
+        refreshContinueButton()
     }
 
     /**
