@@ -67,4 +67,23 @@ class AddCardReminderTest {
         runFor(3000)
         assertTrue(dialogs(opened).any { it is AddCardFragment })
     }
+
+    /** Queued by each wallet load while it waits, the prompt still shows once: closing it leaves the home clear. */
+    @Test
+    fun closedReminderDoesNotShowAgain() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val main: FragmentActivity = home(context, "cerrar.tarjeta@example.com", "30888998") { signIn("cerrar.tarjeta@example.com", "30888998") }
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(main)
+        instrumentation.callActivityOnStop(main)
+        instrumentation.callActivityOnRestart(main)
+        instrumentation.callActivityOnStart(main)
+        instrumentation.callActivityOnResume(main)
+        runFor(2000)
+        dialogs(main).filterIsInstance<BiometricSecurityDialog>().single().requireDialog().findViewById<android.view.View>(R.id.iv_close).performClick()
+        runFor(2000)
+        dialogs(main).filterIsInstance<CardPromptDialog>().single().requireDialog().findViewById<android.view.View>(R.id.ibClose).performClick()
+        runFor(2000)
+        assertTrue(dialogs(main).none { it is CardPromptDialog })
+    }
 }
