@@ -163,6 +163,30 @@ class QrPayTest {
         FirebaseRemoteConfig.publish(emptyMap<String, Any>())
     }
 
+    /** A tip policy with no suggested tips still offers the tip, with the zero tip as its only button. */
+    @Test
+    fun tipWithoutSuggestedTipsOffersTheZeroTip() {
+        FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ON_PAYMENTS_ACTIVE" to true, "IS_DIGITAL_TIP_ACTIVE" to true))
+        val policies = BackendServer.publish("mspayments/api/payment_intentions/tips", listOf("CARD", "YPF_ACCOUNT_MONEY").map {
+            com.google.gson.JsonParser.parseString("""{"gateway_channel": "$it", "minimum_amount": 100.0, "maximum_amount": 5000.0, "suggested_percentages": []}""").asJsonObject
+        })
+        try {
+            val summary = purchaseSummary("qr.tipnone@example.com", "33505109")
+            asSignedIn("msdec/api/account", """{"cuil":"27335051094"}""")
+            saveCard("33505109")
+            summary.findViewById<View>(R.id.btnConfirm).performClick()
+            runFor(4000)
+            val confirm = summary.findViewById<View>(R.id.btnProgressConfirm)
+            confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
+            runFor(2000)
+            val tip = dialogs(summary).filterIsInstance<PaymentTipDialog>().single().requireView()
+            assertTrue(composeNodes(tip).flatMap { it.texts() }.contains(FormatUtils.formatCurrency(0f).replace("\\s".toRegex(), "")))
+        } finally {
+            BackendServer.publish("mspayments/api/payment_intentions/tips", policies)
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
     @Test
     fun cancelledPurchaseShowsItsCancellation() {
         val summary = purchaseSummary("qr.cancel@example.com", "33505103")
