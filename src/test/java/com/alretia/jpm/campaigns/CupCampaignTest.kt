@@ -63,6 +63,21 @@ class CupCampaignTest {
     }
 
     @Test
+    fun chancesThatFailToLoadShowTheErrorWithoutTheLoader() {
+        val main = home(context, "copa.error@example.com", "30555143")
+        tapText(main.findViewById(R.id.rv_home_sections), context.getString(R.string.america_cup_trivia_lbl_btn))
+        runFor(500)
+        BackendServer.rateLimit(true)
+        val cup: MilaToActivity = try {
+            start<MilaToActivity>(next(main)).also { runFor(3000) }
+        } finally {
+            BackendServer.rateLimit(false)
+        }
+        assertEquals(context.getString(R.string.title_error_get_chances), cup.findViewById<TextView>(R.id.txt_snackbar_error_title).text.toString())
+        assertEquals(View.GONE, cup.findViewById<View>(R.id.cupLoader).visibility)
+    }
+
+    @Test
     fun offlineShowsTheNetworkErrorWhoseRetryLoadsTheChances() {
         val main = home(context, "copa.sinred@example.com", "30555142")
         tapText(main.findViewById(R.id.rv_home_sections), context.getString(R.string.america_cup_trivia_lbl_btn))
