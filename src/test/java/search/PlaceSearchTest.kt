@@ -1,6 +1,7 @@
 package search
 
 import android.app.Application
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -29,6 +30,8 @@ import testutil.home
 import testutil.homeButtons
 import testutil.rows
 import testutil.runFor
+import testutil.setDeviceId
+import testutil.signIn
 import testutil.start
 import testutil.tapText
 import testutil.texts
@@ -96,6 +99,30 @@ class PlaceSearchTest {
         runFor(1000)
         // The map's tip now tells of the place picked.
         assertTrue(texts(stations.requireView()).contains("Place search near by Av. Corrientes 1500"))
+    }
+
+    /** The place failing to load offline, then the text shortened and retry tapped: the text is searched, no row reopens. */
+    @Test
+    fun retryAfterTheTextIsShortenedSearchesInsteadOfReopeningTheRow() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        fun online(on: Boolean) = shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            if (on) shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        online(true)
+        FoundAddresses.found = listOf(Address(Locale("es", "AR")).apply { setAddressLine(0, "Av. Corrientes 1500"); countryCode = "AR" })
+        setDeviceId(context)
+        signIn("mapsearch.retry@example.com", "30777346")
+        val search = start<PlaceSearchActivity>(Intent(context, PlaceSearchActivity::class.java))
+        type(search.findViewById(R.id.etSearch), "Corrientes 1500")
+        runFor(1000)
+        online(false)
+        search.findViewById<RecyclerView>(R.id.recycler_options).rows().single().performClick()
+        runFor(1000)
+        type(search.findViewById(R.id.etSearch), "Co")
+        search.findViewById<View>(R.id.txt_retry).performClick()
+        runFor(1000)
+        assertTrue(search.findViewById<View>(R.id.txt_retry).isShown)
+        assertEquals(null, shadowOf(search).resultIntent)
     }
 }
 
