@@ -221,6 +221,24 @@ class TransferFormTest {
         assertTrue(dialogs(form.get()).none { it is GenericErrorDlgCompose })
     }
 
+    /** Without a connection the code can't be sent: the summary step stays, under the network error dialog. */
+    @Test
+    fun offlineSummaryStaysUntilTheCodeIsSent() {
+        formOpened("formulario7@example.com", "30888007")
+        dniPhotographed()
+        personalDataAddressAndIncomeFilled()
+        tapBeside(text(R.string.no), after = true)
+        next()
+        composeNodes(screen).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        runFor(300)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        next()
+        assertTrue(dialogs(form.get()).any { it is GenericErrorDlgCompose })
+        assertTrue(shows(R.string.transfer_form_title_step_6))
+    }
+
     /** A politically exposed person must also give the role, body, country and condition before going on. */
     @Test
     fun politicallyExposedAnswerAsksForItsDetails() {
