@@ -24,6 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,5 +174,28 @@ class BookTurnTest {
         runFor(3000)
         val plates = turns.findViewById<RecyclerView>(R.id.rv_boxes_list).rows().mapNotNull { it.findViewById<TextView>(R.id.txt_car_plate)?.text?.toString() }
         assertEquals(listOf("AB123CD"), plates)
+    }
+
+    /** The vehicle form's GNC question answered last, after every other field, enables its continue button. */
+    @Test
+    fun vehicleFormAnsweredLastEnablesContinue() {
+        val booking = stationStep("gncultimo@example.com", "32940555", car = false)
+        bookUpToSummary(booking, "Av. Corrientes 1200, CABA", "14:00") {
+            pick(booking, R.id.etBrand, "Ford")
+            pick(booking, R.id.etModel, "Ka")
+            pick(booking, R.id.etType, "1.5 S")
+            pick(booking, R.id.etCil, "1.5")
+            booking.findViewById<View>(R.id.etMotor).performClick()
+            runFor(500)
+            val motors = (booking.supportFragmentManager.findFragmentByTag("VEHICULE_SELECT_MOTOR_DLG_TAG") as DialogFragment).requireView()
+            motors.findViewById<RecyclerView>(R.id.rv_motors).rows().first().findViewById<RadioButton>(R.id.rbMotor).performClick()
+            motors.findViewById<View>(R.id.btn_select_motor).performClick()
+            "AB123CD".forEach { booking.findViewById<EditText>(R.id.etPatente).append(it.toString()) }
+            booking.findViewById<View>(R.id.etFechaModelo).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+            booking.findViewById<View>(R.id.rbNo).performClick()
+            assertTrue(booking.findViewById<View>(R.id.btnContinue).isEnabled)
+            booking.findViewById<View>(R.id.btnContinue).performClick()
+        }
     }
 }
