@@ -143,21 +143,26 @@ class BookTurnTest {
         assertEquals("BOXES_HOME_REDIRECT", next(error).getStringExtra("TAG_EXTRA"))
     }
 
+    /** The vehicle form's Ford Ka 1.5 S, with the first motor its dialog lists. */
+    private fun carPicked(booking: BoxesManagerActivity) {
+        pick(booking, R.id.etBrand, "Ford")
+        pick(booking, R.id.etModel, "Ka")
+        pick(booking, R.id.etType, "1.5 S")
+        pick(booking, R.id.etCil, "1.5")
+        booking.findViewById<View>(R.id.etMotor).performClick()
+        runFor(500)
+        val motors = (booking.supportFragmentManager.findFragmentByTag("VEHICULE_SELECT_MOTOR_DLG_TAG") as DialogFragment).requireView()
+        motors.findViewById<RecyclerView>(R.id.rv_motors).rows().first().findViewById<RadioButton>(R.id.rbMotor).performClick()
+        motors.findViewById<View>(R.id.btn_select_motor).performClick()
+    }
+
     /** A user with no car books from the vehicle form: brand, model, version, displacement, motor, GNC, plate and year given there. */
     @Test
     fun turnBookedWithoutACarCarriesTheFormsVehicle() {
         val booking = stationStep("sinauto@example.com", "32940444", car = false)
         bookUpToSummary(booking, "Av. Corrientes 1200, CABA", "12:00") {
             assertEquals(R.id.vehicleForm, Navigation.findNavController(booking, R.id.navHost).currentDestination!!.id)
-            pick(booking, R.id.etBrand, "Ford")
-            pick(booking, R.id.etModel, "Ka")
-            pick(booking, R.id.etType, "1.5 S")
-            pick(booking, R.id.etCil, "1.5")
-            booking.findViewById<View>(R.id.etMotor).performClick()
-            runFor(500)
-            val motors = (booking.supportFragmentManager.findFragmentByTag("VEHICULE_SELECT_MOTOR_DLG_TAG") as DialogFragment).requireView()
-            motors.findViewById<RecyclerView>(R.id.rv_motors).rows().first().findViewById<RadioButton>(R.id.rbMotor).performClick()
-            motors.findViewById<View>(R.id.btn_select_motor).performClick()
+            carPicked(booking)
             booking.findViewById<View>(R.id.rbNo).performClick()
             val plate = booking.findViewById<EditText>(R.id.etPatente)
             plate.requestFocus()
@@ -181,15 +186,7 @@ class BookTurnTest {
     fun vehicleFormAnsweredLastEnablesContinue() {
         val booking = stationStep("gncultimo@example.com", "32940555", car = false)
         bookUpToSummary(booking, "Av. Corrientes 1200, CABA", "14:00") {
-            pick(booking, R.id.etBrand, "Ford")
-            pick(booking, R.id.etModel, "Ka")
-            pick(booking, R.id.etType, "1.5 S")
-            pick(booking, R.id.etCil, "1.5")
-            booking.findViewById<View>(R.id.etMotor).performClick()
-            runFor(500)
-            val motors = (booking.supportFragmentManager.findFragmentByTag("VEHICULE_SELECT_MOTOR_DLG_TAG") as DialogFragment).requireView()
-            motors.findViewById<RecyclerView>(R.id.rv_motors).rows().first().findViewById<RadioButton>(R.id.rbMotor).performClick()
-            motors.findViewById<View>(R.id.btn_select_motor).performClick()
+            carPicked(booking)
             "AB123CD".forEach { booking.findViewById<EditText>(R.id.etPatente).append(it.toString()) }
             booking.findViewById<View>(R.id.etFechaModelo).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()

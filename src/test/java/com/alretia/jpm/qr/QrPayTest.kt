@@ -138,19 +138,24 @@ class QrPayTest {
         assertEquals(-1, BackendServer.posted("qr.rateclose@example.com", "msfeedbacks/api/feedbacks").single().get("rate").asInt)
     }
 
-    /** A holder of a digital account with a balance is offered a tip before paying; the chosen one goes with the payment. */
-    @Test
-    fun tipChosenBeforePayingGoesWithThePayment() = try {
-        FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ON_PAYMENTS_ACTIVE" to true, "IS_DIGITAL_TIP_ACTIVE" to true))
-        val summary = purchaseSummary("qr.tip@example.com", "33505108")
-        asSignedIn("msdec/api/account", """{"cuil":"27335051084"}""")
-        saveCard("33505108")
+    /** The summary's purchase confirmed by a holder of a digital account with a card saved, up to the tip it is offered. */
+    private fun tipOffered(summary: FragmentActivity, dni: String): View {
+        asSignedIn("msdec/api/account", """{"cuil":"27${dni}4"}""")
+        saveCard(dni)
         summary.findViewById<View>(R.id.btnConfirm).performClick()
         runFor(4000)
         val confirm = summary.findViewById<View>(R.id.btnProgressConfirm)
         confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
         runFor(2000)
-        val tip = dialogs(summary).filterIsInstance<PaymentTipDialog>().single().requireView()
+        return dialogs(summary).filterIsInstance<PaymentTipDialog>().single().requireView()
+    }
+
+    /** A holder of a digital account with a balance is offered a tip before paying; the chosen one goes with the payment. */
+    @Test
+    fun tipChosenBeforePayingGoesWithThePayment() = try {
+        FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ON_PAYMENTS_ACTIVE" to true, "IS_DIGITAL_TIP_ACTIVE" to true))
+        val summary = purchaseSummary("qr.tip@example.com", "33505108")
+        val tip = tipOffered(summary, "33505108")
         clickText(tip, FormatUtils.formatCurrency(2000f).replace("\\s".toRegex(), ""))
         runFor(500)
         assertTrue(composeNodes(tip).flatMap { it.texts() }.contains(FormatUtils.formatCurrency(42000f).replace("\\s".toRegex(), "")))
@@ -171,15 +176,7 @@ class QrPayTest {
             com.google.gson.JsonParser.parseString("""{"gateway_channel": "$it", "minimum_amount": 100.0, "maximum_amount": 5000.0, "suggested_percentages": []}""").asJsonObject
         })
         try {
-            val summary = purchaseSummary("qr.tipnone@example.com", "33505109")
-            asSignedIn("msdec/api/account", """{"cuil":"27335051094"}""")
-            saveCard("33505109")
-            summary.findViewById<View>(R.id.btnConfirm).performClick()
-            runFor(4000)
-            val confirm = summary.findViewById<View>(R.id.btnProgressConfirm)
-            confirm.allViews.first { it !== confirm && it.hasOnClickListeners() }.performClick()
-            runFor(2000)
-            val tip = dialogs(summary).filterIsInstance<PaymentTipDialog>().single().requireView()
+            val tip = tipOffered(purchaseSummary("qr.tipnone@example.com", "33505109"), "33505109")
             assertTrue(composeNodes(tip).flatMap { it.texts() }.contains(FormatUtils.formatCurrency(0f).replace("\\s".toRegex(), "")))
         } finally {
             BackendServer.publish("mspayments/api/payment_intentions/tips", policies)

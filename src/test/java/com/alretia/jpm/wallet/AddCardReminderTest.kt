@@ -44,11 +44,11 @@ class AddCardReminderTest {
         }
     }
 
-    @Test
-    fun emptyWalletIsRemindedAfterTheBiometricOfferAndTheReminderOpensTheCardForm() {
+    /** The home of a user with an empty wallet brought back to the front, its biometric offer closed: the card prompt is next. */
+    private fun promptedAfterTheBiometricOffer(email: String, dni: String): FragmentActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // Not the user's first login: that one only schedules the reminder for the next day.
-        val main: FragmentActivity = home(context, "recordar.tarjeta@example.com", "30888999") { signIn("recordar.tarjeta@example.com", "30888999") }
+        val main: FragmentActivity = home(context, email, dni) { signIn(email, dni) }
         // Queued once the wallet loads, behind the biometric offer, the prompt waits for the home to come back to the front.
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.callActivityOnPause(main)
@@ -60,6 +60,12 @@ class AddCardReminderTest {
         val offer = dialogs(main).filterIsInstance<BiometricSecurityDialog>().single()
         offer.requireDialog().findViewById<android.view.View>(R.id.iv_close).performClick()
         runFor(2000)
+        return main
+    }
+
+    @Test
+    fun emptyWalletIsRemindedAfterTheBiometricOfferAndTheReminderOpensTheCardForm() {
+        val main = promptedAfterTheBiometricOffer("recordar.tarjeta@example.com", "30888999")
         val prompt = dialogs(main).filterIsInstance<CardPromptDialog>().single()
         prompt.requireDialog().findViewById<android.view.View>(R.id.btnAction).performClick()
         val wallet = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == WalletActivity::class.java.name }
@@ -71,17 +77,7 @@ class AddCardReminderTest {
     /** Queued by each wallet load while it waits, the prompt still shows once: closing it leaves the home clear. */
     @Test
     fun closedReminderDoesNotShowAgain() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val main: FragmentActivity = home(context, "cerrar.tarjeta@example.com", "30888998") { signIn("cerrar.tarjeta@example.com", "30888998") }
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(main)
-        instrumentation.callActivityOnStop(main)
-        instrumentation.callActivityOnRestart(main)
-        instrumentation.callActivityOnStart(main)
-        instrumentation.callActivityOnResume(main)
-        runFor(2000)
-        dialogs(main).filterIsInstance<BiometricSecurityDialog>().single().requireDialog().findViewById<android.view.View>(R.id.iv_close).performClick()
-        runFor(2000)
+        val main = promptedAfterTheBiometricOffer("cerrar.tarjeta@example.com", "30888998")
         dialogs(main).filterIsInstance<CardPromptDialog>().single().requireDialog().findViewById<android.view.View>(R.id.ibClose).performClick()
         runFor(2000)
         assertTrue(dialogs(main).none { it is CardPromptDialog })
