@@ -193,8 +193,7 @@ public final class DateUtils {
                 // Day numbers are read in timeZone, so "today" ends at midnight in that zone.
                 Calendar yesterdayDate = (Calendar) nowDate.clone();
                 yesterdayDate.add(Calendar.DAY_OF_YEAR, -1);
-                if (pastDate.get(Calendar.YEAR) == nowDate.get(Calendar.YEAR)
-                        && pastDate.get(Calendar.DAY_OF_YEAR) == nowDate.get(Calendar.DAY_OF_YEAR)) {
+                if (sameDay(pastDate, nowDate)) {
                     String text = timeConfig.getWithLetterCap() ? "HOY" : "Hoy";
                     if (timeConfig.getWithTime()) {
                         // The time is re-parsed from the original string. With isUTC false, it is
@@ -203,8 +202,7 @@ public final class DateUtils {
                     }
                     return text;
                 }
-                if (pastDate.get(Calendar.YEAR) == yesterdayDate.get(Calendar.YEAR)
-                        && pastDate.get(Calendar.DAY_OF_YEAR) == yesterdayDate.get(Calendar.DAY_OF_YEAR)) {
+                if (sameDay(pastDate, yesterdayDate)) {
                     String text = timeConfig.getWithLetterCap() ? "AYER" : "Ayer";
                     if (timeConfig.getWithTime()) {
                         return text + " - " + formatTimeWithZone(timeConfig.getFormattedDate(), "hs.", timeConfig.isUTC());
@@ -226,6 +224,12 @@ public final class DateUtils {
         }
     }
 
+
+    /** True when both calendars fall on the same day of the same year, each read in its own zone. */
+    private static boolean sameDay(Calendar first, Calendar second) {
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
+    }
 
     public static String formatRelativeDateUtc(String strDate) {
         return formatRelativeDateWithOptions(strDate, true, true);
@@ -261,12 +265,10 @@ public final class DateUtils {
             if (diffInMilis > -1) {
                 Calendar yesterdayDate = (Calendar) nowDate.clone();
                 yesterdayDate.add(Calendar.DAY_OF_YEAR, -1);
-                if (pastDate.get(Calendar.YEAR) == nowDate.get(Calendar.YEAR)
-                        && pastDate.get(Calendar.DAY_OF_YEAR) == nowDate.get(Calendar.DAY_OF_YEAR)) {
+                if (sameDay(pastDate, nowDate)) {
                     return upper ? "HOY" : "Hoy";
                 }
-                if (pastDate.get(Calendar.YEAR) == yesterdayDate.get(Calendar.YEAR)
-                        && pastDate.get(Calendar.DAY_OF_YEAR) == yesterdayDate.get(Calendar.DAY_OF_YEAR)) {
+                if (sameDay(pastDate, yesterdayDate)) {
                     return upper ? "AYER" : "Ayer";
                 }
                 if (pastDate.get(Calendar.YEAR) == nowDate.get(Calendar.YEAR)) {
