@@ -11,7 +11,7 @@ import com.alretia.data.model.session.entity.UserDataEntity
 import com.alretia.data.model.features.FeatureFlagsDM
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import ixradex.onErrorReturnEmptyList
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallbackIo
@@ -48,12 +48,12 @@ class LoginUseCase @Inject constructor(
     }
 
     fun loadUserData(ypfConsumer: ErrorCallback) {
-        val userData = (repository.userData as r_2<UserDataEntity>).subscribeOnIoFlowable()
-        val accessToken = (repository.identifiers as r_2<ArrayList<Any?>>).subscribeOnIoFlowable()
-        val decFeatureFlag = (parametersRep.decFeatureFlags2 as r_2<List<FeatureFlagsDM>>).onErrorReturnEmptyList().subscribeOnIoFlowable()
+        val userData = (repository.userData as Single<UserDataEntity>).subscribeOnIoFlowable()
+        val accessToken = (repository.identifiers as Single<ArrayList<Any?>>).subscribeOnIoFlowable()
+        val decFeatureFlag = (parametersRep.decFeatureFlags2 as Single<List<FeatureFlagsDM>>).onErrorReturnEmptyList().subscribeOnIoFlowable()
         // The feature-flag entries are stored inside the combiner, so they are in envManager
         // before the UserDataWrapper reaches ypfConsumer.
-        r_2.zip(
+        Single.zip(
             userData, accessToken, decFeatureFlag,
         ) { userData: UserDataEntity,
             identifiers,

@@ -8,7 +8,7 @@ import com.alretia.data.model.base.domain.YpfException
 import com.alretia.data.repository.mspadlock.PadlockService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback
 import javax.inject.Inject
@@ -63,7 +63,7 @@ class PadlockInteractor
             .subscribeToCallback(callback))
     }
 
-    private fun padlockStateOf(infoBooking: InfoSectionBrasaVexWrapper): r_2<InfoSectionBrasaVexWrapper> {
+    private fun padlockStateOf(infoBooking: InfoSectionBrasaVexWrapper): Single<InfoSectionBrasaVexWrapper> {
         return padlockRepository.getPadlockSettings()
             .onErrorReturn { fallbackPadlock(infoBooking, it) }
             .flatMap(PadlockLockerMapper(infoBooking, this))
@@ -80,9 +80,9 @@ class PadlockInteractor
     private class PadlockLockerMapper(
         private val infoBooking: InfoSectionBrasaVexWrapper,
         private val interactor: PadlockInteractor
-    ) : (PadlockDM) -> r_2<InfoSectionBrasaVexWrapper> {
+    ) : (PadlockDM) -> Single<InfoSectionBrasaVexWrapper> {
 
-        override fun invoke(padlockDM: PadlockDM): r_2<InfoSectionBrasaVexWrapper> {
+        override fun invoke(padlockDM: PadlockDM): Single<InfoSectionBrasaVexWrapper> {
             // An empty hash, such as the one from fallbackPadlock, skips the locker lookup and
             // returns the booking unchanged.
             return if (padlockDM.hash.isNotEmpty()) {
@@ -92,7 +92,7 @@ class PadlockInteractor
                     .flatMap { applyLockerUser(infoBooking, it) }
                     .subscribeOnIoFlowable()
             } else {
-                r_2.just(infoBooking)
+                Single.just(infoBooking)
             }
         }
 
@@ -103,7 +103,7 @@ class PadlockInteractor
             private fun applyLockerUser(
                 booking: InfoSectionBrasaVexWrapper,
                 response: FSLockerUserDM
-            ): r_2<InfoSectionBrasaVexWrapper> = r_2.just(booking.apply {
+            ): Single<InfoSectionBrasaVexWrapper> = Single.just(booking.apply {
                 infoUseLocker = response
             })
 

@@ -9,8 +9,8 @@ import com.alretia.data.model.myprofile.edit.UserPatchRq
 import com.alretia.data.repository.user.UserService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import io.reactivex.functions.Action as a_2
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeToCallbackIo
 import io.reactivex.disposables.Disposable
@@ -30,7 +30,7 @@ class UserProfileUseCase @Inject constructor(
 
     @JvmName("addSubscription") private fun Disposable.add() = add(this)
 
-    fun deleteUserImage2(onSuccess: a_2?, onError: g_2<in Throwable>?) =
+    fun deleteUserImage2(onSuccess: Action?, onError: Consumer<in Throwable>?) =
         authenticationRep.deleteUserImage()
             .subscribeOnIoObserveOnMain()
             .subscribe(onSuccess, onError)
@@ -72,8 +72,8 @@ class UserProfileUseCase @Inject constructor(
     fun updateUserData(
         initialDataPatch: UserDataPatch,
         userDataPatch: UserDataPatch,
-        onSuccess: a_2?,
-        onError: g_2<in Throwable>
+        onSuccess: Action?,
+        onError: Consumer<in Throwable>
     ) {
         userRep.updateSocio(
             UserPatchRq.createUserPatchReq(
@@ -89,7 +89,7 @@ class UserProfileUseCase @Inject constructor(
     /**
      * imageBase64 may be null and is set on the request unchanged.
      */
-    fun uploadUserImage(imageBase64: String?, onSuccess: a_2?, onError: g_2<in Throwable>?) {
+    fun uploadUserImage(imageBase64: String?, onSuccess: Action?, onError: Consumer<in Throwable>?) {
         val uploadRq = UploadUserImageRq()
         uploadRq.imageBase64 = imageBase64
 

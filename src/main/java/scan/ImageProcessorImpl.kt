@@ -18,7 +18,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.alretia.jpm.utils.LogUtils2
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import io.reactivex.SingleObserver as t
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -44,20 +44,20 @@ class ImageProcessorImpl @Inject constructor(
         }
     }
 
-    override fun cropImage(imgFile: File, cropData: CropImageData): r_2<Bitmap> = CropBitmapTask(imgFile, cropData)
+    override fun cropImage(imgFile: File, cropData: CropImageData): Single<Bitmap> = CropBitmapTask(imgFile, cropData)
 
-    override fun recognizePdf417(bitmap: Bitmap): r_2<List<Rect>> = Pdf417Task(bitmap)
+    override fun recognizePdf417(bitmap: Bitmap): Single<List<Rect>> = Pdf417Task(bitmap)
 
-    override fun recognizeTextMlKit(bitmap: Bitmap): r_2<List<Rect>> = MlKitTextTask(bitmap)
+    override fun recognizeTextMlKit(bitmap: Bitmap): Single<List<Rect>> = MlKitTextTask(bitmap)
 
-    override fun recognizeTextOpenCv(bitmap: Bitmap): r_2<List<Rect>> = OpenCvTextTask(bitmap)
+    override fun recognizeTextOpenCv(bitmap: Bitmap): Single<List<Rect>> = OpenCvTextTask(bitmap)
 
     /**
      * Exceptions thrown while masking, compressing or writing are passed to onError instead of
      * propagating.
      */
-    override fun saveMaskedBitmap(bitmap: Bitmap, rectList: List<Rect>): r_2<String> {
-        return object : r_2<String>() {
+    override fun saveMaskedBitmap(bitmap: Bitmap, rectList: List<Rect>): Single<String> {
+        return object : Single<String>() {
             override fun subscribeActual(observer: t<in String>) {
                 try {
                     val finalBitmap = maskRects(bitmap, rectList)
@@ -108,7 +108,7 @@ class ImageProcessorImpl @Inject constructor(
     private class CropBitmapTask(
         private val imgFile: File,
         private val cropData: CropImageData
-    ) : r_2<Bitmap>() {
+    ) : Single<Bitmap>() {
         override fun subscribeActual(observer: t<in Bitmap>) {
             try {
             val exif = Exif.createFromFile(imgFile)
@@ -145,7 +145,7 @@ class ImageProcessorImpl @Inject constructor(
     /**
      * Emits the bounding boxes of PDF417 codes found in the bitmap.
      */
-    private class Pdf417Task(private val bitmap: Bitmap) : r_2<List<Rect>>() {
+    private class Pdf417Task(private val bitmap: Bitmap) : Single<List<Rect>>() {
         override fun subscribeActual(observer: t<in List<Rect>>) {
             // Rotation 0 tells ML Kit the bitmap is already upright.
             val image = InputImage.fromBitmap(bitmap, 0)
@@ -180,7 +180,7 @@ class ImageProcessorImpl @Inject constructor(
         }
     }
 
-    private class MlKitTextTask(private val bitmap: Bitmap) : r_2<List<Rect>>(){
+    private class MlKitTextTask(private val bitmap: Bitmap) : Single<List<Rect>>(){
         override fun subscribeActual(observer: t<in List<Rect>>) {
             val image = InputImage.fromBitmap(bitmap, 0)
             val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
@@ -217,7 +217,7 @@ class ImageProcessorImpl @Inject constructor(
      * Runs OpenCV processing before text recognition; the returned boxes refer to the processed
      * image.
      */
-    private class OpenCvTextTask(private val bitmap: Bitmap) : r_2<List<Rect>>(){
+    private class OpenCvTextTask(private val bitmap: Bitmap) : Single<List<Rect>>(){
         override fun subscribeActual(observer: t<in List<Rect>>) {
             val matObject = Mat()
             Utils.bitmapToMat(bitmap, matObject)

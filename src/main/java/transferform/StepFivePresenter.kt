@@ -1,7 +1,7 @@
 package transferform
 
 import android.app.Activity
-import androidx.fragment.app.Fragment as o_2
+import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import app.android.resources.ResourceAccess
 import app.arguments.ArgumentsBuilder
@@ -278,7 +278,7 @@ class StepFivePresenter @Inject constructor(
         analyticsManager.trackActivity(activity)
     }
 
-    override fun trackFragment(fragment: o_2) {
+    override fun trackFragment(fragment: Fragment) {
         analyticsManager.trackFragment(fragment)
     }
 

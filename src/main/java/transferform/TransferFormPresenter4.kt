@@ -8,7 +8,7 @@ import com.alretia.jpm.mvp.transferform.TransferFormListener
 import javax.inject.Inject
 import app.network2.ConnectivityChecker
 import app.presenter.PresenterAnalyticsBase
-import viewstate.MutableViewState as u_2
+import viewstate.MutableViewState
 import app.android.resources.ResourceAccess
 import app.onboarding.steps.DictionaryStore
 import app.onboarding.steps.FormStep
@@ -25,7 +25,7 @@ class TransferFormPresenter4 @Inject constructor(
     private val networkUtils: ConnectivityChecker
 ) : PresenterAnalyticsBase(), AnalyticsTracker by analyticsManager {
 
-    private var viewState: u_2? = null
+    private var viewState: MutableViewState? = null
     private var delegate: TransferFormListener? = null
     private lateinit var dataManager: DictionaryStore
     private var loading: Boolean = false
@@ -33,7 +33,7 @@ class TransferFormPresenter4 @Inject constructor(
 
 
     fun bind(
-        viewState: u_2,
+        viewState: MutableViewState,
         dataManager: DictionaryStore,
         delegateFunctions: TransferFormListener
     ): FormStep? {

@@ -1,7 +1,7 @@
 package transferform
 
 import android.app.Activity
-import androidx.fragment.app.Fragment as o_2
+import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import app.arguments.ArgumentsBuilder
 import app.android.resources.ResourceAccess
@@ -241,7 +241,7 @@ class TransferFormPresenter5 @Inject constructor(
         analyticsManager.trackActivity(activity)
     }
 
-     override fun trackFragment(fragment: o_2) {
+     override fun trackFragment(fragment: Fragment) {
         analyticsManager.trackFragment(fragment)
     }
 

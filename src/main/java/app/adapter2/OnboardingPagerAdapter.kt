@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as n0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.alretia.jpm.view.fragment.TabIndicatorFragment
 
 /**
@@ -14,7 +14,7 @@ import com.alretia.jpm.view.fragment.TabIndicatorFragment
 class OnboardingPagerAdapter(
     fragmentManager: FragmentManager?,
     private val stepOnboardings: List<Parcelable>
-) : n0_2(fragmentManager!!) {
+) : FragmentStatePagerAdapter(fragmentManager!!) {
     override fun getCount(): Int = stepOnboardings.size
     override fun getItem(position: Int): Fragment = TabIndicatorFragment().apply {
         arguments = Bundle().apply {

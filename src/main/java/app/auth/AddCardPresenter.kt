@@ -38,7 +38,7 @@ import io.card.payment.CreditCard
 import io.reactivex.exceptions.CompositeException
 import java.util.Locale
 import javax.inject.Inject
-import okhttp3.Response as b0_2
+import okhttp3.Response
 
 /**
  * Presenter for the Add Card screen.
@@ -796,7 +796,7 @@ class AddCardPresenter @Inject constructor(
             event, request, response, line,
             AddCardPresenter::class.java.simpleName
         ) { b0, throwable ->
-            logResult(b0 as b0_2?, throwable)
+            logResult(b0 as Response?, throwable)
         }
     }
 
@@ -931,7 +931,7 @@ class AddCardPresenter @Inject constructor(
     // Callback methods (for AddCardUseCase interaction)
     // -------------------------------------------------------------------
 
-    private fun logResult(result: b0_2?, error: Throwable?) {
+    private fun logResult(result: Response?, error: Throwable?) {
         result?.let { LogUtils2.logWarning(it.toString()) }
         error?.let { LogUtils2.logException(it) }
     }
@@ -951,7 +951,7 @@ class AddCardPresenter @Inject constructor(
 
     private fun logValidationError(event: String, line: Int) {
         addCardUseCase.logErrorEvent(event, line, AddCardPresenter::class.simpleName ?: "") {
-            result, error -> logResult(result as b0_2?, error)
+            result, error -> logResult(result as Response?, error)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.RxUtils
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import payments.charge.ChargeAmountInteractor
 import wallet.FlowManager
@@ -35,7 +35,7 @@ open class CardVerificationPresenter @Inject constructor(
 ) : BasePresenter<PaymentValidateDetailCvvView>() {
 
     private var cvvLength = 0
-    private var timer: b_2? = null
+    private var timer: Disposable? = null
     private var infoVisible: Boolean = false
     private var verificationStarted: Boolean = false
     lateinit var paymentMethod: CardDetails

@@ -20,10 +20,10 @@ import app.dialog2.DialogConfig
 import app.dialog2.GenericErrorDialogState
 import app.dialog2.NetworkErrorDialogState
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import marketplace.MarketplaceProductVM
 import marketplace.toProductVM
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.net.SocketException
@@ -38,9 +38,9 @@ class MarketplaceDetailPresenter @Inject constructor(
 ) : BasePresenter<CartStatusView>(), StatusView {
 
     private val _state = MutableStateFlow(DetailProductState())
-    private val router2: e_2<DetailProductState> = _state.asStateFlow()
+    private val router2: Flow<DetailProductState> = _state.asStateFlow()
     override fun getRouter2() = router2
-    private val renewLoadProduct = a_2.create<Pair<Int, Int>>()
+    private val renewLoadProduct = PublishSubject.create<Pair<Int, Int>>()
     private val quantities = hashMapOf<Long, Int>()
     private var productId: Int = -1
     private var retryCount = 0

@@ -10,14 +10,14 @@ import app.terms.TermsType
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
 import com.alretia.jpm.utils.RxUtils
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class CalvedorHomePresenter @Inject constructor(
     private val sectionsFactory: TeamProvider
 ) : BasePresenter<TeamView>(), SubmitView {
 
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
     private var shouldRefresh: Boolean = false
     private var sectionClicked: Boolean = false
 

@@ -28,7 +28,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.OnCompleteListener as h_2
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewInfo
@@ -556,7 +556,7 @@ class AndroidAppActions @Inject constructor(
 
     private fun requestLocationSettings(
         activity: BaseToolbarActivity?,
-        listener: h_2<LocationSettingsResponse>?
+        listener: OnCompleteListener<LocationSettingsResponse>?
     ) {
         val build = LocationSettingsRequest.Builder().addLocationRequest(
             LocationRequest().apply {

@@ -1,7 +1,7 @@
 package app.navigation2
 
-import androidx.appcompat.app.AppCompatActivity as d_2
-import androidx.fragment.app.Fragment as o_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.alretia.jpm.view.activity.FullStoreManagerActivity
 import com.alretia.jpm.view.activity.MyVehiclesFragment
 import com.alretia.jpm.view.activity.PlaceSearchActivity
@@ -58,10 +58,10 @@ class RouteRegistry @Inject constructor() : RouteResolver {
     }
 
     override fun resolveActivity(key: String): Class<*> {
-        return fragmentRoutes[key] ?: o_2::class.java
+        return fragmentRoutes[key] ?: Fragment::class.java
     }
 
     override fun resolveFragment(key: String): Class<*> {
-        return activityRoutes[key] ?: d_2::class.java
+        return activityRoutes[key] ?: AppCompatActivity::class.java
     }
 }

@@ -2,7 +2,7 @@ package app.permission
 
 import android.content.pm.PackageManager
 
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 
 import javax.inject.Inject
 
@@ -18,19 +18,19 @@ class PermissionHandler @Inject constructor(
     private val permissionHelper: PermissionHelper
 ) : PermissionsManager {
 
-    // b_2.a is the androidx self-permission check
+    // ContextCompat.a is the androidx self-permission check
     private fun isActivityPermissionGranted(activity: BaseToolbarActivity, permission: String): Boolean =
-        b_2.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 
     /**
      * A fragment not attached to an activity counts as granted, and no check is made. The dialog
      * variant below does the same.
      */
     private fun isFragmentPermissionGranted(fragment: BaseBindingFragment, permission: String): Boolean =
-        fragment.activity == null || b_2.checkSelfPermission(fragment.activity!!.baseContext, permission) == PackageManager.PERMISSION_GRANTED
+        fragment.activity == null || ContextCompat.checkSelfPermission(fragment.activity!!.baseContext, permission) == PackageManager.PERMISSION_GRANTED
 
     private fun isDialogPermissionGranted(dialog: BaseDialogFragment, permission: String): Boolean =
-        dialog.activity == null || b_2.checkSelfPermission(dialog.activity!!.baseContext, permission) == PackageManager.PERMISSION_GRANTED
+        dialog.activity == null || ContextCompat.checkSelfPermission(dialog.activity!!.baseContext, permission) == PackageManager.PERMISSION_GRANTED
 
     /**
      * Empty input and view types other than the three below are ignored, so no request is made and

@@ -7,8 +7,8 @@ import model.CatalogRealm
 import app.model.wallet.WalletRealm
 import com.alretia.data.model.login.UserLogin
 import com.alretia.data.model.session.UserData
-import io.realm.Realm as i0_2
-import io.realm.RealmConfiguration as q0_2
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import javax.inject.Inject
 
 class RealmAuthentication @Inject constructor(
@@ -16,44 +16,44 @@ class RealmAuthentication @Inject constructor(
     private val userLoginMapper: LoginMapper
 ) : UserSessionContract {
 
-    private var realmConfiguration: q0_2? = null
+    private var realmConfiguration: RealmConfiguration? = null
 
     /**
      * The configuration is built once, but every read of this property opens a new instance.
      */
-    private val realm: i0_2
+    private val realm: Realm
         get() {
             if (realmConfiguration == null) {
-                realmConfiguration = q0_2.Builder()
+                realmConfiguration = RealmConfiguration.Builder()
                     .allowWritesOnUiThread(true)
                     .deleteRealmIfMigrationNeeded()
                     .build()
             }
-            return i0_2.getInstance(realmConfiguration)
+            return Realm.getInstance(realmConfiguration)
         }
 
-    private fun clearUserData(transaction: i0_2) {
+    private fun clearUserData(transaction: Realm) {
         transaction.delete(WalletRealm::class.java)
     }
 
-    private fun clearUserLogin(transaction: i0_2) {
+    private fun clearUserLogin(transaction: Realm) {
         transaction.delete(CatalogRealm::class.java)
     }
 
     /**
      * The steps are identical to updateUserData: X on WalletRealm, then M with the mapped value.
      */
-    private fun insertUserData(userData: UserData?, transaction: i0_2) {
+    private fun insertUserData(userData: UserData?, transaction: Realm) {
         transaction.delete(WalletRealm::class.java)
         transaction.insertOrUpdate(mapper.toRealm(userData))
     }
 
-    private fun updateUserData(userData: UserData?, transaction: i0_2) {
+    private fun updateUserData(userData: UserData?, transaction: Realm) {
         transaction.delete(WalletRealm::class.java)
         transaction.insertOrUpdate(mapper.toRealm(userData))
     }
 
-    private fun replaceUserLogin(userLogin: UserLogin?, transaction: i0_2) {
+    private fun replaceUserLogin(userLogin: UserLogin?, transaction: Realm) {
         transaction.delete(CatalogRealm::class.java)
         transaction.insertOrUpdate(userLoginMapper.toSession(userLogin))
     }
@@ -62,7 +62,7 @@ class RealmAuthentication @Inject constructor(
      * Reads through the outer instance and writes through the transaction. When nothing is stored,
      * ?. skips the assignment, but M still receives mapper.toRealm(null).
      */
-    private fun updateMembershipExpiration(realm: i0_2, token: String?, transaction: i0_2) {
+    private fun updateMembershipExpiration(realm: Realm, token: String?, transaction: Realm) {
         val userData = mapper.toUserData(realm
             .where(WalletRealm::class.java)
             .findFirst() as WalletRealm?

@@ -7,7 +7,7 @@ import com.alretia.data.model.briberex.Coordinates
 import com.alretia.data.model.briberex.Stations
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.StationUtils
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 import stationcard.ServiceInfo
 
@@ -19,10 +19,10 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
     // Converts the coordinates to a map position
     private fun Coordinates.toLatLng(): LatLng = LatLng(latitude, longitude)
 
-    override fun loadNearbyStations(arrStations: List<Stations>, userLocation: Coordinates): r_2<Stations> {
+    override fun loadNearbyStations(arrStations: List<Stations>, userLocation: Coordinates): Single<Stations> {
         // Every outcome goes to the observer. An exception is passed to onError, and an empty list
         // or a list with no station inside the region ends in onError as well.
-        return r_2.create<Stations> { observer ->
+        return Single.create<Stations> { observer ->
             try {
                 val bearing = userLocation.bearing
                 val squareDiagonal = 5000.0
@@ -148,8 +148,8 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
 
     override fun loadStationsWithRoute(
         arrStations: List<Stations>, list: List<ServiceInfo>?, coordinates: Coordinates?
-    ): r_2<List<Stations>> {
-        return r_2.create<List<Stations>> { observer ->
+    ): Single<List<Stations>> {
+        return Single.create<List<Stations>> { observer ->
             try {
                 val stations = ArrayList<Stations>()
                 // A null or empty service list, or one with no enabled entries, keeps every

@@ -5,7 +5,7 @@ import com.alretia.data.model.termsconditions.AcceptTermsRq
 import com.alretia.data.repository.msfeedbacks.FeedbacksService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import ixradex.subscribeToCallback
 import javax.inject.Inject
 
@@ -58,7 +58,7 @@ class TermsConditionsService @Inject constructor (
      */
     fun getLordaZoTerms(callback: ErrorCallback) {
         // emits the bundled asset url
-        val response = r_2.create<String> { emitter ->
+        val response = Single.create<String> { emitter ->
             emitter.onSuccess(lordaZoTermsUrl)
         }
         return add(response.subscribeToCallback(callback))
@@ -76,7 +76,7 @@ class TermsConditionsService @Inject constructor (
      */
     fun getElectricChargersTerms(callback: ErrorCallback) {
         return add(
-            r_2.create<String> { emitter ->
+            Single.create<String> { emitter ->
                 emitter.onSuccess(electricChargersTermsUrl)
             }.subscribeToCallback(callback)
         )
@@ -86,7 +86,7 @@ class TermsConditionsService @Inject constructor (
      * Like bike point terms, only the bundled asset url is delivered.
      */
     fun getLockerTerms(callback: ErrorCallback) {
-        val single = r_2.create<String> { emitter ->
+        val single = Single.create<String> { emitter ->
             emitter.onSuccess(lockerTermsUrl)
         }
         return add(single.subscribeToCallback(callback))

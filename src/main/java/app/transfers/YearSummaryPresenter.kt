@@ -9,7 +9,7 @@ import app.player.sendEvent
 import app.routing.RoutingView
 import app.routing.YearSummaryPresenter as YsMetricsMapper
 import app.transfers.TransfersView as YearSummaryView
-import com.google.gson.JsonSyntaxException as p_2
+import com.google.gson.JsonSyntaxException
 import com.alretia.data.model.yearsummary.YsUserMetricsDM
 import com.alretia.jpm.R
 import com.alretia.jpm.mvp.base.BasePresenter
@@ -174,7 +174,7 @@ class YearSummaryPresenter @Inject constructor(
         }
         error?.apply {
             LogUtils2.logException(this)
-            // p_2 and NumberFormatException only reset the metrics, with no message. Any other
+            // JsonSyntaxException and NumberFormatException only reset the metrics, with no message. Any other
             // error shows the generic message.
             when (this) {
                 is SSLException, is SocketException -> {
@@ -190,7 +190,7 @@ class YearSummaryPresenter @Inject constructor(
                         showGenericError()
                     }
                 }
-                is p_2, is NumberFormatException -> ysMetricsMapper.updateMetrics(YsUserMetricsDM())
+                is JsonSyntaxException, is NumberFormatException -> ysMetricsMapper.updateMetrics(YsUserMetricsDM())
                 else -> showGenericError()
             }
         }

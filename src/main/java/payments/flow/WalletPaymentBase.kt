@@ -13,8 +13,8 @@ import com.alretia.jpm.domain.base.SubscriptionManager
 import com.alretia.jpm.utils.DateUtils
 import com.alretia.jpm.utils.LogUtils2
 import app.environment.SessionConfigStore
-import io.reactivex.Single as r_2
-import io.reactivex.SingleSource as v_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.repository.parameters.ParameterRepository
 import app.repository.wallet.WalletRepository
 import ixradex.subscribeOnIoFlowable
@@ -78,8 +78,8 @@ abstract class WalletPaymentBase(
         private val couponId: Long,
         private val flow: Int,
         private val walletPaymentBase: WalletPaymentBase
-    ) : (List<PromoBannerParamDM>) -> v_2<CouponPelrinexDM> {
-        override fun invoke(listBanner: List<PromoBannerParamDM>): v_2<CouponPelrinexDM> {
+    ) : (List<PromoBannerParamDM>) -> SingleSource<CouponPelrinexDM> {
+        override fun invoke(listBanner: List<PromoBannerParamDM>): SingleSource<CouponPelrinexDM> {
             // Only the first banner for this flow whose date range contains the current time is
             // used; later matches are ignored.
             val dm = listBanner.find {
@@ -91,7 +91,7 @@ abstract class WalletPaymentBase(
             // With no active banner no chances request is made, and an inactive coupon with empty
             // text is returned.
             return if (dm != null) {
-                (walletPaymentBase.feedbacksRepository.getChancesPelrinex(couponId) as r_2<CouponPelrinexDM>)
+                (walletPaymentBase.feedbacksRepository.getChancesPelrinex(couponId) as Single<CouponPelrinexDM>)
                     .onErrorReturn{ exception ->
                         LogUtils2.logException(exception)
                         // The exception handler logs the error and builds an inactive coupon with
@@ -105,7 +105,7 @@ abstract class WalletPaymentBase(
                     .map { CouponBannerCopier(dm)(it) }
                     .subscribeOnIoFlowable()
             } else
-                r_2.just(CouponPelrinexDM(couponId, false, ""))
+                Single.just(CouponPelrinexDM(couponId, false, ""))
         }
 
         /**

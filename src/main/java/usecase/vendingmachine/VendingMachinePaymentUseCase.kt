@@ -17,7 +17,7 @@ import app.repository.parameters.ParameterRepository
 import app.repository.wallet.WalletRepository
 import app.result3.CancelException
 import auth.AuthRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import payments.flow.WalletPaymentBase
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback
@@ -66,7 +66,7 @@ class VendingMachinePaymentUseCase @Inject constructor(
         val vmConfig = vendingMachineRep.getVMConfiguration().subscribeOnIoFlowable()
 
         // The wallet and balance come from the captured snapshot, not from either stream.
-        val zipped = r_2.zip(vmInfo, vmConfig) { transactionInfo: VMTransactionDM,
+        val zipped = Single.zip(vmInfo, vmConfig) { transactionInfo: VMTransactionDM,
                                                intuitiveConfig: IntuitiveConfigurationDM ->
 
             IntuitiveInfoWrapper(walletPayments?.walletDM,
@@ -88,7 +88,7 @@ class VendingMachinePaymentUseCase @Inject constructor(
 
     fun validateAuthToken(ypfConsumer: ErrorCallback) {
         @Suppress("UNCHECKED_CAST")
-        val tokenObs = authenticationRep.validateToken() as r_2<Any>
+        val tokenObs = authenticationRep.validateToken() as Single<Any>
         add(tokenObs.subscribeToCallbackIo(ypfConsumer))
     }
 }

@@ -6,8 +6,8 @@ import com.alretia.jpm.domain.WalletPaymentsLoader
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import javax.inject.Inject
-import io.reactivex.functions.Action as a_2
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeToCallback
 
@@ -22,8 +22,8 @@ class WalletPaymentInteractor @Inject constructor(
     }
 
     fun deletePaymentMethod(id: String,
-                            onComplete: a_2,
-                            onError: g_2<Throwable>) {
+                            onComplete: Action,
+                            onError: Consumer<Throwable>) {
         // The scheduler switch comes before f, so both callbacks see the result after that switch.
         add(
                 walletRep
@@ -48,8 +48,8 @@ class WalletPaymentInteractor @Inject constructor(
     /**
      * No id is passed, so the favorite is cleared without naming a method.
      */
-    fun removeFavorite(onComplete: a_2,
-                       onError: g_2<Throwable>) {
+    fun removeFavorite(onComplete: Action,
+                       onError: Consumer<Throwable>) {
         add(
                 walletRep
                         .removeFavorite()
@@ -58,7 +58,7 @@ class WalletPaymentInteractor @Inject constructor(
         )
     }
 
-    fun setFavoritePaymentMethod(id: String, onComplete: a_2, onError: g_2<Throwable>) {
+    fun setFavoritePaymentMethod(id: String, onComplete: Action, onError: Consumer<Throwable>) {
         add(walletRep.setFavoritePaymentMethod(id)
                 .subscribeOnIoObserveOnMain()
                 .subscribe(onComplete, onError))

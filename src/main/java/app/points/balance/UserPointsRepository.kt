@@ -2,7 +2,7 @@ package app.points.balance
 
 import auth.AuthRepository
 import com.alretia.data.model.mypoints.model.BalancesDM
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class UserPointsRepository @Inject constructor(private var authenticationRep: AuthRepository) : UserPointsStore {
@@ -16,8 +16,8 @@ class UserPointsRepository @Inject constructor(private var authenticationRep: Au
         cachedBalance = null
     }
 
-    override fun getHistory(): r_2<BalancesDM> =
-        cachedBalance?.let { r_2.just(it) } ?: (authenticationRep.getBalances() as r_2<BalancesDM>).doAfterSuccess { cachedBalance = it }
+    override fun getHistory(): Single<BalancesDM> =
+        cachedBalance?.let { Single.just(it) } ?: (authenticationRep.getBalances() as Single<BalancesDM>).doAfterSuccess { cachedBalance = it }
     override fun addPoints(p: Long)  {
         // Negative amounts are ignored; the balance is replaced, not increased.
         if (p >= 0){
@@ -28,8 +28,8 @@ class UserPointsRepository @Inject constructor(private var authenticationRep: Au
     /**
      * Zero counts as loaded; only a negative value, as after reset, fetches again.
      */
-    override fun getUserPoints(): r_2<Int> =
-        if (cachedPoints >= 0) r_2.just(cachedPoints)
-        else (authenticationRep.getUserPoints() as r_2<Int>).doOnSuccess { cachedPoints = it }
+    override fun getUserPoints(): Single<Int> =
+        if (cachedPoints >= 0) Single.just(cachedPoints)
+        else (authenticationRep.getUserPoints() as Single<Int>).doOnSuccess { cachedPoints = it }
 
 }

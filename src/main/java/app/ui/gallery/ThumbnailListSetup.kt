@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.decoration.PageIndicatorDecoration
 import com.alretia.jpm.R
 
@@ -28,6 +28,6 @@ fun RecyclerView.setupThumbnails(context: Context?) {
                 ),
             ),
         )
-        u_2().attachToRecyclerView(this)
+        PagerSnapHelper().attachToRecyclerView(this)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.sections2
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.account.AccountCountView
 import app.adapter3.BaseItemViewHolder
 import app.cp.sections.FwDescriptionSection
@@ -16,7 +16,7 @@ class IconListViewHolder(
     counts: AccountCountView?
 ) : BaseItemViewHolder(binding, counts) {
 
-    private val snapHelper = u_2()
+    private val snapHelper = PagerSnapHelper()
 
     // Refreshes the position indicator whenever the carousel snaps to another item.
     private val scrollListener =

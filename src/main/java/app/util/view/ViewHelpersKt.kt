@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import spans.ClickSpan
 import com.alretia.jpm.utils.LogUtils2
 import com.alretia.jpm.utils.Validator
@@ -124,7 +124,7 @@ fun setEnabledAll(views: Array<View>, value: Boolean = true) {
 fun setEnabledAll(vararg views: View, enabled: Boolean = true) = setEnabledAll(arrayOf(*views), enabled)
 
 fun RecyclerView.attachSwipeCallback(onSwipePosition: (Int) -> Unit) {
-    val callback = object : u_2() {
+    val callback = object : PagerSnapHelper() {
         override fun findTargetSnapPosition(
             layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int
         ): Int {

@@ -18,8 +18,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
-import io.github.inflationx.viewpump.ViewPump as f_2
-import io.realm.Realm as i0_2
+import io.github.inflationx.viewpump.ViewPump
+import io.realm.Realm
 import javax.inject.Inject
 
 class JpmApplication : DaggerApplication() {
@@ -79,7 +79,7 @@ class JpmApplication : DaggerApplication() {
         environmentTracker?.setUsername("release")
 
         // Initialize Realm.
-        i0_2.init(this)
+        Realm.init(this)
 
         // Register callbacks.
         this.registerComponentCallbacks(componentCallbacks)
@@ -92,8 +92,8 @@ class JpmApplication : DaggerApplication() {
         AvatarImageLoader.init(this)
 
         // Initialize font manager.
-        f_2.init(
-            f_2.builder()
+        ViewPump.init(
+            ViewPump.builder()
                 .addInterceptor(CalligraphyInterceptor(calligraphyConfig))
                 .build()
         )

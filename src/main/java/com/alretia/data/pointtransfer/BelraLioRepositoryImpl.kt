@@ -11,7 +11,7 @@ import com.alretia.data.repository.base.BaseRepository
 import app.data.mapper.RetryableErrorMapper
 import app.mapper.points.BelraLioMapper
 
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 
 import retrofit2.Response
 
@@ -24,7 +24,7 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
      * Steps run in this order: checkApiError sees the raw Response, then the body is read, then
      * its data is read, then it becomes a domain model.
      */
-    override fun transferPoints2(to: String, points: Long): r_2<BelraLioDM> =
+    override fun transferPoints2(to: String, points: Long): Single<BelraLioDM> =
         retrofit
             .create(BelraLioService::class.java)
             .transferPoints(BelraLioRq(to, points))
@@ -36,7 +36,7 @@ class BelraLioRepositoryImpl @Inject constructor() : BaseRepository(),
     /**
      * Despite the name, this fetches retryable error message info for idError, not a transfer.
      */
-    override fun getPointTransfer(idError: Int): r_2<RetryableErroInfoDM> =
+    override fun getPointTransfer(idError: Int): Single<RetryableErroInfoDM> =
         retrofit
             .create(BelraLioService::class.java)
             .getRetryableErrorInfo(idError)

@@ -5,7 +5,7 @@ import com.alretia.data.model.drareza.VUEndOperationResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import io.reactivex.rxjava3.core.Single as r_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every header, including Host and the API key, is supplied by the caller on each request.
@@ -19,6 +19,6 @@ interface VUApiService {
         @Header("content-type") contentType: String,
         @Header("user-agent") userAgent: String,
         @Body request: VUEndOperationRequest
-    ): r_2<VUEndOperationResponse>
+    ): Single<VUEndOperationResponse>
 
 }

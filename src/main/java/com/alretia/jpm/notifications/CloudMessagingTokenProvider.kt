@@ -1,8 +1,8 @@
 package com.alretia.jpm.notifications
 
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 
 class CloudMessagingTokenProvider{
 
-    fun createTokenObservable(): r_2<String> = FcmTokenObservable()
+    fun createTokenObservable(): Single<String> = FcmTokenObservable()
 }

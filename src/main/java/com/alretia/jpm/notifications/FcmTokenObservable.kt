@@ -1,12 +1,12 @@
 package com.alretia.jpm.notifications
 
-import com.google.android.gms.tasks.Task as l_2
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.alretia.jpm.utils.LogUtils2
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import io.reactivex.SingleObserver as t
 
-class FcmTokenObservable : r_2<String>() {
+class FcmTokenObservable : Single<String>() {
 
     override fun subscribeActual(observer: t<in String>) {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener { task ->
@@ -14,7 +14,7 @@ class FcmTokenObservable : r_2<String>() {
         }
     }
 
-    private fun onTokenTaskComplete(observer: t<in String>, task: l_2<String>) {
+    private fun onTokenTaskComplete(observer: t<in String>, task: Task<String>) {
         if (!task.isSuccessful) {
             LogUtils2.logError(
                 "CloudMessagingManager",

@@ -1,15 +1,15 @@
 package com.alretia.data.model.appversion
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * android is nullable, so readers must handle its absence. The two flags are never null.
  */
 data class AppVersionRs(
-    @c_2("android")
+    @SerializedName("android")
     var android: AppVersion?,
-    @c_2("comarch")
+    @SerializedName("comarch")
     var isComarch: Boolean,
-    @c_2("maintenance_mode")
+    @SerializedName("maintenance_mode")
     var isMaintenanceMode: Boolean,
 )

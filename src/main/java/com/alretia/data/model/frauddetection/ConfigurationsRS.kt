@@ -1,6 +1,6 @@
 package com.alretia.data.model.frauddetection
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any field still builds; readers must handle null.
@@ -10,13 +10,13 @@ data class ConfigurationsRS(
     val description: String?,
     val value: String?,
     val id: Int?,
-    @c_2("created_date")
+    @SerializedName("created_date")
     val createdDate: String?,
-    @c_2("created_user")
+    @SerializedName("created_user")
     val createdUser: String?,
-    @c_2("update_date")
+    @SerializedName("update_date")
     val updateDate: String?,
-    @c_2("update_user")
+    @SerializedName("update_user")
     val updateUser: String?,
     val enable: Boolean?
 )

@@ -1,19 +1,19 @@
 package com.alretia.data.model.frauddetection
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a required string, including the expiration month and year.
  */
 data class EnrollmentCSRQ(
-    @c_2("card_expiration_month")
+    @SerializedName("card_expiration_month")
     val cardExpirationMonth: String,
-    @c_2("card_expiration_year")
+    @SerializedName("card_expiration_year")
     val cardExpirationYear: String,
-    @c_2("instrument_identifier_id")
+    @SerializedName("instrument_identifier_id")
     val tokenCyberSource: String,
-    @c_2("fingerprint_session_id")
+    @SerializedName("fingerprint_session_id")
     val fingerPrintSessionId: String,
-    @c_2("card_type")
+    @SerializedName("card_type")
     val cardType: String,
 )

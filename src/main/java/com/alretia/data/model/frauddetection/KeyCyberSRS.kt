@@ -1,6 +1,6 @@
 package com.alretia.data.model.frauddetection
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow JSON Web Key members, and all are nullable, so absent members arrive as null.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c_2
 data class KeyCyberSRS(
     val kty: String?,
     val use: String?,
-    @field:c_2("kid") val keyId: String?,
+    @field:SerializedName("kid") val keyId: String?,
     val n: String?,
     val e: String?
 )

@@ -1,9 +1,9 @@
 package com.alretia.data.model.jds
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class JDSTokenEntity(
-    @c_2("gameofcentury_token")
+    @SerializedName("gameofcentury_token")
     val token: String
 ) {
 }

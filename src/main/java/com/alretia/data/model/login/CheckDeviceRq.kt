@@ -1,6 +1,6 @@
 package com.alretia.data.model.login
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are mutable and default to null, so it can be built empty and filled in later.
@@ -9,6 +9,6 @@ data class CheckDeviceRq(
     var email: String? = null,
     var authentication: String? = null,
     var channel : String? = null,
-    @c_2("DNI")
+    @SerializedName("DNI")
     var dni : String? = null
 )

@@ -2,23 +2,23 @@ package com.alretia.data.model.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginRq(
-    @c_2("first_name")
+    @SerializedName("first_name")
     var name: String? = null,
-    @c_2("last_name")
+    @SerializedName("last_name")
     var surname: String? = null,
-    @c_2("birth_date")
+    @SerializedName("birth_date")
     var birthdate: String?=null,
     var email: String? = null,
     var authentication: String? = null,
     var channel : String? = null,
-    @c_2("DNI")
+    @SerializedName("DNI")
     var dni : String?=null,
     var gender : String?=null,
     var cuil : String?=null,
-    @c_2("validation_code")
+    @SerializedName("validation_code")
     var deviceLinkCode : String?=null
 ): Parcelable {
 

@@ -3,10 +3,10 @@ package com.alretia.data.model.lormelor
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class LormeLorGenericRq(
-    @c_2("login_guid") var loguinGuid: String?,
+    @SerializedName("login_guid") var loguinGuid: String?,
     val origin: String)  : Parcelable {
     /**
      * Reads must follow the writeToParcel order: guid first, then origin. The non-null origin is

@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both setters are private, so code outside this class reads count and isShowKmsNotifications but
@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class AmountOfPaymentsAndKmNotificationRs {
 
-    @c_2("count")
+    @SerializedName("count")
     var count = 0
         private set
 
-    @c_2("show_kms_notification")
+    @SerializedName("show_kms_notification")
     var isShowKmsNotifications = false
         private set
 }

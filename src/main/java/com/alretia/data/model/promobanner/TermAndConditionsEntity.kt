@@ -1,6 +1,6 @@
 package com.alretia.data.model.promobanner
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; toDM turns any null into an empty string.
@@ -10,7 +10,7 @@ data class TermAndConditionsEntity(
     val image: String?,
     val title: String?,
     val description: String?,
-    @c_2("message_check") val messageCheck: String?,
-    @c_2("button_title") val buttonTitle: String?,
-    @c_2("acceptance_event") val acceptanceEvent: String?
+    @SerializedName("message_check") val messageCheck: String?,
+    @SerializedName("button_title") val buttonTitle: String?,
+    @SerializedName("acceptance_event") val acceptanceEvent: String?
 )

@@ -1,26 +1,26 @@
 package com.alretia.data.model.referrals
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Matches ReferralSectionDM field for field, all non-null. images is annotated
  * "android_referral_image", which differs from its property name.
  */
 data class ReferralSectionEntity(
-    @c_2("section_title")
+    @SerializedName("section_title")
     val sectionTitle: String,
-    @c_2("android_referral_image")
+    @SerializedName("android_referral_image")
     val images: List<String>,
-    @c_2("head_label")
+    @SerializedName("head_label")
     val headText: String,
-    @c_2("description_label")
+    @SerializedName("description_label")
     val descriptionText: String,
-    @c_2("share_button_text")
+    @SerializedName("share_button_text")
     val shareButtonText: String,
-    @c_2("info_button_text")
+    @SerializedName("info_button_text")
     val infoButtonText: String,
-    @c_2("referrals_info")
+    @SerializedName("referrals_info")
     val referralsInfo: List<String>,
-    @c_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     val termsAndConditions: String
 )

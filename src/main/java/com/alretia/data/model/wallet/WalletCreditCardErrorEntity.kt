@@ -2,7 +2,7 @@ package com.alretia.data.model.wallet
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * It must be Serializable because the Serializable WalletStatusEntity holds one. The code defaults
@@ -11,9 +11,9 @@ import com.google.gson.annotations.SerializedName as c_2
 data class WalletCreditCardErrorEntity(
     var code: String = "",
 
-    @c_2("user_title")
+    @SerializedName("user_title")
     var userTitle: String? = null,
 
-    @c_2("user_message")
+    @SerializedName("user_message")
     var userMessage: String? = null,
 ) : Serializable

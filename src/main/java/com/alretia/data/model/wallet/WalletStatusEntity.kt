@@ -2,15 +2,15 @@ package com.alretia.data.model.wallet
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults describe a wallet under the card limit with no error attached.
  */
 data class WalletStatusEntity(
-    @c_2("credit_cards_limit_reached")
+    @SerializedName("credit_cards_limit_reached")
     var cardsLimitReached: Boolean = false,
 
-    @c_2("credit_cards_limit_reached_error")
+    @SerializedName("credit_cards_limit_reached_error")
     var walletCreditCardErrorEntity: WalletCreditCardErrorEntity? = null
 ) : Serializable

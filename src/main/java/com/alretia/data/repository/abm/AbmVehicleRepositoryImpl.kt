@@ -2,7 +2,7 @@ package com.alretia.data.repository.abm
 
 import com.alretia.data.model.abm.domain.AbmDetailUpdateRq
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import app.mapper.BoxesTurnInListMapper
 import app.vehicle.mapper.VehicleMapper
@@ -17,7 +17,7 @@ class AbmVehicleRepositoryImpl @Inject constructor() : BaseRepository(), AbmRepo
             .map { checkApiError(it) }
             .map { BoxesTurnInListMapper().map2(it.body()) }
 
-    override fun deleteVehicle(request: AbmDetailUpdateRq): b_2 =
+    override fun deleteVehicle(request: AbmDetailUpdateRq): Completable =
         retrofit.create(AbmVehicleService::class.java).deleteVehicle(request)
 
     /**

@@ -4,8 +4,8 @@ import com.alretia.data.model.abm.domain.AbmDetailUpdateRq
 import com.alretia.data.model.abm.entity.AbmVehicleEntity
 import com.alretia.data.model.base.entity.BaseEntityWithPagination
 import com.alretia.data.model.boxes.entity.turnslist.BoxesTurnInListEntity
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -14,15 +14,15 @@ import retrofit2.http.Query
 
 interface AbmVehicleService {
     @GET("msboxes/api/services/historic")
-    fun getHistoric(@Query("page") page: Int, @Query("size") size: Int): r_2<Response<BaseEntityWithPagination<List<AbmVehicleEntity>>>>
+    fun getHistoric(@Query("page") page: Int, @Query("size") size: Int): Single<Response<BaseEntityWithPagination<List<AbmVehicleEntity>>>>
 
     /**
      * The status filter is fixed in the path, so only appointments with status E0002 are
      * requested; callers cannot choose another status.
      */
     @GET("msboxes/api/vehicles/appointments?search=status:E0002")
-    fun getBoxesTurns(): r_2<Response<List<BoxesTurnInListEntity>>>
+    fun getBoxesTurns(): Single<Response<List<BoxesTurnInListEntity>>>
 
     @HTTP(method = "DELETE", path = "msboxes/api/vehicles", hasBody = true)
-    fun deleteVehicle(@Body request: AbmDetailUpdateRq) : b_2
+    fun deleteVehicle(@Body request: AbmDetailUpdateRq) : Completable
 }

@@ -2,7 +2,7 @@ package com.alretia.data.repository.beginner
 
 import com.alretia.data.model.brasavex.domain.PadlockDM
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class BeginnerRepositoryImpl @Inject constructor(
@@ -12,7 +12,7 @@ class BeginnerRepositoryImpl @Inject constructor(
      * Error responses throw in checkApiError before body or data are read; only the hash field is
      * kept in PadlockDM.
      */
-    override fun getHash(): r_2<PadlockDM> {
+    override fun getHash(): Single<PadlockDM> {
         return retrofit.create(BeginnerServices::class.java)
             .getHash()
             .map { checkApiError(it) }

@@ -2,7 +2,7 @@ package com.alretia.data.repository.beginner
 
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.brasavex.entity.PadlockHashEntity
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.POST
 
@@ -12,5 +12,5 @@ interface BeginnerServices {
      * reads.
      */
     @POST("msusers/api/sessions/starters")
-    fun getHash(): r_2<Response<BaseEntity<PadlockHashEntity>>>
+    fun getHash(): Single<Response<BaseEntity<PadlockHashEntity>>>
 }

@@ -8,11 +8,11 @@ import com.alretia.data.model.chatbot.domain.SessionConfigDM
 import com.alretia.data.model.chatbot.domain.TextDM
 import com.alretia.data.model.chatbot.entity.ChatBotRq
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class ChatBotRepository @Inject constructor() : BaseRepository(), ChatBotService {
-    override fun getChatBotJwt(subscriptionKey: String): r_2<String> {
+    override fun getChatBotJwt(subscriptionKey: String): Single<String> {
         return retrofit.create(ChatBotServices::class.java).getChatBotJwt(subscriptionKey)
             .map { it.body() }
             .map { it.data.jwt }
@@ -22,7 +22,7 @@ class ChatBotRepository @Inject constructor() : BaseRepository(), ChatBotService
      * The jwt is sent as "Bearer <jwt>". A null rq is passed through to ChatBotRq.newInstance
      * unchanged.
      */
-    override fun sendMessage(msg: String, sessionConfig: SessionConfigDM, rq: MessageRq?): r_2<ChatBotRsDM?> {
+    override fun sendMessage(msg: String, sessionConfig: SessionConfigDM, rq: MessageRq?): Single<ChatBotRsDM?> {
         val response = retrofit.create(ChatBotServices::class.java).sendMessage(
            "Bearer ${sessionConfig.jwt}",
             sessionConfig.endpoint,

@@ -4,7 +4,7 @@ import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.chatbot.entity.ChatBotJwtEntity
 import com.alretia.data.model.chatbot.entity.ChatBotRq
 import com.alretia.data.model.chatbot.entity.ChatBotRsEntity
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -18,7 +18,7 @@ interface ChatBotServices {
      */
     @POST("msbot/api/sessions")
     fun getChatBotJwt(@Header("Ocp-Apim-Subscription-Key") subscriptionKey: String):
-            r_2<Response<BaseEntity<ChatBotJwtEntity>>>
+            Single<Response<BaseEntity<ChatBotJwtEntity>>>
 
     /**
      * The endpoint is marked encoded, so slashes in its value stay as path separators and are not
@@ -32,6 +32,6 @@ interface ChatBotServices {
                     @Path(value = "agent_id") agentId: String,
                     @Path(value = "env") environments: String,
                     @Path(value = "session") session: String,
-                    @Body rq: ChatBotRq): r_2<Response<ChatBotRsEntity>>
+                    @Body rq: ChatBotRq): Single<Response<ChatBotRsEntity>>
 
 }

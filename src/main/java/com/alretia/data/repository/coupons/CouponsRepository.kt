@@ -7,14 +7,14 @@ import com.alretia.data.model.coupons.domain.CouponDetailDM
 import com.alretia.data.model.coupons.CouponsRs
 import com.alretia.data.repository.base.BaseRepository
 import coupons.CouponDetailMapper
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 import mapping.PaginationResultBuilder
 import notifications.JdsNotificationConverter
 
 class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService2 {
 
-    override fun getJdsNotifications(page: Int, size: Int): r_2<PaginationDM<JdsNotificationDM>> {
+    override fun getJdsNotifications(page: Int, size: Int): Single<PaginationDM<JdsNotificationDM>> {
         // checkApiError runs on the raw Response before body() is read.
         return retrofit.create(CouponsService::class.java).getJdsNotifications(page, size)
             .map { checkApiError(it) }
@@ -34,7 +34,7 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
     /**
      * Same steps as getJdsNotifications; only the endpoint differs.
      */
-    override fun getJdsReadNotifications(page: Int, size: Int): r_2<PaginationDM<JdsNotificationDM>> {
+    override fun getJdsReadNotifications(page: Int, size: Int): Single<PaginationDM<JdsNotificationDM>> {
         return retrofit.create(CouponsService::class.java).getJdsReadNotifications(page, size)
             .map { checkApiError(it) }
             .map { it.body() }
@@ -48,12 +48,12 @@ class CouponsRepository @Inject constructor() : BaseRepository(), CouponsService
             }
     }
 
-    override fun getCoupons(page: Int, size: Int): r_2<CouponsRs> {
+    override fun getCoupons(page: Int, size: Int): Single<CouponsRs> {
         // Returned as is, with no checkApiError step or mapping, unlike the other methods here.
         return retrofit.create(CouponsService::class.java).getCoupons(page, size)
     }
 
-    override fun getCouponDetail(id: String): r_2<CouponDetailDM> {
+    override fun getCouponDetail(id: String): Single<CouponDetailDM> {
         val serv = retrofit.create(CouponsService::class.java)
 
         // Order: error check, body, data, then mapping to the domain model.

@@ -5,7 +5,7 @@ import com.alretia.data.model.base.entity.BaseEntityWithPagination
 import com.alretia.data.model.cardbrands.domain.JdsNotificationEntity
 import com.alretia.data.model.coupons.CouponsRs
 import com.alretia.data.model.coupons.entity.CouponDetailEntity
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -20,7 +20,7 @@ interface CouponsService {
     fun getCoupons(
         @Query("page") page: Int,
         @Query("size") size: Int,
-    ): r_2<CouponsRs>
+    ): Single<CouponsRs>
 
     /**
      * The fixed sort stays in the path string and Retrofit appends page and size after it, giving
@@ -30,7 +30,7 @@ interface CouponsService {
     fun getJdsNotifications(
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): r_2<Response<BaseEntityWithPagination<List<JdsNotificationEntity>>>>
+    ): Single<Response<BaseEntityWithPagination<List<JdsNotificationEntity>>>>
 
     /**
      * Same fixed sort and paging as the unread list.
@@ -39,10 +39,10 @@ interface CouponsService {
     fun getJdsReadNotifications(
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): r_2<Response<BaseEntityWithPagination<List<JdsNotificationEntity>>>>
+    ): Single<Response<BaseEntityWithPagination<List<JdsNotificationEntity>>>>
 
     @GET("msrewards/api/coupons/{id}/details")
     fun getCouponsDetail(
         @Path(value = "id") id: String,
-    ): r_2<Response<BaseEntity<CouponDetailEntity>>>
+    ): Single<Response<BaseEntity<CouponDetailEntity>>>
 }

@@ -8,8 +8,8 @@ import com.threatmetrix.TrustDefender.RL.TMXProfilingHandle
 import com.threatmetrix.TrustDefender.RL.TMXProfilingOptions
 import com.alretia.data.model.cybersource.request.TokenRequest
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Single as r_2
-import io.reactivex.SingleEmitter as s_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import retrofit2.Retrofit
 import java.util.Locale
 import java.util.UUID
@@ -28,7 +28,7 @@ class CyberSourceRepository @Inject constructor(private val context: Context) : 
      * Each call re-initializes the TMX singleton with this org and server before profiling. The
      * session ID is merchantId plus a random UUID, so every run gets a unique one.
      */
-    private fun profileDevice(orgId: String, fingerPrintServer: String, repository: CyberSourceRepository, merchantId: String, single: s_2<String>) {
+    private fun profileDevice(orgId: String, fingerPrintServer: String, repository: CyberSourceRepository, merchantId: String, single: SingleEmitter<String>) {
         val tmxConnections = TMXProfilingConnections().setConnectionTimeout(
             20,
             TimeUnit.SECONDS
@@ -45,7 +45,7 @@ class CyberSourceRepository @Inject constructor(private val context: Context) : 
     }
 
     private fun onProfilingResult(
-        single: s_2<String>,
+        single: SingleEmitter<String>,
         merchantId: String,
         result: TMXProfilingHandle.Result?
     ) {
@@ -57,7 +57,7 @@ class CyberSourceRepository @Inject constructor(private val context: Context) : 
         }
     }
 
-    override fun createToken(header: HashMap<String, String>, request: TokenRequest): r_2<String> {
+    override fun createToken(header: HashMap<String, String>, request: TokenRequest): Single<String> {
         return cyberSRetrofit
             .create(CyberSourceService::class.java)
             .getTokenCyberS(request)
@@ -66,8 +66,8 @@ class CyberSourceRepository @Inject constructor(private val context: Context) : 
             .map { it.token }
     }
 
-    override fun getToken(merchantId: String, orgId: String, fingerPrintServer: String): r_2<String> {
-        return r_2.create {
+    override fun getToken(merchantId: String, orgId: String, fingerPrintServer: String): Single<String> {
+        return Single.create {
             profileDevice(orgId, fingerPrintServer, this, merchantId, it)
         }
     }

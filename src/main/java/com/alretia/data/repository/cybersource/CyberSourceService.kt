@@ -2,7 +2,7 @@ package com.alretia.data.repository.cybersource
 
 import com.alretia.data.model.cybersource.request.TokenRequest
 import com.alretia.data.model.cybersource.response.TokenRS
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,5 +13,5 @@ interface CyberSourceService {
      * service.
      */
     @POST("tokens")
-    fun getTokenCyberS(@Body body: TokenRequest): r_2<Response<TokenRS>>
+    fun getTokenCyberS(@Body body: TokenRequest): Single<Response<TokenRS>>
 }

@@ -20,8 +20,8 @@ import com.alretia.data.model.dec.entity.TransferDecRqEntity
 import com.alretia.data.model.rennedor.EntryPointDM
 import com.alretia.data.model.rennedor.OfferDM
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -49,7 +49,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
      * The TransferToRsDM is converted with toEntity before sending, and the amount is passed on as
      * given.
      */
-    override fun transferTo(amount: Double, transferTo: TransferToRsDM): r_2<TransferDecRsDM> {
+    override fun transferTo(amount: Double, transferTo: TransferToRsDM): Single<TransferDecRsDM> {
         return retrofit
             .create(DecServices::class.java)
             .transferDec(
@@ -67,7 +67,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     /**
      * Despite the method name, this sends a CreateDecRqEntity built from the cuil to createDec.
      */
-    override fun getTransferDetail(cuil: String): r_2<CreateDecRsDM> {
+    override fun getTransferDetail(cuil: String): Single<CreateDecRsDM> {
         return retrofit.create(DecServices::class.java)
             .createDec(CreateDecRqEntity(cuil))
             .map { checkApiError(it) }
@@ -76,7 +76,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { mapDecRs(it) }
     }
 
-    override fun getDecStatus(): r_2<DecAliasCvuMinDM> {
+    override fun getDecStatus(): Single<DecAliasCvuMinDM> {
         return retrofit.create(DecServices::class.java).getAliasCvuMin()
             .map { checkApiError(it) }
             .map { AliasCvuResponseExtractor.extractBody(it) }
@@ -84,7 +84,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { AliasCvuDomainMapper.toDomain(it) }
     }
 
-    override fun getAmountDec(): r_2<DecAmountDM> {
+    override fun getAmountDec(): Single<DecAmountDM> {
         return retrofit.create(DecServices::class.java).getAmountDec()
             .map { checkApiError(it) }
             .map { AmountResponseExtractor.extractBody(it) }
@@ -92,7 +92,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { AmountDomainMapper.toDomain(it) }
     }
 
-    override fun getBalance(): r_2<DecBalanceRsDM> {
+    override fun getBalance(): Single<DecBalanceRsDM> {
         return retrofit.create(DecServices::class.java).getBalance()
             .map { checkApiError(it) }
             .map { BalanceResponseExtractor.extractBody(it) }
@@ -108,7 +108,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
         search: String,
         offset: Int,
         pageSize: Int
-    ): r_2<DecMovementsRsDM> {
+    ): Single<DecMovementsRsDM> {
         return retrofit.create(DecServices::class.java)
             .getMovements(search, offset, pageSize)
             .map { checkApiError(it) }
@@ -116,7 +116,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { MovementsDomainMapper.toDomain(it) }
     }
 
-    override fun getNaranjaDeepLink(): r_2<EntryPointDM> {
+    override fun getNaranjaDeepLink(): Single<EntryPointDM> {
         return retrofit.create(DecServices::class.java).getNaranjaDeepLink()
             .map { checkApiError(it) }
             .map { DeepLinkResponseExtractor.extractBody(it) }
@@ -128,11 +128,11 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
      * The result is returned as is, with none of the checkApiError or mapping steps the other
      * calls apply.
      */
-    override fun getNaranjaIdp(): b_2 {
+    override fun getNaranjaIdp(): Completable {
         return retrofit.create(DecServices::class.java).getNaranjaIdp()
     }
 
-    override fun getNaranjaOffer(): r_2<OfferDM> {
+    override fun getNaranjaOffer(): Single<OfferDM> {
         return retrofit.create(DecServices::class.java).getNaranjaOffer()
             .map { checkApiError(it) }
             .map { OfferResponseExtractor.extractBody(it) }
@@ -140,7 +140,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
             .map { OfferDomainMapper.toDomain(it) }
     }
 
-    override fun getTransferDecById(id: String): r_2<TransferDecRsDM> {
+    override fun getTransferDecById(id: String): Single<TransferDecRsDM> {
         return retrofit.create(DecServices::class.java).getTransferDecById(id)
             .map { checkApiError(it) }
             .map { TransferByIdResponseExtractor.extractBody(it) }
@@ -152,7 +152,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
      * The result is true only when the renaperIsRegistered data is a non-empty collection. An
      * empty collection gives false.
      */
-    override fun getTransferStatus(search: String): r_2<Boolean> {
+    override fun getTransferStatus(search: String): Single<Boolean> {
         return retrofit.create(DecServices::class.java).renaperIsRegistered(search)
             .map { checkApiError(it) }
             .map { RenaperResponseExtractor.extractBody(it) }
@@ -167,7 +167,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
         transactionId: String,
         currencyCode: String,
         newTransactionAmount: Double
-    ): r_2<RefundRsDm> {
+    ): Single<RefundRsDm> {
         return retrofit.create(DecServices::class.java).refundMoney(
             RefundRqEntity(
                 transactionId,
@@ -181,7 +181,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
     /**
      * The receiver string is sent wrapped in a DeCSearchRq and is not checked here.
      */
-    override fun getTransferByCode(receiver: String): r_2<DorsaVioReceiverDM> {
+    override fun getTransferByCode(receiver: String): Single<DorsaVioReceiverDM> {
         return retrofit.create(DecServices::class.java).searchTransferUser(
             DeCSearchRq(
                 receiver
@@ -197,7 +197,7 @@ class DecRepositoryImpl @Inject constructor() : BaseRepository(), DecService {
      * Despite the method name, this calls modifyAlias with the address wrapped in
      * DecAliasRqEntity.
      */
-    override fun getDecAccount(address: String): r_2<DecAliasRsDM> {
+    override fun getDecAccount(address: String): Single<DecAliasRsDM> {
         return retrofit.create(DecServices::class.java).modifyAlias(
             DecAliasRqEntity(address)
         )

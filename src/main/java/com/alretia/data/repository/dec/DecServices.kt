@@ -19,9 +19,9 @@ import com.alretia.data.model.dec.entity.TransferDecRqEntity
 import com.alretia.data.model.dec.entity.TransferDecRsEntity
 import com.alretia.data.model.rennedor.EntryPointRs
 import com.alretia.data.model.rennedor.OfferRs
-import io.reactivex.Completable as b_2
-import io.reactivex.Observable as l_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -36,19 +36,19 @@ internal interface DecServices {
      * Paths have no leading slash, so each one resolves under the path of the Retrofit base URL.
      */
     @PUT("msdec/api/routing")
-    fun modifyAlias(@Body request: DecAliasRqEntity): r_2<Response<BaseEntity<DecAliasRsEntity>>>
+    fun modifyAlias(@Body request: DecAliasRqEntity): Single<Response<BaseEntity<DecAliasRsEntity>>>
 
     @POST("msdec/api/account")
-    fun createDec(@Body request: CreateDecRqEntity): r_2<Response<BaseEntity<CreateDecRsEntity>>>
+    fun createDec(@Body request: CreateDecRqEntity): Single<Response<BaseEntity<CreateDecRsEntity>>>
 
     @GET("msdec/api/account")
-    fun checkStatusDec(): l_2<Response<BaseEntity<CreateDecRsEntity>>>
+    fun checkStatusDec(): Observable<Response<BaseEntity<CreateDecRsEntity>>>
 
     @POST("msdec/api/refund")
-    fun refundMoney(@Body request: RefundRqEntity): r_2<Response<BaseEntity<RefundRsEntity>>>
+    fun refundMoney(@Body request: RefundRqEntity): Single<Response<BaseEntity<RefundRsEntity>>>
 
     @POST("msdec/api/transfer")
-    fun transferDec(@Body request: TransferDecRqEntity): r_2<Response<BaseEntity<TransferDecRsEntity>>>
+    fun transferDec(@Body request: TransferDecRqEntity): Single<Response<BaseEntity<TransferDecRsEntity>>>
 
     /**
      * The fixed sort stays in the URL and Retrofit appends search, page and size after it, so
@@ -59,7 +59,7 @@ internal interface DecServices {
             @Query(value = "search") search: String,
             @Query(value = "page") page: Int,
             @Query(value = "size") size: Int
-    ): r_2<Response<BaseEntityWithPagination<List<DecMovementEntity>>>>
+    ): Single<Response<BaseEntityWithPagination<List<DecMovementEntity>>>>
 
     /**
      * Fetches one movement by idMovement; the fixed sort clause is still sent even though a single
@@ -68,38 +68,38 @@ internal interface DecServices {
     @GET("msdec/api/transactionsById?sort=createdAt:DESC")
     fun getMovementsById(
             @Query(value = "idMovement") idMovement: String
-    ): r_2<Response<BaseEntity<DecMovementEntity>>>
+    ): Single<Response<BaseEntity<DecMovementEntity>>>
 
     @GET("msdec/api/account/balance")
-    fun getBalance(): r_2<Response<BaseEntity<DecBalanceRsEntity>>>
+    fun getBalance(): Single<Response<BaseEntity<DecBalanceRsEntity>>>
 
     @POST("msdec/api/routing/search")
-    fun searchTransferUser(@Body request: DeCSearchRq): r_2<Response<BaseEntity<DecSearchRsEntity>>>
+    fun searchTransferUser(@Body request: DeCSearchRq): Single<Response<BaseEntity<DecSearchRsEntity>>>
 
     @GET("msdec/api/routing/min")
-    fun getAliasCvuMin(): r_2<Response<BaseEntity<DecAliasCvuMinRS>>>
+    fun getAliasCvuMin(): Single<Response<BaseEntity<DecAliasCvuMinRS>>>
 
     @GET("msdec/api/account/balance/min")
-    fun getAmountDec(): r_2<Response<BaseEntity<DecAmountEntity>>>
+    fun getAmountDec(): Single<Response<BaseEntity<DecAmountEntity>>>
 
     /**
      * This call lives under msusers, not msdec, so it shares the base URL but not the service
      * prefix.
      */
     @GET("msusers/api/renaper")
-    fun renaperIsRegistered(@Query(value = "search") search: String): r_2<Response<BaseEntity<List<RenaperRegistrationRs>>>>
+    fun renaperIsRegistered(@Query(value = "search") search: String): Single<Response<BaseEntity<List<RenaperRegistrationRs>>>>
 
     @GET("msdec/api/rennedor/session/entry_point")
-    fun getNaranjaDeepLink(): r_2<Response<BaseEntity<EntryPointRs>>>
+    fun getNaranjaDeepLink(): Single<Response<BaseEntity<EntryPointRs>>>
 
     @GET("msdec/api/rennedor/offer")
-    fun getNaranjaOffer(): r_2<Response<BaseEntity<OfferRs>>>
+    fun getNaranjaOffer(): Single<Response<BaseEntity<OfferRs>>>
 
     /**
      * The return type carries no Response or BaseEntity wrapper, unlike the other calls here.
      */
     @GET("msdec/api/rennedor/session")
-    fun getNaranjaIdp(): b_2
+    fun getNaranjaIdp(): Completable
 
     /**
      * Retrofit URL-encodes the id before placing it in the path, so a slash in it cannot add path
@@ -109,5 +109,5 @@ internal interface DecServices {
     fun getTransferDecById(
             @Path("id")
             idTransfer: String
-    ): r_2<Response<BaseEntity<TransferDecRsEntity>>>
+    ): Single<Response<BaseEntity<TransferDecRsEntity>>>
 }

@@ -3,13 +3,13 @@ package com.alretia.data.repository.devices
 import com.alretia.data.model.device.domain.DeviceDM
 import com.alretia.data.repository.base.BaseRepository
 import devicemapping.DeviceEntityMapper
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class DeviceRepositoryImpl @Inject constructor() : BaseRepository(),
         DevicesDataSource {
 
-    override fun getDeviceById(deviceSerial: String): r_2<DeviceDM> {
+    override fun getDeviceById(deviceSerial: String): Single<DeviceDM> {
         // A new service proxy is created from getRetrofit() on every call.
         return with(retrofit.create(AssociatedDevicesService::class.java)) {
             requestDeviceCode(deviceSerial)
@@ -18,7 +18,7 @@ class DeviceRepositoryImpl @Inject constructor() : BaseRepository(),
         }
     }
 
-    override fun getDevices2(): r_2<List<DeviceDM>> {
+    override fun getDevices2(): Single<List<DeviceDM>> {
         return with(retrofit.create(AssociatedDevicesService::class.java)) {
             getDevices()
                     .map { it.body()?.data ?: ArrayList() }

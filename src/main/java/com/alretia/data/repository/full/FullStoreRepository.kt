@@ -11,8 +11,8 @@ import com.alretia.data.model.full.entity.FullOrderEntity
 import com.alretia.data.model.store.domain.FullStoreOrderSimulateRsDM
 import com.alretia.data.model.store.entity.StoreOrderSimulateRequestEntity
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Observable as l_2
-import io.reactivex.Single as r_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataService {
@@ -28,17 +28,17 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
         return FullCategoryDM(entity.id, entity.name, entity.imageUrl, entity.order)
     }
 
-    override fun getFullCategories(pdvId: Int): r_2<List<FullCategoryDM>> {
+    override fun getFullCategories(pdvId: Int): Single<List<FullCategoryDM>> {
         return storeServices.getFullCategories(pdvId)
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .flatMap {
-                l_2.fromIterable(it).map { fullCategoryDMMapper(it) }.toList()
+                Observable.fromIterable(it).map { fullCategoryDMMapper(it) }.toList()
             }
     }
 
-    override fun getFullProducts(pdvId: Int): r_2<List<FullProductDM>> {
+    override fun getFullProducts(pdvId: Int): Single<List<FullProductDM>> {
         return storeServices.getFullProducts(pdvId)
             .map { checkApiError(it) }
             .map { it.body() }
@@ -46,7 +46,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map(FullProductMapper()::map2)
     }
 
-    override fun submitFullOrder(fuelStationId: String, productList: List<*>): r_2<FullStoreOrderSimulateRsDM> {
+    override fun submitFullOrder(fuelStationId: String, productList: List<*>): Single<FullStoreOrderSimulateRsDM> {
         // toInt() throws NumberFormatException for non-numeric or out-of-range ids such as "12a",
         // before any request is built; "12" becomes 12.
         val storeSimulateEntity = StoreOrderSimulateRequestEntity(fuelStationId.toInt(), FullProductMapper().map1(productList as List<FullProductDM>))
@@ -57,17 +57,17 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { FullStoreOrderSimulateMapper().map2(it) }
     }
 
-    override fun getFullStoreOrders(): r_2<List<FullOrderDM>> {
+    override fun getFullStoreOrders(): Single<List<FullOrderDM>> {
         return storeServices.getFullStoreOrders()
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .flatMap {
-                l_2.fromIterable(it).map { fullOrderMapper(it) }.toList()
+                Observable.fromIterable(it).map { fullOrderMapper(it) }.toList()
             }
     }
 
-    override fun getOrderStatus(orderId: Long): r_2<FullOrderDM> {
+    override fun getOrderStatus(orderId: Long): Single<FullOrderDM> {
         return storeServices.getOrderStatus(orderId)
             .map { checkApiError(it) }
             .map { it.body() }
@@ -75,7 +75,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { FullOrderMapper().map2(it) }
     }
 
-    override fun getFullOrder(orderId: Long): r_2<FullOrderDM> {
+    override fun getFullOrder(orderId: Long): Single<FullOrderDM> {
         return storeServices.getOrderDetail(orderId)
             .map { checkApiError(it) }
             .map { it.body() }
@@ -83,7 +83,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
             .map { FullOrderMapper().map2(it) }
     }
 
-    override fun getPendingOrders(): r_2<List<FullOrderDM>> {
+    override fun getPendingOrders(): Single<List<FullOrderDM>> {
         return storeServices.getPendingOrders()
             .map { checkApiError(it) }
             .map { it.body() }
@@ -92,7 +92,7 @@ class FullStoreRepository @Inject constructor(): BaseRepository(), FullDataServi
                 val orderMapper = FullOrderMapper()
                 // One FullOrderMapper instance is shared across the whole list instead of one per
                 // element.
-                l_2.fromIterable(list).map { e: FullOrderEntity -> orderMapper.map2(e) }.toList()
+                Observable.fromIterable(list).map { e: FullOrderEntity -> orderMapper.map2(e) }.toList()
             }
     }
 

@@ -7,7 +7,7 @@ import com.alretia.data.model.full.entity.FullOrderEntity
 import com.alretia.data.model.full.entity.FullProductEntity
 import com.alretia.data.model.store.entity.FullStoreOrderSimulateRsEntity
 import com.alretia.data.model.store.entity.StoreOrderSimulateRequestEntity
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -19,16 +19,16 @@ interface FullStoreServices {
     @GET("msstore/api/categories/fuel_station_id/{fuelStationId}")
     fun getFullCategories(
         @Path("fuelStationId") fuelStationId: Int
-    ): r_2<Response<BaseEntityWithPagination<List<FullCategoryEntity>>>>
+    ): Single<Response<BaseEntityWithPagination<List<FullCategoryEntity>>>>
 
     @GET("msstore/api/products/fuel_station_id/{fuelStationId}")
     fun getFullProducts(
         @Path("fuelStationId") fuelStationId: Int
-    ): r_2<Response<BaseEntityWithPagination<List<FullProductEntity>>>>
+    ): Single<Response<BaseEntityWithPagination<List<FullProductEntity>>>>
 
     @POST("msstore/api/orders/simulate")
     fun simulate(@Body body: StoreOrderSimulateRequestEntity):
-            r_2<Response<BaseEntity<FullStoreOrderSimulateRsEntity>>>
+            Single<Response<BaseEntity<FullStoreOrderSimulateRsEntity>>>
 
     /**
      * Order ids are Long here, while fuel station ids above are Int.
@@ -36,25 +36,25 @@ interface FullStoreServices {
     @GET("msstore/api/orders/{id}")
     fun getOrderStatus(
         @Path("id") id: Long
-    ): r_2<Response<BaseEntity<FullOrderEntity>>>
+    ): Single<Response<BaseEntity<FullOrderEntity>>>
 
     @GET("msstore/api/orders/payment_intentions/{id}")
     fun getOrderDetail(
         @Path("id") id: Long
-    ): r_2<Response<BaseEntity<FullOrderEntity>>>
+    ): Single<Response<BaseEntity<FullOrderEntity>>>
 
     /**
      * size=10000 fetches all matching orders in one page. Statuses 1, 2, 3, 4 and 16 are included,
      * and the newest creation_date comes first.
      */
     @GET("msstore/api/orders?search=status:1|2|3|4|16&size=10000&sort=creation_date:desc")
-    fun getFullStoreOrders(): r_2<Response<BaseEntityWithPagination<List<FullOrderEntity>>>>
+    fun getFullStoreOrders(): Single<Response<BaseEntityWithPagination<List<FullOrderEntity>>>>
 
     /**
      * This uses a narrower status set than getFullStoreOrders and has no sort, so orders come in
      * whatever order the server returns them.
      */
     @GET("msstore/api/orders?search=status:1|2|3&size=10000")
-    fun getPendingOrders(): r_2<Response<BaseEntityWithPagination<List<FullOrderEntity>>>>
+    fun getPendingOrders(): Single<Response<BaseEntityWithPagination<List<FullOrderEntity>>>>
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.alretia.data.cache.serializer.Serializer
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.help.HelpTopic
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import java.io.InputStream
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class GetHelpDataSource @Inject constructor(private val context: Context,
      * The lambda reads inApp each time it runs, not when this field is built, so the flag from the
      * latest getHelpData call picks the file.
      */
-    private val faqsSource: r_2<BaseEntity<ArrayList<HelpTopic>>> = r_2.create { emitter ->
+    private val faqsSource: Single<BaseEntity<ArrayList<HelpTopic>>> = Single.create { emitter ->
 
         try {
             val inStream: InputStream
@@ -46,7 +46,7 @@ class GetHelpDataSource @Inject constructor(private val context: Context,
     }
 
 
-    override fun getHelpData(inApp: Boolean): r_2<ArrayList<HelpTopic>> {
+    override fun getHelpData(inApp: Boolean): Single<ArrayList<HelpTopic>> {
         this.inApp = inApp
         return faqsSource.map { it.data }
     }

@@ -15,7 +15,7 @@ import com.alretia.data.repository.base.BaseRepository
 import app.lordazo.mapping.SpotMapper
 import app.lordazo.mapping.StatusDtoMapper
 import app.environment.SessionManager
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 import retrofit2.Response
 
@@ -31,7 +31,7 @@ class LordaZoRepository @Inject constructor(
      * Sends only the subscription key, with no bearer token. checkApiError comes first in every
      * chain, ahead of the casting mappers.
      */
-    override fun getStations(): r_2<PadlockDM> {
+    override fun getStations(): Single<PadlockDM> {
         return retrofit.create(LordaZoServices::class.java).genBikePHash(
             environmentManager.decryptValue(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"
@@ -46,7 +46,7 @@ class LordaZoRepository @Inject constructor(
     /**
      * The same hash is sent to the service and copied into the resulting SpotDM.
      */
-    override fun getStationsByArea(hash: String, qrBody: String): r_2<SpotDM> {
+    override fun getStationsByArea(hash: String, qrBody: String): Single<SpotDM> {
         return retrofit.create(LordaZoServices::class.java).checkStateSpot(
             environmentManager.decryptValue(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"
@@ -64,7 +64,7 @@ class LordaZoRepository @Inject constructor(
     /**
      * Calls lockPadlock and returns the entity id paired with the request hash.
      */
-    override fun getStationDetail(hash: String): r_2<SpotUseDtoDM> {
+    override fun getStationDetail(hash: String): Single<SpotUseDtoDM> {
         return retrofit.create(LordaZoServices::class.java).lockPadlock(
             environmentManager.decryptValue(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"
@@ -79,7 +79,7 @@ class LordaZoRepository @Inject constructor(
     /**
      * Calls unLockPadlock with a JSON body of the form {"id_spot": spotId}, e.g. {"id_spot": 7}.
      */
-    override fun getStationsNearby(hash: String, spotId: Int): r_2<SpotUseDtoDM> {
+    override fun getStationsNearby(hash: String, spotId: Int): Single<SpotUseDtoDM> {
         return retrofit.create(LordaZoServices::class.java).unLockPadlock(
             environmentManager.decryptValue(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"
@@ -96,7 +96,7 @@ class LordaZoRepository @Inject constructor(
     /**
      * Calls lastSpotStatus; spot is passed through unchanged.
      */
-    override fun getStationsByRoute(hash: String, spot: String): r_2<StatusDtoDm> {
+    override fun getStationsByRoute(hash: String, spot: String): Single<StatusDtoDm> {
         return retrofit.create(LordaZoServices::class.java).lastSpotStatus(
             environmentManager.decryptValue(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"
@@ -112,7 +112,7 @@ class LordaZoRepository @Inject constructor(
      * Calls getHistory with the subscription key and hash, and no bearer token. The result is an
      * untyped list.
      */
-    override fun getStationById(hash: String): r_2<List<*>> {
+    override fun getStationById(hash: String): Single<List<*>> {
         return retrofit.create(LordaZoServices::class.java).getHistory(
             environmentManager.decryptValue(
                 "KEY_FUTURESTATIONSUBSCRIPTIONKEY"

@@ -4,7 +4,7 @@ import app.search.mapper.SearchResultMapper
 import com.alretia.data.model.mercadopago.search.domain.ResultDm
 import com.alretia.data.model.mercadopago.search.entity.ResultRS
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class MercadoPagoRepositoryImpl @Inject constructor() : BaseRepository(), Mercad
         return environmentManager.decryptValue(key)
     }
 
-    override fun getMercadoPagoData(bin: String?): r_2<ResultDm> {
+    override fun getMercadoPagoData(bin: String?): Single<ResultDm> {
 
         // Both the endpoint URL and the public key are config values read by key from
         // environmentManager; marketplace keeps its NONE default, and bin may be null.

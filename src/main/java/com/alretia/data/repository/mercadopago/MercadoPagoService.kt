@@ -1,7 +1,7 @@
 package com.alretia.data.repository.mercadopago
 
 import com.alretia.data.model.mercadopago.search.entity.ResultRS
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -13,5 +13,5 @@ interface MercadoPagoService {
     fun getPaymentMethodSearch(@Url url: String,
                                @Query("public_key") publicKey: String,
                                @Query("marketplace") marketPlace: String = "NONE",
-                               @Query("bins") bin: String?): r_2<Response<ResultRS>>
+                               @Query("bins") bin: String?): Single<Response<ResultRS>>
 }

@@ -5,7 +5,7 @@ import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.commerces.domain.CommercesDM
 import com.alretia.data.model.commerces.entity.CommercesEntity
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class CommerceRepositoryImpl @Inject constructor() : BaseRepository(), Commerces
      * Callers get a CommercesDM even when the lookup fails, because the empty commerce still goes
      * through toCommercesDM, so both outcomes have the same shape.
      */
-    override fun checkDecForBusiness(businessUnitCode: String, businessCode: String): r_2<CommercesDM> {
+    override fun checkDecForBusiness(businessUnitCode: String, businessCode: String): Single<CommercesDM> {
         return retrofit.create(CommerceService::class.java)
                 .checkDecForBusiness(businessUnitCode, businessCode)
                 .map { checkApiError(it) }

@@ -2,7 +2,7 @@ package com.alretia.data.repository.mscommerces
 
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.commerces.entity.CommercesEntity
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -15,6 +15,6 @@ interface CommerceService {
      */
     @GET("mscommerces/api/commerces/{businessUnitCode}/{businessCode}")
     fun checkDecForBusiness(@Path("businessUnitCode") businessUnitCode: String,
-                            @Path("businessCode") businessCode: String): r_2<Response<BaseEntity<CommercesEntity>>>
+                            @Path("businessCode") businessCode: String): Single<Response<BaseEntity<CommercesEntity>>>
 
 }

@@ -12,7 +12,7 @@ import com.alretia.data.model.termsconditions.TermsDataDM
 import com.alretia.data.model.termsconditions.TermsDataEntity
 import com.alretia.data.model.termsconditions.TermsDataEntityDMMapper
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
      * The stages run in order (error check, body, data, domain mapping), and each stage takes the
      * type the previous one returns.
      */
-    override fun getTermsData(serviceId: String): r_2<List<TermsDataDM>> {
+    override fun getTermsData(serviceId: String): Single<List<TermsDataDM>> {
         val repository = retrofit.create(MsFeedbacksService::class.java)
         // The terms endpoint is filtered with a "service_id:<id>" search expression
         return repository.getTermsData("service_id:$serviceId")
@@ -32,7 +32,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
             .map(TermsDomainMapper)
     }
 
-    override fun acceptTerms(acceptTermsRq: AcceptTermsRq): r_2<AcceptedTermsDM> {
+    override fun acceptTerms(acceptTermsRq: AcceptTermsRq): Single<AcceptedTermsDM> {
         val repository = retrofit.create(MsFeedbacksService::class.java)
         return repository.postAcceptTerms(acceptTermsRq)
             .map(::checkApiError)
@@ -40,7 +40,7 @@ class MsFeedbacksRepositoryImpl @Inject constructor() : BaseRepository(), Feedba
             .map(AcceptedTermsMapper)
     }
 
-    override fun getChancesPelrinex(paymentId: Long): r_2<CouponPelrinexDM> {
+    override fun getChancesPelrinex(paymentId: Long): Single<CouponPelrinexDM> {
         val repository = retrofit.create(MsFeedbacksService::class.java)
         return repository.getChancesPelrinex(paymentId)
             .map(::checkApiError)

@@ -5,7 +5,7 @@ import com.alretia.data.model.msfeedbacks.entity.CouponPelrinexEntity
 import com.alretia.data.model.termsconditions.AcceptTermsRq
 import com.alretia.data.model.termsconditions.AcceptedTermsRsEntity
 import com.alretia.data.model.termsconditions.TermsDataEntity
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -22,10 +22,10 @@ interface MsFeedbacksService {
     @GET("msfeedbacks/api/terms?sort=creation_date%3ADESC")
     fun getTermsData(
         @Query("search") serviceId: String
-    ): r_2<Response<BaseEntity<List<TermsDataEntity>>>>
+    ): Single<Response<BaseEntity<List<TermsDataEntity>>>>
 
     @POST("msfeedbacks/api/terms/user")
-    fun postAcceptTerms(@Body terms: AcceptTermsRq): r_2<Response<BaseEntity<AcceptedTermsRsEntity>>>
+    fun postAcceptTerms(@Body terms: AcceptTermsRq): Single<Response<BaseEntity<AcceptedTermsRsEntity>>>
 
     /**
      * Sent as POST; paymentId fills the {paymentId} path segment.
@@ -33,5 +33,5 @@ interface MsFeedbacksService {
     @POST("msfeedbacks/api/user-chance/{paymentId}")
     fun getChancesPelrinex(
         @Path("paymentId") paymentId: Long
-    ): r_2<Response<BaseEntity<CouponPelrinexEntity>>>
+    ): Single<Response<BaseEntity<CouponPelrinexEntity>>>
 }

@@ -5,7 +5,7 @@ import com.alretia.data.model.frauddetection.EnrollmentCSDM
 import com.alretia.data.model.frauddetection.EnrollmentCSRQ
 import com.alretia.data.model.frauddetection.KeyCyberSDM
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import frauddetection.mapper.ConfigurationsMapper
 import frauddetection.mapper.KeyCyberMapper
 import javax.inject.Inject
@@ -13,7 +13,7 @@ import javax.inject.Inject
 class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
         FraudDetectionService {
 
-    override fun getEnrollmentStatus(): r_2<List<ConfigurationsDM>> {
+    override fun getEnrollmentStatus(): Single<List<ConfigurationsDM>> {
         // A new service proxy is created on every call. checkApiError gets the whole Response
         // before the body and its data are unwrapped, so it can still see the HTTP status.
         return retrofit.create(MsFraudDetectionService::class.java)
@@ -25,7 +25,7 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
 
     }
 
-    override fun getFraudDetectionData(): r_2<KeyCyberSDM> {
+    override fun getFraudDetectionData(): Single<KeyCyberSDM> {
         return retrofit.create(MsFraudDetectionService::class.java)
                 .getKeyForCyberSourceValidate()
                 .map { checkApiError(it) }
@@ -38,7 +38,7 @@ class MsFraudDetectionRepository @Inject constructor() : BaseRepository(),
     /**
      * A missing status becomes an empty string, so EnrollmentCSDM never receives null.
      */
-    override fun enroll(request: EnrollmentCSRQ): r_2<EnrollmentCSDM> {
+    override fun enroll(request: EnrollmentCSRQ): Single<EnrollmentCSDM> {
         return retrofit.create(MsFraudDetectionService::class.java)
                 .enrollmentCybersource(request)
                 .map { checkApiError(it) }

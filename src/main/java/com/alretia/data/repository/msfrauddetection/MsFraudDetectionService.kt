@@ -5,7 +5,7 @@ import com.alretia.data.model.frauddetection.ConfigurationsRS
 import com.alretia.data.model.frauddetection.EnrollmentCSRQ
 import com.alretia.data.model.frauddetection.EnrollmentCSRS
 import com.alretia.data.model.frauddetection.KeyCyberSRS
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -18,14 +18,14 @@ import retrofit2.http.POST
 interface MsFraudDetectionService {
 
     @GET("msfrauddetections/api/configurations")
-    fun getCyberSourceConfiguration(): r_2<Response<BaseEntity<List<ConfigurationsRS>>>>
+    fun getCyberSourceConfiguration(): Single<Response<BaseEntity<List<ConfigurationsRS>>>>
 
     /**
      * This is a POST request even though it sends no request body.
      */
     @POST("msfrauddetections/api/card_validation/cybersource/key")
-    fun getKeyForCyberSourceValidate(): r_2<Response<BaseEntity<KeyCyberSRS>>>
+    fun getKeyForCyberSourceValidate(): Single<Response<BaseEntity<KeyCyberSRS>>>
 
     @POST("msfrauddetections/api/card_validation/cybersource_enrollment")
-    fun enrollmentCybersource(@Body request: EnrollmentCSRQ): r_2<Response<BaseEntity<EnrollmentCSRS>>>
+    fun enrollmentCybersource(@Body request: EnrollmentCSRQ): Single<Response<BaseEntity<EnrollmentCSRS>>>
 }

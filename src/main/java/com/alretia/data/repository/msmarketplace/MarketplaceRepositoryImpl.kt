@@ -10,8 +10,8 @@ import com.alretia.data.model.marketplace.domain.toEntity
 import com.alretia.data.model.marketplace.entity.UpdateProductEntity
 import com.alretia.data.model.marketplace.entity.toDM
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ class MarketplaceRepositoryImpl @Inject constructor() :
      * Despite its name, this calls getCountCart and maps the result to CountCartDM. checkApiError
      * is applied to the raw response before its body is read.
      */
-    override fun getProducts(): r_2<CountCartDM> =
+    override fun getProducts(): Single<CountCartDM> =
         retrofit.create(MsMarketplaceService::class.java).getCountCart()
             .map { checkApiError(it) }
             .map { it.body() }
@@ -38,41 +38,41 @@ class MarketplaceRepositoryImpl @Inject constructor() :
      * This calls getListProducts, not a summary endpoint. Each item in the data list is converted
      * with toDM.
      */
-    override fun getCheckoutSummary(): r_2<List<ProductMarketplaceDM>> =
+    override fun getCheckoutSummary(): Single<List<ProductMarketplaceDM>> =
         retrofit.create(MsMarketplaceService::class.java).getListProducts()
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.map { dm -> dm.toDM() } }
 
-    override fun deleteAllProducts(): b_2 =
+    override fun deleteAllProducts(): Completable =
         retrofit.create(MsMarketplaceService::class.java).deleteAllProducts()
 
-    override fun deleteProduct(productId: Int): b_2 =
+    override fun deleteProduct(productId: Int): Completable =
         retrofit.create(MsMarketplaceService::class.java).deleteProduct(productId)
 
-    override fun getCart(): r_2<CartDM> =
+    override fun getCart(): Single<CartDM> =
         retrofit.create(MsMarketplaceService::class.java).getCart()
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.toDM() }
 
-    override fun getDetailProduct(productId: Int): r_2<ProductMarketplaceDM> =
+    override fun getDetailProduct(productId: Int): Single<ProductMarketplaceDM> =
         retrofit.create(MsMarketplaceService::class.java).getDetailProduct(productId)
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.toDM() }
 
-    override fun getOrderHistory(id: Int): r_2<OrderHistoryDM> =
+    override fun getOrderHistory(id: Int): Single<OrderHistoryDM> =
         retrofit.create(MsMarketplaceService::class.java).getOrderHistory(id)
             .map { checkApiError(it) }
             .map { it.body() }
             .map { it.data }
             .map { it.toDM() }
 
-    override fun getOrders(): r_2<List<MarketplaceOrderDM>> =
+    override fun getOrders(): Single<List<MarketplaceOrderDM>> =
         retrofit.create(MsMarketplaceService::class.java).getOrders()
             .map { checkApiError(it) }
             .map { it.body() }
@@ -83,7 +83,7 @@ class MarketplaceRepositoryImpl @Inject constructor() :
      * productId is passed to updateProductQuantity on its own, next to the entity built by
      * toEntity.
      */
-    override fun updateProduct(updateProductDM: UpdateProductDM): b_2 =
+    override fun updateProduct(updateProductDM: UpdateProductDM): Completable =
         retrofit.create(MsMarketplaceService::class.java).updateProductQuantity(
             updateProductDM.productId,
             updateProductDM.toEntity()
@@ -93,7 +93,7 @@ class MarketplaceRepositoryImpl @Inject constructor() :
      * Despite its name, this calls addProduct with productId and quantity wrapped in
      * UpdateProductEntity, and maps the returned cart to CartDM.
      */
-    override fun getProductsByPage(productId: Int, quantity: Int): r_2<CartDM> =
+    override fun getProductsByPage(productId: Int, quantity: Int): Single<CartDM> =
         retrofit.create(MsMarketplaceService::class.java).addProduct(
             UpdateProductEntity(
                 productId,

@@ -7,8 +7,8 @@ import com.alretia.data.model.marketplace.entity.MarketplaceOrderEntity
 import com.alretia.data.model.marketplace.entity.OrderHistoryEntity
 import com.alretia.data.model.marketplace.entity.ProductMarketPlaceEntity
 import com.alretia.data.model.marketplace.entity.UpdateProductEntity
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -24,39 +24,39 @@ import retrofit2.http.Path
 interface MsMarketplaceService {
 
     @GET("msmarketplace/api/cart")
-    fun getCart(): r_2<Response<BaseEntity<CartEntity>>>
+    fun getCart(): Single<Response<BaseEntity<CartEntity>>>
 
     @POST("msmarketplace/api/cart/product")
-    fun addProduct(@Body data: UpdateProductEntity): r_2<Response<BaseEntity<CartEntity>>>
+    fun addProduct(@Body data: UpdateProductEntity): Single<Response<BaseEntity<CartEntity>>>
 
     /**
      * Uses the same UpdateProductEntity body as addProduct, with the product id in the path
-     * instead. Cart writes return b_2 with no decoded body.
+     * instead. Cart writes return Completable with no decoded body.
      */
     @PUT("msmarketplace/api/cart/product/{id}")
-    fun updateProductQuantity(@Path("id") idProduct: Int, @Body data: UpdateProductEntity): b_2
+    fun updateProductQuantity(@Path("id") idProduct: Int, @Body data: UpdateProductEntity): Completable
 
     @DELETE("msmarketplace/api/cart/product/{id}")
-    fun deleteProduct(@Path("id") idProduct: Int): b_2
+    fun deleteProduct(@Path("id") idProduct: Int): Completable
 
     /**
      * Same path as addProduct but DELETE with no id, so it empties the whole cart.
      */
     @DELETE("msmarketplace/api/cart/product")
-    fun deleteAllProducts(): b_2
+    fun deleteAllProducts(): Completable
 
     @GET("msmarketplace/api/cart/count")
-    fun getCountCart(): r_2<Response<BaseEntity<CountCartEntity>>>
+    fun getCountCart(): Single<Response<BaseEntity<CountCartEntity>>>
 
     @GET("msmarketplace/api/orders/{id}")
-    fun getOrderHistory(@Path("id") orderId: Int): r_2<Response<BaseEntity<OrderHistoryEntity>>>
+    fun getOrderHistory(@Path("id") orderId: Int): Single<Response<BaseEntity<OrderHistoryEntity>>>
 
     @GET("msmarketplace/api/products/{id}")
-    fun getDetailProduct(@Path("id") idProduct: Int): r_2<Response<BaseEntity<ProductMarketPlaceEntity>>>
+    fun getDetailProduct(@Path("id") idProduct: Int): Single<Response<BaseEntity<ProductMarketPlaceEntity>>>
 
     @GET("msmarketplace/api/products")
-    fun getListProducts(): r_2<Response<BaseEntity<List<ProductMarketPlaceEntity>>>>
+    fun getListProducts(): Single<Response<BaseEntity<List<ProductMarketPlaceEntity>>>>
 
     @GET("msmarketplace/api/orders")
-    fun getOrders(): r_2<Response<BaseEntity<List<MarketplaceOrderEntity>>>>
+    fun getOrders(): Single<Response<BaseEntity<List<MarketplaceOrderEntity>>>>
 }

@@ -1,6 +1,6 @@
 package com.alretia.data.repository.mtelemetry
 
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -12,5 +12,5 @@ interface MTelemetryService {
      * The trailing slash is part of the path Retrofit resolves.
      */
     @POST("mobiletelemetry/")
-    fun logError(@Body logRq: LogRq): r_2<Response<ResponseBody>>
+    fun logError(@Body logRq: LogRq): Single<Response<ResponseBody>>
 }

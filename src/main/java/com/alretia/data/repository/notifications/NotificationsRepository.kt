@@ -8,8 +8,8 @@ import com.alretia.data.model.notifications.NotificationRsEntity
 import com.alretia.data.model.notifications.RegisterDeviceRq
 import com.alretia.data.model.notifications.domain.NotificationWrapperDM
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class NotificationsRepository @Inject constructor() : BaseRepository(), NotificationsService {
@@ -19,7 +19,7 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
      */
     private val serviceClass: Class<NotificationsRtServices> by lazy { NotificationsRtServices::class.java }
 
-    override fun getNotifications(notificationsRequest: GetNotificationsRq): r_2<NotificationWrapperDM> {
+    override fun getNotifications(notificationsRequest: GetNotificationsRq): Single<NotificationWrapperDM> {
         // checkApiError runs on the raw response before the body is read.
         return retrofit.create(serviceClass).getNotifications(notificationsRequest)
             .map { checkApiError(it) }
@@ -31,16 +31,16 @@ class NotificationsRepository @Inject constructor() : BaseRepository(), Notifica
             }
     }
 
-    override fun markAsRead(markAsReadRq: MarkAsReadRq): b_2 {
+    override fun markAsRead(markAsReadRq: MarkAsReadRq): Completable {
         return retrofit.create(serviceClass).markAsRead(markAsReadRq)
     }
 
-    override fun deleteNotifications(ids: List<String>): b_2 {
+    override fun deleteNotifications(ids: List<String>): Completable {
         // joinToString() uses the default ", " separator, so ["a", "b"] is sent as "a, b".
         return retrofit.create(serviceClass).deleteNotifications(ids.joinToString())
     }
 
-    override fun registerDevice(request: RegisterDeviceRq): r_2<BaseResponse> {
+    override fun registerDevice(request: RegisterDeviceRq): Single<BaseResponse> {
         return retrofit.create(serviceClass).registerDevice(request)
             .map { checkApiError(it) }
             .map { it.body() }

@@ -3,7 +3,7 @@ package com.alretia.data.repository.paymenlink
 import com.alretia.data.model.orders.paymentlink.entity.PaymentPLRq
 import com.alretia.data.model.orders.paymentlink.entity.RedemptionsEntity
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
@@ -12,7 +12,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     /**
      * Unlike the other calls, this chain has no checkApiError step before the body is unwrapped.
      */
-    override fun getPaymentLinks(): r_2<*> {
+    override fun getPaymentLinks(): Single<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .getPaymentsLinks()
             .map(PaymentLinksResponseUnwrapper::invoke)
@@ -23,7 +23,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     /**
      * Each step takes the previous step's output type, so the steps cannot be reordered.
      */
-    override fun getPaymentLinkById(id: Int): r_2<*> {
+    override fun getPaymentLinkById(id: Int): Single<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .getPaymentLinkId(id)
             .map(::checkApiError)
@@ -36,7 +36,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun startPayment(
         id: Long,
         paymentRq: PaymentPLRq
-    ): r_2<*> {
+    ): Single<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .startPayment(id, paymentRq)
             .map(::checkApiError)
@@ -55,7 +55,7 @@ class PaymentLinkRepositoryImpl @Inject constructor() : BaseRepository(),
         bin: String?,
         parts: List<*>?,
         qrcId: String?
-    ): r_2<*> {
+    ): Single<*> {
         return retrofit.create(PaymentLinkService::class.java)
             .startPayment(id, PaymentPLRq(amount,bin,parts as List<RedemptionsEntity>?,qrcId))
             .map(::checkApiError)

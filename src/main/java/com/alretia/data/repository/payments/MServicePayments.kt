@@ -15,9 +15,9 @@ import com.alretia.data.model.payment.pi.entity.PaymentIntentionRsEntity
 import com.alretia.data.model.payment.store.StorePaymentIntentionRq
 import com.alretia.data.model.payment.tips.TipsAmountEntity
 
-import io.reactivex.Completable as b_2
-import io.reactivex.Observable as l_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import retrofit2.Response
 
@@ -33,7 +33,7 @@ interface MServicePayments {
     @GET("mspayments/api/payment_intentions/{id}/tips")
     fun getTipAmounts(
         @Path("id") id: Long
-    ): r_2<Response<BaseEntity<List<TipsAmountEntity>>>>
+    ): Single<Response<BaseEntity<List<TipsAmountEntity>>>>
 
     /**
      * This overloads the same path. Passing search adds it as a query parameter.
@@ -42,12 +42,12 @@ interface MServicePayments {
     fun getTipAmounts(
         @Path("id") id: Long,
         @Query("search") search: String
-    ): r_2<Response<BaseEntity<List<TipsAmountEntity>>>>
+    ): Single<Response<BaseEntity<List<TipsAmountEntity>>>>
 
     @POST("mspayments/api/payment_intentions")
     fun createPaymentIntention(
         @Body request: FSPaymentIntentionRq
-    ): r_2<Response<BaseEntity<PaymentIntentionRsEntity>>>
+    ): Single<Response<BaseEntity<PaymentIntentionRsEntity>>>
 
     /**
      * This uses the same endpoint as createPaymentIntention. Only the body type differs, so the
@@ -56,35 +56,35 @@ interface MServicePayments {
     @POST("mspayments/api/payment_intentions")
     fun createPaymentIntentionBenefit(
         @Body request: StorePaymentIntentionRq
-    ): r_2<Response<BaseEntity<PaymentIntentionRsEntity>>>
+    ): Single<Response<BaseEntity<PaymentIntentionRsEntity>>>
 
     @GET("mspayments/api/payment_intentions/{id}")
     fun getPaymentIntention(
         @Path("id") id: Long
-    ): r_2<Response<BaseEntity<PaymentIntentionRsEntity>>>
+    ): Single<Response<BaseEntity<PaymentIntentionRsEntity>>>
 
     /**
-     * This is the same request as getPaymentIntention, but it returns l_2 instead of r_2.
+     * This is the same request as getPaymentIntention, but it returns Observable instead of Single.
      */
     @GET("mspayments/api/payment_intentions/{id}")
     fun getPaymentIntentionStore(
         @Path("id") id: Long
-    ): l_2<Response<BaseEntity<PaymentIntentionRsEntity>>>
+    ): Observable<Response<BaseEntity<PaymentIntentionRsEntity>>>
 
     @DELETE("mspayments/api/payment_intentions/{id}/user")
     fun deletePaymentIntention(
         @Path("id") id: Long
-    ): b_2
+    ): Completable
 
     @GET("mspayments/api/payments/{id}")
     fun getPayments(
         @Path("id") id: Int
-    ): r_2<Response<BaseEntity<PaymentRs>>>
+    ): Single<Response<BaseEntity<PaymentRs>>>
 
     @POST("mspayments/api/payments")
     fun makePayment(
         @Body request: PaymentsRq
-    ): r_2<Response<BaseEntity<PaymentRs>>>
+    ): Single<Response<BaseEntity<PaymentRs>>>
 
     /**
      * This posts to the same endpoint as the CVV variant. Which overload runs depends only on the
@@ -93,42 +93,42 @@ interface MServicePayments {
     @POST("mspayments/api/payments")
     fun makePayment(
         @Body request: PaymentsWithOutCvvRq
-    ): r_2<Response<BaseEntity<PaymentRs>>>
+    ): Single<Response<BaseEntity<PaymentRs>>>
 
     /**
      * The sort order is fixed in the path, and Retrofit appends page and size after it. Newest
      * payments come first, and the order can't be changed per call.
      */
     @GET("mspayments/api/payments/USER?sort=creation_date:desc")
-    fun getPayments(@Query("page") pageNumber: Int,@Query("size") movesSize: Int): r_2<Response<GetPaymentsRs>>
+    fun getPayments(@Query("page") pageNumber: Int,@Query("size") movesSize: Int): Single<Response<GetPaymentsRs>>
 
     @GET("mspayments/api/payments/count")
-    fun getAmountOfPaymentsAndKmNotification() : r_2<Response<BaseEntity<AmountOfPaymentsAndKmNotificationRs>>>
+    fun getAmountOfPaymentsAndKmNotification() : Single<Response<BaseEntity<AmountOfPaymentsAndKmNotificationRs>>>
 
     @GET("mspayments/api/payments/{id}/detail")
-    fun getPaymentDetail(@Path("id") paymentId: Long): r_2<Response<BaseEntity<VelneLorEntity>>>
+    fun getPaymentDetail(@Path("id") paymentId: Long): Single<Response<BaseEntity<VelneLorEntity>>>
 
     /**
      * Here the id is a String, whereas getPaymentDetail takes a Long.
      */
     @GET("mspayments/api/payments/gateway/{id}/detail")
-    fun getPaymentDECDetail(@Path("id") paymentId: String): r_2<Response<BaseEntity<VelneLorEntity>>>
+    fun getPaymentDECDetail(@Path("id") paymentId: String): Single<Response<BaseEntity<VelneLorEntity>>>
 
     /**
      * The response is not wrapped in BaseEntity, unlike its siblings.
      */
     @GET("mspayments/api/payments/gateway_min_amount")
-    fun getMinAmount(): r_2<Response<GatewayMinAmountEntity>>
+    fun getMinAmount(): Single<Response<GatewayMinAmountEntity>>
 
     @GET("mspayments/api/v4/payments/validate/{id}")
     fun getAllowedGateways(
         @Path("id") paymentIntentionId: Long
-    ): r_2<Response<BaseEntity<AllowedGatewayEntity>>>
+    ): Single<Response<BaseEntity<AllowedGatewayEntity>>>
 
     @POST("mspayments/api/v4/payments")
-    fun makeSollaRen(@Body request: PaymentRqEntity): r_2<Response<BaseEntity<PaymentRs>>>
+    fun makeSollaRen(@Body request: PaymentRqEntity): Single<Response<BaseEntity<PaymentRs>>>
 
     @GET("mspayments/api/payments/order/{id}")
-    fun getPendingOrderDetail(@Path("id") orderId: Long): r_2<Response<BaseEntity<VelneLorEntity>>>
+    fun getPendingOrderDetail(@Path("id") orderId: Long): Single<Response<BaseEntity<VelneLorEntity>>>
 
 }

@@ -14,9 +14,9 @@ import com.alretia.data.model.payment.pi.model.AllowedGatewayDM
 import com.alretia.data.model.payment.pi.model.PaymentIntentionRsDM
 import com.alretia.data.model.payment.store.StorePaymentIntentionDM
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Completable as b_2
-import io.reactivex.Observable as l_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import mapper.PaymentRqDMMapper
 import payment2.StorePaymentIntentionMapper
 import payment2.PaymentIntentionMapper
@@ -37,13 +37,13 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     override fun getPayments(
         page: Int,
         size: Int
-    ): r_2<GetPaymentsRs> {
+    ): Single<GetPaymentsRs> {
         // Serve the last loaded payments while caching is enabled
         val cached = cachedPayments
         // While caching is on, the stored result is returned only for the page and size that
         // filled it.
         if (cacheEnabled && cached != null && cachedPage == page && cachedSize == size) {
-            return r_2.just(cached)
+            return Single.just(cached)
         }
         return paymentService().getPayments(page, size)
             .map { it.body()!! }
@@ -55,21 +55,21 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             }
     }
 
-    override fun makePayment(request: PaymentsRq): r_2<PaymentRsDM> =
+    override fun makePayment(request: PaymentsRq): Single<PaymentRsDM> =
         paymentService().makePayment(request)
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
             .map { PaymentRsMapper().toDM(it) }
 
-    override fun makePayment(request: PaymentsWithOutCvvRq): r_2<PaymentRsDM> =
+    override fun makePayment(request: PaymentsWithOutCvvRq): Single<PaymentRsDM> =
         paymentService().makePayment(request)
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
             .map { PaymentRsMapper().toDM(it) }
 
-    override fun submitPaymentRequest(request: PaymentRqDM): r_2<PaymentRsDM> =
+    override fun submitPaymentRequest(request: PaymentRqDM): Single<PaymentRsDM> =
         paymentService().makeSollaRen(PaymentRqDMMapper().map(request))
             .map { checkApiError(it) }
             .map { it.body()!! }
@@ -77,7 +77,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
             .map { PaymentRsMapper().toDM(it) }
 
 
-    override fun getPaymentStatus(type: Int): r_2<PaymentRsDM>  {
+    override fun getPaymentStatus(type: Int): Single<PaymentRsDM>  {
         return paymentService().getPayments(type)
             .map { checkApiError(it) }
             .map { it.body()!! }
@@ -89,26 +89,26 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
      * There is no checkApiError step here, so a missing body fails at the !! with a
      * NullPointerException.
      */
-    override fun getAmountOfPaymentsAndKmNotification(): r_2<AmountOfPaymentsAndKmNotificationRs> = paymentService()
+    override fun getAmountOfPaymentsAndKmNotification(): Single<AmountOfPaymentsAndKmNotificationRs> = paymentService()
         .getAmountOfPaymentsAndKmNotification()
         .map { it.body()!! }
         .map { it.data }
 
-    override fun getAllowedGateways(id: Long): r_2<AllowedGatewayDM> =
+    override fun getAllowedGateways(id: Long): Single<AllowedGatewayDM> =
         paymentService().getAllowedGateways(paymentIntentionId = id)
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
             .map { AllowedGatewayDMMapper().toDM(it) }
 
-    override fun getPaymentIntention(id: Long): r_2<PaymentIntentionRsDM> =
+    override fun getPaymentIntention(id: Long): Single<PaymentIntentionRsDM> =
         paymentService().getPaymentIntention(id = id)
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
             .map { PaymentIntentionMapper().map2(it) }
 
-    override fun calculatePaymentCost(id: Long, discountCard: Float,discountDec: Float, burn:Float): r_2<List<*>> {
+    override fun calculatePaymentCost(id: Long, discountCard: Float,discountDec: Float, burn:Float): Single<List<*>> {
         // Filter string made of the non-zero discounts and redemptions, separated by ';'
         var queryString = StringBuilder()
 
@@ -151,7 +151,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     /**
      * There is no checkApiError step here, so the only check is the !! on the body.
      */
-    override fun getMinAmount(): r_2<Float> = paymentService()
+    override fun getMinAmount(): Single<Float> = paymentService()
         .getMinAmount()
         .map { it.body()!! }
         .map { it.data }
@@ -171,7 +171,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
 
     private var cachedSize: Int? = null
 
-    override fun getPaymentIntentionStore(id: Long): l_2<PaymentIntentionRsDM> =
+    override fun getPaymentIntentionStore(id: Long): Observable<PaymentIntentionRsDM> =
         paymentService().getPaymentIntentionStore(id = id)
             .map { checkApiError(it) }
             .map { it.body()!! }
@@ -182,35 +182,35 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
      * The reference must parse as a Long. A non-numeric string throws NumberFormatException before
      * any request is made.
      */
-    override fun getPaymentByReference(id: String): r_2<Long> =
+    override fun getPaymentByReference(id: String): Single<Long> =
         paymentService().getPaymentIntention(id = id.toLong())
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
             .map { it.id }
 
-    override fun savePaymentIntentionStore(rq: StorePaymentIntentionDM): r_2<PaymentIntentionRsDM> =
+    override fun savePaymentIntentionStore(rq: StorePaymentIntentionDM): Single<PaymentIntentionRsDM> =
         paymentService().createPaymentIntentionBenefit(StorePaymentIntentionMapper().map2(rq))
             .map { checkApiError(it) }
             .map { it.body()!! }
             .map { it.data }
             .map { PaymentIntentionMapper().map2(it) }
 
-    override fun getPaymentDECDetail(id: String): r_2<VelneLorDM>  = paymentService()
+    override fun getPaymentDECDetail(id: String): Single<VelneLorDM>  = paymentService()
         .getPaymentDECDetail(id)
         .map { checkApiError(it) }
         .map { it.body()!! }
         .map { it.data }
         .map { VelneLorEntityDMMapper().map2(it) }
 
-    override fun getPendingOrderDetail(id: Long): r_2<VelneLorDM> =  paymentService()
+    override fun getPendingOrderDetail(id: Long): Single<VelneLorDM> =  paymentService()
         .getPendingOrderDetail(orderId = id)
         .map { checkApiError(it) }
         .map { it.body()!! }
         .map { it.data }
         .map { VelneLorEntityDMMapper().map2(it) }
 
-    override fun getPaymentDetail(id: Long): r_2<VelneLorDM> =  paymentService()
+    override fun getPaymentDetail(id: Long): Single<VelneLorDM> =  paymentService()
         .getPaymentDetail(paymentId = id)
         .map { checkApiError(it) }
         .map { it.body()!! }
@@ -221,7 +221,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
         type: Int,
         saleType: String,
         products: List<*>
-    ): r_2<PaymentIntentionRsDM> = paymentService()
+    ): Single<PaymentIntentionRsDM> = paymentService()
             .createPaymentIntention(
                 FSPaymentIntentionRq(
                     fuelStationId = type,
@@ -248,7 +248,7 @@ class PaymentRepositoryImpl @Inject constructor() : BaseRepository(),
     /**
      * The call is returned as is, with no checkApiError or body mapping.
      */
-    override fun deletePaymentIntention(id: Long): b_2 =
+    override fun deletePaymentIntention(id: Long): Completable =
        paymentService().deletePaymentIntention(id = id)
 
 }

@@ -21,8 +21,8 @@ import com.alretia.data.model.transfer.domain.NotificationDM
 import com.alretia.data.model.transfer.entity.InvitationTeamEntity
 import com.alretia.data.model.referrals.entity.ObjectiveDtoEntity
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import app.mapping.referrals.CampaignListMapperImpl
 import app.mapping.referrals.ReferralGiftCardMapper
@@ -37,7 +37,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
     /**
      * The dni is sent through sendInvite, and the response data is read as an InvitedMemberEntity.
      */
-    override fun getInvitationsReceived(dni: String): r_2<InvitedMemberDM> {
+    override fun getInvitationsReceived(dni: String): Single<InvitedMemberDM> {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .sendInvite(InviteMemberRqEntity(dni))
@@ -59,7 +59,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .map { it.data as List<*> }
                     .map { CampaignListMapperImpl().map2(it) }
 
-    override fun getInvitationDetail(referralCode: String): r_2<ReferralsDM> {
+    override fun getInvitationDetail(referralCode: String): Single<ReferralsDM> {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .validateCode(referralCode)
@@ -73,7 +73,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
      * The dni is sent through inviteNoMember, and the response data is read as an
      * InvitationTeamEntity.
      */
-    override fun getInvitationStatus(dni: String): r_2<InvitationTeamDM> {
+    override fun getInvitationStatus(dni: String): Single<InvitationTeamDM> {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .inviteNoMember(InviteMemberRqEntity(dni))
@@ -87,13 +87,13 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
      * Unlike the mapped calls, this returns the service result as it comes, with no checkApiError
      * step.
      */
-    override fun clearInvitations(): b_2 {
+    override fun clearInvitations(): Completable {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .markAsReadInvitations()
     }
 
-    override fun getGroup(): r_2<GroupAccountDtoDM> {
+    override fun getGroup(): Single<GroupAccountDtoDM> {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .getGroup()
@@ -117,7 +117,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
      * from data.
      */
     override fun getInvitationsTeam(search: String, sort: String, page: Int,
-                                    size: Int): r_2<NotificationDM> {
+                                    size: Int): Single<NotificationDM> {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .getInvitationsTeam(search, sort, page, size)
@@ -163,7 +163,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
     /**
      * Only the isLimit flag of the mapped gift card is returned, and the rest is dropped.
      */
-    override fun getReferralGiftCard(): r_2<Boolean> {
+    override fun getReferralGiftCard(): Single<Boolean> {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .getReferralGiftCard()
@@ -173,7 +173,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .map { ReferralGiftCardMapper().map1(it).isLimit }
     }
 
-    override fun getReferralCode(): r_2<ReferralsDM> {
+    override fun getReferralCode(): Single<ReferralsDM> {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .requestCode()
@@ -186,7 +186,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
     /**
      * This returns the service result directly, with no checkApiError step.
      */
-    override fun leaveGroup(): b_2 {
+    override fun leaveGroup(): Completable {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .leaveGroup()
@@ -196,7 +196,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
      * The id is passed to acceptInvitation, and the response data is read as an
      * AcceptInvitationEntity.
      */
-    override fun getReferralById(referralId: Long): r_2<AcceptInvitationDM> {
+    override fun getReferralById(referralId: Long): Single<AcceptInvitationDM> {
         return retrofit
                 .create(ReferralsServices::class.java)
                 .acceptInvitation(referralId)

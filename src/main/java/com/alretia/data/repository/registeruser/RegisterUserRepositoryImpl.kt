@@ -9,7 +9,7 @@ import com.alretia.data.model.registeruser.userdata.RegisterUserApiData
 import com.alretia.data.model.signup.RenaperTcnRs
 import com.alretia.data.repository.base.BaseRepository
 
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
      * The body is a BaseEntity envelope, and RenaperTcnBodyMapper takes that envelope, so
      * BaseEntityBodyMapper must come first.
      */
-    override fun renaperSendInfo2(renaperValidationData: RenaperValidationData): r_2<RenaperTcnRs> {
+    override fun renaperSendInfo2(renaperValidationData: RenaperValidationData): Single<RenaperTcnRs> {
         return retrofit.create(RegisterUserService::class.java)
             .renaperSendInfo(renaperValidationData)
             .map { checkApiError(it) }
@@ -32,7 +32,7 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
             .map(RenaperTcnBodyMapper)
     }
 
-    override fun getEnrollmentStatus(email: String, dni: String): r_2<EnrollmentCheckRs> {
+    override fun getEnrollmentStatus(email: String, dni: String): Single<EnrollmentCheckRs> {
         // Both keys go in one filter string, e.g. email "x" and dni "1" give "email:x;dni:1".
         val filter = "email:${email};dni:${dni}"
         return retrofit.create(RegisterUserService::class.java)
@@ -45,7 +45,7 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
      * The domain request becomes a LormeLorRqEntity for the call, and the returned entity is
      * mapped back.
      */
-    override fun registerUserWithLormeLor2(request: LormeLorRqDM): r_2<LormeLorRqDM> {
+    override fun registerUserWithLormeLor2(request: LormeLorRqDM): Single<LormeLorRqDM> {
         return retrofit.create(RegisterUserService::class.java)
             .registerUserWithLormeLor(LormeLorRqMapper().toEntity(request))
             .map { checkApiError(it) }
@@ -60,21 +60,21 @@ class RegisterUserRepositoryImpl @Inject constructor() : BaseRepository(),
         dni: String,
         gender: String,
         tcn: String
-    ): r_2<Int> {
+    ): Single<Int> {
         return retrofit.create(RegisterUserService::class.java)
             .renaperCheck(dni, gender, tcn)
             .map { checkApiError(it) }
             .map(ResponseCodeMapper)
     }
 
-    override fun registerUser(registerUserRq: RegisterUserApiData): r_2<RegisterUserApiData> {
+    override fun registerUser(registerUserRq: RegisterUserApiData): Single<RegisterUserApiData> {
         return retrofit.create(RegisterUserService::class.java)
             .registerUser(registerUserRq)
             .map { checkApiError(it) }
             .map(RegisterUserBodyMapper)
     }
 
-    override fun registerUserWithRenaper(registerUserRq: RegisterUserApiData): r_2<RegisterUserApiData> {
+    override fun registerUserWithRenaper(registerUserRq: RegisterUserApiData): Single<RegisterUserApiData> {
         return retrofit.create(RegisterUserService::class.java)
             .registerUserWithRenaper(registerUserRq)
             .map { checkApiError(it) }

@@ -1,6 +1,6 @@
 package com.alretia.data.repository.stations
 
-import com.google.gson.JsonObject as k_2
+import com.google.gson.JsonObject
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.briberex.entity.AttributesEntity
 import com.alretia.data.model.briberex.entity.ECConnectorStateEntity
@@ -62,7 +62,7 @@ interface BribeRexService {
      * The request object is sent as the JSON body just as given.
      */
     @POST("mseess/api/electric_connectors/unlock")
-    fun unlockElectricChargerStation(@Body request: k_2):
+    fun unlockElectricChargerStation(@Body request: JsonObject):
             Single<Response<BaseEntity<UnLockChargerEntity>>>
 
 }

@@ -1,15 +1,15 @@
 package com.alretia.data.repository.vendingmachine
 
-import com.google.gson.JsonObject as k_2
+import com.google.gson.JsonObject
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.intuitive.entity.IntuitiveConfigurationRsEntity
 import com.alretia.data.model.vendingmachines.entity.VMDeliverRequestDtoEntity
 import com.alretia.data.model.vendingmachines.entity.VMPaymentRq
 import com.alretia.data.model.vendingmachines.entity.VMPaymentRsEntity
 import com.alretia.data.model.vendingmachines.entity.VMTransactionRsEntity
-import io.reactivex.Completable as b_2
-import io.reactivex.Observable as l_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -25,23 +25,23 @@ import retrofit2.http.Path
 interface CommercesServices {
     /* GET VM configs*/
     @GET("msvendingmachines/api/configuration")
-    fun getVMConfiguration(): r_2<Response<BaseEntity<IntuitiveConfigurationRsEntity>>>
+    fun getVMConfiguration(): Single<Response<BaseEntity<IntuitiveConfigurationRsEntity>>>
 
     @POST("msvendingmachines/api/transaction")
-    fun initTransaction(@Body request: k_2): r_2<Response<BaseEntity<VMTransactionRsEntity>>>
+    fun initTransaction(@Body request: JsonObject): Single<Response<BaseEntity<VMTransactionRsEntity>>>
 
     /**
      * The same {id} path serves reading (GET) and cancelling (DELETE) one transaction.
      */
     @GET("msvendingmachines/api/transaction/{id}")
-    fun initTransactionObserver(@Path("id") id: Long): l_2<Response<BaseEntity<VMTransactionRsEntity>>>
+    fun initTransactionObserver(@Path("id") id: Long): Observable<Response<BaseEntity<VMTransactionRsEntity>>>
 
     @DELETE("msvendingmachines/api/transaction/{id}")
-    fun cancelTransaction(@Path("id") id: Long): b_2
+    fun cancelTransaction(@Path("id") id: Long): Completable
 
     @POST("msvendingmachines/api/transaction/payment")
-    fun startPayment(@Body request: VMPaymentRq): r_2<Response<BaseEntity<VMPaymentRsEntity>>>
+    fun startPayment(@Body request: VMPaymentRq): Single<Response<BaseEntity<VMPaymentRsEntity>>>
 
     @POST("msvendingmachines/api/transaction/deliver")
-    fun enableFreeService(@Body request: VMDeliverRequestDtoEntity): r_2<Response<BaseEntity<VMTransactionRsEntity>>>
+    fun enableFreeService(@Body request: VMDeliverRequestDtoEntity): Single<Response<BaseEntity<VMTransactionRsEntity>>>
 }

@@ -15,9 +15,9 @@ import com.alretia.data.model.vendingmachines.entity.VMPurchaseDetailEntityDMMap
 import com.alretia.data.model.vendingmachines.entity.VMTransactionRsEntity
 import com.alretia.data.repository.base.BaseRepository
 
-import io.reactivex.Completable as b_2
-import io.reactivex.Observable as l_2
-import io.reactivex.Single as r_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), VendingMachineService {
 
-    override fun getVendingMachineTransaction(machineId: Long, option: Int, reference: String?, provider: String): r_2<VMPaymentDM> {
+    override fun getVendingMachineTransaction(machineId: Long, option: Int, reference: String?, provider: String): Single<VMPaymentDM> {
         // checkApiError runs before the body is read. The non-null `as` casts make a null body,
         // null data or data of another type fail the chain with an exception instead of passing
         // null on; the other chains follow the same order.
@@ -40,7 +40,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .map { VMPaymentEntityDMMapper().map2(it) }
     }
 
-    override fun getVendingMachineStatus(machineId: Long): r_2<VMTransactionDM> {
+    override fun getVendingMachineStatus(machineId: Long): Single<VMTransactionDM> {
         return retrofit
             .create(CommercesServices::class.java)
             .enableFreeService(VMDeliverRequestDtoEntity(machineId))
@@ -50,7 +50,7 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
             .map { VMPurchaseDetailEntityDMMapper().map2(it) }
     }
 
-    override fun getVendingMachineByCode(qr: String): r_2<VMTransactionDM> {
+    override fun getVendingMachineByCode(qr: String): Single<VMTransactionDM> {
         // The code is sent under the JSON key "qr_string"; renaming it changes the request
         // payload.
         val requestBody = JsonObject().apply { addProperty("qr_string", qr) }
@@ -66,13 +66,13 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
     /**
      * The service result is returned as is, with no checkApiError or mapping step.
      */
-    override fun cancelTransaction(transactionId: Long): b_2 {
+    override fun cancelTransaction(transactionId: Long): Completable {
         return retrofit
                 .create(CommercesServices::class.java)
                 .cancelTransaction(transactionId)
     }
 
-    override fun getVMConfiguration(): r_2<IntuitiveConfigurationDM> {
+    override fun getVMConfiguration(): Single<IntuitiveConfigurationDM> {
         return retrofit
             .create(CommercesServices::class.java)
             .getVMConfiguration()
@@ -83,10 +83,10 @@ class VendingMachineRepositoryImpl @Inject constructor() : BaseRepository(), Ven
     }
 
     /**
-     * Same steps as the other lookups, chained with z instead of n, so the result is l_2 rather
-     * than r_2.
+     * Same steps as the other lookups, chained with z instead of n, so the result is Observable rather
+     * than Single.
      */
-    override fun getVendingMachineById(machineId: Long): l_2<VMTransactionDM> {
+    override fun getVendingMachineById(machineId: Long): Observable<VMTransactionDM> {
         return retrofit
             .create(CommercesServices::class.java)
             .initTransactionObserver(machineId)

@@ -2,7 +2,7 @@ package com.alretia.data.repository.yearsummary
 
 import com.alretia.data.model.yearsummary.YsUserMetricsDM
 import com.alretia.data.repository.base.BaseRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import solrovo.YsUserMetricsMapper
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class YearSummaryRepositoryImpl @Inject constructor() : YearSummaryService2, BaseRepository() {
 
-    override fun getUserMetrics(): r_2<List<YsUserMetricsDM>> {
+    override fun getUserMetrics(): Single<List<YsUserMetricsDM>> {
         // Unwraps the response body, takes its data and maps the metrics list.
         return retrofit.create(YearSummaryService::class.java).getUserMetrics()
             .map { it.body() }

@@ -3,7 +3,7 @@ package com.alretia.data.repository.yearsummary
 import com.alretia.data.model.base.entity.BaseEntity
 import com.alretia.data.model.yearsummary.YsMetricsGeneralRS
 import com.alretia.data.model.yearsummary.YsUserMetricsRS
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -13,8 +13,8 @@ import retrofit2.Response
 interface YearSummaryService {
 
     @retrofit2.http.GET("msreports/api/user_metrics")
-    fun getUserMetrics(): r_2<Response<BaseEntity<List<YsUserMetricsRS>>>>
+    fun getUserMetrics(): Single<Response<BaseEntity<List<YsUserMetricsRS>>>>
 
     @retrofit2.http.GET("msreports/api/user_metrics_general")
-    fun getMetricsGeneral(): r_2<Response<BaseEntity<YsMetricsGeneralRS>>>
+    fun getMetricsGeneral(): Single<Response<BaseEntity<YsMetricsGeneralRS>>>
 }

@@ -7,8 +7,8 @@ import com.alretia.data.model.boxes.entity.turnslist.BoxesTurnInListDM
 import com.alretia.data.repository.abm.AbmRepository
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import io.reactivex.Single as r_2
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeToCallbackIo
@@ -21,7 +21,7 @@ class JalveMexInteractor @Inject constructor(private val abmRepository: AbmRepos
      * Subscribes on IO and observes on main, so onSuccess and onError run on the main thread. The
      * subscription is handed to add so the manager owns it.
      */
-    fun removeVehicle(request: AbmDetailUpdateRq, onSuccess: () -> Unit, onError: g_2<Throwable>) {
+    fun removeVehicle(request: AbmDetailUpdateRq, onSuccess: () -> Unit, onError: Consumer<Throwable>) {
         add(abmRepository.deleteVehicle(request)
             .subscribeOnIoObserveOnMain()
             .subscribe({ onSuccess() }, onError))
@@ -33,9 +33,9 @@ class JalveMexInteractor @Inject constructor(private val abmRepository: AbmRepos
      */
     fun loadVehicles(callback: ErrorCallback) {
         add(
-            r_2.zip(
-                (abmRepository.getVehicles() as r_2<List<AbmVehicleDM>>).subscribeOnIoFlowable(),
-                (abmRepository.getAbmDetail() as r_2<List<BoxesTurnInListDM>>).subscribeOnIoFlowable(),
+            Single.zip(
+                (abmRepository.getVehicles() as Single<List<AbmVehicleDM>>).subscribeOnIoFlowable(),
+                (abmRepository.getAbmDetail() as Single<List<BoxesTurnInListDM>>).subscribeOnIoFlowable(),
                 ::JalveMexWrapper
             ).subscribeToCallbackIo(callback)
         )

@@ -4,7 +4,7 @@ import app.model5.HomeButtonViewModel
 import app.build.FeatureFlag
 import com.alretia.data.model.homebuttons.HomeButtonDM
 import app.environment.SessionConfigStore
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import app.presentation.mapper.HomeButtonMapper
 
 /**
@@ -69,7 +69,7 @@ abstract class HomeButtonFilters {
          *
          * @return Operador reactivo que recibe la lista de botones y devuelve la lista filtrada y ordenada
          */
-        fun r_2<List<HomeButtonDM>>.filterButtons(environmentManager: SessionConfigStore): r_2<List<HomeButtonViewModel>> {
+        fun Single<List<HomeButtonDM>>.filterButtons(environmentManager: SessionConfigStore): Single<List<HomeButtonViewModel>> {
             val filterFunction: (List<HomeButtonDM>) -> List<HomeButtonDM> = { buttons ->
                 buttons.filter { button ->
                     buildButtonPredicates(environmentManager).all { predicate -> predicate(button) }

@@ -10,7 +10,7 @@ import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import app.build.FloatConfigKey
 import app.environment.SessionManager
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 import com.alretia.data.model.mypoints.model.BalancesDM
 import com.alretia.data.model.ypfmarketplace.MarketPlaceTokenDM
@@ -64,11 +64,11 @@ class BenefitsInteractor @Inject constructor(
      * A logged-out user yields -1, while zeroPointsOnError yields 0, keeping the two cases
      * distinct.
      */
-    private fun buildUserPointsSingle(sessionManger: SessionManager): r_2<Long> =
+    private fun buildUserPointsSingle(sessionManger: SessionManager): Single<Long> =
         if (sessionManger.isLoggedIn)
-            (userPointsRepository.history as r_2<BalancesDM>).map { it.totalPointBalance }.onErrorReturn { zeroPointsOnError(it) }.subscribeOnIoFlowable()
+            (userPointsRepository.history as Single<BalancesDM>).map { it.totalPointBalance }.onErrorReturn { zeroPointsOnError(it) }.subscribeOnIoFlowable()
         else
-            r_2.just(-1L)
+            Single.just(-1L)
 
     private fun zeroPointsOnError(ignored: Throwable): Long {
         return 0L
@@ -85,7 +85,7 @@ class BenefitsInteractor @Inject constructor(
         buildUserPointsSingle(sessionManger).loadUserPoints(errorCallback)
     }
 
-    private fun r_2<Long>.loadUserPoints(errorCallback: ErrorCallback) {
+    private fun Single<Long>.loadUserPoints(errorCallback: ErrorCallback) {
         add(this.subscribeToCallback(errorCallback))
     }
 
@@ -95,13 +95,13 @@ class BenefitsInteractor @Inject constructor(
         // toInt drops the fraction, e.g. 1500.9 gives 1500.
         rewardsRange = sessionManger.configStore.getScore(FloatConfigKey.BENEFITS_REWARDS_RANGE).toInt()
 
-        val zipped = r_2.zip(
-                (rs?.let { r -> r_2.just(r) } ?: promotionRepository.categories2.subscribeOnIoFlowable()),
+        val zipped = Single.zip(
+                (rs?.let { r -> Single.just(r) } ?: promotionRepository.categories2.subscribeOnIoFlowable()),
                 buildUserPointsSingle(sessionManger).flatMap { points ->
                     pointsBalance = points
-                    mitaZoRepository.getAppRedemptions(points) as r_2<List<AppRedemptionDM>>
+                    mitaZoRepository.getAppRedemptions(points) as Single<List<AppRedemptionDM>>
                 },
-                (parametersRepository.minRewardPts as r_2<ParameterDM>).subscribeOnIoFlowable().onErrorReturn { defaultMinPointsParam(it) },
+                (parametersRepository.minRewardPts as Single<ParameterDM>).subscribeOnIoFlowable().onErrorReturn { defaultMinPointsParam(it) },
                 promotionRepository.benefits.subscribeOnIoFlowable()
         ) { catRs, benefitsList, minPtsParam, promData ->
             removeTodosCategory(catRs)
@@ -118,7 +118,7 @@ class BenefitsInteractor @Inject constructor(
     }
 
     fun loadMarketplaceBenefits(errorCallback: ErrorCallback) {
-        add((authenticationRepository.marketplaceToken2 as r_2<MarketPlaceTokenDM>).subscribeToCallbackIo(errorCallback))
+        add((authenticationRepository.marketplaceToken2 as Single<MarketPlaceTokenDM>).subscribeToCallbackIo(errorCallback))
     }
 
 }

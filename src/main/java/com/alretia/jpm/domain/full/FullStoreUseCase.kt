@@ -25,8 +25,8 @@ import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.utils.WalletSnapshot as CardInfoWrapperV2
 import com.alretia.data.model.discounts.domain.DiscountsDM
 import app.environment.SessionConfigStore
-import io.reactivex.Flowable as f_2
-import io.reactivex.Single as r_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 import app.repository.parameters.ParameterRepository
 import payments.flow.WalletPaymentBase
 import app.result3.UnavailableProductsException
@@ -76,7 +76,7 @@ class FullStoreUseCase @Inject constructor(
     )
 
     fun fetchMinAmount(callBack: ErrorCallback) {
-        add((paymentsRep.minAmount as r_2<Any>).subscribeToCallbackIo(callBack))
+        add((paymentsRep.minAmount as Single<Any>).subscribeToCallbackIo(callBack))
     }
 
     /**
@@ -88,7 +88,7 @@ class FullStoreUseCase @Inject constructor(
         val products =
             fullStoreRep.getFullProducts(fuelStationId).subscribeOnIoFlowable()
         add(
-            r_2.zip(categories, products, ::CreateOrderWrapper)
+            Single.zip(categories, products, ::CreateOrderWrapper)
                 .map { order: CreateOrderWrapper ->
                     val filteredCategories = filterCategories(order)
                     filteredCategories
@@ -110,7 +110,7 @@ class FullStoreUseCase @Inject constructor(
         fuelStationId: Int,
         amount: Long,
         customerId: String?
-    ): r_2<CardInfoWrapperV2> {
+    ): Single<CardInfoWrapperV2> {
 
         return walletDataHelper2.loadPaymentMethods(amount, fuelStationId, customerId.orEmpty())
     }
@@ -130,7 +130,7 @@ class FullStoreUseCase @Inject constructor(
             .map { applySimulatedPrices(productList, it) }
         add(
             simulatedOrder
-                .flatMap { paymentsRep.makePayment(mPaymentRq) as r_2<Any> }
+                .flatMap { paymentsRep.makePayment(mPaymentRq) as Single<Any> }
                 .retryWhen { retryOnTimeout(it) }
                 .subscribeToCallbackIo(callback)
         )
@@ -162,7 +162,7 @@ class FullStoreUseCase @Inject constructor(
             .subscribeOnIoFlowable()
         val balancesInfo = fetchPaymentIntention(fuelStationId, amount, customerId)
         add(
-            r_2.zip(productInfo, balancesInfo, ::FullStoreOrderWrapper)
+            Single.zip(productInfo, balancesInfo, ::FullStoreOrderWrapper)
                 .subscribeToCallbackIo(callBack)
         )
     }
@@ -237,7 +237,7 @@ class FullStoreUseCase @Inject constructor(
     private fun fetchDiscounts(
         dm: PaymentIntentionRsDM,
         fuelStationId: Int
-    ): r_2<PaymentAndDiscountWrapper> {
+    ): Single<PaymentAndDiscountWrapper> {
         val discountsBuilder = DiscountsRqDM.Builder()
             .flowType("FULL_STORE")
             .salesType("FULL_STORE")
@@ -276,7 +276,7 @@ class FullStoreUseCase @Inject constructor(
         val discounts =
             (rewardsRepository.getPurchaseDiscounts2(
                 discountsBuilder.build()
-            ) as r_2<List<DiscountsDM>>)
+            ) as Single<List<DiscountsDM>>)
                 .onErrorReturn { mutableListOf() }
                 .map { PaymentAndDiscountWrapper(dm, it) }
                 .subscribeOnIoFlowable()
@@ -310,18 +310,18 @@ class FullStoreUseCase @Inject constructor(
         fuelStationId: String,
         saleType: String,
         productList: List<FullProductDM>
-    ): r_2<FullStoreOrderWrapper> {
+    ): Single<FullStoreOrderWrapper> {
         return fullStoreRep.submitFullOrder(fuelStationId, productList)
             .map { applySimulatedPrices(productList, it) }
             .flatMap { orderSimulated ->
                 val paymentWithDiscounts =
-                    (paymentsRep.savePaymentIntention(fuelStationId.toInt(), saleType, productList) as r_2<PaymentIntentionRsDM>)
+                    (paymentsRep.savePaymentIntention(fuelStationId.toInt(), saleType, productList) as Single<PaymentIntentionRsDM>)
                         .retryWhen { RetryFlowableMapper.retryOnNotFound(it) }
                         .flatMap { fetchDiscounts(it, fuelStationId.toInt()) }
                         .subscribeOnIoFlowable()
                 // This balance feeds the 250-point threshold in RedemptionFlowMapper.
-                val balance = (authenticationRepository.balances as r_2<BalancesDM>).subscribeOnIoFlowable()
-                r_2.zip(paymentWithDiscounts, balance, PaymentBalanceZipper::zipPaymentBalance)
+                val balance = (authenticationRepository.balances as Single<BalancesDM>).subscribeOnIoFlowable()
+                Single.zip(paymentWithDiscounts, balance, PaymentBalanceZipper::zipPaymentBalance)
                     .flatMap { mWpr -> RedemptionFlowMapper(this, orderSimulated, fuelStationId).buildRedemption(mWpr) }
             }
     }
@@ -329,7 +329,7 @@ class FullStoreUseCase @Inject constructor(
     /**
      * Each error is passed to TimeoutRetryHandler.
      */
-    private fun retryOnTimeout(flowable: f_2<Throwable>): f_2<Long> {
+    private fun retryOnTimeout(flowable: Flowable<Throwable>): Flowable<Long> {
         return flowable.flatMap { TimeoutRetryHandler.handleTimeout(it) }
     }
 }

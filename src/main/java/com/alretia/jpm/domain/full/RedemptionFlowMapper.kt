@@ -3,7 +3,7 @@ package com.alretia.jpm.domain.full
 import com.alretia.data.model.payment.benefits.Redemption
 import com.alretia.data.model.store.domain.FullStoreOrderSimulateRsDM
 import com.alretia.jpm.utils.logException
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import ixradex.subscribeOnIoFlowable
 import java.util.ArrayList
 
@@ -19,18 +19,18 @@ class RedemptionFlowMapper(
     /**
      * fuelStationId must parse as an Int, otherwise toInt throws NumberFormatException.
      */
-    fun buildRedemption(mWpr: FullStoreUseCase.PaymentAndBalanceWrapper): r_2<FullStoreOrderWrapper> {
+    fun buildRedemption(mWpr: FullStoreUseCase.PaymentAndBalanceWrapper): Single<FullStoreOrderWrapper> {
         // Redemptions are only requested when the point balance reaches 250
         return if (mWpr.balancesDM.totalPointBalance < 250)
             // Below the threshold no redemption request is made, and the wrapper gets an empty
             // list.
-            r_2.just(
+            Single.just(
                 outer.buildWrapper(orderSimulated, mutableListOf(), mWpr)
             )
         else (outer.rewardsRepository.getRedemption(
             fuelStationId.toInt(),
             mWpr.paymentIntentionRsDM.id
-        ) as r_2<List<Redemption>>)
+        ) as Single<List<Redemption>>)
             .subscribeOnIoFlowable()
             .onErrorReturn { ex ->
                 val it = ArrayList<Redemption>()

@@ -1,12 +1,12 @@
 package com.alretia.jpm.domain.full
 
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 
 /**
  * Each error from the payment intention request is passed to NotFoundRetryHandler.
  */
 object RetryFlowableMapper {
-    fun retryOnNotFound(flowable: f_2<Throwable>): f_2<Long> {
+    fun retryOnNotFound(flowable: Flowable<Throwable>): Flowable<Long> {
         return flowable.flatMap { NotFoundRetryHandler.handleNotFound(it) }
     }
 }

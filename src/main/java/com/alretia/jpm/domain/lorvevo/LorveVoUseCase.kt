@@ -37,8 +37,8 @@ import com.alretia.jpm.utils.WalletSnapshot as WalletPaymentData
 import app.build.FeatureFlag
 import app.build.FloatConfigKey
 import payment2.DiscountsRqMapper
-import io.reactivex.Flowable as f_2
-import io.reactivex.Single as r_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 import app.repository.parameters.ParameterRepository
 import app.accumulation2.PaymentIntentionViewModel
 import app.payment2.PaymentDataSource
@@ -116,7 +116,7 @@ class LorveVoUseCase @Inject constructor(
         list: List<DiscountsDM>,
         showsDec: Boolean,
         tienePsW: Boolean
-    ): r_2<List<Any>> {
+    ): Single<List<Any>> {
         var discountSum = 0f
         for (discount in list) {
             discountSum += abs(discount.amountDiscount)
@@ -132,11 +132,11 @@ class LorveVoUseCase @Inject constructor(
                 -totalComp.discountValue,
                 -totalDiscount,
                 -totalComp.rewardValue
-            ) as r_2<List<Any>>)
+            ) as Single<List<Any>>)
                 .onErrorReturnEmptyList()
                 .subscribeOnIoFlowable()
         } else {
-            r_2.just(emptyList())
+            Single.just(emptyList())
         }
     }
 
@@ -144,12 +144,12 @@ class LorveVoUseCase @Inject constructor(
         dm: PaymentIntentionRsDM,
         list: List<RedemptionItemProductDM>,
         failedToLoadRedemptions: Boolean
-    ): r_2<PaymentIntentionData> {
+    ): Single<PaymentIntentionData> {
         return when {
             // パラメータ取得失敗時のフォールバックフロー
             failedToLoadRedemptions -> loadRedemptionsFlow(dm)
             // ブロッカーなし — リワードなしで続行
-            list.isEmpty() -> r_2.just(PaymentIntentionData(piRs = dm))
+            list.isEmpty() -> Single.just(PaymentIntentionData(piRs = dm))
             // リワードロード済み — 製品と照合、必要に応じてbenefitsNowを取得
             else -> buildRedemptionSummary(dm, list)
         }
@@ -158,7 +158,7 @@ class LorveVoUseCase @Inject constructor(
     private fun buildRedemptionSummary(
         dm: PaymentIntentionRsDM,
         list: List<RedemptionItemProductDM>
-    ): r_2<PaymentIntentionData> {
+    ): Single<PaymentIntentionData> {
         val productMatchBlockers = mutableListOf<PiProductDM>()
         var hasMatchingBlocker = false
         dm.products?.forEach { product ->
@@ -192,7 +192,7 @@ class LorveVoUseCase @Inject constructor(
                 }
         } else {
             // ブロッカーなし — リワードトラッキングなし
-            r_2.just(PaymentIntentionData(piRs = dm))
+            Single.just(PaymentIntentionData(piRs = dm))
         }
     }
 
@@ -223,7 +223,7 @@ class LorveVoUseCase @Inject constructor(
         return (b.getList() as List<RedemptionDM>?) ?: emptyList()
     }
 
-    private fun loadRedemptionsFlow(dm: PaymentIntentionRsDM): r_2<PaymentIntentionData> {
+    private fun loadRedemptionsFlow(dm: PaymentIntentionRsDM): Single<PaymentIntentionData> {
         return this.fetchMitaZo(dm)
             .map<RedemptionErrorWrapper> { list: List<RedemptionDM> -> RedemptionErrorWrapper(list = list) }
             .onErrorReturn { throwable: Throwable -> RedemptionErrorWrapper(throwable = throwable) }
@@ -235,7 +235,7 @@ class LorveVoUseCase @Inject constructor(
                         productMatchBlockers.add(product)
                     }
                 }
-                r_2.just(
+                Single.just(
                     PaymentIntentionData(
                         piRs = dm,
                         redemptions = redemptions,
@@ -252,8 +252,8 @@ class LorveVoUseCase @Inject constructor(
     private val minimumGatewayAmount: Float
         get() = envManager.getScore(FloatConfigKey.MINIMUM_GATEWAY_AMOUNT)
 
-    private fun fetchDiscounts(dm: DiscountsRqDM): r_2<List<DiscountsDM>> {
-        return (mitaZoRep.getPurchaseDiscounts2(dm) as r_2<List<DiscountsDM>>)
+    private fun fetchDiscounts(dm: DiscountsRqDM): Single<List<DiscountsDM>> {
+        return (mitaZoRep.getPurchaseDiscounts2(dm) as Single<List<DiscountsDM>>)
             .onErrorReturnEmptyList()
             .subscribeOnIoFlowable()
     }
@@ -263,7 +263,7 @@ class LorveVoUseCase @Inject constructor(
     private fun retryOnTimeout(
         request: ApiRequest,
         includeNotFound: Boolean = false
-    ): f_2<Long> {
+    ): Flowable<Long> {
         // Timeouts are reported to analytics with the request's timeout parameter. A timeout, or a
         // 404 when includeNotFound is set, falls through to the 2-second value below. Every other
         // throwable is rethrown.
@@ -284,14 +284,14 @@ class LorveVoUseCase @Inject constructor(
 
                 else -> throw throwable as Exception
             }
-            f_2.timer(2L, TimeUnit.SECONDS)
+            Flowable.timer(2L, TimeUnit.SECONDS)
         }
     }
 
-    private fun retryOnNotFound(request: ApiRequest): f_2<Long> {
+    private fun retryOnNotFound(request: ApiRequest): Flowable<Long> {
         return request.flowable.flatMap { throwable ->
             if (throwable is YpfException && throwable.rsCode == 404) {
-                f_2.timer(2L, TimeUnit.SECONDS)
+                Flowable.timer(2L, TimeUnit.SECONDS)
             } else {
                 throw throwable as Exception
             }
@@ -301,28 +301,28 @@ class LorveVoUseCase @Inject constructor(
     /**
      * Same as retryOnTimeout, but also covers 404 and 500 and sends no analytics event.
      */
-    private fun retryOnServerError(request: ApiRequest): f_2<Long> {
+    private fun retryOnServerError(request: ApiRequest): Flowable<Long> {
         return request.flowable.flatMap { throwable ->
             if (throwable is TimeoutException || throwable is SocketTimeoutException ||
                 (throwable is YpfException && (throwable.rsCode == 404 || throwable.rsCode == 500))
             ) {
-                f_2.timer(2L, TimeUnit.SECONDS)
+                Flowable.timer(2L, TimeUnit.SECONDS)
             } else {
                 throw throwable as Exception
             }
         }
     }
 
-    private fun fetchMitaZo(piRs: PaymentIntentionRsDM): r_2<List<RedemptionDM>> {
-        return (mitaZoRep.getRedemptionList(piRs.fuelStationId, piRs.id) as r_2<List<RedemptionDM>>)
+    private fun fetchMitaZo(piRs: PaymentIntentionRsDM): Single<List<RedemptionDM>> {
+        return (mitaZoRep.getRedemptionList(piRs.fuelStationId, piRs.id) as Single<List<RedemptionDM>>)
             .subscribeOnIoFlowable()
     }
 
-    private fun loadRedemptionData(piRs: PaymentIntentionRsDM): r_2<PaymentIntentionData> {
+    private fun loadRedemptionData(piRs: PaymentIntentionRsDM): Single<PaymentIntentionData> {
         // Lets resolveRedemptionFlow tell a failed parameter load from a genuinely empty product
         // list, since both arrive as an empty list. It is a local, so each call gets its own flag.
         var isOnParametersError = false
-        return (parametersRep.getRedemption2() as r_2<List<RedemptionItemProductDM>>)
+        return (parametersRep.getRedemption2() as Single<List<RedemptionItemProductDM>>)
             .onErrorReturn {
                 isOnParametersError = true
                 emptyList()
@@ -333,19 +333,19 @@ class LorveVoUseCase @Inject constructor(
             }
     }
 
-    private fun processPayment(dm: PaymentRsDM): r_2<PaymentRsDM> {
-        return (paymentsRep.getAmountOfPaymentsAndKmNotification() as r_2<AmountOfPaymentsAndKmNotificationRs>)
+    private fun processPayment(dm: PaymentRsDM): Single<PaymentRsDM> {
+        return (paymentsRep.getAmountOfPaymentsAndKmNotification() as Single<AmountOfPaymentsAndKmNotificationRs>)
             .subscribeOnIoFlowable()
             .map(AmountOfPaymentsAndKmNotificationRs::isShowKmsNotifications)
             .onErrorReturn { false }
             .flatMap { showKms: Boolean ->
                 dm.showKmsNotifications = showKms
-                r_2.just(dm)
+                Single.just(dm)
             }
     }
 
     fun fetchPaymentStatus(paymentId: Int, onCallback: ErrorCallback) {
-        val disposable = (this.paymentsRep.getPaymentStatus(paymentId) as r_2<PaymentRsDM>)
+        val disposable = (this.paymentsRep.getPaymentStatus(paymentId) as Single<PaymentRsDM>)
             .retryWhen { errors -> retryOnTimeout(GetPaymentRequest(errors)) }
             .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
@@ -353,14 +353,14 @@ class LorveVoUseCase @Inject constructor(
     }
 
     fun fetchPaymentErrorInfo(code: Int, callback: ErrorCallback) {
-        val disposable = (parametersRep.getPaymentErrorInfo(code) as r_2<RetryableErrorRs>)
+        val disposable = (parametersRep.getPaymentErrorInfo(code) as Single<RetryableErrorRs>)
             .map { errorInfo: RetryableErrorRs -> errorInfo.isRetryable }
             .onErrorReturn { false }
             .subscribeToCallback(callback)
         add(disposable)
     }
 
-    private fun getPaymentIntention(id: Long): r_2<PaymentIntentionRsDM> {
+    private fun getPaymentIntention(id: Long): Single<PaymentIntentionRsDM> {
         return (paymentsRep.getPaymentIntentionStore(id) as io.reactivex.Observable<PaymentIntentionRsDM>)
             .delay(2L, TimeUnit.SECONDS)
             .subscribeOnIoSingle()
@@ -370,12 +370,12 @@ class LorveVoUseCase @Inject constructor(
             .firstOrError()
     }
 
-    private fun ensurePiProducts(dm: PaymentIntentionRsDM): r_2<PaymentIntentionRsDM> {
+    private fun ensurePiProducts(dm: PaymentIntentionRsDM): Single<PaymentIntentionRsDM> {
         val products = dm.products
         // An intention that already carries products is reused as is. One with null or empty
         // products is fetched again by id.
         return if (products != null && products.isNotEmpty()) {
-            r_2.just(dm)
+            Single.just(dm)
         } else {
             getPaymentIntention(dm.id)
         }
@@ -384,11 +384,11 @@ class LorveVoUseCase @Inject constructor(
     private fun fetchDiscountsIfActive(
         z: Boolean,
         rq: DiscountsRqDM?
-    ): r_2<List<DiscountsDM>> {
+    ): Single<List<DiscountsDM>> {
         // Discounts are requested only when the wallet has balances, a request exists and the DEC
         // discount flag is on. Otherwise the result is an empty list.
         return if (!z || rq == null || !isFeatureEnabled(FeatureFlag.IS_DEC_DISCOUNT_ACTIVE)) {
-            r_2.just(emptyList())
+            Single.just(emptyList())
         } else {
             fetchDiscounts(rq)
                 .onErrorReturnEmptyList()
@@ -400,7 +400,7 @@ class LorveVoUseCase @Inject constructor(
         typeId: Int,
         amount: Long,
         rewardPricePlanId: String
-    ): r_2<WalletPaymentData> {
+    ): Single<WalletPaymentData> {
         return if (isFeatureEnabled(FeatureFlag.INSTALLMENTS_ACTIVE)) {
             walletDataHelper.loadInstallmentsWithCards(amount, typeId, rewardPricePlanId, enabled)
         } else {
@@ -411,26 +411,26 @@ class LorveVoUseCase @Inject constructor(
     private fun zipPaymentData(
         piRs: PaymentIntentionRsDM,
         dm: DiscountsRqDM
-    ): r_2<PaymentIntentionData> {
+    ): Single<PaymentIntentionData> {
         // An intention with hasYerDiscount skips the discount lookup and reports no discounts.
-        val discounts: r_2<List<DiscountsDM>> = if (piRs.hasYerDiscount) {
-            r_2.just(emptyList())
+        val discounts: Single<List<DiscountsDM>> = if (piRs.hasYerDiscount) {
+            Single.just(emptyList())
         } else {
             fetchDiscounts(dm)
         }
         val piObs = loadRedemptionData(piRs)
         // A failed minimum-amount lookup falls back to the configured MINIMUM_GATEWAY_AMOUNT, and
         // failed user points fall back to 0.
-        val minObs = (paymentsRep.getMinAmount() as r_2<Float>)
+        val minObs = (paymentsRep.getMinAmount() as Single<Float>)
             .onErrorReturn { minimumGatewayAmount }
             .subscribeOnIoFlowable()
-        val pointsObs = (authenticationRep.getUserPoints() as r_2<Int>)
+        val pointsObs = (authenticationRep.getUserPoints() as Single<Int>)
             .onErrorReturn { 0 }
             .subscribeOnIoFlowable()
 
         // The piRs argument is kept. Only redemptions, blockers and consumeReward are taken from
         // the redemption data.
-        return r_2.zip(discounts, piObs, minObs, pointsObs) { disc: List<DiscountsDM>, pIData: PaymentIntentionData,
+        return Single.zip(discounts, piObs, minObs, pointsObs) { disc: List<DiscountsDM>, pIData: PaymentIntentionData,
                                                            minAmount: Float, totalPointBalance: Int ->
             PaymentIntentionData(
                 piRs = piRs,
@@ -445,11 +445,11 @@ class LorveVoUseCase @Inject constructor(
     }
 
     fun loadAllowedGateways(piId: Long, callback: ErrorCallback) {
-        val gateways = (paymentsRep.getAllowedGateways(piId) as r_2<AllowedGatewayDM>)
+        val gateways = (paymentsRep.getAllowedGateways(piId) as Single<AllowedGatewayDM>)
             .onErrorReturn { AllowedGatewayDM(emptyList()) }
             .retryWhen { errors -> retryOnServerError(ValidatePaymentRequest(errors, piId.toString())) }
             .subscribeOnIoFlowable()
-        val disposable = r_2.zip(
+        val disposable = Single.zip(
             gateways,
             walletDataHelper.loadWalletWithBalance()
         ) { allowedGateways: AllowedGatewayDM, walletAndBalance: WalletAndBalance ->
@@ -467,7 +467,7 @@ class LorveVoUseCase @Inject constructor(
     }
 
     fun submitPaymentDm(rq: PaymentRqDM, onCallback: ErrorCallback) {
-        val disposable = (paymentsRep.submitPaymentRequest(rq) as r_2<PaymentRsDM>)
+        val disposable = (paymentsRep.submitPaymentRequest(rq) as Single<PaymentRsDM>)
             .retryWhen { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
             .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
@@ -475,7 +475,7 @@ class LorveVoUseCase @Inject constructor(
     }
 
     fun submitPaymentRequest(mPaymentRq: PaymentsRq, onCallback: ErrorCallback) {
-        val disposable = (paymentsRep.makePayment(mPaymentRq) as r_2<PaymentRsDM>)
+        val disposable = (paymentsRep.makePayment(mPaymentRq) as Single<PaymentRsDM>)
             .retryWhen { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
             .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
@@ -483,7 +483,7 @@ class LorveVoUseCase @Inject constructor(
     }
 
     fun submitPaymentWithoutCvv(mPaymentRq: PaymentsWithOutCvvRq, onCallback: ErrorCallback) {
-        val disposable = (paymentsRep.makePayment(mPaymentRq) as r_2<PaymentRsDM>)
+        val disposable = (paymentsRep.makePayment(mPaymentRq) as Single<PaymentRsDM>)
             .retryWhen { errors -> retryOnTimeout(CreatePaymentIntentionAltRequest(errors)) }
             .flatMap { dm: PaymentRsDM -> processPayment(dm) }
             .subscribeToCallback(onCallback)
@@ -519,7 +519,7 @@ class LorveVoUseCase @Inject constructor(
 
     fun createAccumulationIntention2(rqMapper: QrPaymentFlow, callback: ErrorCallback) {
         // 両方の結果は WrapperException として伝える
-        val piSingle = (paymentsRep.savePaymentIntentionStore(rqMapper.toPaymentIntention()) as r_2<PaymentIntentionRsDM>)
+        val piSingle = (paymentsRep.savePaymentIntentionStore(rqMapper.toPaymentIntention()) as Single<PaymentIntentionRsDM>)
             .subscribeOnIoFlowable()
             .retryWhen { errors -> retryOnNotFound(CreatePaymentIntentionRequest(errors)) }
             .timeout(60L, TimeUnit.SECONDS)
@@ -528,12 +528,12 @@ class LorveVoUseCase @Inject constructor(
             rqMapper.toPaymentIntention().fuelStationId.toLong(),
             rqMapper.toPaymentIntention().pointSale,
             rqMapper.toPaymentIntention().saleType
-        ) as r_2<AccumulationDM>)
+        ) as Single<AccumulationDM>)
             .subscribeOnIoFlowable()
             .retryWhen { errors -> retryOnNotFound(CreatePaymentIntentionRequest(errors)) }
             .timeout(60L, TimeUnit.SECONDS)
             .flatMap<AccumulationDM> { throw WrapperException(aiInfo = it) }
-        val disposable = r_2.zip(piSingle, accumObs, ::PiAccumulationPair)
+        val disposable = Single.zip(piSingle, accumObs, ::PiAccumulationPair)
             .subscribeToCallback(callback)
         add(disposable)
     }
@@ -579,9 +579,9 @@ class LorveVoUseCase @Inject constructor(
         flowManager: PaymentDataSource
     ) {
         // An intention already held by flowManager is reused. Otherwise a new one is created.
-        val piSource: r_2<PaymentIntentionRsDM> = flowManager.paymentIntention
-            ?.let { r_2.just(it) }
-            ?: (this.paymentsRep.savePaymentIntentionStore(rqMapper.toPaymentIntention()) as r_2<PaymentIntentionRsDM>)
+        val piSource: Single<PaymentIntentionRsDM> = flowManager.paymentIntention
+            ?.let { Single.just(it) }
+            ?: (this.paymentsRep.savePaymentIntentionStore(rqMapper.toPaymentIntention()) as Single<PaymentIntentionRsDM>)
         val disposable = piSource
             .flatMap { piRs: PaymentIntentionRsDM ->
                 dataManager.setPiData(PaymentIntentionData(piRs = piRs))

@@ -27,7 +27,7 @@ import com.alretia.jpm.utils.ErrorCodes
 import app.build.FloatConfigKey
 import app.presentation.factory.StringProcessor
 import app.environment.SessionConfigStore
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 import app.repository.parameters.ParameterRepository
 import payments.flow.WalletPaymentBase
@@ -71,13 +71,13 @@ class PaymentLinkUseCase @Inject constructor(
      * Sets the flag on the given payment and re-emits that same object. If the notification lookup
      * fails, showKmsNotifications is set to false rather than failing the payment.
      */
-    private fun loadPaymentPlWithKms(payment: PaymentPLDM): r_2<PaymentPLDM> =
-        (paymentsRep.amountOfPaymentsAndKmNotification as r_2<AmountOfPaymentsAndKmNotificationRs>).subscribeOnIoFlowable()
+    private fun loadPaymentPlWithKms(payment: PaymentPLDM): Single<PaymentPLDM> =
+        (paymentsRep.amountOfPaymentsAndKmNotification as Single<AmountOfPaymentsAndKmNotificationRs>).subscribeOnIoFlowable()
             .map { it.isShowKmsNotifications }
             .onErrorReturn { false }
             .flatMap { show ->
                 payment.isShowKmsNotifications = show
-                r_2.just(payment)
+                Single.just(payment)
             }
 
     /**
@@ -90,13 +90,13 @@ class PaymentLinkUseCase @Inject constructor(
         paymentLink: PaymentLinkDM,
         redemptionItems: List<*>,
         isOnParametersError: Boolean
-    ): r_2<PaymentLinkData> {
+    ): Single<PaymentLinkData> {
         // Checked before the empty test because the list is always empty on a parameter error. In
         // that case redemptions are loaded for the link directly.
         return if (isOnParametersError) {
             loadRedemptionsForLink(paymentLink)
         } else if (redemptionItems.isEmpty()) {
-            r_2.just(PaymentLinkData(plRq = paymentLink))
+            Single.just(PaymentLinkData(plRq = paymentLink))
         } else {
             buildBlockedProductsLink(paymentLink, redemptionItems)
         }
@@ -106,7 +106,7 @@ class PaymentLinkUseCase @Inject constructor(
      * Every item must be a RedemptionItemProductDM; any other element type fails with
      * ClassCastException when products are checked.
      */
-    private fun buildBlockedProductsLink(paymentLink: PaymentLinkDM, redemptionItems: List<*>): r_2<PaymentLinkData> {
+    private fun buildBlockedProductsLink(paymentLink: PaymentLinkDM, redemptionItems: List<*>): Single<PaymentLinkData> {
         val blockerProducts = mutableListOf<ProductsPLDM>()
         // Every product is checked so that all blocking products are collected.
         val isBlocker = paymentLink.products.count { product ->
@@ -143,11 +143,11 @@ class PaymentLinkUseCase @Inject constructor(
                 PaymentLinkData(plRq = paymentLink, redemptions = it as List<RedemptionDM>, productMatchBlockers = blockerProducts)
             }
         } else {
-            r_2.just(PaymentLinkData(plRq = paymentLink))
+            Single.just(PaymentLinkData(plRq = paymentLink))
         }
     }
 
-    private fun loadRedemptionsForLink(paymentLink: PaymentLinkDM): r_2<PaymentLinkData> {
+    private fun loadRedemptionsForLink(paymentLink: PaymentLinkDM): Single<PaymentLinkData> {
         return fetchPaymentLinkRedemption(paymentLink.id.toInt()).map {
             RedemptionErrorWrapper(list = it as List<Any>)
         }.onErrorReturn { RedemptionErrorWrapper(throwable = it) }.map { wrapper ->
@@ -174,7 +174,7 @@ class PaymentLinkUseCase @Inject constructor(
                 }
                 if (filter.isNotEmpty()) blockerProducts.add(product)
             }
-            r_2.just(PaymentLinkData(plRq = paymentLink, redemptions = redemptions as List<RedemptionDM>, productMatchBlockers = blockerProducts))
+            Single.just(PaymentLinkData(plRq = paymentLink, redemptions = redemptions as List<RedemptionDM>, productMatchBlockers = blockerProducts))
         }
     }
 
@@ -187,22 +187,22 @@ class PaymentLinkUseCase @Inject constructor(
     /**
      * Errors from the discounts lookup become an empty list.
      */
-    private fun fetchDiscounts(discountsRq: DiscountsRqDM?): r_2<List<Any>> =
-        (mitaZoRep.getPurchaseDiscounts2(discountsRq) as r_2<List<Any>>).onErrorReturnEmptyList().subscribeOnIoFlowable()
+    private fun fetchDiscounts(discountsRq: DiscountsRqDM?): Single<List<Any>> =
+        (mitaZoRep.getPurchaseDiscounts2(discountsRq) as Single<List<Any>>).onErrorReturnEmptyList().subscribeOnIoFlowable()
 
-    private fun fetchRedemptionsForPayment(paymentLink: PaymentLinkDM): r_2<PaymentLinkData> {
+    private fun fetchRedemptionsForPayment(paymentLink: PaymentLinkDM): Single<PaymentLinkData> {
         // Set when the redemption parameters could not be loaded.
         var isOnParametersError = false
         // The flag is set in the error fallback before the next step reads it, so an empty list
         // from a failed parameter load can be told apart from a genuinely empty parameter list.
-        return (parametersRep.plRedemption2 as r_2<List<Any>>).onErrorReturn {
+        return (parametersRep.plRedemption2 as Single<List<Any>>).onErrorReturn {
             isOnParametersError = true
             listOf<Any>()
         }.subscribeOnIoFlowable().flatMap { buildPaymentLinkWithRedemptions(paymentLink, it, isOnParametersError) }
     }
 
-    private fun fetchPaymentLinkRedemption(paymentLinkId: Int): r_2<List<*>> =
-        mitaZoRep.getPaymentLinkRedemption(paymentLinkId) as r_2<List<*>>
+    private fun fetchPaymentLinkRedemption(paymentLinkId: Int): Single<List<*>> =
+        mitaZoRep.getPaymentLinkRedemption(paymentLinkId) as Single<List<*>>
 
     /**
      * productFullCode holds comma-separated codes that are matched exactly, without trimming:
@@ -214,23 +214,23 @@ class PaymentLinkUseCase @Inject constructor(
     fun processPaymentLink(paymentLinkRq: PaymentLinkRq, callBack: ErrorCallback) {
         // With discounts disabled, an empty list stands in so the combined result still has all
         // four sources to wait on.
-        val discountsSource = if (paymentLinkRq.enableDiscount) fetchDiscounts(paymentLinkRq.discountsData.rq) else r_2.just(listOf<Any>())
+        val discountsSource = if (paymentLinkRq.enableDiscount) fetchDiscounts(paymentLinkRq.discountsData.rq) else Single.just(listOf<Any>())
         // A failed commerce lookup falls back to a default CommercesDM instead of failing the
         // whole request.
-        val commerceSource = (commerceRepository.checkDecForBusiness(paymentLinkRq.discountsData.businessUnitCode, paymentLinkRq.discountsData.businessCode) as r_2<CommercesDM>)
+        val commerceSource = (commerceRepository.checkDecForBusiness(paymentLinkRq.discountsData.businessUnitCode, paymentLinkRq.discountsData.businessCode) as Single<CommercesDM>)
             .onErrorReturn { CommercesDM() }
             .subscribeOnIoFlowable()
         val paymentLinkSource = fetchRedemptionsForPayment(paymentLinkRq.plData.plRq)
         // If the minimum amount cannot be loaded, the configured MINIMUM_GATEWAY_AMOUNT is used
         // instead.
-        val minAmountSource = (paymentsRep.minAmount as r_2<Float>)
+        val minAmountSource = (paymentsRep.minAmount as Single<Float>)
             .onErrorReturn { minimumGatewayAmount }
             .subscribeOnIoFlowable()
 
         // The link data is rebuilt so it carries minAmount alongside the redemptions and blockers
         // computed earlier.
         add(
-            r_2.zip<List<*>, CommercesDM, PaymentLinkData, Float, PaymentLinkWrapper>(discountsSource, commerceSource, paymentLinkSource, minAmountSource) { paymentLinkDiscounts, dataCommerce, plData, minAmount ->
+            Single.zip<List<*>, CommercesDM, PaymentLinkData, Float, PaymentLinkWrapper>(discountsSource, commerceSource, paymentLinkSource, minAmountSource) { paymentLinkDiscounts, dataCommerce, plData, minAmount ->
                 PaymentLinkWrapper(
                     paymentLinkDiscounts as List<DiscountsDM>, dataCommerce.hasEcashCommerceService(),
                     PaymentLinkData(plRq = plData.plRq, redemptions = plData.redemptions, productMatchBlockers = plData.productMatchBlockers, minAmount = minAmount)

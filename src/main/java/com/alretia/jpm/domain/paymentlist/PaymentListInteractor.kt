@@ -12,7 +12,7 @@ import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import app.bank.BankDataSource
 import app.repository.parameters.ParameterRepository
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallback
 import ixradex.subscribeToCallbackIo
@@ -42,19 +42,19 @@ class PaymentListInteractor @Inject constructor(
         // Payment links are only requested when asked for; errors fall back to an empty list
         var paymentsLinkObservable =
                 if (showWithLink)
-                    (paymentLinkRep.getPaymentLinks() as r_2<List<*>>)
+                    (paymentLinkRep.getPaymentLinks() as Single<List<*>>)
                             .onErrorReturn { emptyList<Any>() }
-                else r_2.just<List<*>>(emptyList<Any>())
+                else Single.just<List<*>>(emptyList<Any>())
 
         // The first page is always 1 here; later pages go through loadPaymentsPage.
         val paymentsObserbable = (paymentsRep
-                .getPayments(1, storeId) as r_2<GetPaymentsRs>)
+                .getPayments(1, storeId) as Single<GetPaymentsRs>)
                 .onErrorReturn { GetPaymentsRs() }
 
         // Payments first, links second: the order must match PaymentsWrapper's constructor
         // parameters. Each source is put on the IO scheduler before they are combined.
         add(
-                r_2.zip(paymentsObserbable.subscribeOnIoFlowable(),
+                Single.zip(paymentsObserbable.subscribeOnIoFlowable(),
                         paymentsLinkObservable.subscribeOnIoFlowable(),
                         ::PaymentsWrapper)
                         .subscribeToCallbackIo(callBack)
@@ -69,8 +69,8 @@ class PaymentListInteractor @Inject constructor(
         // The card brands are fetched alongside the pending order because resolveGatewayChannel
         // needs both the brand list and the order's brand code.
         add(
-                r_2.zip((parametersRep.getCardBrandV2() as r_2<List<CardBrandDM>>).subscribeOnIoFlowable(),
-                        (paymentsRep.getPendingOrderDetail(storeId) as r_2<VelneLorDM>).subscribeOnIoFlowable(),
+                Single.zip((parametersRep.getCardBrandV2() as Single<List<CardBrandDM>>).subscribeOnIoFlowable(),
+                        (paymentsRep.getPendingOrderDetail(storeId) as Single<VelneLorDM>).subscribeOnIoFlowable(),
                         ::FullOrderDetailWrapper)
                         .flatMap { resolveGatewayChannel(it) }
                         .subscribeToCallback(callBack)
@@ -90,10 +90,10 @@ class PaymentListInteractor @Inject constructor(
     }
 
 
-    private fun resolveGatewayChannel(wrapper: FullOrderDetailWrapper): r_2<FullOrderDetailWrapper> {
+    private fun resolveGatewayChannel(wrapper: FullOrderDetailWrapper): Single<FullOrderDetailWrapper> {
         // This mutates the passed wrapper's orderDetail in place and returns that same instance,
         // so callers see the updated gateway channel.
-        return (mpApi.syncBankAccounts(wrapper.orderDetail.brandCode, wrapper.brands) as r_2<GateWayChannelDM>)
+        return (mpApi.syncBankAccounts(wrapper.orderDetail.brandCode, wrapper.brands) as Single<GateWayChannelDM>)
                 .map(fun(channel: GateWayChannelDM): FullOrderDetailWrapper {
                     //Updated Gateway Channel
                     wrapper.orderDetail.gateWayChannel = channel

@@ -14,11 +14,11 @@ import com.alretia.data.repository.payments.PaymentsRepository
 import com.alretia.data.repository.referrals.ReferralsService
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import io.reactivex.Single as r_2
-import io.reactivex.functions.Action as a_2
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.Single
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeToCallback
@@ -46,12 +46,12 @@ class PeldavelInteractor @Inject constructor(
         onCallback: ErrorCallback
     ) {
         val userPoints = subscribeOnIoFlowable(
-            (authenticationRep.getUserPoints() as r_2<Int>).onErrorReturn { e -> throw e })
+            (authenticationRep.getUserPoints() as Single<Int>).onErrorReturn { e -> throw e })
         val promotions = subscribeOnIoFlowable(
             promotionRep.getPeldavelFeed(fromPage, pageSize)
                 .onErrorReturn { e -> MsPromotionsRsDm.getDefault() })
         // When checkGroup is false, a default group is used and referrals are never queried.
-        val invitationsSent = if (checkGroup) subscribeOnIoFlowable(loadTeamInfo()) else r_2.just(
+        val invitationsSent = if (checkGroup) subscribeOnIoFlowable(loadTeamInfo()) else Single.just(
             GroupTeamDM.default()
         )
         val expiredPoints = subscribeOnIoFlowable(
@@ -59,7 +59,7 @@ class PeldavelInteractor @Inject constructor(
                 .onErrorReturn { e -> arrayListOf() })
         add(
             subscribeToCallback(
-                r_2.zip(
+                Single.zip(
                     userPoints,
                     promotions,
                     invitationsSent,
@@ -86,10 +86,10 @@ class PeldavelInteractor @Inject constructor(
     }
 
     private fun getInvitationsSentFor(invitationType: String = "status_id:10") =
-        subscribeOnIoFlowable(referralsRepository.getInvitationsSent(invitationType) as r_2<List<*>>)
+        subscribeOnIoFlowable(referralsRepository.getInvitationsSent(invitationType) as Single<List<*>>)
 
-    private fun fetchGroupWithObjectives(): r_2<GroupTeamDM> =
-        subscribeOnIoFlowable((referralsRepository.getGroup() as r_2<GroupAccountDtoDM>).flatMap { _group -> loadObjectivesFor(GroupTeamDM(_group)) }
+    private fun fetchGroupWithObjectives(): Single<GroupTeamDM> =
+        subscribeOnIoFlowable((referralsRepository.getGroup() as Single<GroupAccountDtoDM>).flatMap { _group -> loadObjectivesFor(GroupTeamDM(_group)) }
             .onErrorReturn { e ->
                 // Error code 3909 yields a group without the error flag, marking that the user has no group
                 if (e is YpfException && e.errors?.firstOrNull()?.errorCode == 3909)
@@ -102,10 +102,10 @@ class PeldavelInteractor @Inject constructor(
      * without objectives instead of an error.
      */
     private fun loadObjectivesFor(infoGroup: GroupTeamDM) =
-        (referralsRepository.getObjectivesUser() as r_2<List<ObjectiveDtoDM>>)
+        (referralsRepository.getObjectivesUser() as Single<List<ObjectiveDtoDM>>)
             .flatMap { infoObjectives ->
                 infoGroup.infoObjectives = infoObjectives
-                r_2.just(infoGroup)
+                Single.just(infoGroup)
             }
             .onErrorReturn { infoGroup }
 
@@ -116,8 +116,8 @@ class PeldavelInteractor @Inject constructor(
      * or invitations are not caught here.
      */
     private fun loadTeamInfo() =
-        subscribeOnIoFlowable(r_2.zip(
-            (authRepo.getUserData() as r_2<UserDataEntity>).onErrorReturn { e -> throw e },
+        subscribeOnIoFlowable(Single.zip(
+            (authRepo.getUserData() as Single<UserDataEntity>).onErrorReturn { e -> throw e },
             getInvitationsSentFor()
         ) { _userData: UserDataEntity, _userInvitations: List<*> ->
             return@zip if (_userData.groupId != null) {
@@ -126,16 +126,16 @@ class PeldavelInteractor @Inject constructor(
                 val result = GroupTeamDM.default()
                 result.userHasGroup = false
                 if (_userInvitations.isNotEmpty()) result.userSentInvitation = true
-                r_2.just(result)
+                Single.just(result)
             }
         }.flatMap { it })
 
-    private fun pointsToExpireIf(checkExpired: Boolean): r_2<ArrayList<Any>> {
+    private fun pointsToExpireIf(checkExpired: Boolean): Single<ArrayList<Any>> {
         // When checkExpired is false, an empty list is returned without calling the repository.
         return if (checkExpired)
-            subscribeOnIoFlowable(authRepo.getUserPointsToExpire2() as r_2<ArrayList<Any>>)
+            subscribeOnIoFlowable(authRepo.getUserPointsToExpire2() as Single<ArrayList<Any>>)
         else
-            r_2.just(arrayListOf())
+            Single.just(arrayListOf())
     }
 
     fun getInvitationsTeam(search: String, sort: String, size: Int, page: Int, callBack: ErrorCallback) {
@@ -150,7 +150,7 @@ class PeldavelInteractor @Inject constructor(
         add(authenticationRep.deleteCacheMe(universalId).subscribeWithDefaults())
     }
 
-    fun leaveGroup(actionOnDelete: a_2?, onError: g_2<Throwable>) {
+    fun leaveGroup(actionOnDelete: Action?, onError: Consumer<Throwable>) {
         add(referralsRepository.leaveGroup().subscribeOnIoObserveOnMain().subscribe(actionOnDelete, onError))
     }
 
@@ -161,18 +161,18 @@ class PeldavelInteractor @Inject constructor(
     /**
      * The subscription is returned to the caller rather than passed to add.
      */
-    fun observeGroupSummary(onCallback: ErrorCallback): b_2 {
-        return (authRepo.getUserData() as r_2<UserDataEntity>)
+    fun observeGroupSummary(onCallback: ErrorCallback): Disposable {
+        return (authRepo.getUserData() as Single<UserDataEntity>)
             .flatMap { it ->
                 (if (it.groupId != null)
-                    r_2.zip(referralsRepository.getGroup() as r_2<GroupAccountDtoDM>, referralsRepository.getObjectivesUser() as r_2<List<*>>) { _group, _objectives ->
+                    Single.zip(referralsRepository.getGroup() as Single<GroupAccountDtoDM>, referralsRepository.getObjectivesUser() as Single<List<*>>) { _group, _objectives ->
                         return@zip GroupObjectives(
                             _group,
                             _objectives
                         )
                     }
                 else
-                    r_2.error<GroupObjectives>(Throwable())).onErrorReturn { throw it }
+                    Single.error<GroupObjectives>(Throwable())).onErrorReturn { throw it }
             }
             .subscribeToCallbackIo(onCallback)
     }

@@ -21,10 +21,10 @@ import com.alretia.jpm.domain.base.HomeButtonFilters.Companion.filterButtons
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.utils.WalletSnapshot
 import app.environment.SessionConfigStore
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
-import io.reactivex.functions.Action as a_2
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import app.points.balance.UserPointsStore
 import app.promotions.repository.BenefitsRepository
 import ixradex.subscribeOnIoFlowable
@@ -66,7 +66,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      * Built once when the interactor is constructed from userRepository.segments. Both
      * loadLastSegments and loadNaranjaOffer read from this shared instance.
      */
-    private val lastSegments = (userRepository.segments as r_2<SegmentsDM>).toObservable().cache()
+    private val lastSegments = (userRepository.segments as Single<SegmentsDM>).toObservable().cache()
 
     fun getPromotionById(promoId: String): com.alretia.data.model.promotions.catalog.Benefit {
         return promotionRepository.getBenefitById(promoId)
@@ -88,7 +88,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
         // store's existing state is reused.
         if (refreshing || forceRefresh) pointsRepository.reset()
         // Only totalPointBalance is taken from each BalancesDM in the history.
-        val observable = (pointsRepository.history as r_2<BalancesDM>).map(BalancesDM::totalPointBalance)
+        val observable = (pointsRepository.history as Single<BalancesDM>).map(BalancesDM::totalPointBalance)
         add(observable.subscribeToCallbackIo(callBack))
     }
 
@@ -125,7 +125,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadCloudBalance(callBack: ErrorCallback) {
-        add((cloudStorageManager.getAdsCarousel() as r_2<Any>).subscribeToCallbackIo(callBack))
+        add((cloudStorageManager.getAdsCarousel() as Single<Any>).subscribeToCallbackIo(callBack))
     }
 
     fun loadBenefitPush(idBenefit: String, callBack: ErrorCallback) {
@@ -157,7 +157,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      * Both handlers are nullable and are passed through unchanged. Completion and error are
      * delivered on main.
      */
-    fun loadNaranjaIdp(action: a_2?, errorConsumer: g_2<Throwable>?) {
+    fun loadNaranjaIdp(action: Action?, errorConsumer: Consumer<Throwable>?) {
         add(decRepository.naranjaIdp
             .subscribeOnIoObserveOnMain().subscribe(action, errorConsumer))
     }
@@ -178,8 +178,8 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
      */
     fun loadNaranjaOffer(flowManager: ActivityView, callback: ErrorCallback) {
         add(
-            r_2.zip(lastSegments.firstOrError().subscribeOnIoFlowable(),
-        (flowManager.progressStream as r_2<WalletSnapshot>).subscribeOnIoFlowable(),
+            Single.zip(lastSegments.firstOrError().subscribeOnIoFlowable(),
+        (flowManager.progressStream as Single<WalletSnapshot>).subscribeOnIoFlowable(),
         { segmentList: SegmentsDM, _: WalletSnapshot -> segmentList })
                 .flatMap {
                     (if (it.segments.find { it.code == "RENNEDOR" } != null)
@@ -191,7 +191,7 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadCloudStatus(callback: ErrorCallback) {
-        add((cloudStorageManager.getSpecialDates() as r_2<Any>).subscribeToCallbackIo(callback))
+        add((cloudStorageManager.getSpecialDates() as Single<Any>).subscribeToCallbackIo(callback))
     }
 
     fun loadNotifications(
@@ -214,6 +214,6 @@ class PeldavelHomeInteractor @Inject constructor(userPointsRep: UserPointsStore,
     }
 
     fun loadCloudTotal(callback: ErrorCallback) {
-        add((cloudStorageManager.getInfoPromotionBanner() as r_2<Any>).subscribeToCallbackIo(callback))
+        add((cloudStorageManager.getInfoPromotionBanner() as Single<Any>).subscribeToCallbackIo(callback))
     }
 }

@@ -4,12 +4,12 @@ import com.alretia.data.repository.help.HelpDataService
 import com.alretia.data.repository.transferform.TransferFormRepository
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
-import io.reactivex.functions.Action as a_2
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import ixradex.subscribeOnIoObserveOnMain
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallbackIo
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -31,7 +31,7 @@ class TransferFormUseCase @Inject constructor(
     fun loadStepThreeData(callback: ErrorCallback) {
         val provinces = loadDictionary(PROVINCES)
         val countries = loadDictionary(COUNTRIES)
-        val zip = r_2.zip(provinces, countries) { arr1, arr2 ->
+        val zip = Single.zip(provinces, countries) { arr1, arr2 ->
             TFStepThirdDataWrapper(
                 countries = arr2,
                 provinces = arr1
@@ -43,7 +43,7 @@ class TransferFormUseCase @Inject constructor(
     fun loadStepFourData(callback: ErrorCallback) {
         val professionalActivity = loadDictionary(PROFESSIONAL_ACTIVITY)
         val salaryRange = loadDictionary(SALARY_RANGE)
-        val zip = r_2.zip(professionalActivity, salaryRange) { arr1, arr2 ->
+        val zip = Single.zip(professionalActivity, salaryRange) { arr1, arr2 ->
             TFStepFourDataWrapper(
                 professionalActivity = arr1,
                 salaryRange = arr2
@@ -53,14 +53,14 @@ class TransferFormUseCase @Inject constructor(
     }
 
     /**
-     * Step five needs three catalogs, so r_2.D gets three sources where the other steps call r_2.E
+     * Step five needs three catalogs, so Single.D gets three sources where the other steps call Single.E
      * with two.
      */
     fun loadStepFiveData(callback: ErrorCallback) {
         val invokeChar = loadDictionary(INVOKED_CHARACTER)
         val countries = loadDictionary(COUNTRIES)
         val condition = loadDictionary(CONDITION)
-        val zip = r_2.zip(invokeChar, countries, condition) { arr1, arr2, arr3 ->
+        val zip = Single.zip(invokeChar, countries, condition) { arr1, arr2, arr3 ->
             TFStepFiveDataWrapper(
                 invokeChar = arr1,
                 countries = arr2,
@@ -77,7 +77,7 @@ class TransferFormUseCase @Inject constructor(
     fun loadStepTwoData(callback: ErrorCallback) {
         val countries = loadDictionary(COUNTRIES)
         val maritalStatus = loadDictionary(MARITAL_STATUS)
-        val zip = r_2.zip(countries, maritalStatus) { arr1, arr2 ->
+        val zip = Single.zip(countries, maritalStatus) { arr1, arr2 ->
             TFStepTwoDataWrapper(
                 countries = arr1,
                 maritalStatus = arr2
@@ -95,8 +95,8 @@ class TransferFormUseCase @Inject constructor(
      * null. It uses subscribeOnIoObserveOnMain instead of subscribeToCallbackIo.
      */
     fun sendCode(
-        successConsumer: a_2?,
-        errorConsumer: g_2<Throwable>?
+        successConsumer: Action?,
+        errorConsumer: Consumer<Throwable>?
     ) {
         add(
             transferFormRepository.sendCode()

@@ -5,10 +5,10 @@ import com.alretia.data.model.savetokens.SaveTokensRequest
 import com.alretia.jpm.domain.base.ErrorCallback
 import com.alretia.jpm.domain.base.SubscriptionManager
 import firstdata.FirstDataHashService
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import javax.inject.Inject
-import io.reactivex.functions.Action as a_2
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import app.repository.parameters.ParameterRepository
 import com.alretia.jpm.utils.CardFilterLists
 import app.repository.wallet.WalletRepository
@@ -38,7 +38,7 @@ class UpdateCardUseCase @Inject constructor(
         // Without the First Data hash an empty value is passed on
         val hashSingle = when (useFirstDataHash) {
             true -> fdApi.fetchFirstDataHash()
-            else -> r_2.just("")
+            else -> Single.just("")
         }
 
         // The hash, or the empty value when it is not used, goes through CardToken2 before it
@@ -57,7 +57,7 @@ class UpdateCardUseCase @Inject constructor(
         val brands = parametersRep.cardBrandV2.subscribeOnIoFlowable()
         val issuers = parametersRep.cardIssuerV2.subscribeOnIoFlowable()
         // Combines both lists into one catalog
-        val brandsAndIssuers = r_2.zip(brands, issuers, ::CardFilterLists)
+        val brandsAndIssuers = Single.zip(brands, issuers, ::CardFilterLists)
         add(brandsAndIssuers.subscribeToCallbackIo(callback))
     }
 
@@ -72,8 +72,8 @@ class UpdateCardUseCase @Inject constructor(
      */
     fun saveTokens(
         request: SaveTokensRequest,
-        onComplete: a_2,
-        onError: g_2<Throwable>,
+        onComplete: Action,
+        onError: Consumer<Throwable>,
     ) =
         add(
             getPaymentMethodsRepository.updateTokens(request).subscribeOnIoObserveOnMain()

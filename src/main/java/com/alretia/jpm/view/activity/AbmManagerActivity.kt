@@ -6,7 +6,7 @@ import abm.presenter.PaymentPresenterView
 import app.ui.binding.AbmManagerBinding
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.makeInvisible
 
 class AbmManagerActivity : BaseMvpActivity(), PaymentPresenterView {
@@ -17,7 +17,7 @@ class AbmManagerActivity : BaseMvpActivity(), PaymentPresenterView {
      * binding is assigned before it is returned, so the view callbacks below can use it; calling
      * them earlier throws.
      */
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = AbmManagerBinding.inflate(layoutInflater)
         return binding
     }

@@ -10,13 +10,13 @@ import app.ui.binding.LoginFlowManagerBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.result2.ResultStateView
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class AppLauncherActivity : BaseMvpActivity(), ResultStateView {
 
     private lateinit var binding: LoginFlowManagerBinding
 
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = LoginFlowManagerBinding.inflate(layoutInflater)
         return binding
     }

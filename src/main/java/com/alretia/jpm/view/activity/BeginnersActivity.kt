@@ -3,7 +3,7 @@ package com.alretia.jpm.view.activity
 import app.ui.binding.ActivityBeginnersBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class BeginnersActivity : BaseMvpActivity() {
 
@@ -13,7 +13,7 @@ class BeginnersActivity : BaseMvpActivity() {
      */
     lateinit var binding: ActivityBeginnersBinding
 
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = ActivityBeginnersBinding.inflate(layoutInflater)
         return binding
     }

@@ -7,7 +7,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.CheckTextMotionBinding
 import app.ui.binding.BelraLioBinding
 import app.retry.state.RetryMvpView
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class BelraLioActivity : BaseMvpActivity(), RetryMvpView {
 
@@ -26,7 +26,7 @@ class BelraLioActivity : BaseMvpActivity(), RetryMvpView {
         }
     }
 
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = BelraLioBinding.inflate(layoutInflater)
         return binding
     }

@@ -9,7 +9,7 @@ import app.ui.binding.BenefitsFilterBinding
 import com.alretia.data.model.benefits.BenefitCategory
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import com.alretia.jpm.view.widgets.FilterTextView
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.ui.adapter.SkeletonConfig
 import app.util.view.addActivityClickListeners
 import app.util.view.setEnabledAll
@@ -21,7 +21,7 @@ class BenefitsFilterActivity : BaseMvpActivity(), BenefitsFilterView {
 
     private lateinit var listAdapter: BenefitCategoryAdapter
 
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = BenefitsFilterBinding.inflate(layoutInflater)
         return binding
     }

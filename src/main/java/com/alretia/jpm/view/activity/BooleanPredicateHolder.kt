@@ -1,7 +1,7 @@
 package com.alretia.jpm.view.activity
 
 import kotlin.jvm.internal.FunctionAdapter
-import androidx.navigation.ui.AppBarConfiguration as b_2
+import androidx.navigation.ui.AppBarConfiguration
 
 // Adapts a Kotlin function to the b_3 callback interface
  class BooleanPredicateHolder(private val function: Function0<Boolean>) : androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener , FunctionAdapter {
@@ -11,7 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration as b_2
     /**
      * Equality follows the wrapped function, so two holders around the same function match.
      */
-    override fun equals(other: Any?): Boolean = if (other is b_2.OnNavigateUpListener && other is FunctionAdapter) {
+    override fun equals(other: Any?): Boolean = if (other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter) {
         getFunctionDelegate() == other.getFunctionDelegate()
     } else false
 

@@ -4,7 +4,7 @@ import app.briritia.flow.HomeScreen
 import app.ui.binding.BririTiaBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class BririTiaActivity : BaseMvpActivity(), HomeScreen {
 
@@ -13,7 +13,7 @@ class BririTiaActivity : BaseMvpActivity(), HomeScreen {
     /**
      * binding must be assigned here before any other member reads it, or lateinit throws.
      */
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = BririTiaBinding.inflate(layoutInflater)
         return binding
     }

@@ -2,14 +2,14 @@ package com.alretia.jpm.view.activity
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as b_2
-import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as c_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.ui.binding.ActivityMyPeldavelBinding
 
 class DotsAnimationCallback(
     private val binding: ActivityMyPeldavelBinding,
-    private val animated: c_2
-): b_2() {
+    private val animated: AnimatedVectorDrawableCompat
+): AnimationCallback() {
     // Starts the animation again while the dots are still shown
     override fun onAnimationEnd(drawable: Drawable) {
         // Visibility is checked on every end, so setting dotsAnimation to GONE ends the loop.
@@ -18,7 +18,7 @@ class DotsAnimationCallback(
             binding.dotsAnimation.post { startAnimation(animated) }
     }
 
-    private fun startAnimation(dots: c_2) {
+    private fun startAnimation(dots: AnimatedVectorDrawableCompat) {
         dots.start()
     }
 }

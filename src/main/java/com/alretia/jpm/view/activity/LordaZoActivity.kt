@@ -7,12 +7,12 @@ import app.bike.BikeStatusBarView
 import app.ui.binding.LordaZoBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class LordaZoActivity : BaseMvpActivity(), BikeStatusBarView {
     lateinit var binding: LordaZoBinding
 
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = LordaZoBinding.inflate(layoutInflater)
         return binding
     }

@@ -4,7 +4,7 @@ import app.milato.MilaToView
 import app.ui.binding.ActivityMilaToBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class MilaToActivity : BaseMvpActivity(), MilaToView {
 
@@ -17,7 +17,7 @@ class MilaToActivity : BaseMvpActivity(), MilaToView {
     /**
      * The binding is stored for later view access; reading it before this runs throws.
      */
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = ActivityMilaToBinding.inflate(layoutInflater)
         return binding
     }

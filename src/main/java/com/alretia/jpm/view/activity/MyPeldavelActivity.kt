@@ -1,7 +1,7 @@
 package com.alretia.jpm.view.activity
 
 import android.os.Bundle
-import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as c_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.ui.binding.ActivityMyPeldavelBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
@@ -12,7 +12,7 @@ import app.util.view.setGoneIf
 
 class MyPeldavelActivity : BaseMvpActivity(), PeldavelTeamView {
     private lateinit var binding: ActivityMyPeldavelBinding
-    private var dotsDrawable: c_2? = null
+    private var dotsDrawable: AnimatedVectorDrawableCompat? = null
 
     override fun showInvitation(show: Boolean, count: String) {
         binding.notificationBadge.text = count
@@ -47,8 +47,8 @@ class MyPeldavelActivity : BaseMvpActivity(), PeldavelTeamView {
     }
 
     override fun showTeam() {
-        // If c_2.a returns null, dotsDrawable and the image are both set to null.
-        c_2.create(binding.root.context, R.drawable.dots_anim_white)?.let { drawable ->
+        // If AnimatedVectorDrawableCompat.a returns null, dotsDrawable and the image are both set to null.
+        AnimatedVectorDrawableCompat.create(binding.root.context, R.drawable.dots_anim_white)?.let { drawable ->
             drawable.registerAnimationCallback(DotsAnimationCallback(binding, drawable))
             drawable.start()
             drawable

@@ -4,7 +4,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.OrderListBinding
 import payments.MyPaymentsView
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class OrderListActivity : BaseMvpActivity(), MyPaymentsView {
 
@@ -13,7 +13,7 @@ class OrderListActivity : BaseMvpActivity(), MyPaymentsView {
     /**
      * The binding is kept in a field before it is returned, so other members can reach its views.
      */
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = OrderListBinding.inflate(layoutInflater)
         return binding
     }

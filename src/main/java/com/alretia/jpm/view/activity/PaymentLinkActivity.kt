@@ -4,7 +4,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.PaymentLinkBinding
 import app.paymentstatus.PaymentStatusContract
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class PaymentLinkActivity : BaseMvpActivity(), PaymentStatusContract {
     private lateinit var binding: PaymentLinkBinding
@@ -13,7 +13,7 @@ class PaymentLinkActivity : BaseMvpActivity(), PaymentStatusContract {
      * The binding is kept in a field before it is returned, so other members of this class can
      * reach its views.
      */
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = PaymentLinkBinding.inflate(layoutInflater)
         return binding
     }

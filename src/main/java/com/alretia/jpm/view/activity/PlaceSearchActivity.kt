@@ -12,7 +12,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.NetworkErrorBinding
 import app.ui.binding.PlaceErrorBinding
 import app.ui.binding.PlaceSearchBinding
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import search.PlaceSearchPresenter
 import search.PlaceSearchView
 import app.util.view.addActivityClickListeners
@@ -48,7 +48,7 @@ class PlaceSearchActivity : BaseMvpActivity(), PlaceSearchView {
 
     override fun getQueryText(): String = binding.etSearch.text.toString()
 
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = PlaceSearchBinding.inflate(layoutInflater)
         return binding
     }

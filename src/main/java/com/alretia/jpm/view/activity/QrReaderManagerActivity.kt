@@ -5,7 +5,7 @@ import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import app.ui.binding.QrReaderManagerBinding
 import app.feature.qr.QrReaderContract
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.addActivityClickListeners
 import app.util.view.setGoneIf
 
@@ -13,7 +13,7 @@ class QrReaderManagerActivity : BaseMvpActivity(), QrReaderContract {
 
     private lateinit var binding: QrReaderManagerBinding
 
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = QrReaderManagerBinding.inflate(layoutInflater)
         return binding
     }

@@ -12,10 +12,10 @@ import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.view.activity.base.DaggerBaseActivity
 import app.ui.binding.RedeemCouponFbBinding
 import app.environment.SessionManager
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlin.math.hypot
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.makeInvisible
 
 class RedeemCouponFbActivity : DaggerBaseActivity() {
@@ -25,9 +25,9 @@ class RedeemCouponFbActivity : DaggerBaseActivity() {
 
     private lateinit var binding: RedeemCouponFbBinding
 
-    private var revealDisposable: b_2? = null
+    private var revealDisposable: Disposable? = null
 
-    override fun createContentView(): a_2 {
+    override fun createContentView(): ViewBinding {
         binding = RedeemCouponFbBinding.inflate(layoutInflater)
         return binding
     }
@@ -75,7 +75,7 @@ class RedeemCouponFbActivity : DaggerBaseActivity() {
         }
     }
 
-    private fun scheduleReveal(mileSeconds: Int): b_2 {
+    private fun scheduleReveal(mileSeconds: Int): Disposable {
         return binding.run {
             RxUtils.scheduleMillis(mileSeconds) {
                 startCircularReveal(motionLayout)

@@ -2,12 +2,12 @@ package com.alretia.jpm.view.activity
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import androidx.navigation.Navigation as a_2
+import androidx.navigation.Navigation
 import app.ui.binding.SecuritySettingBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.base.BaseMvpActivity
-import androidx.navigation.ui.AppBarConfiguration as b_2
-import androidx.navigation.ui.NavigationUI as f_2
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import app.security.SecurityView
 import app.util.view.setGoneIf
 
@@ -32,12 +32,12 @@ class SecuritySettingsActivity : BaseMvpActivity(), SecurityView {
 
         // Assigned after super.onCreate; onSupportNavigateUp reads this lateinit property, so it
         // must be set here.
-        navController = a_2.findNavController(this, R.id.navHost)
+        navController = Navigation.findNavController(this, R.id.navHost)
 
         // onSupportNavigateUp is passed by reference into the app bar configuration that is bound
         // to the toolbar below.
-        val appBarConfiguration = b_2.Builder(emptySet<Int>()).setOpenableLayout(null).setFallbackOnNavigateUpListener(::onSupportNavigateUp).build()
-        f_2.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
+        val appBarConfiguration = AppBarConfiguration.Builder(emptySet<Int>()).setOpenableLayout(null).setFallbackOnNavigateUpListener(::onSupportNavigateUp).build()
+        NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
     }
 
     override fun onSupportNavigateUp(): Boolean {

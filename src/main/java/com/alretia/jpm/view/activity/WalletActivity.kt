@@ -22,7 +22,7 @@ import com.alretia.jpm.view.activity.base.BaseMvpActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import androidx.navigation.ui.AppBarConfiguration as b_2
+import androidx.navigation.ui.AppBarConfiguration
 import app.security2.SecurityDialogWrapper
 import app.util.view.makeGone
 import app.util.view.makeVisible
@@ -48,7 +48,7 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
             androidx.navigation.ui.NavigationUI.setupWithNavController(
                 toolbar,
                 navController,
-                b_2.Builder(emptySet())
+                AppBarConfiguration.Builder(emptySet())
                                 .setOpenableLayout(null)
                                 .setFallbackOnNavigateUpListener(this@WalletActivity::onSupportNavigateUp)
                                 .build()

@@ -5,7 +5,7 @@ import app.dec.alias.ProfileView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.ModifyAliasBinding
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.addFragmentClickListeners
 
 class DecModifyAliasFragment : BaseMvpFragment<Any>(), ProfileView {
@@ -18,7 +18,7 @@ class DecModifyAliasFragment : BaseMvpFragment<Any>(), ProfileView {
     private val binding get() = _binding!!
     private var checksAdapter: IconListAdapter? = null
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         _binding = ModifyAliasBinding.inflate(layoutInflater)
         return binding
     }

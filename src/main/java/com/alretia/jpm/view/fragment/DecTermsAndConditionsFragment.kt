@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.confirm2.ConfirmView
 import app.ui.binding.TermsAndConditionsBinding
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeGone
 import app.util.view.setGoneIf
@@ -96,7 +96,7 @@ class DecTermsAndConditionsFragment : BaseMvpFragment<Any>(), ConfirmView {
     }
 
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         _binding = TermsAndConditionsBinding.inflate(layoutInflater)
         return binding
     }

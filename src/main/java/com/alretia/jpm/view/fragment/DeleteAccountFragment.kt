@@ -4,7 +4,7 @@ import app.cart2.CartErrorView
 import app.cart2.CartPresenterView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.DeleteAccountBinding
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.addFragmentClickListeners
 
 class DeleteAccountFragment : BaseMvpFragment<CartPresenterView>(), CartErrorView {
@@ -12,7 +12,7 @@ class DeleteAccountFragment : BaseMvpFragment<CartPresenterView>(), CartErrorVie
     private var _binding: DeleteAccountBinding? = null
     private val binding get() = _binding!!
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         // Assigned inside also, so binding is usable as soon as this returns.
         return DeleteAccountBinding.inflate(layoutInflater).also { _binding = it }
     }

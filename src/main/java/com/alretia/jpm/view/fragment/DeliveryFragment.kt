@@ -4,7 +4,7 @@ import com.alretia.jpm.view.fragment.base.BaseInjectFragment
 import app.ui.binding.DeliveryBinding
 import app.device.DeviceUtils
 import javax.inject.Inject
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.applyTopInsetMargin
 
 class DeliveryFragment : BaseInjectFragment() {
@@ -15,7 +15,7 @@ class DeliveryFragment : BaseInjectFragment() {
     private var _binding: DeliveryBinding? = null
     private val binding get() = _binding!!
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         _binding = DeliveryBinding.inflate(layoutInflater)
         return binding
     }

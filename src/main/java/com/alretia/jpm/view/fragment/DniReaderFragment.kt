@@ -6,8 +6,8 @@ import com.alretia.jpm.view.composable.calrevan.DniReaderScreen
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentComposableBinding
 import app.calrevan.CalreVanView
-import kotlinx.coroutines.flow.StateFlow as j0_2
-import androidx.viewbinding.ViewBinding as a_2
+import kotlinx.coroutines.flow.StateFlow
+import androidx.viewbinding.ViewBinding
 import app.dni.state.DniState
 
 class DniReaderFragment : BaseMvpFragment<Any>(), CalreVanView {
@@ -15,7 +15,7 @@ class DniReaderFragment : BaseMvpFragment<Any>(), CalreVanView {
     private var _binding: FragmentComposableBinding? = null
     private val binding get() = _binding!!
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         _binding = FragmentComposableBinding.inflate(layoutInflater)
         return binding
     }
@@ -27,7 +27,7 @@ class DniReaderFragment : BaseMvpFragment<Any>(), CalreVanView {
 
     }
 
-    override fun showDniCapture(viewState: j0_2<DniState>) {
+    override fun showDniCapture(viewState: StateFlow<DniState>) {
         // setContent replaces any earlier composition, so the last viewState passed in wins.
         binding.composeView.setContent {
             // Recomposes DniReaderScreen whenever viewState emits.

@@ -9,7 +9,7 @@ import app.ui.binding.EnvManagerFragmentBinding
 import featureflags.FeatureFlagAdapter
 import app.feature.list.ListView
 import app.feature.list.ListViewContract
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import toggle.ItemToggleListener
 import items.ListItem
 import app.util.view.addFragmentClickListeners
@@ -56,7 +56,7 @@ class EnvManagerFragment : BaseMvpFragment<ListViewContract>(), ListView {
         return binding.localFeatureFlagCheckBox.isChecked
     }
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         binding = EnvManagerFragmentBinding.inflate(layoutInflater)
         return binding
     }

@@ -7,7 +7,7 @@ import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import ui.connectionerror.ConnectionErrorDlgConfig
 import app.ui.binding.ExternalQrBinding
 import app.giftcard.ErrorView
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.makeInvisible
 import app.util.view.makeVisible
@@ -48,7 +48,7 @@ class ExternalQrFragment : BaseMvpFragment<Any>(), ErrorView {
         )
     }
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         return ExternalQrBinding.inflate(layoutInflater).also { _binding = it }
     }
 

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment
 import app.bike.BikeMapView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FsFeedbackBinding
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.addFragmentClickListeners
 
 class FSFeedBackFragment : BaseMvpFragment<Any>(), BikeMapView {
@@ -11,7 +11,7 @@ class FSFeedBackFragment : BaseMvpFragment<Any>(), BikeMapView {
     private var _binding: FsFeedbackBinding? = null
     private val binding get() = _binding!!
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         return FsFeedbackBinding.inflate(layoutInflater).also { _binding = it }
     }
 

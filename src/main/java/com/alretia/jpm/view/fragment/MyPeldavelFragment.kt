@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as b_2
-import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as c_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
 import app.myteam.adapters.PeldavelAdapter
 import app.evlazo.PeldavelView
@@ -31,7 +31,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 
 	private var _binding: MyPeldavelBinding? = null
 	private var adapter: PeldavelAdapter? = null
-	private var dotsDrawable: c_2? = null
+	private var dotsDrawable: AnimatedVectorDrawableCompat? = null
 
 	/**
 	 * Valid only between createBinding and onDestroyView; the !! throws outside that window.
@@ -58,7 +58,7 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 		val servicubBinding = binding
 		// Without a context nothing starts and dotsDrawable stays null.
 		context?.let { ctx ->
-			dotsDrawable = c_2.create(ctx, R.drawable.dots_anim_white)
+			dotsDrawable = AnimatedVectorDrawableCompat.create(ctx, R.drawable.dots_anim_white)
 
 			dotsDrawable?.registerAnimationCallback(
 				DotsAnimationCallback(servicubBinding, dotsDrawable!!)
@@ -221,10 +221,10 @@ class MyPeldavelFragment : BaseMvpFragment<Any>(), PeldavelView {
 
 	private class DotsAnimationCallback(
 		private val binding: MyPeldavelBinding,
-		private val dots: c_2
-	) : b_2() {
+		private val dots: AnimatedVectorDrawableCompat
+	) : AnimationCallback() {
 
-		private fun restartDots(dots: c_2) {
+		private fun restartDots(dots: AnimatedVectorDrawableCompat) {
 			dots.start()
 		}
 

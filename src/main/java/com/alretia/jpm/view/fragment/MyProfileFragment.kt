@@ -3,8 +3,8 @@ package com.alretia.jpm.view.fragment
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as b_2
-import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as c_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.transfer.adapter.MultiTypeItemAdapter
 import app.ui.binding.ProfileBinding
 import app.ui.dashboard.DashboardView
@@ -32,7 +32,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
      * IllegalStateException.
      */
     private val binding get() = checkNotNull(_binding)
-    private var dotsAnimation: c_2? = null
+    private var dotsAnimation: AnimatedVectorDrawableCompat? = null
     /**
      * Assigned only in showTransactions. showData, showAccounts, addItems and showSummary throw
      * UninitializedPropertyAccessException if they run before it.
@@ -54,7 +54,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
 
         // With no context, dotsAnimation stays null and the next line registers nothing, so the
         // `!!` there is never reached.
-        dotsAnimation = context?.let { c_2.create(it, R.drawable.dots_anim) }
+        dotsAnimation = context?.let { AnimatedVectorDrawableCompat.create(it, R.drawable.dots_anim) }
         dotsAnimation?.registerAnimationCallback(DotsAnimationCallback(binding, dotsAnimation!!))
         dotsAnimation?.let {
             binding.dotsAnimation.setImageDrawable(it)
@@ -158,8 +158,8 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
      */
     class DotsAnimationCallback(
         private val binding: ProfileBinding,
-        private val animatedDrawable: c_2
-    ) : b_2() {
+        private val animatedDrawable: AnimatedVectorDrawableCompat
+    ) : AnimationCallback() {
 
         /**
          * The start is posted instead of called inline, so it runs after this callback has
@@ -175,7 +175,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
         companion object {
 
             // Function to start the animation
-            private fun startDotsAnimation(animatedDrawable: c_2) {
+            private fun startDotsAnimation(animatedDrawable: AnimatedVectorDrawableCompat) {
                 animatedDrawable.start() // Start the animation
             }
         }

@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment
 import app.account.AccountCountView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.ui.binding.FragmentMyTeamOnboardingBinding
 import app.util.view.addFragmentClickListeners
@@ -30,7 +30,7 @@ class MyTeamOnBoardingFragment : BaseMvpFragment<Any>(), MyTeamOnBoardingView {
         binding.ivCarrouselIndex.setImageResource(listener?.getCount(position) ?: return)
     }
 
-    private val snapHelper = u_2()
+    private val snapHelper = PagerSnapHelper()
 
     override fun setEmptyState(show: Boolean) {
         binding.errorToast.root.setGoneIf(!show)

@@ -21,7 +21,7 @@ import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.utils.SnackbarUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import orders.OrderAdapter
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Each view callback only updates the binding or the list adapter. The adapter stays null until
@@ -35,7 +35,7 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
      */
     lateinit var binding: UserActivityBinding
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         binding = UserActivityBinding.inflate(layoutInflater)
         return binding
     }

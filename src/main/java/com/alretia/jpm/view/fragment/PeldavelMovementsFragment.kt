@@ -11,7 +11,7 @@ import app.ui.binding.FragmentPeldavelMovementsBinding
 import app.util.view.addFragmentClickListeners
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class PeldavelMovementsFragment : BaseMvpFragment<Any>(),
     PeldavelView {
@@ -47,7 +47,7 @@ class PeldavelMovementsFragment : BaseMvpFragment<Any>(),
         }
     }
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         _binding = FragmentPeldavelMovementsBinding.inflate(layoutInflater)
         return binding
     }

@@ -10,7 +10,7 @@ import app.util.view.setMargins
 import com.alretia.jpm.utils.DialogUtils
 import com.alretia.jpm.utils.TypefaceProvider
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class QrReaderFragment : BaseMvpFragment<Any>(),
     FontView {
@@ -21,7 +21,7 @@ class QrReaderFragment : BaseMvpFragment<Any>(),
      */
     private val binding get() = _binding!!
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         return QrReaderBinding.inflate(layoutInflater).also { _binding = it }
     }
 

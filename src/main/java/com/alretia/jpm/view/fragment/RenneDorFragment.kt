@@ -6,7 +6,7 @@ import app.ui.binding.FragmentRennedorBinding
 import app.rennedor.RenneDorState
 import app.rennedor.RenneDorView
 import rennedor.RenneDorScreen
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 class RenneDorFragment : BaseMvpFragment<Any>(), RenneDorView {
 
@@ -21,7 +21,7 @@ class RenneDorFragment : BaseMvpFragment<Any>(), RenneDorView {
 
     }
 
-    override fun showDetails(state: e_2<RenneDorState>, defaultData: RenneDorState) {
+    override fun showDetails(state: Flow<RenneDorState>, defaultData: RenneDorState) {
         binding.composeView.setContent {
             // defaultData is rendered until state emits its first value, so the screen never
             // starts without data.

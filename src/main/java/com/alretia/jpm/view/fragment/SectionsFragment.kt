@@ -17,7 +17,7 @@ import app.util.view.setGoneIf
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import ui.sectionlist.BririTiaSectionAdapter
 
 class SectionsFragment : BaseMvpFragment<Any>(), HomeView {
@@ -75,7 +75,7 @@ class SectionsFragment : BaseMvpFragment<Any>(), HomeView {
         binding.footerErrorService.inflate()
     }
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         return BaseSectionBinding.inflate(layoutInflater).also { _binding = it }
     }
 

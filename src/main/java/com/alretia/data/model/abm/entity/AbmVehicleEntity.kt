@@ -1,6 +1,6 @@
 package com.alretia.data.model.abm.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any missing value.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c_2
 data class AbmVehicleEntity(
     val picture: String?,
     val services: List<AbmVehicleServicesEntity>?,
-    @c_2("license_plate") val licensePlate: String?,
+    @SerializedName("license_plate") val licensePlate: String?,
     val brand: String?,
     val model: String?,
     val year: String?

@@ -1,6 +1,6 @@
 package com.alretia.data.model.abm.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including kms and fuelStationId; names mix snake_case and camelCase.
@@ -13,5 +13,5 @@ data class AbmVehicleServicesEntity(
     val boxes: String?,
     val certificate_id: String?,
     val service_type: String?,
-    @c_2("fuel_station_id") val fuelStationId: Int?
+    @SerializedName("fuel_station_id") val fuelStationId: Int?
 )

@@ -1,13 +1,13 @@
 package com.alretia.data.model.briberex.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so toDM must replace each null with a default.
  */
 data class SelfServicePresetEntityRS(
-    @c_2("preset_id") val presetId: Int?,
-    @c_2("payment_intention_id") val paymentIntentionId: Long?,
+    @SerializedName("preset_id") val presetId: Int?,
+    @SerializedName("payment_intention_id") val paymentIntentionId: Long?,
     val status: String?,
     val message: String?
 )

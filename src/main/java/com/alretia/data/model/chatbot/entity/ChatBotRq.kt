@@ -1,10 +1,10 @@
 package com.alretia.data.model.chatbot.entity
 
 import com.alretia.data.model.chatbot.domain.MessageRq
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatBotRq(
-    @c_2("query_input")
+    @SerializedName("query_input")
     val queryInput: QueryInputEntity,
     val queryParams: QueryParamsEntity? = null
 ) {

@@ -1,12 +1,12 @@
 package com.alretia.data.model.chatbot.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * languageCode defaults to "es-ES", so callers only need to supply the text.
  */
 data class QueryInputEntity(
-    @c_2("language_code")
+    @SerializedName("language_code")
     val languageCode: String = "es-ES",
     val text: TextEntity
 )

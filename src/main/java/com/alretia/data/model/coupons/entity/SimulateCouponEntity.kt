@@ -1,6 +1,6 @@
 package com.alretia.data.model.coupons.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; toDM replaces missing values with zero, empty list or empty string.
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as c_2
 data class SimulateCouponEntity(
     val balance: Long?,
     val point: Long?,
-    @c_2("used_coupons")
+    @SerializedName("used_coupons")
     val usedCoupons: List<UsedCouponsEntity>?,
-    @c_2("discount_amount")
+    @SerializedName("discount_amount")
     val discountAmount: Double?,
-    @c_2("discount_description")
+    @SerializedName("discount_description")
     val discountDescription: String?
 )

@@ -1,13 +1,13 @@
 package com.alretia.data.model.dec.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either value may be absent.
  */
 internal data class DecAliasCvuMinRS(
-    @c_2("routing_alias")
+    @SerializedName("routing_alias")
     val routingAlias: String?,
-    @c_2("routing_cvu")
+    @SerializedName("routing_cvu")
     val routingCvu: String?
 )

@@ -1,19 +1,19 @@
 package com.alretia.data.model.dec.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields, including id, are nullable strings; the timestamps stay unparsed text.
  */
 internal data class DecAliasRsEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("address")
+    @SerializedName("address")
     val address: String?,
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @c_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?
 )

@@ -1,6 +1,6 @@
 package com.alretia.data.model.dec.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  * whole object works.
  */
 data class TransferDetailEntity(
-    @c_2("accountNumber") val accountNumber: String?,
-    @c_2("accountType") val accountType: String?,
-    @c_2("accountCode") val accountCode: String?,
-    @c_2("accountName") val accountName: String?,
-    @c_2("documentNumber") val documentNumber: String?,
-    @c_2("formattedDocumentNumber") val formattedDocumentNumber: String?,
-    @c_2("documentType") val documentType: String?,
-    @c_2("fullName") val fullName: String?,
-    @c_2("coelsaId") val coelsaId: String?
+    @SerializedName("accountNumber") val accountNumber: String?,
+    @SerializedName("accountType") val accountType: String?,
+    @SerializedName("accountCode") val accountCode: String?,
+    @SerializedName("accountName") val accountName: String?,
+    @SerializedName("documentNumber") val documentNumber: String?,
+    @SerializedName("formattedDocumentNumber") val formattedDocumentNumber: String?,
+    @SerializedName("documentType") val documentType: String?,
+    @SerializedName("fullName") val fullName: String?,
+    @SerializedName("coelsaId") val coelsaId: String?
 ) : Serializable

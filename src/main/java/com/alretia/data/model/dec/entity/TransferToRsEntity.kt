@@ -1,6 +1,6 @@
 package com.alretia.data.model.dec.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is the recipient nested in TransferDecRsEntity. Each field may be null.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as c_2
 data class TransferToRsEntity(
     val identification: String?,
     val provider: String?,
-    @c_2("full_name") val fullName: String?,
+    @SerializedName("full_name") val fullName: String?,
     val label: String?
 )

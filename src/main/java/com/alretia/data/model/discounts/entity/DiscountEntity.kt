@@ -1,6 +1,6 @@
 package com.alretia.data.model.discounts.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of DiscountsRqEntity.discounts; benefitId, points and type may be null.
@@ -9,9 +9,9 @@ data class DiscountEntity(
     val description: String,
     val amount: Double,
     val code: String,
-    @c_2("benefit_id")
+    @SerializedName("benefit_id")
     val benefitId: String?,
-    @c_2("top_discount")
+    @SerializedName("top_discount")
     val topDiscount: Boolean,
     val points: Int?,
     val type: String?,

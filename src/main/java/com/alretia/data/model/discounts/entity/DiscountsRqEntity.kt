@@ -2,7 +2,7 @@ package com.alretia.data.model.discounts.entity
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property paymentIntentionId carries the tag "transaction_id". The primary constructor lets a
@@ -11,24 +11,24 @@ import com.google.gson.annotations.SerializedName as c_2
  * this request.
  */
 data class DiscountsRqEntity(
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     val paymentIntentionId: String,
-    @c_2("flow_type")
+    @SerializedName("flow_type")
     val flowType: String,
-    @c_2("fuel_station_id")
+    @SerializedName("fuel_station_id")
     val fuelStationId: Int? = null,
-    @c_2("sales_type")
+    @SerializedName("sales_type")
     val salesType: String,
     val simulate: Boolean,
     val cumulative: Boolean,
     val gateway: String,
     val products: ArrayList<DiscProductRqEntity>,
-    @c_2("discount_detail")
+    @SerializedName("discount_detail")
     val discountDetail: DiscountDetailEntity? = null,
     val discounts: ArrayList<DiscountEntity>,
-    @c_2("business_code")
+    @SerializedName("business_code")
     val businessCode: String?,
-    @c_2("business_unit_code")
+    @SerializedName("business_unit_code")
     val businessUnitCode: String?,
 ) {
     // Always a simulation; a missing gateway falls back to "CARD".

@@ -1,12 +1,12 @@
 package com.alretia.data.model.lordazo.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * idUser defaults to null, so a use can be built from id and idSpot alone.
  */
 data class SpotUseDtoEntity(
     val id: Int,
-    @c_2("id_spot") val idSpot: Int,
-    @c_2("id_user") val idUser: Int? = null
+    @SerializedName("id_spot") val idSpot: Int,
+    @SerializedName("id_user") val idUser: Int? = null
 )

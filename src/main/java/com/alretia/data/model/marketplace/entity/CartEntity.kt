@@ -1,13 +1,13 @@
 package com.alretia.data.model.marketplace.entity
 
 import com.alretia.data.model.marketplace.domain.CartDM
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CartEntity(
     val products: List<ProductMarketPlaceEntity>,
-    @c_2("total_price")
+    @SerializedName("total_price")
     val totalPrice: Double,
-    @c_2("total_price_points")
+    @SerializedName("total_price_points")
     val totalPricePoints: Int
 )
 

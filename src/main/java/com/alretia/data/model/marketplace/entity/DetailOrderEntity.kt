@@ -1,17 +1,17 @@
 package com.alretia.data.model.marketplace.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so code reading a detail must handle any of them being absent.
  */
 data class DetailOrderEntity(
-    @c_2("Id")
+    @SerializedName("Id")
     val id: Int?,
     val name: String?,
     val quantity: Int?,
     val price: Double?,
-    @c_2("price_points")
+    @SerializedName("price_points")
     val pricePoints: Int?,
     val product: ProductMarketPlaceEntity?
 )

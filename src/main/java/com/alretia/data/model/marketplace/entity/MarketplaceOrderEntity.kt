@@ -1,6 +1,6 @@
 package com.alretia.data.model.marketplace.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.alretia.data.model.marketplace.domain.DetailOrderDM
 import com.alretia.data.model.marketplace.domain.MarketplaceOrderDM
 import com.alretia.data.model.marketplace.domain.OrderHistoryDM
@@ -11,12 +11,12 @@ import com.alretia.data.model.marketplace.domain.OrderStatusDM
  */
 data class MarketplaceOrderEntity(
     val id: Int?,
-    @c_2("date_add")
+    @SerializedName("date_add")
     val dateAdd: String?,
     val reference: String?,
     val state: OrderStatusEntity?,
     val details: List<DetailOrderEntity>?,
-    @c_2("state_history")
+    @SerializedName("state_history")
     val history: List<OrderStatusEntity>?
 )
 

@@ -1,6 +1,6 @@
 package com.alretia.data.model.marketplace.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. OrderStatusEntity.toDM turns missing values into 0 or empty strings.
@@ -9,5 +9,5 @@ data class OrderStatusEntity(
     val id: Int?,
     val name: String?,
     val color: String?,
-    @c_2("date_add") val dateAdd: String?
+    @SerializedName("date_add") val dateAdd: String?
 )

@@ -1,6 +1,6 @@
 package com.alretia.data.model.marketplace.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.alretia.data.model.marketplace.domain.ProductMarketplaceDM
 import com.alretia.data.model.marketplace.domain.SupplierDM
 
@@ -11,22 +11,22 @@ import com.alretia.data.model.marketplace.domain.SupplierDM
 data class ProductMarketPlaceEntity(
     val id: Long?,
     val title: String?,
-    @c_2("description_large") val descriptionLarge: String?,
-    @c_2("description_short") val descriptionShort: String?,
+    @SerializedName("description_large") val descriptionLarge: String?,
+    @SerializedName("description_short") val descriptionShort: String?,
     val categories: List<CategoryProductEntity>?,
     val images: List<ImageProductEntity>?,
     val supplier: SupplierEntity?,
     val price: Double?,
-    @c_2("price_points") val pricePoints: Double?,
-    @c_2("available_app") val availableApp: Int?,
-    @c_2("on_sale") val onSale: Int?,
-    @c_2("is_virtual") val isVirtual: Int?,
-    @c_2("id_category_default") val idCategoryDefault: Long?,
-    @c_2("id_default_image") val idDefaultImage: String?,
-    @c_2("discount_type") val discountType: String?,
-    @c_2("discount_percentage") val discountPercentage: Double?,
-    @c_2("discount_amount") val discountAmount: Double?,
-    @c_2("price_original") val priceOriginal: Double?,
+    @SerializedName("price_points") val pricePoints: Double?,
+    @SerializedName("available_app") val availableApp: Int?,
+    @SerializedName("on_sale") val onSale: Int?,
+    @SerializedName("is_virtual") val isVirtual: Int?,
+    @SerializedName("id_category_default") val idCategoryDefault: Long?,
+    @SerializedName("id_default_image") val idDefaultImage: String?,
+    @SerializedName("discount_type") val discountType: String?,
+    @SerializedName("discount_percentage") val discountPercentage: Double?,
+    @SerializedName("discount_amount") val discountAmount: Double?,
+    @SerializedName("price_original") val priceOriginal: Double?,
     val quantity: Int?
 )
 

@@ -1,17 +1,17 @@
 package com.alretia.data.model.orders.detail
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null with no defaults, so each one must be supplied.
  */
 data class YpfCoins(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Int,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @c_2("description")
+    @SerializedName("description")
     val description: String
 )

@@ -1,6 +1,6 @@
 package com.alretia.data.model.payment.accumulation
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AccumulationProductEntity(
 
@@ -8,7 +8,7 @@ data class AccumulationProductEntity(
     val quantity: Int,
     val type: String,
     val amount: Float,
-    @c_2("unit_price")
+    @SerializedName("unit_price")
     val unitPrice: Float,
     val title: String
 )

@@ -4,20 +4,20 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.alretia.data.model.tip.TipEntity
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DonePayment(
-    @field:c_2("payment_intention_internal_status") var paymentIntentionInternalStatus: Int = 0,
-    @field:c_2("payment_id") var id: Long = 0L,
-    @field:c_2("payment_intention_id") var paymentIntentionId: Long = 0L,
-    @field:c_2("total_payment_amount") var amount: Float = 0.0f,
-    @field:c_2("installments_total") var installmentsTotal: Float = 0.0f,
+    @field:SerializedName("payment_intention_internal_status") var paymentIntentionInternalStatus: Int = 0,
+    @field:SerializedName("payment_id") var id: Long = 0L,
+    @field:SerializedName("payment_intention_id") var paymentIntentionId: Long = 0L,
+    @field:SerializedName("total_payment_amount") var amount: Float = 0.0f,
+    @field:SerializedName("installments_total") var installmentsTotal: Float = 0.0f,
     var products: ArrayList<ProductInPayment>? = null,
-    @field:c_2("creation_date") var creationDate: String? = null,
-    @field:c_2("sale_type") var saleType: String? = null,
-    @field:c_2("gateway")  var gateway: String? = null,
-    @field:c_2("has_discounts") private var hasDiscounts: Boolean = false,
-    @field:c_2("is_refunded") var isRefunded: Boolean = false,
+    @field:SerializedName("creation_date") var creationDate: String? = null,
+    @field:SerializedName("sale_type") var saleType: String? = null,
+    @field:SerializedName("gateway")  var gateway: String? = null,
+    @field:SerializedName("has_discounts") private var hasDiscounts: Boolean = false,
+    @field:SerializedName("is_refunded") var isRefunded: Boolean = false,
     val tip: TipEntity? = null
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.alretia.data.model.promotions.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only group is nullable; every other field, lists included, is non-null, and data-class equality
@@ -12,23 +12,23 @@ data class PromotionEntity(
     val description: String,
     val terms: String,
     val type: String,
-    @c_2("long_description")
+    @SerializedName("long_description")
     val longDescription: String,
-    @c_2("category_id")
+    @SerializedName("category_id")
     val categoryId: String,
-    @c_2("category_name")
+    @SerializedName("category_name")
     val categoryName: String,
-    @c_2("category_image_irl")
+    @SerializedName("category_image_irl")
     val categoryImageUrl: String,
-    @c_2("promotion_image_url")
+    @SerializedName("promotion_image_url")
     val promotionImageUrl: String,
-    @c_2("type_name")
+    @SerializedName("type_name")
     val typeName: String,
-    @c_2("price_plan_code")
+    @SerializedName("price_plan_code")
     val pricePlanCode: String,
-    @c_2("price_plans")
+    @SerializedName("price_plans")
     val pricePlans: List<PricePlanEntity>,
-    @c_2("benefit_image_url")
+    @SerializedName("benefit_image_url")
     val benefitImageUrl: List<String>,
     val points: Int,
     val promotion: Boolean,

@@ -2,31 +2,31 @@ package com.alretia.data.model.registeruser.userdata
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class RegisterUserApiData(
-    @c_2("first_name")
+    @SerializedName("first_name")
     private var firstName: String? = null,
-    @c_2("last_name")
+    @SerializedName("last_name")
     private var lastName: String? = null,
-    @c_2("birth_date")
+    @SerializedName("birth_date")
     private var birthDate: String? = null,
     var authentication: String? = null,
-    @c_2("DNI")
+    @SerializedName("DNI")
     var dni: String? = null,
     private var scope: String? = null,
     private var permissions: Permissions? = null,
     private var address: Address? = null,
-    @c_2("last_four_digits")
+    @SerializedName("last_four_digits")
     private var lastFourDigits: String? = null,
 
-    @c_2("identifier_pdf417")
+    @SerializedName("identifier_pdf417")
     var identifierPdf417: String? = null,
 
     private var tcn: String? = null,
 
-    @c_2("referral_code")
+    @SerializedName("referral_code")
     private var referralCode: String? = null,
 ) : Parcelable {
 

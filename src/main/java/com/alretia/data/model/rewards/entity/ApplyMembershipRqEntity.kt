@@ -2,7 +2,7 @@ package com.alretia.data.model.rewards.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -12,7 +12,7 @@ import java.util.ArrayList
 data class ApplyMembershipRqEntity(
     val rewards: List<RewardRqEntity>,
     val type: String,
-    @c_2("payment_intention_id") val paymentIntentionId: Int
+    @SerializedName("payment_intention_id") val paymentIntentionId: Int
 ) : Parcelable {
 
     companion object {

@@ -2,10 +2,10 @@ package com.alretia.data.model.rewards.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardRqEntity(
-    @c_2("price_plan") val pricePlan: String,
+    @SerializedName("price_plan") val pricePlan: String,
     val quantity: Int
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.alretia.data.model.serviclubfeed.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required, with no defaults and no nullable types.
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as c_2
 data class PointsBalancesEntity(
 
     val id: Int,
-    @c_2("billing_partner")
+    @SerializedName("billing_partner")
     val billingPartner: String ,
-    @c_2("billing_id")
+    @SerializedName("billing_id")
     val billingId: Long,
     val channel: String
 )

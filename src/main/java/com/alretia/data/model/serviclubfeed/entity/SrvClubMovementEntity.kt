@@ -1,7 +1,7 @@
 package com.alretia.data.model.serviclubfeed.entity
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements Serializable, so any added field type must also be serializable; every field has a
@@ -16,33 +16,33 @@ class SrvClubMovementEntity :Serializable {
     var name: String? = null
     var date: String? = null
 
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     var paymentMethod: String? = null
-    @c_2("icon_Url")
+    @SerializedName("icon_Url")
     var iconUrl: String? = null
 
-    @c_2("payment_id")
+    @SerializedName("payment_id")
     var paymentId: Long = 0
 
     var isHeader: Boolean = false
 
-    @c_2("ypf_check")
+    @SerializedName("ypf_check")
     var ypfCheck: Int =0
 
-    @c_2("total_value")
+    @SerializedName("total_value")
     var totalValue: Double =0.0
 
-    @c_2("reward_Points")
+    @SerializedName("reward_Points")
     var rewardPoints: Int =0
 
     var isEmptyState: Boolean =false
 
-    @c_2("payment_link_transaction_id")
+    @SerializedName("payment_link_transaction_id")
     var plTransactionId : Int? = null
 
     /**
      * Nullable but defaults to 0, while plTransactionId defaults to null.
      */
-    @c_2("payment_intention_id")
+    @SerializedName("payment_intention_id")
     var paymentIntentionId : Long? =0
 }

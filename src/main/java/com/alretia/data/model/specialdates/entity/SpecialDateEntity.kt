@@ -1,17 +1,17 @@
 package com.alretia.data.model.specialdates.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both dates stay raw strings, and no format or ordering is checked here.
  */
 data class SpecialDateEntity(
-    @field:c_2("start_date")
+    @field:SerializedName("start_date")
     val startDate: String,
-    @field:c_2("end_date")
+    @field:SerializedName("end_date")
     val endDate: String,
-    @field:c_2("and_images")
+    @field:SerializedName("and_images")
     val image: List<String>,
-    @field:c_2("and_gradients")
+    @field:SerializedName("and_gradients")
     val gradients: List<GradientEntity>,
 )

@@ -7,7 +7,7 @@ import com.alretia.data.model.orders.detail.entity.OrderStationEntity
 import com.alretia.data.model.orders.detail.entity.SrvClbPtsEntity
 import com.alretia.data.model.payment.payments.entity.SubPaymentEntity
 import com.alretia.data.model.tip.TipEntity
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the four list properties have defaults, so a Kotlin caller may omit them and get an empty
@@ -16,29 +16,29 @@ import com.google.gson.annotations.SerializedName as c_2
  * elements.
  */
 data class VelneLorEntity(
-    @c_2("order_id") val orderId: Long,
-    @c_2("payment_id") val paymentId: Long,
-    @c_2("creation_date") val creationDate: String?,
-    @c_2("payment_intention_id") val paymentIntentionID: Long,
+    @SerializedName("order_id") val orderId: Long,
+    @SerializedName("payment_id") val paymentId: Long,
+    @SerializedName("creation_date") val creationDate: String?,
+    @SerializedName("payment_intention_id") val paymentIntentionID: Long,
     val products: List<VMProductRsEntity> = emptyList(),
-    @c_2("total_payment_amount") val totalPaymentAmount: Float,
-    @c_2("peldavel_points") val peldavelPts: SrvClbPtsEntity?,
-    @c_2("brand_code") val brandCode: String?,
-    @c_2("sale_type") val saleType: String?,
-    @c_2("fuel_station") val fuelStation: OrderStationEntity?,
-    @c_2("last_four_digits") val last4Digits: String?,
-    @c_2("card_type") val cardType: String?,
-    @c_2("gateway_channel") val gatewayChannel: String?,
-    @c_2("kms_accumulated") val isAccumalitingPts: Boolean,
-    @c_2("account_money_email") val accountMoneyEmail: String?,
+    @SerializedName("total_payment_amount") val totalPaymentAmount: Float,
+    @SerializedName("peldavel_points") val peldavelPts: SrvClbPtsEntity?,
+    @SerializedName("brand_code") val brandCode: String?,
+    @SerializedName("sale_type") val saleType: String?,
+    @SerializedName("fuel_station") val fuelStation: OrderStationEntity?,
+    @SerializedName("last_four_digits") val last4Digits: String?,
+    @SerializedName("card_type") val cardType: String?,
+    @SerializedName("gateway_channel") val gatewayChannel: String?,
+    @SerializedName("kms_accumulated") val isAccumalitingPts: Boolean,
+    @SerializedName("account_money_email") val accountMoneyEmail: String?,
     val commerce: CommerceEntity?,
-    @c_2("is_refunded") val isRefunded: Boolean?,
+    @SerializedName("is_refunded") val isRefunded: Boolean?,
     val installments: Int?,
-    @c_2("installments_total") val installmentsTotal: Double?,
-    @c_2("installment_amount") val installmentsAmount: Double?,
+    @SerializedName("installments_total") val installmentsTotal: Double?,
+    @SerializedName("installment_amount") val installmentsAmount: Double?,
     val rewards: List<DiscountEntity> = arrayListOf(),
     val discounts: List<DiscountEntity> = arrayListOf(),
-    @c_2("sub_payments") val subPayments: List<SubPaymentEntity> = arrayListOf(),
-    @c_2("business_unit_code") val businessUnitCode: String?,
+    @SerializedName("sub_payments") val subPayments: List<SubPaymentEntity> = arrayListOf(),
+    @SerializedName("business_unit_code") val businessUnitCode: String?,
     val tip: TipEntity?
 )

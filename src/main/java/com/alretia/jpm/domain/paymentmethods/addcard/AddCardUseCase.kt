@@ -24,7 +24,7 @@ import payment.cybersource.ConfigCSWrapper
 import payment.cybersource.InfoCardEnrollmentWrapper
 import payment.cybersource.InfoCardForEnrollmentCS
 import firstdata.FirstDataHashService
-import io.reactivex.Single as r_2
+import io.reactivex.Single
 import ixradex.onErrorThrowDomain
 import ixradex.subscribeOnIoFlowable
 import ixradex.subscribeToCallbackIo
@@ -225,14 +225,14 @@ class AddCardUseCase @Inject constructor(
         // from fraud detection data plus enrollment status. Tokenizing needs that config. Getting
         // the fingerprint relies on helper state loaded during tokenizing. Enrollment needs both
         // the token and the fingerprint.
-        fun buildCardTokenFlow(): r_2<InfoCardEnrollmentWrapper> {
+        fun buildCardTokenFlow(): Single<InfoCardEnrollmentWrapper> {
 
             // Both sources are mapped to domain errors, so a failure in either one ends the whole
             // card token flow.
             val fraudDetectionData = msFraudDetectionRepository.getFraudDetectionData().onErrorThrowDomain()
             val enrollmentStatus = msFraudDetectionRepository.getEnrollmentStatus().onErrorThrowDomain()
             // E = zip, l = flatMap, m = just
-            return r_2.zip(fraudDetectionData, enrollmentStatus, ::ConfigCSWrapper).flatMap { configWrapper ->
+            return Single.zip(fraudDetectionData, enrollmentStatus, ::ConfigCSWrapper).flatMap { configWrapper ->
                 val cybersourceToken = createCybersourceToken(
                             loadTokenRequestMap(),
                             createTokenRequest(
@@ -252,7 +252,7 @@ class AddCardUseCase @Inject constructor(
                                 // The enrollCard result is ignored. The wrapper is built only from
                                 // the token and fingerprint gathered earlier, with the fixed
                                 // values true and -1.
-                                return@flatMap r_2.just(InfoCardEnrollmentWrapper(token, fingerPrint, true, -1))
+                                return@flatMap Single.just(InfoCardEnrollmentWrapper(token, fingerPrint, true, -1))
                             }
                     }
                 }
@@ -267,12 +267,12 @@ class AddCardUseCase @Inject constructor(
         val firstDataToken = fraudDetectionApi.fetchFirstDataHash().subscribeOnIoFlowable()
         // When withCardToken is false, the EMPTY placeholder stands in for cybersourceData, so
         // AuthTokens is still built without calling the tokenization or enrollment services.
-        val cardToken = if (withCardToken) buildCardTokenFlow().subscribeOnIoFlowable() else r_2.just(
+        val cardToken = if (withCardToken) buildCardTokenFlow().subscribeOnIoFlowable() else Single.just(
             InfoCardEnrollmentWrapper.empty()
         )
 
         // D = zip of three sources
-        val tokenSingle = r_2.zip(
+        val tokenSingle = Single.zip(
             mercadoPagoToken,
             firstDataToken,
             cardToken
@@ -293,7 +293,7 @@ class AddCardUseCase @Inject constructor(
         // CardFilterLists.
         val cardBrands = parametersRepository.getCardBrandV2().subscribeOnIoFlowable()
         val cardIssuers = parametersRepository.getCardIssuerV2().subscribeOnIoFlowable()
-        val combinedSource = r_2.zip(
+        val combinedSource = Single.zip(
             cardBrands, cardIssuers
         ) { cardBrands, cardIssuers ->
             CardFilterLists(

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight as b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTypography
@@ -23,7 +23,7 @@ internal fun SelectedValueText(
         style = TextStyle(
             color = AppColors.rose,
             fontSize = (if (labelState.value.isEmpty()) 16 else 12).sp,
-            fontWeight = b0_2.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = AppTypography.getFontFamily(),
             lineHeight = 179.5.sp
         )

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TextField
-import androidx.compose.material3.TextFieldDefaults as v1_2
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.text.font.FontWeight as b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import app.theme2.ComposeColors as AppColors
 import app.theme2.AppTypography
@@ -68,11 +68,11 @@ fun YPFDropdownMenuBox(
             textStyle = TextStyle(
                 color = AppColors.shadow,
                 fontSize = 16.sp,
-                fontWeight = b0_2.Normal,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppTypography.getFontFamily()
             ),
             label = { SelectedValueText(label, labelState) },
-            colors = v1_2.colors(
+            colors = TextFieldDefaults.colors(
                 focusedTextColor = AppColors.rose,
                 unfocusedTextColor = AppColors.rose,
                 focusedContainerColor = Color.Transparent,

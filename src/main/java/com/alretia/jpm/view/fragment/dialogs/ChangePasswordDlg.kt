@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment.dialogs
 import app.ui.binding.ChangePasswordDialogBinding
 import app.changepassword.ChangePasswordView
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.addFragmentClickListeners
 
 /**
@@ -18,7 +18,7 @@ class ChangePasswordDlg : BaseMvpFragment<Any>(), ChangePasswordView {
      */
     private val binding get() = _binding!!
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         _binding = ChangePasswordDialogBinding.inflate(layoutInflater)
         return binding
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.DialogDecRefundGenericErrorBinding
 import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class DeCRefundGenericErrorDialog : BaseDialogFragment() {
 
@@ -14,7 +14,7 @@ class DeCRefundGenericErrorDialog : BaseDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         _binding = DialogDecRefundGenericErrorBinding.inflate(layoutInflater)
         return binding
     }

@@ -9,14 +9,14 @@ import app.ui.binding.DialogFeedbackAnimBinding
 import com.alretia.jpm.R
 import com.alretia.jpm.utils.RxUtils
 import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.makeVisible
 
 class FeedbackAnimationDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogFeedbackAnimBinding
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         binding = DialogFeedbackAnimBinding.inflate(layoutInflater)
         return binding
     }

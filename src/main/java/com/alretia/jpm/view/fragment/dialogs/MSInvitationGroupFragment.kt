@@ -3,7 +3,7 @@ package com.alretia.jpm.view.fragment.dialogs
 import app.ui.binding.FragmentMsInvitationGroupBinding
 import com.alretia.jpm.view.fragment.base.BaseMvpFragment
 import app.invitation.PeldavelView
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.view.addFragmentClickListeners
 import app.util.view.setGoneIf
 
@@ -15,7 +15,7 @@ class MSInvitationGroupFragment : BaseMvpFragment<Any>(),
      */
     private val binding get() = _binding!!
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         _binding = FragmentMsInvitationGroupBinding.inflate(layoutInflater)
         return binding
     }

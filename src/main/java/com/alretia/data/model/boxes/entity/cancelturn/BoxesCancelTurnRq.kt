@@ -1,13 +1,13 @@
 package com.alretia.data.model.boxes.entity.cancelturn
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * appointmentId may be null and defaults to empty; fuelStationId is always required.
  */
 data class BoxesCancelTurnRq(
-    @c_2("appointment_id")
+    @SerializedName("appointment_id")
     var appointmentId: String? = "",
-    @c_2("fuel_station_id")
+    @SerializedName("fuel_station_id")
     val fuelStationId: Int
 )

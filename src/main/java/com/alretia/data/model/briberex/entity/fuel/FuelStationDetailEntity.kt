@@ -1,6 +1,6 @@
 package com.alretia.data.model.briberex.entity.fuel
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numeric fields default to zero rather than null, so zero can also mean unset. flowType is the
@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class FuelStationDetailEntity(
 
-    @field:c_2("fuel_station_id")
+    @field:SerializedName("fuel_station_id")
     val fuelStationId: Int = 0,
-    @field:c_2("name_station")
+    @field:SerializedName("name_station")
     val nameStation: String? = null,
-    @field:c_2("flow_type")
+    @field:SerializedName("flow_type")
     var flowType: String? = null,
-    @field:c_2("address_station")
+    @field:SerializedName("address_station")
     val addressStation: String? = null,
     val longitude: Double = 0.0,
     val latitude: Double = 0.0,
     val telephone: String? = null,
-    @field:c_2("image_station")
+    @field:SerializedName("image_station")
     val imageStation: String? = null,
     val geohash: String? = null,
-    @field:c_2("region_code")
+    @field:SerializedName("region_code")
     val regionCode: String? = null,
     val subnetwork: String? = null,
     val fuels: ArrayList<FuelEntity>? = null,

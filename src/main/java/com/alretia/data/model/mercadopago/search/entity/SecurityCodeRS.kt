@@ -1,8 +1,8 @@
 package com.alretia.data.model.mercadopago.search.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so a missing card location, length or mode arrives as null.
  */
-data class SecurityCodeRS(@c_2("card_location") val cardLocation: String?, val length: Int?, val mode: String?)
+data class SecurityCodeRS(@SerializedName("card_location") val cardLocation: String?, val length: Int?, val mode: String?)

@@ -1,12 +1,12 @@
 package com.alretia.data.model.mercadopago.search.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each nested block is nullable and may be absent on its own without failing the whole object.
  */
 data class SettingsRS(
     val bin: BinRS?,
-    @c_2("card_number") val cardNumber: CardNumberRS?,
-    @c_2("security_code") val securityCode: SecurityCodeRS?
+    @SerializedName("card_number") val cardNumber: CardNumberRS?,
+    @SerializedName("security_code") val securityCode: SecurityCodeRS?
 )

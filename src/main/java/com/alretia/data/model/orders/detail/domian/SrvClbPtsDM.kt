@@ -2,11 +2,11 @@ package com.alretia.data.model.orders.detail.domian
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SrvClbPtsDM(
     val id: Long = 0,
-    @c_2("payment_id") val paymentId: Long = 0,
+    @SerializedName("payment_id") val paymentId: Long = 0,
     val kms: Int
 ) : Parcelable {
 

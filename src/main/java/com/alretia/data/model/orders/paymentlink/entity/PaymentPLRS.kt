@@ -2,7 +2,7 @@ package com.alretia.data.model.orders.paymentlink.entity
 
 import com.alretia.data.model.payment.benefits.Redemption
 import com.alretia.data.model.payment.benefits.RewardRs
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment-link payment record that only holds values and checks none of them. totalAmount is
@@ -15,91 +15,91 @@ data class PaymentPLRS (
 
     val id: Long,
 
-    @c_2("commerce_id")
+    @SerializedName("commerce_id")
     val commerceId:Long,
 
-    @c_2("point_of_sale")
+    @SerializedName("point_of_sale")
     val pointOfSale:String?,
 
-    @c_2("business_unit_code")
+    @SerializedName("business_unit_code")
     val businessUnitCode:String?,
 
-    @c_2("business_code")
+    @SerializedName("business_code")
     val businessCode:String?,
 
-    @c_2("provider_id")
+    @SerializedName("provider_id")
     val providerId:String?,
 
-    @c_2("creation_datetime")
+    @SerializedName("creation_datetime")
     val creationDatetime:String?,
 
-    @c_2("client_email")
+    @SerializedName("client_email")
     val clientEmail:String?,
 
-    @c_2("client_document")
+    @SerializedName("client_document")
     val clientDocument:String?,
 
-    @c_2("client_universal_id")
+    @SerializedName("client_universal_id")
     val clientUniversalId:String?,
 
-    @c_2("subtotal_amount")
+    @SerializedName("subtotal_amount")
     val subtotalAmount:Float,
 
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     val totalAmount:Float,
 
-    @c_2("discounts_amount")
+    @SerializedName("discounts_amount")
     val discountsAmount:Float,
 
-    @c_2("redemptions_amount")
+    @SerializedName("redemptions_amount")
     val redemptionsAmount:Float,
 
-    @c_2("provider_callback_url")
+    @SerializedName("provider_callback_url")
     val providerCallbackUrl:String?,
 
-    @c_2("state_id")
+    @SerializedName("state_id")
     val stateId:Long,
 
     val state:String?,
 
-    @c_2("gateway_code")
+    @SerializedName("gateway_code")
     val gatewayCode:String?,
 
-    @c_2("gateway_operation_id")
+    @SerializedName("gateway_operation_id")
     val gatewayOperationId:String?,
 
-    @c_2("wallet_payment_method_id")
+    @SerializedName("wallet_payment_method_id")
     val walletPaymentMethodId:Long,
 
-    @c_2("brand_code")
+    @SerializedName("brand_code")
     val brandCode:String?,
 
-    @c_2("issuer_code")
+    @SerializedName("issuer_code")
     val issuerCode:String?,
 
     val mask:String?,
 
-    @c_2("payment_id")
+    @SerializedName("payment_id")
     val paymentId:Long,
 
-    @c_2("payment_date")
+    @SerializedName("payment_date")
     val paymentDate:String?,
 
-    @c_2("business_name")
+    @SerializedName("business_name")
     val businessName:String?,
 
     val products: List<ProductsPLRS>?,
 
     val discounts: List<DiscountPLRS>?,
 
-    @c_2("rewards")
+    @SerializedName("rewards")
     val rewards: ArrayList<RewardRs>,
 
-    @c_2("reward_processed")
+    @SerializedName("reward_processed")
     val rewardProcessed: Boolean?,
 
     val redemptions: List<Redemption>?,
 
-    @c_2("time_response")
+    @SerializedName("time_response")
     val timeResponse:Long
 )

@@ -9,7 +9,7 @@ import com.alretia.jpm.utils.RxUtils
 import app.ui.binding.CalvedorServicesSectionBinding
 import app.calvedor.ServicesItem
 import app.adapter3.BaseItemViewHolder
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import app.home.adapters.ServicesCarouselAdapter
 import app.submit.SubmitView
 
@@ -20,7 +20,7 @@ import app.submit.SubmitView
 class CalvedorServicesViewHolder(context: Context, binding: CalvedorServicesSectionBinding, itemFactory: SubmitView?) : BaseItemViewHolder(binding, itemFactory) {
     private val removeCallbacksAction = ::removeCallbacks
     private var currentPosition = 0
-    private var autoScrollTask: b_2? = null
+    private var autoScrollTask: Disposable? = null
     private var autoScrollDelay = 0
     private val scrollSpeed = 10F
     /**

@@ -1,6 +1,6 @@
 package com.alretia.jpm.view.composable.freetransfers.receiverinfo
 
-import androidx.compose.foundation.layout.RowScope as k1_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,7 +20,7 @@ internal object ReceiverDataSingletons {
     /**
      * The continue label; ContinueButtonLambda (in pending) holds the same content in compiled form.
      */
-    internal var receiverDataContent: @Composable k1_2.() -> Unit = {
+    internal var receiverDataContent: @Composable RowScope.() -> Unit = {
         Text(getStringYPF(R.string._continue), Modifier.padding(vertical = 8.dp), fontSize = 16.sp,
             fontWeight = FontWeight.Bold, fontFamily = AppTypography.getFontFamily(), lineHeight = 19.5.sp)
     }
