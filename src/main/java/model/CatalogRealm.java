@@ -1,14 +1,14 @@
 package model;
 
 import io.realm.RealmObject;
-import io.realm.m1_2;
+import io.realm.model_CatalogRealmRealmProxyInterface;
 import io.realm.RealmList;
 
 /**
- * Each field is exposed through one single-letter m1_2 accessor. Keep the field-to-accessor pairs
- * below in step when adding or renaming fields.
+ * Each field is exposed through its realmGet$ accessor of model_CatalogRealmRealmProxyInterface. Keep
+ * the field-to-accessor pairs below in step when adding or renaming fields.
  */
-public class CatalogRealm extends RealmObject implements m1_2 {
+public class CatalogRealm extends RealmObject implements model_CatalogRealmRealmProxyInterface {
     private String title;
     private String label;
     private String description;
@@ -147,134 +147,128 @@ public class CatalogRealm extends RealmObject implements m1_2 {
     }
 
     public String readTitle() {
-        return I();
+        return realmGet$title();
     }
 
     public String readLabel() {
-        return l();
+        return realmGet$label();
     }
 
     public String readDescription() {
-        return Y();
+        return realmGet$description();
     }
 
-    /**
-     * a() returns subtitle, not value.
-     */
     public String readSubtitle() {
-        return a();
+        return realmGet$subtitle();
     }
 
     public String readHint() {
-        return h();
+        return realmGet$hint();
     }
 
     public String readNote() {
-        return q();
+        return realmGet$note();
     }
 
     public String readUrl() {
-        return F();
+        return realmGet$url();
     }
 
     public ChoiceRealm readCategory() {
-        return g();
+        return realmGet$category();
     }
 
     public RealmList<String> readOptions() {
-        return N();
+        return realmGet$options();
     }
 
     public String readExtra() {
-        return B();
+        return realmGet$extra();
     }
 
     public String readFooter() {
-        return C();
+        return realmGet$footer();
     }
 
     public String readIcon() {
-        return d();
+        return realmGet$icon();
     }
 
     public String readCode() {
-        return f();
+        return realmGet$code();
     }
 
-    /**
-     * b() returns value.
-     */
     public String readValue() {
-        return b();
+        return realmGet$value();
     }
 
     @Override
-    public String I() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public String Y() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public String l() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public String h() {
+    public String realmGet$hint() {
         return hint;
     }
 
     @Override
-    public String a() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public String b() {
+    public String realmGet$value() {
         return value;
     }
 
     @Override
-    public String q() {
+    public String realmGet$note() {
         return note;
     }
 
     @Override
-    public ChoiceRealm g() {
+    public ChoiceRealm realmGet$category() {
         return category;
     }
 
     @Override
-    public RealmList<String> N() {
+    public RealmList<String> realmGet$options() {
         return options;
     }
 
     @Override
-    public String B() {
+    public String realmGet$extra() {
         return extra;
     }
 
     @Override
-    public String d() {
+    public String realmGet$icon() {
         return icon;
     }
 
     @Override
-    public String f() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public String C() {
+    public String realmGet$footer() {
         return footer;
     }
 
     @Override
-    public String F() {
+    public String realmGet$url() {
         return url;
     }
 }

@@ -1,9 +1,9 @@
 package model;
 
 import io.realm.RealmObject;
-import io.realm.k1_2;
+import io.realm.model_ChoiceRealmRealmProxyInterface;
 
-public class ChoiceRealm extends RealmObject implements k1_2 {
+public class ChoiceRealm extends RealmObject implements model_ChoiceRealmRealmProxyInterface {
 
     boolean enabled;
     long timestamp;
@@ -13,19 +13,20 @@ public class ChoiceRealm extends RealmObject implements k1_2 {
     }
 
     /**
-     * The getters call b(), p() and v() instead of reading fields. A subclass that overrides those
-     * accessors, as Realm's managed proxies do, then supplies the value.
+     * The getters call realmGet$name(), realmGet$enabled() and realmGet$timestamp() instead of
+     * reading fields. A subclass that overrides those accessors, as Realm's managed proxies do, then
+     * supplies the value.
      */
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 
     public boolean isEnabled() {
-        return p();
+        return realmGet$enabled();
     }
 
     public long getTimestamp() {
-        return v();
+        return realmGet$timestamp();
     }
 
     public void setEnabled(boolean enabled) {
@@ -41,17 +42,17 @@ public class ChoiceRealm extends RealmObject implements k1_2 {
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public boolean p() {
+    public boolean realmGet$enabled() {
         return enabled;
     }
 
     @Override
-    public long v() {
+    public long realmGet$timestamp() {
         return timestamp;
     }
 

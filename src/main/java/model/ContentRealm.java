@@ -1,13 +1,13 @@
 package model;
 
 import io.realm.RealmObject;
-import io.realm.i1_2;
+import io.realm.model_ContentRealmRealmProxyInterface;
 
 /**
- * Fields are only read here, each through one i1_2 accessor. This class has no setters, so it
- * never writes them itself.
+ * Fields are only read here, each through one model_ContentRealmRealmProxyInterface accessor. This
+ * class has no setters, so it never writes them itself.
  */
-public class ContentRealm extends RealmObject implements i1_2 {
+public class ContentRealm extends RealmObject implements model_ContentRealmRealmProxyInterface {
     private String title;
 
     private String description;
@@ -20,32 +20,32 @@ public class ContentRealm extends RealmObject implements i1_2 {
     }
 
     @Override
-    public String j() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public String i0() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public String a() {
+    public String realmGet$icon() {
         return icon;
     }
 
     @Override
-    public String R() {
+    public String realmGet$footer() {
         return footer;
     }
 
     @Override
-    public String A() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public String L() {
+    public String realmGet$code() {
         return code;
     }
 }

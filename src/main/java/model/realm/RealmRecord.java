@@ -2,9 +2,9 @@ package model.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u1_2;
+import io.realm.model_realm_RealmRecordRealmProxyInterface;
 
-public class RealmRecord extends RealmObject implements u1_2 {
+public class RealmRecord extends RealmObject implements model_realm_RealmRecordRealmProxyInterface {
 
     private long id;
 
@@ -23,44 +23,45 @@ public class RealmRecord extends RealmObject implements u1_2 {
     }
 
     @Override
-    public String U() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public boolean c() {
+    public boolean realmGet$active() {
         return active;
     }
 
     @Override
-    public String e0() {
+    public String realmGet$code() {
         return this.code;
     }
 
     @Override
-    public long m() {
+    public long realmGet$id() {
         return this.id;
     }
 
     /**
-     * Delegates through m(), so a subclass that overrides m() also changes what this returns.
+     * Delegates through realmGet$id(), so a subclass that overrides realmGet$id() also changes what
+     * this returns.
      */
     public long getIdValue() {
-        return this.m();
+        return this.realmGet$id();
     }
 
     /**
-     * Delegates through U(); an override of U() applies here too.
+     * Delegates through realmGet$name(); an override of realmGet$name() applies here too.
      */
     public String getNameValue() {
-        return this.U();
+        return this.realmGet$name();
     }
 
     /**
-     * Delegates through c(); an override of c() applies here too.
+     * Delegates through realmGet$active(); an override of realmGet$active() applies here too.
      */
     public boolean isActiveValue() {
-        return this.c();
+        return this.realmGet$active();
     }
 
 

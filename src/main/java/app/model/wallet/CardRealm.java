@@ -2,14 +2,14 @@ package app.model.wallet;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o1_2;
+import io.realm.app_model_wallet_CardRealmRealmProxyInterface;
 
 /**
- * Stored card record. Each getter reads through its interface accessor, such as H() or D(), rather
- * than the field. A subclass that overrides an accessor therefore decides what the getter returns.
- * The setters assign the fields directly.
+ * Stored card record. Each getter reads through its interface accessor, such as realmGet$type() or
+ * realmGet$number(), rather than the field. A subclass that overrides an accessor therefore decides
+ * what the getter returns. The setters assign the fields directly.
  */
-public class CardRealm extends RealmObject implements o1_2 {
+public class CardRealm extends RealmObject implements app_model_wallet_CardRealmRealmProxyInterface {
 
     private String type;
     private String number;
@@ -35,11 +35,11 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     /**
-     * Reads via H() rather than the type field, so an override of H() takes effect here. The same
-     * holds for every getter below.
+     * Reads via realmGet$type() rather than the type field, so an override of realmGet$type() takes
+     * effect here. The same holds for every getter below.
      */
     public String getType() {
-        return H();
+        return realmGet$type();
     }
 
     public void setType(String type) {
@@ -47,7 +47,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     public String getNumber() {
-        return D();
+        return realmGet$number();
     }
 
     public void setNumber(String number) {
@@ -55,7 +55,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     public String getCountry() {
-        return c0();
+        return realmGet$country();
     }
 
     public void setCountry(String country) {
@@ -63,7 +63,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     public String getAlias() {
-        return P();
+        return realmGet$alias();
     }
 
     public void setAlias(String alias) {
@@ -71,7 +71,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     public String getCode() {
-        return o();
+        return realmGet$code();
     }
 
     public void setCode(String code) {
@@ -79,7 +79,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     public String getBrand() {
-        return S();
+        return realmGet$brand();
     }
 
     public void setBrand(String brand) {
@@ -87,7 +87,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     public String getExpiry() {
-        return d0();
+        return realmGet$expiry();
     }
 
     public void setExpiry(String expiry) {
@@ -95,19 +95,19 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     public String getHolder() {
-        return V();
+        return realmGet$holder();
     }
 
     public String getToken() {
-        return h0();
+        return realmGet$token();
     }
 
     public boolean isActive() {
-        return M();
+        return realmGet$active();
     }
 
     public String getName() {
-        return Q();
+        return realmGet$name();
     }
 
     public void setHolder(String holder) {
@@ -127,7 +127,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String H() {
+    public String realmGet$type() {
         return this.type;
     }
 
@@ -140,7 +140,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String D() {
+    public String realmGet$number() {
         return this.number;
     }
 
@@ -149,7 +149,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String c0() {
+    public String realmGet$country() {
         return this.country;
     }
 
@@ -158,7 +158,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String P() {
+    public String realmGet$alias() {
         return this.alias;
     }
 
@@ -167,7 +167,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String o() {
+    public String realmGet$code() {
         return this.code;
     }
 
@@ -176,7 +176,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String S() {
+    public String realmGet$brand() {
         return this.brand;
     }
 
@@ -185,7 +185,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String d0() {
+    public String realmGet$expiry() {
         return this.expiry;
     }
 
@@ -194,7 +194,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String V() {
+    public String realmGet$holder() {
         return this.holder;
     }
 
@@ -203,7 +203,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String h0() {
+    public String realmGet$token() {
         return this.token;
     }
 
@@ -212,7 +212,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public boolean M() {
+    public boolean realmGet$active() {
         return this.active;
     }
 
@@ -221,7 +221,7 @@ public class CardRealm extends RealmObject implements o1_2 {
     }
 
     @Override
-    public String Q() {
+    public String realmGet$name() {
         return this.name;
     }
 

@@ -3,14 +3,14 @@ package app.model.wallet;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s1_2;
+import io.realm.app_model_wallet_WalletRealmRealmProxyInterface;
 import model.realm.RealmRecord;
 
 /**
  * Stored wallet entry. As in CardRealm, getters read through the interface accessors, so an
  * overriding subclass supplies their values, while setters assign the fields directly.
  */
-public class WalletRealm extends RealmObject implements s1_2 {
+public class WalletRealm extends RealmObject implements app_model_wallet_WalletRealmRealmProxyInterface {
 
     private String nickname;
     /**
@@ -57,7 +57,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getNickname() {
-        return Z();
+        return realmGet$nickname();
     }
 
     public void setNickname(String nickname) {
@@ -65,7 +65,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public RealmList getMethods() {
-        return X();
+        return realmGet$methods();
     }
 
     public void setMethods(RealmList methods) {
@@ -73,7 +73,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getDescription() {
-        return G();
+        return realmGet$description();
     }
 
     public void setDescription(String description) {
@@ -81,7 +81,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getToken() {
-        return g0();
+        return realmGet$token();
     }
 
     public void setToken(String token) {
@@ -89,7 +89,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public CardRealm getCard() {
-        return W();
+        return realmGet$card();
     }
 
     public void setCard(CardRealm card) {
@@ -97,7 +97,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public RealmRecord getBank() {
-        return x();
+        return realmGet$bank();
     }
 
     public void setBank(RealmRecord bank) {
@@ -109,7 +109,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getBrand() {
-        return k();
+        return realmGet$brand();
     }
 
     public void setBrand(String brand) {
@@ -117,7 +117,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getCountry() {
-        return b0();
+        return realmGet$country();
     }
 
     public void setCountry(String country) {
@@ -125,7 +125,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getType() {
-        return u();
+        return realmGet$type();
     }
 
     public void setType(String type) {
@@ -133,7 +133,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public boolean isPrimary() {
-        return z();
+        return realmGet$primary();
     }
 
     public void setPrimary(boolean primary) {
@@ -141,7 +141,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getLabel() {
-        return f0();
+        return realmGet$label();
     }
 
     public void setLabel(String label) {
@@ -149,7 +149,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getAlias() {
-        return e();
+        return realmGet$alias();
     }
 
     public void setAlias(String alias) {
@@ -157,7 +157,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public boolean isEnabled() {
-        return r();
+        return realmGet$enabled();
     }
 
     public void setEnabled(boolean enabled) {
@@ -165,7 +165,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getReference() {
-        return a();
+        return realmGet$reference();
     }
 
     public void setReference(String reference) {
@@ -173,7 +173,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getCode() {
-        return y();
+        return realmGet$code();
     }
 
     public void setCode(String code) {
@@ -181,7 +181,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getHolder() {
-        return E();
+        return realmGet$holder();
     }
 
     public void setHolder(String holder) {
@@ -189,7 +189,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public String getNote() {
-        return a0();
+        return realmGet$note();
     }
 
     public void setNote(String note) {
@@ -197,7 +197,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public boolean isVerified() {
-        return n();
+        return realmGet$verified();
     }
 
     public void setVerified(boolean verified) {
@@ -205,7 +205,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     public boolean isSyncing() {
-        return t();
+        return realmGet$syncing();
     }
 
     public void setSyncing(boolean syncing) {
@@ -217,7 +217,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String Z() {
+    public String realmGet$nickname() {
         return this.nickname;
     }
 
@@ -226,20 +226,20 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public RealmList X() {
+    public RealmList realmGet$methods() {
         return this.methods;
     }
 
     /**
-     * Appends to whatever list X() currently returns, keeping earlier entries. No duplicate check
-     * is made.
+     * Appends to whatever list realmGet$methods() currently returns, keeping earlier entries. No
+     * duplicate check is made.
      */
     public void addPaymentMethod(KeyValueEntity keyValueEntity) {
-        X().add(keyValueEntity);
+        realmGet$methods().add(keyValueEntity);
     }
 
     @Override
-    public String G() {
+    public String realmGet$description() {
         return this.description;
     }
 
@@ -248,12 +248,12 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String J() {
+    public String realmGet$detail() {
         return this.detail;
     }
 
     @Override
-    public String g0() {
+    public String realmGet$token() {
         return this.token;
     }
 
@@ -262,7 +262,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public CardRealm W() {
+    public CardRealm realmGet$card() {
         return this.card;
     }
 
@@ -271,7 +271,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public RealmRecord x() {
+    public RealmRecord realmGet$bank() {
         return this.bank;
     }
 
@@ -280,15 +280,15 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     /**
-     * pending has no public getter, so w() is its only read.
+     * pending has no public getter, so realmGet$pending() is its only read.
      */
     @Override
-    public boolean w() {
+    public boolean realmGet$pending() {
         return this.pending;
     }
 
     @Override
-    public String k() {
+    public String realmGet$brand() {
         return this.brand;
     }
 
@@ -297,7 +297,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String b0() {
+    public String realmGet$country() {
         return this.country;
     }
 
@@ -306,7 +306,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String u() {
+    public String realmGet$type() {
         return this.type;
     }
 
@@ -315,7 +315,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public boolean z() {
+    public boolean realmGet$primary() {
         return this.primary;
     }
 
@@ -324,7 +324,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String f0() {
+    public String realmGet$label() {
         return this.label;
     }
 
@@ -333,7 +333,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String e() {
+    public String realmGet$alias() {
         return this.alias;
     }
 
@@ -342,7 +342,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public boolean r() {
+    public boolean realmGet$enabled() {
         return this.enabled;
     }
 
@@ -351,7 +351,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String a() {
+    public String realmGet$reference() {
         return this.reference;
     }
 
@@ -360,7 +360,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String y() {
+    public String realmGet$code() {
         return this.code;
     }
 
@@ -369,7 +369,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String E() {
+    public String realmGet$holder() {
         return this.holder;
     }
 
@@ -378,7 +378,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String a0() {
+    public String realmGet$note() {
         return this.note;
     }
 
@@ -387,7 +387,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public boolean n() {
+    public boolean realmGet$verified() {
         return this.verified;
     }
 
@@ -396,7 +396,7 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     @Override
-    public boolean t() {
+    public boolean realmGet$syncing() {
         return this.syncing;
     }
 
@@ -405,10 +405,10 @@ public class WalletRealm extends RealmObject implements s1_2 {
     }
 
     /**
-     * deleted has no public getter, so T() is its only read.
+     * deleted has no public getter, so realmGet$deleted() is its only read.
      */
     @Override
-    public boolean T() {
+    public boolean realmGet$deleted() {
         return this.deleted;
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the accessor interface that Realm's annotation processor generates for model.ChoiceRealm
+// (only the realmGet$ getters, which the model implements; a reference type is declared here as Realm's own
+// type, and the model returns its own class).
+package io.realm;
+
+public interface model_ChoiceRealmRealmProxyInterface {
+    String realmGet$name();
+    boolean realmGet$enabled();
+    long realmGet$timestamp();
+}
