@@ -41,7 +41,7 @@ class RealmAuthentication @Inject constructor(
     }
 
     /**
-     * The steps are identical to updateUserData: X on WalletRealm, then M with the mapped value.
+     * The steps are identical to updateUserData: delete on WalletRealm, then insertOrUpdate with the mapped value.
      */
     private fun insertUserData(userData: UserData?, transaction: Realm) {
         transaction.delete(WalletRealm::class.java)
@@ -60,7 +60,7 @@ class RealmAuthentication @Inject constructor(
 
     /**
      * Reads through the outer instance and writes through the transaction. When nothing is stored,
-     * ?. skips the assignment, but M still receives mapper.toRealm(null).
+     * ?. skips the assignment, but insertOrUpdate still receives mapper.toRealm(null).
      */
     private fun updateMembershipExpiration(realm: Realm, token: String?, transaction: Realm) {
         val userData = mapper.toUserData(realm
@@ -113,7 +113,7 @@ class RealmAuthentication @Inject constructor(
     }
 
     override fun clearSession() {
-        // Two separate Z calls, so a failure in the second leaves the first one's effect in place.
+        // Two separate executeTransaction calls, so a failure in the second leaves the first one's effect in place.
         return realm.use { realm ->
             realm.executeTransaction { transaction -> clearUserData(transaction) }
             realm.executeTransaction { transaction -> clearUserLogin(transaction) }
