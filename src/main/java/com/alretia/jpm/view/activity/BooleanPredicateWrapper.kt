@@ -3,7 +3,7 @@ package com.alretia.jpm.view.activity
 import kotlin.jvm.internal.FunctionAdapter
 import androidx.navigation.ui.AppBarConfiguration
 
-// Adapts a Kotlin function to the b_3 callback interface
+// Adapts a Kotlin function to the AppBarConfiguration.OnNavigateUpListener callback interface
  class BooleanPredicateWrapper(private val function: Function0<Boolean>) :
          androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener, kotlin.jvm.internal.FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
