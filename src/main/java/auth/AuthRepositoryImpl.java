@@ -275,7 +275,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
 
     @Override
     public Single updatePwdNew(ChangePasswordNewRq body) {
-        // The result is built from e() alone; the response body is never read.
+        // The result is built from isSuccessful() alone; the response body is never read.
         return (((AuthenticationService) getRetrofit().create(AuthenticationService.class))).updatePwdNew(body)
                 .map(response -> checkApiError((Response) response))
                 .map(response -> ((Response) response).isSuccessful())

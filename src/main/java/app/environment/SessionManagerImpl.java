@@ -58,8 +58,8 @@ public class SessionManagerImpl implements SessionManager {
         if (notificationManager == null) {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        // logout() notifies whatever listener this holder's g(...) last stored. Until g is called,
-        // logout notifies nobody.
+        // logout() notifies whatever listener this holder's subscribe(...) last stored. Until subscribe is
+        // called, logout notifies nobody.
         listenerHolder = new Completable() {
             @Override
             protected void subscribeActual(CompletableObserver listener) {

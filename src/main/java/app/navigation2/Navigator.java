@@ -1010,9 +1010,9 @@ public class Navigator {
                         fragmentManager.popBackStack(null, 1);
                     }
                 }
-                // Once the state is saved i() is used directly. If h() throws
-                // IllegalStateException, the error is logged and i() is called on the same
-                // transaction instead.
+                // Once the state is saved commitAllowingStateLoss() is used directly. If commit() throws
+                // IllegalStateException, the error is logged and commitAllowingStateLoss() is called on the
+                // same transaction instead.
                 try {
                     if (fragmentManager.isStateSaved())
                         fragmentTransaction.commitAllowingStateLoss();

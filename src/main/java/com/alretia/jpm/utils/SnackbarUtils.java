@@ -116,7 +116,7 @@ public final class SnackbarUtils {
         Typeface typefaceBold = TypefaceProvider.Companion.getBold(context);
 
 
-        // The text views were looked up before X() was called, so styling them afterwards still
+        // The text views were looked up before show() was called, so styling them afterwards still
         // changes the same views.
         textTextView.setTypeface(typefaceRegular);
         actionTextView.setTypeface(typefaceBold);

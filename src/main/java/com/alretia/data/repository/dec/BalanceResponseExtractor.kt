@@ -5,7 +5,7 @@ import retrofit2.Response
 
 internal object BalanceResponseExtractor {
     /**
-     * Throws if the value from a() is null or not a BaseEntity<*>.
+     * Throws if the value from body() is null or not a BaseEntity<*>.
      */
     fun extractBody(response: Response<*>): BaseEntity<*> = response.body() as BaseEntity<*>
 }

@@ -5,7 +5,7 @@ import retrofit2.Response
 
 internal object RefundResponseMapper {
     /**
-     * Builds the result from e() on the raw response, with no BaseEntity<*> unwrapping.
+     * Builds the result from isSuccessful() on the raw response, with no BaseEntity<*> unwrapping.
      */
     fun toDomain(it: Response<*>): RefundRsDm = RefundRsDm(it.isSuccessful())
 }

@@ -5,7 +5,7 @@ import retrofit2.Response
 
 internal object SearchResponseExtractor {
     /**
-     * Throws if the value from a() is null or not a BaseEntity<*>.
+     * Throws if the value from body() is null or not a BaseEntity<*>.
      */
     fun extractBody(it: Response<*>): BaseEntity<*> = it.body() as BaseEntity<*>
 }

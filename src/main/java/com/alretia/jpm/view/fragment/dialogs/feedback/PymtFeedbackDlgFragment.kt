@@ -83,7 +83,7 @@ class PymtFeedbackDlgFragment : MvpDialogFragment<RatingFeedbackPresenter, Feedb
 
     override fun showProgress() {
         with(getBinding().motionBase) {
-            // The transition is set before m0() runs on the same layout.
+            // The transition is set before transitionToEnd() runs on the same layout.
             setTransition(R.id.finalTransition)
             setOkIcon()
             transitionToEnd()
