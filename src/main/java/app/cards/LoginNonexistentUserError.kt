@@ -9,7 +9,7 @@ import java.io.Serializable
  * onClick is the listener itself, and no tracking event is set, so the presenter sends none.
  */
 data class LoginNonexistentUserError(private val onClickListener: () -> Unit) : LoginError(
-    2131231704,
+    R.drawable.img_error_generic,
     R.string.unregistered_user_error_title,
     R.string.unregistered_user_error_description,
     R.string.new_login_unregistered_user_error_btn_txt,

@@ -9,7 +9,7 @@ import com.alretia.jpm.R
  * object.
  */
 class NewLoginError private constructor() : LoginError(
-    2131231726,
+    R.drawable.img_new_login_error,
     R.string.new_login_full_screen_error_tittle,
     R.string.new_login_full_screen_error_description,
     R.string.new_login_full_screen_error_btn_txt,

@@ -8,7 +8,7 @@ import com.alretia.jpm.R
  * Single shared instance; reuses the new-login button text.
  */
 class UnconfirmedMailError private constructor() : LoginError(
-    2131231069,
+    R.drawable.img_unconfirmed_mail_error,
     R.string.unconfirmed_mail_error_tittle,
     R.string.unconfirmed_mail_error_description,
     R.string.new_login_full_screen_error_btn_txt,

@@ -15,7 +15,7 @@ class ExpiredCardError(
     titleColor = R.color.black_txt,
     messageRes = R.string.p_expired_description,
     buttonRes = R.string.p_expired_btn,
-    buttonDrawableRes = 2131231706,
+    buttonDrawableRes = R.drawable.img_error_card_payment,
     buttonTextColor = R.color.white,
     analytic = "tap_change_card_at_vm_expired_card_error",
     status = DialogStatus.ON_GOING

@@ -15,7 +15,7 @@ object FentevoPaymentError : DialogConfig(
     titleColor = R.color.black_txt,
     buttonRes = R.string.understood,
     messageRes = R.string.ff_dec_off_error_msg_2,
-    buttonDrawableRes = 2131231704,
+    buttonDrawableRes = R.drawable.img_error_generic,
     buttonTextColor = R.color.white,
     action = DialogAction.FINISH,
     status = DialogStatus.ERROR,

@@ -12,7 +12,7 @@ object GiveBackDecMoneyError : DialogConfig(
     titleColor = R.color.black_txt,
     messageRes = R.string.txt_msg_give_back_dec_money,
     buttonRes = R.string.txt_btn_give_back_dec_money,
-    buttonDrawableRes = 2131231704,
+    buttonDrawableRes = R.drawable.img_error_generic,
     buttonTextColor = R.color.white,
     action = DialogAction.NAVIGATE_TO,
     analytic = "farina_refund_dec_activity",

@@ -10,7 +10,7 @@ object GiveBackMoneyError : DialogConfig(
     titleColor = R.color.black_txt,
     messageRes = R.string.txt_msg_give_back_money,
     buttonRes = R.string.txt_btn_give_back_money,
-    buttonDrawableRes = 2131231707,
+    buttonDrawableRes = R.drawable.img_error_give_back_money,
     buttonTextColor = R.color.white,
     action = DialogAction.NAVIGATE_TO,
     analytic = "farina_refund_tdc_transactions",

@@ -14,7 +14,7 @@ object IntuitivePmValidationError : DialogConfig(
     titleColor = R.color.black_txt,
     buttonRes = R.string.understood,
     messageRes = R.string.intuitive_error_try_later,
-    buttonDrawableRes = 2131231704,
+    buttonDrawableRes = R.drawable.img_error_generic,
     buttonTextColor = R.color.white,
     cancelable = false,
     status = DialogStatus.ERROR,

@@ -536,7 +536,7 @@ class HomeGaldeLorPresenter @Inject constructor(
             errorTitle = getStringResource(R.string.dec_transfer_pending_user_title),
             errorMessage = getStringResource(R.string.dec_transfer_pending_user_desc),
             btnText = getStringResource(R.string.understood),
-            errorBg = 2131231775,
+            errorBg = R.drawable.img_error_transfer_pending_user,
             actionBack = { onActionBack() }
         )
         else -> null

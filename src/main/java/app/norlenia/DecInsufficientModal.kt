@@ -14,7 +14,7 @@ object DecInsufficientModal : ErrorDialogData(
     messageRes = R.string.txt_msg_payment_error_dec_insufficient_only,
     buttonTextRes = R.string.txt_btn_payment_error_dec_insufficient_only,
     analyticsEvent = "tap_briritia_only_dec_insufficent",
-    iconRes = 2131231705,
+    iconRes = R.drawable.img_error_insufficient_funds,
     actionBack = ActionType.NAVIGATE_TO,
     actionId = R.id.action_genericNewModal_to_wallet,
     isCloseEnabled = true,

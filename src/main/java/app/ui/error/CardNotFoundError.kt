@@ -12,7 +12,7 @@ class CardNotFoundError(override val customTitle: String) : ErrorDialogData(
     messageRes = R.string.description_card_not_founds,
     buttonTextRes = R.string.btn_change_card,
     analyticsEvent = "tap_change_card_pl_at_balance_error",
-    iconRes = 2131231710,
+    iconRes = R.drawable.img_error_card,
     actionBack = ActionType.BACK_PRESSED,
 ) {
 

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Suppress("ParcelizeModifier", "ClassOrdering")
 data class CardRejectedError(
-    private val headerE: Int = 2131231710,
+    private val headerE: Int = R.drawable.img_error_card,
     private val titleE: Int = R.string.txt_title_card_rejected,
     private val messageE: Int = R.string.txt_description_card_rejected,
     private val btnLabelE: Int = R.string.txt_btn_card_rejected,

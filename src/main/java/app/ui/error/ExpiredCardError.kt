@@ -12,7 +12,7 @@ class ExpiredCardError(override val customTitle: String) : ErrorDialogData(
     messageRes = R.string.description_card_expired,
     buttonTextRes = R.string.btn_change_card,
     analyticsEvent = "tap_change_card_at_pl_expired_card_error",
-    iconRes = 2131231710,
+    iconRes = R.drawable.img_error_card,
     actionBack = ActionType.BACK_PRESSED,
 ) {
 

@@ -9,6 +9,6 @@ object GenericErrorDialog2 : ErrorDialogData(
     title = R.string.vu_generic_error_title,
     description = R.string.try_later,
     btnText = R.string.understood,
-    icon = 2131231704,
+    icon = R.drawable.img_error_generic,
     actionType = ActionType.NAVIGATEUP
 ), Parcelable

@@ -12,7 +12,7 @@ object InsufficientPaymentErrorDialog : ErrorDialogData(
     titleRes = R.string.txt_title_payment_error_dec_insufficient_only,
     messageRes = R.string.pl_payment_error_dec_insufficient_only,
     buttonTextRes = R.string.pl_error_dec_insufficient_only,
-    iconRes = 2131231705,
+    iconRes = R.drawable.img_error_insufficient_funds,
     actionBack = ActionType.NAVIGATE_TO,
     actionId = R.id.action_genericNewModal_to_wallet,
     isActionEnabled = true

@@ -9,7 +9,7 @@ object LockerAssignedErrorDialog : ErrorDialogData(
     description = R.string.txt_subtitle_error_locker_assigned,
     btnText = R.string.understood,
     nameScreen = "tap_locker_assigned",
-    icon = 2131230989
+    icon = R.drawable.ic_locker_error
 ), Parcelable {
     @JvmField
     val CREATOR: Parcelable.Creator<LockerAssignedErrorDialog> = ParcelCreator()

@@ -9,7 +9,7 @@ object LockerCloseErrorDialog : ErrorDialogData(
     description = R.string.txt_suibtitle_error_locker_close,
     btnText = R.string.understood,
     nameScreen = "tap_no_close_locker",
-    icon = 2131230989
+    icon = R.drawable.ic_locker_error
 ), Parcelable {
     @JvmField
     val CREATOR: Parcelable.Creator<LockerCloseErrorDialog> = ParcelCreator()

@@ -9,7 +9,7 @@ object LockerEngagedErrorDialog : ErrorDialogData(
     description = R.string.txt_subtitle_error_locker_engaged,
     btnText = R.string.understood,
     nameScreen = "tap_locker_assigned_other_user",
-    icon = 2131230989
+    icon = R.drawable.ic_locker_error
 ), Parcelable {
     @JvmField
     val CREATOR: Parcelable.Creator<LockerEngagedErrorDialog> = ParcelCreator()

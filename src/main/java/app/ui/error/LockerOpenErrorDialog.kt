@@ -9,7 +9,7 @@ object LockerOpenErrorDialog : ErrorDialogData(
     description = R.string.txt_suibtitle_error_locker_open,
     btnText = R.string.understood,
     nameScreen = "tap_block_set_free_locker",
-    icon = 2131230989
+    icon = R.drawable.ic_locker_error
 ), Parcelable {
     @JvmField
     val CREATOR: Parcelable.Creator<LockerOpenErrorDialog> = ParcelCreator()

@@ -15,7 +15,7 @@ class SignupSpecialCharsError(private val myUrl: String) : ErrorDialogData(
     description = R.string.signup_specialchars_error_no_tries_left_description,
     btnText = R.string.signup_specialchars_error_cta_text,
     nameScreen = "tap_on_web_signup_special_characters_error",
-    icon = 2131231704,
+    icon = R.drawable.img_error_generic,
     actionType = ActionType.NAVIGATE_TO,
     actionTo = R.id.action_genericNewModal_to_external,
     arguments = ArgumentsBuilder()

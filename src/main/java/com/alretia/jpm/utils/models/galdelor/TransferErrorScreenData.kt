@@ -3,14 +3,14 @@ package com.alretia.jpm.utils.models.galdelor
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.alretia.jpm.R
 
 @Keep
 data class TransferErrorScreenData(
     val errorTitle: String,
     val errorMessage: String,
     val btnText: String,
-    // drawable resource id
-    var errorBg: Int = 2131231704,
+    var errorBg: Int = R.drawable.img_error_generic,
     val actionBack: () -> Unit = {},
 ): Parcelable {
     override fun describeContents(): Int {
