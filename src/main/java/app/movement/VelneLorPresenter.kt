@@ -45,8 +45,8 @@ class VelneLorPresenter @Inject constructor(
      */
     override val layoutId: Int
         get() = when (paymentType) {
-            "VENDING_MACHINES" -> 2131231018
-            else -> 2131231743
+            "VENDING_MACHINES" -> R.drawable.ic_sale_status_qr
+            else -> R.drawable.ic_sale_status_gas
         }
 
     override fun onStart() {

@@ -188,7 +188,7 @@ class VelneLorMapper(
     }
 
     private fun iconForSaleType(saleType: String): Int = when (saleType) {
-        "FULL_STORE", "STORE", "VENDING_MACHINES" -> 2131230974
+        "FULL_STORE", "STORE", "VENDING_MACHINES" -> R.drawable.ic_sale_status_store
         else -> R.drawable.ys_ic_range_arrow_right
     }
 
@@ -238,7 +238,7 @@ class VelneLorMapper(
     )
 
     fun buildFullStoreItem(): DecPurchaseEvent = DecPurchaseEvent(
-        icon = 2131230974,
+        icon = R.drawable.ic_sale_status_store,
         date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_pago_fullstore,
         title = getResourceString(R.string.lbl_full_store_order),
@@ -310,7 +310,7 @@ class VelneLorMapper(
     )
 
     fun buildStoreItem(): DecPurchaseEvent = DecPurchaseEvent(
-        icon = 2131230974,
+        icon = R.drawable.ic_sale_status_store,
         date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_pago_qr,
         title = getResourceString(R.string.lbl_store_payment),
@@ -336,7 +336,7 @@ class VelneLorMapper(
     }
 
     fun buildQrItem(): DecPurchaseEvent = DecPurchaseEvent(
-        icon = 2131231018,
+        icon = R.drawable.ic_sale_status_qr,
         date = DateUtils.formatRelativeDateUtc(movement.creationDate),
         drawable = R.drawable.ic_pago_qr,
         title = categoryTitle,

@@ -1,5 +1,6 @@
 package movement.detail;
 
+import com.alretia.jpm.R;
 import com.alretia.jpm.mvp.base.BaseView;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public interface SkeletonView extends BaseView {
 
             // When this bit is set, any skeletonLayout the caller passed is ignored.
             if ((i & 2) != 0) {
-                skeletonLayout = 2131231743;
+                skeletonLayout = R.drawable.ic_sale_status_gas;
             }
 
             skeletonView.showSkeletons(show, skeletonLayout);

@@ -20,7 +20,7 @@ abstract class VelneLorPresenter : BasePresenter<SkeletonView>() {
 
     @get:DrawableRes
     open val layoutId: Int
-        get() = 2131231743
+        get() = R.drawable.ic_sale_status_gas
 
     open val decMovement: DecMovementDM?
         get() = if (data == null) null else data!!.decMovement

@@ -685,7 +685,7 @@ class OrderDetailPresenter @Inject constructor(
 
                         "GR" -> {
                             with(view) {
-                                showStatusIcon(2131231711)
+                                showStatusIcon(R.drawable.ic_order_status_badge)
                                 showProgress(R.drawable.ic_pago_qr)
                                 showDescription(getStringResource(R.string.lbl_payment_app_grupal_goal))
                                 showBankInfo(
@@ -863,7 +863,7 @@ class OrderDetailPresenter @Inject constructor(
     private fun showWelcomePoints(pointsMoveData: SrvClbPtsMoveData): OrderDetailView? {
         return showPointsMovement(
             data = pointsMoveData,
-            badge = 2131231711,
+            badge = R.drawable.ic_order_status_badge,
             progressBar = R.drawable.ic_redemption_move,
             label = getStringResource(R.string.lbl_gain_points),
             buttonText = getStringResource(R.string.lbl_add),
@@ -874,7 +874,7 @@ class OrderDetailPresenter @Inject constructor(
     private fun showGainPoints(pointsMoveData: SrvClbPtsMoveData): OrderDetailView? {
         return showPointsMovement(
             data = pointsMoveData,
-            badge = 2131231711,
+            badge = R.drawable.ic_order_status_badge,
             progressBar = R.drawable.ic_redemption_move,
             label = getStringResource(R.string.lbl_gain_points),
             buttonText = getStringResource(R.string.lbl_add),
@@ -885,7 +885,7 @@ class OrderDetailPresenter @Inject constructor(
     private fun showReferralPoints(pointsMoveData: SrvClbPtsMoveData): OrderDetailView? {
         return showPointsMovement(
             data = pointsMoveData,
-            badge = 2131231711,
+            badge = R.drawable.ic_order_status_badge,
             progressBar = R.drawable.ic_transferencia_puntos_detalle,
             label = getStringResource(R.string.lbl_srvclb_points_referral),
             buttonText = getStringResource(R.string.lbl_pts_transferred),
@@ -896,7 +896,7 @@ class OrderDetailPresenter @Inject constructor(
     private fun showPointsAdjustment(pointsMoveData: SrvClbPtsMoveData): OrderDetailView? {
         return showPointsMovement(
             data = pointsMoveData,
-            badge = 2131231711,
+            badge = R.drawable.ic_order_status_badge,
             progressBar = R.drawable.ic_pts_refunded,
             label = getStringResource(R.string.lbl_pts_adjustment),
             buttonText = getStringResource(R.string.lbl_add),
@@ -911,7 +911,7 @@ class OrderDetailPresenter @Inject constructor(
     private fun showPointsTransferred(pointsMoveData: SrvClbPtsMoveData): OrderDetailView? {
         return showPointsMovement(
             data = pointsMoveData,
-            badge = 2131231711,
+            badge = R.drawable.ic_order_status_badge,
             progressBar = R.drawable.ic_transferencia_puntos_detalle,
             label = getStringResource(R.string.lbl_srvclvb_points_transferred),
             buttonText = getStringResource(if (pointsMoveData.points.toInt() > 0) R.string.lbl_pts_transferred else R.string.lbl_pts_transferred_send),
@@ -1411,9 +1411,9 @@ class OrderDetailPresenter @Inject constructor(
         // Store sales and gas sales use different status icons
         view?.showStatusIcon(
             if (saleType != "FULL_STORE" && saleType != "STORE")
-                2131231743
+                R.drawable.ic_sale_status_gas
             else
-                2131230974
+                R.drawable.ic_sale_status_store
         )
     }
 
@@ -1527,7 +1527,7 @@ class OrderDetailPresenter @Inject constructor(
         view: OrderDetailView
     ): Unit? {
         with(view) {
-            showStatusIcon(2131231711)
+            showStatusIcon(R.drawable.ic_order_status_badge)
             showDescription(getStringResource(R.string.lbl_srvclvb_app_redm_move))
             showProgress(R.drawable.ic_redemption_move)
             peldaVelDetail.fuelStation?.let { station ->
