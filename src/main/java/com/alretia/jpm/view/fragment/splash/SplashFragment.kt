@@ -51,10 +51,9 @@ class SplashFragment : BaseMvpFragment<Any>(), SplashView {
         // change below and every other view keeps its position.
         constraintSet.clone(binding().container)
         constraintSet.setHorizontalBias(R.id.iv_ypf_icon, 0.2f)
-        // dimension resource ids for the icon's target width and height
-        constraintSet.constrainWidth(R.id.iv_ypf_icon, getDimenPixelSize(2131166930))
+        constraintSet.constrainWidth(R.id.iv_ypf_icon, getDimenPixelSize(R.dimen.splash_icon_target_width))
         constraintSet.constrainHeight(
-            R.id.iv_ypf_icon, getDimenPixelSize(2131166931)
+            R.id.iv_ypf_icon, getDimenPixelSize(R.dimen.splash_icon_target_height)
         )
         // The transition must begin before applyTo, because beginDelayedTransition records the
         // starting layout and then animates the constraint change applied next.
