@@ -97,7 +97,7 @@ class StopChargePresenter @Inject constructor(
         // missing; cancelling only calls showLoading2.
         return StopElectricChargeVM(
             header = HeaderVM(
-                headerImg = 2131231621
+                headerImg = R.drawable.img_stop_charge_step_one
             ),
             body = ContentVM(
                 title = getStringResource(R.string.txt_title_stop_charge_step_one),
@@ -123,7 +123,7 @@ class StopChargePresenter @Inject constructor(
     private fun buildStepTwo(): StopElectricChargeVM {
         return StopElectricChargeVM(
             header = HeaderVM(
-                headerImg = 2131231620
+                headerImg = R.drawable.img_stop_charge_step_two
             ),
             body = ContentVM(
                 title = getStringResource(

@@ -122,8 +122,7 @@ class HomePresenter @Inject constructor(
                         mapper.mapRenneDorBanner(
                             RenneDorBannerDM(
                                 amount = amount,
-                                // drawable resource id of the banner icon
-                                img = 2131231729,
+                                img = R.drawable.ic_renne_dor_banner,
                                 isEnabled = true
                             )
                         )

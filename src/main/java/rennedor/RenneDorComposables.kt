@@ -88,7 +88,7 @@ fun RenneDorScreen(state: RenneDorState) {
                     .background(color = AppColors.petal)
             ) {
                 Image(
-                    painter = painterResource(id = 2131231737),
+                    painter = painterResource(id = R.drawable.img_renne_dor_header),
                     contentDescription = "",
                     modifier = Modifier
                         .align(alignment = Alignment.BottomCenter)

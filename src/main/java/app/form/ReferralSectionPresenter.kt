@@ -103,7 +103,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
             sectionDM = this
             (view as FormView?)?.run {
                 setTitle(sectionTitle)
-                loadBanner(pickShareImage(images), navigator.getDrawable2(2131231578))
+                loadBanner(pickShareImage(images), navigator.getDrawable2(R.drawable.img_referral_share))
                 setHeadText(headText)
                 setDescription(descriptionText)
                 setButtonText(shareButtonText)

@@ -1,5 +1,6 @@
 package app.items
 
+import com.alretia.jpm.R
 import items.ListItem
 
 /**
@@ -10,7 +11,7 @@ sealed class CardItem(
     val titleRes: Int,
     val expanded: Boolean = false,
     val labelRes: Int,
-    val iconRes: Int = 2131231581,
+    val iconRes: Int = R.drawable.ic_card_item_default,
     open val badgeCount: Int = 0,
     open val extraCount: Int = 0,
     open var subtitle: String = "",

@@ -21,17 +21,17 @@ class SectionCarouselSourceImpl @Inject constructor(
      */
     private fun pb() = listOf(
         DescriptionViewModel(
-            2131231080,
+            R.drawable.img_pb_carrousel_1,
             resolveString(R.string.pb_carrousel_title_1),
             resolveString(R.string.pb_carrousel_description_1)
         ),
         DescriptionViewModel(
-            2131231081,
+            R.drawable.img_pb_carrousel_2,
             resolveString(R.string.pb_carrousel_title_2),
             resolveString(R.string.pb_carrousel_description_2)
         ),
         DescriptionViewModel(
-            2131231082,
+            R.drawable.img_pb_carrousel_3,
             resolveString(R.string.pb_carrousel_title_3),
             resolveString(R.string.pb_carrousel_description_3)
         )
@@ -39,17 +39,17 @@ class SectionCarouselSourceImpl @Inject constructor(
 
     private fun alraRel() = listOf(
         DescriptionViewModel(
-            2131231196,
+            R.drawable.img_fw_description_1,
             resolveString(R.string.fw_description_tittle_1),
             resolveString(R.string.fw_description_1)
         ),
         DescriptionViewModel(
-            2131231197,
+            R.drawable.img_fw_description_2,
             resolveString(R.string.fw_description_tittle_2),
             resolveString(R.string.fw_description_2)
         ),
         DescriptionViewModel(
-            2131231198,
+            R.drawable.img_fw_description_3,
             resolveString(R.string.fw_description_tittle_3),
             resolveString(R.string.fw_description_3)
         )
@@ -57,17 +57,17 @@ class SectionCarouselSourceImpl @Inject constructor(
 
     private fun lockerRoom() = listOf(
         DescriptionViewModel(
-            2131231744,
+            R.drawable.img_lr_description_1,
             resolveString(R.string.lr_description_tittle_1),
             resolveString(R.string.lr_description_1)
         ),
         DescriptionViewModel(
-            2131231745,
+            R.drawable.img_lr_description_2,
             resolveString(R.string.lr_description_tittle_2),
             resolveString(R.string.lr_description_2)
         ),
         DescriptionViewModel(
-            2131231746,
+            R.drawable.img_lr_description_3,
             resolveString(R.string.lr_description_tittle_3),
             resolveString(R.string.lr_description_3)
         )

@@ -65,7 +65,7 @@ class MyTeamOnboardingPresenter @Inject constructor(
     }
 
     private fun buildCarouselItems(): List<CarrouselItem> {
-        return listOf(CarrouselItem(2131231813, getStringResource(R.string.my_team_onboarding_title_carrousel_1), getStringResource(R.string.my_team_onboarding_description_carrousel_1)), CarrouselItem(2131231814, getStringResource(R.string.my_team_onboarding_title_carrousel_2), getStringResource(R.string.my_team_onboarding_description_carrousel_2)), CarrouselItem(2131231815, getStringResource(R.string.my_team_onboarding_title_carrousel_3), getStringResource(R.string.my_team_onboarding_description_carrousel_3)))
+        return listOf(CarrouselItem(R.drawable.img_my_team_onboarding_carrousel_1, getStringResource(R.string.my_team_onboarding_title_carrousel_1), getStringResource(R.string.my_team_onboarding_description_carrousel_1)), CarrouselItem(R.drawable.img_my_team_onboarding_carrousel_2, getStringResource(R.string.my_team_onboarding_title_carrousel_2), getStringResource(R.string.my_team_onboarding_description_carrousel_2)), CarrouselItem(R.drawable.img_my_team_onboarding_carrousel_3, getStringResource(R.string.my_team_onboarding_title_carrousel_3), getStringResource(R.string.my_team_onboarding_description_carrousel_3)))
     }
 
     private fun onCreateTeamClick() {

@@ -69,10 +69,10 @@ public final class OnboardingStepsProvider {
      */
     private HashMap stepIcons() {
         return MapsKt.hashMapOf(
-                TuplesKt.to(0, 2131230999),
-                TuplesKt.to(1, 2131231000),
-                TuplesKt.to(2, 2131231002),
-                TuplesKt.to(3, 2131230998),
-                TuplesKt.to(4, 2131231001));
+                TuplesKt.to(0, R.drawable.ic_onboarding_step_1),
+                TuplesKt.to(1, R.drawable.ic_onboarding_step_2),
+                TuplesKt.to(2, R.drawable.ic_onboarding_step_3),
+                TuplesKt.to(3, R.drawable.ic_onboarding_step_4),
+                TuplesKt.to(4, R.drawable.ic_onboarding_step_5));
     }
 }

@@ -30,7 +30,7 @@ class CompleteServiceAspect(serviceType: PaymentType,
      */
     @DrawableRes
     override fun getBadgeRes(): Int {
-        return 2131231085
+        return R.drawable.ic_badge_complete_service
     }
 
     @DrawableRes

@@ -29,7 +29,7 @@ class ExpressServiceAspect(
 
     @DrawableRes
     override fun getBadgeRes(): Int {
-        return 2131231086
+        return R.drawable.ic_badge_express_service
     }
 
     @DrawableRes

@@ -28,7 +28,7 @@ class PremiumServiceAspect(
 
     @DrawableRes
     override fun getBadgeRes(): Int {
-        return 2131231088
+        return R.drawable.ic_badge_premium_service
     }
 
     @DrawableRes

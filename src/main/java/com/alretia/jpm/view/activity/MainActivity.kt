@@ -319,7 +319,7 @@ class MainActivity : BaseMvpActivity(), DashboardView {
             this,
             mUrlImg,
             binding.drawerMenu.imgProfile,
-            2131231271
+            R.drawable.img_profile_avatar_fallback
         )
     }
 

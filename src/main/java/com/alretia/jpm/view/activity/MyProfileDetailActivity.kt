@@ -274,7 +274,7 @@ class MyProfileDetailActivity : BaseMvpActivity(), ProfileEditView, DatePickerDi
     }
 
     override fun setDocument(doc: String?) {
-        AvatarImageLoader.loadImageWithFallback(doc, binding.imgHeader, 2131231556)
+        AvatarImageLoader.loadImageWithFallback(doc, binding.imgHeader, R.drawable.img_profile_header_fallback)
     }
 
     /**
@@ -290,7 +290,7 @@ class MyProfileDetailActivity : BaseMvpActivity(), ProfileEditView, DatePickerDi
 
     override fun setMarketingOptIn(addIcon: Boolean) {
         AvatarImageLoader.loadResourceImage(this,
-            if (addIcon) R.drawable.profile_picture_placeholder else 2131231556,
+            if (addIcon) R.drawable.profile_picture_placeholder else R.drawable.img_profile_header_fallback,
             binding.imgHeader)
     }
 
@@ -351,7 +351,7 @@ class MyProfileDetailActivity : BaseMvpActivity(), ProfileEditView, DatePickerDi
     }
 
     override fun setBirthDate(avatarBitmap: String?) {
-        AvatarImageLoader.loadImageWithFallback(avatarBitmap, binding.imgHeader, 2131231556)
+        AvatarImageLoader.loadImageWithFallback(avatarBitmap, binding.imgHeader, R.drawable.img_profile_header_fallback)
     }
 
     override fun setGenderVisible(show: Boolean) {

@@ -22,8 +22,7 @@ class ForgottenPasswordFragment : BaseMvpFragment<Any>(), PinView {
     }
 
     override fun onPinCleared() = binding.run {
-        // drawable resource id
-        headerImage.setImageResource(2131230994)
+        headerImage.setImageResource(R.drawable.img_forgotten_password_header)
         errorLayout.setBackgroundColor(resources.getColor(R.color.redErrorLight))
 
         instructionsText.setText(R.string.label_restart_password_instructions_error)

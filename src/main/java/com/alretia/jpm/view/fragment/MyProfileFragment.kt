@@ -67,7 +67,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
     }
 
     override fun showSectionTitle(mUrlImg: String) {
-        AvatarImageLoader.loadImageWithFallback(mUrlImg, binding.profileIcon, 2131231271)
+        AvatarImageLoader.loadImageWithFallback(mUrlImg, binding.profileIcon, R.drawable.img_profile_avatar_fallback)
     }
 
     /**
@@ -139,7 +139,7 @@ class MyProfileFragment : BaseMvpFragment<Any>(), DashboardView {
     override fun clearSelection() {
         AvatarImageLoader.loadResourceImage(
             getHostActivity(),
-            2131231271,
+            R.drawable.img_profile_avatar_fallback,
             binding.profileIcon
         )
     }

@@ -45,7 +45,7 @@ class OrdersListFragment : BaseMvpFragment<Any>(), PaymentListView {
         setHostTitleRes(R.string.label_oders_list)
         val bitmap = BitmapFactory.decodeResource(
             resources,
-            2131231694
+            R.drawable.img_orders_list_header
         )
 
         binding.avatarPlayerMini.setImageBitmap(
