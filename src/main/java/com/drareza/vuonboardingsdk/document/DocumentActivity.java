@@ -370,9 +370,9 @@ public abstract class DocumentActivity extends BaseActivity implements CameraSou
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 2503 is the screen-recording consent. Any result other than OK or CANCELED
+        // This request code is the screen-recording consent. Any result other than OK or CANCELED
         // is ignored.
-        if(requestCode == 2503){
+        if(requestCode == MediaRecordComponent.MEDIA_PROJECTION_REQUEST_CODE){
             //Permiso Aceptado
             if(resultCode == Activity.RESULT_OK){
                 screenRecorder.start(resultCode, data);

@@ -1694,7 +1694,7 @@ public class SelfieActivity extends BaseActivity implements CameraSource.FrameLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Screen recording authorization
-        if (requestCode == 2503) {
+        if (requestCode == MediaRecordComponent.MEDIA_PROJECTION_REQUEST_CODE) {
             // The welcome audio starts only after recording begins, so a recorded capture is
             // recorded from its start. Refusal fails with 303.
             if (resultCode == RESULT_OK) {
