@@ -40,10 +40,10 @@ class VelneLorPresenter @Inject constructor(
     }
 
     /**
-     * Only "VENDING_MACHINES" selects the alternate layout. Since paymentType can be reassigned in
+     * Only "VENDING_MACHINES" selects the alternate header icon. Since paymentType can be reassigned in
      * handleDetailResult, the result depends on when this is read.
      */
-    override val layoutId: Int
+    override val headerIconId: Int
         get() = when (paymentType) {
             "VENDING_MACHINES" -> R.drawable.ic_sale_status_qr
             else -> R.drawable.ic_sale_status_gas
@@ -141,7 +141,7 @@ class VelneLorPresenter @Inject constructor(
     private fun showTransferDetail() {
         decMovement?.let {
             view?.let { view ->
-                view.showSkeletons(false, layoutId)
+                view.showSkeletons(false, headerIconId)
                 var sections = sectionsFactory.getTransferSections(it)
 
                 // A leading status section is shown as a dialog instead of a list item
@@ -163,7 +163,7 @@ class VelneLorPresenter @Inject constructor(
 
     private fun showDecMovement(it: DecMovementDM) {
         view?.let { view ->
-            view.showSkeletons(false, layoutId)
+            view.showSkeletons(false, headerIconId)
             view.showList(listOf(DecMovementSelected(it)))
         }
     }
@@ -176,7 +176,7 @@ class VelneLorPresenter @Inject constructor(
         (paymentDetailDM as PaymentDetailWrapper?)?.run {
             velneLor?.let { velneLorDM ->
                 view?.let { view ->
-                    view.showSkeletons(false, layoutId)
+                    view.showSkeletons(false, headerIconId)
                     velneLorDM.run {
                         // YPF_GAS always becomes DEC_PAYMENT_LINK. Payment links and tips keep
                         // their type, and every other type is replaced by saleType.

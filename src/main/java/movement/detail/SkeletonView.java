@@ -14,7 +14,7 @@ public interface SkeletonView extends BaseView {
 
     void showTitle(String title);
 
-    void showSkeletons(boolean show, int skeletonLayout);
+    void showSkeletons(boolean show, int headerIconId);
 
     void saveFile(File savedFile, String type);
 
@@ -29,19 +29,19 @@ public interface SkeletonView extends BaseView {
      abstract class DefaultImpls {
 
         // Applies the default skeleton layout when bit 2 of the mask is set.
-        public static void showSkeletons(SkeletonView skeletonView, boolean show, int skeletonLayout, int i, Object o) {
+        public static void showSkeletons(SkeletonView skeletonView, boolean show, int headerIconId, int i, Object o) {
             // A non-null o marks a super call with default arguments, and this helper rejects that
             // outright.
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showSkeletons");
             }
 
-            // When this bit is set, any skeletonLayout the caller passed is ignored.
+            // When this bit is set, any headerIconId the caller passed is ignored.
             if ((i & 2) != 0) {
-                skeletonLayout = R.drawable.ic_sale_status_gas;
+                headerIconId = R.drawable.ic_sale_status_gas;
             }
 
-            skeletonView.showSkeletons(show, skeletonLayout);
+            skeletonView.showSkeletons(show, headerIconId);
         }
     }
 }

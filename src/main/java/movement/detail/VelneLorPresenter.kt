@@ -19,7 +19,7 @@ abstract class VelneLorPresenter : BasePresenter<SkeletonView>() {
         get() = data != null && data!!.parentFlow == ListType.PUSH_NOTIFICATION
 
     @get:DrawableRes
-    open val layoutId: Int
+    open val headerIconId: Int
         get() = R.drawable.ic_sale_status_gas
 
     open val decMovement: DecMovementDM?
@@ -45,7 +45,7 @@ abstract class VelneLorPresenter : BasePresenter<SkeletonView>() {
             // Replaced on every start. A missing bundle or key sets data back to null.
             data = bundle?.getParcelable("MOVEMENT_DETAIL_DATA")
 
-            view.showSkeletons(true, layoutId)
+            view.showSkeletons(true, headerIconId)
         }
     }
 

@@ -103,13 +103,13 @@ class BaseVelneLorFragment :
         }
     }
 
-    override fun showSkeletons(show: Boolean, wBackground: Int) {
+    override fun showSkeletons(show: Boolean, headerIconId: Int) {
         with(binding) {
             // The list and the skeleton are mutually exclusive: show = true shows only the
             // skeleton.
             detailList.setGoneIf(show)
             skeletonDetail.root.setGoneIf(!show)
-            skeletonDetail.imgHeader.setImageResource(wBackground)
+            skeletonDetail.imgHeader.setImageResource(headerIconId)
         }
     }
 
