@@ -7,5 +7,5 @@ import items.ListItem
  * the last activity.
  */
 class DecRequestBuilder {
-    fun e(): List<ListItem> = listOf(WalletState(), LastPaymentState(), LastActivityState())
+    fun emptyRows(): List<ListItem> = listOf(WalletState(), LastPaymentState(), LastActivityState())
 }

@@ -62,7 +62,7 @@ internal class ProfilePresenter @Inject constructor(
         // The balance is requested even with no view, but transactions and data subscriptions need
         // one.
         view?.apply {
-            showTransactions(DecRequestBuilder().e(), this@ProfilePresenter)
+            showTransactions(DecRequestBuilder().emptyRows(), this@ProfilePresenter)
             subscribeToData()
         }
     }
