@@ -23,7 +23,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
 
-        // The item at state.b() - 1 reserves no space; every other item reserves the divider's
+        // The item at state.getItemCount() - 1 reserves no space; every other item reserves the divider's
         // intrinsic height below itself.
         if (position == state.getItemCount() - 1) {
             outRect.setEmpty();
