@@ -125,7 +125,7 @@ class StepFivePresenter @Inject constructor(
         }
 
         error?.let {
-            delegate?.showError()
+            delegate?.goToNextStep()
         }
     }
 
@@ -194,7 +194,7 @@ class StepFivePresenter @Inject constructor(
         trackEvent("transfer_form_cta_step_5", null)
 
         if (!hasInvalidCharacters()) {
-            delegate?.showError()
+            delegate?.goToNextStep()
         } else {
             refreshViewState()
         }

@@ -66,7 +66,7 @@ class TransferFormPresenter2 @Inject constructor(
 
     private fun navigateNextStep() {
         trackEvent("transfer_form_cta_step_4", null)
-        delegateFunctions?.showError()
+        delegateFunctions?.goToNextStep()
     }
 
     private fun showIncomeRangeSheet() {

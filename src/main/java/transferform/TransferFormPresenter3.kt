@@ -103,7 +103,7 @@ class TransferFormPresenter3 @Inject constructor(
                 errorConsumer = { loading = false },
                 successConsumer = {
                     loading = false
-                    delegate?.showError()
+                    delegate?.goToNextStep()
                 }
             )
         } else {

@@ -94,7 +94,7 @@ class TransferFormPresenter4 @Inject constructor(
 
         // Only a clean address lets the flow go on; otherwise the form is redrawn with the flagged value
         if (!hasInvalidCharacters()) {
-            delegate?.showError()
+            delegate?.goToNextStep()
         } else {
             updateViewState()
         }

@@ -159,7 +159,7 @@ class TransferFormPresenter5 @Inject constructor(
         // Tracked on every tap, before validation.
         trackEvent("transfer_form_cta_step_2", null)
         if (hasInvalidCharacters().not()) {
-            delegateFunctions?.showError()
+            delegateFunctions?.goToNextStep()
         } else {
             refreshViewState()
         }

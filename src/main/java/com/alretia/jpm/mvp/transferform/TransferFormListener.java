@@ -12,5 +12,5 @@ public interface TransferFormListener {
 
     void showConfirmationDialog(Function0 onConfirm);
 
-    void showError();
+    void goToNextStep();
 }

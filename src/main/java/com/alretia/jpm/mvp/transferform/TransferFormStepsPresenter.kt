@@ -102,7 +102,7 @@ class TransferFormStepsPresenter @Inject constructor(
         // one capture advances only one step.
         observeResume(0) { state ->
             if (state.get("ON_IMAGE_CAPTURE_SUCCESS") == true) {
-                // No TOTAL_STEPS check is made here, unlike showError.
+                // No TOTAL_STEPS check is made here, unlike goToNextStep.
                 val nextStep = currentStep + 1
                 currentStep = nextStep
                 renderStep(nextStep)
@@ -133,7 +133,7 @@ class TransferFormStepsPresenter @Inject constructor(
         showGenericError(NetworkErrorTransferFormState.instance)
     }
 
-    override fun showError() {
+    override fun goToNextStep() {
         // This advances only while below TOTAL_STEPS, so on step 7 it does nothing.
         if (currentStep < TOTAL_STEPS) {
             val nextStep = currentStep + 1
