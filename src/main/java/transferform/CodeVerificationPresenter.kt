@@ -126,7 +126,7 @@ class CodeVerificationPresenter @Inject constructor(
             canResend = false
             timer.start()
         } else {
-            delegateFunctions?.hideLoading()
+            delegateFunctions?.showNetworkError()
         }
     }
 

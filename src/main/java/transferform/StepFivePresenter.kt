@@ -77,7 +77,7 @@ class StepFivePresenter @Inject constructor(
         } else {
             // Offline, no load starts: submitting stays false and the option lists keep whatever
             // dataManager already holds.
-            delegate?.hideLoading()
+            delegate?.showNetworkError()
         }
     }
 

@@ -32,7 +32,7 @@ class TransferFormPresenter2 @Inject constructor(
                 onSubmitResult(stepFourData as TFStepFourDataWrapper?, t)
             }
         } else {
-            delegateFunctions?.hideLoading()
+            delegateFunctions?.showNetworkError()
         }
     }
 

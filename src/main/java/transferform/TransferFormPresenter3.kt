@@ -107,7 +107,7 @@ class TransferFormPresenter3 @Inject constructor(
                 }
             )
         } else {
-            delegate?.hideLoading()
+            delegate?.showNetworkError()
         }
     }
 

@@ -251,7 +251,7 @@ class TransferFormPresenter4 @Inject constructor(
                 onDataLoaded(result as TFStepThirdDataWrapper?, error)
             }
         } else {
-            delegate?.hideLoading()
+            delegate?.showNetworkError()
         }
     }
 

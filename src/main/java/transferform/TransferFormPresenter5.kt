@@ -90,7 +90,7 @@ class TransferFormPresenter5 @Inject constructor(
                 onFetchResult(data as TFStepTwoDataWrapper?, error)
             }
         } else {
-            delegateFunctions?.hideLoading()
+            delegateFunctions?.showNetworkError()
         }
     }
 

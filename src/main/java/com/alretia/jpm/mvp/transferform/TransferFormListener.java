@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Callbacks the transfer form uses for loading, navigation, confirmation and error UI.
  */
 public interface TransferFormListener {
-    void hideLoading();
+    void showNetworkError();
 
     void navigateBack();
 

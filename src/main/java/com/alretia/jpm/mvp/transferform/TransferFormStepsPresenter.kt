@@ -129,7 +129,7 @@ class TransferFormStepsPresenter @Inject constructor(
         showGenericError(ServiceErrorTransferFormState.instance)
     }
 
-    override fun hideLoading() {
+    override fun showNetworkError() {
         showGenericError(NetworkErrorTransferFormState.instance)
     }
 
