@@ -56,7 +56,7 @@ class TransferFormPresenter2 @Inject constructor(
             dataManager.setInfoItems(it.professionalActivity)
             dataManager.setLabelItems(it.salaryRange)
         }
-        t?.let { delegateFunctions?.navigateBack() }
+        t?.let { delegateFunctions?.showServiceError() }
     }
 
     private fun isFormComplete(): Boolean {

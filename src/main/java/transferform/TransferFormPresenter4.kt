@@ -268,7 +268,7 @@ class TransferFormPresenter4 @Inject constructor(
             dataManager.setQuestionItems(result.countries)
         }
         if (error != null) {
-            delegate?.navigateBack()
+            delegate?.showServiceError()
         }
     }
 

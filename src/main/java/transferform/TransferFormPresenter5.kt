@@ -130,7 +130,7 @@ class TransferFormPresenter5 @Inject constructor(
         }
 
         error?.also {
-            delegateFunctions?.navigateBack()
+            delegateFunctions?.showServiceError()
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public interface TransferFormListener {
     void showNetworkError();
 
-    void navigateBack();
+    void showServiceError();
 
     void showConfirmationDialog(Function0 onConfirm);
 

@@ -125,7 +125,7 @@ class TransferFormStepsPresenter @Inject constructor(
         }
     }
 
-    override fun navigateBack() {
+    override fun showServiceError() {
         showGenericError(ServiceErrorTransferFormState.instance)
     }
 
