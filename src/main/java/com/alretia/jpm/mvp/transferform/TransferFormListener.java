@@ -3,7 +3,8 @@ package com.alretia.jpm.mvp.transferform;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Callbacks the transfer form uses for loading, navigation, confirmation and error UI.
+ * Callbacks the transfer form's steps use to move on to the next step, open the network- or
+ * service-error screen, and show the camera-permission settings dialog.
  */
 public interface TransferFormListener {
     void showNetworkError();
