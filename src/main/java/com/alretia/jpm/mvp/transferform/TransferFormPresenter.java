@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Adds retry wiring and transfer-details rendering on top of BaseView.
+ * Adds the camera-permission settings dialog and transfer-details rendering on top of BaseView.
  */
 public interface TransferFormPresenter extends BaseView {
-    void setRetryAction(Function0 retryAction);
+    void showPermissionSettingsDialog(Function0 onOpenSettings);
 
     void showTransferDetails(StateFlow state);
 }

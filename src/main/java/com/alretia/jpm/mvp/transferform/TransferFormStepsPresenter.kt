@@ -143,7 +143,7 @@ class TransferFormStepsPresenter @Inject constructor(
     }
 
     override fun showConfirmationDialog(goToConfig: Function0<*>) {
-        view?.setRetryAction { goToConfig() }
+        view?.showPermissionSettingsDialog { goToConfig() }
     }
 
     override fun onStop() {

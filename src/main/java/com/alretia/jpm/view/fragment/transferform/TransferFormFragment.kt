@@ -31,7 +31,7 @@ class TransferFormFragment : BaseMvpFragment<TransferFormView>(), TransferFormPr
     /**
      * action runs from the dialog's listener, and both listener arguments are ignored.
      */
-    override fun setRetryAction(action: Function0<*>) {
+    override fun showPermissionSettingsDialog(action: Function0<*>) {
         DialogUtils.showSettingsDialog(
             requireActivity(),
             resources
