@@ -53,13 +53,13 @@ class ZallaTorPresenter @Inject constructor(
         sendEvent(event)
         // Checked again before the state changes, so it matches the event sent above.
         if (isFrontSide()) {
-            flowManager.showAccounts(TransferFormStatus.TAKE_PHOTO_ON_GOING)
+            flowManager.setFlowStatus(TransferFormStatus.TAKE_PHOTO_ON_GOING)
             _viewState.value = _viewState.value.copy(
                 state = createDniState(side = "BACK"),
                 showCamera = true,
             )
         } else {
-            flowManager.showAccounts(TransferFormStatus.TAKE_PHOTO_EXIT_FLOW)
+            flowManager.setFlowStatus(TransferFormStatus.TAKE_PHOTO_EXIT_FLOW)
             // A URL is null here if that side's read has not returned a URL.
             getPlayerItem(-1)?.apply {
                 set("ON_IMAGE_CAPTURE_SUCCESS", true)
@@ -82,13 +82,13 @@ class ZallaTorPresenter @Inject constructor(
 
     private fun onBackAction() {
         if (isFrontSide()) {
-            flowManager.showAccounts(TransferFormStatus.TAKE_PHOTO_EXIT_FLOW)
+            flowManager.setFlowStatus(TransferFormStatus.TAKE_PHOTO_EXIT_FLOW)
             view?.navigateBack()
         } else {
             // With no saved crop, back on the second side does nothing. Otherwise it reopens the
             // front capture, falling back to an empty path or URL if the front was never stored.
             lastCropData?.let {
-                flowManager.showAccounts(TransferFormStatus.TAKE_PHOTO_ON_GOING)
+                flowManager.setFlowStatus(TransferFormStatus.TAKE_PHOTO_ON_GOING)
                 _viewState.value = _viewState.value.copy(
                     state = createCameraState(
                         crop = it,

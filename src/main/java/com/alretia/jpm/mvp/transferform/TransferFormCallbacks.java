@@ -8,7 +8,7 @@ import app.onboarding.steps.TransferFormStatus;
  * Display entry points for account and payment-method choices in the form.
  */
 public interface TransferFormCallbacks {
-    void showAccounts(TransferFormStatus params);
+    void setFlowStatus(TransferFormStatus params);
 
     void showPaymentMethods(Flaggable params);
 }

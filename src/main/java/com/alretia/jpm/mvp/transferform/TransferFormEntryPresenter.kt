@@ -8,7 +8,7 @@ import flags.Flaggable
 import javax.inject.Inject
 
 /**
- * status starts at STEP_FORM and only showAccounts changes it; isActive delegates to super only in
+ * status starts at STEP_FORM and only setFlowStatus changes it; isActive delegates to super only in
  * TAKE_PHOTO_EXIT_FLOW.
  */
 class TransferFormEntryPresenter @Inject constructor(): BasePresenter<TransferFormContract>(), TransferFormScreen {
@@ -24,7 +24,7 @@ class TransferFormEntryPresenter @Inject constructor(): BasePresenter<TransferFo
         stepHandler = callback
     }
 
-    override fun showAccounts(status: TransferFormStatus) {
+    override fun setFlowStatus(status: TransferFormStatus) {
         this.status = status
     }
 

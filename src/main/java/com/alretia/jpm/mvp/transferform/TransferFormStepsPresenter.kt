@@ -61,7 +61,7 @@ class TransferFormStepsPresenter @Inject constructor(
 
     override fun onStart() {
         // Each start resets the shared flow status to STEP_FORM, whatever it was left at.
-        flowManager.showAccounts(TransferFormStatus.STEP_FORM)
+        flowManager.setFlowStatus(TransferFormStatus.STEP_FORM)
         // currentStep survives restarts, so a later onStart reopens the last step shown, not step
         // 1.
         val initialStep = currentStep
