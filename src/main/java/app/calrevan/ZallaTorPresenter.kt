@@ -189,11 +189,11 @@ class ZallaTorPresenter @Inject constructor(
      * Registered on stop and cleared when the view is destroyed.
      */
     override fun onStop() {
-        flowManager.showPaymentMethods(this)
+        flowManager.setStepHandler(this)
     }
 
     override fun onDestroyView2() {
-        flowManager.showPaymentMethods(null)
+        flowManager.setStepHandler(null)
     }
 
     /**

@@ -5,10 +5,11 @@ import flags.Flaggable;
 import app.onboarding.steps.TransferFormStatus;
 
 /**
- * Display entry points for account and payment-method choices in the form.
+ * Lets the form's steps record the flow status and register the handler that back presses are
+ * passed to.
  */
 public interface TransferFormCallbacks {
     void setFlowStatus(TransferFormStatus params);
 
-    void showPaymentMethods(Flaggable params);
+    void setStepHandler(Flaggable params);
 }

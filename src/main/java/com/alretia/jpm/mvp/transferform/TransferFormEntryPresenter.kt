@@ -20,7 +20,7 @@ class TransferFormEntryPresenter @Inject constructor(): BasePresenter<TransferFo
         displayAlert(R.id.transferForm, R.navigation.activity_transferform_navigation, view?.router)
     }
 
-    override fun showPaymentMethods(callback: Flaggable?) {
+    override fun setStepHandler(callback: Flaggable?) {
         stepHandler = callback
     }
 

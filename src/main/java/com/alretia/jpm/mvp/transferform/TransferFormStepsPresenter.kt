@@ -149,7 +149,7 @@ class TransferFormStepsPresenter @Inject constructor(
     override fun onStop() {
         // On stop, this presenter is registered with flowManager as the step handler.
         // onDestroyView2 clears it with null.
-        flowManager.showPaymentMethods(this)
+        flowManager.setStepHandler(this)
     }
 
     override fun isGranted(grantResults: IntArray?, index: Int): Boolean =
@@ -168,7 +168,7 @@ class TransferFormStepsPresenter @Inject constructor(
     }
 
     override fun onDestroyView2() {
-        flowManager.showPaymentMethods(null)
+        flowManager.setStepHandler(null)
     }
 
     private fun onPreviousStep() {
