@@ -24,7 +24,7 @@ public final class DeleteAccountPresenter extends BasePresenter implements Delet
 
     DeleteAccountDialogView view = (DeleteAccountDialogView)this.view;
     if (view != null) {
-      view.showLoading2();
+      view.finishScreen();
     }
   }
 

@@ -30,10 +30,10 @@ class BenefitsCarouselPresenter @Inject constructor() : BasePresenter<ScreenView
     }
 
     override fun onLowMemory(id: Int) {
-        // Only R.id.btn_back triggers showLoading2; any other id is ignored.
+        // Only R.id.btn_back triggers finishScreen; any other id is ignored.
         when (id) {
             R.id.btn_back -> {
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
     }

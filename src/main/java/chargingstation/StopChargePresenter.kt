@@ -67,7 +67,7 @@ class StopChargePresenter @Inject constructor(
                 }
 
                 state["CLOSE_MAIN_VIEW"] == true -> {
-                    view?.showLoading2()
+                    view?.finishScreen()
                     state["CLOSE_MAIN_VIEW"] = false
                 }
 
@@ -94,7 +94,7 @@ class StopChargePresenter @Inject constructor(
     private fun buildStepOne(): StopElectricChargeVM {
 
         // Confirming starts the stop with the navigation params, and does nothing if they are
-        // missing; cancelling only calls showLoading2.
+        // missing; cancelling only calls finishScreen.
         return StopElectricChargeVM(
             header = HeaderVM(
                 headerImg = 2131231621
@@ -113,7 +113,7 @@ class StopChargePresenter @Inject constructor(
                 secondBtnLabel = getStringResource(R.string.label_btn_two_step_one),
                 secondBtnAction = {
                     sendEvent("PE_cancel_stop_charge")
-                    view?.showLoading2()
+                    view?.finishScreen()
                 },
                 secondBtnVisibility = true
             )

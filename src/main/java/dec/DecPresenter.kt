@@ -196,7 +196,7 @@ class DecPresenter @Inject constructor(
     }
 
     override fun isActive(): Boolean {
-        mvpView?.showLoading2()
+        mvpView?.finishScreen()
         return false
     }
 

@@ -49,7 +49,7 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
 
     fun onBackPressed(): Boolean {
         val view = super.view as BelraLioErrorView?
-        view?.let { it.showLoading2() }
+        view?.let { it.finishScreen() }
 
         return false
     }
@@ -59,7 +59,7 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
             R.id.btnAction -> this.handleAction()
             R.id.ibClose -> {
                 val view = super.view as BelraLioErrorView?
-                view?.let { it.showLoading2() }
+                view?.let { it.finishScreen() }
             }
         }
     }
@@ -72,7 +72,7 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
             RetryState.EDIT -> close()
             RetryState.NO_ERROR, RetryState.NO_RETRY -> {
                 val view = super.view as BelraLioErrorView?
-                view?.let { it.showLoading2() }
+                view?.let { it.finishScreen() }
             }
             else -> {}
         }

@@ -33,7 +33,7 @@ class InfoPresenter @Inject constructor() : BasePresenter<BikeMapView>() {
 
     /**
      * extraText is sent for any view id. The screen opens only for btn_understood with a positive
-     * actionId, and showLoading2 always runs.
+     * actionId, and finishScreen always runs.
      */
     override fun onLowMemory(viewId: Int) {
         data.extraText?.run { sendEvent(this) }
@@ -42,7 +42,7 @@ class InfoPresenter @Inject constructor() : BasePresenter<BikeMapView>() {
                 openScreen(data.actionId)
             }
         }
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
 }

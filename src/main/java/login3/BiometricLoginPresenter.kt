@@ -125,7 +125,7 @@ class BiometricLoginPresenter @Inject constructor(
     }
 
     private fun startBiometricAuth(screen: BaseView?){
-        // Success calls showLoading2. Any prompt failure logs the user out.
+        // Success calls finishScreen. Any prompt failure logs the user out.
         refreshTokenUseCase.add(authenticationManager.createPrompt(screen).subscribe({
             dismissView()
         }) {
@@ -136,7 +136,7 @@ class BiometricLoginPresenter @Inject constructor(
     private fun dismissView() {
         val view = super.view as LoginView?
         view?.let {
-            it.showLoading2()
+            it.finishScreen()
         }
     }
 

@@ -76,7 +76,7 @@ class OrdersPresenter @Inject constructor(
                 screenEvents["RETRY_SERVICE"] = false
             } else if (screenEvents.get("CLOSE_MAIN_VIEW") == true) {
                 // handle a request to close the main view
-                view?.showLoading2()
+                view?.finishScreen()
                 screenEvents["CLOSE_MAIN_VIEW"] = false
             }
         }

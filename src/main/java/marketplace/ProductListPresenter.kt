@@ -100,7 +100,7 @@ class ProductListPresenter @Inject constructor(
                 }
 
                 navigationEvents["CLOSE_MAIN_VIEW"] == true -> {
-                    view?.showLoading2()
+                    view?.finishScreen()
                     navigationEvents["CLOSE_MAIN_VIEW"] = false
                 }
 

@@ -73,7 +73,7 @@ class ObmeZaSummaryPresenter @Inject constructor(useCase: VendingMachinePaymentP
                 onConfirm()
                 it["RETRY_SERVICE"] = false
             } else if (it["CLOSE_MAIN_VIEW"] == true) {
-                view?.showLoading2()
+                view?.finishScreen()
                 it["CLOSE_MAIN_VIEW"] = false
             }
         }
@@ -145,9 +145,9 @@ class ObmeZaSummaryPresenter @Inject constructor(useCase: VendingMachinePaymentP
     fun notImplemented(): Nothing = TODO("Not yet implemented")
 
     override fun onDismiss() {
-        // Cancellation is sent only when a transaction id exists, but loading is shown either way.
+        // Cancellation is sent only when a transaction id exists, but the screen is finished either way.
         summaryData.transaction?.id?.let { summaryUseCase.cancelVendingTransaction(it) }
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     override fun onCancel() {

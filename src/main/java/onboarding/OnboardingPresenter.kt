@@ -53,7 +53,7 @@ class OnboardingPresenter @Inject constructor(
     private fun closeScreen() {
         view?.apply {
             showEmpty()
-            showLoading2()
+            finishScreen()
         }
     }
 

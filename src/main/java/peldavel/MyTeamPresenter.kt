@@ -30,7 +30,7 @@ class MyTeamPresenter @Inject constructor(private val useCase: PeldavelInteracto
         when (status) {
             PeldavelStatus.GO_MY_TEAM -> openScreen(startDestination, arguments)
             PeldavelStatus.ON_GOING -> view?.hideLoading2()
-            PeldavelStatus.ERROR_TEAM -> if (fromOnboarding) view?.showLoading2()
+            PeldavelStatus.ERROR_TEAM -> if (fromOnboarding) view?.finishScreen()
             PeldavelStatus.PROCESS_INVITATION -> callback?.isActive()
         }
         return false

@@ -51,7 +51,7 @@ class PelrinexPresenter @Inject constructor(private val useCase: SessionUrlLoade
                 handleConfigAction()
                 state.set("RETRY_SERVICE", false)
             } else if (state.get("CLOSE_MAIN_VIEW") == true) {
-                view?.showLoading2()
+                view?.finishScreen()
                 state.set("CLOSE_MAIN_VIEW", false)
             }
         }

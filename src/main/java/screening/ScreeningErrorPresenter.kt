@@ -19,10 +19,10 @@ class ScreeningErrorPresenter @Inject constructor(
     }
 
     /**
-     * Always answers false, after calling showLoading2.
+     * Always answers false, after calling finishScreen.
      */
     override fun isActive(): Boolean {
-        view?.showLoading2()
+        view?.finishScreen()
         return false
     }
 
@@ -30,7 +30,7 @@ class ScreeningErrorPresenter @Inject constructor(
     override fun onLowMemory(resourceId: Int) {
         when (resourceId) {
             R.id.btnAction -> {
-                view?.showLoading2()
+                view?.finishScreen()
             }
 
         }

@@ -197,7 +197,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
         when (uiEvent) {
             R.id.btnClose -> {
                 view.finishView()
-                RxUtils.scheduleMillis(200, RxUtils.Action { view.showLoading2() })
+                RxUtils.scheduleMillis(200, RxUtils.Action { view.finishScreen() })
             }
             R.id.clNearMyLocation -> {
                 view.finishView()

@@ -12,18 +12,18 @@ class SollaRenPresenter @Inject constructor() : BasePresenter<TeamView>() {
 
     /**
      * Any id other than btnConfirm or blackContainer counts as skipping the balance. Every tap,
-     * whichever branch ran, ends with showLoading2.
+     * whichever branch ran, ends with finishScreen.
      */
     override fun onLowMemory(id: Int) {
         view?.let {
             when (id) {
                 R.id.btnConfirm -> onUseBalanceTap()
-                R.id.blackContainer -> it.showLoading2()
+                R.id.blackContainer -> it.finishScreen()
                 else -> {
                     onSkipBalanceTap()
                 }
             }
-            it.showLoading2()
+            it.finishScreen()
         }
     }
 

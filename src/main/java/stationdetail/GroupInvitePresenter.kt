@@ -70,7 +70,7 @@ class GroupInvitePresenter @Inject constructor(
                         it["RETRY_SERVICE"] = false
                     }
                     it["CLOSE_MAIN_VIEW"] == true -> {
-                        showLoading2()
+                        finishScreen()
                         it["CLOSE_MAIN_VIEW"] = false
                     }
                 }
@@ -184,7 +184,7 @@ class GroupInvitePresenter @Inject constructor(
                 inviteByDni(dni)
             }
             R.id.icBackArrow -> {
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
     }

@@ -36,7 +36,7 @@ class InviteMemberInfoPresenter @Inject constructor(
 
     /**
      * Becomes true only on error 3928. It decides whether closing the error dialog calls
-     * hideLoading2 or showLoading2.
+     * hideLoading2 or finishScreen.
      */
     private var alreadyInTeam = false
 
@@ -73,7 +73,7 @@ class InviteMemberInfoPresenter @Inject constructor(
                         if (alreadyInTeam) {
                             view?.hideLoading2()
                         } else {
-                            showLoading2()
+                            finishScreen()
                         }
                         it["CLOSE_MAIN_VIEW"] = false
                     }
@@ -85,7 +85,7 @@ class InviteMemberInfoPresenter @Inject constructor(
     override fun onLowMemory(id: Int) {
         when (id) {
             R.id.btnInvite -> sendInvite()
-            R.id.btnCancel -> view?.showLoading2()
+            R.id.btnCancel -> view?.finishScreen()
             R.id.ivBack -> view?.hideLoading2()
         }
     }

@@ -30,7 +30,7 @@ class InviteNoMembersPresenter @Inject constructor(
     private fun closeWithoutMember() {
         // GroupInvitePresenter's resume observer reads and clears this flag.
         this.getPlayerItem(-1)?.set("NO_MEMBER_DNI", true)
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     override fun onLowMemory(id: Int) {

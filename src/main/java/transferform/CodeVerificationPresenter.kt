@@ -99,7 +99,7 @@ class CodeVerificationPresenter @Inject constructor(
                         showCloseBtn = true,
                         closeIcon = R.drawable.ic_close_white,
                         actionButtonClose = {
-                            (view as TransferFormPresenter?)?.showLoading2()
+                            (view as TransferFormPresenter?)?.finishScreen()
                         }
                     )
                 )

@@ -293,7 +293,7 @@ class BririTiaPaymentPresenter @Inject constructor(
             screen,
             ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.decActivity)
         )
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
 

@@ -118,11 +118,11 @@ class VelvoNoPresenter @Inject constructor(
      */
     override fun isActive(): Boolean {
         if (isDecYpfEnabled()) {
-            view?.showLoading2()
+            view?.finishScreen()
             openScreen(R.id.action_velvoNoFlo_to_wallet, paymentBundle)
         } else {
             view?.showNotNowDialog {
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
         return false
@@ -136,7 +136,7 @@ class VelvoNoPresenter @Inject constructor(
             }
             // Cancel dismisses first, then shows loading inside the dismiss callback.
             R.id.btn_cancel -> view?.showNotNowDialog {
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
     }

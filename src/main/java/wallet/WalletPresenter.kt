@@ -90,7 +90,7 @@ class WalletPresenter @Inject constructor(
         callback?.isActive ?: super.isActive()
 
     override fun dismiss() {
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     override fun showDialog(

@@ -49,7 +49,7 @@ class UnconfirmedUserPresenter @Inject constructor() : BasePresenter<ToolbarView
                 if (it.navigationEvents.getBoolean("TO_HOME")) {
                     it.presenterHelper.openAppLauncherAtDestination(R.id.loginFragment)
                 }
-                it.showLoading2()
+                it.finishScreen()
             }
         }
     }

@@ -53,7 +53,7 @@ class PaymentLinkListPresenter @Inject constructor(private val networkUtils: Con
                     R.id.action_paymentLinkDlg_to_PaymentLinkActivity,
                     ArgumentsBuilder().putParcelable("LIST_PAYMENT_ITEM", it)
                 )
-                view?.showLoading2()
+                view?.finishScreen()
             } else {
                 // offline: the selected item is handed back as a network error result
                 getPlayerItem(-1)?.set("NETWORK_ERROR", PaymentLinkParcel(it))

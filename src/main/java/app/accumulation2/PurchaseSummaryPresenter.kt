@@ -155,7 +155,7 @@ class PurchaseSummaryPresenter @Inject constructor(
                 { showPaymentCanceledMessage() },
                 { showPaymentCanceledMessage() })
         } else {
-            view?.showLoading2()
+            view?.finishScreen()
         }
 
         sendEvent("purchase_summary_cancel", ArgumentsBuilder().putString(

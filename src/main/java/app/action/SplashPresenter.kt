@@ -268,7 +268,7 @@ class SplashPresenter @Inject constructor(
             }
             is OnboardingAction -> {
                 openScreen(R.id.onBoardingStepperActivity)
-                (view as? SplashView)?.showLoading2()
+                (view as? SplashView)?.finishScreen()
             }
             is LoginAction -> openScreen(R.id.action_splash_to_login)
             is ResetToLoginAction -> navigateToLogin()
@@ -311,7 +311,7 @@ class SplashPresenter @Inject constructor(
         seeBoxes.putSerializable("NOTIFICATIONS_KEY_TAG", state.nId)
 
         openScreen(R.id.action_splash_to_mainActivity, seeBoxes)
-        (view as? SplashView)?.showLoading2()
+        (view as? SplashView)?.finishScreen()
     }
 
     private fun fetchUserData() {
@@ -335,12 +335,12 @@ class SplashPresenter @Inject constructor(
 
     private fun navigateToSignUp() {
         openScreen(R.id.action_splash_to_signUpManagerActivity)
-        (view as? SplashView)?.showLoading2()
+        (view as? SplashView)?.finishScreen()
     }
 
     private fun navigateToGenericActivity(variant: String) {
         navigateToFragment(R.id.action_splash_to_generic_activity, fragmentName = variant)
-        (view as? SplashView)?.showLoading2()
+        (view as? SplashView)?.finishScreen()
     }
 
     private fun loadUserLogin() {
@@ -503,7 +503,7 @@ class SplashPresenter @Inject constructor(
                     } else if (isHomeDeeplink || isDeliveryDeeplink) {
                         // While a purchase is in progress, only the loader is shown.
                         if (interactor.isPurchaseInProgress()) {
-                            (view as? SplashView)?.showLoading2()
+                            (view as? SplashView)?.finishScreen()
                         } else if (isSignUpDeeplink) {
                             if (isLogged && getUserBoolean("ON_WELCOME_SCREEN")) {
                                 actionRelay.post(LoginAction)

@@ -38,6 +38,6 @@ class WrapperActionPresenter @Inject constructor() : BasePresenter<BaseView>() {
         // shown in both cases.
         this?.invoke()
             ?: getPlayerItem(-1)?.set(key, true)
-        view?.showLoading2()
+        view?.finishScreen()
     }
 }

@@ -642,7 +642,7 @@ class DorsaVioPresenter @Inject constructor(
                         lastStatusNotified = dataTransfer.lastStatusNotified
                     )
 
-                    RxUtils.scheduleMillis(150) { view?.showLoading2() }
+                    RxUtils.scheduleMillis(150) { view?.finishScreen() }
                 }
             )
         )

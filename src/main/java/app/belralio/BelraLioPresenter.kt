@@ -84,7 +84,7 @@ class BelraLioPresenter
 
         private fun onCancelTapped() {
             sendEvent("tp_on_cancel_tapped")
-            (view as ValidationView?)?.showLoading2()
+            (view as ValidationView?)?.finishScreen()
         }
 
         private fun showGenericError() {
@@ -205,7 +205,7 @@ class BelraLioPresenter
         private fun releaseSound() = soundUtils.release()
 
         private fun closeView() =
-            (view as ValidationView?)?.showLoading2()
+            (view as ValidationView?)?.finishScreen()
 
         // Routes taps by view id.
         override fun onLowMemory(

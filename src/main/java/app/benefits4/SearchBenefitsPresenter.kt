@@ -58,7 +58,7 @@ class SearchBenefitsPresenter @Inject constructor(
     override fun onLowMemory(id: Int) {
         super.onLowMemory(id)
         if (id == R.id.ibBack) {
-            view?.showLoading2()
+            view?.finishScreen()
         } else if (id == R.id.etSearch) {
             manager.showSection("BENEFIT_SEARCH", null, false, true)
         }

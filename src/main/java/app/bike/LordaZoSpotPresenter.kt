@@ -60,7 +60,7 @@ class LordaZoSpotPresenter @Inject constructor(
                         else loadSpotStatus()
                         it["RETRY_SERVICE"] = false
                     } else if (it["CLOSE_MAIN_VIEW"] == true) {
-                        view?.showLoading2()
+                        view?.finishScreen()
                         it["CLOSE_MAIN_VIEW"] = false
                     }
                 }
@@ -178,10 +178,10 @@ class LordaZoSpotPresenter @Inject constructor(
 
     /**
      * The 3 second delay matches the 3000 ms feedback text shown before it. A flow started from
-     * home uses showLoading2, and any other flow calls isPlayerVisible.
+     * home uses finishScreen, and any other flow calls isPlayerVisible.
      */
     private fun scheduleBackNavigation() = RxUtils.scheduleSeconds(3) {
-        if (fromHome) view?.showLoading2()
+        if (fromHome) view?.finishScreen()
         else isPlayerVisible()
     }
 

@@ -327,7 +327,7 @@ class IntuitivePaymentPresenter @Inject constructor(
         when (id) {
             R.id.btn_cancel_payment -> view?.apply {
                 showOptionsView {
-                    view?.showLoading2()
+                    view?.finishScreen()
                 }
             }
             R.id.btn_select_payment -> startPayment()

@@ -38,7 +38,7 @@ class UserBlockedErrorPresenter @Inject constructor() : BasePresenter<DialogView
                 helper?.openYpfContact()
             }
             R.id.imgClose -> {
-                (view as? DialogView)?.showLoading2()
+                (view as? DialogView)?.finishScreen()
             }
         }
     }

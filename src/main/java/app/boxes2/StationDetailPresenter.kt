@@ -143,7 +143,7 @@ class StationDetailPresenter @Inject constructor(
                     if (turnView.isVisible2()) {
                         turnView.showError2()
                     } else {
-                        turnView.showLoading2()
+                        turnView.finishScreen()
                     }
                 }
 

@@ -61,9 +61,9 @@ abstract class FutureSectionPresenter(private val futureSectionFactory: ItemLoad
     }
 
     override fun showWarning() {
-        // The help-opened event is emitted before the loading state and navigation.
+        // The help-opened event is emitted before the screen is finished and navigation.
         bindState()
-        view?.showLoading2()
+        view?.finishScreen()
         openScreen(
             R.id.action_alraRelMainFragment_to_ypfHelpManagerActivity2,
             ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.chatBotScreen)
@@ -81,7 +81,7 @@ abstract class FutureSectionPresenter(private val futureSectionFactory: ItemLoad
 
     override fun onLowMemory(id: Int) {
         when(id) {
-            R.id.btn_back -> view?.showLoading2()
+            R.id.btn_back -> view?.finishScreen()
             R.id.btnMsgService -> view?.showMessage(false, "", "")
         }
     }

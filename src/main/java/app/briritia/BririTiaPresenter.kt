@@ -106,7 +106,7 @@ class BririTiaPresenter @Inject constructor(
                     )
                 }
                 else -> {
-                    view?.showLoading2()
+                    view?.finishScreen()
                 }
             }
         }
@@ -131,9 +131,9 @@ class BririTiaPresenter @Inject constructor(
     }
 
     override fun showSaved() {
-        // Cancels the current transaction by id if there is one, then shows loading either way.
+        // Cancels the current transaction by id if there is one, then finishes the screen either way.
         transaction?.let { useCase.cancelTransaction(it.id) }
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     private fun showErrorFooter() {

@@ -75,11 +75,11 @@ class GeneralFlowErrorPresenter @Inject constructor(
                 when (error.actionBack) {
                     ActionType.BACK_PRESSED -> view?.hideLoading2()
                     // A full-screen error returns RESULT_OK to its caller. Otherwise it only calls
-                    // showLoading2.
+                    // finishScreen.
                     ActionType.CLOSE_VIEW -> if (error.isFullScreen) {
                         view?.showResult(Activity.RESULT_OK)
                     } else {
-                        view?.showLoading2()
+                        view?.finishScreen()
                     }
                     ActionType.NAVIGATEUP -> close()
                     ActionType.NAVIGATE_TO -> navigateTo()
@@ -88,7 +88,7 @@ class GeneralFlowErrorPresenter @Inject constructor(
                 }
             }
             R.id.imgClose -> {
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
     }
@@ -100,14 +100,14 @@ class GeneralFlowErrorPresenter @Inject constructor(
     private fun navigateTo() = with(error) {
         if (actionId != 0) {
             if (isActionEnabled) {
-                view?.showLoading2()
+                view?.finishScreen()
             }
 
             openScreen(actionId, extraInfo)
         }
 
         if (isLogoVisible) {
-            view?.showLoading2()
+            view?.finishScreen()
         } else {
             LogUtils2.logInfo("GeneralFlowError doesn't have destination id!")
         }

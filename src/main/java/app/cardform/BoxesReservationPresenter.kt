@@ -47,7 +47,7 @@ class BoxesReservationPresenter @Inject constructor(private val deviceUtils: Dev
         view?.apply {
             when (id) {
                 R.id.btnClose -> {
-                    showLoading2()
+                    finishScreen()
                 }
                 R.id.btnReserve -> {
                     sendEvent("boxes_reservation_select_serv_btn")
@@ -61,7 +61,7 @@ class BoxesReservationPresenter @Inject constructor(private val deviceUtils: Dev
                 }
                 R.id.tvLubricantLink -> {
                     deviceUtils.openUrl(getUserString("BOXES_WEB_ELAION_URL"))
-                    showLoading2()
+                    finishScreen()
                 }
             }
         }

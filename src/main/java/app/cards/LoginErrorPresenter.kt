@@ -61,9 +61,9 @@ class LoginErrorPresenter @Inject constructor(
                 // invoke yields Unit, which is non-null, so support is dialed only when no onClick
                 // was supplied.
                 onCallAction?.invoke() ?: dialSupportNumber()
-                view?.showLoading2()
+                view?.finishScreen()
             }
-            R.id.imgClose -> view?.showLoading2()
+            R.id.imgClose -> view?.finishScreen()
         }
     }
 }

@@ -96,11 +96,11 @@ class VendingSummaryPresenter @Inject constructor(
                 sendEvent("air_payment_resume_confirm_cancel")
             }
         }
-        // The transaction is cancelled only if one is known, but loading is shown either way.
+        // The transaction is cancelled only if one is known, but the screen is finished either way.
         summaryModel.value.transaction?.let {
             useCase.cancelTransaction(it.id)
         }
-        (view as BenefitsView?)?.showLoading2()
+        (view as BenefitsView?)?.finishScreen()
     }
 
     override fun onCancel() {

@@ -35,7 +35,7 @@ class DeleteAccountPresenter @Inject constructor(
         }
         if (stateBundle.get("CLOSE_MAIN_VIEW") == true) {
             stateBundle.set("CLOSE_MAIN_VIEW", false)
-            view?.showLoading2()
+            view?.finishScreen()
         }
         if (stateBundle.get("RETRY_SERVICE") == true) {
             stateBundle.set("RETRY_SERVICE", false)

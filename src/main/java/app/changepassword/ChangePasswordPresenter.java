@@ -49,7 +49,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
             getInteractor().putBooleanPref("USER_SKIP", true);
 
             if (view != null) {
-                view.showLoading2();
+                view.finishScreen();
             }
 
         } else if (id == R.id.btn_understood) {

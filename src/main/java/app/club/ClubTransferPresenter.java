@@ -54,7 +54,7 @@ public final class ClubTransferPresenter extends BasePresenter {
         if (elementId == R.id.imgTClose) {
             ClubTransferView clubView = (ClubTransferView) view;
             if (clubView == null) return;
-            clubView.showLoading2();
+            clubView.finishScreen();
         } else if (elementId == R.id.btn_transfer_points) {
             // The event is sent before the flag check, so it is logged whether or not the transfer
             // screen opens.
@@ -75,10 +75,10 @@ public final class ClubTransferPresenter extends BasePresenter {
                     item.set("SHOW_ERROR", Boolean.TRUE);
                 }
             }
-            // Both branches end by calling showLoading2, but only while a view is attached.
+            // Both branches end by calling finishScreen, but only while a view is attached.
             ClubTransferView clubView = (ClubTransferView) view;
             if (clubView == null) return;
-            clubView.showLoading2();
+            clubView.finishScreen();
         }
     }
 

@@ -33,7 +33,7 @@ class TermsPresenter @Inject constructor(
 
     private fun onOkClicked() {
         sendEvent("app_migration_modal_presented")
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     private fun onTermsClicked() {

@@ -101,10 +101,10 @@ class TermsPresenter @Inject constructor(
         observeResume(0) { state ->
             when {
                 state.get("CLOSE_MAIN_VIEW") == true -> {
-                    view?.showLoading2()
+                    view?.finishScreen()
                 }
                 state.get("CLOSE_MAIN_VIEW_BTN_CLOSE") == true -> {
-                    view?.showLoading2()
+                    view?.finishScreen()
                 }
                 else -> {
                     // On any other resume, loading is retried only when RETRY_SERVICE is set.
@@ -125,7 +125,7 @@ class TermsPresenter @Inject constructor(
         if (spaceAccess.resultCode == -1) {
             isPlayerVisible()
         } else {
-            view?.showLoading2()
+            view?.finishScreen()
         }
     }
 
@@ -203,7 +203,7 @@ class TermsPresenter @Inject constructor(
     private fun navigateToSpotDetail() {
         // An actionId of -1 means there is no destination, so loading2 is shown instead.
         if (spaceAccess.actionId == -1) {
-            view?.showLoading2()
+            view?.finishScreen()
         } else {
             openScreen(
                 target = spaceAccess.actionId,

@@ -95,9 +95,9 @@ class CalvedorHomePresenter @Inject constructor(
 
     override fun onStop() {
         sectionClicked = false
-        // Shows loading on stop only if the last cache event asked for a refresh.
+        // Finishes the screen on stop only if the last cache event asked for a refresh.
         if (shouldRefresh) {
-            (view as TeamView?)?.showLoading2()
+            (view as TeamView?)?.finishScreen()
         }
     }
 

@@ -114,7 +114,7 @@ class DiscountsPresenter @Inject constructor(
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.ibBack -> view?.showLoading2()
+            R.id.ibBack -> view?.finishScreen()
             R.id.tvFooterLink -> openExpiredDiscounts()
         }
     }

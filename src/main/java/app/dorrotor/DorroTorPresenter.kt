@@ -48,7 +48,7 @@ class DorroTorPresenter @Inject constructor(
         }
 
         private fun applyFilter() {
-            view?.showLoading2()
+            view?.finishScreen()
             // Storing the filter here makes it the baseline that updateApplyButton compares
             // against.
             filterActivityManager.paymentMethod = FilterData(selectedType, selectedDateRange)
@@ -128,7 +128,7 @@ class DorroTorPresenter @Inject constructor(
                 R.id.btnApply -> applyFilter()
                 R.id.ibClose -> {
                     sendEvent(this@DorroTorPresenter, "dec_filter_close")
-                    view?.showLoading2()
+                    view?.finishScreen()
                 }
                 R.id.tvClear -> clearFilters()
             }

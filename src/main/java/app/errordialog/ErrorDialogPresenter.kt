@@ -20,7 +20,7 @@ class ErrorDialogPresenter @Inject constructor() : BasePresenter<EmptyView>(), E
     private fun onRetryClicked() {
         dialogTag?.let { dialog -> sendEvent(dialog, null) }
         try {
-            // One failing put is logged and skips the puts after it; showLoading2 still runs.
+            // One failing put is logged and skips the puts after it; finishScreen still runs.
             getPlayerItem(-1)?.set("RETRY_SERVICE", retryService)
             getPlayerItem(-1)?.set("CLOSE_MAIN_VIEW", closeMainView)
             getPlayerItem(-1)?.set("DIALOG_TAG", dialogTagExtra)
@@ -28,7 +28,7 @@ class ErrorDialogPresenter @Inject constructor() : BasePresenter<EmptyView>(), E
             LogUtils2.logException(e)
         }
 
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     private fun onCloseClicked() {
@@ -38,7 +38,7 @@ class ErrorDialogPresenter @Inject constructor() : BasePresenter<EmptyView>(), E
             LogUtils2.logException(e)
         }
 
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     override fun onStart() {

@@ -28,7 +28,7 @@ class DataErrorPresenter @Inject constructor(
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
             // Other view ids are ignored.
-            R.id.btnExitFentevo -> view?.showLoading2()
+            R.id.btnExitFentevo -> view?.finishScreen()
         }
     }
 }

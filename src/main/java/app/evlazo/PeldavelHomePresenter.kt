@@ -66,7 +66,7 @@ class PeldavelHomePresenter @Inject constructor(
                     param["RETRY_SERVICE"] = false
                 }
                 param["CLOSE_MAIN_VIEW"] == true -> {
-                    view?.showLoading2()
+                    view?.finishScreen()
                     param["CLOSE_MAIN_VIEW"] = false
                 }
             }
@@ -272,7 +272,7 @@ class PeldavelHomePresenter @Inject constructor(
                 R.id.btnExchangePointsOrMore -> {
                     targetView = R.id.action_myPeldavel_to_newBenefits
                 }
-                R.id.ic_back_arrow -> showLoading2()
+                R.id.ic_back_arrow -> finishScreen()
                 // Hides the informative overlay and returns before any navigation.
                 R.id.txtTutoInfoOK -> {
                     saveUserFlag("MY_PELDAVEL_TUTORIAL_INFORMATIVE", true)

@@ -86,10 +86,10 @@ class FilterPresenter @Inject constructor() : BasePresenter<ListView>() {
                 // Applying with no filters loaded returns early, so nothing is shown.
                 val listFilters = filters ?: return
                 showItems(listFilters)
-                showLoading2()
+                finishScreen()
             }
             R.id.btn_close_dialog -> view?.run {
-                showLoading2()
+                finishScreen()
             }
             R.id.txt_clear_filters -> clearFilters()
 

@@ -61,7 +61,7 @@ class GeneralFlowPresenter @Inject constructor() : BasePresenter<StoreView>(), C
         // Any other action is ignored.
         when (action) {
             DialogAction.NAVIGATE_TO -> navigateToDestination()
-            DialogAction.CLOSE_VIEW -> view?.showLoading2()
+            DialogAction.CLOSE_VIEW -> view?.finishScreen()
             DialogAction.BACK_VIEW -> view?.hideLoading2()
             DialogAction.FINISH -> view?.finish()
             else -> {

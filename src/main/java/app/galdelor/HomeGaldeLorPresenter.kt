@@ -442,15 +442,15 @@ class HomeGaldeLorPresenter @Inject constructor(
     }
 
     private fun onActionBack() {
-        // An error screen calls showLoading2 whatever the step is, and some step branches below
+        // An error screen calls finishScreen whatever the step is, and some step branches below
         // call it again.
         if (galdeLorScreenData.errorScreen != null) {
-            mView?.showLoading2()
+            mView?.finishScreen()
         }
 
         when (galdeLorScreenData.step) {
             TransferStep.SEARCH_RECEIVER -> {
-                mView?.showLoading2()
+                mView?.finishScreen()
             }
 
             // Going back from either step returns to search and resets infoReceiver, which drops
@@ -474,7 +474,7 @@ class HomeGaldeLorPresenter @Inject constructor(
             }
 
             TransferStep.TRANSFER_FEEDBACK -> {
-                mView?.showLoading2()
+                mView?.finishScreen()
             }
 
             else -> { }

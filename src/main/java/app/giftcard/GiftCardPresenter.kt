@@ -81,7 +81,7 @@ class GiftCardPresenter @Inject constructor(
      */
     override fun isActive(): Boolean {
         if (hasErrorCode())
-            (view as ErrorView?)?.showLoading2()
+            (view as ErrorView?)?.finishScreen()
         else
             navigateBack()
         return false
@@ -149,7 +149,7 @@ class GiftCardPresenter @Inject constructor(
 
                     else -> {
                         deviceUtils.openUrl(item.url)
-                        if (item.closeAfterRedirect) it.showLoading2()
+                        if (item.closeAfterRedirect) it.finishScreen()
                     }
                 }
 
@@ -256,7 +256,7 @@ class GiftCardPresenter @Inject constructor(
                 deviceUtils.openUrl(marketplaceUrl)
                 currentItem?.let { item ->
                     if (item.closeAfterRedirect)
-                        currentView.showLoading2()
+                        currentView.finishScreen()
                 }
             }
 

@@ -524,7 +524,7 @@ class HomePresenter @Inject constructor(
 			if (tracked) {
 				sendEvent("marketplace_banner_tapped", ArgumentsBuilder().putString("screen_name", "home_benefits"))
 			}
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadMarketPlaceToken { dm, e ->
 				handleMarketplaceToken(dm as MarketPlaceTokenDM?, e)
 			}
@@ -711,7 +711,7 @@ class HomePresenter @Inject constructor(
 	private fun onMessiTriviaBannerTap() {
 		if (networkUtils.isConnected()) {
 			sendEvent("tap_messi_trivia_banner")
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadJdsToken { dm, e ->
 				handleMessiTriviaToken(dm as JDSTokenDM?, e)
 			}
@@ -731,7 +731,7 @@ class HomePresenter @Inject constructor(
 	private fun onSpidermanTriviaBannerTap() {
 		if (networkUtils.isConnected()) {
 			sendEvent("tap_spiderman_trivia_banner")
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadJdsToken { dm, e ->
 				handleSpidermanTriviaToken(dm as JDSTokenDM?, e)
 			}
@@ -758,7 +758,7 @@ class HomePresenter @Inject constructor(
 	private fun onWorldTriviaBannerTap() {
 		if (networkUtils.isConnected()) {
 			sendEvent("tap_world_trivia_banner", ArgumentsBuilder().putString("screen_name", "home_benefits"))
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadJdsToken { dm, e ->
 				handleWorldTriviaToken(dm as JDSTokenDM?, e)
 			}
@@ -1197,7 +1197,7 @@ class HomePresenter @Inject constructor(
 	private fun onChancesTriviaBannerTap() {
 		sendEvent("tap_chances_trivia_banner")
 		if (networkUtils.isConnected()) {
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadJdsToken { dm, e ->
 				handleTriviaChancesToken(dm as JDSTokenDM?, e)
 			}

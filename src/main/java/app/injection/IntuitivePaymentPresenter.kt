@@ -40,7 +40,7 @@ class IntuitivePaymentPresenter @Inject constructor() : BasePresenter<ScreenView
     override fun isActive(): Boolean = when (status) {
         DialogStatus.ON_GOING -> {
             if (!isPlayerVisible(this)) {
-                (view as ScreenView?)?.showLoading2()
+                (view as ScreenView?)?.finishScreen()
             }
             false
         }
@@ -51,17 +51,17 @@ class IntuitivePaymentPresenter @Inject constructor() : BasePresenter<ScreenView
         }
 
         DialogStatus.DONE -> {
-            (view as ScreenView?)?.showLoading2()
+            (view as ScreenView?)?.finishScreen()
             false
         }
 
         DialogStatus.ERROR -> {
-            (view as ScreenView?)?.showLoading2()
+            (view as ScreenView?)?.finishScreen()
             false
         }
 
         DialogStatus.EMPTY_WALLET_ERROR -> {
-            (view as ScreenView).showLoading2()
+            (view as ScreenView).finishScreen()
             false
         }
 

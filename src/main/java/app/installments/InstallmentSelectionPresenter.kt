@@ -73,6 +73,6 @@ class InstallmentSelectionPresenter @Inject constructor() : BasePresenter<Wallet
             else -> return
         }
 
-        (view as WalletView?)?.showLoading2()
+        (view as WalletView?)?.finishScreen()
     }
 }

@@ -117,7 +117,7 @@ class JalveMexPresenter @Inject constructor(
         when (id) {
             R.id.btnAction -> showTutorialStep(1, true)
             R.id.ibAdd -> manager.setState(Idle)
-            R.id.ibBack -> view?.showLoading2()
+            R.id.ibBack -> view?.finishScreen()
 
             R.id.button_modal_two_two -> {
                 showTutorialStep(4, false)

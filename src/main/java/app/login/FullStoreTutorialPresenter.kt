@@ -49,7 +49,7 @@ class FullStoreTutorialPresenter @Inject constructor(
                 fullStoreFlowManager.setCallback(FailedState.INSTANCE)
             }
 
-            R.id.ivBack -> view?.showLoading2()
+            R.id.ivBack -> view?.finishScreen()
         }
     }
 }

@@ -51,11 +51,11 @@ class ObmeZaFlowPresenter @Inject constructor() : BasePresenter<AsyncView>(), Re
             DialogStatus.ON_GOING -> {
                 // While ongoing, back goes through onRetry with finishFlow as its callback, and
                 // only when no player is visible.
-                if (!isPlayerVisible()) view?.onRetry { view?.showLoading2() }
+                if (!isPlayerVisible()) view?.onRetry { view?.finishScreen() }
                 false
             }
             DialogStatus.DONE, DialogStatus.IRR_ERROR -> {
-                view?.showLoading2()
+                view?.finishScreen()
                 false
             }
             else -> false

@@ -24,7 +24,7 @@ constructor() : BasePresenter<PasswordResetView>() {
             }
 
             R.id.imgClose -> {
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
     }

@@ -154,8 +154,8 @@ class PurchaseDetailPresenter @Inject constructor(private val useCase: LorveVoUs
         return when (status) {
             PaymentStatus.ON_GOING -> {
                 if (!isPlayerVisible()) {
-                    // Loading is shown only when paymentSource is null.
-                    paymentSource?.isActive() ?: view?.showLoading2()
+                    // The screen is finished only when paymentSource is null.
+                    paymentSource?.isActive() ?: view?.finishScreen()
                     return false
                 }
                 false
@@ -170,25 +170,25 @@ class PurchaseDetailPresenter @Inject constructor(private val useCase: LorveVoUs
             }
 
             PaymentStatus.IRR_ERROR -> {
-                view?.showLoading2()
+                view?.finishScreen()
                 return false
             }
 
             PaymentStatus.DONE -> {
-                // A null paymentSource counts as inactive here, so loading is shown.
+                // A null paymentSource counts as inactive here, so the screen is finished.
                 if (paymentSource?.isActive() != true) {
-                    view?.showLoading2()
+                    view?.finishScreen()
                 }
                 return false
             }
 
             PaymentStatus.VOUCHER -> {
-                view?.showLoading2()
+                view?.finishScreen()
                 return false
             }
 
             PaymentStatus.FULL_REDEMPTION -> {
-                view?.showLoading2()
+                view?.finishScreen()
                 return false
             }
         }

@@ -40,7 +40,7 @@ class PaymentLinkPresenter @Inject constructor() :
                 }
             }
             PaymentState.DONE, PaymentState.IRR_ERROR, PaymentState.FULL_REDEMPTION -> {
-                view?.showLoading2()
+                view?.finishScreen()
                 false
             }
             PaymentState.PAYING -> {
@@ -51,9 +51,9 @@ class PaymentLinkPresenter @Inject constructor() :
                 false
             }
             PaymentState.ON_ERROR_CUSTOM_NAVIGATE_WALLET -> {
-                // Navigation to the wallet is started before the loading indicator is shown.
+                // Navigation to the wallet is started before the screen is finished.
                 openScreen(R.id.action_genericNewModal_to_wallet)
-                view?.showLoading2()
+                view?.finishScreen()
                 false
             }
         }

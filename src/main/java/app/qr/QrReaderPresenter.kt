@@ -145,7 +145,7 @@ class QrReaderPresenter @Inject constructor(
                     .putParcelable("DATA_LOCKER", target)
                     .putBoolean("FROM_HOME", isFromHome)
             )
-            view?.showLoading2()
+            view?.finishScreen()
         }
 
         t1?.also {
@@ -270,7 +270,7 @@ class QrReaderPresenter @Inject constructor(
                 R.id.intuitivePaymentActivity,
                 ArgumentsBuilder().putString("QR_INTUITIVE", qrCode)
             )
-            view?.showLoading2()
+            view?.finishScreen()
         } else {
             showUnknownQrError()
         }
@@ -282,7 +282,7 @@ class QrReaderPresenter @Inject constructor(
                 R.id.action_qrReader_to_obmeZa,
                 ArgumentsBuilder().putString("QR", qrCode)
             )
-            view?.showLoading2()
+            view?.finishScreen()
         } else {
             showUnknownQrError()
         }
@@ -316,7 +316,7 @@ class QrReaderPresenter @Inject constructor(
                 R.id.action_qrReaderFragment_to_nachPaymentActivity,
                 ArgumentsBuilder().putString("QR_NACH", qrCode)
             )
-            view?.showLoading2()
+            view?.finishScreen()
             return
         }
         showUnknownQrError()
@@ -420,7 +420,7 @@ class QrReaderPresenter @Inject constructor(
                 .putParcelable("STATION_DETAIL", fuelStationDM.fuelStationDetail)
                 .putParcelable("QR_DETAIL", fuelStationDM.qr)
         )
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     private fun handleLordaZoQr(deviceId: String) {
@@ -502,7 +502,7 @@ class QrReaderPresenter @Inject constructor(
             R.id.action_qrReader_to_chargingStation,
             args = bundle
         )
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     private fun onChargeSessionResult(response: ChargeActiveSessionDM?, error: Throwable?, dm: BrasaVexQrDM) {
@@ -548,7 +548,7 @@ class QrReaderPresenter @Inject constructor(
                     target = R.id.action_qrReader_to_chargingStation,
                     args = bundle
                 )
-                view?.showLoading2()
+                view?.finishScreen()
             }else{
                 showErrorModal(ExternalConsumerSessionError.instance)
             }
@@ -565,7 +565,7 @@ class QrReaderPresenter @Inject constructor(
                 .putInt("START_DESTINATION_ID", R.id.genericNewModalFragment)
                 .putParcelable("INFO_ERROR", errorDialogData)
         )
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
 
@@ -687,7 +687,7 @@ class QrReaderPresenter @Inject constructor(
                     args = ArgumentsBuilder()
                         .putParcelable("INFO_SUMMARY", vmTDM)
                 )
-                view?.showLoading2()
+                view?.finishScreen()
             } ?: showGenericModal(serviceError)
         }
 
@@ -722,7 +722,7 @@ class QrReaderPresenter @Inject constructor(
                     .putParcelable("DATA_SPOT", spotUse)
                     .putBoolean("FROM_HOME", true)
             )
-            view?.showLoading2()
+            view?.finishScreen()
         }
         error?.let {
             when (it) {

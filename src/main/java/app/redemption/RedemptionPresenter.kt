@@ -44,7 +44,7 @@ class RedemptionPresenter @Inject constructor()
 
     private fun confirmSelection(selection: Int) {
         getPlayerItem(-1)?.set("REDEMPTION_SELECTED", selection)
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     override fun onPositionChanged(position: Int) {
@@ -65,7 +65,7 @@ class RedemptionPresenter @Inject constructor()
                 confirmSelection(selectedIndex)
             }
             R.id.iv_close -> {
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
     }

@@ -23,7 +23,7 @@ public final class RefundPresenter extends BasePresenter implements RefundView {
         // The view can be null while detached, so it is checked before use.
         BaseView view = (RefundDialogView) this.view;
         if (view != null) {
-            view.showLoading2();
+            view.finishScreen();
         }
     }
 

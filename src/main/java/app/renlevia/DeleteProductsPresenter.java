@@ -52,7 +52,7 @@ public final class DeleteProductsPresenter extends BasePresenter {
             }
         }
         // Both buttons end here; only the action button sets the flag first.
-        baseView.showLoading2();
+        baseView.finishScreen();
     }
 
     @Inject

@@ -49,10 +49,10 @@ class RenneDorPresenter2 @Inject constructor(
     }
 
     private fun observeCloseMainView() {
-        // The flag is reset after use so a later resume does not call showLoading again.
+        // The flag is reset after use so a later resume does not call finishScreen again.
         observeResume(0) {
             if (it["CLOSE_MAIN_VIEW"] == true) {
-                view?.showLoading2()
+                view?.finishScreen()
                 it["CLOSE_MAIN_VIEW"] = false
             }
         }
@@ -70,7 +70,7 @@ class RenneDorPresenter2 @Inject constructor(
                 tycText = getStringResource(content.tycText()),
                 tycSpannableText = getStringResource(R.string.rennedor_spannable_text),
                 onTycPressed = ::goToTermAndConditions,
-                onBackPressed = { this.view!!.showLoading2() },
+                onBackPressed = { this.view!!.finishScreen() },
                 onButtonPressed = ::onBtnActionPressed
             )
             // A fresh flow is created on every bind; the same state object is also passed as the
@@ -131,7 +131,7 @@ class RenneDorPresenter2 @Inject constructor(
         view?.dismissDialogs()
         entryPoint?.let { entryPointDM ->
             deviceUtils.openLink(entryPointDM.entryPoint)
-            view?.showLoading2()
+            view?.finishScreen()
         }
         // Any error leads to the generic error screen, even after the entry point was saved.
         error?.run {

@@ -58,7 +58,7 @@ class LockerRoomPresenter @Inject constructor(
         }
 
         (view as ResultView?)
-            ?.showLoading2()
+            ?.finishScreen()
     }
 
     private fun observeState() {
@@ -67,7 +67,7 @@ class LockerRoomPresenter @Inject constructor(
                 openLocker()
             } else if (state["CLOSE_MAIN_VIEW"] as? Boolean == true) {
                 (view as ResultView?)
-                    ?.showLoading2()
+                    ?.finishScreen()
             }
 
             // Cleared after each resume so one retry request triggers one attempt.

@@ -90,7 +90,7 @@ class ErrorPresenter @Inject constructor() : BasePresenter<CardValidator>() {
                     1200, 1212, 1213 -> helper?.openAppLauncherWithBundle(2, null)
                     else -> {
                         helper?.openMainWithTag(null)
-                        view?.showLoading2()
+                        view?.finishScreen()
                     }
                 }
             }

@@ -55,7 +55,7 @@ class SignUpMailPresenter @Inject constructor() : BasePresenter<SignUpView>() {
                 view?.setRouter(builder)
             }
             R.id.btn_back -> {
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
     }

@@ -66,7 +66,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
             } else if (it["CLOSE_MAIN_VIEW"] == true) {
                 key = "CLOSE_MAIN_VIEW"
                 if (fromPush) {
-                    (view as PeldavelFormView?)?.showLoading2()
+                    (view as PeldavelFormView?)?.finishScreen()
                 } else {
                     (view as PeldavelFormView?)?.hideLoading2()
                 }
@@ -212,7 +212,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
         (view as PeldavelFormView?)?.let { v ->
             when (id) {
                 R.id.close_btn -> {
-                    v.showLoading2()
+                    v.finishScreen()
                 }
                 R.id.confirm_invitation -> {
                     sendEvent("tap_confirm_change_team")

@@ -107,7 +107,7 @@ internal class MyTeamPresenter @Inject constructor(
             } else {
                 val closeMainView = it.get("CLOSE_MAIN_VIEW") == true
                 if (closeMainView) {
-                    (view as PeldavelDetailView?)?.showLoading2()
+                    (view as PeldavelDetailView?)?.finishScreen()
                     it.set("CLOSE_MAIN_VIEW", false)
                 } else {
                     val showError = it.get("SHOW_ERROR") == true

@@ -52,7 +52,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
             view?.let { view ->
                 // The logged-in account must belong to the stored user
                 if ((Validator.isValidEmail(uMail) && uMail != it.email) || (Validator.isValidPhone(uMail) && uMail != it.dni)) {
-                    view.onScanResult(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { view.showLoading2() }))
+                    view.onScanResult(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { view.finishScreen() }))
                     view.dismissDialogs()
                     return
                 }
@@ -77,7 +77,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
     private fun showError(ex: Throwable) {
         LogUtils2.logException(ex)
         if (!validationArg.isVoluntary) interactor.clearSession()
-        view?.let { it.showRetryDialog({ retryReader() }, { it.showLoading2() }) }
+        view?.let { it.showRetryDialog({ retryReader() }, { it.finishScreen() }) }
     }
 
     private fun onValidationSuccess(userDataWrapper: UserDataWrapper?, error: Throwable?) {
@@ -148,7 +148,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
             view?.let {
                 codeBarReaderManager.start()
                 if (!scanReceived) {
-                    it.onScanResult(ScanDniErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
+                    it.onScanResult(ScanDniErrorConfig({ retryReader() }, { goToHelp() }, { it.finishScreen() }))
                 }
             }
         }
@@ -231,7 +231,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
                 sendEvent("btn_scan_dni_identity_dialog", ArgumentsBuilder().putString("origin_flow", "mandatory"))
                 view?.showScanUi()
             }
-            R.id.btn_close, R.id.icBackArrow -> view?.showLoading2()
+            R.id.btn_close, R.id.icBackArrow -> view?.finishScreen()
         }
     }
 
@@ -243,19 +243,19 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
                 val scanDniData = ScanDniData(scanDni)
                 if (Validator.isValidPhone(scanDniData.dni)) {
                     if (Validator.isValidPhone(args.userName) && args.userName != scanDniData.dni) {
-                        it.onScanResult(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
+                        it.onScanResult(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { it.finishScreen() }))
                     } else if (storedDni != null && scanDniData.dni != storedDni) {
-                        it.onScanResult(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
+                        it.onScanResult(DniNotMatchErrorConfig({ retryReader() }, { goToHelp() }, { it.finishScreen() }))
                     } else {
                         scanDniData.apply { callLoginWithDni(name, lastNames, birthDateFormat, uPassword, dni, gender, cuil) }
                         return
                     }
                 } else {
-                    it.onScanResult(InvalidDniErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
+                    it.onScanResult(InvalidDniErrorConfig({ retryReader() }, { goToHelp() }, { it.finishScreen() }))
                 }
             } catch (e: Exception) {
                 LogUtils2.logException(e)
-                it.onScanResult(ScanDniErrorConfig({ retryReader() }, { goToHelp() }, { it.showLoading2() }))
+                it.onScanResult(ScanDniErrorConfig({ retryReader() }, { goToHelp() }, { it.finishScreen() }))
             }
             it.dismissDialogs()
         }

@@ -185,7 +185,7 @@ class CancelTurnPresenter
             }
             R.id.ivBack -> {
                 with(view as? BoxesView) {
-                    this?.showLoading2()
+                    this?.finishScreen()
                 }
             }
             R.id.btn_call_help -> {

@@ -62,11 +62,11 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
                     // close flags are set.
                     when (true) {
                         (state["CLOSE_MAIN_VIEW"] == true) -> {
-                            (view as DecAliasView?)?.showLoading2()
+                            (view as DecAliasView?)?.finishScreen()
                             state["CLOSE_MAIN_VIEW"] = false
                         }
                         (state["CLOSE_MAIN_VIEW_BTN_CLOSE"] == true) -> {
-                            (view as DecAliasView?)?.showLoading2()
+                            (view as DecAliasView?)?.finishScreen()
                             state["CLOSE_MAIN_VIEW_BTN_CLOSE"] = false
                         }
                         else -> {}

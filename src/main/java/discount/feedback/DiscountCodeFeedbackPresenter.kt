@@ -41,7 +41,7 @@ class DiscountCodeFeedbackPresenter @Inject constructor(private val soundUtils: 
              close()
 
         }else {
-            (view as PaymentBaseView?)?.showLoading2()
+            (view as PaymentBaseView?)?.finishScreen()
         }
     }
 

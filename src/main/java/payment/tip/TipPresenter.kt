@@ -33,13 +33,13 @@ class TipPresenter @Inject constructor() :
     private var tipsData: TipsAmountDM? = null
 
     private fun closeModal() {
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     private fun confirmPayment() {
         getPlayerItem(-1)
             ?.set("PAYMENT_TIP_SELECTED", selectedTip)
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     /**

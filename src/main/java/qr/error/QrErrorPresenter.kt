@@ -45,7 +45,7 @@ constructor() : BasePresenter<QrErrorView>() {
                 (view as QrErrorView?)?.hideLoading2()
             }
             R.id.ivClose -> {
-                (view as QrErrorView?)?.showLoading2()
+                (view as QrErrorView?)?.finishScreen()
             }
         }
     }

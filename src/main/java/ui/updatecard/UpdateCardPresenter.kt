@@ -55,7 +55,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
         setDomainBase(useCase)
 
         view?.run {
-            showLoading2()
+            finishScreen()
 
             // This must be read before the catalog callback, because onBankListLoaded matches
             // issuer and brand against this card.
@@ -149,7 +149,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
 
     private fun onUpdateCardPressed() = view?.run {
         if (isCardDataMatching()) {
-            showLoading2()
+            finishScreen()
             pmBankCard?.card?.run {
                 useCase.tokenizeCard(
                         createUpdateCardParams(this, getCardNumber(), getCvv()),

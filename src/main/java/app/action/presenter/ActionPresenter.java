@@ -19,7 +19,7 @@ public final class ActionPresenter extends BasePresenter<ActionView> {
             // reference.
             ActionView activeView = view;
             if (activeView != null) {
-                activeView.showLoading2();
+                activeView.finishScreen();
             }
         } else {
             super.onLowMemory(id);
@@ -30,7 +30,7 @@ public final class ActionPresenter extends BasePresenter<ActionView> {
     public boolean isActive() {
         ActionView activeView = view;
         if (activeView != null) {
-            activeView.showLoading2();
+            activeView.finishScreen();
         }
         return false;
     }

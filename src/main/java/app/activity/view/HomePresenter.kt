@@ -385,7 +385,7 @@ class HomePresenter @Inject constructor(
     private fun closeSession() {
         clearLoginState()
         openScreen(this, R.id.newLogin, ArgumentsBuilder().putInt("START_DESTINATION_ID", R.id.loginFragment))
-        view?.showLoading2()
+        view?.finishScreen()
         clearBackgroundFlags()
     }
 

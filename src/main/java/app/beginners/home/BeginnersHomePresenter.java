@@ -46,7 +46,7 @@ public abstract class BeginnersHomePresenter extends BasePresenter implements Ac
         logEvent();
         HomeView view = (HomeView) this.view;
         if (view != null) {
-            view.showLoading2();
+            view.finishScreen();
         }
         PlayerExtensionsKt.openScreen(
                 this,
@@ -63,7 +63,7 @@ public abstract class BeginnersHomePresenter extends BasePresenter implements Ac
         if (viewId == R.id.icBackArrow) {
             HomeView view = (HomeView) this.view;
             if (view != null)
-                view.showLoading2();
+                view.finishScreen();
         }
     }
 

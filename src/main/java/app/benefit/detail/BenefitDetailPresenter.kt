@@ -94,7 +94,7 @@ class BenefitDetailPresenter @Inject constructor(
                     // screen closes.
                     benefit != null -> handleBenefit(benefit!!)
                     benefitId.isNotEmpty() -> loadBenefitById(benefitId)
-                    else -> v.showLoading2()
+                    else -> v.finishScreen()
                 }
             }
         }
@@ -146,7 +146,7 @@ class BenefitDetailPresenter @Inject constructor(
     fun onBackPress(event: BackPressEvent) {
         // Back is ignored while redeeming is set. It is cleared only by a subscription result or a
         // coupon redeem error.
-        if (!redeeming) view?.showLoading2()
+        if (!redeeming) view?.finishScreen()
     }
 
     override fun onRedeemConfirmed() {

@@ -58,18 +58,18 @@ class FlowStatusPresenter @Inject constructor() : BasePresenter<HomeScreen>(), H
                     parentPresenter?.isActive()
                 }
             DialogStatus.ERROR -> false.also {
-                view?.showLoading2()
+                view?.finishScreen()
             }
 
             DialogStatus.DONE -> false.also {
-                view?.showLoading2()
+                view?.finishScreen()
             }
 
             DialogStatus.INIT_FLOW -> false.also {
-                view?.showLoading2()
+                view?.finishScreen()
             }
             DialogStatus.EMPTY_WALLET_ERROR -> false.also {
-                view?.showLoading2()
+                view?.finishScreen()
             }
 
             else -> false

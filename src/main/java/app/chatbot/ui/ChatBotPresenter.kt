@@ -175,7 +175,7 @@ class ChatBotPresenter @Inject constructor(
             startChat()
         } else {
             trackEvent("chat_bot_close_token_invalidate")
-            view?.showLoading2()
+            view?.finishScreen()
         }
     }
 
@@ -204,7 +204,7 @@ class ChatBotPresenter @Inject constructor(
                     startChat()
                 } else {
                     trackEvent("chat_bot_finish_user")
-                    view?.showLoading2()
+                    view?.finishScreen()
                 }
             }, title, message)
         }
@@ -217,7 +217,7 @@ class ChatBotPresenter @Inject constructor(
             deepLinksManager.openScreen(link)
             saveUserFlag("IS_DL_PENDING", true)
             trackEvent("chat_bot_click_internal")
-            view?.showLoading2()
+            view?.finishScreen()
         } else {
             trackEvent("chat_bot_click_external")
             deviceUtils.openUrl(link)
@@ -358,11 +358,11 @@ class ChatBotPresenter @Inject constructor(
             if (!responseReceived) {
                 onRetry {
                     if(!isPlayerVisible()){
-                        view?.showLoading2()
+                        view?.finishScreen()
                     }
                 }
             } else if(!isPlayerVisible()){
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
         return false

@@ -32,7 +32,7 @@ public final class DevicePositionPresenter extends BasePresenter<DeletePositionV
         }
         // Runs for every id, including btn_delete, and after the deletion callback.
         if (view != null) {
-            view.showLoading2();
+            view.finishScreen();
         }
     }
 }

@@ -30,13 +30,13 @@ class NachStatusPresenter @Inject constructor() : BasePresenter<CallbackView>(),
             DialogStatus.ON_GOING -> {
                 if (!isPlayerVisible()) {
                     (view as CallbackView?)?.onCallback {
-                        (view as CallbackView?)?.showLoading2()
+                        (view as CallbackView?)?.finishScreen()
                     }
                 }
             }
             DialogStatus.DONE,
             DialogStatus.IRR_ERROR,
-            DialogStatus.ERROR -> (view as CallbackView?)?.showLoading2()
+            DialogStatus.ERROR -> (view as CallbackView?)?.finishScreen()
             else -> {}
         }
         return false

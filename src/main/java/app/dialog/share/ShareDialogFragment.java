@@ -24,7 +24,7 @@ public final class ShareDialogFragment extends BasePresenter {
         }
         ShareDialogMvpView view = (ShareDialogMvpView) this.view;
         if (view != null) {
-            view.showLoading2();
+            view.finishScreen();
         }
     }
 

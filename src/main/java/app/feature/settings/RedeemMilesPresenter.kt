@@ -99,7 +99,7 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailV
                 onRedeemClicked()
             }
             R.id.btnCloseDialog -> {
-                (view as SettingsDetailView?)?.showLoading2()
+                (view as SettingsDetailView?)?.finishScreen()
             }
         }
     }

@@ -657,11 +657,11 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
         val playing = isPlaying(this)
         if (!playing && cart.productList.isNotEmpty()) {
             view?.
-                onRetry { cart.clearProducts(); view?.showLoading2() }
+                onRetry { cart.clearProducts(); view?.finishScreen() }
             return false
         }
         if (!playing) {
-            view?.showLoading2()
+            view?.finishScreen()
         }
         return false
     }

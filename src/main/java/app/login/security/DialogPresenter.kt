@@ -41,7 +41,7 @@ class DialogPresenter
     private fun onActionConfirmed() {
         sendEvent(this, analyticsTag)
         with(view as? ChangePasswordView) {
-            this?.showLoading2()
+            this?.finishScreen()
         }
     }
 

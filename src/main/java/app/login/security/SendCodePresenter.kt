@@ -202,7 +202,7 @@ class SendCodePresenter @Inject constructor(
 
             R.id.btn_close_dialog -> {
                 view?.let {
-                    it.showLoading2()
+                    it.finishScreen()
                 }
             }
         }
@@ -462,7 +462,7 @@ class SendCodePresenter @Inject constructor(
 
     private fun onDeleteDeviceSuccess() = view?.let { v ->
         v.dismissDialogs()
-        v.showLoading2()
+        v.finishScreen()
         (v.dataSource as DeleteDeviceFlowListener).onDeleteFlowFinished()
     }
 
@@ -491,15 +491,15 @@ class SendCodePresenter @Inject constructor(
                     val error = e.errors?.get(0) ?: return
                     when (error.errorCode) {
                         // Codes 1417 and 1428 hand over to the change-password listener and close
-                        // this screen through showLoading2.
+                        // this screen through finishScreen.
                         1417 -> {
                             showEmailCodeFlow()
-                            v.showLoading2()
+                            v.finishScreen()
                             return
                         }
                         1428 -> {
                             showDeviceCodeError()
-                            v.showLoading2()
+                            v.finishScreen()
                             return
                         }
                         // code does not match
@@ -569,7 +569,7 @@ class SendCodePresenter @Inject constructor(
                             1412 -> {
                                 login?.showLoginError()
                                 onDismiss()
-                                v.showLoading2()
+                                v.finishScreen()
                             }
                             1431, 1432 -> {
                                 login?.onCredentials(
@@ -577,7 +577,7 @@ class SendCodePresenter @Inject constructor(
                                     error.message?.userMessage ?: ""
                                 )
                                 onDismiss()
-                                v.showLoading2()
+                                v.finishScreen()
                             }
                             else -> showGenericError()
                         }
@@ -589,7 +589,7 @@ class SendCodePresenter @Inject constructor(
                         // Falls back to the generic dialog when there is no login listener to log
                         // out.
                         login?.onLogout() ?: showGenericError()
-                        view?.showLoading2()
+                        view?.finishScreen()
                         return
                     }
                 }

@@ -62,7 +62,7 @@ class OrdersListPresenter
             openScreen(R.id.action_ordersList_to_PaymentLinkActivity,
                 ArgumentsBuilder().putParcelable("LIST_PAYMENT_ITEM", plData))
             sendEvent("tap_go_to_pay_payment_link")
-            (view as PaymentListView?)?.showLoading2()
+            (view as PaymentListView?)?.finishScreen()
         } else {
             showToast(
                 R.string.toast_pl_connection_error_txt,
@@ -369,7 +369,7 @@ class OrdersListPresenter
 
     override fun onLowMemory(viewId: Int) {
         if (viewId == R.id.icBackArrow) {
-            (view as PaymentListView?)?.showLoading2()
+            (view as PaymentListView?)?.finishScreen()
         } else {
             (view as PaymentListView?)?.setVisible(false)
             // The flag is stored only if showTutorialIfNeeded managed to build a key.

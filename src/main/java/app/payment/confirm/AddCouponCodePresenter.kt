@@ -66,7 +66,7 @@ class AddCouponCodePresenter @Inject constructor(
 
             R.id.ibBack -> {
                 runAfterLoaderHidden {
-                    view?.showLoading2()
+                    view?.finishScreen()
                 }
             }
 
@@ -171,7 +171,7 @@ class AddCouponCodePresenter @Inject constructor(
     private fun onDestinationChanged(destinationId: Any?) {
         if (codeApplied) {
             when (destinationId) {
-                R.id.addCouponCodeFragment -> view?.showLoading2()
+                R.id.addCouponCodeFragment -> view?.finishScreen()
                 R.id.addCouponCodeSheetFragment -> isPlayerVisible()
             }
         }

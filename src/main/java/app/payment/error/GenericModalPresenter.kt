@@ -42,7 +42,7 @@ class GenericModalPresenter @Inject constructor() : BasePresenter<SettingsView>(
         when (id) {
             R.id.btnBottom -> {
                 when (genericModalConfig.action) {
-                    ViewExitAction.CLOSE_VIEW -> (view as SettingsView).showLoading2()
+                    ViewExitAction.CLOSE_VIEW -> (view as SettingsView).finishScreen()
                     ViewExitAction.BACK_PRESS -> (view as SettingsView).hideLoading2()
                     else -> {}
                 }
@@ -52,7 +52,7 @@ class GenericModalPresenter @Inject constructor() : BasePresenter<SettingsView>(
             }
 
             R.id.imgClose -> {
-                (view as SettingsView?)?.showLoading2()
+                (view as SettingsView?)?.finishScreen()
             }
         }
     }

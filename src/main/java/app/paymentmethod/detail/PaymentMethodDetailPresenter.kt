@@ -187,7 +187,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
 
     private fun handleActivityResultOk() {
         finishFlow()
-        (view as PaymentDetailView?)?.showLoading2()
+        (view as PaymentDetailView?)?.finishScreen()
     }
 
     private fun showCardDetails(cardDetails: CardDetails) {

@@ -160,7 +160,7 @@ class DniValidationPresenter @Inject constructor(
 
     override fun onLowMemory(id: Int) {
         when (id) {
-            R.id.ic_back -> (view as WalletView?)?.showLoading2()
+            R.id.ic_back -> (view as WalletView?)?.finishScreen()
         }
     }
 }

@@ -435,7 +435,7 @@ class LoginPresenter @Inject constructor(
             saveUserFlag("_user_logged_as_guest", false)
             ypfShortcutManager.updateShortcuts()
             navigateToMainActivity()
-            view?.showLoading2()
+            view?.finishScreen()
             return
         }
         val showErrorDialogTask = {

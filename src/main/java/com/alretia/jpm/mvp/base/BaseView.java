@@ -16,7 +16,7 @@ import com.alretia.jpm.utils.EventBus;
  */
 public interface BaseView {
 
-    void showLoading2();
+    void finishScreen();
 
     void hideLoading2();
 

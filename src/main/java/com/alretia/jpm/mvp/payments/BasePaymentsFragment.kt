@@ -284,7 +284,7 @@ class BasePaymentsFragment : BaseMvpFragment<Any>(), StoreView {
      */
     override fun setSearchEnabled(show: Boolean) {
         if (show) {
-            super.showLoading2()
+            super.finishScreen()
         } else {
             super.dismissDialogs()
         }

@@ -29,7 +29,7 @@ class SignUpFlowController
 
     override fun navigateToNextStep() {
         if (!isBlockedCallback()) {
-            view?.showLoading2()
+            view?.finishScreen()
         }
     }
 
@@ -45,9 +45,9 @@ class SignUpFlowController
 
     override fun isActive(): Boolean {
         return when (status) {
-            // A blocked user shows loading and returns false without asking canProceedCallback.
+            // A blocked user finishes the screen and returns false without asking canProceedCallback.
             SignUpErrorType.USER_BLOCKED -> {
-                view?.showLoading2()
+                view?.finishScreen()
                 false
             }
             SignUpErrorType.NONE -> canProceedCallback()

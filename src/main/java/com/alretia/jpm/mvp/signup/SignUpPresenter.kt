@@ -113,7 +113,7 @@ class SignUpPresenter @Inject constructor(
      * inProgress stays true until the callback, and onBack ignores back presses meanwhile.
      */
     private fun checkEnrollment(data: SignUpDataBuilder) {
-        view?.showLoading2()
+        view?.finishScreen()
         inProgress = true
         signUpUseCase.checkUserExists(data.userEmail, data.dni) { rs, error ->
             onEnrollmentChecked(data, rs as EnrollmentCheckRs?, error)
@@ -618,7 +618,7 @@ class SignUpPresenter @Inject constructor(
             // onReferralChecked once the code is accepted.
             if (canProceed && referralCode?.isNotEmpty() == true) {
                 canProceed = false
-                view?.showLoading2()
+                view?.finishScreen()
                 signUpUseCase.validateReferralCode(referralCode!!) { rs, error ->
                     onReferralChecked(rs as ReferralsDM?, error)
                 }

@@ -39,7 +39,7 @@ class TransferFormEntryPresenter @Inject constructor(): BasePresenter<TransferFo
             TransferFormStatus.TAKE_PHOTO_EXIT_FLOW -> super.isActive()
 
             TransferFormStatus.ERROR, TransferFormStatus.DONE -> {
-                view?.showLoading2()
+                view?.finishScreen()
                 false
             }
         }

@@ -178,10 +178,10 @@ class TransferFormStepsPresenter @Inject constructor(
                 currentStep = previousStep
                 renderStep(previousStep)
             }
-            // Step 1 has no previous step, so the view's showLoading is called instead. Values
+            // Step 1 has no previous step, so the screen is finished instead. Values
             // below 1 do nothing.
             currentStep == INITIAL_STEP -> {
-                view.showLoading2()
+                view.finishScreen()
             }
         }
     }

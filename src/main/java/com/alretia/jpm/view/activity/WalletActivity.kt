@@ -68,7 +68,7 @@ class WalletActivity : BaseMvpActivity(), WalletView2 {
         navController.let {
             val currentFragment = it.currentDestination
             if (currentFragment != null && it.graph.startDestinationId == currentFragment.id) {
-                showLoading2()
+                finishScreen()
             } else {
                 it.navigateUp()
             }

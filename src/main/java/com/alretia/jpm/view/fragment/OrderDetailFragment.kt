@@ -66,14 +66,14 @@ class OrderDetailFragment : BaseMvpFragment<Any>(), OrderDetailView {
     }
 
     override fun navigateBack() {
-        // The button callback only runs showLoading2.
+        // The button callback only runs finishScreen.
         DialogUtils.showCustomButtonListenerDialog(
             requireActivity(),
             getString(R.string.title_pymt_detail_error),
             getString(R.string.desc_pymt_detail_error),
             getString(R.string.lbl_understood_capital)
         ) { _, _ ->
-            showLoading2()
+            finishScreen()
         }
     }
 

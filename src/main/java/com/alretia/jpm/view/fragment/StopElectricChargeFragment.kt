@@ -81,16 +81,16 @@ class StopElectricChargeFragment : BaseMvpFragment<Any>(), ChargingStationView {
         }
     }
 
-    override fun showLoading2() {
+    override fun finishScreen() {
         // Finishes the whole host activity, not just this fragment.
         requireActivity().finish()
     }
 
     override fun showError(text: String) {
         setComposeContent {
-            // The feedback screen's callback closes the activity through showLoading2.
+            // The feedback screen's callback closes the activity through finishScreen.
             FadeOutBlueFeedBackScreen(text) {
-                showLoading2()
+                finishScreen()
             }
         }
     }

@@ -32,7 +32,7 @@ class PendingOrdersListPresenter @Inject constructor() : BasePresenter<PendingOr
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
             R.id.ivBack -> {
-                (view as PendingOrdersListView).showLoading2()
+                (view as PendingOrdersListView).finishScreen()
             }
         }
     }

@@ -360,7 +360,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
                 if (view.isVisible2())
                     view.showError2()
                 else
-                    view.showLoading2()
+                    view.finishScreen()
             }
             R.id.tvNeedHelp -> {
                 helper?.openFullStoreHelp(phoneNumber)

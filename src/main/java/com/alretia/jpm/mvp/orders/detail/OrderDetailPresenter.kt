@@ -1345,13 +1345,13 @@ class OrderDetailPresenter @Inject constructor(
             }
         }
 
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     private fun navigateUpAtNavigator() {
         // navigateUp returns false when there is no destination to go up to.
         if (viewRouter?.canNavigateForward() != true) {
-            view?.showLoading2()
+            view?.finishScreen()
         }
     }
 

@@ -339,7 +339,7 @@ class DecActivityPresenter @Inject constructor(
      */
     override fun onLowMemory(resourceId: Int) {
         when(resourceId) {
-            R.id.icBackArrow -> if(!isPlaying()) view?.showLoading2()
+            R.id.icBackArrow -> if(!isPlaying()) view?.finishScreen()
             R.id.filterContainer -> try {
                 openScreen(R.id.action_decActivityFrag_to_orderFiltersDlg)
                 sendEvent("dec_show_filter")

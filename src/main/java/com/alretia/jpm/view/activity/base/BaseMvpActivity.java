@@ -76,7 +76,7 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
     }
 
     @Override
-    public void showLoading2() {
+    public void finishScreen() {
         finish();
     }
 

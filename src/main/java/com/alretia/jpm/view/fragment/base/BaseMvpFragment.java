@@ -48,7 +48,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
   private Arguments argsHolder;
 
   @Override
-  public void showLoading2() {
+  public void finishScreen() {
     finish();
   }
 

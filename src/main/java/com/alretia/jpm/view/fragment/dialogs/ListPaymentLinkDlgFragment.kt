@@ -24,8 +24,8 @@ class ListPaymentLinkDlgFragment : MvpDialogFragment<LifecycleListener, PaymentL
         }
     }
 
-    override fun showLoading2() {
-        // Finishes the host activity instead of showing any loading state in the dialog.
+    override fun finishScreen() {
+        // Finishes the host activity, not just the dialog.
         activity?.finish()
     }
 

@@ -180,7 +180,7 @@ abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
 
     override fun getFragmentManager2(): CatalogNavigator = navigationHelper
 
-    override fun showLoading2() {
+    override fun finishScreen() {
         dismiss()
     }
 
