@@ -9,11 +9,11 @@ import javax.inject.Inject;
 public final class CloseDialogPresenter extends BasePresenter {
   @Override
   public void onLowMemory(int id) {
-    // Only ibClose hides the loading state. Other ids and a null view do nothing.
+    // Only ibClose presses back. Other ids and a null view do nothing.
     if (id == R.id.ibClose) {
       CloseDialogView view = (CloseDialogView)this.view;
       if (view != null) {
-        view.hideLoading2();
+        view.pressBack();
       }
     }
 

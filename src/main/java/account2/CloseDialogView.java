@@ -3,7 +3,7 @@ package account2;
 import com.alretia.jpm.mvp.base.BaseView;
 
 /**
- * Declares nothing. CloseDialogPresenter calls only hideLoading2, inherited from BaseView.
+ * Declares nothing. CloseDialogPresenter calls only pressBack, inherited from BaseView.
  */
 public interface CloseDialogView extends BaseView {
 

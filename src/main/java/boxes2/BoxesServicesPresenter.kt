@@ -41,7 +41,7 @@ class BoxesServicesPresenter @Inject constructor(private val boxesDataHolderMana
 
 
             R.id.ivBack -> {
-                this.view?.hideLoading2()
+                this.view?.pressBack()
                 return
             }
 

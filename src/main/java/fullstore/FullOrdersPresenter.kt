@@ -132,7 +132,7 @@ class FullOrdersPresenter @Inject constructor(
     override fun onLowMemory(resourceId: Int) {
         when (resourceId) {
             R.id.ivBack -> {
-                this.view.hideLoading2()
+                this.view.pressBack()
             }
         }
     }

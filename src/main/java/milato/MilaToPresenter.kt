@@ -84,7 +84,7 @@ class MilaToPresenter @Inject constructor(
                 openBenefitDetail()
             }
             R.id.icBackArrow -> {
-                (view as ContentView?)?.hideLoading2()
+                (view as ContentView?)?.pressBack()
             }
         }
     }

@@ -29,7 +29,7 @@ class MyTeamPresenter @Inject constructor(private val useCase: PeldavelInteracto
     override fun isActive(): Boolean {
         when (status) {
             PeldavelStatus.GO_MY_TEAM -> openScreen(startDestination, arguments)
-            PeldavelStatus.ON_GOING -> view?.hideLoading2()
+            PeldavelStatus.ON_GOING -> view?.pressBack()
             PeldavelStatus.ERROR_TEAM -> if (fromOnboarding) view?.finishScreen()
             PeldavelStatus.PROCESS_INVITATION -> callback?.isActive()
         }
@@ -130,7 +130,7 @@ class MyTeamPresenter @Inject constructor(private val useCase: PeldavelInteracto
     override fun onLowMemory(id: Int) {
         view?.apply {
             when (id) {
-                R.id.iv_my_team_back -> hideLoading2()
+                R.id.iv_my_team_back -> pressBack()
                 R.id.iv_notification -> {
                     sendEvent("tap_my_team_notification")
                     val bundle = ArgumentsBuilder()

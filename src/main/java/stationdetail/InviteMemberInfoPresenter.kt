@@ -36,7 +36,7 @@ class InviteMemberInfoPresenter @Inject constructor(
 
     /**
      * Becomes true only on error 3928. It decides whether closing the error dialog calls
-     * hideLoading2 or finishScreen.
+     * pressBack or finishScreen.
      */
     private var alreadyInTeam = false
 
@@ -71,7 +71,7 @@ class InviteMemberInfoPresenter @Inject constructor(
                     }
                     it["CLOSE_MAIN_VIEW"] == true -> {
                         if (alreadyInTeam) {
-                            view?.hideLoading2()
+                            view?.pressBack()
                         } else {
                             finishScreen()
                         }
@@ -86,7 +86,7 @@ class InviteMemberInfoPresenter @Inject constructor(
         when (id) {
             R.id.btnInvite -> sendInvite()
             R.id.btnCancel -> view?.finishScreen()
-            R.id.ivBack -> view?.hideLoading2()
+            R.id.ivBack -> view?.pressBack()
         }
     }
 

@@ -231,7 +231,7 @@ class VehiclePicturePresenter @Inject constructor(
                     sendDeletePictureRq()
                 },
             )
-            R.id.ibBack -> view?.hideLoading2()
+            R.id.ibBack -> view?.pressBack()
         }
     }
 

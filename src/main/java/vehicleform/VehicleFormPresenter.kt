@@ -115,7 +115,7 @@ class VehicleFormPresenter @Inject constructor(
                     "pantalla_vista",
                     mapOf("screenName" to "boxes_back_create_vechicle")
                 )
-                view?.hideLoading2()
+                view?.pressBack()
             }
 
             R.id.etBrand -> {

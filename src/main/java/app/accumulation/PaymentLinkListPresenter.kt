@@ -35,9 +35,9 @@ class PaymentLinkListPresenter @Inject constructor(private val networkUtils: Con
     }
 
     override fun onLowMemory(id: Int) {
-        // Only the close button's id hides the loading indicator.
+        // Only the close button's id presses back.
         if (id == R.id.iv_close) {
-            view?.hideLoading2()
+            view?.pressBack()
         }
     }
 
@@ -57,7 +57,7 @@ class PaymentLinkListPresenter @Inject constructor(private val networkUtils: Con
             } else {
                 // offline: the selected item is handed back as a network error result
                 getPlayerItem(-1)?.set("NETWORK_ERROR", PaymentLinkParcel(it))
-                view?.hideLoading2()
+                view?.pressBack()
             }
         }
     }

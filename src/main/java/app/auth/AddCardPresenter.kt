@@ -815,7 +815,7 @@ class AddCardPresenter @Inject constructor(
         if (fromNavEvents != null && fromNavEvents.getBoolean("FROM_NAV_GRAPH")) {
             val playerItem = getPlayerItem(-1)
             playerItem?.set("FROM_NAV_GRAPH", true)
-            v.hideLoading2()
+            v.pressBack()
         } else {
             val navigationEvents = v.getNavigationEvents()
             if (navigationEvents != null && navigationEvents.getBoolean("FROM_NAV_GRAPH_PAYMENT")) {

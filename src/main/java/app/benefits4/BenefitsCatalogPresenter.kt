@@ -259,7 +259,7 @@ class BenefitsCatalogPresenter @Inject constructor(
     override fun onLowMemory(id: Int) {
         super.onLowMemory(id)
         when (id) {
-            R.id.btn_back -> view?.hideLoading2()
+            R.id.btn_back -> view?.pressBack()
             R.id.txt_accumulated_kilometers -> {
                 // The navigation id depends on whether the current destination is the benefits
                 // navigation.

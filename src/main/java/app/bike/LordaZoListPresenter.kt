@@ -29,7 +29,7 @@ class LordaZoListPresenter @Inject constructor(
      */
     override fun onLowMemory(viewId: Int) {
         when(viewId){
-            R.id.icBackArrow -> view?.hideLoading2()
+            R.id.icBackArrow -> view?.pressBack()
         }
     }
 

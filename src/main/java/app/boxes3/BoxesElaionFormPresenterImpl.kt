@@ -91,7 +91,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
                 submitSearch()
             }
 
-            R.id.ivBack -> (view as BoxesListView).hideLoading2()
+            R.id.ivBack -> (view as BoxesListView).pressBack()
         }
     }
 

@@ -73,7 +73,7 @@ class GeneralFlowErrorPresenter @Inject constructor(
                 }
 
                 when (error.actionBack) {
-                    ActionType.BACK_PRESSED -> view?.hideLoading2()
+                    ActionType.BACK_PRESSED -> view?.pressBack()
                     // A full-screen error returns RESULT_OK to its caller. Otherwise it only calls
                     // finishScreen.
                     ActionType.CLOSE_VIEW -> if (error.isFullScreen) {

@@ -249,7 +249,7 @@ class FullStorePresenter @Inject constructor(
         when (viewId) {
             R.id.btnAction -> openStoreChange()
             R.id.txChangeFull -> view.showError2()
-            R.id.imgBack -> view.hideLoading2()
+            R.id.imgBack -> view.pressBack()
             R.id.txtNetworkRetry -> retryLoad()
             R.id.tvRetry -> {
                 retryLoad()

@@ -99,7 +99,7 @@ class DeleteAccountPresenter @Inject constructor(
                 openScreen(R.id.action_deleteAccount_to_confirmsDeleteAccountDlg)
             }
 
-            R.id.icBackArrow -> view?.hideLoading2()
+            R.id.icBackArrow -> view?.pressBack()
         }
     }
 }

@@ -34,7 +34,7 @@ class ChargerStatesPresenter @Inject constructor(private val chargerStatesUseCas
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.ibBack -> view?.hideLoading2()
+            R.id.ibBack -> view?.pressBack()
         }
     }
 }

@@ -35,7 +35,7 @@ class ChargerHistoryPresenter @Inject constructor() : BasePresenter<ChargingStat
             }
 
             R.id.icBackArrow -> {
-                (view as ChargingStationView?)?.hideLoading2()
+                (view as ChargingStationView?)?.pressBack()
             }
 
             else -> {

@@ -109,7 +109,7 @@ class CalvedorHomePresenter @Inject constructor(
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.btn_back -> (view as TeamView?)?.hideLoading2()
+            R.id.btn_back -> (view as TeamView?)?.pressBack()
             R.id.btn_map_experience -> openMapExperience()
         }
     }

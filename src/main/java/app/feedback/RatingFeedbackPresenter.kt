@@ -224,7 +224,7 @@ class RatingFeedbackPresenter @Inject constructor(
             submitRating(null)
             RxUtils.scheduleMillis(1000) { finishFeedbackDelayed() }
         } else
-            view?.hideLoading2()
+            view?.pressBack()
 
         // With no rating gesture, CHECK_APP_RATING is stored as true.
         if (!messageSent)
@@ -245,7 +245,7 @@ class RatingFeedbackPresenter @Inject constructor(
 
     private fun finishFeedbackDelayed() {
         view?.run {
-            hideLoading2()
+            pressBack()
         }
     }
 

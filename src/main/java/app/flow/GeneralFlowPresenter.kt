@@ -62,7 +62,7 @@ class GeneralFlowPresenter @Inject constructor() : BasePresenter<StoreView>(), C
         when (action) {
             DialogAction.NAVIGATE_TO -> navigateToDestination()
             DialogAction.CLOSE_VIEW -> view?.finishScreen()
-            DialogAction.BACK_VIEW -> view?.hideLoading2()
+            DialogAction.BACK_VIEW -> view?.pressBack()
             DialogAction.FINISH -> view?.finish()
             else -> {
             }

@@ -154,7 +154,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
         when (itemS) {
             R.id.btn_share_referral -> shareReferral()
             R.id.icBackArrow -> {
-                (view as SelectionView?)?.hideLoading2()
+                (view as SelectionView?)?.pressBack()
             }
         }
     }

@@ -24,7 +24,7 @@ class ReferralTermsPresenter  @Inject constructor() : BasePresenter<ConfirmView>
     override fun onLowMemory(itemS: Int) {
         when (itemS) {
             // Other ids are ignored.
-            R.id.icBackArrow -> (view as ConfirmView?)?.hideLoading2()
+            R.id.icBackArrow -> (view as ConfirmView?)?.pressBack()
         }
     }
 }

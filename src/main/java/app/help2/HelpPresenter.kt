@@ -58,7 +58,7 @@ class HelpPresenter @Inject constructor(
     override fun onLowMemory(id: Int) {
         view?.let {
             if (id == R.id.ivBack) {
-                it.hideLoading2()
+                it.pressBack()
             }
         }
     }

@@ -741,7 +741,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleWorldTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			val url = getUserString("URL_TRIVIA")
 			openScreen(
@@ -1091,7 +1091,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleTriviaChancesToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			// The trivia URL is the configured base followed directly by the token.
 			openExternalQr(ChancesTriviaQrData(getUserString("URL_TRIVIA_CHANCES") + dm.token))
@@ -1102,7 +1102,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleMessiTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			openExternalQr(MessiTriviaQrData(getUserString("URL_TRIVIA_MESSI") + dm.token))
 		}
@@ -1113,7 +1113,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleSpidermanTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			openExternalQr(SpidermanTriviaQrData(getUserString("URL_TRIVIA_SPIDERMAN") + dm.token))
 		}
@@ -1222,7 +1222,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleMarketplaceToken(dm: MarketPlaceTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			val url = environmentManager.encryptValue(ResourceConfigKey.SERVICLUBSTORE_MKP_URL.key)
 			deviceUtils.openUrl(url + dm.marketplaceToken)

@@ -120,7 +120,7 @@ class MyTeamOnboardingPresenter @Inject constructor(
                     loadInvitations()
                 }
                 R.id.txtNetworkRetry -> setEmptyState(false)
-                R.id.iv_my_team_back -> hideLoading2()
+                R.id.iv_my_team_back -> pressBack()
             }
         }
     }

@@ -49,7 +49,7 @@ class NotificationsPresenter @Inject constructor(
 
     override fun onLowMemory(id: Int) {
         when (id) {
-                R.id.icBackArrow -> view?.hideLoading2()
+                R.id.icBackArrow -> view?.pressBack()
                 R.id.pagination_error_btn -> {
                     view?.showPaginationError(false, "", "", "")
                     // Only a non-network failure re-runs onBottomReached at the last position.

@@ -47,7 +47,7 @@ class PaymentLinkPresenter @Inject constructor() :
                 false
             }
             PaymentState.CARD_ERROR -> {
-                view?.hideLoading2()
+                view?.pressBack()
                 false
             }
             PaymentState.ON_ERROR_CUSTOM_NAVIGATE_WALLET -> {

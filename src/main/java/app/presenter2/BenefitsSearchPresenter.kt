@@ -102,7 +102,7 @@ class BenefitsSearchPresenter @Inject constructor(private val manager: FilterVie
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.ivBack -> view?.hideLoading2()
+            R.id.ivBack -> view?.pressBack()
             R.id.ibClear -> clearSearch()
         }
     }

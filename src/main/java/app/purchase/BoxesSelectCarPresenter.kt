@@ -48,7 +48,7 @@ class BoxesSelectCarPresenter @Inject constructor(
             R.id.btn_start_boxes_booking -> onBookingButtonClick()
             R.id.ivBack -> {
                 trackEvent("pantalla_vista", mapOf("screenName" to "boxes_back_select_vehicle"))
-                (view as CartListView?)?.hideLoading2()
+                (view as CartListView?)?.pressBack()
             }
         }
     }

@@ -76,10 +76,10 @@ abstract class BaseQrReaderPresenter constructor(
                             codeBarReaderManager.attach(this,  this@BaseQrReaderPresenter::onDetectionCode)
                         }
                     } else {
-                        // First action only hides the loading state; the second sends the user to
+                        // First action only presses back; the second sends the user to
                         // the app settings.
                         view?.showConfirm(getStringResource(R.string.camera_permission_explanation),
-                            {view?.hideLoading2()},
+                            {view?.pressBack()},
                             { deviceUtils.openAppSettings() })
                     }
             }

@@ -660,7 +660,7 @@ class QrReaderPresenter @Inject constructor(
             )
         }
         LogUtils2.logException(t1)
-        view?.hideLoading2()
+        view?.pressBack()
     }
 
     private fun resolveDeepLink(uri: String) {
@@ -835,8 +835,8 @@ class QrReaderPresenter @Inject constructor(
 
     override fun onLowMemory(itemId: Int) {
         val isBackArrow = itemId == R.id.icBackArrow
-        // The back arrow only hides loading. Any other item loads help topics.
-        if (isBackArrow) view?.hideLoading2() else loadHelpTopics()
+        // The back arrow only presses back. Any other item loads help topics.
+        if (isBackArrow) view?.pressBack() else loadHelpTopics()
     }
 
     private fun showUnknownQrError() {

@@ -26,7 +26,7 @@ class OrderSummaryPresenter @Inject constructor() : BasePresenter<SavedCardsView
     override fun onLowMemory(viewId: Int) {
         super.onLowMemory(viewId)
         when(viewId){
-            R.id.iv_close -> (view as SavedCardsView?)?.hideLoading2()
+            R.id.iv_close -> (view as SavedCardsView?)?.pressBack()
         }
     }
 }

@@ -57,10 +57,10 @@ class CalvedorStationsPresenter @Inject constructor(
     }
 
     /**
-     * Only hides the loading indicator; nothing is fetched again.
+     * Only presses back; nothing is fetched again.
      */
     override fun refresh() {
-        (this.view as StationsScreenView).hideLoading2()
+        (this.view as StationsScreenView).pressBack()
     }
 
     override fun onStart() {

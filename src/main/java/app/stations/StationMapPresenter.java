@@ -1052,7 +1052,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
         // imgIconEnd and tvCurrentLocation both open place search with request code 111. Any other
         // unlisted id is ignored.
         if (id == R.id.btnBack) {
-            ((StationsScreenView) this.view).hideLoading2();
+            ((StationsScreenView) this.view).pressBack();
         } else if (id == R.id.filterContainer) {
             this.applyFilterSelection();
         } else {
@@ -1076,7 +1076,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
 
     private Unit onSimulationErrorRetry() {
         if (this.view != null) {
-            ((StationsScreenView) this.view).hideLoading2();
+            ((StationsScreenView) this.view).pressBack();
         }
 
         this.errorDialogShown = false;

@@ -68,7 +68,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
                 if (fromPush) {
                     (view as PeldavelFormView?)?.finishScreen()
                 } else {
-                    (view as PeldavelFormView?)?.hideLoading2()
+                    (view as PeldavelFormView?)?.pressBack()
                 }
             } else {
                 return@observeResume

@@ -108,7 +108,7 @@ class GroupDetailPresenter @Inject constructor(
 
     override fun onLowMemory(id: Int) {
         when (id) {
-            R.id.icBackArrow -> (view as PeldavelListView?)?.hideLoading2()
+            R.id.icBackArrow -> (view as PeldavelListView?)?.pressBack()
         }
     }
 

@@ -222,7 +222,7 @@ class MyTeamNotificationPresenter @Inject constructor(
                     ArgumentsBuilder().putBoolean("USER_WAIT_ACCEPT_INVITATION", false),
                     R.id.action_myTeamNotification_to_myPeldaVelTeam
                 )
-                hideLoading2()
+                pressBack()
             }
             e?.let {
                 val data = when (e) {
@@ -353,7 +353,7 @@ class MyTeamNotificationPresenter @Inject constructor(
 
     override fun onLowMemory(i: Int) {
         if(i == R.id.ic_back_arrow){
-            (view as PeldavelDialogView).hideLoading2()
+            (view as PeldavelDialogView).pressBack()
         }
     }
 }

@@ -175,7 +175,7 @@ internal class MyTeamPresenter @Inject constructor(
 
     override fun onLowMemory(id: Int) {
         when (id) {
-            R.id.ic_back_arrow -> (view as PeldavelDetailView).hideLoading2()
+            R.id.ic_back_arrow -> (view as PeldavelDetailView).pressBack()
             R.id.btnAddMembers -> onAddMemberClicked()
             R.id.label_seeAll, R.id.arrowSeeAll -> {
                 openScreen(

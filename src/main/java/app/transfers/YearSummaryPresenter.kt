@@ -87,7 +87,7 @@ class YearSummaryPresenter @Inject constructor(
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.btn_back -> view?.hideLoading2()
+            R.id.btn_back -> view?.pressBack()
             R.id.btnMsgService -> view?.apply {
                 hideRoutes()
                 when {

@@ -19,9 +19,9 @@ public final class UnderstoodPresenter extends BasePresenter<UnderstoodView> {
     public void onLowMemory(int messageId) {
         if (messageId == R.id.btn_understood_intuitive) {
             BaseView currentView = (UnderstoodView) view;
-            // view can be null, so it is checked before hideLoading2 is called.
+            // view can be null, so it is checked before pressBack is called.
             if (currentView != null) {
-                currentView.hideLoading2();
+                currentView.pressBack();
             }
         }
     }

@@ -73,7 +73,7 @@ class BoxesUpdateContactPresenterImpl @Inject constructor(
             R.id.icBackArrow -> {
                 sendEvent("boxes_update_contact_phone_tapped")
 
-                view?.hideLoading2()
+                view?.pressBack()
             }
             R.id.btnContinue -> submitContact()
         }

@@ -34,7 +34,7 @@ class StartBookingPresenter @Inject constructor(
                 startBookingFlow()
             }
 
-            R.id.ivBack -> view?.hideLoading2()
+            R.id.ivBack -> view?.pressBack()
         }
     }
 

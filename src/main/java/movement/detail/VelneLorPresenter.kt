@@ -82,7 +82,7 @@ abstract class VelneLorPresenter : BasePresenter<SkeletonView>() {
 
     override fun onLowMemory(@IdRes viewId: Int) {
         when (viewId) {
-            R.id.icBackArrow -> (view as SkeletonView?)?.hideLoading2()
+            R.id.icBackArrow -> (view as SkeletonView?)?.pressBack()
         }
     }
 }

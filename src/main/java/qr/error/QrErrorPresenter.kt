@@ -42,7 +42,7 @@ constructor() : BasePresenter<QrErrorView>() {
             R.id.btnRetry -> {
                 // The event name comes from the last wrapper shown, or the default.
                 sendEvent(retryAction)
-                (view as QrErrorView?)?.hideLoading2()
+                (view as QrErrorView?)?.pressBack()
             }
             R.id.ivClose -> {
                 (view as QrErrorView?)?.finishScreen()

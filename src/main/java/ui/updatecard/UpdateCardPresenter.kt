@@ -97,7 +97,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
     }
 
     private fun onBankListLoaded(result: CardFilterLists?, error: Throwable?) = view?.run {
-        hideLoading2()
+        pressBack()
 
         // A catalog with an empty brand or issuer list leaves the card info unset and shows no
         // error unless error is also set.
@@ -124,7 +124,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
                 setExpirationDate("${it.expirationMonth}/${it.getShortExpirationYear()}")
                 setCardholderName(getUserFullName().toTitleCase())
 
-                hideLoading2()
+                pressBack()
                 // The mask must have at least 4 characters.
                 setMaskedCardNumber(getFormattedString(R.string.label_card_without_four_number_mask, it.mask.substring(it.mask.length - 4)))
 
@@ -158,7 +158,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
                 }
             }
         } else {
-            hideLoading2()
+            pressBack()
             showFieldError(R.string.err_card_number)
         }
     }
@@ -208,7 +208,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
                 } else {
                     // When tokenization does not succeed, the retry action refreshes the wallet
                     // cache instead of retokenizing.
-                    hideLoading2()
+                    pressBack()
                     showWalletRetryDialog { updateWallet() }
                 }
             }
@@ -217,14 +217,14 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
         error?.run {
             logException(this)
             view?.run {
-                hideLoading2()
+                pressBack()
                 showWalletRetryDialog { updateWallet() }
             }
         }
     }
 
     private fun onSaveTokensSuccess(view: UpdateCardView, request: SaveTokensRequest) = view.run {
-        hideLoading2()
+        pressBack()
         // All remaining gateway tokens were saved: the update is finished.
         if (request.card.cardGateway.size == remainingGatewayAttempts) {
             showUpdateWalletDialog {
@@ -240,7 +240,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
 
     private fun onSaveTokensError(view: UpdateCardView, error: Throwable?) {
         view.run {
-            hideLoading2()
+            pressBack()
             showWalletRetryDialog { updateWallet() }
         }
 

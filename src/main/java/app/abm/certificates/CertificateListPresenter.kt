@@ -55,11 +55,11 @@ class CertificateListPresenter @Inject constructor(
     }
 
     override fun onLowMemory(id: Int) {
-        // Only the ibBack id hides the loading indicator; other ids do nothing.
+        // Only the ibBack id presses back; other ids do nothing.
         if (id == R.id.ibBack) {
             val view = this.view
             if (view != null) {
-                view.hideLoading2()
+                view.pressBack()
             }
         }
     }

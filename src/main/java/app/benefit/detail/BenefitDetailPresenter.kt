@@ -126,7 +126,7 @@ class BenefitDetailPresenter @Inject constructor(
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
             R.id.btnRedeem -> onRedeemClicked()
-            R.id.icBackArrow -> view?.hideLoading2()
+            R.id.icBackArrow -> view?.pressBack()
             R.id.icShare -> {
                 benefit?.let {
                     sendEvent(

@@ -135,7 +135,7 @@ class BenefitDetailPresenter @Inject constructor(
         if (fromSheet) {
             isPlayerVisible()
         } else {
-            view?.hideLoading2()
+            view?.pressBack()
         }
     }
 

@@ -45,7 +45,7 @@ class BoxesBookingDetailPresenter @Inject constructor(
             }
             R.id.ivBack -> {
                 boxesDataHolderManager.rememberVehicle = false
-                view?.hideLoading2()
+                view?.pressBack()
             }
             R.id.tvCarChange -> goToCarSelection()
             R.id.tvContactPhoneChange -> {

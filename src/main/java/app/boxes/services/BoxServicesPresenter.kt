@@ -251,7 +251,7 @@ class BoxServicesPresenter @Inject constructor(
         if (id == R.id.button_back) {
             val view = view as WalletView?
             if (view != null) {
-                view.hideLoading2()
+                view.pressBack()
             }
         }
     }

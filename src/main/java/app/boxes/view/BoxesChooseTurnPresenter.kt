@@ -156,7 +156,7 @@ class BoxesChooseTurnPresenter @Inject constructor(
     }
 
     override fun hideLoading() {
-        view?.hideLoading2()
+        view?.pressBack()
     }
 
     private fun selectDate(selectedDate: DateDM, position: Int) {
@@ -253,7 +253,7 @@ class BoxesChooseTurnPresenter @Inject constructor(
             R.id.btnContinue -> onContinueSelected()
             R.id.ivLeftArrow -> onPreviousMonth()
             R.id.ivRightArrow -> onNextMonth()
-            R.id.icBackArrow -> view.hideLoading2()
+            R.id.icBackArrow -> view.pressBack()
             else -> Unit
         }
     }
@@ -271,7 +271,7 @@ class BoxesChooseTurnPresenter @Inject constructor(
                         2801,
                         2806 -> {
                             boxesDataHolderManager.quantity = errorCode
-                            view?.hideLoading2()
+                            view?.pressBack()
                             Unit
                         }
                         else -> Unit

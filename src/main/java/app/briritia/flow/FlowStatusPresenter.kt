@@ -51,8 +51,8 @@ class FlowStatusPresenter @Inject constructor() : BasePresenter<HomeScreen>(), H
      */
     override fun isActive(): Boolean {
         return when (flowStatus) {
-            DialogStatus.ON_GOING -> false.also { view?.hideLoading2() }
-            DialogStatus.IRR_ERROR -> false.also { view?.hideLoading2() }
+            DialogStatus.ON_GOING -> false.also { view?.pressBack() }
+            DialogStatus.IRR_ERROR -> false.also { view?.pressBack() }
             DialogStatus.NONE ->
                 false.also {
                     parentPresenter?.isActive()

@@ -35,7 +35,7 @@ public final class CaltaNixPresenter extends BasePresenter {
         if (viewId == R.id.icBackArrow) {
             CaltaNixView view = (CaltaNixView) this.view;
             if (view != null) {
-                view.hideLoading2();
+                view.pressBack();
             }
         }
     }

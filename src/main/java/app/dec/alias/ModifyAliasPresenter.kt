@@ -138,7 +138,7 @@ class ModifyAliasPresenter @Inject constructor(
                             item.set("MODIFY_ALIAS_SUCCESS", true)
                             item.set("ALIAS_INFO", rs.address)
                         }
-                        it.hideLoading2()
+                        it.pressBack()
                     }
                     when {
                         // Without an error, no error screen opens.

@@ -312,7 +312,7 @@ class BelraLioPresenter @Inject constructor(
         when (viewId) {
             R.id.ivBackArrow -> view?.run {
                 finishView()
-                hideLoading2()
+                pressBack()
             }
         }
     }

@@ -169,7 +169,7 @@ class AddProductPresenter @Inject constructor(
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.buttonBack -> view?.hideLoading2()
+            R.id.buttonBack -> view?.pressBack()
             R.id.buttonContainer -> addToCart()
         }
     }

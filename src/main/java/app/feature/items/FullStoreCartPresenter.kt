@@ -314,7 +314,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
 
     private fun goBack() {
         cart.clearProducts()
-        view?.hideLoading2()
+        view?.pressBack()
     }
 
     /**
@@ -370,7 +370,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
      */
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.buttonBack -> view?.hideLoading2()
+            R.id.buttonBack -> view?.pressBack()
             R.id.btnDoPayment -> fsFlowManager.setCallback(
                 OrderProductsListState(buildPurchaseList())
             )

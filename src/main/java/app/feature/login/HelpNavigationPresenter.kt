@@ -64,7 +64,7 @@ class HelpNavigationPresenter @Inject constructor() : BasePresenter<StatusView>(
 
     override fun onLowMemory(trimLevel:Int) {
         if (isActive()) {
-            view?.hideLoading2()
+            view?.pressBack()
         }
     }
 

@@ -76,7 +76,7 @@ public final class QrReaderPresenter extends BasePresenter implements QrReaderVi
         if (position == R.id.icBackArrow) {
             QrReaderContract view = (QrReaderContract) this.view;
             if (view != null) {
-                view.hideLoading2();
+                view.pressBack();
             }
         }
     }

@@ -158,7 +158,7 @@ class HelpMenuPresenter @Inject constructor(private val helpUseCase: HelpTopicsU
     }
 
     override fun onLowMemory(code: Int) {
-        (view as SearchResultsView?)?.hideLoading2()
+        (view as SearchResultsView?)?.pressBack()
     }
 
 }

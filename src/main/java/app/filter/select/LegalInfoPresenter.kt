@@ -54,7 +54,7 @@ class LegalInfoPresenter @Inject constructor() : BasePresenter<SelectListView>()
     override fun onLowMemory(id: Int) {
         // Only the back button is handled; other ids are ignored.
         when (id) {
-            R.id.ibBack -> view?.hideLoading2()
+            R.id.ibBack -> view?.pressBack()
         }
     }
 

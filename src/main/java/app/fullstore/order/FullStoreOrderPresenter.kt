@@ -182,7 +182,7 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
                 resultFlowAction = if (z) {
                     ::doubleBack
                 } else {
-                    view::hideLoading2
+                    view::pressBack
                 }
             }
             is MultipleProductsErrorCard -> {
@@ -193,18 +193,18 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
             }
             is MultipleProductsErrorDialog -> {
                 return if (z) {
-                    view::hideLoading2
+                    view::pressBack
                 } else {
                     ::invalidateOrderList
                 }
             }
             is MultipleProductsErrorMessages -> {
                 if (z) {
-                    return view::hideLoading2
+                    return view::pressBack
                 }
             }
             else -> {
-                resultFlowAction = view::hideLoading2
+                resultFlowAction = view::pressBack
             }
         }
 
@@ -345,7 +345,7 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
 
     private fun addProductToCart(dm: FullProductDM) {
         mergeIntoCart(listOf(dm))
-        view?.hideLoading2()
+        view?.pressBack()
     }
 
     private fun storePaymentsData(j: WalletSnapshot) {
@@ -563,8 +563,8 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
      */
     private fun doubleBack() {
         view?.let {
-            it.hideLoading2()
-            it.hideLoading2()
+            it.pressBack()
+            it.pressBack()
         }
     }
 

@@ -43,7 +43,7 @@ class GenericModalPresenter @Inject constructor() : BasePresenter<SettingsView>(
             R.id.btnBottom -> {
                 when (genericModalConfig.action) {
                     ViewExitAction.CLOSE_VIEW -> (view as SettingsView).finishScreen()
-                    ViewExitAction.BACK_PRESS -> (view as SettingsView).hideLoading2()
+                    ViewExitAction.BACK_PRESS -> (view as SettingsView).pressBack()
                     else -> {}
                 }
                 genericModalConfig.primaryAnalytics?.let {

@@ -148,7 +148,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
         finishFlow()
         (view as PaymentDetailView?)?.also {
             it.dismissDialogs()
-            it.hideLoading2()
+            it.pressBack()
         }
     }
     private fun handleRemoveError(e: Throwable) {

@@ -79,7 +79,7 @@ class AddVehiclePresenter @Inject constructor(
             R.id.ibAddPicture -> showPictureOptions()
             R.id.btnAdd -> submit()
             R.id.ibModifyPicture -> modifyPicture()
-            R.id.ibBack -> view?.hideLoading2()
+            R.id.ibBack -> view?.pressBack()
         }
     }
 
@@ -472,7 +472,7 @@ class AddVehiclePresenter @Inject constructor(
 
     private fun successAnimationEnded() {
         pictureManager.hideLoading()
-        view?.hideLoading2()
+        view?.pressBack()
     }
 
     private fun updateModelYear(modelYear: String) {

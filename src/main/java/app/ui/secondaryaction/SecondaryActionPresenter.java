@@ -18,7 +18,7 @@ public final class SecondaryActionPresenter extends BasePresenter<SecondaryActio
         if (id == R.id.btnAction) {
             SecondaryActionView activeView = view;
             if (activeView != null) {
-                activeView.hideLoading2();
+                activeView.pressBack();
             }
         }
     }

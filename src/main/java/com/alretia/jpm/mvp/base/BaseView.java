@@ -18,7 +18,7 @@ public interface BaseView {
 
     void finishScreen();
 
-    void hideLoading2();
+    void pressBack();
 
     void showContent();
 

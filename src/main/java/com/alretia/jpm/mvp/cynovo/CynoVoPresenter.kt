@@ -149,7 +149,7 @@ class CynoVoPresenter @Inject constructor(
         // bundleKey is matched against view ids.
         when (bundleKey) {
             R.id.icBackArrow -> {
-                (view as CynoVoView?)?.hideLoading2()
+                (view as CynoVoView?)?.pressBack()
             }
             R.id.icShare -> {
                 // The local copy lets the mutable property be smart-cast to non-null.

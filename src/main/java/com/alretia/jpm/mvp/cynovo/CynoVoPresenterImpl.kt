@@ -389,7 +389,7 @@ class CynoVoPresenterImpl @Inject constructor(
                 openPendingOrders()
             }
             R.id.icBackArrow -> {
-                (view as CynoVoMainView?)?.hideLoading2()
+                (view as CynoVoMainView?)?.pressBack()
                 sendEvent("full_home_button_tapped", null)
             }
 

@@ -54,7 +54,7 @@ class StoreBenefitsPresenter @Inject constructor(
     override fun onLowMemory(bundleKey: Int) {
         when (bundleKey) {
             R.id.icBackArrow -> {
-                (view as CynoVoListView?)?.hideLoading2()
+                (view as CynoVoListView?)?.pressBack()
             }
         }
     }

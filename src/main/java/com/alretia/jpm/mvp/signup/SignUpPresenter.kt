@@ -126,7 +126,7 @@ class SignUpPresenter @Inject constructor(
         error: Throwable?
     ) {
         inProgress = false
-        view?.hideLoading2()
+        view?.pressBack()
         rs?.let { onEnrollmentAccepted(data, it) }
         error?.let { handleError(it) }
     }
@@ -146,7 +146,7 @@ class SignUpPresenter @Inject constructor(
             if (mailSelected) {
                 view?.let { current ->
                     inProgress = false
-                    current.hideLoading2()
+                    current.pressBack()
                     current.presenterHelper?.openEnrollmentSummary(request)
                 }
             } else if (vuEnabled) {
@@ -201,7 +201,7 @@ class SignUpPresenter @Inject constructor(
         error: Throwable?
     ) {
         inProgress = false
-        view.hideLoading2()
+        view.pressBack()
         rs?.let { onAccountCreated(data, it) }
         error?.let { handleError(it) }
     }
@@ -498,9 +498,9 @@ class SignUpPresenter @Inject constructor(
 
     private fun onRenaperResult(tcn: String, status: Int?, error: Throwable?) {
         view?.apply {
-            // Loading stays visible on 404 because retryTcn keeps polling. Any status other than
-            // 200, 422 or 404 only hides the loading.
-            if (status != 404) hideLoading2()
+            // Back is pressed on every status but 404, where retryTcn keeps polling. Any status other
+            // than 200, 422 or 404 only presses back.
+            if (status != 404) pressBack()
             when (status) {
                 200 -> showRenaperSuccess()
                 422 -> {
@@ -517,7 +517,7 @@ class SignUpPresenter @Inject constructor(
         error?.let {
             LogUtils2.logException(it)
             view?.apply {
-                hideLoading2()
+                pressBack()
                 showErrorDialog(
                     getStringResource(R.string.generic_renaper_error_title),
                     getStringResource(R.string.generic_renaper_error_msg)
@@ -750,7 +750,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun onEnrollmentAccepted(data: SignUpDataBuilder, rs: EnrollmentCheckRs) {
-        view?.hideLoading2()
+        view?.pressBack()
         view?.apply {
             if (vuEnabled) userLormeLorData = buildUserLormeLor(data)
             setCheckboxVisible(false)
@@ -807,7 +807,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun onReferralChecked(rs: ReferralsDM?, error: Throwable?) {
-        view?.hideLoading2()
+        view?.pressBack()
         // On success the form is read again instead of reusing the submitted builder, so edits
         // made while the check ran are sent to checkEnrollment.
         rs?.let { _ ->
@@ -836,7 +836,7 @@ class SignUpPresenter @Inject constructor(
         error?.apply {
             LogUtils2.logException(this)
             view?.apply {
-                hideLoading2()
+                pressBack()
                 showErrorDialog(
                     getStringResource(R.string.generic_renaper_error_title),
                     getStringResource(R.string.generic_renaper_error_msg)
@@ -881,7 +881,7 @@ class SignUpPresenter @Inject constructor(
                 requestTcn(tcn)
             } else {
                 retryCount = 0
-                view?.hideLoading2()
+                view?.pressBack()
                 view?.showAgreementDialog(
                     {
                         view?.showCloseConfirmation()

@@ -44,7 +44,7 @@ class CardAddAnimationEndListener(
             when {
                 fromActivity -> fragment.showResult(Activity.RESULT_OK)
                 fromNavGraph || fromNavGraphPayment -> goBack()
-                else -> fragment.hideLoading2()
+                else -> fragment.pressBack()
             }
         }
     }

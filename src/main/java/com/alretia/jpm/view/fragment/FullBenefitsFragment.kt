@@ -29,7 +29,7 @@ class FullBenefitsFragment : BaseMvpFragment<Any>(), BenefitsView {
         return _binding!!
     }
 
-    private fun handleBackClick(view: View) = hideLoading2()
+    private fun handleBackClick(view: View) = pressBack()
 
     override fun setLoading(show: Boolean) {
         // Posted to the RecyclerView so the adapter change runs after any layout pass in progress,

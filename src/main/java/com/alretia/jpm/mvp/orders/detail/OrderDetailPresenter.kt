@@ -1362,7 +1362,7 @@ class OrderDetailPresenter @Inject constructor(
         // and ADJUSTMENT open something, and every other state just logs.
         when (viewId) {
             R.id.btnServClbInfo -> helper?.openHelpTopic("PeldaVel")
-            R.id.icBackArrow -> view?.hideLoading2()
+            R.id.icBackArrow -> view?.pressBack()
             R.id.txtCouponDetailLink -> when (state) {
                 // couponNumber is set only for coupon redemptions, so it can be null here.
                 AccumulationAdjustmentType.COUPONIZATION -> helper?.openCouponDetail(couponNumber)

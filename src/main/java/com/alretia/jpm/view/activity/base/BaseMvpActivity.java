@@ -98,7 +98,7 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
     }
 
     @Override
-    public void hideLoading2() {
+    public void pressBack() {
         // Calls the superclass back handling directly, skipping the presenter check and the
         // Android 10 branch below.
         super.onBackPressed();

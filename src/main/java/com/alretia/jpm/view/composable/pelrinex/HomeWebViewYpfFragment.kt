@@ -76,7 +76,7 @@ class HomeWebViewYpfFragment :
                 topBar = {
                     YpfTopBar(
                         title = screenState.screenTitle,
-                        onBackPressed = { hideLoading2() }
+                        onBackPressed = { pressBack() }
                     )
                 },
                 content = { padding ->

@@ -73,7 +73,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
   }
 
   @Override
-  public void hideLoading2() {
+  public void pressBack() {
     if (getActivity() != null) {
       super.getActivity().onBackPressed();
     }

@@ -53,7 +53,7 @@ class NewDiscountDetailFragment : BaseMvpFragment<Any>(),
                     YpfTopBar(
                         title = state.title,
                         onBackPressed = {
-                            hideLoading2()
+                            pressBack()
                         }
                     )
                 },

@@ -129,7 +129,7 @@ class VoucherFragment : BaseMvpFragment<RenlaRelActions>(),
 
     /**
      * INITIAL_TYPE ends by playing animationView with a FINAL_TYPE listener. FINAL_TYPE ends by
-     * calling hideLoading2.
+     * calling pressBack.
      */
     private fun createAnimatorListener(animationType: String): AnimatorListenerAdapter {
         return object : AnimatorListenerAdapter() {
@@ -146,7 +146,7 @@ class VoucherFragment : BaseMvpFragment<RenlaRelActions>(),
                         }
                     }
                     else {
-                        hideLoading2()
+                        pressBack()
                     }
                 }
                 catch (ex: Exception) {

@@ -184,7 +184,7 @@ abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
         dismiss()
     }
 
-    override fun hideLoading2() {
+    override fun pressBack() {
         activity?.onBackPressed()
     }
 
