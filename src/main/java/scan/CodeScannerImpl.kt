@@ -9,7 +9,7 @@ import com.alretia.jpm.view.fragment.base.BaseBindingFragment
 import javax.inject.Inject
 
 /**
- * Holds one scanner at a time. Each start call replaces the listener, and replaces the active
+ * Holds one scanner at a time. Each attach or scan call replaces the listener, and replaces the active
  * scanner when one is created.
  */
 class CodeScannerImpl @Inject constructor(
@@ -20,7 +20,7 @@ class CodeScannerImpl @Inject constructor(
     private var currentActivity: BaseToolbarActivity? = null
     private var codeListener: ((String) -> Unit)? = null
     /**
-     * False until stop() runs (the reader resuming), so results arriving before the first stop() are dropped.
+     * False until resume() runs, so results arriving before the first resume() are dropped.
      */
     private var shouldNotifyCallback: Boolean = false
 
@@ -47,11 +47,11 @@ class CodeScannerImpl @Inject constructor(
         }
     }
 
-    override fun start() {
+    override fun pause() {
         scanView?.onScanResumed()
     }
 
-    override fun stop() {
+    override fun resume() {
         shouldNotifyCallback = true
         scanView?.onScanPaused()
     }
@@ -91,9 +91,9 @@ class CodeScannerImpl @Inject constructor(
 
     private fun deliverResult(code: String) {
         codeListener?.let { listener ->
-            // Only the first result after stop() is delivered
+            // Only the first result after resume() is delivered
             if (shouldNotifyCallback) {
-                // Cleared before posting, so later results are dropped until the next stop().
+                // Cleared before posting, so later results are dropped until the next resume().
                 // This also happens when currentActivity is null and this result is never
                 // delivered.
                 shouldNotifyCallback = false

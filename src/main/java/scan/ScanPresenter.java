@@ -12,9 +12,9 @@ public interface ScanPresenter {
      */
     void scan(BaseView view, Function1<String, kotlin.Unit> callback, ScanEngine engine, BarcodeFormat format);
 
-    void start();
+    void pause();
 
-    void stop();
+    void resume();
 
     void release();
 }

@@ -116,11 +116,11 @@ abstract class BaseQrReaderPresenter constructor(
     }
 
     override fun onStop() {
-        codeBarReaderManager.stop()
+        codeBarReaderManager.resume()
     }
 
     override fun onCreate2() {
-        codeBarReaderManager.start()
+        codeBarReaderManager.pause()
     }
 
     override fun onDestroyView2() {

@@ -767,7 +767,7 @@ class QrReaderPresenter @Inject constructor(
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>?, grantResults: IntArray?) {
         // Scanning restarts only for request code 123 when the first grant result is granted.
         if ((requestCode == 123 && permissionsManager.isGranted(grantResults, 0))) {
-            codeBarReaderManager.stop()
+            codeBarReaderManager.resume()
         }
     }
 

@@ -115,7 +115,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
         view?.dismissDialogs()
         cancelTimeoutTimer()
         scanReceived = false
-        codeBarReaderManager.stop()
+        codeBarReaderManager.resume()
         startTimeoutTimer()
     }
 
@@ -125,7 +125,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
 
     private fun onDetectionCode(str: String) {
         view?.let {
-            codeBarReaderManager.start()
+            codeBarReaderManager.pause()
             it.refreshView()
         }
         scanReceived = true
@@ -146,7 +146,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
     private fun startTimeoutTimer() {
         timeoutTask = RxUtils.scheduleMillis(12000) {
             view?.let {
-                codeBarReaderManager.start()
+                codeBarReaderManager.pause()
                 if (!scanReceived) {
                     it.onScanResult(ScanDniErrorConfig({ retryReader() }, { goToHelp() }, { it.finishScreen() }))
                 }
@@ -197,11 +197,11 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
     }
 
     override fun onStop() {
-        if (cameraStarted) codeBarReaderManager.stop()
+        if (cameraStarted) codeBarReaderManager.resume()
     }
 
     fun onBackground() {
-        if (cameraStarted) codeBarReaderManager.start()
+        if (cameraStarted) codeBarReaderManager.pause()
     }
 
     private fun requestCameraPermission() {
@@ -215,7 +215,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
         view?.setOpenCameraButtonVisible(true)
         codeBarReaderManager.apply {
             scan(view, { onDetectionCode(it) }, ScanEngine.VISION, BarcodeFormat.DNI)
-            stop()
+            resume()
         }
         if (validationArg.isValidationMode) startTimeoutTimer()
         if (validationArg.withTimeOut) startLongTimeout()

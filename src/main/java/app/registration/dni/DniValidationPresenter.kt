@@ -42,11 +42,11 @@ class DniValidationPresenter @Inject constructor(
     }
 
     override fun onCreate2() {
-        codeBarReaderManager.start()
+        codeBarReaderManager.pause()
     }
 
     override fun onStop() {
-        codeBarReaderManager.stop()
+        codeBarReaderManager.resume()
     }
 
     override fun onPause() {
@@ -154,7 +154,7 @@ class DniValidationPresenter @Inject constructor(
             )
         ) {
             startScanner()
-            codeBarReaderManager.stop()
+            codeBarReaderManager.resume()
         }
     }
 
