@@ -25,15 +25,15 @@ class ViewStubScanner(private val context: Context, private val viewStub: ViewSt
         if (reading) listener?.onResult(code)
     }
 
-    override fun onScanPaused() {
+    override fun resumeScan() {
         reading = true
     }
 
-    override fun onScanResumed() {
+    override fun pauseScan() {
         reading = false
     }
 
-    override fun onScanStarted() {
+    override fun releaseScan() {
         reading = false
     }
 

@@ -25,7 +25,7 @@ class CodeScannerImpl @Inject constructor(
     private var shouldNotifyCallback: Boolean = false
 
     override fun release() {
-        scanView?.onScanStarted()
+        scanView?.releaseScan()
         currentActivity = null
     }
 
@@ -48,12 +48,12 @@ class CodeScannerImpl @Inject constructor(
     }
 
     override fun pause() {
-        scanView?.onScanResumed()
+        scanView?.pauseScan()
     }
 
     override fun resume() {
         shouldNotifyCallback = true
-        scanView?.onScanPaused()
+        scanView?.resumeScan()
     }
 
     private fun startWithVision(view: BaseView, codeType: BarcodeFormat) {

@@ -2,11 +2,11 @@ package scan;
 
 public interface ScanCallbacks {
 
-    void onScanPaused();
+    void resumeScan();
 
-    void onScanResumed();
+    void pauseScan();
 
-    void onScanStarted();
+    void releaseScan();
 
     /**
      * Receives the text of each decoded barcode.

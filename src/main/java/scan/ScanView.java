@@ -39,7 +39,7 @@ public class ScanView implements ScanCallbacks {
     };
 
     @Override
-    public void onScanPaused() {
+    public void resumeScan() {
         if (barcodeView != null) {
             barcodeView.setStatusText("");
             barcodeView.decodeSingle(barcodeCallback);
@@ -51,14 +51,14 @@ public class ScanView implements ScanCallbacks {
     }
 
     @Override
-    public void onScanResumed() {
+    public void pauseScan() {
         if (captureManager != null) {
             captureManager.onPause();
         }
     }
 
     @Override
-    public void onScanStarted() {
+    public void releaseScan() {
         if (captureManager != null) {
             captureManager.onDestroy();
             captureManager.onDestroy();
