@@ -43,7 +43,7 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
         modifier = Modifier
             .fillMaxSize()
             .fillMaxHeight()
-            .background(AppColors.white)
+            .background(AppColors.brightBlue)
             .padding(
                 start = 24.dp,
                 end = 24.dp,

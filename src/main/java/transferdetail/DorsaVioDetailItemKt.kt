@@ -32,7 +32,7 @@ import dec.event.DecMovementsLoaded
 @Composable
 fun DorsaVioDetailItem(info: DecMovementsLoaded) {
     // Outer box with the item background
-    Box(Modifier.fillMaxWidth().wrapContentHeight().background(ComposeColors.white)) {
+    Box(Modifier.fillMaxWidth().wrapContentHeight().background(ComposeColors.brightBlue)) {
         Image(painterResource(com.alretia.jpm.R.drawable.bg_transfer_detail), "", Modifier.fillMaxWidth().wrapContentHeight(), contentScale = ContentScale.FillWidth)
         // Content box padded over the background image. Only the top inset varies per item. Start, end and bottom use
         // 24, so a marginTop of 40 gives insets of 24, 40, 24 and 24.

@@ -67,7 +67,7 @@ fun TransferFormScreen(data: FormData) {
             )
         }
         if (data.showBottomSheet) {
-            Column(Modifier.fillMaxSize().background(ComposeColors.white).padding(16.dp)) {
+            Column(Modifier.fillMaxSize().background(ComposeColors.brightBlue).padding(16.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(data.bottomSheetTitle, style = AppTextStyles.title, modifier = Modifier.weight(1f))
                     IconButton(onClick = data.onCloseBottomSheet) { Text("X") }

@@ -71,7 +71,7 @@ public abstract class AppColors {
 
   private static final long lilac;
 
-  private static final long white;
+  private static final long brightBlue;
 
   private static final long coral;
 
@@ -183,8 +183,8 @@ public abstract class AppColors {
     return coral;
   }
 
-  public static final long getWhite() {
-    return white;
+  public static final long getBrightBlue() {
+    return brightBlue;
   }
 
   public static final long getOcean() {
@@ -282,7 +282,7 @@ public abstract class AppColors {
     azure = ColorKt.Color(4283406069L);
     teal = ColorKt.Color(4278878705L);
     lilac = ColorKt.Color(4282083266L);
-    white = ColorKt.Color(4282093311L);
+    brightBlue = ColorKt.Color(4282093311L);
     coral = ColorKt.Color(4293260031L);
     amber = ColorKt.Color(4279947961L);
     gold = ColorKt.Color(4281454788L);

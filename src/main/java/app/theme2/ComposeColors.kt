@@ -37,5 +37,5 @@ object ComposeColors {
     val stone get() = Color(AppColors.getStone().toULong())
     val teal get() = Color(AppColors.getTeal().toULong())
     val violet get() = Color(AppColors.getViolet().toULong())
-    val white get() = Color(AppColors.getWhite().toULong())
+    val brightBlue get() = Color(AppColors.getBrightBlue().toULong())
 }

@@ -158,7 +158,7 @@ fun DniReaderScreen(data: DniState) {
                 modifier = Modifier
                     .height(FormatUtils.pxToDp(state.height).dp)
                     .width(FormatUtils.pxToDp(state.width).dp)
-                    .background(AppColors.white)
+                    .background(AppColors.brightBlue)
                     .align(Alignment.Center)
                     .clip(RoundedCornerShape(12.dp)),
                 requestBuilderTransform = { it.diskCacheStrategy(DiskCacheStrategy.ALL) }

@@ -70,7 +70,7 @@ fun ContainerWithShadowButton(modifier : Modifier,
 
         GreenBackgroundButton(
             modifier = Modifier
-                .background(AppColors.white)
+                .background(AppColors.brightBlue)
                 .padding(horizontal = 30.dp, vertical = 16.dp),
             text = text,
             onButtonClick = { onButtonClick() }

@@ -81,7 +81,7 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                 Text(
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                     text = data.transferFeedback.labelTransfer,
-                    color = AppColors.white,
+                    color = AppColors.brightBlue,
                     textAlign = TextAlign.Center,
                     fontFamily = AppTypography.getFontFamily(),
                     fontWeight = FontWeight.Bold,
