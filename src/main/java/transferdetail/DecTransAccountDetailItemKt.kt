@@ -37,7 +37,7 @@ import app.theme2.AppTextStyles
  */
 @Composable
 fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
-    // Padding comes after background, so the white fill also covers the 24dp side and bottom
+    // Padding comes after background, so the blue fill also covers the 24dp side and bottom
     // insets. The top inset is 0 so the card starts right at the top edge.
     Box(
         modifier = Modifier
