@@ -107,7 +107,7 @@ class GroupInvitePresenter @Inject constructor(
         // The result and the error are handled independently, so both branches run if both are
         // non-null.
         dm?.let { data ->
-            if (!data.userNotUseApp) {
+            if (!data.userUseApp) {
                 userNotUseApp = true
                 navigateToInviteByDni()
             } else {

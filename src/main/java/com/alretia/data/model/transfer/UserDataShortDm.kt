@@ -8,5 +8,5 @@ data class UserDataShortDm (
     val firstName: String,
     val lastName: String,
     val dni: String,
-    val userNotUseApp: Boolean = false
+    val userUseApp: Boolean = false
 )
