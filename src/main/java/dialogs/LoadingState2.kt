@@ -2,13 +2,13 @@ package dialogs
 
 sealed class LoadingState2 {
     /**
-     * Returns the Title of the current Intuitive Loading [LoadingState]
+     * Returns the message (the body text) of this error state.
+     */
+    abstract fun getMessage(): String
+    /**
+     * Returns the title of this error state.
      */
     abstract fun getTitle(): String
-    /**
-     * Returns the Subtitle of the current Intuitive Loading [LoadingState]
-     */
-    abstract fun getSubtitle(): String
 
     /**
      * Only LoadingState2 itself can change this flag; subclasses cannot.

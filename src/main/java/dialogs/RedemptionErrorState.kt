@@ -6,11 +6,11 @@ import com.alretia.jpm.R
 class RedemptionErrorState(private val appResources: ResourceAccess)
     : LoadingState2() {
     /**
-     * Both strings are resolved once at construction, not on each read of title or subtitle.
+     * Both strings are resolved once at construction, not on each read of title or message.
      */
     private val titleText: String = appResources.getString(R.string.lbl_error_redemption_title)
     private val description: String = appResources.getString(R.string.lbl_error_redemption_description)
     private val buttonLabel: Int = R.string.understood
-    override fun getTitle(): String = description
-    override fun getSubtitle(): String = titleText
+    override fun getMessage(): String = description
+    override fun getTitle(): String = titleText
 }

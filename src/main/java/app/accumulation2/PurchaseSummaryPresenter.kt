@@ -412,8 +412,8 @@ class PurchaseSummaryPresenter @Inject constructor(
             showModalError(
                 IrrecoverableErrorModal(
                     errorType,
-                    errorState.getSubtitle(),
                     errorState.getTitle(),
+                    errorState.getMessage(),
                     errorState.done
                 )
             )
