@@ -32,7 +32,8 @@ class BankCardHolder(
             paymentCard.getCardType(),
             paymentCard.getCvv()
         )
-        // viewDisabled shows only for cards that are not enabled.
+        // disabledOverlay (id viewDisabled) shows only for enabled cards and is gone for cards that
+        // are not enabled.
         binding.disabledOverlay.setGoneIf(!paymentCard.isEnabled())
         return binding
     }
