@@ -70,7 +70,7 @@ class GroupInvitePresenter @Inject constructor(
                         it["RETRY_SERVICE"] = false
                     }
                     it["CLOSE_MAIN_VIEW"] == true -> {
-                        showLoading2()
+                        finishScreen()
                         it["CLOSE_MAIN_VIEW"] = false
                     }
                 }
@@ -107,7 +107,7 @@ class GroupInvitePresenter @Inject constructor(
         // The result and the error are handled independently, so both branches run if both are
         // non-null.
         dm?.let { data ->
-            if (!data.userNotUseApp) {
+            if (!data.userUseApp) {
                 userNotUseApp = true
                 navigateToInviteByDni()
             } else {
@@ -184,7 +184,7 @@ class GroupInvitePresenter @Inject constructor(
                 inviteByDni(dni)
             }
             R.id.icBackArrow -> {
-                view?.showLoading2()
+                view?.finishScreen()
             }
         }
     }

@@ -36,7 +36,7 @@ class InviteMemberInfoPresenter @Inject constructor(
 
     /**
      * Becomes true only on error 3928. It decides whether closing the error dialog calls
-     * hideLoading2 or showLoading2.
+     * pressBack or finishScreen.
      */
     private var alreadyInTeam = false
 
@@ -71,9 +71,9 @@ class InviteMemberInfoPresenter @Inject constructor(
                     }
                     it["CLOSE_MAIN_VIEW"] == true -> {
                         if (alreadyInTeam) {
-                            view?.hideLoading2()
+                            view?.pressBack()
                         } else {
-                            showLoading2()
+                            finishScreen()
                         }
                         it["CLOSE_MAIN_VIEW"] = false
                     }
@@ -85,8 +85,8 @@ class InviteMemberInfoPresenter @Inject constructor(
     override fun onLowMemory(id: Int) {
         when (id) {
             R.id.btnInvite -> sendInvite()
-            R.id.btnCancel -> view?.showLoading2()
-            R.id.ivBack -> view?.hideLoading2()
+            R.id.btnCancel -> view?.finishScreen()
+            R.id.ivBack -> view?.pressBack()
         }
     }
 

@@ -32,7 +32,7 @@ class TransferFormPresenter2 @Inject constructor(
                 onSubmitResult(stepFourData as TFStepFourDataWrapper?, t)
             }
         } else {
-            delegateFunctions?.hideLoading()
+            delegateFunctions?.showNetworkError()
         }
     }
 
@@ -56,7 +56,7 @@ class TransferFormPresenter2 @Inject constructor(
             dataManager.setInfoItems(it.professionalActivity)
             dataManager.setLabelItems(it.salaryRange)
         }
-        t?.let { delegateFunctions?.navigateBack() }
+        t?.let { delegateFunctions?.showServiceError() }
     }
 
     private fun isFormComplete(): Boolean {
@@ -66,7 +66,7 @@ class TransferFormPresenter2 @Inject constructor(
 
     private fun navigateNextStep() {
         trackEvent("transfer_form_cta_step_4", null)
-        delegateFunctions?.showError()
+        delegateFunctions?.goToNextStep()
     }
 
     private fun showIncomeRangeSheet() {

@@ -103,11 +103,11 @@ class TransferFormPresenter3 @Inject constructor(
                 errorConsumer = { loading = false },
                 successConsumer = {
                     loading = false
-                    delegate?.showError()
+                    delegate?.goToNextStep()
                 }
             )
         } else {
-            delegate?.hideLoading()
+            delegate?.showNetworkError()
         }
     }
 

@@ -94,7 +94,7 @@ class TransferFormPresenter4 @Inject constructor(
 
         // Only a clean address lets the flow go on; otherwise the form is redrawn with the flagged value
         if (!hasInvalidCharacters()) {
-            delegate?.showError()
+            delegate?.goToNextStep()
         } else {
             updateViewState()
         }
@@ -251,7 +251,7 @@ class TransferFormPresenter4 @Inject constructor(
                 onDataLoaded(result as TFStepThirdDataWrapper?, error)
             }
         } else {
-            delegate?.hideLoading()
+            delegate?.showNetworkError()
         }
     }
 
@@ -268,7 +268,7 @@ class TransferFormPresenter4 @Inject constructor(
             dataManager.setQuestionItems(result.countries)
         }
         if (error != null) {
-            delegate?.navigateBack()
+            delegate?.showServiceError()
         }
     }
 

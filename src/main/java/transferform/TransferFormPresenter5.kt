@@ -90,7 +90,7 @@ class TransferFormPresenter5 @Inject constructor(
                 onFetchResult(data as TFStepTwoDataWrapper?, error)
             }
         } else {
-            delegateFunctions?.hideLoading()
+            delegateFunctions?.showNetworkError()
         }
     }
 
@@ -130,7 +130,7 @@ class TransferFormPresenter5 @Inject constructor(
         }
 
         error?.also {
-            delegateFunctions?.navigateBack()
+            delegateFunctions?.showServiceError()
         }
     }
 
@@ -159,7 +159,7 @@ class TransferFormPresenter5 @Inject constructor(
         // Tracked on every tap, before validation.
         trackEvent("transfer_form_cta_step_2", null)
         if (hasInvalidCharacters().not()) {
-            delegateFunctions?.showError()
+            delegateFunctions?.goToNextStep()
         } else {
             refreshViewState()
         }

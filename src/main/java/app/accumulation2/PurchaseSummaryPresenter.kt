@@ -155,7 +155,7 @@ class PurchaseSummaryPresenter @Inject constructor(
                 { showPaymentCanceledMessage() },
                 { showPaymentCanceledMessage() })
         } else {
-            view?.showLoading2()
+            view?.finishScreen()
         }
 
         sendEvent("purchase_summary_cancel", ArgumentsBuilder().putString(
@@ -412,8 +412,8 @@ class PurchaseSummaryPresenter @Inject constructor(
             showModalError(
                 IrrecoverableErrorModal(
                     errorType,
-                    errorState.getSubtitle(),
                     errorState.getTitle(),
+                    errorState.getMessage(),
                     errorState.done
                 )
             )

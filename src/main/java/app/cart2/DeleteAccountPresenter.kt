@@ -35,7 +35,7 @@ class DeleteAccountPresenter @Inject constructor(
         }
         if (stateBundle.get("CLOSE_MAIN_VIEW") == true) {
             stateBundle.set("CLOSE_MAIN_VIEW", false)
-            view?.showLoading2()
+            view?.finishScreen()
         }
         if (stateBundle.get("RETRY_SERVICE") == true) {
             stateBundle.set("RETRY_SERVICE", false)
@@ -99,7 +99,7 @@ class DeleteAccountPresenter @Inject constructor(
                 openScreen(R.id.action_deleteAccount_to_confirmsDeleteAccountDlg)
             }
 
-            R.id.icBackArrow -> view?.hideLoading2()
+            R.id.icBackArrow -> view?.pressBack()
         }
     }
 }

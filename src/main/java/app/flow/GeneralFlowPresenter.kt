@@ -61,8 +61,8 @@ class GeneralFlowPresenter @Inject constructor() : BasePresenter<StoreView>(), C
         // Any other action is ignored.
         when (action) {
             DialogAction.NAVIGATE_TO -> navigateToDestination()
-            DialogAction.CLOSE_VIEW -> view?.showLoading2()
-            DialogAction.BACK_VIEW -> view?.hideLoading2()
+            DialogAction.CLOSE_VIEW -> view?.finishScreen()
+            DialogAction.BACK_VIEW -> view?.pressBack()
             DialogAction.FINISH -> view?.finish()
             else -> {
             }

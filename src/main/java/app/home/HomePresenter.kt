@@ -524,7 +524,7 @@ class HomePresenter @Inject constructor(
 			if (tracked) {
 				sendEvent("marketplace_banner_tapped", ArgumentsBuilder().putString("screen_name", "home_benefits"))
 			}
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadMarketPlaceToken { dm, e ->
 				handleMarketplaceToken(dm as MarketPlaceTokenDM?, e)
 			}
@@ -711,7 +711,7 @@ class HomePresenter @Inject constructor(
 	private fun onMessiTriviaBannerTap() {
 		if (networkUtils.isConnected()) {
 			sendEvent("tap_messi_trivia_banner")
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadJdsToken { dm, e ->
 				handleMessiTriviaToken(dm as JDSTokenDM?, e)
 			}
@@ -731,7 +731,7 @@ class HomePresenter @Inject constructor(
 	private fun onSpidermanTriviaBannerTap() {
 		if (networkUtils.isConnected()) {
 			sendEvent("tap_spiderman_trivia_banner")
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadJdsToken { dm, e ->
 				handleSpidermanTriviaToken(dm as JDSTokenDM?, e)
 			}
@@ -741,7 +741,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleWorldTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			val url = getUserString("URL_TRIVIA")
 			openScreen(
@@ -758,7 +758,7 @@ class HomePresenter @Inject constructor(
 	private fun onWorldTriviaBannerTap() {
 		if (networkUtils.isConnected()) {
 			sendEvent("tap_world_trivia_banner", ArgumentsBuilder().putString("screen_name", "home_benefits"))
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadJdsToken { dm, e ->
 				handleWorldTriviaToken(dm as JDSTokenDM?, e)
 			}
@@ -1091,7 +1091,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleTriviaChancesToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			// The trivia URL is the configured base followed directly by the token.
 			openExternalQr(ChancesTriviaQrData(getUserString("URL_TRIVIA_CHANCES") + dm.token))
@@ -1102,7 +1102,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleMessiTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			openExternalQr(MessiTriviaQrData(getUserString("URL_TRIVIA_MESSI") + dm.token))
 		}
@@ -1113,7 +1113,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleSpidermanTriviaToken(dm: JDSTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			openExternalQr(SpidermanTriviaQrData(getUserString("URL_TRIVIA_SPIDERMAN") + dm.token))
 		}
@@ -1197,7 +1197,7 @@ class HomePresenter @Inject constructor(
 	private fun onChancesTriviaBannerTap() {
 		sendEvent("tap_chances_trivia_banner")
 		if (networkUtils.isConnected()) {
-			view?.showLoading2()
+			view?.finishScreen()
 			homeUseCase.loadJdsToken { dm, e ->
 				handleTriviaChancesToken(dm as JDSTokenDM?, e)
 			}
@@ -1222,7 +1222,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun handleMarketplaceToken(dm: MarketPlaceTokenDM?, e: Throwable?) {
-		view?.hideLoading2()
+		view?.pressBack()
 		if (dm != null) {
 			val url = environmentManager.encryptValue(ResourceConfigKey.SERVICLUBSTORE_MKP_URL.key)
 			deviceUtils.openUrl(url + dm.marketplaceToken)

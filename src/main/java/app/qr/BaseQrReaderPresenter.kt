@@ -76,10 +76,10 @@ abstract class BaseQrReaderPresenter constructor(
                             codeBarReaderManager.attach(this,  this@BaseQrReaderPresenter::onDetectionCode)
                         }
                     } else {
-                        // First action only hides the loading state; the second sends the user to
+                        // First action only presses back; the second sends the user to
                         // the app settings.
                         view?.showConfirm(getStringResource(R.string.camera_permission_explanation),
-                            {view?.hideLoading2()},
+                            {view?.pressBack()},
                             { deviceUtils.openAppSettings() })
                     }
             }
@@ -116,11 +116,11 @@ abstract class BaseQrReaderPresenter constructor(
     }
 
     override fun onStop() {
-        codeBarReaderManager.stop()
+        codeBarReaderManager.resume()
     }
 
     override fun onCreate2() {
-        codeBarReaderManager.start()
+        codeBarReaderManager.pause()
     }
 
     override fun onDestroyView2() {

@@ -107,7 +107,7 @@ internal class MyTeamPresenter @Inject constructor(
             } else {
                 val closeMainView = it.get("CLOSE_MAIN_VIEW") == true
                 if (closeMainView) {
-                    (view as PeldavelDetailView?)?.showLoading2()
+                    (view as PeldavelDetailView?)?.finishScreen()
                     it.set("CLOSE_MAIN_VIEW", false)
                 } else {
                     val showError = it.get("SHOW_ERROR") == true
@@ -175,7 +175,7 @@ internal class MyTeamPresenter @Inject constructor(
 
     override fun onLowMemory(id: Int) {
         when (id) {
-            R.id.ic_back_arrow -> (view as PeldavelDetailView).hideLoading2()
+            R.id.ic_back_arrow -> (view as PeldavelDetailView).pressBack()
             R.id.btnAddMembers -> onAddMemberClicked()
             R.id.label_seeAll, R.id.arrowSeeAll -> {
                 openScreen(

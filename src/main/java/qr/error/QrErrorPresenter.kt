@@ -42,10 +42,10 @@ constructor() : BasePresenter<QrErrorView>() {
             R.id.btnRetry -> {
                 // The event name comes from the last wrapper shown, or the default.
                 sendEvent(retryAction)
-                (view as QrErrorView?)?.hideLoading2()
+                (view as QrErrorView?)?.pressBack()
             }
             R.id.ivClose -> {
-                (view as QrErrorView?)?.showLoading2()
+                (view as QrErrorView?)?.finishScreen()
             }
         }
     }

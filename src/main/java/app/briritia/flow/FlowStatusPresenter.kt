@@ -51,25 +51,25 @@ class FlowStatusPresenter @Inject constructor() : BasePresenter<HomeScreen>(), H
      */
     override fun isActive(): Boolean {
         return when (flowStatus) {
-            DialogStatus.ON_GOING -> false.also { view?.hideLoading2() }
-            DialogStatus.IRR_ERROR -> false.also { view?.hideLoading2() }
+            DialogStatus.ON_GOING -> false.also { view?.pressBack() }
+            DialogStatus.IRR_ERROR -> false.also { view?.pressBack() }
             DialogStatus.NONE ->
                 false.also {
                     parentPresenter?.isActive()
                 }
             DialogStatus.ERROR -> false.also {
-                view?.showLoading2()
+                view?.finishScreen()
             }
 
             DialogStatus.DONE -> false.also {
-                view?.showLoading2()
+                view?.finishScreen()
             }
 
             DialogStatus.INIT_FLOW -> false.also {
-                view?.showLoading2()
+                view?.finishScreen()
             }
             DialogStatus.EMPTY_WALLET_ERROR -> false.also {
-                view?.showLoading2()
+                view?.finishScreen()
             }
 
             else -> false

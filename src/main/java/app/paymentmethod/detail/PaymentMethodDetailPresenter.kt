@@ -148,7 +148,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
         finishFlow()
         (view as PaymentDetailView?)?.also {
             it.dismissDialogs()
-            it.hideLoading2()
+            it.pressBack()
         }
     }
     private fun handleRemoveError(e: Throwable) {
@@ -187,7 +187,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
 
     private fun handleActivityResultOk() {
         finishFlow()
-        (view as PaymentDetailView?)?.showLoading2()
+        (view as PaymentDetailView?)?.finishScreen()
     }
 
     private fun showCardDetails(cardDetails: CardDetails) {

@@ -42,11 +42,11 @@ class DniValidationPresenter @Inject constructor(
     }
 
     override fun onCreate2() {
-        codeBarReaderManager.start()
+        codeBarReaderManager.pause()
     }
 
     override fun onStop() {
-        codeBarReaderManager.stop()
+        codeBarReaderManager.resume()
     }
 
     override fun onPause() {
@@ -154,13 +154,13 @@ class DniValidationPresenter @Inject constructor(
             )
         ) {
             startScanner()
-            codeBarReaderManager.stop()
+            codeBarReaderManager.resume()
         }
     }
 
     override fun onLowMemory(id: Int) {
         when (id) {
-            R.id.ic_back -> (view as WalletView?)?.showLoading2()
+            R.id.ic_back -> (view as WalletView?)?.finishScreen()
         }
     }
 }

@@ -16,9 +16,9 @@ import com.alretia.jpm.utils.EventBus;
  */
 public interface BaseView {
 
-    void showLoading2();
+    void finishScreen();
 
-    void hideLoading2();
+    void pressBack();
 
     void showContent();
 

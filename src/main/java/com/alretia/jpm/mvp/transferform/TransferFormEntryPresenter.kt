@@ -8,7 +8,7 @@ import flags.Flaggable
 import javax.inject.Inject
 
 /**
- * status starts at STEP_FORM and only showAccounts changes it; isActive delegates to super only in
+ * status starts at STEP_FORM and only setFlowStatus changes it; isActive delegates to super only in
  * TAKE_PHOTO_EXIT_FLOW.
  */
 class TransferFormEntryPresenter @Inject constructor(): BasePresenter<TransferFormContract>(), TransferFormScreen {
@@ -20,11 +20,11 @@ class TransferFormEntryPresenter @Inject constructor(): BasePresenter<TransferFo
         displayAlert(R.id.transferForm, R.navigation.activity_transferform_navigation, view?.router)
     }
 
-    override fun showPaymentMethods(callback: Flaggable?) {
+    override fun setStepHandler(callback: Flaggable?) {
         stepHandler = callback
     }
 
-    override fun showAccounts(status: TransferFormStatus) {
+    override fun setFlowStatus(status: TransferFormStatus) {
         this.status = status
     }
 
@@ -39,7 +39,7 @@ class TransferFormEntryPresenter @Inject constructor(): BasePresenter<TransferFo
             TransferFormStatus.TAKE_PHOTO_EXIT_FLOW -> super.isActive()
 
             TransferFormStatus.ERROR, TransferFormStatus.DONE -> {
-                view?.showLoading2()
+                view?.finishScreen()
                 false
             }
         }

@@ -61,7 +61,7 @@ class TransferFormStepsPresenter @Inject constructor(
 
     override fun onStart() {
         // Each start resets the shared flow status to STEP_FORM, whatever it was left at.
-        flowManager.showAccounts(TransferFormStatus.STEP_FORM)
+        flowManager.setFlowStatus(TransferFormStatus.STEP_FORM)
         // currentStep survives restarts, so a later onStart reopens the last step shown, not step
         // 1.
         val initialStep = currentStep
@@ -102,7 +102,7 @@ class TransferFormStepsPresenter @Inject constructor(
         // one capture advances only one step.
         observeResume(0) { state ->
             if (state.get("ON_IMAGE_CAPTURE_SUCCESS") == true) {
-                // No TOTAL_STEPS check is made here, unlike showError.
+                // No TOTAL_STEPS check is made here, unlike goToNextStep.
                 val nextStep = currentStep + 1
                 currentStep = nextStep
                 renderStep(nextStep)
@@ -125,15 +125,15 @@ class TransferFormStepsPresenter @Inject constructor(
         }
     }
 
-    override fun navigateBack() {
+    override fun showServiceError() {
         showGenericError(ServiceErrorTransferFormState.instance)
     }
 
-    override fun hideLoading() {
+    override fun showNetworkError() {
         showGenericError(NetworkErrorTransferFormState.instance)
     }
 
-    override fun showError() {
+    override fun goToNextStep() {
         // This advances only while below TOTAL_STEPS, so on step 7 it does nothing.
         if (currentStep < TOTAL_STEPS) {
             val nextStep = currentStep + 1
@@ -143,13 +143,13 @@ class TransferFormStepsPresenter @Inject constructor(
     }
 
     override fun showConfirmationDialog(goToConfig: Function0<*>) {
-        view?.setRetryAction { goToConfig() }
+        view?.showPermissionSettingsDialog { goToConfig() }
     }
 
     override fun onStop() {
         // On stop, this presenter is registered with flowManager as the step handler.
         // onDestroyView2 clears it with null.
-        flowManager.showPaymentMethods(this)
+        flowManager.setStepHandler(this)
     }
 
     override fun isGranted(grantResults: IntArray?, index: Int): Boolean =
@@ -168,7 +168,7 @@ class TransferFormStepsPresenter @Inject constructor(
     }
 
     override fun onDestroyView2() {
-        flowManager.showPaymentMethods(null)
+        flowManager.setStepHandler(null)
     }
 
     private fun onPreviousStep() {
@@ -178,10 +178,10 @@ class TransferFormStepsPresenter @Inject constructor(
                 currentStep = previousStep
                 renderStep(previousStep)
             }
-            // Step 1 has no previous step, so the view's showLoading is called instead. Values
+            // Step 1 has no previous step, so the screen is finished instead. Values
             // below 1 do nothing.
             currentStep == INITIAL_STEP -> {
-                view.showLoading2()
+                view.finishScreen()
             }
         }
     }

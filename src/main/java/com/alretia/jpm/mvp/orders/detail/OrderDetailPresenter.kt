@@ -1345,13 +1345,13 @@ class OrderDetailPresenter @Inject constructor(
             }
         }
 
-        view?.showLoading2()
+        view?.finishScreen()
     }
 
     private fun navigateUpAtNavigator() {
         // navigateUp returns false when there is no destination to go up to.
         if (viewRouter?.canNavigateForward() != true) {
-            view?.showLoading2()
+            view?.finishScreen()
         }
     }
 
@@ -1362,7 +1362,7 @@ class OrderDetailPresenter @Inject constructor(
         // and ADJUSTMENT open something, and every other state just logs.
         when (viewId) {
             R.id.btnServClbInfo -> helper?.openHelpTopic("PeldaVel")
-            R.id.icBackArrow -> view?.hideLoading2()
+            R.id.icBackArrow -> view?.pressBack()
             R.id.txtCouponDetailLink -> when (state) {
                 // couponNumber is set only for coupon redemptions, so it can be null here.
                 AccumulationAdjustmentType.COUPONIZATION -> helper?.openCouponDetail(couponNumber)

@@ -48,7 +48,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
   private Arguments argsHolder;
 
   @Override
-  public void showLoading2() {
+  public void finishScreen() {
     finish();
   }
 
@@ -73,7 +73,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
   }
 
   @Override
-  public void hideLoading2() {
+  public void pressBack() {
     if (getActivity() != null) {
       super.getActivity().onBackPressed();
     }

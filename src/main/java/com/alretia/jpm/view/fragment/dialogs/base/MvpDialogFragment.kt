@@ -180,11 +180,11 @@ abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
 
     override fun getFragmentManager2(): CatalogNavigator = navigationHelper
 
-    override fun showLoading2() {
+    override fun finishScreen() {
         dismiss()
     }
 
-    override fun hideLoading2() {
+    override fun pressBack() {
         activity?.onBackPressed()
     }
 
