@@ -69,7 +69,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
         // code; any other value passes through unchanged.
         if (response.code() == 429) {
             LoginAttemptsError rs =
-                    (LoginAttemptsError) getSerializer().deserialize(
+                    getSerializer().deserialize(
                             response.errorBody().string(),
                             LoginAttemptsError.class
                     );
@@ -131,7 +131,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     @Override
     public Single getMarketplaceToken2() {
         // Unlike the login calls, this pipeline has no checkApiError step.
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getMarketplaceToken()
                 .map(response -> ((Response) response).body())
                 .map(body -> ((BaseEntity) body).getData())
@@ -140,7 +140,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
 
     @Override
     public Single getAppRating2() {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getAppRating()
                 .map(response -> ((Response) response).body())
                 .map(body -> ((BaseEntity) body).getData())
@@ -149,39 +149,39 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
 
     @Override
     public Single privateLogin2(LoginRq loginRq) {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .privateLogin(loginRq.getDni(), loginRq.getEmail(), loginRq)
                 .map(response -> throwIfTooManyAttempts((Response) response))
-                .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).body())
+                .map(response -> checkApiError(response))
+                .map(response -> response.body())
                 .map(body -> ((BaseEntity) body).getData());
     }
 
     @Override
     public Single checkDevice(CheckDeviceRq rq) {
-        return ((AuthenticationService) getRetrofit()
-                .create(AuthenticationService.class))
+        return getRetrofit()
+                .create(AuthenticationService.class)
                 .checkDevice(rq)
                 .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).body())
+                .map(response -> response.body())
                 .map(body -> ((BaseEntity) body).getData())
                 .map(data -> toDeviceDM((DeviceEntity) data));
     }
 
     @Override
     public Completable deleteCacheMe(String accessToken) {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .deleteCacheMe(accessToken);
     }
 
     @Override
     public Completable deleteUserImage() {
-        return (((AuthenticationService) getRetrofit().create(AuthenticationService.class))).deleteUserImage();
+        return getRetrofit().create(AuthenticationService.class).deleteUserImage();
     }
 
     @Override
     public Single getAttributes() {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getAttributes()
                 .map(response -> ((Response) response).body())
                 .map(body -> ((UserAttributesRsEntity) body).getData())
@@ -190,7 +190,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
 
     @Override
     public Single getIdentifiers() {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getIdentifiers()
                 .map(response -> ((Response) response).body())
                 .map(identifiersRs -> ((IdentifiersRs) identifiersRs).getData());
@@ -198,7 +198,7 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
 
     @Override
     public Single getJDSToken() {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getJDSToken()
                 .map(response -> ((Response) response).body())
                 .map(body -> ((BaseEntity) body).getData())
@@ -207,30 +207,30 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
 
     @Override
     public Single getSessionChatBot() {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getSessionChatBot()
                 .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).body())
+                .map(response -> response.body())
                 .map(body -> ((BaseEntity) body).getData())
                 .map(data -> ((ChatBotSessionEntity) data).getChatBotHash());
     }
 
     @Override
     public Single getUserByDocument(String document) {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getUserByDocument(document)
                 .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).body())
+                .map(response -> response.body())
                 .map(body -> ((BaseEntity) body).getData())
                 .map(data -> toUserDataShortDm((UserDataEntity) data));
     }
 
     @Override
     public Single getUserData() {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getUserData()
                 .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).body())
+                .map(response -> response.body())
                 .map(body -> ((BaseEntity) body).getData());
     }
 
@@ -238,16 +238,16 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     public Single getUserImage() {
         // The fallback stage comes before cacheUserImage, so an image rebuilt from the cache also
         // passes through it and is written again to both stores.
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getUserImage()
-                .onErrorReturn(error -> fallbackUserImage((Throwable) error))
+                .onErrorReturn(error -> fallbackUserImage(error))
                 .map(response -> cacheUserImage((Response) response));
     }
 
     @Override
     public Single getUserPoints() {
         // Uses the same endpoint as getBalances, but keeps only the total point balance.
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getUserPoints()
                 .map(response -> ((Response) response).body())
                 .map(body -> ((BaseEntity) body).getData())
@@ -256,17 +256,17 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
 
     @Override
     public Single getUserPointsToExpire2() {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getUserPointsToExpire()
                 .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).body())
+                .map(response -> response.body())
                 .map(body -> ((BaseEntity) body).getData())
                 .map(data -> mapToArrayList((List) data));
     }
 
     @Override
     public Single getBalances() {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .getUserPoints()
                 .map(response -> ((Response) response).body())
                 .map(body -> ((BaseEntity) body).getData())
@@ -276,42 +276,42 @@ public class AuthRepositoryImpl extends BaseRepository implements AuthRepository
     @Override
     public Single updatePwdNew(ChangePasswordNewRq body) {
         // The result is built from e() alone; the response body is never read.
-        return (((AuthenticationService) getRetrofit().create(AuthenticationService.class))).updatePwdNew(body)
+        return getRetrofit().create(AuthenticationService.class).updatePwdNew(body)
                 .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).isSuccessful())
-                .map(successful -> new ChangePasswordNewRs((Boolean) successful));
+                .map(response -> response.isSuccessful())
+                .map(successful -> new ChangePasswordNewRs(successful));
     }
 
     @Override
     public Completable updateUserImage(UploadUserImageRq body) {
-        return (((AuthenticationService) getRetrofit().create(AuthenticationService.class))).updateUserImage(body);
+        return getRetrofit().create(AuthenticationService.class).updateUserImage(body);
     }
 
     @Override
     public Single validateToken() {
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .validateToken()
                 .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).body())
+                .map(response -> response.body())
                 .map(body -> ((BaseEntity) body).getData());
     }
 
     @Override
     public Single sendCode2(String dni, String version) {
         // As in updatePwdNew, only isSuccessful() is kept, wrapped as the Boolean result.
-        return ((AuthenticationService) getRetrofit().create(AuthenticationService.class))
+        return getRetrofit().create(AuthenticationService.class)
                 .sendCode(dni, version)
                 .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).isSuccessful())
-                .map(successful -> new CodeSentRsEntity((Boolean) successful));
+                .map(response -> response.isSuccessful())
+                .map(successful -> new CodeSentRsEntity(successful));
     }
 
     @Override
     public Single login3(LoginRq rq) {
-        return (((AuthenticationService) getRetrofit().create(AuthenticationService.class))).login(rq.getDni(), rq.getEmail(), rq)
+        return getRetrofit().create(AuthenticationService.class).login(rq.getDni(), rq.getEmail(), rq)
                 .map(response -> throwIfTooManyAttempts((Response) response))
-                .map(response -> checkApiError((Response) response))
-                .map(response -> ((Response) response).body())
+                .map(response -> checkApiError(response))
+                .map(response -> response.body())
                 .map(body -> ((BaseEntity) body).getData());
     }
 

@@ -60,20 +60,20 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     public Single applyCouponDiscount(String data) {
         // checkApiError gets the raw Response before body() is read, so the body is only unwrapped
         // after that check.
-        return ((MitaZoService) getRetrofit().create(MitaZoService.class))
+        return getRetrofit().create(MitaZoService.class)
                 .postCouponDiscountCode(new CouponDiscountCodeRq(data))
                 .map(response -> (checkApiError((Response) response)))
-                .map(input -> ((Response)input).body())
+                .map(input -> input.body())
                 .map(input -> ((BaseEntity)input).getData())
                 .map(input -> toCouponDiscount((CouponDiscountRsEntity)input));
     }
 
     @Override
     public Single getRedemptionList(int t, long redemption) {
-        return ((MitaZoService)getRetrofit().create(MitaZoService.class))
+        return getRetrofit().create(MitaZoService.class)
                 .getRedemptionEntity(t, redemption)
                 .map(input -> (checkApiError((Response) input)))
-                .map(input -> ((Response)input).body())
+                .map(input -> input.body())
                 .map(input -> ((BaseEntity)input).getData())
                 .map(input -> (toRedemptionList((List)input)));
     }
@@ -86,10 +86,10 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
         redeemEntity.add(new RedeemRqEntity(benefit, size, null));
         // The literal "coupon" is sent together with the coupon code and the single redeem line.
         SimulateRedeemRqEntity simulateRedeemRq = new SimulateRedeemRqEntity("coupon", code, redeemEntity);
-        return ((MitaZoService) getRetrofit().create(
-                MitaZoService.class)).simulateRedeemCoupon(simulateRedeemRq)
+        return getRetrofit().create(
+                MitaZoService.class).simulateRedeemCoupon(simulateRedeemRq)
                 .map(response -> (checkApiError((Response) response)))
-                .map(input -> ((Response) input).body())
+                .map(input -> input.body())
                 .map(input -> ((BaseEntity) input).getData())
                 .map(input -> (toSimulatedCoupon((RedeemCouponEntity) input)));
     }
@@ -98,7 +98,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     public Single getAppBenefits() {
         // This call has no checkApiError step, and only the data of the page is mapped while
         // pagination details are dropped.
-        return ((MitaZoService) getRetrofit().create(MitaZoService.class))
+        return getRetrofit().create(MitaZoService.class)
                 .getAppBenefits()
                 .map(input -> ((Response) input).body())
                 .map(input -> (toBenefitPage((BaseEntityWithPagination) input)));
@@ -108,8 +108,8 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     public Single getAppRedemptions(long pin) {
         // A pin of zero or less makes no request and emits an empty list.
         if (pin > 0) {
-            return ((MitaZoService) getRetrofit().create(
-                    MitaZoService.class))
+            return getRetrofit().create(
+                    MitaZoService.class)
                     .getAppRedemptions(pin)
                     .map(input -> ((Response) input).body())
                     .map(input -> (toBenefitList((List) input)));
@@ -122,20 +122,20 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     public Single getBenefitPush(String benefitId) {
         // The id is sent with a prefix, so "42" is sent as "benefit_id:42". flatMap is used
         // because toBenefitPushes returns an async source.
-        return ((MitaZoService) getRetrofit().create(MitaZoService.class))
+        return getRetrofit().create(MitaZoService.class)
                 .getBenefitPush("benefit_id:" + benefitId)
                 .map(input -> (checkApiError((Response) input)))
-                .map(input -> ((Response)input).body())
+                .map(input -> input.body())
                 .map(input -> ((BaseEntityWithPagination)input).getData())
                 .flatMap(input -> (toBenefitPushes((List)input)));
     }
 
     @Override
     public Single getPaymentLinkRedemption(int input) {
-        return ((MitaZoService) getRetrofit().create(MitaZoService.class))
+        return getRetrofit().create(MitaZoService.class)
                 .getPaymentLinkRedemption(input)
                 .map(response -> (checkApiError((Response) response)))
-                .map(input2 -> ((Response) input2).body())
+                .map(input2 -> input2.body())
                 .map(input2 -> ((BaseEntity) input2).getData())
                 .map(input2 -> (toPaymentLinkList((List) input2)));
     }
@@ -143,7 +143,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     @Override
     public Single getRedemption(int paymentIntentionId, long discount) {
         // The body's data is returned as it is, with no checkApiError step and no mapper.
-        return ((MitaZoService) getRetrofit().create(MitaZoService.class))
+        return getRetrofit().create(MitaZoService.class)
                 .getRedemption(paymentIntentionId, discount)
                 .map(input -> ((Response) input).body())
                 .map(input -> ((RedemptionRs) input).getData());
@@ -199,10 +199,10 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
                 disc.getGateway()
         );
 
-        return ((MitaZoService) getRetrofit().create(MitaZoService.class))
+        return getRetrofit().create(MitaZoService.class)
                 .getPurchaseDiscounts(discountsRequest)
                 .map(response -> (checkApiError((Response) response)))
-                .map(input -> ((Response) input).body())
+                .map(input -> input.body())
                 .map(input -> ((BaseEntity) input).getData())
                 .map(input -> (toDiscountList((List) input)));
     }
@@ -220,10 +220,10 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
                 gateway
         );
 
-        return ((MitaZoService) getRetrofit().create(MitaZoService.class))
+        return getRetrofit().create(MitaZoService.class)
                 .redeemCoupon(redeemCouponEntityRequest)
                 .map(response -> (checkApiError((Response) response)))
-                .map(input -> ((Response) input).body())
+                .map(input -> input.body())
                 .map(input -> ((BaseEntity) input).getData())
                 .map(benefit -> (toRedeemCoupon((RedeemCouponEntity) benefit)));
     }
@@ -231,10 +231,10 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
     @Override
     public Single getMilesByTransaction(long saleId) {
         // The sale id is sent as a filter string, so 123 is sent as "transaction_id:123".
-        return ((MitaZoService) getRetrofit().create(MitaZoService.class))
+        return getRetrofit().create(MitaZoService.class)
                 .getMembershipNumber("transaction_id:" + saleId)
                 .map(input -> (checkApiError((Response) input)))
-                .map(input -> ((Response)input).body())
+                .map(input -> input.body())
                 .map(input -> ((BaseMilesEntity)input).getData())
                 .map(input -> (toMiles((List)input)));
     }

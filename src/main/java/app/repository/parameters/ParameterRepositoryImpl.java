@@ -49,9 +49,9 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     public Single getAppVersionSalesforce2(String name) {
         // The steps run in order: checkApiError first, then the response body, then the first data
         // entry.
-        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class))
+        return this.getRetrofit().create(PametersRtServices.class)
                 .getAppVersionSalesforce(name)
-                .map((value) -> checkApiError((Response) value)).map((response) -> ((Response) response).body()).map((value) -> firstAppVersionData((BaseEntity) value));
+                .map((value) -> checkApiError((Response) value)).map((response) -> response.body()).map((value) -> firstAppVersionData((BaseEntity) value));
     }
 
     private static AppVersionRs firstAppVersionData(BaseEntity response) {
@@ -61,10 +61,10 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getRedemption2() {
-        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getRedemption().map((value) -> {
+        return this.getRetrofit().create(PametersRtServices.class).getRedemption().map((value) -> {
             return this.checkApiError((Response) value);
         }).map((response) -> {
-            return ((Response) response).body();
+            return response.body();
         }).map((value) -> {
             return ((BaseEntity) value).getData();
         }).map((value) -> {
@@ -74,10 +74,10 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getPlRedemption2() {
-        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getPlRedemption().map((value) -> {
+        return this.getRetrofit().create(PametersRtServices.class).getPlRedemption().map((value) -> {
             return this.checkApiError((Response) value);
         }).map((response) -> {
-            return ((Response) response).body();
+            return response.body();
         }).map((value) -> {
             return ((BaseEntity) value).getData();
         }).map((value) -> {
@@ -87,10 +87,10 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getDecFeatureFlags2() {
-        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getDecFeatureFlags().map((value) -> {
+        return this.getRetrofit().create(PametersRtServices.class).getDecFeatureFlags().map((value) -> {
             return this.checkApiError((Response) value);
         }).map((response) -> {
-            return ((Response) response).body();
+            return response.body();
         }).map((value) -> {
             // Feature flags come wrapped in BaseEntityWithPagination, unlike the other endpoints,
             // which use BaseEntity.
@@ -109,10 +109,10 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getAppVersion() {
-        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getAppVersion().map((value) -> {
+        return this.getRetrofit().create(PametersRtServices.class).getAppVersion().map((value) -> {
             return this.checkApiError((Response) value);
         }).map((response) -> {
-            return ((Response) response).body();
+            return response.body();
         }).map((value) -> {
             return firstAppVersion((BaseEntity) value);
         });
@@ -122,7 +122,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
     public Single getCardBrandV2() {
         // This chain and the card-issuer chain have no checkApiError step. If the mapped list is
         // empty, it is stored but not reused, so the next call fetches again.
-        return this.cachedCardBrands != null && !this.cachedCardBrands.isEmpty() ? Single.just(this.cachedCardBrands) : ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getCardBrandV2().map((response) -> {
+        return this.cachedCardBrands != null && !this.cachedCardBrands.isEmpty() ? Single.just(this.cachedCardBrands) : this.getRetrofit().create(PametersRtServices.class).getCardBrandV2().map((response) -> {
             return ((Response) response).body();
         }).map((value) -> {
             return ((BaseEntity) value).getData();
@@ -133,7 +133,7 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getCardIssuerV2() {
-        return this.cachedCardIssuers != null && !this.cachedCardIssuers.isEmpty() ? Single.just(this.cachedCardIssuers) : ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getCardIssuerV2().map((response) -> {
+        return this.cachedCardIssuers != null && !this.cachedCardIssuers.isEmpty() ? Single.just(this.cachedCardIssuers) : this.getRetrofit().create(PametersRtServices.class).getCardIssuerV2().map((response) -> {
             return ((Response) response).body();
         }).map((value) -> {
             return ((BaseEntity) value).getData();
@@ -144,10 +144,10 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getMinRewardPts() {
-        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getMinRewardPts().map((value) -> {
+        return this.getRetrofit().create(PametersRtServices.class).getMinRewardPts().map((value) -> {
             return this.checkApiError((Response) value);
         }).map((response) -> {
-            return ((Response) response).body();
+            return response.body();
         }).map((value) -> {
             return ((BaseEntity) value).getData();
         }).map((value) -> {
@@ -158,10 +158,10 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
 
     @Override
     public Single getPaymentErrorInfo(int paymentTypeInt) {
-        return ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getPaymentErrorInfo(paymentTypeInt).map((value) -> {
+        return this.getRetrofit().create(PametersRtServices.class).getPaymentErrorInfo(paymentTypeInt).map((value) -> {
             return this.checkApiError((Response) value);
         }).map((response) -> {
-            return ((Response) response).body();
+            return response.body();
         }).map((value) -> {
             // The payment error data is returned as received, with no mapper.
             return ((BaseEntity) value).getData();
@@ -174,10 +174,10 @@ public class ParameterRepositoryImpl extends BaseRepository implements Parameter
         // cacheProvinces, so change both together. The cached value is served only when its data
         // is non-empty.
         CProvinceRs rs = (CProvinceRs) this.cacheManager.getObject("CACHE_PROVINCESC112", CProvinceRs.class);
-        return rs != null && rs.getData() != null && rs.getData().size() > 0 ? Single.just(rs) : ((PametersRtServices) this.getRetrofit().create(PametersRtServices.class)).getProvinces().map((value) -> {
+        return rs != null && rs.getData() != null && rs.getData().size() > 0 ? Single.just(rs) : this.getRetrofit().create(PametersRtServices.class).getProvinces().map((value) -> {
             return this.checkApiError((Response) value);
         }).map((response) -> {
-            return ((Response) response).body();
+            return response.body();
         }).map((value) -> {
             return ((BaseEntity) value).getData();
         }).map((value) -> {

@@ -96,7 +96,7 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
         }
         return getRetrofit().create(GetPaymentMethodsService.class).getWalletV2()
                 .map(rs -> checkApiError((Response) rs))
-                .map(rs -> ((Response) rs).body())
+                .map(rs -> rs.body())
                 .map(entity -> mapWalletFromService((GetWalletRsEntity) entity));
     }
 
@@ -138,7 +138,7 @@ public class WalletRepositoryImpl extends BaseRepository implements WalletReposi
     public Single saveTokens(SaveTokensRequest request) {
         return getRetrofit().create(GetPaymentMethodsService.class).saveTokens(request)
                 .map(rsBase -> checkApiError((Response) rsBase))
-                .map(rs -> ((Response) rs).body())
+                .map(rs -> rs.body())
                 .map(body -> ((BaseEntity) body).getData())
                 .map(data -> successMessage((SaveTokensRequest) data));
     }
