@@ -23,6 +23,6 @@ public final class StringCipherFactory implements Factory {
      */
     @Override
     public RsaKeyStoreCipher get() {
-        return new RsaKeyStoreCipher((Context) this.contextProvider.get());
+        return new RsaKeyStoreCipher(this.contextProvider.get());
     }
 }

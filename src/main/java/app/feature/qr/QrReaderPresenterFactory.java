@@ -47,12 +47,12 @@ public final class QrReaderPresenterFactory implements Factory {
         QrReaderPresenter qrReaderPresenter = new QrReaderPresenter();
         // Each provider's result is cast to its declared type and handed to one injector; keep
         // each pairing when adding or reordering dependencies.
-        BaseMembersInjector.injectNavigator(qrReaderPresenter, (ResourceAccess) this.resourceAccess.get());
-        BaseMembersInjector.injectInteractor(qrReaderPresenter, (SessionManager) this.sessionManager.get());
-        BaseMembersInjector.injectResourceProvider(qrReaderPresenter, (RouteResolver) this.routeResolver.get());
-        BaseMembersInjector.injectAnalyticsTracker(qrReaderPresenter, (SessionView) this.sessionView.get());
-        BaseMembersInjector.injectDialogManager(qrReaderPresenter, (AnalyticsTracker) this.analyticsTracker.get());
-        BaseMembersInjector.injectNotificationManager(qrReaderPresenter, (PushManager) this.pushManager.get());
+        BaseMembersInjector.injectNavigator(qrReaderPresenter, this.resourceAccess.get());
+        BaseMembersInjector.injectInteractor(qrReaderPresenter, this.sessionManager.get());
+        BaseMembersInjector.injectResourceProvider(qrReaderPresenter, this.routeResolver.get());
+        BaseMembersInjector.injectAnalyticsTracker(qrReaderPresenter, this.sessionView.get());
+        BaseMembersInjector.injectDialogManager(qrReaderPresenter, this.analyticsTracker.get());
+        BaseMembersInjector.injectNotificationManager(qrReaderPresenter, this.pushManager.get());
         return qrReaderPresenter;
     }
 }

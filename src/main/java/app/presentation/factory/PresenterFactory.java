@@ -24,6 +24,6 @@ public final class PresenterFactory implements Factory {
 
     @Override
     public RsaMessageEncryptor get() {
-        return new RsaMessageEncryptor((SessionConfigStore) repositoryProvider.get());
+        return new RsaMessageEncryptor(repositoryProvider.get());
     }
 }

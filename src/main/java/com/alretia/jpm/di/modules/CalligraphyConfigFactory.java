@@ -16,7 +16,7 @@ public final class CalligraphyConfigFactory implements Factory {
   }
 
   public static CalligraphyConfig proxyProvideCalligraphyConfig() {
-    return (CalligraphyConfig) Preconditions.checkNotNull(AppModule.provideCalligraphyConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideCalligraphyConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

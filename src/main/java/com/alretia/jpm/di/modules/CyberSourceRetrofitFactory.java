@@ -35,7 +35,7 @@ public final class CyberSourceRetrofitFactory implements Factory {
   }
 
   public static Retrofit proxyProvideCyberSourceRetrofit(OkHttpClient okHttpClient, Serializer serializer, SessionConfigStore sessionConfigStore) {
-    return (Retrofit) Preconditions.checkNotNull(NetworkModule2.provideCyberSourceRetrofit(okHttpClient, serializer, sessionConfigStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(NetworkModule2.provideCyberSourceRetrofit(okHttpClient, serializer, sessionConfigStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

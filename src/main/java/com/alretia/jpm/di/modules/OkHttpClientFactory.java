@@ -29,7 +29,7 @@ public final class OkHttpClientFactory implements Factory {
     }
 
     public static OkHttpClient proxyProvideOkHttpClient(ApiInterceptor apiInterceptor, DeviceUtils deviceUtils) {
-        return (OkHttpClient) Preconditions.checkNotNull(NetworkModule2.provideOkHttpClient(apiInterceptor, deviceUtils), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(NetworkModule2.provideOkHttpClient(apiInterceptor, deviceUtils), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class RemoteConfigFactory implements Factory {
   }
 
   public static FirebaseRemoteConfig proxyProvideRemoteConfig() {
-    return (FirebaseRemoteConfig) Preconditions.checkNotNull(AppModule.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
