@@ -86,7 +86,7 @@ public abstract class BitmapChannels {
         float[][] out = new float[a.length][a[0].length];
         for (int y = 0; y < a[0].length; y++) {
             for (int x = 0; x < a.length; x++) {
-                out[x][y] = (float) Math.abs(a[x][y] - b[x][y]);
+                out[x][y] = Math.abs(a[x][y] - b[x][y]);
             }
         }
         return out;

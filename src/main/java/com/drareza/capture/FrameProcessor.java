@@ -165,7 +165,7 @@ public class FrameProcessor {
                 .getRotation();
 
         try {
-            ProcessCameraProvider provider = (ProcessCameraProvider) future.get();
+            ProcessCameraProvider provider = future.get();
 
             Preview preview =
                     new Preview.Builder()

@@ -43,7 +43,7 @@ public class GaussianBlurFilter extends ConvolveFilter {
 	
 	// Writes the result transposed, so two passes blur both directions.
 	public static void convolve( RasterData kernel, int[] inPixels, int[] outPixels, int width, int height, boolean alpha, boolean premultiply, boolean unpremultiply, int edgeAction ) {
-        float[] matrix = (float[])kernel.getData(null);
+        float[] matrix = kernel.getData(null);
 		int cols = kernel.getWidth();
 		int cols2 = cols/2;
 		

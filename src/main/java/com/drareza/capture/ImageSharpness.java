@@ -59,7 +59,7 @@ public abstract class ImageSharpness {
         int height = src.getHeight();
         CropRect rc = new CropRect();
         // Middle half of each side: a 400x300 bitmap gives x=100, y=75 and a 200x150 region.
-        rc.setBounds((int)(width / 4), (int)(height/4), (int)(width/2) , (int)(height/2));
+        rc.setBounds(width / 4, height/4, width/2 , height/2);
         return rc;
     }
 

@@ -86,7 +86,7 @@ public class VuBarcodeScanner {
 
         // ScanCallback has no error method, so a Throwable reaching this chain is only printed.
         scanner.process(image)
-                .addOnSuccessListener(barcodes -> reportBarcodes(callback, (List<com.google.mlkit.vision.barcode.common.Barcode>) barcodes))
+                .addOnSuccessListener(barcodes -> reportBarcodes(callback, barcodes))
                 .addOnFailureListener(Throwable::printStackTrace)
                 .addOnCompleteListener(task -> notifyFinished(callback, task));
     }

@@ -1080,7 +1080,7 @@ public abstract class DocumentActivity extends BaseActivity implements CameraSou
             if(!parameters.getDisableCustomBackground()) {
                 squarePoint.setBackground(null);
                 squarePoint.setVisibility(View.GONE);
-                ((View)findViewById(R.id.tvTitle)).setVisibility(View.GONE);
+                findViewById(R.id.tvTitle).setVisibility(View.GONE);
                 ImageView ivBackGround = (ImageView)findViewById(R.id.ivCustomBackground);
                 ivBackGround.setVisibility(View.VISIBLE);
                 ivBackGround.setImageDrawable(customBackground);
