@@ -100,18 +100,18 @@ public class FirstDataHashPresenter implements FirstDataHashService {
                 if (document.select("input[name=approval_code]").isEmpty()) {
                     approvalCode = "";
                 } else {
-                    Element elem = (Element) document.select("input[name=approval_code]").get(0);
+                    Element elem = document.select("input[name=approval_code]").get(0);
                     // Only a value starting with 'Y' counts as approved. An empty value makes
                     // charAt throw, and the catch below turns that into "".
                     if (elem != null && elem.val().charAt(0) == 'Y') {
                         // If hosteddataid or ipgTransactionId is absent, get(0) throws and the
                         // result is also "".
-                        hostedDataID = ((Element) document.select("input[name=hosteddataid]").get(0)).val();
-                        ipgTransactionId = ((Element) document.select("input[name=ipgTransactionId]").get(0)).val();
+                        hostedDataID = document.select("input[name=hosteddataid]").get(0).val();
+                        ipgTransactionId = document.select("input[name=ipgTransactionId]").get(0).val();
                         // For example, hosteddataid "H1" and ipgTransactionId "77" give "H1:77".
                         return "" + hostedDataID + ":" + ipgTransactionId;
                     }
-                    String response = ((Element) document.select("input[name=approval_code]").get(0)).attributes().get("value");
+                    String response = document.select("input[name=approval_code]").get(0).attributes().get("value");
                     if (!Validator.isNullOrEmpty(response)) {
                         String[] splitResponse = response.split(":");
                         // Telemetry is sent only for values like "N:05:x", an "N" followed by at
@@ -129,7 +129,7 @@ public class FirstDataHashPresenter implements FirstDataHashService {
                             Elements failReasions = document.select("input[name=fail_reason]");
                             // fail_reason_details takes priority over fail_reason; when neither
                             // input exists, gateway_error_type is omitted.
-                            Element errorPlace = !failReasionDetails.isEmpty() ? (Element) failReasionDetails.get(0) : !failReasions.isEmpty() ? (Element) failReasions.get(0) : null;
+                            Element errorPlace = !failReasionDetails.isEmpty() ? failReasionDetails.get(0) : !failReasions.isEmpty() ? failReasions.get(0) : null;
                             if (errorPlace != null && errorPlace.attributes().get("value") != null) {
                                 args.putString("gateway_error_type", errorPlace.attributes().get("value"));
                             }

@@ -64,7 +64,7 @@ public class HomeDataUseCase extends SubscriptionManager {
     public void loadPeldavelFeed(int page, int pageSize, ErrorCallback serviceCallback) {
         Single<?> firstMovements = peldavelRepository.getPeldavelFeed(page, pageSize)
                 .subscribeOn(SchedulerProvider.background())
-                .flatMap(result -> firstMovementsFlow((MsPromotionsRsDm) result))
+                .flatMap(result -> firstMovementsFlow(result))
                 .map(movements -> toArrayList((List) movements))
                 .observeOn(SchedulerProvider.main());
         add(firstMovements.subscribe(serviceCallback::onError));

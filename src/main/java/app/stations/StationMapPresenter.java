@@ -232,7 +232,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
         StepList adapter = new StepList(new ArrayList());
         this.stationAdapter = adapter;
         ((StationsScreenView) this.view).showOffer(adapter, this.getInteractor().getConfigStore().isAvailable(FeatureFlag.IS_FULL_STORE_TAKEOUT_ACTIVE), (obj) -> {
-            this.onStationEvent((StationsSelection) obj);
+            this.onStationEvent(obj);
         });
 
         // Defaults to mode 5 when the navigation arguments carry no mode.
@@ -281,7 +281,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
         // Chips are shown again only when filters exist and the mode is not -1.
         if (this.mapMode != -1 && this.displayedFilters != null && !this.displayedFilters.isEmpty()) {
             ((StationsScreenView) this.view).showRouteOptions(this.displayedFilters, (callback) -> {
-                this.onFilterToggled((ServiceInfo) callback);
+                this.onFilterToggled(callback);
             });
         }
 
@@ -745,7 +745,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
 
                         if (this.mapMode != -1) {
                             ((StationsScreenView) this.view).showRouteOptions(this.displayedFilters, (callback) -> {
-                                this.onFilterToggled((ServiceInfo) callback);
+                                this.onFilterToggled(callback);
                             });
                         }
                     }

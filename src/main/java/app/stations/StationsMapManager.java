@@ -346,7 +346,7 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
             if (previousStation != null && previousStation.isSelected()) {
                 this.selectedStation.setSelected(false);
                 if (selectedStations != null) {
-                    updateMarkerIcon((Integer) selectedStations.getIconMarker().getFirst());
+                    updateMarkerIcon(selectedStations.getIconMarker().getFirst());
                 } else {
                     updateMarkerIcon(getMarkerIconId());
                 }
@@ -355,7 +355,7 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
             stationMarkerItem.setSelected(true);
             CustomIconStation newSelectedStations = getSelectedStations();
             if (newSelectedStations != null) {
-                updateMarkerIcon((Integer) newSelectedStations.getIconMarker().getSecond());
+                updateMarkerIcon(newSelectedStations.getIconMarker().getSecond());
             } else {
                 updateMarkerIcon(getMarkerIconId());
             }
@@ -582,7 +582,7 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
                 this.selectedStation.setSelected(false);
                 CustomIconStation selectedStations = getSelectedStations();
                 if (selectedStations != null) {
-                    updateMarkerIcon((Integer) selectedStations.getIconMarker().getFirst());
+                    updateMarkerIcon(selectedStations.getIconMarker().getFirst());
                 } else {
                     updateMarkerIcon(getMarkerIconId());
                 }
@@ -611,7 +611,7 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
     public ArrayList getVisibleStations() {
         ArrayList arrayList = new ArrayList<>();
         try {
-            for (Marker item : (Collection<Marker>) this.clusterManager.getMarkerCollection().getMarkers()) {
+            for (Marker item : this.clusterManager.getMarkerCollection().getMarkers()) {
                 if (item.getTag() != null && getMapConfig().latLngBounds.contains(item.getPosition())) {
                     arrayList.add((Stations) item.getTag());
                 }
@@ -701,7 +701,7 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
 
             @Override
             protected void onPostExecute(ArrayList result) {
-                onMarkersReady((ArrayList) result);
+                onMarkersReady(result);
             }
         }.execute(new MapBounds[]{new MapBounds.MapBoundsBuilder(getStationMarkers()).setPaddedFarPoint(getMapConfig().farLeft).setFarPoint(getMapConfig().farRight).setNearPoint(getMapConfig().nearLeft).setPaddedNearPoint(getMapConfig().nearRight).setZoom(getGoogleMap().getCameraPosition().zoom).setMaxPoint(getMapConfig().latLngBounds.northeast).setMinPoint(getMapConfig().latLngBounds.southwest).build()});
     }
@@ -731,12 +731,12 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
     @Override
     public boolean hasVisibleStations() {
         try {
-            for (Marker item : (Collection<Marker>) this.clusterManager.getMarkerCollection().getMarkers()) {
+            for (Marker item : this.clusterManager.getMarkerCollection().getMarkers()) {
                 if (item.getTag() != null && getMapConfig().latLngBounds.contains(item.getPosition())) {
                     return true;
                 }
             }
-            for (Marker item : (Collection<Marker>) this.clusterManager.getClusterMarkerCollection().getMarkers()) {
+            for (Marker item : this.clusterManager.getClusterMarkerCollection().getMarkers()) {
                 if (getMapConfig().latLngBounds.contains(item.getPosition())) {
                     return true;
                 }

@@ -18,7 +18,7 @@ public final class UnderstoodPresenter extends BasePresenter<UnderstoodView> {
     @Override
     public void onLowMemory(int messageId) {
         if (messageId == R.id.btn_understood_intuitive) {
-            BaseView currentView = (UnderstoodView) view;
+            BaseView currentView = view;
             // view can be null, so it is checked before hideLoading2 is called.
             if (currentView != null) {
                 currentView.hideLoading2();

@@ -248,7 +248,7 @@ public final class AvatarImageLoader {
                         try {
 
                             // Picasso's get() blocks, so this must stay on the io scheduler.
-                            Bitmap bitmap = Picasso.get().load((String) imageUrl).get();
+                            Bitmap bitmap = Picasso.get().load(imageUrl).get();
                             File file = ImagePickerHelper.createImageFile(context);
 
                             if (file.exists())
@@ -264,7 +264,7 @@ public final class AvatarImageLoader {
 
                                 // The URL and path are recorded only after the PNG is written.
                                 SharedPreferences.Editor edit = getPrefs().edit();
-                                edit.putString("CACHE_AVATAR_IMG_URL123q", (String) imageUrl);
+                                edit.putString("CACHE_AVATAR_IMG_URL123q", imageUrl);
                                 edit.putString("CACHE_AVATAR_IMG_PATH123q", file.getAbsolutePath());
                                 edit.apply();
 

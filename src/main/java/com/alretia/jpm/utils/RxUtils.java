@@ -78,7 +78,7 @@ public final class RxUtils {
 
     public static void installErrorHandler() {
         // Routes every error that RxHooks reports into handleUndeliverable.
-        RxJavaPlugins.setErrorHandler(throwable -> handleUndeliverable((Throwable) throwable));
+        RxJavaPlugins.setErrorHandler(throwable -> handleUndeliverable(throwable));
     }
 
     public interface Action {

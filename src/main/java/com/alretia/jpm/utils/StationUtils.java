@@ -51,7 +51,7 @@ public final class StationUtils {
         Location stationLocation = new Location("Station");
         stationLocation.setLatitude(station.getCoordinates().getLatitude());
         stationLocation.setLongitude(station.getCoordinates().getLongitude());
-        float distance = ((float) location.distanceTo(stationLocation)) / 1000;
+        float distance = location.distanceTo(stationLocation) / 1000;
         return String.format(Locale.getDefault(), "%.1f", distance) + " km";
     }
 

@@ -56,7 +56,7 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
         // registered before the activity is started.
         activityResultLauncher = registerForActivityResult(
         new StartActivityForResult(),
-        (result)-> deliverActivityResult((ActivityResult) result)
+        (result)-> deliverActivityResult(result)
         );
     }
 
