@@ -101,7 +101,7 @@ class NotificationStorageManager @Inject constructor(
             serializer.deserialize(
                 String(msg),
                 PushNotification::class.java
-            ) as PushNotification?
+            )
         }
     }
 

@@ -27,7 +27,7 @@ class ChargingStationRepositoryImpl @Inject constructor(
             .stopECharge(map)
             .map { checkApiError(it) }
             .map { it.body() as BaseEntity<StopEChargeEntity> }
-            .map { it.data as StopEChargeEntity }
+            .map { it.data }
             .map { it.toStopEChargeDm() }
     }
 
@@ -59,7 +59,7 @@ class ChargingStationRepositoryImpl @Inject constructor(
             .getChargeSessions(search, page, sort)
             .map { checkApiError(it) }
             .map { it.body() as BaseEntity<List<ChargeHistoryEntity>> }
-            .map { it.data as List<ChargeHistoryEntity> }
+            .map { it.data }
             .map { it.toChargeHistoryDmList() }
     }
 
@@ -72,7 +72,7 @@ class ChargingStationRepositoryImpl @Inject constructor(
             .getChargerHistory(search, page, sort)
             .map { checkApiError(it) }
             .map { it.body() as BaseEntity<List<ChargeHistoryEntity>> }
-            .map { it.data as List<ChargeHistoryEntity> }
+            .map { it.data }
             .map { it.toChargeHistoryDmList() }
     }
 

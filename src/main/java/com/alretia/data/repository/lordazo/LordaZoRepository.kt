@@ -134,7 +134,7 @@ class LordaZoRepository @Inject constructor(
 
     private object PadlockBaseEntityToHashMapper {
         fun map(it: BaseEntity<PadlockHashEntity>): PadlockHashEntity {
-            return it.data as PadlockHashEntity
+            return it.data
         }
     }
 
@@ -197,7 +197,7 @@ class LordaZoRepository @Inject constructor(
 
     private object LastStatusBaseEntityToDtoMapper {
         fun map(it: BaseEntity<StatusDtoEntity>): StatusDtoEntity {
-            return it.data as StatusDtoEntity
+            return it.data
         }
     }
 
@@ -215,7 +215,7 @@ class LordaZoRepository @Inject constructor(
 
     private object LockBaseEntityToSpotUseDtoMapper {
         fun map(it: BaseEntity<SpotUseDtoEntity>): SpotUseDtoEntity {
-            return it.data as SpotUseDtoEntity
+            return it.data
         }
     }
 
@@ -234,7 +234,7 @@ class LordaZoRepository @Inject constructor(
 
     private object UnlockBaseEntityToSpotUseDtoMapper {
         fun map(it: BaseEntity<SpotUseDtoEntity>): SpotUseDtoEntity {
-            return it.data as SpotUseDtoEntity
+            return it.data
         }
     }
 

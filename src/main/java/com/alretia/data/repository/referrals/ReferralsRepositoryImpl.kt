@@ -43,7 +43,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .sendInvite(InviteMemberRqEntity(dni))
                 .map { checkApiError(it) }
                 .map { it.body()!! }
-                .map { it.data as InvitedMemberEntity }
+                .map { it.data }
                 .map { InvitedMemberEntityDMMapper().map2(it) }
     }
 
@@ -65,7 +65,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .validateCode(referralCode)
                 .map { checkApiError(it) }
                 .map { it.body()!! }
-                .map { it.data as ReferralsEntity }
+                .map { it.data }
                 .map { ReferralsMapper().map1(it) }
     }
 
@@ -79,7 +79,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .inviteNoMember(InviteMemberRqEntity(dni))
                 .map { checkApiError(it) }
                 .map { it.body()!! }
-                .map { it.data as InvitationTeamEntity }
+                .map { it.data }
                 .map { InviteNoMemberEntityDMMapper().map2(it) }
     }
 
@@ -99,7 +99,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .getGroup()
                 .map { checkApiError(it) }
                 .map { it.body()!! }
-                .map { it.data as GroupAccountDtoEntity }
+                .map { it.data }
                 .map { ReferralGroupEntityDMMapper().map2(it) }
     }
 
@@ -109,7 +109,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .getInvitationsSent(search)
                     .map { checkApiError(it) }
                     .map { it.body()!! }
-                    .map { it.data as List<InvitationTeamEntity> }
+                    .map { it.data }
                     .map { InviteNotificationMapper().map2(it) }
 
     /**
@@ -132,7 +132,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     )
                     // This cast throws if data is null or is not a list, so an empty page needs an
                     // empty list in data.
-                    val list = InviteNotificationMapper().map2((entity.data as List<InvitationTeamEntity>))
+                    val list = InviteNotificationMapper().map2(entity.data)
 
                     // Set after construction because the constructor above takes only the paging
                     // fields.
@@ -148,7 +148,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .getNoReadInvitationsTeam(sort, page, size)
                     .map { checkApiError(it) }
                     .map { it.body()!! }
-                    .map { it.data as List<InvitationTeamEntity> }
+                    .map { it.data }
                     .map { InviteNotificationMapper().map2(it) }
 
     override fun getObjectivesUser() =
@@ -157,7 +157,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                     .getObjectivesUser()
                     .map { checkApiError(it) }
                     .map { it.body()!! }
-                    .map { it.data as List<ObjectiveDtoEntity> }
+                    .map { it.data }
                     .map { ReferralObjectiveEntityDM().map2(it) }
 
     /**
@@ -169,7 +169,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .getReferralGiftCard()
                 .map { checkApiError(it) }
                 .map { it.body()!! }
-                .map { it.data as ReferralGiftCardEntity }
+                .map { it.data }
                 .map { ReferralGiftCardMapper().map1(it).isLimit }
     }
 
@@ -179,7 +179,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .requestCode()
                 .map { checkApiError(it) }
                 .map { it.body()!! }
-                .map { it.data as ReferralsEntity }
+                .map { it.data }
                 .map { ReferralsMapper().map1(it) }
     }
 
@@ -202,7 +202,7 @@ class ReferralsRepositoryImpl @Inject constructor() : BaseRepository(), Referral
                 .acceptInvitation(referralId)
                 .map { checkApiError(it) }
                 .map { it.body()!! }
-                .map { it.data as AcceptInvitationEntity }
+                .map { it.data }
                 .map { AcceptInvitationEntityDMMapper().map2(it) }
     }
 }

@@ -89,7 +89,7 @@ constructor(private val processPaymentRep: PaymentRepository,
     fun unlockPadlock(deviceId: String, callBack: ErrorCallback) {
         // The settings hash is required by linkPadlock, so settings load first.
         add(padlockRepository.getPadlockSettings().flatMap { res ->
-            padlockRepository.linkPadlock((res as PadlockDM).hash, deviceId)
+            padlockRepository.linkPadlock(res.hash, deviceId)
         }.subscribeToCallbackIo(callBack))
     }
 
@@ -102,7 +102,7 @@ constructor(private val processPaymentRep: PaymentRepository,
     }
 
     fun searchPadlock(search: String, callBack: ErrorCallback) {
-        add(padlockRepository.getPadlocks().flatMap { padlockRepository.validatePadlock((it as PadlockDM).hash, search) }.subscribeToCallbackIo(callBack))
+        add(padlockRepository.getPadlocks().flatMap { padlockRepository.validatePadlock(it.hash, search) }.subscribeToCallbackIo(callBack))
     }
 
     fun fetchPadlockInfo(deviceId: String, callBack: ErrorCallback) {

@@ -112,7 +112,7 @@ constructor(
                             sorted.add(this)
                     }
                 }
-            return sorted as MutableList<BaseSection>
+            return sorted
         }
 
     override fun clearSections() {

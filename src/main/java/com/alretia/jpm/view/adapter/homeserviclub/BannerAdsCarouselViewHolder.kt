@@ -56,7 +56,7 @@ class BannerAdsCarouselViewHolder(binding: ItemHomeAdsBinding, listener: StoreAd
                     // idx indexes item.items. The guard skips reporting while the list is
                     // empty and only the skeleton shows.
                     if (item.items.isNotEmpty()) {
-                        (itemFactory as? StoreAdsView)?.showCategory(item.items[idx].eventViewed)
+                        itemFactory?.showCategory(item.items[idx].eventViewed)
                     }
                 }
             }).also { recyclerView.addOnScrollListener(it) }

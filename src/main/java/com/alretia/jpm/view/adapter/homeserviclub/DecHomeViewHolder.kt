@@ -91,7 +91,7 @@ class DecHomeViewHolder(
         dotsDrawable?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 if ((binding as HomeButtonsBinding).dotsAnimation.visibility != View.GONE) {
-                    (binding as HomeButtonsBinding).dotsAnimation.post {
+                    binding.dotsAnimation.post {
                         startAnimation(dotsDrawable)
                     }
                 }

@@ -74,11 +74,11 @@ class CalvedorServicesViewHolder(context: Context, binding: CalvedorServicesSect
         servicesRecyclerView.layoutManager = layoutManager
         servicesRecyclerView.adapter = ServicesCarouselAdapter(servicesSection.services)
         servicesRecyclerView.setHasFixedSize(true)
-        (binding as CalvedorServicesSectionBinding).txtServicesDisclaimer.applyPrimaryFont(0, 15)
-        (binding as CalvedorServicesSectionBinding).txtServicesDisclaimer.applyPrimaryFont(55, 64)
-        (binding as CalvedorServicesSectionBinding).txtTyc.setOnClickListener {
+        binding.txtServicesDisclaimer.applyPrimaryFont(0, 15)
+        binding.txtServicesDisclaimer.applyPrimaryFont(55, 64)
+        binding.txtTyc.setOnClickListener {
             if (itemFactory is SubmitView){
-                (itemFactory as SubmitView).dismissSubmit()
+                itemFactory.dismissSubmit()
             }
         }
         autoScrollTask?.dispose()
