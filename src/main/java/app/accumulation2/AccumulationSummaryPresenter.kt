@@ -126,7 +126,7 @@ class AccumulationSummaryPresenter @Inject constructor(
         sendEvent("pts_cancel_request_points")
         // A missing accumulation id is sent as 0.
         useCase.cancelAccumulationIntention(flowManager.getAccumulation()?.id ?: 0)
-        (view as BenefitsView?)?.showLoading(true, NachLoadingState)
+        view?.showLoading(true, NachLoadingState)
     }
 
     override fun onCancel() {
@@ -137,7 +137,7 @@ class AccumulationSummaryPresenter @Inject constructor(
             ArgumentsBuilder().putString("origin_screen", "purchase_summary_screen")
         )
 
-        (view as BenefitsView?)?.showBenefit(CancelDialogState {
+        view?.showBenefit(CancelDialogState {
             // Cancellation runs only when the dialog confirms it.
             onDismiss()
         })
@@ -154,7 +154,7 @@ class AccumulationSummaryPresenter @Inject constructor(
     override fun onStart() {
         super.onStart()
         observeRetryState()
-        (view as BenefitsView?)?.run {
+        view?.run {
             showHeader(getStringResource(R.string.dec_accumulation_title))
             setLoadingVisible(true)
             setFilterVisible(true)

@@ -17,7 +17,7 @@ class BoxesErrorPresenter @Inject constructor() : BasePresenter<ActionsView>() {
 
     override fun onStart() {
         // Returns early when the view is null or not an ActionsView.
-        with (view as ActionsView? ?: return) {
+        with (view ?: return) {
             navigationEvents?.let { bundle ->
                 showError(bundle.getString("ERROR_TITLE", ""))
 

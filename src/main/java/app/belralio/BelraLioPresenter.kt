@@ -84,11 +84,11 @@ class BelraLioPresenter
 
         private fun onCancelTapped() {
             sendEvent("tp_on_cancel_tapped")
-            (view as ValidationView?)?.showLoading2()
+            view?.showLoading2()
         }
 
         private fun showGenericError() {
-            (view as ValidationView?)?.let { v ->
+            view?.let { v ->
                 v.dismissDialogs()
                 v.showCredentials(
                     getStringResource(R.string.pt_dlg_error_title),
@@ -139,7 +139,7 @@ class BelraLioPresenter
         }
 
         private fun showRetryError(msg: RetryableErroInfoDM) {
-            (view as ValidationView?)?.dismissDialogs()
+            view?.dismissDialogs()
             // The state has to be set first because the field state below reads currentState.
             manager.setState(parseRetryAction(msg.retryType, msg.retryable))
 
@@ -164,7 +164,7 @@ class BelraLioPresenter
         }
 
         private fun submitTransfer() {
-            (view as ValidationView?)?.refreshView()
+            view?.refreshView()
             useCase.transferPoints(transferId, amount) { a, b ->
                 onTransferResult(a as BelraLioDM?, b)
             }
@@ -205,7 +205,7 @@ class BelraLioPresenter
         private fun releaseSound() = soundUtils.release()
 
         private fun closeView() =
-            (view as ValidationView?)?.showLoading2()
+            view?.showLoading2()
 
         // Routes taps by view id.
         override fun onLowMemory(
@@ -224,7 +224,7 @@ class BelraLioPresenter
         }
 
         override fun onStart() {
-            (view as ValidationView?)?.let { v ->
+            view?.let { v ->
                 v.navigationEvents?.let {
                     // Recipient data is set only when the "KEY" parcelable is present. USER_POINTS
                     // is read either way.

@@ -99,7 +99,7 @@ class PaymentCheckoutPresenter @Inject constructor(
     }
 
     private fun scheduleRetryPayment(message: String) {
-        (view as StoreView?)?.animateDelayToastIn(true, message)
+        view?.animateDelayToastIn(true, message)
         // The configured float is truncated, so a 2.7 setting waits 2 seconds.
         val retryDelay = getFloatPreference(FloatConfigKey.RETRY_PAYMENT_DELAY).toInt()
         RxUtils.scheduleSeconds(retryDelay) {
@@ -343,7 +343,7 @@ class PaymentCheckoutPresenter @Inject constructor(
      * Returns null when there is no view or it has no navigation events.
      */
     override fun createSummary(): OrderTotal? {
-        (view as StoreView?)?.getNavigationEvents()?.let {
+        view?.getNavigationEvents()?.let {
             return viewState.restorePaymentInfo(it)
         }
         return null
@@ -351,7 +351,7 @@ class PaymentCheckoutPresenter @Inject constructor(
 
     override fun onStoreRefresh() {
         val vs = viewState
-        (view as StoreView?)?.animateDelayToastIn(false, "")
+        view?.animateDelayToastIn(false, "")
         vs.getPaymentResult()?.let { paymentResult ->
             if (paymentResult.isRewardProcessed || !paymentResult.hasRedemptions) {
                 showFeedbackDialog(paymentResult)

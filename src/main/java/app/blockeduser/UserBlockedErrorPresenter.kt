@@ -9,7 +9,7 @@ import javax.inject.Inject
 class UserBlockedErrorPresenter @Inject constructor() : BasePresenter<DialogView>() {
 
     override fun onStart() {
-        val view = view as? DialogView
+        val view = view
         view?.navigationEvents?.let { event ->
             if (!event.hasExtra("MENSSAGE_V2")) {
                 view.setTitle(R.string.user_already_reg_error_title2)
@@ -38,7 +38,7 @@ class UserBlockedErrorPresenter @Inject constructor() : BasePresenter<DialogView
                 helper?.openYpfContact()
             }
             R.id.imgClose -> {
-                (view as? DialogView)?.showLoading2()
+                view?.showLoading2()
             }
         }
     }

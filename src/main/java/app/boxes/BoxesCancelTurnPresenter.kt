@@ -23,8 +23,8 @@ constructor(private val boxesTurnHelpUseCase: TurnRequestUseCase,
     private var cancelInProgress = false
 
     private fun cancelTurn(boxesTurnVM: BoxesTurnVM) {
-        (view as? PaymentView)?.setConfirmEnabled(true)
-        (view as? PaymentView)?.refreshView()
+        view?.setConfirmEnabled(true)
+        view?.refreshView()
         cancelInProgress = true
         boxesTurnHelpUseCase.requestTurn(boxesTurnVM.turnId.orEmpty(), boxesTurnVM.apies.orEmpty()) { result, error ->
             onCancelTurnResult(boxesTurnVM, result as BoxesCancelTurnDM?, error)
@@ -34,7 +34,7 @@ constructor(private val boxesTurnHelpUseCase: TurnRequestUseCase,
     private fun onCancelTurnResult(boxesTurnVM: BoxesTurnVM, result: BoxesCancelTurnDM?, error: Throwable?) {
         // Cleared before the view check, so a missing view still ends the in-progress state.
         cancelInProgress = false
-        val view = view as? PaymentView ?: return
+        val view = view ?: return
         view.dismissDialogs()
         // result and error are checked separately, so both branches run if both are set.
         if (result != null) {
@@ -66,7 +66,7 @@ constructor(private val boxesTurnHelpUseCase: TurnRequestUseCase,
     }
 
     private fun showCancelReminder(boxesTurnVM: BoxesTurnVM) {
-        val view = view as? PaymentView ?: return
+        val view = view ?: return
         // The flag and CacheEventF are written before the user check, so they happen even when no
         // dialog is shown.
         interactor.putFlag("BOXES_PENDING_NOTIFICATION", false)
@@ -85,7 +85,7 @@ constructor(private val boxesTurnHelpUseCase: TurnRequestUseCase,
 
     override fun onStart() {
         setDomainBase(boxesTurnHelpUseCase)
-        val view = view as? PaymentView ?: return
+        val view = view ?: return
         val args = view.navigationEvents ?: return
         val boxesTurnVM = args.getParcelable<BoxesTurnVM>("TURN_IN_DETAIL_TAG")
         val showDialog = args.getBoolean("REMINDER_TURN_DIALOG")

@@ -39,7 +39,7 @@ constructor(private val networkUtils: ConnectivityChecker,
 
     // Load errors fall back to the same empty state as an empty list.
     private fun showError(error: Throwable) {
-        (view as? PaymentListView)?.dismissDialogs()
+        view?.dismissDialogs()
         LogUtils2.logException(error)
         showEmptyState()
     }
@@ -52,7 +52,7 @@ constructor(private val networkUtils: ConnectivityChecker,
 
     private fun showTurns(turns: List<BoxesTurnVM>) {
         try {
-            (view as? PaymentListView)?.dismissDialogs()
+            view?.dismissDialogs()
             val emptyState = turns.isEmpty()
             if (!emptyState) {
                 var resultList: MutableList<BoxesTurnVM> = turns.toMutableList()
@@ -70,7 +70,7 @@ constructor(private val networkUtils: ConnectivityChecker,
                 }
                 // This runs on the list that already contains the header items.
                 markPendingTurns(resultList)
-                (view as? PaymentListView)?.showItems(resultList, ::onTurnDetailPressed)
+                view?.showItems(resultList, ::onTurnDetailPressed)
             } else {
                 showEmptyState()
             }
@@ -82,7 +82,7 @@ constructor(private val networkUtils: ConnectivityChecker,
     }
 
     private fun showEmptyState() {
-        (view as? PaymentListView)?.run {
+        view?.run {
             refresh()
             selectItem(R.drawable.ic_boxes_turns_empty_state)
             showTitle(getStringResource(R.string.lbl_boxes_emptystate_1))
@@ -91,7 +91,7 @@ constructor(private val networkUtils: ConnectivityChecker,
     }
 
     private fun showNetworkErrorState() {
-        (view as? PaymentListView)?.run {
+        view?.run {
             showEmpty()
             selectItem(R.drawable.ic_network_error)
             showTitle(getStringResource(R.string.boxes_turn_list_network_error_title))
@@ -124,7 +124,7 @@ constructor(private val networkUtils: ConnectivityChecker,
         if (!networkUtils.isConnected) {
             showNetworkErrorState()
         } else {
-            (view as? PaymentListView)?.refreshView()
+            view?.refreshView()
             boxesListUseCase.loadBoxes { result, error -> onTurnsLoaded(result as List<BoxesTurnVM>?, error) }
         }
     }
@@ -135,7 +135,7 @@ constructor(private val networkUtils: ConnectivityChecker,
         if (viewId == R.id.btn_start_boxes_booking) {
             helper?.openBoxesManager(R.id.boxesStartBooking, null)
         } else if (viewId == R.id.ivBack) {
-            (view as? PaymentListView)?.finishView()
+            view?.finishView()
         }
     }
 

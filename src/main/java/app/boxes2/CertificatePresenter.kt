@@ -105,7 +105,7 @@ class CertificatePresenter @Inject constructor(
     }
 
     override fun onLowMemory(viewId: Int) {
-        (view as BoxesFileView?)?.let { boxesFileView ->
+        view?.let { boxesFileView ->
             when (viewId) {
                 R.id.btnDownload -> {
                     boxesFileView.showRetry()

@@ -57,7 +57,7 @@ class StationDetailPresenter @Inject constructor(
             address = station.address ?: ""
             // A missing apies value counts as 0.
             apiesCount = station.apies?.toInt() ?: 0
-            (view as BoxesTurnContract.BoxesTurnView?)?.showTitle(station.address)
+            view?.showTitle(station.address)
         }
         // Errors are only logged; the view keeps whatever turn details were already bound.
         e?.let { LogUtils2.logException(it) }
@@ -76,7 +76,7 @@ class StationDetailPresenter @Inject constructor(
         // undefined-service text.
         val hasService = serviceName.isNotBlank() && serviceName != undefinedService
 
-        (view as BoxesTurnContract.BoxesTurnView?)?.let { turnView ->
+        view?.let { turnView ->
             turnView.showToast(cardInfo)
             if (turn != null) {
                 val rawDate = turn.date
@@ -112,7 +112,7 @@ class StationDetailPresenter @Inject constructor(
 
     override fun onStart() {
         super.onStart()
-        (view as BoxesTurnContract.BoxesTurnView?)?.navigationEvents?.let { args ->
+        view?.navigationEvents?.let { args ->
             turnData = args.getParcelable(BoxesTurnContract.tags.tag)
             cameFromList = args.getBoolean("CAME_FROM_LIST")
         }
@@ -137,7 +137,7 @@ class StationDetailPresenter @Inject constructor(
     }
 
     override fun onLowMemory(viewId: Int) {
-        (view as BoxesTurnContract.BoxesTurnView?)?.let { turnView ->
+        view?.let { turnView ->
             when (viewId) {
                 R.id.ivBack -> {
                     if (turnView.isVisible2()) {

@@ -47,7 +47,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
         if (selectedBrand == null && selectedModel == null) {
             loadBrands()
         } else {
-            (view as BoxesListView?)?.run {
+            view?.run {
                 showBoxStatus(true, selectedBrand?.brandName.toString(), R.drawable.ic_blue_check)
                 showBoxAction(true, selectedModel?.model.toString(), R.drawable.ic_blue_check)
                 showBoxError(true, selectedModel?.motor.toString(), R.drawable.ic_blue_check)
@@ -102,7 +102,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
         } else brand = null;
         // An unknown name stores null and fetches no models.
         selectedBrand = brand
-        (view as BoxesListView?)?.run {
+        view?.run {
             // Choosing a brand reopens the model step and disables the motor and detail boxes
             // until a model is picked.
             showBoxStatus(true, brandName, R.drawable.ic_blue_check)
@@ -193,11 +193,11 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
     }
 
     private fun loadBrands() {
-        (this.view as BoxesListView?)?.refreshView()
+        this.view?.refreshView()
         boxesUseCase.fetchBrands { brands, e ->
             (brands as List<BrandDM>?)?.let { storeBrands(it) }
             e?.let { LogUtils2.logDebug("Error: ${it.message}") }
-            (view as BoxesListView?)?.dismissDialogs()
+            view?.dismissDialogs()
         }
     }
 
@@ -205,11 +205,11 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
         // Stored before the fetch so submitSearch filters by the brand whose models were
         // requested.
         selectedBrandId = brandId
-        (this.view as BoxesListView?)?.refreshView()
+        this.view?.refreshView()
         boxesUseCase.fetchSchedule(brandId) { models, e ->
             (models as List<ModelDM>?)?.let { storeModels(it) }
             e?.let { LogUtils2.logDebug("Error: ${it.message}") }
-            (view as BoxesListView?)?.dismissDialogs()
+            view?.dismissDialogs()
         }
     }
 

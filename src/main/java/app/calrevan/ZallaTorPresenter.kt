@@ -142,7 +142,7 @@ class ZallaTorPresenter @Inject constructor(
         // callback runs; captureUrls is updated either way.
         useCase.readDniFromImage(file, cropData) { url, err ->
             if (url != null) captureUrls[side] = url as String
-            onSaveResult(if (isFrontSide() == (side == "FRONT")) url as String? else null, err)
+            onSaveResult(if (isFrontSide() == (side == "FRONT")) url else null, err)
         }
         filePaths[side] = file.absolutePath
         _viewState.value = _viewState.value.copy(

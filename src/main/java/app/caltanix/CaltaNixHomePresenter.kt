@@ -144,7 +144,7 @@ class CaltaNixHomePresenter @Inject constructor(
 
         sendEvent("century_game_notification_code_copied")
         item.colorBg = R.color.white
-        (view as PaymentInfoView?)?.setEnabled(true)
+        view?.setEnabled(true)
 
         // Re-disables the view after 3 seconds. It is scheduled before the clipboard copy, so the
         // reset still happens if copying throws.
@@ -155,7 +155,7 @@ class CaltaNixHomePresenter @Inject constructor(
     }
 
     private fun resetCopiedState() {
-        (view as PaymentInfoView?)?.setEnabled(false)
+        view?.setEnabled(false)
     }
 
     private fun openNotifications() {

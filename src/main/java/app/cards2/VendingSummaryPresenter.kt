@@ -39,12 +39,12 @@ class VendingSummaryPresenter @Inject constructor(
      */
     private val productCategory = lazy{
 
-        (view as BenefitsView?)?.getNavigationEvents()?.getParcelable<VMTransactionDM>("INFO_SUMMARY")?.products?.firstOrNull()?.subCategory
+        view?.getNavigationEvents()?.getParcelable<VMTransactionDM>("INFO_SUMMARY")?.products?.firstOrNull()?.subCategory
 
     }
 
     override fun onStart() {
-        (view as BenefitsView?)?.let { benefitsView ->
+        view?.let { benefitsView ->
             flowManager.showDetails(DialogStatus.NONE)
             benefitsView.getNavigationEvents()?.let {
                 // The transaction must be set before showSummary, which reads products and address
@@ -61,7 +61,7 @@ class VendingSummaryPresenter @Inject constructor(
     }
 
     private fun showSummary(): BenefitsView? {
-        return (view as BenefitsView?)?.apply {
+        return view?.apply {
             this.showBenefitList(summaryModel.value.products, this@VendingSummaryPresenter)
             this.showHeader(getStringResource(R.string.txt_title_kit_office_summary))
             this.showFooter(summaryModel.value.businessAddress.capitalizeWords())
@@ -100,7 +100,7 @@ class VendingSummaryPresenter @Inject constructor(
         summaryModel.value.transaction?.let {
             useCase.cancelTransaction(it.id)
         }
-        (view as BenefitsView?)?.showLoading2()
+        view?.showLoading2()
     }
 
     override fun onCancel() {
@@ -112,7 +112,7 @@ class VendingSummaryPresenter @Inject constructor(
                 sendEvent("air_payment_resume_cancel")
             }
         }
-        (view as BenefitsView?)?.onRetryClicked {
+        view?.onRetryClicked {
             // Retrying here leads to onDismiss, which cancels the transaction.
             onDismiss()
         }
@@ -121,7 +121,7 @@ class VendingSummaryPresenter @Inject constructor(
     override fun onConfirm() {
         // If the network check fails, no event is sent and no navigation happens.
         if(!validateNetwork(buildNetworkErrorDialog(status = false))) return
-        (view as BenefitsView?)?.refreshView()
+        view?.refreshView()
         when(productCategory.value){
             "WATER" -> {
                 sendEvent("water_payment_resume_continue")

@@ -18,7 +18,7 @@ class ChargerHistoryPresenter @Inject constructor() : BasePresenter<ChargingStat
         if (hasPreference(FeatureFlag.IS_ELECTRIC_POINT_VOLTBRAS_ACTIVE)
             && hasPreference(FeatureFlag.IS_ELECTRIC_CHARGER_HISTORY_ACTIVE)
         ) {
-            (view as ChargingStationView?)?.apply {
+            view?.apply {
                 val historyList = navigationEvents?.getParcelable<PEHistoryVM>("HISTORY_LIST")
                 showError(getStringResource(R.string.txt_title_charger_history))
                 // HISTORY_LIST must be among the navigation events, or the non-null assertion
@@ -31,11 +31,11 @@ class ChargerHistoryPresenter @Inject constructor() : BasePresenter<ChargingStat
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
             R.id.btnMsgService -> {
-                (view as ChargingStationView?)?.showConfirmation(false, "", "")
+                view?.showConfirmation(false, "", "")
             }
 
             R.id.icBackArrow -> {
-                (view as ChargingStationView?)?.hideLoading2()
+                view?.hideLoading2()
             }
 
             else -> {
@@ -46,7 +46,7 @@ class ChargerHistoryPresenter @Inject constructor() : BasePresenter<ChargingStat
 
     private fun checkChargerFields(historyList: PEHistoryVM) {
         val list = historyList.activities.filterIsInstance<ParkingSessionVM>()
-        (view as ChargingStationView?)?.apply {
+        view?.apply {
             showStations(list)
             // Only a blank loadingPlace counts as an empty field. One such activity is enough, and
             // the warning is shown once however many match.

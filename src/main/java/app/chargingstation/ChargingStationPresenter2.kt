@@ -91,7 +91,7 @@ class ChargingStationPresenter2 @Inject constructor(
         }
         if (mapClicked) {
             mapClicked = false
-            (view as FutureSectionView?)?.transitionToEnd()
+            view?.transitionToEnd()
         }
         checkCouponCharging()
         if (hasPreference(FeatureFlag.IS_ELECTRIC_POINT_VOLTBRAS_ACTIVE)
@@ -126,7 +126,7 @@ class ChargingStationPresenter2 @Inject constructor(
 
     override fun showSaved() {
         if (networkUtils.isConnected()) {
-            (view as FutureSectionView?)?.refreshView()
+            view?.refreshView()
             sendEvent("charging_station_membership_click")
             chargingStationUseCase.loadMarketPlaceToken { token, error -> onMembershipTokenLoaded(token as MarketPlaceTokenDM?, error) }
         } else {
@@ -203,7 +203,7 @@ class ChargingStationPresenter2 @Inject constructor(
 
     private fun checkCouponCharging() {
         if (hasPreference(FeatureFlag.IS_COUPON_CHARGING_POINT_ACTIVE)) {
-            (view as FutureSectionView?)?.refreshView()
+            view?.refreshView()
             chargingStationUseCase.redeemFreeChargingBenefit(
                 getStringResource(R.string.coupon_chargin_station)
             ) { available, error -> onCouponResult(available as Boolean?, error) }
@@ -214,7 +214,7 @@ class ChargingStationPresenter2 @Inject constructor(
      * Errors are only logged. A null isAvailable is treated like false.
      */
     private fun onCouponResult(isAvailable: Boolean?, error: Throwable?) {
-        (view as FutureSectionView?)?.dismissDialogs()
+        view?.dismissDialogs()
 
         error?.let { ex ->
             LogUtils2.logException(ex)
@@ -226,7 +226,7 @@ class ChargingStationPresenter2 @Inject constructor(
     }
 
     private fun showTermsDialog() {
-        (view as FutureSectionView?)?.addItem(
+        view?.addItem(
             CaptionLabelSection(getStringResource(R.string.pe_term_and_conditions)),
             if (listIncomplete) 6 else 7,
             this
@@ -234,7 +234,7 @@ class ChargingStationPresenter2 @Inject constructor(
     }
 
     private fun showCouponDialog() {
-        (view as FutureSectionView?)?.addCoupon(
+        view?.addCoupon(
             CPMembershipSection(buildCouponMessage()),
             1,
             this
@@ -242,7 +242,7 @@ class ChargingStationPresenter2 @Inject constructor(
     }
 
     private fun onMembershipTokenLoaded(token: MarketPlaceTokenDM?, error: Throwable?) {
-        (view as FutureSectionView?)?.dismissDialogs()
+        view?.dismissDialogs()
 
         // Token and error are handled independently, so a call carrying both opens the QR screen
         // and shows the error.
@@ -279,7 +279,7 @@ class ChargingStationPresenter2 @Inject constructor(
             // The span covers characters 12 to 26 of the message, so the string must be at least
             // 26 characters or setSpan throws.
             setSpan(
-                ClickSpan((view as FutureSectionView?)?.getTypeface()),
+                ClickSpan(view?.getTypeface()),
                 12,
                 26,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -296,7 +296,7 @@ class ChargingStationPresenter2 @Inject constructor(
 
     private fun fetchFinishedChargers(){
         if (networkUtils.isConnected()) {
-            (view as FutureSectionView?)?.refreshView()
+            view?.refreshView()
             // Only finished sessions, at most 1000, newest first, so the first item is the most
             // recent charge.
             chargingStationUseCase.loadChargerHistory("status:FINISHED",
@@ -309,9 +309,9 @@ class ChargingStationPresenter2 @Inject constructor(
     }
 
     private fun onChargersLoaded(movements: List<ChargeHistoryDM>?, error: Throwable?) {
-        (view as FutureSectionView?)?.dismissDialogs()
+        view?.dismissDialogs()
 
-        (view as FutureSectionView?)?.let { futureView ->
+        view?.let { futureView ->
             futureView.dismissDialogs()
             val chargerHList = movements?.let { list ->
                 val mapper = ChargeHistoryMapper(getNavigator())
@@ -335,7 +335,7 @@ class ChargingStationPresenter2 @Inject constructor(
         // item.
         error?.let { ex ->
             LogUtils2.logException(ex)
-            (view as FutureSectionView?)?.showMessage(true,
+            view?.showMessage(true,
                 getStringResource(R.string.txt_title_charger_activity),
                 getStringResource(R.string.txt_subtitle_charger_activity)
             )

@@ -47,7 +47,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
      * biometrics are enrolled.
      */
     override fun onStart() {
-        (view as BiometricView?)?.apply {
+        view?.apply {
             // Set fingerprint enabled on start, if user has it enabled
             val status = authenticationManager.status
             if (status == BiometricStatus.ERROR_UNSUPPORTED) {
@@ -71,7 +71,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
         // The flag is cleared first, so the activation dialog is shown once per confirmed prompt.
         if (awaitingActivation && authenticationManager.status == BiometricStatus.NONE_ENROLLED) {
             awaitingActivation = false
-            (view as BiometricView?)?.apply {
+            view?.apply {
                 showAuthentication(SecurityDialogWrapper(
                         getStringResource(R.string.security_dialog_first_time_activate_title),
                         getStringResource(R.string.security_dialog_first_time_activate_message),
@@ -114,7 +114,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
             // value.
             when (authenticationManager.status) {
                 BiometricStatus.NONE_ENROLLED -> subscribeToAuthentication()
-                BiometricStatus.DEVICE_UNLOCKED -> (view as BiometricView?)?.apply {
+                BiometricStatus.DEVICE_UNLOCKED -> view?.apply {
                     showAuthentication(inactiveDialog)
                     if (isAvailable()) setFingerprintEnabled(false)
                 }
@@ -124,7 +124,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
             return
         }
         sendEvent("biometric_deactivated", ArgumentsBuilder().putString("origin_screen", "security_section"))
-        (view as BiometricView?)?.setAttempts(R.string.biometric_registration_removed)
+        view?.setAttempts(R.string.biometric_registration_removed)
         authenticationManager.removeBiometricSignature()
     }
 
@@ -138,11 +138,11 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
 
     private fun showRegistrationSuccess() {
         sendEvent("biometric_activated", ArgumentsBuilder().putString("origin_screen", "security_section"))
-        (view as BiometricView?)?.setAttempts(R.string.biometric_registration_ok)
+        view?.setAttempts(R.string.biometric_registration_ok)
     }
 
     private fun authenticationError(error: Throwable) {
-        (view as BiometricView?)?.apply {
+        view?.apply {
             LogUtils2.logException(error) // Log into device
             // Switch to disabled if it was checked **only** when authentication is available
             if (isAvailable()) {
@@ -173,7 +173,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
 
     private fun onSecurityDialogActioned() {
         sendEvent("biometric_activated_security_section", ArgumentsBuilder().putString("origin_screen", "security_section"))
-        (view as BiometricView?)?.setFingerprintEnabled(true)
+        view?.setFingerprintEnabled(true)
     }
 
     private fun onSecurityDialogCanceled() {

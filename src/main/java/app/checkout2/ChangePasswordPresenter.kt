@@ -221,7 +221,7 @@ class ChangePasswordPresenter @Inject constructor(
         (view as? CheckoutView)?.apply {
             // A missing FROM_MODAL argument defaults to false. It later decides the extra
             // analytics event and passwordWithOutEncrypt.
-            fromModal = (view as? BaseView)?.navigationEvents?.getBoolean("FROM_MODAL") ?: false
+            fromModal = view?.navigationEvents?.getBoolean("FROM_MODAL") ?: false
             // The form starts with no rule shown as met and submit disabled until input arrives.
             showItems(ArrayList())
             if (!isStrongPasswordEnabled()) clearFields()
@@ -266,7 +266,7 @@ class ChangePasswordPresenter @Inject constructor(
                 showError(getStringResource(R.string.change_pass_error_not_match))
             }
         } else {
-            (view as? BaseView)?.finishView()
+            view?.finishView()
         }
     }
 

@@ -34,7 +34,7 @@ class RecoverPasswordPresenter @Inject constructor(
     }
 
     private fun requestPasswordReset() {
-        (view as? RecoverPasswordView)?.apply {
+        view?.apply {
             // Input must be a valid phone or e-mail. Otherwise the error screen is tracked, no
             // request is sent and no attempt is counted.
             if (Validator.isNullOrEmpty(pin) || (!Validator.isValidPhone(pin) && !Validator.isValidEmail(pin))) {
@@ -60,7 +60,7 @@ class RecoverPasswordPresenter @Inject constructor(
         dm: ResetPwdRsDM?,
         e: Throwable?,
     ) {
-        (view as? RecoverPasswordView)?.let { pinView ->
+        view?.let { pinView ->
             pinView.dismissDialogs()
 
             if (dm?.result == true) {

@@ -26,7 +26,7 @@ class CalvedorHomePresenter @Inject constructor(
     }
 
     private fun showHomeScene(presenter: CalvedorHomePresenter) {
-        (presenter.view as TeamView?)?.showPoints(R.xml.fragment_calvedor_home_scene)
+        presenter.view?.showPoints(R.xml.fragment_calvedor_home_scene)
     }
 
     private fun observeState() {
@@ -87,7 +87,7 @@ class CalvedorHomePresenter @Inject constructor(
     }
 
     override fun onStart() {
-        (view as TeamView?)?.showMembers(this, sectionsFactory.getMembers())
+        view?.showMembers(this, sectionsFactory.getMembers())
         // The scene is applied 300 ms after the members are shown.
         RxUtils.scheduleMillis(300) { showHomeScene(this) }
         observeState()
@@ -97,7 +97,7 @@ class CalvedorHomePresenter @Inject constructor(
         sectionClicked = false
         // Shows loading on stop only if the last cache event asked for a refresh.
         if (shouldRefresh) {
-            (view as TeamView?)?.showLoading2()
+            view?.showLoading2()
         }
     }
 
@@ -109,7 +109,7 @@ class CalvedorHomePresenter @Inject constructor(
 
     override fun onLowMemory(viewId: Int) {
         when (viewId) {
-            R.id.btn_back -> (view as TeamView?)?.hideLoading2()
+            R.id.btn_back -> view?.hideLoading2()
             R.id.btn_map_experience -> openMapExperience()
         }
     }

@@ -44,7 +44,7 @@ class DecCuilPresenter @Inject constructor(
     }
 
     private fun showGenericError(cuil: String) {
-        val view = this.view as? DecView ?: return
+        val view = this.view ?: return
         view.showConfirm(
             createRetryAction(cuil),
             { handleCancel() },
@@ -90,7 +90,7 @@ class DecCuilPresenter @Inject constructor(
 
     private fun onCuilErrorUnderstood() {
         sendEvent("create_ypf_dec_cuil_error_dlg_understood")
-        (view as? DecView)?.let {
+        view?.let {
             it.reset()
             it.hideLoader()
             it.showHelp()
@@ -142,7 +142,7 @@ class DecCuilPresenter @Inject constructor(
     }
 
     private fun validateCuilAndCreate() {
-        val view = this.view as? DecView ?: return
+        val view = this.view ?: return
         view.setIndex(R.color.text_color_normal)
         view.showCount(R.color.text_color_normal)
         // Input stays disabled from here on. Only the validation branches in onNextClicked enable
@@ -247,7 +247,7 @@ class DecCuilPresenter @Inject constructor(
     }
 
     private fun resetFieldColor(viewId: Int) {
-        val view = this.view as? DecView ?: return
+        val view = this.view ?: return
         when (viewId) {
             R.id.etPrefCuil -> view.setIndex(R.color.text_color_normal)
             R.id.etSuffixCuil -> view.showCount(R.color.text_color_normal)
@@ -255,7 +255,7 @@ class DecCuilPresenter @Inject constructor(
     }
 
     private fun onNextClicked() {
-        val view = this.view as? DecView ?: return
+        val view = this.view ?: return
         view.setIndex(R.color.text_color_normal)
         view.showCount(R.color.text_color_normal)
 
@@ -323,7 +323,7 @@ class DecCuilPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        val view = this.view as? DecView ?: return
+        val view = this.view ?: return
 
         // The error handlers record RETRYABLE before leaving this screen. Returning here then
         // re-runs validation on the current input instead of rebuilding the form.

@@ -33,7 +33,7 @@ class FentevoPurchasePresenter @Inject constructor(
 ) : BaseNetworkPresenter(networkUtils), LorveVoListener {
 
     private val summaryData: VendingTransactionModel by lazy {
-        VendingTransactionModel(navigator, (view as BenefitsView?)?.navigationEvents)
+        VendingTransactionModel(navigator, view?.navigationEvents)
     }
 
     init {
@@ -63,7 +63,7 @@ class FentevoPurchasePresenter @Inject constructor(
         e1: Throwable?
     ) {
         transaction?.also {
-            (view as BenefitsView?)?.apply {
+            view?.apply {
                 registerRetryCallback()
                 summaryData.updateTransaction(transaction)
                 showLoading(false, NachLoadingState)
@@ -97,9 +97,9 @@ class FentevoPurchasePresenter @Inject constructor(
     }
 
     private fun bindSummaryView() =
-        (view as BenefitsView?)?.also {
+        view?.also {
             it.showBenefitList(summaryData.productItems, this@FentevoPurchasePresenter)
-            (view as BenefitsView?)?.showFooter(summaryData.businessAddress.capitalizeWords())
+            view?.showFooter(summaryData.businessAddress.capitalizeWords())
         }
 
     override fun getNavigationIds() = FentevoPurchaseDetailNavigation.INSTANCE
@@ -114,14 +114,14 @@ class FentevoPurchasePresenter @Inject constructor(
     }
 
     override fun onDismiss() {
-        (view as BenefitsView?)?.showLoading(true, NachLoadingState)
+        view?.showLoading(true, NachLoadingState)
     }
 
     /**
      * Retry only shows loading again; it does not rerun the payment.
      */
     override fun onCancel() {
-        (view as BenefitsView?)?.onRetryClicked {
+        view?.onRetryClicked {
             onDismiss()
         }
     }
@@ -137,7 +137,7 @@ class FentevoPurchasePresenter @Inject constructor(
     }
 
     override fun onStart() {
-        val benefitsView = (view as BenefitsView?) ?: return
+        val benefitsView = view ?: return
         val resultData = benefitsView.router?.values ?: return
         val qr = resultData["QR_NACH"] as String? ?:
         return

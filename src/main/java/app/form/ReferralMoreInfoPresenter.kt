@@ -79,7 +79,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
     }
 
     private fun bindSectionData() {
-        (view as SelectionView?)?.run {
+        view?.run {
             setTitle(sectionDM.infoButtonText)
 
             val adapterItems = ArrayList<Any>()
@@ -98,7 +98,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
      */
     private fun onReferralsLoaded(dm: ReferralsDM?, e: Throwable?) {
 
-        (view as SelectionView?)?.dismissDialogs()
+        view?.dismissDialogs()
 
         dm?.run {
             deviceUtils.shareText(buildShareUrl(code))
@@ -117,7 +117,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
         sendEvent("referral_more_info_section_share_tapped")
 
         if(networkUtils.isConnected()){
-            (view as SelectionView?)?.refreshView()
+            view?.refreshView()
             referralsUseCase.requestGiftCard { dm, e -> onReferralsLoaded(dm as ReferralsDM?, e) }
         }
         else {
@@ -127,7 +127,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
 
     private fun refreshReferrals() {
         if(networkUtils.isConnected()){
-            (view as SelectionView?)?.refreshView()
+            view?.refreshView()
             // Shares the same handler as shareReferral, so a successful list fetch also opens the
             // share sheet with the returned code.
             referralsUseCase.fetchReferralList { dm, e -> onReferralsLoaded(dm as ReferralsDM?, e) }
@@ -154,7 +154,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
         when (itemS) {
             R.id.btn_share_referral -> shareReferral()
             R.id.icBackArrow -> {
-                (view as SelectionView?)?.hideLoading2()
+                view?.hideLoading2()
             }
         }
     }

@@ -95,13 +95,13 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
     }
 
     private fun onSectionLoaded(section: ReferralSectionDM?, e: Throwable?) {
-        (view as FormView?)?.setContentVisible(false)
+        view?.setContentVisible(false)
 
         section?.run {
             // Stored only when loading succeeds; the more-info click checks this before reading
             // it.
             sectionDM = this
-            (view as FormView?)?.run {
+            view?.run {
                 setTitle(sectionTitle)
                 loadBanner(pickShareImage(images), navigator.getDrawable2(2131231578))
                 setHeadText(headText)
@@ -120,7 +120,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
 
     private fun onReferralsShared(dm: ReferralsDM?, e: Throwable?) {
 
-        (view as FormView?)?.dismissDialogs()
+        view?.dismissDialogs()
 
         dm?.run {
             deviceUtils.shareText(buildShareUrl(code))
@@ -138,7 +138,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
     private fun shareReferral(){
         sendEvent("referral_section_share_tapped")
         if(networkUtils.isConnected()){
-            (view as FormView?)?.refreshView()
+            view?.refreshView()
             referralsUseCase.requestGiftCard { dm, e -> onReferralsShared(dm as ReferralsDM?, e) }
         }
         else showRetryError()
@@ -146,7 +146,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
 
     private fun refreshReferrals() {
         if(networkUtils.isConnected()){
-            (view as FormView?)?.refreshView()
+            view?.refreshView()
             // Result goes through onReferralsShared, so success opens the share sheet with the
             // returned code.
             referralsUseCase.fetchReferralList { dm, e -> onReferralsShared(dm as ReferralsDM?, e) }
@@ -155,7 +155,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
     }
 
     private fun showRefreshError() {
-        (view as FormView?)?.showError(
+        view?.showError(
                 R.drawable.ic_generic_error,
                 getStringResource(R.string.dialog_refresh_error_title),
                 getStringResource(R.string.dec_refund_generic_error_message)
@@ -163,7 +163,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
     }
 
     private fun showNetworkError() {
-        (view as FormView?)?.showError(
+        view?.showError(
                 R.drawable.ic_network_error,
                 getStringResource(R.string.dialog_network_error_title),
                 getStringResource(R.string.dialog_network_error_subtitle)
@@ -171,7 +171,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
     }
 
     override fun onStart() {
-        (view as FormView?)?.run {
+        view?.run {
             setTitle(getStringResource(R.string.txt_referrals_title))
             setContentVisible(true)
         }
@@ -191,7 +191,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
             // Ignored until the section has loaded, because openMoreInfo passes sectionDM on.
             R.id.txt_more_info -> if(::sectionDM.isInitialized) openMoreInfo()
             R.id.btn_share_referral -> shareReferral()
-            R.id.icBackArrow -> (view as FormView?)?.finishView()
+            R.id.icBackArrow -> view?.finishView()
         }
     }
 }

@@ -9,11 +9,11 @@ import javax.inject.Inject
 class ReferralTermsPresenter  @Inject constructor() : BasePresenter<ConfirmView>() {
 
     override fun onStart() {
-        (view as ConfirmView?)?.run {
+        view?.run {
             // Nothing is shown when the arguments carry no section.
             val args = navigationEvents
             (args?.getParcelable("referral_info_tag") as ReferralSectionDM?)?.let {
-                (view as ConfirmView?)?.run {
+                view?.run {
                     setTitle(getStringResource(R.string.title_referrals_terms_and_conditions))
                     loadTerms(it.termsAndConditions)
                 }
@@ -24,7 +24,7 @@ class ReferralTermsPresenter  @Inject constructor() : BasePresenter<ConfirmView>
     override fun onLowMemory(itemS: Int) {
         when (itemS) {
             // Other ids are ignored.
-            R.id.icBackArrow -> (view as ConfirmView?)?.hideLoading2()
+            R.id.icBackArrow -> view?.hideLoading2()
         }
     }
 }

@@ -89,7 +89,7 @@ class FullStorePaymentPresenter @Inject constructor(
 
 	private fun showRedemptionDialog() {
 		val redemption =
-			fullStoreFlowManager.configurator.getSelectedBenefits()?.firstOrNull() as Redemption?
+			fullStoreFlowManager.configurator.getSelectedBenefits()?.firstOrNull()
 
 		if (redemption != null) {
 			// The discount is added back whatever its sign. For example, totalAmount 900 with
@@ -107,7 +107,7 @@ class FullStorePaymentPresenter @Inject constructor(
 				FormatUtils.formatCurrency(checkoutTotal)
 			)
 
-			val shown = (view as? StoreView)?.showRetryDialog(
+			val shown = view?.showRetryDialog(
 				errorMessage,
 				checkoutAmount,
 				{ hideProgress() },
@@ -119,14 +119,14 @@ class FullStorePaymentPresenter @Inject constructor(
 		}
 
 		// Without a redemption to offer, fall back to the generic retry dialog
-		(view as? StoreView)?.showPaymentErrorDialog(
+		view?.showPaymentErrorDialog(
 			::startPayment,
 			::clearForm
 		)
 	}
 
 	private fun handleDecError(event: ProductQuantity) {
-		(view as? StoreView)?.animateDelayToastIn(false, "")
+		view?.animateDelayToastIn(false, "")
 		// Branches are checked in order, so a code found in more than one list takes the earlier
 		// branch.
 		when {
@@ -148,7 +148,7 @@ class FullStorePaymentPresenter @Inject constructor(
 				)
 			}
 			else -> {
-				(view as? StoreView)?.showPaymentErrorDialog(
+				view?.showPaymentErrorDialog(
 					::startPayment,
 					::clearForm
 				)
@@ -185,7 +185,7 @@ class FullStorePaymentPresenter @Inject constructor(
 	private fun showErrorAndRetry(
 		errorMessage: String
 	) {
-		(view as? StoreView)?.animateDelayToastIn(true, errorMessage)
+		view?.animateDelayToastIn(true, errorMessage)
 		// The delay is cut to whole seconds, so 2.9 waits 2.
 		RxUtils.scheduleSeconds(
 			getFloatPreference(FloatConfigKey.RETRY_PAYMENT_DELAY).toInt(),
@@ -224,7 +224,7 @@ class FullStorePaymentPresenter @Inject constructor(
 	}
 
 	override fun onStoreRefresh() {
-		(view as? StoreView)?.run {
+		view?.run {
 			animateDelayToastIn(false, "")
 		}
 		fullStoreFlowManager.setCallback(IdleState.INSTANCE)
@@ -232,7 +232,7 @@ class FullStorePaymentPresenter @Inject constructor(
 
 	override fun onStart() {
 		super.onStart()
-		(view as? StoreView)?.updateEmptyState(
+		view?.updateEmptyState(
 			R.drawable.bg_toolbar_store
 		)
 

@@ -44,7 +44,7 @@ class GiftCardPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        val currentView = view as ErrorView?
+        val currentView = view
         val arguments = currentView?.getNavigationEvents()
         // The item comes from the navigation argument EXT_ARG_DATA. With no view or no arguments,
         // currentItem stays null and the action button does nothing.
@@ -58,9 +58,9 @@ class GiftCardPresenter @Inject constructor(
 
         data?.let {
             if (it.showsTitle) {
-                (view as ErrorView?)?.showError(resolveTitle())
+                view?.showError(resolveTitle())
             } else {
-                (view as ErrorView?)?.dismissError()
+                view?.dismissError()
             }
         }
     }
@@ -81,7 +81,7 @@ class GiftCardPresenter @Inject constructor(
      */
     override fun isActive(): Boolean {
         if (hasErrorCode())
-            (view as ErrorView?)?.showLoading2()
+            view?.showLoading2()
         else
             navigateBack()
         return false
@@ -116,7 +116,7 @@ class GiftCardPresenter @Inject constructor(
     }
 
     private fun onActionClicked() {
-        val currentView = view as ErrorView?
+        val currentView = view
 
         currentView?.let {
             val item = currentItem ?: return
@@ -180,7 +180,7 @@ class GiftCardPresenter @Inject constructor(
         when (item.hashSource) {
 
             "GET_HASH_FROM_GAME_CENTURY" -> {
-                (view as ErrorView?)?.refreshView()
+                view?.refreshView()
                 externalUseCase.fetchHashPelrinex { result, error ->
                     handleHashResult(result as SessionGameDM?, error)
                 }
@@ -244,7 +244,7 @@ class GiftCardPresenter @Inject constructor(
         result: MarketPlaceTokenDM?,
         error: Throwable?
     ) {
-        val currentView = view as ErrorView?
+        val currentView = view
 
         currentView?.let {
             // Dialogs are dismissed before either outcome is handled. If the view is already gone,

@@ -40,7 +40,7 @@ class IntuitivePaymentPresenter @Inject constructor() : BasePresenter<ScreenView
     override fun isActive(): Boolean = when (status) {
         DialogStatus.ON_GOING -> {
             if (!isPlayerVisible(this)) {
-                (view as ScreenView?)?.showLoading2()
+                view?.showLoading2()
             }
             false
         }
@@ -51,12 +51,12 @@ class IntuitivePaymentPresenter @Inject constructor() : BasePresenter<ScreenView
         }
 
         DialogStatus.DONE -> {
-            (view as ScreenView?)?.showLoading2()
+            view?.showLoading2()
             false
         }
 
         DialogStatus.ERROR -> {
-            (view as ScreenView?)?.showLoading2()
+            view?.showLoading2()
             false
         }
 

@@ -22,7 +22,7 @@ class InstallmentSelectionPresenter @Inject constructor() : BasePresenter<Wallet
     private val installmentHelper by lazyHelper
 
     override fun onStart() {
-        (view as WalletView?)?.let { walletView ->
+        view?.let { walletView ->
             val arguments = walletView.navigationEvents ?: return
             val installmentsInfo = arguments.getParcelable("INSTALLMENTS_INFO") as InstallmentsInfo
             walletView.showMessage("${installmentsInfo.bankName}\n${installmentsInfo.cardMask}")
@@ -46,14 +46,14 @@ class InstallmentSelectionPresenter @Inject constructor() : BasePresenter<Wallet
             }
 
             installment.isSelected = true
-            (view as WalletView?)?.let {
+            view?.let {
                 // The tapped item must carry an installment, or this throws.
                 val selectedItemDescription = FormatUtils.formatCurrency(installment.mInstalment!!.totalInstallments)
                 it.showWarning(selectedItemDescription)
             }
             selectedItem = installment
             styleItem(installment, true)
-            (view as WalletView?)?.showEmptyState()
+            view?.showEmptyState()
         }
     }
 
@@ -62,7 +62,7 @@ class InstallmentSelectionPresenter @Inject constructor() : BasePresenter<Wallet
         when (actionFromView) {
             R.id.btnCloseDialog -> {}
             R.id.btn_select_fee -> {
-                (view as WalletView?)?.let {
+                view?.let {
                     // If there is no view, or this call yields null, the selection is stored under
                     // "INSTALLMENTS" instead.
                     it.getInstallmentCallback()?.onInstallmentSelected(installmentHelper.selectedItem?.mInstalment)
@@ -73,6 +73,6 @@ class InstallmentSelectionPresenter @Inject constructor() : BasePresenter<Wallet
             else -> return
         }
 
-        (view as WalletView?)?.showLoading2()
+        view?.showLoading2()
     }
 }

@@ -51,7 +51,7 @@ class AcceptInvitationPresenter @Inject constructor(
         // Runs before any disableInvitation call, so saving the set adds to the stored ids instead
         // of replacing them.
         restoreDisabledInvitations()
-        (view as PeldavelView?)?.let { view ->
+        view?.let { view ->
             view.navigationEvents?.let { args ->
                 firstName = args.getString("NOTIFICATION_FIRST_NAME", "")
                 lastName = args.getString("NOTIFICATION_LAST_NAME", "")
@@ -132,7 +132,7 @@ class AcceptInvitationPresenter @Inject constructor(
     }
 
     private fun handleAcceptResult(responseDM: AcceptInvitationDM?, error: Throwable?) {
-        (view as PeldavelView?)?.setProgress(false)
+        view?.setProgress(false)
         if (responseDM != null) {
             processing = false
             disableInvitation()
@@ -185,7 +185,7 @@ class AcceptInvitationPresenter @Inject constructor(
     }
 
     private fun onUserDataLoaded(user: UserDataEntity?, error: Throwable?) {
-        (view as PeldavelView?)?.run {
+        view?.run {
             user?.let {
                 if (it.groupId != null) {
                     setProgress(false)

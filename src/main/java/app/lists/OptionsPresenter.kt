@@ -17,7 +17,7 @@ class OptionsPresenter @Inject constructor() : BasePresenter<ListSelectionView>(
     }
 
     override fun onStart() {
-        (view as ListSelectionView?)?.apply {
+        view?.apply {
             showOptions(
                 optionsModel.getOptions(), ::onOptionClick
             )

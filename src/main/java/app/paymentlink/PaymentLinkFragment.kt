@@ -210,7 +210,7 @@ class PaymentLinkFragment @Inject constructor(
 
 
     private fun showDuplicatedPaymentRetry(message: String) {
-        (view as StoreView?)?.animateDelayToastIn(true, message)
+        view?.animateDelayToastIn(true, message)
         // The delay is the preference truncated to whole seconds, so 2.9 becomes 2.
         RxUtils.scheduleSeconds(getFloatPreference(FloatConfigKey.PL_DUPLICATED_PAYMENT_TIME_TO_RETRY).toInt()) {
             retryPayment()

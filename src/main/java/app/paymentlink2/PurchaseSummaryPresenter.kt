@@ -50,7 +50,7 @@ class PurchaseSummaryPresenter @Inject constructor(
      * whichever view is attached at that moment and stays null if none was.
      */
     private val stateLazy = lazy {
-        RedemptionPresenter(navigator, (view as? BenefitsView)?.navigationEvents)
+        RedemptionPresenter(navigator, view?.navigationEvents)
     }
 
     init {
@@ -62,7 +62,7 @@ class PurchaseSummaryPresenter @Inject constructor(
     private fun onProductsLoaded(response: List<DiscountsDM>?, error: Throwable?) {
         detachView()
         if (response != null) {
-            (view as? BenefitsView)?.apply {
+            view?.apply {
                 viewModel.applyMatchedDiscounts(response)
                 stopViewLoading()
             }
@@ -96,7 +96,7 @@ class PurchaseSummaryPresenter @Inject constructor(
      * dropped.
      */
     private fun onSummaryLoaded(response: PaymentLinkWrapper?, error: Throwable?) {
-        val screenView = view as? BenefitsView
+        val screenView = view
         if (screenView != null) {
             if (response != null) {
                 val data = viewModel
@@ -162,7 +162,7 @@ class PurchaseSummaryPresenter @Inject constructor(
     private fun redeemCarouselItem(position: Int) {
         // Returns silently when no view is attached, the network check fails, or the position
         // selects nothing.
-        val screenView = view as? BenefitsView ?: return
+        val screenView = view ?: return
         if (!validateNetwork(AnalyticNetworkErrorDialogConfig())) return
         val payment = viewModel.selectRedemption(position) ?: return
         screenView.refreshView()
@@ -178,7 +178,7 @@ class PurchaseSummaryPresenter @Inject constructor(
 
     private fun bindSummaryView(): BenefitsView? {
         val vm = viewModel
-        val screen = view as? BenefitsView
+        val screen = view
         screen?.apply {
             bindPaymentFlow()
             showBenefitList(vm.getDisplayItems(), this@PurchaseSummaryPresenter)
@@ -200,7 +200,7 @@ class PurchaseSummaryPresenter @Inject constructor(
     }
 
     private fun stopViewLoading() {
-        (view as? BenefitsView)?.apply {
+        view?.apply {
             clearBenefits()
             showErrorState()
         }
@@ -220,7 +220,7 @@ class PurchaseSummaryPresenter @Inject constructor(
 
     private fun bindPaymentFlow(): BenefitsView? {
         val vm = viewModel
-        val screen = view as? BenefitsView
+        val screen = view
         screen?.apply {
             // Showing the selections takes precedence. The exhausted error is raised only when
             // there is nothing to select.
@@ -240,7 +240,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         // Nothing is requested while activeDiscounts() is null.
         val discountList = vm.buildDiscountsRequest()
         if (discountList != null) {
-            (view as? BenefitsView)?.showLoading(true, NachLoadingState)
+            view?.showLoading(true, NachLoadingState)
             val link = vm.getPaymentLink()
             link?.let { linkDetails ->
                 useCase.processPaymentLink(
@@ -288,14 +288,14 @@ class PurchaseSummaryPresenter @Inject constructor(
     }
 
     override fun onRedemptionSelectedClick(position: Int) {
-        val screen = view as? BenefitsView ?: return
+        val screen = view ?: return
         sendEvent("benefit_erase_button")
         viewModel.reset()
         stopViewLoading()
     }
 
     override fun onDismiss() {
-        val screen = view as? BenefitsView
+        val screen = view
         screen?.apply { finishView() }
     }
 
@@ -304,7 +304,7 @@ class PurchaseSummaryPresenter @Inject constructor(
             "purchase_cancel_button",
             ArgumentsBuilder().putString("origin_screen", "purchase_summary_screen"),
         )
-        val screen = view as? BenefitsView
+        val screen = view
         // The screen is closed only from the callback given to onRetryClicked.
         screen?.onRetryClicked {
             onDismiss()
@@ -322,7 +322,7 @@ class PurchaseSummaryPresenter @Inject constructor(
                 ArgumentsBuilder().putParcelable("ARG_GENERIC_ERROR_DATA", GenericErrorDialogConfig().toErrorConfig()),
             )
         } else if (vm.isSingleFullyCovered()) {
-            val screen = view as? BenefitsView
+            val screen = view
             screen?.showLoading(true, ConventionLoadingState)
             val paymentInfo = vm.buildPaymentRequest()
             if (paymentInfo != null) {
@@ -358,7 +358,7 @@ class PurchaseSummaryPresenter @Inject constructor(
 
     override fun onStart() {
         val data = viewModel
-        val screen = view as? BenefitsView ?: return
+        val screen = view ?: return
         registerRetryListener()
         val link = data.getPaymentLink()
         if (link != null) {

@@ -19,7 +19,7 @@ class BoxesSelectCarPresenter @Inject constructor(
     override fun onStart() {
         // Items are shown only when slots exist. An empty list leaves the view as it was.
         if (boxesDataHolderManager.slots.isNotEmpty())
-            (view as CartListView?)?.showItems(boxesDataHolderManager.slots as List<CarBoxViewModel>)
+            view?.showItems(boxesDataHolderManager.slots as List<CarBoxViewModel>)
     }
 
     override fun showItem(selectedCar: CarBoxViewModel) {
@@ -48,7 +48,7 @@ class BoxesSelectCarPresenter @Inject constructor(
             R.id.btn_start_boxes_booking -> onBookingButtonClick()
             R.id.ivBack -> {
                 trackEvent("pantalla_vista", mapOf("screenName" to "boxes_back_select_vehicle"))
-                (view as CartListView?)?.hideLoading2()
+                view?.hideLoading2()
             }
         }
     }
@@ -58,7 +58,7 @@ class BoxesSelectCarPresenter @Inject constructor(
      */
     private fun onBookingButtonClick() {
         if (!networkUtils.isConnected())
-            (view as CartListView?)?.showContent()
+            view?.showContent()
         else openScreen(R.id.action_boxesSelectCar_to_vehicleForm)
     }
 }

@@ -664,7 +664,7 @@ class QrReaderPresenter @Inject constructor(
     }
 
     private fun resolveDeepLink(uri: String) {
-        qrReaderUseCase.add(appsflyer.getDeepLink(uri = uri).subscribeToCallbackIo { result, t -> onDeepLinkResult(result as DeepLinkResult?, t) })
+        qrReaderUseCase.add(appsflyer.getDeepLink(uri = uri).subscribeToCallbackIo { result, t -> onDeepLinkResult(result, t) })
     }
 
     private fun handleVendingTransaction(

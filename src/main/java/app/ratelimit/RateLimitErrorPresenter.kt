@@ -23,7 +23,7 @@ class RateLimitErrorPresenter @Inject constructor(
 	override fun isActive(): Boolean = false
 
 	override fun onStart() {
-		val view = view as? SplashView
+		val view = view
 		view?.showHeader(getStringResource(R.string.notifications_rate_limit_error_title))
 		view?.showFooter(getStringResource(R.string.notifications_rate_limit_error_message))
 	}

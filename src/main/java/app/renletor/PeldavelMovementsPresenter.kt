@@ -100,7 +100,7 @@ class PeldavelMovementsPresenter @Inject constructor(
      */
     private fun handleEndOfList() {
         when {
-            page <= 1 -> (view as PeldavelView?)?.hideKeyboard()
+            page <= 1 -> view?.hideKeyboard()
             else -> (view as PeldavelView).setLoading(false)
         }
     }
@@ -114,7 +114,7 @@ class PeldavelMovementsPresenter @Inject constructor(
             if (saleType == "FULL_STORE") {
                 useCase.getFullStoreOrder(id) { order, error -> onFullOrderResult(order as FullOrderDM?, error) }
             } else {
-                (view as PeldavelView?)?.dismissDialogs()
+                view?.dismissDialogs()
                 navigateToVelneLor(selectedMove)
             }
         }
@@ -130,11 +130,11 @@ class PeldavelMovementsPresenter @Inject constructor(
      * the movement FULL_STORE and opens its movement detail.
      */
     private fun onFullOrderResult(dm: FullOrderDM?, e: Throwable?) {
-        (view as PeldavelView?)?.dismissDialogs()
+        view?.dismissDialogs()
         dm?.run {
             when (status) {
                 in 1..3 -> useCase.getPendingOrderDetail(id) { detail, error: Throwable? -> val detailDM = detail as VelneLorDM?
-                    (view as PeldavelView?)?.dismissDialogs()
+                    view?.dismissDialogs()
                     detailDM?.run {
                         val list = arrayListOf<FullOrderDM>()
                         list.add(dm)
@@ -146,7 +146,7 @@ class PeldavelMovementsPresenter @Inject constructor(
                     }
                 }
                 else -> {
-                    (view as PeldavelView?)?.dismissDialogs()
+                    view?.dismissDialogs()
                     selectedMove.type = "FULL_STORE"
                     navigateToVelneLor(selectedMove)
                 }
@@ -180,19 +180,19 @@ class PeldavelMovementsPresenter @Inject constructor(
             if (movements.isNotEmpty()) {
                 val mapped = PeldavelMovementMapper(navigator).map2(movements)
                 this@PeldavelMovementsPresenter.movements.addAll(mapped)
-                (view as PeldavelView?)?.showPlans(mapped)
+                view?.showPlans(mapped)
             } else {
                 handleEndOfList()
             }
         }
         e?.run {
             LogUtils2.logException(e)
-            (view as PeldavelView?)?.hideKeyboard()
+            view?.hideKeyboard()
         }
     }
 
     private fun showEmptyState(): PeldavelView? {
-        return (view as PeldavelView?)?.apply {
+        return view?.apply {
             dismissDialogs()
             showDialogText(
                 getStringResource(
@@ -212,7 +212,7 @@ class PeldavelMovementsPresenter @Inject constructor(
         // the response arrives, so repeated triggers send one request.
         if (page < totalPages + 1 && !loadingMore) {
             loadingMore = true
-            (view as PeldavelView?)?.setLoading(true)
+            view?.setLoading(true)
             // Incremented before the call, so the request asks for the next page.
             page++
             useCase.getPeldavelFeed2(
@@ -223,7 +223,7 @@ class PeldavelMovementsPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        (view as PeldavelView?)?.apply {
+        view?.apply {
             showSuccess(getStringResource(this@PeldavelMovementsPresenter, R.string.lbl_srvclb_act))
             showCard(
                 buildSkeletonConfig(),
@@ -240,7 +240,7 @@ class PeldavelMovementsPresenter @Inject constructor(
                 pageSize
             ) { feed, error -> onMovementsPageResult(feed as MsPromotionsRsDm?, error) }
 
-            else -> (view as PeldavelView?)?.showContent()
+            else -> view?.showContent()
         }
     }
 
@@ -254,7 +254,7 @@ class PeldavelMovementsPresenter @Inject constructor(
             // payment intention. Other types, or none matching, open the order detail.
             if (dm.type == "ER" || dm.type == "BR") {
                 if (dm.plTransactionId >= 0 && dm.paymentIntentionId.toInt() == 0) {
-                    (view as PeldavelView?)?.refreshView()
+                    view?.refreshView()
                     selectedMove = dm
                     useCase.getPaymentLink(
                         dm.plTransactionId
@@ -264,7 +264,7 @@ class PeldavelMovementsPresenter @Inject constructor(
                     navigateToVelneLor(dm)
                     return
                 } else if (dm.paymentIntentionId > 0) {
-                    (view as PeldavelView?)?.refreshView()
+                    view?.refreshView()
                     selectedMove = dm
                     useCase.getPaymentIntention(
                         dm.paymentIntentionId

@@ -88,7 +88,7 @@ class CartPresenter @Inject constructor(
 
         // Must exist before registerObservers and loadCart, since both read _cartState.value.
         _cartState = MutableStateFlow(renleViaState)
-        (view as? ProductDetailView)?.showDeleteDialog(_cartState.asStateFlow(), renleViaState)
+        view?.showDeleteDialog(_cartState.asStateFlow(), renleViaState)
 
         registerObservers()
 
@@ -97,7 +97,7 @@ class CartPresenter @Inject constructor(
 
     override fun onLowMemory(id: Int) {
         if (id == R.id.ic_back_arrow) {
-            (view as? ProductDetailView)?.showError2()
+            view?.showError2()
         }
     }
 
@@ -141,7 +141,7 @@ class CartPresenter @Inject constructor(
     }
 
     private fun deleteProduct(productId: Int) {
-        (view as? ProductDetailView)?.let { productView ->
+        view?.let { productView ->
             if (networkUtils.isConnected()) {
                 productView.refreshView()
                 useCase.deleteProduct(
@@ -228,7 +228,7 @@ class CartPresenter @Inject constructor(
     }
 
     private fun goToStore() {
-        (view as? ProductDetailView)?.refreshView()
+        view?.refreshView()
         sendEvent(this, EVENTS_PAYMENT)
         useCase.getMarketplaceToken { token, error -> onPaymentTokenResult(token, error) }
     }
@@ -239,7 +239,7 @@ class CartPresenter @Inject constructor(
     }
 
     private fun onDeleteOneError(throwable: Throwable) {
-        (view as? ProductDetailView)?.dismissDialogs()
+        view?.dismissDialogs()
         LogUtils2.logException(throwable)
         setErrorState(DeleteError.ERROR_DELETE_ONE)
     }
@@ -259,7 +259,7 @@ class CartPresenter @Inject constructor(
     }
 
     private fun onPaymentTokenResult(token: MarketPlaceTokenDM?, error: Throwable?) {
-        (view as? ProductDetailView)?.dismissDialogs()
+        view?.dismissDialogs()
 
         // Token and error are handled separately, so a result with both null only dismisses the
         // dialogs.
@@ -276,7 +276,7 @@ class CartPresenter @Inject constructor(
     }
 
     private fun restoreLocalCart() {
-        (view as? ProductDetailView)?.dismissDialogs()
+        view?.dismissDialogs()
         setErrorState(DeleteError.ERROR_UPDATE_PRODUCT)
         // Drops the local quantity changes and shows the cart as it was last loaded from the
         // server.
@@ -312,7 +312,7 @@ class CartPresenter @Inject constructor(
     }
 
     private fun onCartLoaded(cart: CartDM?, error: Throwable?) {
-        (view as? ProductDetailView)?.let { productDetailView ->
+        view?.let { productDetailView ->
             productDetailView.dismissDialogs()
 
             error?.let {
@@ -360,7 +360,7 @@ class CartPresenter @Inject constructor(
 
     private fun updateProduct(productId: Long, quantity: Int) {
         if (networkUtils.isConnected()) {
-            (view as? ProductDetailView)?.refreshView()
+            view?.refreshView()
             val updateProduct = UpdateProductDM(productId.toInt(), quantity)
             useCase.updateProduct(
                 updateProduct,

@@ -57,7 +57,7 @@ class LockerRoomPresenter @Inject constructor(
             null -> {}
         }
 
-        (view as ResultView?)
+        view
             ?.showLoading2()
     }
 
@@ -66,7 +66,7 @@ class LockerRoomPresenter @Inject constructor(
             if (state["RETRY_SERVICE"] as? Boolean == true) {
                 openLocker()
             } else if (state["CLOSE_MAIN_VIEW"] as? Boolean == true) {
-                (view as ResultView?)
+                view
                     ?.showLoading2()
             }
 
@@ -76,7 +76,7 @@ class LockerRoomPresenter @Inject constructor(
     }
 
     private fun setFreeLocker(lockerHash: String) {
-        (view as ResultView?)
+        view
             ?.refreshView()
 
         // When offline, no request is sent and the network error dialog opens instead.
@@ -93,7 +93,7 @@ class LockerRoomPresenter @Inject constructor(
     private fun showGenericError(
         dialog: ErrorDialogState
     ) {
-        (view as ResultView?)
+        view
             ?.dismissDialogs()
 
         openScreen(
@@ -107,7 +107,7 @@ class LockerRoomPresenter @Inject constructor(
         info: ErrorDialogData,
         fieldState: DefaultFieldState
     ) {
-        (view as ResultView?)
+        view
             ?.dismissDialogs()
 
         openScreen(
@@ -130,7 +130,7 @@ class LockerRoomPresenter @Inject constructor(
     }
 
     private fun takeLocker(lockerHash: String, deviceId: String) {
-        (view as ResultView?)
+        view
             ?.refreshView()
 
         if (networkUtils.isConnected()) {
@@ -144,7 +144,7 @@ class LockerRoomPresenter @Inject constructor(
     }
 
     private fun handleOpenLockerResult(dm: LROpenLockerDM?, err: Throwable?) {
-        (view as ResultView?)
+        view
             ?.dismissDialogs()
 
         val fieldState = DefaultFieldState(
@@ -186,7 +186,7 @@ class LockerRoomPresenter @Inject constructor(
             )
         )
 
-        (view as ResultView?)
+        view
             ?.dismissDialogs()
 
         err?.let { e ->
@@ -228,7 +228,7 @@ class LockerRoomPresenter @Inject constructor(
     override fun onStart() {
         observeState()
 
-        (view as ResultView?)
+        view
             ?.apply {
                 // Without DATA_LOCKER nothing is shown and lockerState stays null, so understood
                 // does nothing.

@@ -9,7 +9,7 @@ class OrderSummaryPresenter @Inject constructor() : BasePresenter<SavedCardsView
 
     override fun onStart() {
         super.onStart()
-        (view as SavedCardsView?)?.run {
+        view?.run {
             // Nothing is shown when there are no navigation events.
             getNavigationEvents()?.apply {
                 val products = getParcelableList("LIST_PRODUCTS")
@@ -26,7 +26,7 @@ class OrderSummaryPresenter @Inject constructor() : BasePresenter<SavedCardsView
     override fun onLowMemory(viewId: Int) {
         super.onLowMemory(viewId)
         when(viewId){
-            R.id.iv_close -> (view as SavedCardsView?)?.hideLoading2()
+            R.id.iv_close -> view?.hideLoading2()
         }
     }
 }

@@ -65,7 +65,7 @@ class RealmAuthentication @Inject constructor(
     private fun updateMembershipExpiration(realm: Realm, token: String?, transaction: Realm) {
         val userData = mapper.toUserData(realm
             .where(WalletRealm::class.java)
-            .findFirst() as WalletRealm?
+            .findFirst()
         )
         userData?.membershipExpiration = token
         transaction.delete(WalletRealm::class.java)
@@ -77,7 +77,7 @@ class RealmAuthentication @Inject constructor(
             userLoginMapper.toLogin(
                 realm
                 .where(CatalogRealm::class.java)
-                .findFirst() as CatalogRealm?
+                .findFirst()
             )
         }
     }
@@ -101,7 +101,7 @@ class RealmAuthentication @Inject constructor(
         return realm.use { realm ->
             val realmUser = realm
                 .where(WalletRealm::class.java)
-                .findFirst() as WalletRealm?
+                .findFirst()
             mapper.toUserData(realmUser)
         }
     }

@@ -21,7 +21,7 @@ class SignUpValidationPresenter @Inject constructor(
      * "ENROLLMENT_RQ" is absent.
      */
     private val enrollmentData by lazy {
-        (view as SignUpView?)?.navigationEvents?.getParcelable<RegisterUserApiData>("ENROLLMENT_RQ") as RegisterUserApiData
+        view?.navigationEvents?.getParcelable<RegisterUserApiData>("ENROLLMENT_RQ") as RegisterUserApiData
     }
 
     init {
@@ -31,7 +31,7 @@ class SignUpValidationPresenter @Inject constructor(
     override fun onLowMemory(viewID: Int) {
         when (viewID) {
             R.id.btn_confirm -> {
-                (view as SignUpView?)?.also {
+                view?.also {
                     submitValidation(it.getValidationCode())
                 }
             }
@@ -39,7 +39,7 @@ class SignUpValidationPresenter @Inject constructor(
     }
 
     private fun submitValidation(validationCode: String) {
-        (view as SignUpView?)?.also { c ->
+        view?.also { c ->
             c.refreshView()
             // This changes the shared enrollment data, so the summary opened after the retries
             // also carries the entered code.
@@ -48,7 +48,7 @@ class SignUpValidationPresenter @Inject constructor(
                 enrollmentData,
                 hasPreference(FeatureFlag.IS_RENAPER_VALIDATION_ACTIVE)
             ) { r, e ->
-                (view as SignUpView?)?.dismissDialogs()
+                view?.dismissDialogs()
                 r?.also {
                     sendEvent(
                         "account_registration_success",
@@ -67,7 +67,7 @@ class SignUpValidationPresenter @Inject constructor(
                         // Counter.counter lives outside this presenter, so the attempt count
                         // persists across screens until the fallback sets it back to 0.
                         Counter.setCounter(Counter.getCounter() + 1)
-                        (view as SignUpView?)?.showError()
+                        view?.showError()
                     } else {
                         Counter.setCounter(0)
                         helper?.openEnrollmentSummary(

@@ -118,7 +118,7 @@ class FullStoreStationsPresenter @Inject constructor(
             (view as StationsScreenView).showOffer(
                 stationAdapter, hasPreference(FeatureFlag.IS_FULL_STORE_TAKEOUT_ACTIVE), StationListener { event -> onStationEvent(event) }
             )
-            (view as StationsScreenView).setTabPosition(mapMode, hasPreference(FeatureFlag.IS_STATION_SEARCHER_ACTIVE))
+            view.setTabPosition(mapMode, hasPreference(FeatureFlag.IS_STATION_SEARCHER_ACTIVE))
             applyMapMode()
         }
         if (placeName.isNullOrEmpty()) {

@@ -66,9 +66,9 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
             } else if (it["CLOSE_MAIN_VIEW"] == true) {
                 key = "CLOSE_MAIN_VIEW"
                 if (fromPush) {
-                    (view as PeldavelFormView?)?.showLoading2()
+                    view?.showLoading2()
                 } else {
-                    (view as PeldavelFormView?)?.hideLoading2()
+                    view?.hideLoading2()
                 }
             } else {
                 return@observeResume
@@ -116,7 +116,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
      * submit button is disabled in every case.
      */
     private fun handleAcceptResult(dm: AcceptInvitationDM?, e: Throwable?) {
-        val v = view as PeldavelFormView?
+        val v = view
         v?.setSubmitEnabled(false)
 
         if (dm != null) {
@@ -170,7 +170,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
         loadDisabledInvitations()
         flowManager.setStatus(PeldavelStatus.PROCESS_INVITATION, null, 0)
 
-        val v = view as PeldavelFormView?
+        val v = view
         v?.let {
             val bundle: ArgumentsBundle?= it.getNavigationEvents()
             bundle?.let{
@@ -209,7 +209,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
      * The id is matched against view ids, and ids other than these two are ignored.
      */
     override fun onLowMemory(id: Int) {
-        (view as PeldavelFormView?)?.let { v ->
+        view?.let { v ->
             when (id) {
                 R.id.close_btn -> {
                     v.showLoading2()

@@ -40,7 +40,7 @@ class GroupDetailPresenter @Inject constructor(
     //region Server calls
     private fun leaveGroup() {
         // With no attached view, nothing is sent to the server.
-        val d = (view as PeldavelListView?) ?: return
+        val d = view ?: return
         if (networkUtils.isConnected()) {
             d.refreshView()
             useCase.leaveGroup(
@@ -74,7 +74,7 @@ class GroupDetailPresenter @Inject constructor(
 
     //region Lifecycle
     override fun onStart() {
-        (view as PeldavelListView?)?.apply {
+        view?.apply {
             //Set data
             navigationEvents?.apply {
                 // The members arrive under "MEMBER_INFO", as put by MyTeamPresenter, already
@@ -108,7 +108,7 @@ class GroupDetailPresenter @Inject constructor(
 
     override fun onLowMemory(id: Int) {
         when (id) {
-            R.id.icBackArrow -> (view as PeldavelListView?)?.hideLoading2()
+            R.id.icBackArrow -> view?.hideLoading2()
         }
     }
 
@@ -140,7 +140,7 @@ class GroupDetailPresenter @Inject constructor(
      * The dialog gets leaveGroup as its confirm action.
      */
     override fun onLeaveGroupClick() {
-        (view as PeldavelListView?)?.showBenefit(LeaveGroupDialogState(::leaveGroup))
+        view?.showBenefit(LeaveGroupDialogState(::leaveGroup))
     }
     //endregion
 

@@ -108,7 +108,7 @@ class MyTeamNotificationPresenter @Inject constructor(
             disabledInvitations.add(it.id)
         }
         interactor.putStringPref("DISABLED_INVITATIONS", disabledInvitations.joinToString())
-        (view as PeldavelDialogView?)?.showStep(selectedPosition)
+        view?.showStep(selectedPosition)
 
 
     }
@@ -140,7 +140,7 @@ class MyTeamNotificationPresenter @Inject constructor(
      */
     private fun showEmptyState() {
         if (page <= 1) {
-            (view as PeldavelDialogView?)?.setLoading(true)
+            view?.setLoading(true)
         } else {
             (view as PeldavelDialogView).setVisible(false)
         }
@@ -187,7 +187,7 @@ class MyTeamNotificationPresenter @Inject constructor(
      * sends the user to the change-team screen instead of accepting.
      */
     private fun onUserDataLoaded(entity: UserDataEntity?, e: Throwable?){
-        val v = view as PeldavelDialogView?
+        val v = view
         if (v != null && e != null) {
             v.setEnabled(false)
             showError(AnalyticJdsErrorDialogConfig())
@@ -213,7 +213,7 @@ class MyTeamNotificationPresenter @Inject constructor(
     }
 
     private fun onAcceptInvitationResult(dm: AcceptInvitationDM?, e: Throwable?) {
-        (view as PeldavelDialogView?)?.apply {
+        view?.apply {
             setEnabled(false)
             if (dm!=null){
                 notificationManager.setUnreadCount(128)
@@ -268,7 +268,7 @@ class MyTeamNotificationPresenter @Inject constructor(
         // Cleared before anything else, so another page can be requested even after an error or a
         // detached view.
         isLoading = false
-        (view as PeldavelDialogView?).apply {
+        view.apply {
             this ?: return@apply
 
             dm?.let { it.also {
@@ -300,14 +300,14 @@ class MyTeamNotificationPresenter @Inject constructor(
         // The isLoading flag blocks a second request until onNotificationsLoaded clears it.
         if ( page < totalPages + 1 && !isLoading ) {
             isLoading = true
-            (view as PeldavelDialogView?)?.setVisible(true)
+            view?.setVisible(true)
             page += 1
             loadNotifications()
         }
     }
 
     override fun onInvitationClicked(invitationId: Long, firstName: String, position: Int) {
-        (view as PeldavelDialogView?)?.let {
+        view?.let {
             it.setEnabled(true)
             // The selection state is stored only when connected, and before the subscription so
             // that the callbacks can read it.
@@ -331,7 +331,7 @@ class MyTeamNotificationPresenter @Inject constructor(
         // Loaded before any page is mapped, because mapInvitations decides the disabled state from
         // this set.
         loadDisabledInvitations()
-        val v = view as PeldavelDialogView?
+        val v = view
         v?.let {
             it.showDialog(
                 SkeletonConfig.Builder()

@@ -63,7 +63,7 @@ internal class MyTeamPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        (view as PeldavelDetailView?)?.apply {
+        view?.apply {
             trackEvent("pantalla_vista", mapOf("screenName" to "mi_equipo"))
             registerRetryState()
             // Skeleton placeholders are shown until data arrives: one for the main list and five
@@ -107,7 +107,7 @@ internal class MyTeamPresenter @Inject constructor(
             } else {
                 val closeMainView = it.get("CLOSE_MAIN_VIEW") == true
                 if (closeMainView) {
-                    (view as PeldavelDetailView?)?.showLoading2()
+                    view?.showLoading2()
                     it.set("CLOSE_MAIN_VIEW", false)
                 } else {
                     val showError = it.get("SHOW_ERROR") == true
@@ -120,7 +120,7 @@ internal class MyTeamPresenter @Inject constructor(
         }
     }
 
-    private fun loadTeamData(): PeldavelDetailView? = (view as PeldavelDetailView?)?.apply {
+    private fun loadTeamData(): PeldavelDetailView? = view?.apply {
         val myTeamResources = getMyTeamResources()
         setDescription(myTeamResources.buildMembersTitle())
         val isInvite = this.navigationEvents.getBoolean("IS_INVITE")
@@ -191,7 +191,7 @@ internal class MyTeamPresenter @Inject constructor(
 
 
     override fun onGoalToggled(position: Int) {
-        (view as PeldavelDetailView?)?.apply {
+        view?.apply {
             showCount(position)
         }
     }
@@ -263,7 +263,7 @@ internal class MyTeamPresenter @Inject constructor(
 
     //region Server calls
     private fun updateObjectives(o: List<ObjectiveDtoDM>) {
-        val d = (view as PeldavelDetailView?) ?: return
+        val d = view ?: return
 
         var items = getMyTeamResources()
             .buildObjectives(o)
@@ -291,7 +291,7 @@ internal class MyTeamPresenter @Inject constructor(
                 interactor.userData.dni != o2.dni
             )
         }
-        val d = (view as PeldavelDetailView?) ?: return
+        val d = view ?: return
         d.setDescription(getMyTeamResources().buildMembersTitle(otherMembers.size))
 
         val profileColors = getMyTeamResources().getProfileColors().toList()
@@ -318,7 +318,7 @@ internal class MyTeamPresenter @Inject constructor(
         if (r != null) {
             updateObjectives(r.objectives as List<ObjectiveDtoDM>)
             updateMembers(r.group)
-            (view as PeldavelDetailView?)?.setEnabled(false)
+            view?.setEnabled(false)
         }
         // The result and the error are checked independently, so both branches can run for one
         // call.
@@ -338,8 +338,8 @@ internal class MyTeamPresenter @Inject constructor(
         // This throws if the mapper returns no profile colors.
         val profileColors = myTeamResources.getProfileColors().toList().first()
         view?.let {
-            (view as PeldavelDetailView?)?.showTerms(getMyTeamResources().buildHeaderItems())
-            (view as PeldavelDetailView?)?.setFavorite(true)
+            view?.showTerms(getMyTeamResources().buildHeaderItems())
+            view?.setFavorite(true)
         }
 
         // In the waiting state the list holds just the session user, marked pending.

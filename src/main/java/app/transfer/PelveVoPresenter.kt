@@ -74,7 +74,7 @@ class PelveVoPresenter @Inject constructor(
      * The result and the error are checked separately, so if both are non-null, both branches run.
      */
     private fun onPaymentResult(dm: VMPaymentDM?, e: Throwable?) {
-        (view as StoreView?)?.dismissDialogs()
+        view?.dismissDialogs()
         dm?.let {
             vendingMachine.setVmPayment(it)
             // The coupon is fetched only when biometrics are available; otherwise the store goes

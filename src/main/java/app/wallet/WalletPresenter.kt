@@ -85,7 +85,7 @@ class WalletPresenter @Inject constructor(
      */
     private fun onAddPaymentMethod() {
 
-        (view as PaymentListView?)?.let {
+        view?.let {
             sendEvent("add_payment_method", ArgumentsBuilder().putString("screen_name", "add_payment_method_screen"))
             val status = walletStatus
             // walletStatus stays null until a snapshot arrives, so before the first load the
@@ -141,7 +141,7 @@ class WalletPresenter @Inject constructor(
         flowManager.setPendingFlag(false)
         isLoadingCards = false
         error?.let {
-            (view as PaymentListView?)?.setConfig(WalletServiceErrorState(appResources))
+            view?.setConfig(WalletServiceErrorState(appResources))
             LogUtils2.logException(it)
         }
         snapshot?.let { showWallet(it) }
@@ -165,7 +165,7 @@ class WalletPresenter @Inject constructor(
 
         isLoadingCards = true
 
-        (view as PaymentListView?)?.setupList(
+        view?.setupList(
             SkeletonConfig.Builder()
                 .skeletonNumber(2)
                 .skeletonLayout(R.layout.skeleton_payment_method)
@@ -173,7 +173,7 @@ class WalletPresenter @Inject constructor(
                 .build(), this
         )
 
-        (view as PaymentListView?)?.setConfig(DefaultLoadingState(appResources))
+        view?.setConfig(DefaultLoadingState(appResources))
 
         walletUseCase.loadPaymentMethods({ snapshot, error ->
             onWalletLoaded(snapshot as WalletSnapshot?, error)
@@ -233,7 +233,7 @@ class WalletPresenter @Inject constructor(
         // walletStatus is kept for the cards limit check in onAddPaymentMethod.
         walletState = walletMapper.map2(snapshot)
         walletStatus = snapshot.walletDM.status
-        (view as PaymentListView?)?.let {
+        view?.let {
             walletState?.run {
                 trackWalletScreen(paymentMethods)
                 // With no payment methods the disclaimer is not updated. Tracking has already run
@@ -266,7 +266,7 @@ class WalletPresenter @Inject constructor(
     override fun onResultCode(resultCode: Int) {
         // Pass the user balance dec information to the view.
         val dec = decManager
-        (view as PaymentListView?)?.updatePayload(
+        view?.updatePayload(
             resultCode,
             DecBalanceInfo(
                 dec.getBalanceText(),
@@ -281,7 +281,7 @@ class WalletPresenter @Inject constructor(
      * @param item the selected wallet item
      */
     override fun onResult(item: ParcelableState) {
-        (view as PaymentListView?)?.let {
+        view?.let {
             // Items other than these three types are ignored, and nothing happens while the view
             // is gone.
             when (item) {

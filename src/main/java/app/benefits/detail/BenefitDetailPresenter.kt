@@ -65,7 +65,7 @@ class BenefitDetailPresenter @Inject constructor(
 
     private fun showBenefitDetail(benefitDetail: BenefitDetailDM) {
         showCouponLabel()
-        (view as BenefitDetailView?)?.showDescription(benefitDetail.title)
+        view?.showDescription(benefitDetail.title)
 
         val html = StringBuilder().apply {
             append(benefitDetail.description)
@@ -84,11 +84,11 @@ class BenefitDetailPresenter @Inject constructor(
     }
 
     private fun showImages(imageUrls: List<String>) {
-        (view as BenefitDetailView?)?.showImages(imageUrls, R.drawable.img_ph_benefit_detail)
+        view?.showImages(imageUrls, R.drawable.img_ph_benefit_detail)
     }
 
     private fun loadHtml(html: String) {
-        (view as BenefitDetailView?)?.loadHtml("file:///android_asset/", html, "text/html", "utf-8", null)
+        view?.loadHtml("file:///android_asset/", html, "text/html", "utf-8", null)
     }
 
     private fun onPromotionLoaded(data: PromotionsDataDM?, error: Throwable?) {
@@ -98,7 +98,7 @@ class BenefitDetailPresenter @Inject constructor(
             if (it.promotions.isNotEmpty()) {
                 showBenefit(it.promotions[0])
             } else {
-                (view as BenefitDetailView?)?.setEmptyStateVisible(true)
+                view?.setEmptyStateVisible(true)
             }
         }
         error?.let {
@@ -107,13 +107,13 @@ class BenefitDetailPresenter @Inject constructor(
     }
 
     private fun showError(it: Throwable) {
-        (view as BenefitDetailView?)?.setEmptyStateVisible(true)
+        view?.setEmptyStateVisible(true)
         LogUtils2.logException(it)
     }
 
     private fun showBenefit(benefit: Benefit) {
         showCouponLabel()
-        (view as BenefitDetailView?)?.let {
+        view?.let {
             it.showDescription(benefit.title)
             val html = StringBuilder().apply {
                 // Two line breaks separate the description from the long description, and terms
@@ -142,7 +142,7 @@ class BenefitDetailPresenter @Inject constructor(
     private fun showCouponLabel() {
         // The label is set only when a wrapper carried a code; otherwise it is left untouched.
         couponCode?.let {
-            (view as BenefitDetailView?)?.showCoupon(
+            view?.showCoupon(
                 getFormattedString(
                     R.string.lbl_entered_coupon,
                     it

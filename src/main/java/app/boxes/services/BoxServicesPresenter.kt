@@ -58,7 +58,7 @@ class BoxServicesPresenter @Inject constructor(
         val boxes = release.info
         val collection = boxes.specs
         for (spec in collection) {
-            (view as WalletView?)?.showDetail(spec)
+            view?.showDetail(spec)
         }
     }
 
@@ -122,7 +122,7 @@ class BoxServicesPresenter @Inject constructor(
      * The list is read by PaymentType ordinal, so it needs an entry at each of those positions.
      */
     private fun showBoxOptions(list: List<app.boxservice.BoxServiceVM>) {
-        val view = view as WalletView?
+        val view = view
         if (view != null) {
             val hasAlternativeTitle = view.navigationEvents.getBoolean("ALTERNATIVE_TITLE")
             val premiumCost = getFloatPreference(FloatConfigKey.PREMIUM_BOXES_COST)
@@ -220,7 +220,7 @@ class BoxServicesPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        val view = view as WalletView?
+        val view = view
         if (view != null) {
             if (hasPreference(FeatureFlag.IS_BOXES_CN_ACTIVE)) {
                 destinationId = R.id.action_boxesServicesList_to_boxesTurnContact
@@ -249,7 +249,7 @@ class BoxServicesPresenter @Inject constructor(
 
     override fun onLowMemory(id: Int) {
         if (id == R.id.button_back) {
-            val view = view as WalletView?
+            val view = view
             if (view != null) {
                 view.hideLoading2()
             }

@@ -31,7 +31,7 @@ class TermsConditionsPresenter @Inject constructor(
         // When offline, nothing is requested. The view gets a retry action that calls fetchTerms
         // again, checking connectivity once more.
         if (networkUtils.isConnected()) {
-            (view as ActionView?)?.refreshView()
+            view?.refreshView()
             // The flag picks the source: a list of terms to search by serviceId, or a single
             // document URL.
             if (hasPreference(FeatureFlag.IS_TYC_HOSTED_BY_AZURE)) {
@@ -44,7 +44,7 @@ class TermsConditionsPresenter @Inject constructor(
                 }
             }
         } else {
-            (view as ActionView?)?.runAction {
+            view?.runAction {
                 fetchTerms()
             }
         }
@@ -57,13 +57,13 @@ class TermsConditionsPresenter @Inject constructor(
         detachView()
         // A null document shows nothing. Dismissing the confirm dialog detaches the view.
         document?.let {
-            (view as ActionView?)?.showConfirm(it) {
+            view?.showConfirm(it) {
                 detachView()
             }
         }
         ex?.let {
             LogUtils2.logException(it)
-            (view as ActionView?)?.onCancel()
+            view?.onCancel()
         }
     }
 
@@ -81,7 +81,7 @@ class TermsConditionsPresenter @Inject constructor(
         ex?.let {
             detachView()
             LogUtils2.logException(it)
-            (view as ActionView?)?.onCancel()
+            view?.onCancel()
         }
     }
 
@@ -100,7 +100,7 @@ class TermsConditionsPresenter @Inject constructor(
                         setRequestCode(if (newAccount) Activity.RESULT_OK else Activity.RESULT_CANCELED)
                         putBoolean("arg_accepted_terms_and_conditions", newAccount)
                     }
-            (view as ActionView?)?.setRouter(accepted)
+            view?.setRouter(accepted)
         }
     }
 }

@@ -11,7 +11,7 @@ class NachStatusPresenter @Inject constructor() : BasePresenter<CallbackView>(),
     private var status: DialogStatus = DialogStatus.ON_GOING
 
     override fun onStart() {
-        (view as CallbackView?)?.getNavigationEvents()?.apply {
+        view?.getNavigationEvents()?.apply {
             val destination: Int = getInt(
                 "START_DESTINATION_ID",
                 R.id.fentevoPurchaseDetail
@@ -29,14 +29,14 @@ class NachStatusPresenter @Inject constructor() : BasePresenter<CallbackView>(),
         when (status) {
             DialogStatus.ON_GOING -> {
                 if (!isPlayerVisible()) {
-                    (view as CallbackView?)?.onCallback {
-                        (view as CallbackView?)?.showLoading2()
+                    view?.onCallback {
+                        view?.showLoading2()
                     }
                 }
             }
             DialogStatus.DONE,
             DialogStatus.IRR_ERROR,
-            DialogStatus.ERROR -> (view as CallbackView?)?.showLoading2()
+            DialogStatus.ERROR -> view?.showLoading2()
             else -> {}
         }
         return false

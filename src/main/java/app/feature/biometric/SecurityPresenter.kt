@@ -88,7 +88,7 @@ class SecurityPresenter @Inject constructor(private val manager: FlowManager, pr
      * Refreshes the view and checks the status again after a second.
      */
     private fun onAuthSuccess() {
-        (view as BiometricView?)?.refreshView()
+        view?.refreshView()
         RxUtils.scheduleSeconds(1) {
             refreshAndUpdateView()
         }
@@ -96,7 +96,7 @@ class SecurityPresenter @Inject constructor(private val manager: FlowManager, pr
 
     private fun refreshAndUpdateView() {
         refreshStatus()
-        (view as BiometricView?)?.dismissDialogs()
+        view?.dismissDialogs()
     }
 
     /**
@@ -140,7 +140,7 @@ class SecurityPresenter @Inject constructor(private val manager: FlowManager, pr
      * @param title      screen main title.
      */
     private fun renderState(attempts: Int, status: String, message: String, title: String) =
-            (view as BiometricView?)?.let {
+            view?.let {
                 it.showAttempts(attempts)
                 it.showMessage(status)
                 it.setSubtitle(message)

@@ -86,7 +86,7 @@ class HelpMenuPresenter @Inject constructor(private val helpUseCase: HelpTopicsU
      * Opens the topic named in the navigation arguments, or shows the list when none is named.
      */
     private fun handleTopics(topics: ArrayList<HelpTopic>) =
-            (view as SearchResultsView?)?.let { view ->
+            view?.let { view ->
                 removeDisabledTopics(topics)
                 // Without navigation arguments nothing is shown, not even the list.
                 view.getNavigationEvents()?.let { navigationEvents ->
@@ -145,7 +145,7 @@ class HelpMenuPresenter @Inject constructor(private val helpUseCase: HelpTopicsU
 
 
     override fun onStart() {
-        (view as SearchResultsView?)?.let { searchView ->
+        view?.let { searchView ->
             searchView.refreshView()
             val interractor = interactor
             helpUseCase.loadHelpTopics(interractor.isLoggedIn(), { result, throwable ->
@@ -158,7 +158,7 @@ class HelpMenuPresenter @Inject constructor(private val helpUseCase: HelpTopicsU
     }
 
     override fun onLowMemory(code: Int) {
-        (view as SearchResultsView?)?.hideLoading2()
+        view?.hideLoading2()
     }
 
 }

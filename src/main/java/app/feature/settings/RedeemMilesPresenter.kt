@@ -20,12 +20,12 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailV
     /**
      * Handles the redeem button click with the entered membership number.
      */
-    private fun onRedeemClicked() = (view as SettingsDetailView?)?.let {
+    private fun onRedeemClicked() = view?.let {
         // Without a label the click does nothing.
         it.getLabel()?.let {
-            (view as SettingsDetailView?)?.setVisible(false)
-            (view as SettingsDetailView?)?.refreshView()
-            (view as SettingsDetailView?)?.finishView()
+            view?.setVisible(false)
+            view?.refreshView()
+            view?.finishView()
             //wait 1.5s then check the result
             RxUtils.scheduleMillis(1500) { showRedeemResult(it) }
         }
@@ -37,41 +37,41 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailV
      * @param result entered membership number.
      */
     private fun showRedeemResult(result: String) {
-        (view as SettingsDetailView?)?.dismissDialogs()
+        view?.dismissDialogs()
         // Prefixes are checked in order: 22, 33 and 44 each show their own error and then
         // redisplay the description. Any other number is routed on and returns before that.
         if (result.startsWith("22")) {
-            (view as SettingsDetailView?)?.showCount(R.string.dialog_redeem_miles_error1)
+            view?.showCount(R.string.dialog_redeem_miles_error1)
         } else if (result.startsWith("33")) {
-            (view as SettingsDetailView?)?.showCount(R.string.dialog_redeem_miles_error2)
+            view?.showCount(R.string.dialog_redeem_miles_error2)
         } else if (result.startsWith("44")) {
-            (view as SettingsDetailView?)?.showCount(R.string.dialog_redeem_miles_error3)
+            view?.showCount(R.string.dialog_redeem_miles_error3)
         } else {
             val args = ArgumentsBuilder()
             // The number travels under the ARG_MEMBERSHIP_NUMBER123 key with request code -1.
             args.setRequestCode(-1)
             args.putString("ARG_MEMBERSHIP_NUMBER123", result)
-            (view as SettingsDetailView?)?.setRouter(args)
+            view?.setRouter(args)
             return
         }
-        (view as SettingsDetailView?)?.showValue(descriptionString, true)
+        view?.showValue(descriptionString, true)
     }
 
     override fun clearSelection() {
         // A null or empty label makes the view invisible. Otherwise it is visible only past six
         // characters: 7 characters show it, 6 hide it.
-        if ((view as SettingsDetailView?)?.getLabel()?.length ?: 0 > 0) {
-            val len = (view as SettingsDetailView?)?.getLabel()?.length
-            (view as SettingsDetailView?)?.hideDialog()
-            (view as SettingsDetailView?)?.showValue(descriptionString, false)
+        if (view?.getLabel()?.length ?: 0 > 0) {
+            val len = view?.getLabel()?.length
+            view?.hideDialog()
+            view?.showValue(descriptionString, false)
             len?.let {
-                (view as SettingsDetailView?)?.setVisible(len > 6)
+                view?.setVisible(len > 6)
             }
-        } else (view as SettingsDetailView?)?.setVisible(false)
+        } else view?.setVisible(false)
     }
 
     override fun onStart() {
-        (view as SettingsDetailView?)?.setVisible(false)
+        view?.setVisible(false)
         val resources = navigator
         val dni = interactor?.userData?.dni
         // The description embeds the user's DNI, read once here and reused by every later
@@ -90,7 +90,7 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailV
     }
 
     override fun onCreate2() {
-        (view as SettingsDetailView?)?.finishView()
+        view?.finishView()
     }
 
     override fun onLowMemory(code: Int) {
@@ -99,7 +99,7 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailV
                 onRedeemClicked()
             }
             R.id.btnCloseDialog -> {
-                (view as SettingsDetailView?)?.showLoading2()
+                view?.showLoading2()
             }
         }
     }

@@ -65,7 +65,7 @@ class AlraRelBookingPresenter @Inject constructor(
             "tap_alrarel_booking_buttom",
             ArgumentsBuilder().putString("screen_name", "home_benefits"),
         )
-        with(view as? FutureSectionView) {
+        with(view) {
             this?.refreshView()
         }
 
@@ -76,7 +76,7 @@ class AlraRelBookingPresenter @Inject constructor(
     }
 
     override fun retryService() {
-        with(view as? FutureSectionView) {
+        with(view) {
             this?.refreshView()
         }
         alraRelUseCase.requestAllPadlocks { padlock, error ->
@@ -95,7 +95,7 @@ class AlraRelBookingPresenter @Inject constructor(
                 }
             }
             error?.let {
-                with(view as? FutureSectionView) {
+                with(view) {
                     this?.dismissDialogs()
                 }
                 LogUtils2.logException(it)
@@ -106,7 +106,7 @@ class AlraRelBookingPresenter @Inject constructor(
                 showGenericError(JdsErrorDialogConfig())
             }
         } else {
-            with(view as? FutureSectionView) {
+            with(view) {
                 this?.dismissDialogs()
             }
             showGenericError(
@@ -116,7 +116,7 @@ class AlraRelBookingPresenter @Inject constructor(
     }
 
     private fun onArchibusUserResult(archibusUserData: ArchibusUserDM?, error: Throwable?) {
-        with(view as? FutureSectionView) {
+        with(view) {
             this?.dismissDialogs()
         }
         val user = getUserString("URL_FWBOOKING")
@@ -140,7 +140,7 @@ class AlraRelBookingPresenter @Inject constructor(
     }
 
     private fun loadAlraRelBookings() {
-        with(view as? FutureSectionView) {
+        with(view) {
             this?.refreshView()
         }
         // Today in yyyy-MM-dd is used as the booking date filter.
@@ -230,7 +230,7 @@ class AlraRelBookingPresenter @Inject constructor(
         title: String,
         errorMessage: String,
     ) {
-        with(view as? FutureSectionView) { this?.showMessage(true, title, errorMessage) }
+        with(view) { this?.showMessage(true, title, errorMessage) }
     }
 
     private fun showLockerSpaceError() {
@@ -241,7 +241,7 @@ class AlraRelBookingPresenter @Inject constructor(
     }
 
     private fun showInfoCard(itemCard: LockerInfoVM) {
-        with(view as? FutureSectionView) {
+        with(view) {
             this?.addNextBooking(1, itemCard)
             this?.scrollToPosition(0)
         }

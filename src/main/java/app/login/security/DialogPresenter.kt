@@ -14,7 +14,7 @@ class DialogPresenter
     // Fills the dialog from the navigation arguments. A missing key gives icon 0 and empty title
     // and description.
     override fun onStart() {
-        with(view as? ChangePasswordView) {
+        with(view) {
             this?.let { dialogView ->
                 dialogView.getNavigationEvents()?.apply {
                     dialogView.showFormError(
@@ -40,7 +40,7 @@ class DialogPresenter
 
     private fun onActionConfirmed() {
         sendEvent(this, analyticsTag)
-        with(view as? ChangePasswordView) {
+        with(view) {
             this?.showLoading2()
         }
     }

@@ -62,7 +62,7 @@ class OrdersListPresenter
             openScreen(R.id.action_ordersList_to_PaymentLinkActivity,
                 ArgumentsBuilder().putParcelable("LIST_PAYMENT_ITEM", plData))
             sendEvent("tap_go_to_pay_payment_link")
-            (view as PaymentListView?)?.showLoading2()
+            view?.showLoading2()
         } else {
             showToast(
                 R.string.toast_pl_connection_error_txt,
@@ -98,7 +98,7 @@ class OrdersListPresenter
             state.incrementPage()
             if (state.hasMorePages()) {
                 loadingPayments = true
-                (view as PaymentListView?)?.apply {
+                view?.apply {
                     setSelected(true)
                     setRefreshing(false) //OcultaSwipe...
                 }
@@ -133,7 +133,7 @@ class OrdersListPresenter
                         sendAppsFlyerEvent(eventName, null)
                     }
                     "FULL_STORE" ->{
-                        (view as PaymentListView?)?.refreshView()
+                        view?.refreshView()
                         pendingPayment = payment
                         useCase.loadFullStore(payment.paymentIntentionId) { order, e -> onFullOrderLoaded(order as FullOrderDM?, e) }
                     }
@@ -158,7 +158,7 @@ class OrdersListPresenter
     private fun onPaymentsLoaded(payments: GetPaymentsRs?, error: Throwable?) {
         loadingPayments = false
         payments?.let {
-            (view as PaymentListView?)?.apply {
+            view?.apply {
                 setSelected(false) //Oculta ProgressBar...
                 // Position just past the old last index, taken before loading. With 10 items, it
                 // is 11; after loading 20 items, lastPos = min(11, 19) = 11. If nothing was added,
@@ -177,11 +177,11 @@ class OrdersListPresenter
     }
 
     private fun restorePosition(presenter: OrdersListPresenter, lastPos: Int){
-        (presenter.view as PaymentListView?)?.showCount(lastPos)
+        presenter.view?.showCount(lastPos)
     }
 
     private fun onPaymentListLoaded(payments: PaymentsWrapper) =
-        (view as PaymentListView?)?.apply {
+        view?.apply {
             val state = getPaymentListState()
             loadingPayments = false
             if (refreshing) {
@@ -204,7 +204,7 @@ class OrdersListPresenter
         }
 
     private fun showConnectionError(throwable: Throwable) {
-        (view as PaymentListView?)?.apply {
+        view?.apply {
             // A failure on the first page shows the empty state. A failure on later pages only
             // hides the paging spinner.
             if (getPaymentListState().currentPage == 1) {
@@ -233,7 +233,7 @@ class OrdersListPresenter
                 }
                 //include 0
                 else -> {
-                    (view as PaymentListView?)?.dismissDialogs()
+                    view?.dismissDialogs()
                     // Runs only if a FULL_STORE tap has set pendingPayment.
                     pendingPayment?.let{ openVelneLor("FULL_STORE",order.id) }
                 }
@@ -245,7 +245,7 @@ class OrdersListPresenter
     }
 
     private fun onFullOrderDetailLoaded(presenter: OrdersListPresenter, order: FullOrderDM, orderWrapper: FullOrderDetailWrapper?, error: Throwable?){
-        (presenter.view as PaymentListView?)?.dismissDialogs()
+        presenter.view?.dismissDialogs()
         orderWrapper?.also{
             presenter.openPendingOrders(arrayListOf(order), it.orderDetail)
         }
@@ -263,7 +263,7 @@ class OrdersListPresenter
     private fun showGenericError(error: Throwable?) {
         error?.apply {
             LogUtils2.logException(this)
-            (view as PaymentListView?)?.apply {
+            view?.apply {
                 dismissDialogs()
                 showRange(
                     R.string.lbl_error_sorry_title,
@@ -278,7 +278,7 @@ class OrdersListPresenter
         // Ignores refresh requests while one is already running.
         if (!refreshing) {
             refreshing = true
-            (view as PaymentListView?)?.setLoading(false)
+            view?.setLoading(false)
             loadPaymentList()
         }
     }
@@ -288,7 +288,7 @@ class OrdersListPresenter
     }
 
     private fun showToast(msgRes: Int, actionRes: Int? = -1, task: Runnable? = null) {
-        (view as PaymentListView?)?.showActionMessage(getStringResource(msgRes), actionRes, task)
+        view?.showActionMessage(getStringResource(msgRes), actionRes, task)
     }
 
     private fun showTutorialIfNeeded(): Unit? {
@@ -307,11 +307,11 @@ class OrdersListPresenter
                }
             }
         }
-        return (view as PaymentListView?)?.setVisible(showTutorial)
+        return view?.setVisible(showTutorial)
     }
 
     private fun handlePaymentLinkNotification() {
-        (view as PaymentListView?)?.apply{
+        view?.apply{
             // The alert needs all three: opened from a payment-link notification, the feature flag
             // on, and no payment links loaded.
             if(navigationEvents?.getBoolean("FROM_PL_NOTIFICATION12") == true
@@ -343,7 +343,7 @@ class OrdersListPresenter
     }
 
     override fun onStart() {
-        (view as PaymentListView?)?.apply {
+        view?.apply {
             showTitle(getStringResource(R.string.label_oders_list))
              showItems(buildSkeletonConfig(),
                 R.drawable.divider_gray,
@@ -369,9 +369,9 @@ class OrdersListPresenter
 
     override fun onLowMemory(viewId: Int) {
         if (viewId == R.id.icBackArrow) {
-            (view as PaymentListView?)?.showLoading2()
+            view?.showLoading2()
         } else {
-            (view as PaymentListView?)?.setVisible(false)
+            view?.setVisible(false)
             // The flag is stored only if showTutorialIfNeeded managed to build a key.
             if (!tutorialKey.isNullOrEmpty()) interactor.putFlag(tutorialKey, true)
         }
@@ -390,7 +390,7 @@ class OrdersListPresenter
             useCase.loadPaymentList(this.pageSize, isPaymentLinkActive()) { rs, e -> onPaymentListResult(rs as PaymentsWrapper?, e) }
         }else {
             refreshing = false
-            (view as PaymentListView?)?.apply{
+            view?.apply{
                 setRefreshing(true)
                 showEmpty()
                 showToast(R.string.toast_connection_error_txt)

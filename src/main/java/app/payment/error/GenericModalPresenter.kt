@@ -52,7 +52,7 @@ class GenericModalPresenter @Inject constructor() : BasePresenter<SettingsView>(
             }
 
             R.id.imgClose -> {
-                (view as SettingsView?)?.showLoading2()
+                view?.showLoading2()
             }
         }
     }

@@ -56,7 +56,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        (view as PaymentDetailView?)?.navigationEvents?.also { events ->
+        view?.navigationEvents?.also { events ->
             this.selectedCard = events.getParcelable("arg_from_payment_picker") as PmBankCardDM?
             (events.getParcelable("payment_detail") as ParcelableState?)?.also {
                 this.paymentMethod = it
@@ -72,7 +72,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
      * Callback2.
      */
     override fun execute() {
-        (view as PaymentDetailView?)?.refreshView()
+        view?.refreshView()
         walletUseCase.deletePaymentMethod(
             id = paymentMethod.count.toString(),
             onComplete = { onRemoveSuccess() },
@@ -80,7 +80,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
         )
     }
 
-    private fun deleteCard() = (view as PaymentDetailView?)?.setListener(this)
+    private fun deleteCard() = view?.setListener(this)
     private fun validateCard() {
         sendEvent("start_card_verification")
         ArgumentsBuilder()
@@ -102,7 +102,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
     }
 
     private fun toggleFavorite() {
-        (view as PaymentDetailView?)?.refreshView()
+        view?.refreshView()
         // isActive marks the current favorite, so the same button either adds or removes it.
         if (!paymentMethod.isActive) {
             walletUseCase.setFavoritePaymentMethod(
@@ -146,13 +146,13 @@ class PaymentMethodDetailPresenter @Inject constructor(
         // finishFlow runs outside the view check, so the flow is reset even when no view is
         // attached.
         finishFlow()
-        (view as PaymentDetailView?)?.also {
+        view?.also {
             it.dismissDialogs()
             it.hideLoading2()
         }
     }
     private fun handleRemoveError(e: Throwable) {
-        (view as PaymentDetailView?)?.dismissDialogs()
+        view?.dismissDialogs()
         LogUtils2.logException(e)
         // The error event carries the gateway message and count. Brand is added only for cards.
         ArgumentsBuilder()
@@ -165,7 +165,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
             }.also { sendEvent("payment_method_removed_error", it) }
     }
     private fun handleFavoriteError(e: Throwable) {
-        (view as PaymentDetailView?)?.dismissDialogs()
+        view?.dismissDialogs()
         LogUtils2.logInfo(e.message)
         ArgumentsBuilder()
             .putString("gateway_error_type", e.message)
@@ -180,18 +180,18 @@ class PaymentMethodDetailPresenter @Inject constructor(
             }.also { arguments -> sendEvent("payment_method_favorite_error", arguments) }
     }
     private fun handleUnfavoriteError(e: Throwable) {
-        (view as PaymentDetailView?)?.dismissDialogs()
+        view?.dismissDialogs()
         // Unfavorite failures are logged but send no event.
         LogUtils2.logException(e)
     }
 
     private fun handleActivityResultOk() {
         finishFlow()
-        (view as PaymentDetailView?)?.showLoading2()
+        view?.showLoading2()
     }
 
     private fun showCardDetails(cardDetails: CardDetails) {
-        (view as PaymentDetailView?)?.also {
+        view?.also {
             it.setToolbarTitle(getStringResource(R.string.title_edit_card))
             when (cardDetails.status) {
                 CardStatus.NONE -> it.setDisclaimerVisible(false)
@@ -220,7 +220,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
         finishFlow()
         // Set only after the call succeeds, so a failed toggle keeps the previous state.
         paymentMethod.isActive = isFavorite
-        (view as PaymentDetailView?)?.let { view ->
+        view?.let { view ->
             view.dismissDialogs()
             view.setFavorite(isFavorite)
         }

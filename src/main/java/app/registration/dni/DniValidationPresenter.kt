@@ -34,7 +34,7 @@ class DniValidationPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        val d1 = view as WalletView?
+        val d1 = view
         d1?.getNavigationEvents()?.apply {
             registerUserData = getParcelable("ENROLLMENT_RQ") as RegisterUserApiData?
         }
@@ -64,7 +64,7 @@ class DniValidationPresenter @Inject constructor(
 
     private fun onDetectionCode(value: String) {
         val data = registerUserData ?: return
-        (view as WalletView?)?.refreshView()
+        view?.refreshView()
 
         val scanDniData = ScanDniData(value)
         if (!StringUtil.isBlank(scanDniData.dni) && scanDniData.dni == data.dni) {
@@ -122,7 +122,7 @@ class DniValidationPresenter @Inject constructor(
     }
 
     private fun startScanner() {
-        val d1 = view as WalletView? ?: return
+        val d1 = view ?: return
         if (permissionsManager.hasPermission(
                 d1,
                 "CAMERA123"
@@ -160,7 +160,7 @@ class DniValidationPresenter @Inject constructor(
 
     override fun onLowMemory(id: Int) {
         when (id) {
-            R.id.ic_back -> (view as WalletView?)?.showLoading2()
+            R.id.ic_back -> view?.showLoading2()
         }
     }
 }

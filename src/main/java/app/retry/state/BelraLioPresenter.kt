@@ -19,7 +19,7 @@ class BelraLioPresenter @Inject constructor() : BasePresenter<RetryMvpView>(), R
     }
 
     override fun showRetryMessage(text: String) {
-        (view as RetryMvpView?)?.showRetryMessage(text)
+        view?.showRetryMessage(text)
     }
 
     override fun onResult(listener: Flaggable?) {
@@ -28,14 +28,14 @@ class BelraLioPresenter @Inject constructor() : BasePresenter<RetryMvpView>(), R
 
     override fun onStart() {
         // The start destination can be passed in the arguments; defaults to the transfer screen
-        (view as RetryMvpView?)?.navigationEvents?.let { arguments ->
+        view?.navigationEvents?.let { arguments ->
             val startDestination = arguments.getInt("START_DESTINATION_ID", ViewIds.belraLioFragment)
             // Runs only when the view and its arguments are both non-null; otherwise onStart does
             // nothing.
             displayAlert(
                 startDestination,
                 R.navigation.points_transfer_navigation,
-                (view as RetryMvpView?)?.router
+                view?.router
             )
         }
     }

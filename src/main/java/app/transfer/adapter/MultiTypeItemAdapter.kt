@@ -91,7 +91,7 @@ class MultiTypeItemAdapter(private val activity: Activity?, listener: ItemClickL
             // Non-empty payloads update only wallet holders. Other holders keep their current
             // content.
             if (holder is WalletCardsViewHolder) {
-                holder.bindPayloadChanges(itemsList[position] as ListItem, payloads)
+                holder.bindPayloadChanges(itemsList[position], payloads)
             }
         }
     }

@@ -57,7 +57,7 @@ class AddVehiclePresenter @Inject constructor(
     private val modelNames = ArrayList<String>()
 
     override fun onStart() {
-        (view as? VehicleAddView)?.setPlateListener(::validateLicensePlate)
+        view?.setPlateListener(::validateLicensePlate)
         // Paired with onPause, which clears this listener so no callbacks reach the presenter
         // while it is paused.
         pictureManager.setListener(this)
@@ -75,7 +75,7 @@ class AddVehiclePresenter @Inject constructor(
             R.id.etModel -> openPicker(200, buildModelPicker())
             R.id.etType -> openPicker(300, buildTypePicker())
             R.id.etCc -> openPicker(400, buildDisplacementPicker())
-            R.id.etMotor -> (view as? VehicleAddView)?.showMotorSelector(motorsRaw as List<Parcelable>, self)
+            R.id.etMotor -> view?.showMotorSelector(motorsRaw as List<Parcelable>, self)
             R.id.ibAddPicture -> showPictureOptions()
             R.id.btnAdd -> submit()
             R.id.ibModifyPicture -> modifyPicture()
@@ -126,7 +126,7 @@ class AddVehiclePresenter @Inject constructor(
 
     override fun onItemClick(arguments: Arguments?) {
         val path = picturePath
-        (view as? VehicleAddView)?.let { view ->
+        view?.let { view ->
             if (path != null) {
                 ImagePickerHelper.cropImage(view, path)
             }
@@ -146,13 +146,13 @@ class AddVehiclePresenter @Inject constructor(
         // A null crop output also sets picturePath to null, so a failed crop drops any earlier
         // picture.
         picturePath = ImagePickerHelper.getCropOutputPath(arguments)?.also { path ->
-            (view as? VehicleAddView)?.showError(path)
+            view?.showError(path)
         }
     }
 
     override fun onMotorSelected(motor: VehicleMotorVM) {
         motorId = motor.motorId
-        (view as? VehicleAddView)?.setMotor(motor.motorName, true)
+        view?.setMotor(motor.motorName, true)
         updateSubmitColor(isFormValid())
     }
 
@@ -161,7 +161,7 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun openPlateScanner() {
-        (view as? VehicleAddView)?.let { view ->
+        view?.let { view ->
             view.setDeleteVisible(false)
             view.setPictureListener(this)
         }
@@ -172,7 +172,7 @@ class AddVehiclePresenter @Inject constructor(
      * so the user has to trigger it again.
      */
     private fun checkPermission(permission: String, requestCode: Int, function: () -> Unit) {
-        (view as? VehicleAddView)?.let { view ->
+        view?.let { view ->
             if (!permissionsManager.hasPermission(view, permission)) {
                 permissionsManager.requestPermission(view, requestCode, permission)
             } else {
@@ -183,7 +183,7 @@ class AddVehiclePresenter @Inject constructor(
 
     private fun requestCameraPermission() {
         checkPermission("CAMERA123", 1) {
-            (view as? VehicleAddView)?.let { view ->
+            view?.let { view ->
                 picturePath = ImagePickerHelper.openCamera(view).toString()
             }
         }
@@ -191,19 +191,19 @@ class AddVehiclePresenter @Inject constructor(
 
     private fun requestStoragePermission() {
         checkPermission("WRITE_EXTERNAL_STORAGE123", 2) {
-            (view as? VehicleAddView)?.hideKeyboard()
+            view?.hideKeyboard()
         }
     }
 
     private fun loadBrands() {
-        (view as? VehicleAddView)?.refreshView()
+        view?.refreshView()
         useCase.fetchVehicleBrands { brands, error ->
             onBrandsLoaded(brands as List<VehicleBrandDM>?, error)
         }
     }
 
     private fun onBrandsLoaded(list: List<VehicleBrandDM>?, error: Throwable?) {
-        (view as? VehicleAddView)?.dismissDialogs()
+        view?.dismissDialogs()
         list?.let(::storeBrands)
         error?.let(::handleError)
     }
@@ -223,7 +223,7 @@ class AddVehiclePresenter @Inject constructor(
      */
     private fun onBrandSelected(selection: String) {
 
-        (view as? VehicleAddView)?.let { view ->
+        view?.let { view ->
             view.setBrand(selection, true)
             view.setModel("", true)
             view.setType("", false)
@@ -242,21 +242,21 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun loadModels(selectedBrandId: String) {
-        (view as? VehicleAddView)?.refreshView()
+        view?.refreshView()
         useCase.fetchModels(selectedBrandId) { list, error ->
             onModelsLoaded(list as List<VehicleModelDM>?, error)
         }
     }
 
     private fun setBrandModelErrors(showErrors: Boolean) {
-        (view as? VehicleAddView)?.let { view ->
+        view?.let { view ->
             view.setCc("", showErrors)
             view.setMotor("", showErrors)
         }
     }
 
     private fun onModelsLoaded(list: List<VehicleModelDM>?, error: Throwable?) {
-        (view as? VehicleAddView)?.dismissDialogs()
+        view?.dismissDialogs()
         list?.let(::storeModels)
         error?.let(::handleError)
     }
@@ -270,7 +270,7 @@ class AddVehiclePresenter @Inject constructor(
 
     private fun onModelSelected(selection: String) {
 
-        (view as? VehicleAddView)?.let { view ->
+        view?.let { view ->
             view.setModel(selection, true)
             view.setType("", true)
             view.setCc("", false)
@@ -288,14 +288,14 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun loadTypes(selectedModelId: String) {
-        (view as? VehicleAddView)?.refreshView()
+        view?.refreshView()
         useCase.fetchVersions(selectedModelId) { list, error ->
             onTypesLoaded(list as List<VehicleTypeDM>?, error)
         }
     }
 
     private fun onTypesLoaded(list: List<VehicleTypeDM>?, error: Throwable?) {
-        (view as? VehicleAddView)?.dismissDialogs()
+        view?.dismissDialogs()
         list?.let(::storeTypes)
         error?.let(::handleError)
     }
@@ -309,7 +309,7 @@ class AddVehiclePresenter @Inject constructor(
 
     private fun onTypeSelected(selection: String) {
 
-        (view as? VehicleAddView)?.setType(selection, true)
+        view?.setType(selection, true)
         updateSubmitColor(isFormValid = false)
         // Clears the displacement and motor texts, which are refilled from the new type's data.
         setBrandModelErrors(showErrors = true)
@@ -321,7 +321,7 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun loadDisplacements(selectedTypeId: String) {
-        (view as? VehicleAddView)?.refreshView()
+        view?.refreshView()
         // The type id is passed through the callback so that motors are loaded for the same type
         // whose displacements arrived.
         useCase.fetchVehicleVariants(selectedTypeId) { list, error ->
@@ -330,7 +330,7 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun onDisplacementsLoaded(typeId: String, list: List<VehicleDisplacementDM>?, error: Throwable?) {
-        (view as? VehicleAddView)?.dismissDialogs()
+        view?.dismissDialogs()
         list?.let { storeDisplacements(it, typeId) }
         error?.let(::handleError)
     }
@@ -347,7 +347,7 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun onDisplacementSelected(selection: String) {
-        (view as? VehicleAddView)?.setCc(selection, true)
+        view?.setCc(selection, true)
         updateSubmitColor(isFormValid())
     }
 
@@ -355,14 +355,14 @@ class AddVehiclePresenter @Inject constructor(
      * The argument here is the type id handed on from storeDisplacements.
      */
     private fun loadMotors(modelId: String) {
-        (view as? VehicleAddView)?.refreshView()
+        view?.refreshView()
         useCase.fetchModelList(modelId) { list, error ->
             onMotorsLoaded(list as List<Any?>?, error)
         }
     }
 
     private fun onMotorsLoaded(list: List<Any?>?, error: Throwable?) {
-        (view as? VehicleAddView)?.dismissDialogs()
+        view?.dismissDialogs()
         list?.let(::storeMotors)
         error?.let(::handleError)
     }
@@ -388,7 +388,7 @@ class AddVehiclePresenter @Inject constructor(
      * Submit needs every field non-blank plus a plate that passed PlateValidator. The title holds
      * the model year set by updateModelYear.
      */
-    private fun isFormValid(): Boolean = (view as? VehicleAddView)?.let { v ->
+    private fun isFormValid(): Boolean = view?.let { v ->
         v.getBrand().isNotBlank() &&
             v.getTitle().isNotBlank() &&
             v.getType().isNotBlank() &&
@@ -402,7 +402,7 @@ class AddVehiclePresenter @Inject constructor(
     /**
      * The button colour and its enabled state always follow the same flag.
      */
-    private fun updateSubmitColor(isFormValid: Boolean) = (view as? VehicleAddView)?.setColorBackground(
+    private fun updateSubmitColor(isFormValid: Boolean) = view?.setColorBackground(
         if (isFormValid) R.color.aquamarine else R.color.gray_middle_payments,
         isFormValid
     )
@@ -424,7 +424,7 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun buildRequest(): AbmNewVehicleRq? {
-        return (view as? VehicleAddView)?.let { view ->
+        return view?.let { view ->
             AbmNewVehicleRq(
                 picture = encodePictureBase64(),
                 brand_id = brandId,
@@ -440,7 +440,7 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun onVehicleAdded(response: BoxesGenericResponseDM?, error: Throwable?) {
-        (view as? VehicleAddView)?.dismissDialogs()
+        view?.dismissDialogs()
 
         if (response != null) {
             trackEvent(
@@ -451,7 +451,7 @@ class AddVehiclePresenter @Inject constructor(
                     "patente" to (view as VehicleAddView).getPlate()
                 )
             )
-            (view as? VehicleAddView)?.let { view ->
+            view?.let { view ->
                 soundManager.load(R.raw.transaction_sound)
                 soundManager.play()
                 // The sound stops after one second even if the success animation is still running.
@@ -465,7 +465,7 @@ class AddVehiclePresenter @Inject constructor(
         error?.let(::handleError)
     }
 
-    private fun modifyPicture() = (view as? VehicleAddView)?.let { view ->
+    private fun modifyPicture() = view?.let { view ->
         view.setDeleteVisible(true)
         view.showGallery()
     }
@@ -476,7 +476,7 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun updateModelYear(modelYear: String) {
-        (view as? VehicleAddView)?.let { view ->
+        view?.let { view ->
             view.setTitle(modelYear)
         }
         updateSubmitColor(isFormValid())
@@ -486,7 +486,7 @@ class AddVehiclePresenter @Inject constructor(
      * The year range runs from next year back to 100 years before this year.
      */
     private fun showModelYearPicker() {
-        (view as? VehicleAddView)?.showNumberPicker(
+        view?.showNumberPicker(
             Calendar.getInstance().get(Calendar.YEAR) + 1,
             Calendar.getInstance().get(Calendar.YEAR) - 100,
             ::updateModelYear
@@ -518,7 +518,7 @@ class AddVehiclePresenter @Inject constructor(
         // becomes visible again.
         picturePath = null
         setMotorEnabled(true)
-        (view as? VehicleAddView)?.setImage(null)
+        view?.setImage(null)
     }
 
     private fun askDeletePicture() {
@@ -529,7 +529,7 @@ class AddVehiclePresenter @Inject constructor(
     }
 
     private fun setMotorEnabled(enabled: Boolean) {
-        (view as? VehicleAddView)?.let { view ->
+        view?.let { view ->
             view.setAddPictureVisible(enabled)
             view.setRefreshing(!enabled)
         }

@@ -52,7 +52,7 @@ internal fun MvpDialogFragment<*, *>.addDialogClickListeners(vararg views: View)
 @JvmName("addDialogClickListenersOn")
 internal fun addDialogClickListeners(dialog: MvpDialogFragment<*, *>, vararg views: View) = dialog.addViewClickListener(*views)
 
-private fun MvpDialogFragment<*, *>.onDialogViewClick(view: View) = (presenter as? LifecycleListener)?.onLowMemory(view.id)
+private fun MvpDialogFragment<*, *>.onDialogViewClick(view: View) = presenter?.onLowMemory(view.id)
 
 fun BaseMvpFragment<*>.addFragmentClickListeners(vararg views: View) = addViewClickListener(*views)
 

@@ -23,7 +23,7 @@ class ServiceSectionsViewHolder(
                 // The color comes from the item's txtColor through getColorValue.
                 setTextColor(getColorValue(svcItem.txtColor))
             }
-            (binding as PeldavelMovesBinding).movesContainer.addView(itemSM.root)
+            binding.movesContainer.addView(itemSM.root)
         }
     }
 }
