@@ -20,7 +20,7 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
 
 
     override fun onStart() {
-        val view = super.view as BelraLioErrorView?
+        val view = super.view
 
         view?.let {
             val args = it.navigationEvents
@@ -48,7 +48,7 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
     }
 
     fun onBackPressed(): Boolean {
-        val view = super.view as BelraLioErrorView?
+        val view = super.view
         view?.let { it.showLoading2() }
 
         return false
@@ -58,7 +58,7 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
         when (id) {
             R.id.btnAction -> this.handleAction()
             R.id.ibClose -> {
-                val view = super.view as BelraLioErrorView?
+                val view = super.view
                 view?.let { it.showLoading2() }
             }
         }
@@ -71,7 +71,7 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
             RetryState.DIRECT -> enterDirectMode()
             RetryState.EDIT -> close()
             RetryState.NO_ERROR, RetryState.NO_RETRY -> {
-                val view = super.view as BelraLioErrorView?
+                val view = super.view
                 view?.let { it.showLoading2() }
             }
             else -> {}

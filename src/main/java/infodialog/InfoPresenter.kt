@@ -15,7 +15,7 @@ class InfoPresenter @Inject constructor() : BasePresenter<BikeMapView>() {
     private lateinit var data: TermsPage
 
     private fun bindData(privacy: TermsPage) {
-        (this.view as BikeMapView?)?.showMapMarker(
+        this.view?.showMapMarker(
                 privacy.iconRes,
                 if (privacy is LockerAssignedFeedback) privacy.compositeTitle else getStringResource(privacy.titleRes),
                 getStringResource(privacy.descriptionRes),

@@ -39,7 +39,7 @@ class BiometricLoginPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        val view = super.view as LoginView?
+        val view = super.view
 
         view?.let {
             val args = it.navigationEvents
@@ -88,7 +88,7 @@ class BiometricLoginPresenter @Inject constructor(
         data?.let {
             // A valid token saves the login and then requires the biometric prompt.
             analyticsTracker.saveUser(data)
-            val view = super.view as LoginView?
+            val view = super.view
             view?.let {
                 startBiometricAuth(it)
             }
@@ -96,7 +96,7 @@ class BiometricLoginPresenter @Inject constructor(
 
         error?.let { _ ->
             if (isDniValidationSuspicious(error)) {
-                val view = super.view as LoginView?
+                val view = super.view
                 view?.let {
                     showRetryPrompt(it)
                 }
@@ -134,7 +134,7 @@ class BiometricLoginPresenter @Inject constructor(
     }
 
     private fun dismissView() {
-        val view = super.view as LoginView?
+        val view = super.view
         view?.let {
             it.showLoading2()
         }

@@ -164,7 +164,7 @@ class ProductListPresenter @Inject constructor(
                     }
                     val listItems = mutableListOf<ProductListItem>()
                     val listProductMarket = productsList.map { ProductListItem.ProductCard(it.toProductVM()) }
-                    val listEnd = listItems as MutableList<ProductListItem>
+                    val listEnd = listItems
                     listEnd.addAll(listProductMarket)
                     // The end marker is always the last item, so a loaded list has at least one
                     // row even with no products.

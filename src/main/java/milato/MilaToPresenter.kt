@@ -50,7 +50,7 @@ class MilaToPresenter @Inject constructor(
         // the label later.
         showCupContent()
         loadCupData()
-        (view as ContentView?)?.hideKeyboard()
+        view?.hideKeyboard()
     }
 
     private fun registerRetryListener() {
@@ -67,7 +67,7 @@ class MilaToPresenter @Inject constructor(
         // When offline no request is made, and the error's retry button calls onRetry, which
         // reloads only while a view is attached.
         if (networkUtils.isConnected()) {
-            (view as ContentView?)?.apply {
+            view?.apply {
                 setLoading(true)
                 setRefreshing(false)
                 setButtonEnabled(true)
@@ -84,7 +84,7 @@ class MilaToPresenter @Inject constructor(
                 openBenefitDetail()
             }
             R.id.icBackArrow -> {
-                (view as ContentView?)?.hideLoading2()
+                view?.hideLoading2()
             }
         }
     }
@@ -128,7 +128,7 @@ class MilaToPresenter @Inject constructor(
 
     private fun onUserAttributesLoaded(attributes: ArrayList<UserAttributes>?, t: Throwable?) {
         // Results that arrive after the view is gone are dropped, including any error.
-        val view = view as ContentView?
+        val view = view
         if (view != null) {
             var error = false
             view.setLoading(false)
@@ -172,7 +172,7 @@ class MilaToPresenter @Inject constructor(
     }
 
     private fun showCupContent() {
-        (view as ContentView?)?.apply {
+        view?.apply {
             showError(getStringResource(R.string.america_cup_title))
             showDetail(
                 getStringResource(R.string.america_cup_message),

@@ -33,7 +33,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
     }
 
     private fun onSearchResults(pointsItem: List<PlaceItem>?, error: Throwable?) {
-        val view = super.view as PlaceSearchView?
+        val view = super.view
 
         view?.let {
             placesData.clear()
@@ -68,7 +68,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
     }
 
     private fun showError(throwable: Throwable?) = let {
-        val view = super.view as PlaceSearchView?
+        val view = super.view
         view?.let {
             it.setListVisible(false)
             // Only ServiceException counts as a server error. Any other throwable, null included,
@@ -85,7 +85,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
     }
 
     private fun performSearch(text: String?) {
-        val view = super.view as PlaceSearchView?
+        val view = super.view
         view?.let {
             it.showConnectionError(false)
             it.showServerError(false)
@@ -140,7 +140,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
         if (mPosition > -1) {
             openPlaceDetail(mPosition)
         } else {
-            val view = super.view as PlaceSearchView?
+            val view = super.view
             performSearch(view?.getQueryText())
         }
     }
@@ -151,7 +151,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
         loading = true
 
         mPosition = position
-        val view = super.view as PlaceSearchView?
+        val view = super.view
         view?.let {
             it.setLoading(true)
             it.finishView()
@@ -164,7 +164,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
     private fun handlePlaceDetail(data: PlaceDetailDM?, error: Throwable?) = let {
         // Cleared before the view check so the guard is released even with no view attached.
         loading = false
-        val view = super.view as PlaceSearchView?
+        val view = super.view
         view?.let {
             it.setLoading(false)
             data?.let { place ->
@@ -184,7 +184,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
     }
 
     override fun onStart() {
-        (super.view as PlaceSearchView?)?.let {
+        super.view?.let {
             val places = placesData
             it.showResults(places as List<PlaceItem>)
             it.setHintVisible(true)

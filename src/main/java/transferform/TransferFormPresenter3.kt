@@ -127,7 +127,7 @@ class TransferFormPresenter3 @Inject constructor(
         // Does nothing until a view state is bound. Assumes the current value is FormData; the
         // cast throws otherwise. Only the step is replaced, and other FormData fields are kept.
         viewState?.let { state ->
-            state.value = (state.value as FormData).copy(step = buildViewState())
+            state.value = state.value.copy(step = buildViewState())
         }
     }
 

@@ -17,7 +17,7 @@ class AbmVehiclePresenter @Inject constructor(
     private var listener: ViewListener? = null
 
     private fun reloadData() {
-            (view as PaymentPresenterView?)?.showEmptyState()
+            view?.showEmptyState()
     }
 
     /**
@@ -75,7 +75,7 @@ class AbmVehiclePresenter @Inject constructor(
      * Clears the stack by default. Does nothing when no view is attached.
      */
     private fun navigateTo(screen: String, builder: ArgumentsBuilder? = null, clearStack:Boolean = true){
-        (view as PaymentPresenterView?)?.presenterHelper?.showFragmentInAbmContainer(getClass(screen), builder, clearStack)
+        view?.presenterHelper?.showFragmentInAbmContainer(getClass(screen), builder, clearStack)
     }
 
     /**
@@ -115,12 +115,12 @@ class AbmVehiclePresenter @Inject constructor(
      * after three seconds.
      */
     override fun showStep(step: Int) {
-        (view as PaymentPresenterView?)?.showMessage(navigator.getString(step))
+        view?.showMessage(navigator.getString(step))
         RxUtils.scheduleSeconds(3) { reloadData() }
     }
 
     override fun showConfirmation(step: Int, listener: () -> Any?) {
-        (view as PaymentPresenterView?)?.showConfirmation(step, listener)
+        view?.showConfirmation(step, listener)
     }
 
     /**

@@ -26,7 +26,7 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
 
     // lifecycle
     override fun onStart() {
-        val view = view as? BenefitsView
+        val view = view
         view?.setupList(
             SkeletonConfig.Builder().skeletonLayout(R.layout.skeleton_benefit)
                 .skeletonNumber(5).paginationLayout(R.layout.skeleton_benefit).build(),
@@ -45,7 +45,7 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
     private fun onPageLoaded(result: Any?, throwable: Throwable?) {
         // Every response, successful or not, ends the request that nextPage started.
         loading = false
-        val mView = view as? BenefitsView
+        val mView = view
         if (currentPage > 1) {
             mView?.setLoading(false)
         }
@@ -80,7 +80,7 @@ class PromotionsPresenter @Inject constructor(private val benefitsUseCase: Benef
         if (!loading && currentPage < totalPages) {
             loading = true
             currentPage++
-            val mView = view as? BenefitsView
+            val mView = view
             mView?.setLoading(true)
             benefitsUseCase.loadBenefitsByCategory(categoryId, currentPage, pageSize, this::onPageLoaded)
         }

@@ -35,7 +35,7 @@ class CancelTurnPresenter
     private var boxesTurnId = "0"
     private val soundResId = R.raw.transaction_sound
     private fun cancelTurn() {
-        with(view as? BoxesView) {
+        with(view) {
             this?.setEnabled(true)
             this?.refreshView()
             this?.setVisible(false)
@@ -54,7 +54,7 @@ class CancelTurnPresenter
     // Data and error are checked on their own, so both can act in one call. An error with a null
     // message only dismisses the dialogs.
     private fun onCancelTurnResult(bolData: BoxesCancelTurnDM?, error: Throwable?) {
-        with(view as? BoxesView) {
+        with(view) {
             this?.dismissDialogs()
         }
 
@@ -65,7 +65,7 @@ class CancelTurnPresenter
     }
 
     private fun showError(msg: String) {
-        with(view as? BoxesView) {
+        with(view) {
             this?.let {
                 LogUtils2.logInfo(msg)
                 this.showProgress()
@@ -76,7 +76,7 @@ class CancelTurnPresenter
     }
 
     private fun handleCancelResponse(bolData: BoxesCancelTurnDM) {
-        with(view as? BoxesView) {
+        with(view) {
             this?.let {
                 // Only an errorCode of "0" counts as success. Any other code shows the server's
                 // errorMessage.
@@ -117,7 +117,7 @@ class CancelTurnPresenter
     // With permission, it dials at once. Otherwise it asks with request code 13, and the call
     // happens later in onRequestPermissionsResult.
     override fun onCall() {
-        with(view as? BoxesView) {
+        with(view) {
             if (this?.let {
                     permissionsManager.hasPermission(
                         it, "CALL_PHONE123"
@@ -145,7 +145,7 @@ class CancelTurnPresenter
         // Anything else shows the permission-needed message.
         val isMsg = permissionsManager.isGranted(grantResult, 0)
         val isReq = requestCode == 13
-        with(view as? BoxesView) {
+        with(view) {
             this?.let {
                 if (isReq && isMsg) {
                     deviceUtils.dialPhone(
@@ -161,7 +161,7 @@ class CancelTurnPresenter
     // Missing arguments leave the station id at 0, the address empty and the turn id "0", and
     // those are the values the cancel request sends.
     override fun onStart() {
-        with(view as? BoxesView) {
+        with(view) {
             this?.getNavigationEvents()?.apply {
                 cameFromList = getBoolean("CAME_FROM_LIST")
                 stationId = getInt("STATION_ID", 0)
@@ -176,7 +176,7 @@ class CancelTurnPresenter
     override fun onLowMemory(what: Int) {
         when (what) {
             R.id.btn_cancel_turn -> {
-                with(view as? BoxesView) {
+                with(view) {
                     // Cancelling always goes through a confirmation first.
                     this?.showConfirmation {
                         cancelTurn()
@@ -184,12 +184,12 @@ class CancelTurnPresenter
                 }
             }
             R.id.ivBack -> {
-                with(view as? BoxesView) {
+                with(view) {
                     this?.showLoading2()
                 }
             }
             R.id.btn_call_help -> {
-                with(view as? BoxesView) {
+                with(view) {
                     this?.showDialog(this@CancelTurnPresenter, "BOXES_HELP_DIALOG_TAG")
                 }
             }

@@ -136,7 +136,7 @@ class LockerRoomPresenter @Inject constructor(
     }
 
     private fun showError(title: String, message: String) {
-        (view as? FutureSectionView)?.showMessage(true, title, message)
+        view?.showMessage(true, title, message)
     }
 
     private fun showLockerSpaceError() {
@@ -147,7 +147,7 @@ class LockerRoomPresenter @Inject constructor(
     }
 
     private fun onLockerBookingResult(bookingData: ArchibusUserDM?, error: Throwable?) {
-        (view as? FutureSectionView)?.dismissDialogs()
+        view?.dismissDialogs()
         // The QR URL is this base URL followed by the lockHash stored in onPadlockResult before
         // this request was made.
         val baseUrl = getUserString("URL_LOCKERBOOKING")
@@ -174,7 +174,7 @@ class LockerRoomPresenter @Inject constructor(
      *  Private actions and behavior methods
      */
     private fun showBookingData(data: BaseSection) {
-        (view as? FutureSectionView)?.apply {
+        view?.apply {
             addNextBooking(
                 1,
                 data
@@ -184,7 +184,7 @@ class LockerRoomPresenter @Inject constructor(
     }
 
     private fun loadLockerInfo() {
-        (view as? FutureSectionView)?.refreshView()
+        view?.refreshView()
         // Requests bookings for the current date, formatted as year-month-day, for the locker room
         // booking type.
         lockerRoomUseCase.requestPadlocksByDate(
@@ -205,7 +205,7 @@ class LockerRoomPresenter @Inject constructor(
                 lockerRoomUseCase.requestPadlockByCode(it.hash, { booking, error -> onLockerBookingResult(booking as ArchibusUserDM?, error) })
             }
             error?.let {
-                (view as? FutureSectionView)?.dismissDialogs()
+                view?.dismissDialogs()
                 LogUtils2.logException(it)
                 sendEvent("tap_lockerroom_booking_error_retry")
                 openScreen(
@@ -216,7 +216,7 @@ class LockerRoomPresenter @Inject constructor(
                 )
             }
         } else {
-            (view as? FutureSectionView)?.dismissDialogs()
+            view?.dismissDialogs()
             showErrorScreen(NetworkErrorDialogConfig(R.string.retry))
         }
     }
@@ -234,7 +234,7 @@ class LockerRoomPresenter @Inject constructor(
      *  User actions callbacks
      */
     override fun retryService() {
-        (view as? FutureSectionView)?.refreshView()
+        view?.refreshView()
         // Same two-step flow as showSaved, without the analytics event: fetch all padlocks, then
         // request the padlock by its hash.
         lockerRoomUseCase.requestAllPadlocks({ padlock, error -> onPadlockResult(padlock as PadlockDM?, error) })
@@ -242,7 +242,7 @@ class LockerRoomPresenter @Inject constructor(
 
     override fun showSaved() {
         sendEvent("tap_lockerroom_booking_buttom", ArgumentsBuilder().putString("screen_name", "home_benefits"))
-        (view as? FutureSectionView)?.refreshView()
+        view?.refreshView()
         lockerRoomUseCase.requestAllPadlocks({ padlock, error -> onPadlockResult(padlock as PadlockDM?, error) })
     }
 

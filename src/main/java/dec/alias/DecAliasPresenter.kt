@@ -41,7 +41,7 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
                 showMessage(R.string.dec_modify_alias_success, null)
                 state["MODIFY_ALIAS_SUCCESS"] = false
                 (state["ALIAS_INFO"] as String?)?.also {
-                    (view as DecAliasView?)?.showError(it)
+                    view?.showError(it)
                     // Only the alias changes; the CVU, user name, plan and document are carried
                     // over from decManager.
                     decManager.setBalanceWrapper(DecInfoWrapper(
@@ -62,11 +62,11 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
                     // close flags are set.
                     when (true) {
                         (state["CLOSE_MAIN_VIEW"] == true) -> {
-                            (view as DecAliasView?)?.showLoading2()
+                            view?.showLoading2()
                             state["CLOSE_MAIN_VIEW"] = false
                         }
                         (state["CLOSE_MAIN_VIEW_BTN_CLOSE"] == true) -> {
-                            (view as DecAliasView?)?.showLoading2()
+                            view?.showLoading2()
                             state["CLOSE_MAIN_VIEW_BTN_CLOSE"] = false
                         }
                         else -> {}
@@ -79,7 +79,7 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
     private fun loadAliasData()
     {
         loaded = false
-        (view as DecAliasView?)?.setVisibility(toShow = true, colorId = R.color.silver)
+        view?.setVisibility(toShow = true, colorId = R.color.silver)
         // When offline no fetch is made and the no-connection dialog opens instead.
         if (networkUtils.isConnected())
         {
@@ -107,7 +107,7 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
     private fun onAliasLoaded(data: DecAliasCvuMinDM?, throwable: Throwable?) {
         // Data and throwable are handled independently, so both branches can run for one callback.
         data?.also {
-            (view as DecAliasView?)?.run {
+            view?.run {
                 showText(it.routingCvu)
                 showError(it.routingAlias)
                 loaded = true
@@ -124,14 +124,14 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
     private fun shareDecData()
     {
         sendEvent("share_ypf_dec_data")
-        (view as DecAliasView?)?.run {
+        view?.run {
             deviceUtils.shareText(getFormattedString(R.string.share_dec_Message, getDocument(), getToken()))
         }
     }
 
     // A null icon shows the message without one. The delayed clear runs on the view captured here.
     private fun showMessage(stringRes: Int, icon: Int?) {
-        (view as DecAliasView?)?.run {
+        view?.run {
             showAmount(getStringResource(stringRes), icon)
             // Hides the message again after five seconds
             RxUtils.scheduleSeconds(5) { refreshView(this) }
@@ -145,7 +145,7 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
     override fun onStart() {
         super.onStart()
         observeStateResults()
-        (view as DecAliasView?)?.run {
+        view?.run {
             trackEvent("pantalla_vista", mapOf("screenName" to "dinero_cuenta_alias_cbu"))
             setEnabled(hasPreference(FeatureFlag.IS_MODIFY_ALIAS_ACTIVE))
             // Coming from home forces a fresh fetch instead of showing the cached CVU and alias.
@@ -171,7 +171,7 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
     // Maps clicked view ids to actions. Ids not listed, or a missing view, do nothing.
     override fun onLowMemory(id: Int)
     {
-        (view as DecAliasView?)?.let {
+        view?.let {
             when (id) {
                 R.id.ibCopyAlias -> copyToClipboard(it.getDocument(), R.string.copy_alias, "copy_ypf_dec_alias")
                 R.id.ibCopyCvu -> copyToClipboard(it.getToken(), R.string.copy_cvu, "copy_ypf_dec_cvu")

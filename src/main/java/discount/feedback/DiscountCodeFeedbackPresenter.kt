@@ -41,7 +41,7 @@ class DiscountCodeFeedbackPresenter @Inject constructor(private val soundUtils: 
              close()
 
         }else {
-            (view as PaymentBaseView?)?.showLoading2()
+            view?.showLoading2()
         }
     }
 
@@ -52,7 +52,7 @@ class DiscountCodeFeedbackPresenter @Inject constructor(private val soundUtils: 
             soundUtils.play()
         }
 
-        (view as PaymentBaseView?)?.apply {
+        view?.apply {
             navigationEvents?.let {
                 // Read under "WRAPPER" but forwarded under "EXTRA_BUNDLE_BENEFIT_DATA_WRAPPER".
                 // Without navigation events, earlier values are kept.

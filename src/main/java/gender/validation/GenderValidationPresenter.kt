@@ -13,7 +13,7 @@ import wallet.Gender
 class GenderValidationPresenter @Inject constructor(private val flowManager: FlowManager) : BasePresenter<DialogView>() {
 
     private fun updateGenderSelection(enable: Boolean) {
-        (view as DialogView?)?.apply {
+        view?.apply {
             setEnabled(enable)
             // The text colour shows whether a gender is selected.
             showMessageResource(if (enable) R.color.turker_text else R.color.gray_middle_payments)
@@ -39,7 +39,7 @@ class GenderValidationPresenter @Inject constructor(private val flowManager: Flo
     }
 
     override fun onStart() {
-        (view as DialogView?)?.apply {
+        view?.apply {
             // Selection changes come back through onGenderChecked.
             showLoadingDialog(::onGenderChecked)
             val fName: String? = interactor.userData?.firstName

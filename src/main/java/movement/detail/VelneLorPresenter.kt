@@ -31,7 +31,7 @@ abstract class VelneLorPresenter : BasePresenter<SkeletonView>() {
         } else data!!.parentFlow
 
     override fun onStart() {
-        val view = view as SkeletonView?
+        val view = view
 
 
         if (view != null) {
@@ -72,17 +72,17 @@ abstract class VelneLorPresenter : BasePresenter<SkeletonView>() {
     }
 
 
-    protected fun showEmptyState() = (view as SkeletonView?)?.let {
+    protected fun showEmptyState() = view?.let {
         it.showErrorMessage(R.drawable.ic_dec_activity_empty, getStringResource(R.string.dec_detail_empty_state_title), getStringResource(R.string.dec_detail_empty_state_subtitle))
     }
 
-    protected fun showNetworkError() = (view as SkeletonView?)?.let {
+    protected fun showNetworkError() = view?.let {
         it.showErrorMessage(R.drawable.ic_network_error, getStringResource(R.string.internet_conection_fail_title), getStringResource(R.string.internet_conection_fail_message))
     }
 
     override fun onLowMemory(@IdRes viewId: Int) {
         when (viewId) {
-            R.id.icBackArrow -> (view as SkeletonView?)?.hideLoading2()
+            R.id.icBackArrow -> view?.hideLoading2()
         }
     }
 }

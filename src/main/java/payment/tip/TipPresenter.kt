@@ -65,7 +65,7 @@ class TipPresenter @Inject constructor() :
      * state shares it.
      */
     private fun getTipButtons(): MutableList<TipButtonVM> {
-        return tipScreenData.tipButtons as MutableList<TipButtonVM>
+        return tipScreenData.tipButtons
     }
 
     private fun buildScreenData(
@@ -158,7 +158,7 @@ class TipPresenter @Inject constructor() :
      * value.
      */
     private fun onClearAction() {
-        val screenViewState = _viewState.value as TipScreenData
+        val screenViewState = _viewState.value
         val textFiledState =
             screenViewState.textFieldData.copy(
                 value = "",
@@ -175,7 +175,7 @@ class TipPresenter @Inject constructor() :
     }
 
     private fun onKeyBoardDone() {
-        val screenViewState = _viewState.value as TipScreenData
+        val screenViewState = _viewState.value
         val tipString = screenViewState.textFieldData.value
 
         // Without tip data both bounds are 0, so only an empty field or "0" passes.
@@ -267,7 +267,7 @@ class TipPresenter @Inject constructor() :
             tipButtons.removeAt(index)
             tipButtons.add(index, itemToInsert)
             val tip = newItem.text
-            val screenViewState = _viewState.value as TipScreenData
+            val screenViewState = _viewState.value
 
             val textFiledState = screenViewState.textFieldData.copy(
                 value = "",
@@ -296,7 +296,7 @@ class TipPresenter @Inject constructor() :
             // onKeyBoardDone accepts a value.
             toggleSelectedTipItem()
 
-            val screenViewState = _viewState.value as TipScreenData
+            val screenViewState = _viewState.value
             val textFieldState = screenViewState.textFieldData.copy(isCorrectAmount = false)
 
             _viewState.value = screenViewState.copy(showTextField = true,
@@ -305,7 +305,7 @@ class TipPresenter @Inject constructor() :
     }
 
     private fun onTipSuggestedValueChange(value: String) {
-        val screenViewState = _viewState.value as TipScreenData
+        val screenViewState = _viewState.value
         // Non-numeric input is dropped, and the field keeps its previous value.
         if (isNumeric(value)) {
             val textFieldState = screenViewState.textFieldData.copy(

@@ -13,7 +13,7 @@ constructor() : BasePresenter<QrErrorView>() {
     private var retryAction = "tap_qr_error_retry"
 
     private fun showQrError(errorWrapper: QrErrorWrapper):QrErrorView? {
-        return (view as QrErrorView?)?.apply {
+        return view?.apply {
             showTitle(getStringResource(errorWrapper.title))
             showMessage(getStringResource(errorWrapper.message))
             setButtonLabel(getStringResource(errorWrapper.actionText))
@@ -28,7 +28,7 @@ constructor() : BasePresenter<QrErrorView>() {
     }
 
     override fun onStart() {
-        (view as QrErrorView?)?.apply {
+        view?.apply {
             navigationEvents?.let {
                 val errorWrapper = it.getParcelable<QrErrorWrapper>("ERROR_QR_WRAPPER")
                 errorWrapper?.let(::showQrError)
@@ -42,10 +42,10 @@ constructor() : BasePresenter<QrErrorView>() {
             R.id.btnRetry -> {
                 // The event name comes from the last wrapper shown, or the default.
                 sendEvent(retryAction)
-                (view as QrErrorView?)?.hideLoading2()
+                view?.hideLoading2()
             }
             R.id.ivClose -> {
-                (view as QrErrorView?)?.showLoading2()
+                view?.showLoading2()
             }
         }
     }

@@ -42,7 +42,7 @@ internal class NotificationViewHolder(
             setText(R.string.not_gc_see_more)
             setOnClickListener {
                 (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
-                (itemFactory as NotificationActions?)?.openDiscounts(item.genericData)
+                itemFactory?.openDiscounts(item.genericData)
             }
         }
     }
@@ -55,7 +55,7 @@ internal class NotificationViewHolder(
             makeVisible()
             setOnClickListener {
                 (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
-                (itemFactory as NotificationActions?)?.dismissDialog()
+                itemFactory?.dismissDialog()
             }
         }
         with(binding.action1) {
@@ -63,7 +63,7 @@ internal class NotificationViewHolder(
             setText(R.string.see_closer_station_u)
             setOnClickListener {
                 (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
-                (itemFactory as NotificationActions?)?.closeOverlay()
+                itemFactory?.closeOverlay()
             }
         }
     }
@@ -77,7 +77,7 @@ internal class NotificationViewHolder(
             setText(R.string.update_card_u)
             setOnClickListener {
                 (itemFactory as NotificationActions?)?.trackMarketingView(item.idInbox)
-                (itemFactory as NotificationActions?)?.openWallet()
+                itemFactory?.openWallet()
             }
         }
     }
@@ -165,10 +165,10 @@ internal class NotificationViewHolder(
      */
     private fun openLink(isRead: Boolean, idInbox: String, genericData: String) {
         (itemFactory as NotificationActions?)?.trackMarketingView(idInbox)
-        if (!isRead) (itemFactory as NotificationActions?)?.onStart2()
+        if (!isRead) itemFactory?.onStart2()
         // Only app deep links are forwarded
         if (genericData.startsWith("ypfjpm://")) {
-            (itemFactory as NotificationActions?)?.openDeepLink(genericData)
+            itemFactory?.openDeepLink(genericData)
         }
     }
 
