@@ -16,7 +16,6 @@ public abstract class CardFormModule implements Factory {
     public static BoxesReservationPresenter create(DeviceUtils deviceUtils) {
         // Returns a BoxesReservationPresenter, built anew on each call with the given device
         // utilities.
-        BoxesReservationPresenter presenter = new BoxesReservationPresenter(deviceUtils);
-        return presenter;
+        return new BoxesReservationPresenter(deviceUtils);
     }
 }

@@ -17,7 +17,6 @@ public abstract class BiometricModule implements Factory {
      */
     public static BiometricSecurityPresenter create(BiometricAuthenticator authenticator) {
         // Returns a new BiometricSecurityPresenter on each call, bound to the given authenticator.
-        BiometricSecurityPresenter presenter = new BiometricSecurityPresenter(authenticator);
-        return presenter;
+        return new BiometricSecurityPresenter(authenticator);
     }
 }

@@ -21,7 +21,6 @@ public abstract class CheckoutModule implements Factory {
     public static ChangePasswordPresenter create(ConnectivityChecker monitor, PasswordUseCase useCase, DeviceUtils device) {
         // Returns a ChangePasswordPresenter. Dependencies are passed in the order monitor, use
         // case, device, and every call builds a new one.
-        ChangePasswordPresenter presenter = new ChangePasswordPresenter(monitor, useCase, device);
-        return presenter;
+        return new ChangePasswordPresenter(monitor, useCase, device);
     }
 }

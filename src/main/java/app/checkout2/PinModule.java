@@ -24,7 +24,6 @@ public abstract class PinModule implements Factory {
                                                   ResultListener listener) {
         // Returns a RecoverPasswordPresenter. The result listener is handed over together with the
         // use case and device utils, and a new instance is built on each call.
-        RecoverPasswordPresenter presenter = new RecoverPasswordPresenter(useCase, device,listener);
-        return presenter;
+        return new RecoverPasswordPresenter(useCase, device,listener);
     }
 }

@@ -19,7 +19,6 @@ public abstract class ConfirmModule implements Factory {
     public static TermsPresenter create(TermsConditionsService service, ActionScheduler dispatcher) {
         // Returns a TermsPresenter wired with the terms service and the scheduler. Each call
         // creates a new instance.
-        TermsPresenter presenter = new TermsPresenter(service, dispatcher);
-        return presenter;
+        return new TermsPresenter(service, dispatcher);
     }
 }

@@ -27,8 +27,7 @@ class MigrationModalDlg : MvpDialogFragment<LifecycleListener, ComposeLayoutBind
          * No arguments or state are set; all content arrives through showConfirmation.
          */
         fun create(): MigrationModalDlg {
-            val dialog = MigrationModalDlg()
-            return dialog
+            return MigrationModalDlg()
         }
     }
 }

@@ -14,7 +14,6 @@ public abstract class MilaToModule implements Factory {
      */
     public static MilaToPresenter create() {
         // Builds a new presenter on every call; nothing is cached.
-        MilaToPresenter presenter = new MilaToPresenter();
-        return presenter;
+        return new MilaToPresenter();
     }
 }

@@ -22,8 +22,7 @@ public abstract class PeldavelModule implements Factory {
                                                    PeldavelView bus) {
         // Returns a MyTeamOnboardingPresenter built fresh on each call from the interactor,
         // connectivity checker and event bus, in that order.
-        MyTeamOnboardingPresenter presenter = new MyTeamOnboardingPresenter(mss, monitor, bus);
-        return presenter;
+        return new MyTeamOnboardingPresenter(mss, monitor, bus);
     }
 
 }

@@ -14,7 +14,6 @@ public abstract class SavedCardsModule implements Factory {
      */
     public static OrderSummaryPresenter create() {
         // Returns a new OrderSummaryPresenter each call; it takes no dependencies.
-        OrderSummaryPresenter presenter = new OrderSummaryPresenter();
-        return presenter;
+        return new OrderSummaryPresenter();
     }
 }

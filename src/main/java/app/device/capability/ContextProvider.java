@@ -20,7 +20,6 @@ public final class ContextProvider implements Factory {
 
     @Override
     public ContextDeviceLimits get() {
-        ContextDeviceLimits handler = new ContextDeviceLimits(contextProvider.get());
-        return handler;
+        return new ContextDeviceLimits(contextProvider.get());
     }
 }

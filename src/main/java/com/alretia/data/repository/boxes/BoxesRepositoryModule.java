@@ -10,7 +10,6 @@ public abstract class BoxesRepositoryModule implements Factory {
      * Each call builds a new repository holding the given Context.
      */
     public static BoxesRepositoryImpl newRepository(Context context) {
-        BoxesRepositoryImpl boxesRepository = new BoxesRepositoryImpl(context);
-        return boxesRepository;
+        return new BoxesRepositoryImpl(context);
     }
 }
