@@ -137,8 +137,7 @@ public class OnboardingLoader {
             }
             sb.append(hexStr);
         }
-        String resultHashString = sb.toString();
-        return resultHashString;
+        return sb.toString();
     }
 
 
@@ -192,8 +191,7 @@ public class OnboardingLoader {
                 originalRequestBuilder.addHeader(header.getKey().toString(), header.getValue().toString());
             }
         }
-        Response response = chain.proceed(originalRequestBuilder.build());
-        return response;
+        return chain.proceed(originalRequestBuilder.build());
     }
 
     /**

@@ -48,8 +48,7 @@ public class OnboardingLogLoader {
                         // client never go out without it.
                         Request.Builder originalRequestBuilder = chain.request().newBuilder();
                         originalRequestBuilder.addHeader("x-access-apikey", serverAPIKEY);
-                        Response response = chain.proceed(originalRequestBuilder.build());
-                        return response;
+                        return chain.proceed(originalRequestBuilder.build());
                     }
                 })
                 .build();

@@ -80,8 +80,7 @@ public class OnboardingLogTraceLoader {
                 originalRequestBuilder.addHeader(header.getKey().toString(), header.getValue().toString());
             }
         }
-        Response response = chain.proceed(originalRequestBuilder.build());
-        return response;
+        return chain.proceed(originalRequestBuilder.build());
     }
 
 
