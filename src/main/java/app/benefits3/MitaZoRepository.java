@@ -114,8 +114,7 @@ public class MitaZoRepository extends BaseRepository implements BenefitsReposito
                     .map(input -> ((Response) input).body())
                     .map(input -> (toBenefitList((List) input)));
         }
-        Single just = Single.just(new ArrayList<>());
-        return just;
+        return Single.just(new ArrayList<>());
     }
 
     @Override

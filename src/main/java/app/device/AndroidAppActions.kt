@@ -585,8 +585,7 @@ class AndroidAppActions @Inject constructor(
         if (ex is ResolvableApiException) {
             // Ask the user to resolve the location settings; 56 is the request code.
             try {
-                val e = ex
-                e.startResolutionForResult(activity, 56)
+                ex.startResolutionForResult(activity, 56)
             } catch (sendEx: IntentSender.SendIntentException) {
                 // Ignore the error.
             }

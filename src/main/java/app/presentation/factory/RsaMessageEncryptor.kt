@@ -106,8 +106,7 @@ class RsaMessageEncryptor @Inject constructor(private val environmentManager: Se
 
         val rsaPublicKeySpec = RSAPublicKeySpec(modulusInteger, exponentInteger)
         val fact = KeyFactory.getInstance("RSA")
-        val publicKey = fact.generatePublic(rsaPublicKeySpec)
-        return publicKey
+        return fact.generatePublic(rsaPublicKeySpec)
     }
 
     /**

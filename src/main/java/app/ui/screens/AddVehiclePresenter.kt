@@ -505,12 +505,11 @@ class AddVehiclePresenter @Inject constructor(
      */
     private fun encodePictureBase64(): String? {
         val path = picturePath
-        val result = if (path != null) {
+        return if (path != null) {
             ImagePickerHelper.loadBitmap(navigator, path)?.let(ImagePickerHelper::bitmapToBase64)
         } else {
             null
         }
-        return result
     }
 
     private fun confirmDeletePicture() {

@@ -186,9 +186,8 @@ public class NotificationFactory {
                 // A null parse result is replaced by an empty CatalogCategory, so
                 // ShowCatalogsNotification never receives null.
                 CatalogCategory catalogData = serializer.deserialize(data, CatalogCategory.class);
-                ShowCatalogsNotification showCatalogNotification = new ShowCatalogsNotification(133,
+                return new ShowCatalogsNotification(133,
                         type, title, body, catalogData != null ? catalogData : new CatalogCategory());
-                return showCatalogNotification;
 
             case "SHOW_COUPONS":
                 return new ShowCouponsNotification(136,

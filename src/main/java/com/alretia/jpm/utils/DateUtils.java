@@ -153,9 +153,8 @@ public final class DateUtils {
             Calendar providedDate = Calendar.getInstance();
             Calendar currentDate = Calendar.getInstance();
             providedDate.setTime(date);
-            int diff = Math.abs((providedDate.get(Calendar.YEAR) * 12 + providedDate.get(Calendar.MONTH)) - (currentDate.get(Calendar.YEAR) * 12 + currentDate
+            return Math.abs((providedDate.get(Calendar.YEAR) * 12 + providedDate.get(Calendar.MONTH)) - (currentDate.get(Calendar.YEAR) * 12 + currentDate
                     .get(Calendar.MONTH)));
-            return diff;
         } catch (ParseException e) {
             LogUtils2.logException(e);
             return 0;

@@ -77,8 +77,7 @@ public final class TextFormatter {
     }
 
     public static SpannableStringBuilder toSpannable(String value){
-        SpannableStringBuilder spannable = new SpannableStringBuilder(value);
-        return spannable;
+        return new SpannableStringBuilder(value);
     }
 
     public static SpannableStringBuilder colorText(String value, int color, int fromIndex, int toIndex){

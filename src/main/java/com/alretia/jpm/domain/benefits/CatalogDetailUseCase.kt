@@ -86,12 +86,10 @@ class CatalogDetailUseCase @Inject constructor(
      * error from this call.
      */
     fun redeemCoupon(benefitId: String, pricePlan: String, callback: ErrorCallback): Disposable {
-        val disposable = rewardsRepository.simulateCouponRedemption(pricePlan, 1, benefitId)
+        return rewardsRepository.simulateCouponRedemption(pricePlan, 1, benefitId)
             .map { true }
             .onErrorReturn { false }
             .subscribeToCallbackIo(callback)
-
-        return disposable
     }
 
     private fun redeemCouponIfNeeded(

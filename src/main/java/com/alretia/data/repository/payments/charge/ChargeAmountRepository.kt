@@ -15,25 +15,23 @@ class ChargeAmountRepository @Inject constructor() : BaseRepository(), ChargeSer
     override fun confirmCharge(request: ChargeAmountRpDM): Single<CardVerificationDM> {
         // checkApiError sees the raw Response before any body is read, so later steps only get
         // what it returns.
-        val response = retrofit.create(GetChargeAmountService::class.java)
+        return retrofit.create(GetChargeAmountService::class.java)
             .getVerify(ChargeAmountMapper().map2(request))
             .map { checkApiError(it) }
             .map(VerifyResponseBodyMapper::invoke)
             .map(VerifyEntityDataMapper::invoke)
             .map(VerifyCardVerificationMapper::invoke)
-        return response
     }
 
     /**
      * Same chain as confirmCharge, aimed at the charge endpoint.
      */
     override fun createCharge(request: ChargeAmountRpDM): Single<CardVerificationDM> {
-        val response = retrofit.create(GetChargeAmountService::class.java)
+        return retrofit.create(GetChargeAmountService::class.java)
             .getCharge(ChargeAmountMapper().map2(request))
             .map { checkApiError(it) }
             .map(ChargeResponseBodyMapper::invoke)
             .map(ChargeEntityDataMapper::invoke)
             .map(ChargeCardVerificationMapper::invoke)
-        return response
     }
 }
