@@ -18,7 +18,7 @@ class AboutPresenter @Inject constructor() : BasePresenter<HomeView>() {
         )
     }
 
-    override fun onLowMemory(elementId: Int) {
+    override fun onViewClicked(elementId: Int) {
         when (elementId) {
             R.id.icPdf,
             R.id.txtTermsAndCond -> openScreen(R.id.action_aboutApp_to_termsConditions)

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 public final class CloseDialogPresenter extends BasePresenter {
   @Override
-  public void onLowMemory(int id) {
+  public void onViewClicked(int id) {
     // Only ibClose presses back. Other ids and a null view do nothing.
     if (id == R.id.ibClose) {
       CloseDialogView view = (CloseDialogView)this.view;

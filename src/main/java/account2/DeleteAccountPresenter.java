@@ -29,7 +29,7 @@ public final class DeleteAccountPresenter extends BasePresenter implements Delet
   }
 
   @Override
-  public void onLowMemory(final int id) {
+  public void onViewClicked(final int id) {
     boolean confirmDelete;
     // Only the close and delete buttons react. Any other id returns without sending an event.
     if (id != R.id.btn_close_dlg) {

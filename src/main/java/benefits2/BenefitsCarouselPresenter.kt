@@ -29,7 +29,7 @@ class BenefitsCarouselPresenter @Inject constructor() : BasePresenter<ScreenView
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         // Only R.id.btn_back triggers finishScreen; any other id is ignored.
         when (id) {
             R.id.btn_back -> {

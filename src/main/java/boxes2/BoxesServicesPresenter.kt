@@ -15,7 +15,7 @@ class BoxesServicesPresenter @Inject constructor(private val boxesDataHolderMana
      * Service cards record the services list's row (slotCount) (express 0, complete 1, premium 2) and fall through to the
      * services list; the simulator and back buttons return early.
      */
-    override fun onLowMemory(resourceId: Int) {
+    override fun onViewClicked(resourceId: Int) {
         when (resourceId) {
             R.id.btn_elaoin_simulator -> {
                 sendEvent("boxes_recommendation_button_tapped")

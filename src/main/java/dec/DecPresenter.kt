@@ -213,7 +213,7 @@ class DecPresenter @Inject constructor(
         biometricManager.setPromptStyle(requestCode, resultCode)
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnActivate -> {
                 activateBiometrics()

@@ -54,7 +54,7 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
         return false
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnAction -> this.handleAction()
             R.id.ibClose -> {

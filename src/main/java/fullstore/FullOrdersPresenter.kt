@@ -129,7 +129,7 @@ class FullOrdersPresenter @Inject constructor(
         return this in 1..3
     }
 
-    override fun onLowMemory(resourceId: Int) {
+    override fun onViewClicked(resourceId: Int) {
         when (resourceId) {
             R.id.ivBack -> {
                 this.view.pressBack()

@@ -23,7 +23,7 @@ class InfoPresenter @Inject constructor() : BasePresenter<BikeMapView>() {
     }
 
     override fun onStart() {
-        // data is set only when a DATA parcelable is present. Without it, onLowMemory throws on
+        // data is set only when a DATA parcelable is present. Without it, onViewClicked throws on
         // the unset lateinit.
         view?.navigationEvents?.getParcelable<TermsPage>("DATA")?.run {
             data = this
@@ -35,7 +35,7 @@ class InfoPresenter @Inject constructor() : BasePresenter<BikeMapView>() {
      * extraText is sent for any view id. The screen opens only for btn_understood with a positive
      * actionId, and finishScreen always runs.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         data.extraText?.run { sendEvent(this) }
         if (viewId == R.id.btn_understood) {
             if (data.actionId > 0) {

@@ -48,7 +48,7 @@ class CartBadgePresenterImpl @Inject constructor(
     /**
      * Dispatches clicks by view id despite the name. Ids not listed are ignored.
      */
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.ic_cart -> openCart()
             R.id.toast_ok_button -> view?.setLoading(false)
@@ -104,7 +104,7 @@ class CartBadgePresenterImpl @Inject constructor(
 
     /**
      * Shows the cart error message and sets loading to true. Clicking toast_ok_button in
-     * onLowMemory sets it back to false.
+     * onViewClicked sets it back to false.
      */
     private fun showCartError(): CartView? {
         return view?.apply {

@@ -78,7 +78,7 @@ class MilaToPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(i: Int) {
+    override fun onViewClicked(i: Int) {
         when (i) {
             R.id.btn_cup -> {
                 openBenefitDetail()

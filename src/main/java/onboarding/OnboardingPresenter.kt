@@ -115,7 +115,7 @@ class OnboardingPresenter @Inject constructor(
         )
     }
 
-    override fun onLowMemory(resourceId: Int) {
+    override fun onViewClicked(resourceId: Int) {
         when (resourceId) {
             R.id.txtActionExit -> {
                 trackExit()

@@ -127,7 +127,7 @@ class MyTeamPresenter @Inject constructor(private val useCase: PeldavelInteracto
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         view?.apply {
             when (id) {
                 R.id.iv_my_team_back -> pressBack()

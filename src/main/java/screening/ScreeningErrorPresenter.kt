@@ -27,7 +27,7 @@ class ScreeningErrorPresenter @Inject constructor(
     }
 
 
-    override fun onLowMemory(resourceId: Int) {
+    override fun onViewClicked(resourceId: Int) {
         when (resourceId) {
             R.id.btnAction -> {
                 view?.finishScreen()

@@ -191,7 +191,7 @@ class SearchPresenter @Inject constructor(private val searchUseCase: PlacesInter
         }
     }
 
-    override fun onLowMemory(uiEvent: Int) {
+    override fun onViewClicked(uiEvent: Int) {
         val view = super.view as PlaceSearchView
 
         when (uiEvent) {

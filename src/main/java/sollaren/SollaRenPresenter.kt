@@ -14,7 +14,7 @@ class SollaRenPresenter @Inject constructor() : BasePresenter<TeamView>() {
      * Any id other than btnConfirm or blackContainer counts as skipping the balance. Every tap,
      * whichever branch ran, ends with finishScreen.
      */
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         view?.let {
             when (id) {
                 R.id.btnConfirm -> onUseBalanceTap()

@@ -177,7 +177,7 @@ class GroupInvitePresenter @Inject constructor(
 
     private fun isDniValid(dni: String): Boolean = Validator.isValidPhone(dni)
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             // Continue rebinds the item-selected action so it runs the lookup for the entered DNI.
             R.id.btn_continue -> view?.setOnItemSelected { dni ->

@@ -82,7 +82,7 @@ class InviteMemberInfoPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnInvite -> sendInvite()
             R.id.btnCancel -> view?.finishScreen()

@@ -33,7 +33,7 @@ class InviteNoMembersPresenter @Inject constructor(
         view?.finishScreen()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_send_invite_link -> {
                 sendEvent("tap_send_link_no_member")

@@ -25,7 +25,7 @@ class SupportPresenter @Inject constructor(
         )
     }
 
-    override fun onLowMemory(elementId: Int) {
+    override fun onViewClicked(elementId: Int) {
         when (elementId) {
             R.id.btn_call_ypf -> callSupport()
             R.id.btn_send_sms -> sendSms()

@@ -218,7 +218,7 @@ class VehiclePicturePresenter @Inject constructor(
         openGallery()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_take_picture -> openCamera()
             R.id.btn_open_gallery -> openGallery()

@@ -102,7 +102,7 @@ class VehicleFormPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             // Dispatches on the id of the tapped view.
             R.id.btnContinue -> {

@@ -128,7 +128,7 @@ class VelvoNoPresenter @Inject constructor(
         return false
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_understood -> {
                 flowManager.setDependency(DialogStatus.ON_GOING)

@@ -41,7 +41,7 @@ class ZenmeMexPresenter @Inject constructor(
     }
 
     /**
-     * The single button is bound to btn_action, which onLowMemory sends to startBeginnerFlow.
+     * The single button is bound to btn_action, which onViewClicked sends to startBeginnerFlow.
      */
     override fun getCounter(): Pair<Int, Map<Int, String>> {
         return Pair(R.layout.item_box_button_section, mapOf(R.id.btn_action to getStringResource(R.string.txt_btn_coming)))
@@ -111,12 +111,12 @@ class ZenmeMexPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             // Only btn_action starts the flow; every other id goes to the parent.
             R.id.btn_action -> startBeginnerFlow()
             else -> {
-                super.onLowMemory(viewId)
+                super.onViewClicked(viewId)
             }
         }
     }

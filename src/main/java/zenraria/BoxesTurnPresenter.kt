@@ -68,7 +68,7 @@ class BoxesTurnPresenter @Inject constructor(
         return false
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ic_close -> helper?.openMainActivity()
             R.id.btn_help -> {

@@ -41,7 +41,7 @@ class UnconfirmedUserPresenter @Inject constructor() : BasePresenter<ToolbarView
         showUnconfirmedUserMessage()
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.txt_help -> helper?.openYpfContact()
             R.id.imgClose -> view.let {

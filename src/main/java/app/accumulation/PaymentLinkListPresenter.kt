@@ -34,7 +34,7 @@ class PaymentLinkListPresenter @Inject constructor(private val networkUtils: Con
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         // Only the close button's id presses back.
         if (id == R.id.iv_close) {
             view?.pressBack()

@@ -87,13 +87,13 @@ class PurchaseSummaryPresenter @Inject constructor(
      * Used here as a click dispatcher keyed by view id. Ids not handled here go to the base
      * implementation.
      */
-    override fun onLowMemory(i: Int) {
+    override fun onViewClicked(i: Int) {
         when (i) {
             R.id.clBenefitBtn -> {
                 sendEvent("show_redemptions_at_payment_resume")
                 navigateToRedemptionList()
             }
-            else -> super.onLowMemory(i)
+            else -> super.onViewClicked(i)
         }
     }
 

@@ -19,7 +19,7 @@ class WrapperActionPresenter @Inject constructor() : BasePresenter<BaseView>() {
     /**
      * Dispatches on the clicked view id; any other id is ignored.
      */
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         val wrapper = this.wrapper
         when (id) {
             R.id.btnAction -> {

@@ -34,7 +34,7 @@ class BoxesErrorPresenter @Inject constructor() : BasePresenter<ActionsView>() {
     /**
      * Called with a view id. Only btn_understood reacts, going home just as back press does.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_understood -> {
                 redirectToBoxesHome()

@@ -126,7 +126,7 @@ class AddCardPresenter @Inject constructor(
     // Click handler
     // -------------------------------------------------------------------
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_add_card, R.id.btn_add_and_pay -> {
                 onAddCardClicked()

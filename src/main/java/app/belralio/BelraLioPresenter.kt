@@ -208,7 +208,7 @@ class BelraLioPresenter
             view?.finishScreen()
 
         // Routes taps by view id.
-        override fun onLowMemory(
+        override fun onViewClicked(
             id: Int,
         ) {
             when (id) {

@@ -55,7 +55,7 @@ abstract class BaseNetworkPresenter(private val networkUtils: ConnectivityChecke
     /**
      * Only the cancel and confirm ids are routed; any other id is ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnCancel -> onCancel()
             R.id.btnConfirm -> onConfirm()

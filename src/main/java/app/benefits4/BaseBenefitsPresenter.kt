@@ -81,7 +81,7 @@ abstract class BaseBenefitsPresenter :
         benefitsInteractor = currentSection
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         if (viewId == R.id.clFilter) {
             // filterOpen stops the filter screen from opening twice while a result is pending.
             // onActivityResult clears it.

@@ -256,8 +256,8 @@ class BenefitsCatalogPresenter @Inject constructor(
         super.onCategoryClick(position)
     }
 
-    override fun onLowMemory(id: Int) {
-        super.onLowMemory(id)
+    override fun onViewClicked(id: Int) {
+        super.onViewClicked(id)
         when (id) {
             R.id.btn_back -> view?.pressBack()
             R.id.txt_accumulated_kilometers -> {

@@ -55,8 +55,8 @@ class SearchBenefitsPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
-        super.onLowMemory(id)
+    override fun onViewClicked(id: Int) {
+        super.onViewClicked(id)
         if (id == R.id.ibBack) {
             view?.finishScreen()
         } else if (id == R.id.etSearch) {

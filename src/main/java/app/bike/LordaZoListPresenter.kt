@@ -27,7 +27,7 @@ class LordaZoListPresenter @Inject constructor(
     /**
      * Only the back arrow id is acted on. Any other view id is ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when(viewId){
             R.id.icBackArrow -> view?.pressBack()
         }

@@ -73,7 +73,7 @@ class LordaZoSpotPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             // The closed-bike button only triggers a fresh status check.
             R.id.btn_bike_closed -> loadSpotStatus()

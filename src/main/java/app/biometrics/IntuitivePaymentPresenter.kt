@@ -323,7 +323,7 @@ class IntuitivePaymentPresenter @Inject constructor(
         observeTipState()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_cancel_payment -> view?.apply {
                 showOptionsView {
@@ -332,7 +332,7 @@ class IntuitivePaymentPresenter @Inject constructor(
             }
             R.id.btn_select_payment -> startPayment()
             else -> {
-                super.onLowMemory(id)
+                super.onViewClicked(id)
             }
         }
     }

@@ -30,7 +30,7 @@ class UserBlockedErrorPresenter @Inject constructor() : BasePresenter<DialogView
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_error_help -> {
                 // The help tap is logged before the contact screen opens.

@@ -129,7 +129,7 @@ constructor(private val networkUtils: ConnectivityChecker,
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         // viewId picks the action: the booking button opens the booking flow, back closes the
         // view, and other ids do nothing.
         if (viewId == R.id.btn_start_boxes_booking) {

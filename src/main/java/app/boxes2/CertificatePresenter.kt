@@ -104,7 +104,7 @@ class CertificatePresenter @Inject constructor(
         requestCertificate()
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         view?.let { boxesFileView ->
             when (viewId) {
                 R.id.btnDownload -> {

@@ -136,7 +136,7 @@ class StationDetailPresenter @Inject constructor(
         return true
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         view?.let { turnView ->
             when (viewId) {
                 R.id.ivBack -> {

@@ -56,7 +56,7 @@ class BoxesElaionFormPresenterImpl @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         val searchParams: CarFeatureSearchWrapper
         val requestCode: Int
 

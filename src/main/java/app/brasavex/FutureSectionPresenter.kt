@@ -79,7 +79,7 @@ abstract class FutureSectionPresenter(private val futureSectionFactory: ItemLoad
         observeRetry()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when(id) {
             R.id.btn_back -> view?.finishScreen()
             R.id.btnMsgService -> view?.showMessage(false, "", "")

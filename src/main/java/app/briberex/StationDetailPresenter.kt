@@ -281,7 +281,7 @@ class StationDetailPresenter @Inject constructor(
     /**
      * Dispatches by view id; unknown ids are ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_call_station -> callStation()
             R.id.btn_go_to_station,

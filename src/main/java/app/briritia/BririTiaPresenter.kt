@@ -202,7 +202,7 @@ class BririTiaPresenter @Inject constructor(
         flowManager.setListener(this)
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_action -> onContinueClicked()
         }

@@ -49,7 +49,7 @@ class CaltaNixHomePresenter @Inject constructor(
     /**
      * Routes clicks by view id. Unknown ids are ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_start_game -> onStartGame()
 

@@ -64,7 +64,7 @@ class GeneralFlowErrorPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnAction -> {
                 // The event is sent before the action below runs.

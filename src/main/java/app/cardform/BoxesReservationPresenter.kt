@@ -43,7 +43,7 @@ class BoxesReservationPresenter @Inject constructor(private val deviceUtils: Dev
 
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         view?.apply {
             when (id) {
                 R.id.btnClose -> {

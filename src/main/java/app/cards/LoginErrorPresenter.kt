@@ -55,7 +55,7 @@ class LoginErrorPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnAction -> {
                 // invoke yields Unit, which is non-null, so support is dialed only when no onClick

@@ -252,7 +252,7 @@ open class CardVerificationPresenter @Inject constructor(
         cancelTimer()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnUpdateCard -> {
                 onContinueClicked()

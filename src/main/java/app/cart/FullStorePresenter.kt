@@ -245,7 +245,7 @@ class FullStorePresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnAction -> openStoreChange()
             R.id.txChangeFull -> view.showError2()

@@ -92,7 +92,7 @@ class DeleteAccountPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_continue -> {
                 sendEvent("delete_account_continue_pressed")

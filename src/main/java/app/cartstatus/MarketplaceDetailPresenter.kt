@@ -190,7 +190,7 @@ class MarketplaceDetailPresenter @Inject constructor(
         quantities.clear()
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ic_back_arrow -> view?.showError2()
             R.id.ic_cart -> openShoppingCart()

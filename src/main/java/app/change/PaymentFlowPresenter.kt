@@ -807,7 +807,7 @@ abstract class PaymentFlowPresenter(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnProgressConfirm -> {
                 startPayment()

@@ -41,7 +41,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
     }
 
     @Override
-    public void onLowMemory(int id) {
+    public void onViewClicked(int id) {
         // Skip also stores USER_SKIP through the interactor. The understood button opens the
         // change-password screen with FROM_MODAL set.
         if (id == R.id.btnSkip) {

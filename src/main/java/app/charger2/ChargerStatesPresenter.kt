@@ -32,7 +32,7 @@ class ChargerStatesPresenter @Inject constructor(private val chargerStatesUseCas
         view?.setTitle(R.string.charger_states_title)
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ibBack -> view?.pressBack()
         }

@@ -28,7 +28,7 @@ class ChargerHistoryPresenter @Inject constructor() : BasePresenter<ChargingStat
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnMsgService -> {
                 view?.showConfirmation(false, "", "")

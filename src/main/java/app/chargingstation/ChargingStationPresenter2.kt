@@ -165,10 +165,10 @@ class ChargingStationPresenter2 @Inject constructor(
 
     override fun getAnimationSceneId(): Int = R.xml.future_station_footer_animation_scene
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_ep_map -> openMap()
-            else -> super.onLowMemory(viewId)
+            else -> super.onViewClicked(viewId)
         }
     }
 

@@ -86,7 +86,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
     /**
      * Dispatches on viewId. Ids other than these two are ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.clDevicesContainer -> {
                 sendEvent("tap_on_associated_devices")

@@ -55,7 +55,7 @@ class ChangePasswordPresenter @Inject constructor(
         setDomainBase(changePassUseCase)
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         // With the 2FA flag on, a code is requested first and the passwords go to the verification
         // dialog. Otherwise the change is sent directly.
         if (hasPreference(FeatureFlag.IS_CHANGE_PASSWORD_2FA_ACTIVE)) {

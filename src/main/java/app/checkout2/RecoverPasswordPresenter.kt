@@ -93,7 +93,7 @@ class RecoverPasswordPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnSend -> requestPasswordReset()
             R.id.btn_back -> isPlayerVisible()

@@ -50,7 +50,7 @@ public final class ClubTransferPresenter extends BasePresenter {
      * Dispatches on view ids. Ids that are not listed are ignored.
      */
     @Override
-    public void onLowMemory(int elementId) {
+    public void onViewClicked(int elementId) {
         if (elementId == R.id.imgTClose) {
             ClubTransferView clubView = (ClubTransferView) view;
             if (clubView == null) return;

@@ -295,7 +295,7 @@ class TermsPresenter @Inject constructor(
         setDomainBase(termsUseCase)
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_accept -> acceptTerms()
             R.id.icBackArrow -> onBackPressed()

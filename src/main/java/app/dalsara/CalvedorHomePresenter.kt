@@ -107,7 +107,7 @@ class CalvedorHomePresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_back -> view?.pressBack()
             R.id.btn_map_experience -> openMapExperience()

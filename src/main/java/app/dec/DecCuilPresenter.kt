@@ -337,7 +337,7 @@ class DecCuilPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         if (viewId == R.id.ibBack) {
             trackEvent(
                 "pantalla_vista",

@@ -75,7 +75,7 @@ class DecRegisterPresenter @Inject constructor(
         else -> super.isActive()
     }
 
-    override fun onLowMemory(id: Int) = when(id) {
+    override fun onViewClicked(id: Int) = when(id) {
         // Dispatches by view id. Any other id is ignored.
         R.id.btnStart -> startDecSearch()
         R.id.tvTcLink -> openTermsAndConditions()

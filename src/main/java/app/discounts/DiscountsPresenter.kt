@@ -112,7 +112,7 @@ class DiscountsPresenter @Inject constructor(
         useCase.fetchAppBenefits { list, e -> onDiscountsLoaded(list as List<AppBenefitDM>?, e) }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ibBack -> view?.finishScreen()
             R.id.tvFooterLink -> openExpiredDiscounts()

@@ -123,7 +123,7 @@ class DorroTorPresenter @Inject constructor(
             }
         }
 
-        override fun onLowMemory(itemId: Int) {
+        override fun onViewClicked(itemId: Int) {
             when (itemId) {
                 R.id.btnApply -> applyFilter()
                 R.id.ibClose -> {

@@ -74,7 +74,7 @@ class ErrorDialogPresenter @Inject constructor() : BasePresenter<EmptyView>(), E
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         // Any other view id is ignored.
         when (viewId) {
             R.id.btnAction -> onRetryClicked()

@@ -47,7 +47,7 @@ class ErrorPresenter @Inject constructor(private val flowManager: FlowManager) :
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         val actions = buildActions(errorType)
 
         when (viewId) {

@@ -25,7 +25,7 @@ class DataErrorPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             // Other view ids are ignored.
             R.id.btnExitFentevo -> view?.finishScreen()

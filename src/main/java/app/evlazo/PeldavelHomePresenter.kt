@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 /**
  * Drives the Peldavel home screen: the dashboard load, the tutorial overlay steps, and the clicks
- * dispatched through onLowMemory by view id.
+ * dispatched through onViewClicked by view id.
  */
 class PeldavelHomePresenter @Inject constructor(
     useCase: PeldavelInteractor,
@@ -263,7 +263,7 @@ class PeldavelHomePresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         view?.run {
             // 0 means no navigation; only branches that set a positive destination id open a
             // screen.

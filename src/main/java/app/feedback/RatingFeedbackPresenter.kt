@@ -315,18 +315,18 @@ class RatingFeedbackPresenter @Inject constructor(
             }
             R.id.motionRateInclude -> {
                 // Past a quarter of the slide, the gesture counts as sent. The end state is routed
-                // through onLowMemory so the emoji handlers set the rating.
+                // through onViewClicked so the emoji handlers set the rating.
                 if (progress >= 0.25f) {
                     messageSent = true
                     when (end) {
                         R.id.endHap -> {
-                            onLowMemory(R.id.happyEmoji)
+                            onViewClicked(R.id.happyEmoji)
                         }
                         R.id.endNeu -> {
-                            onLowMemory(R.id.neutralEmoji)
+                            onViewClicked(R.id.neutralEmoji)
                         }
                         R.id.endSad -> {
-                            onLowMemory(R.id.sadEmoji)
+                            onViewClicked(R.id.sadEmoji)
                         }
                         else -> {
                             return
@@ -350,7 +350,7 @@ class RatingFeedbackPresenter @Inject constructor(
         view?.hideKeyboard()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.banner -> {
                 onBannerClicked()

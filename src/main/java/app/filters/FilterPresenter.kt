@@ -80,7 +80,7 @@ class FilterPresenter @Inject constructor() : BasePresenter<ListView>() {
     /**
      * res is a view id. Any id not listed is ignored.
      */
-    override fun onLowMemory(res: Int) {
+    override fun onViewClicked(res: Int) {
         when (res) {
             R.id.btn_apply_filters -> view?.run {
                 // Applying with no filters loaded returns early, so nothing is shown.

@@ -14,7 +14,7 @@ class GeneralFlowPresenter @Inject constructor() : BasePresenter<StoreView>(), C
 
     /**
      * Read from the navigation arguments on first use. The non-null cast means this data must be
-     * present before onStart or onLowMemory use it.
+     * present before onStart or onViewClicked use it.
      */
     private val flowError: DialogConfig
             by lazy {
@@ -22,7 +22,7 @@ class GeneralFlowPresenter @Inject constructor() : BasePresenter<StoreView>(), C
                     ?.getParcelable<DialogConfig>("VENDING_MACHINE_DATA_ERROR") as DialogConfig
             }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_understood -> {
                 // A blank analytic name sends no event.

@@ -150,7 +150,7 @@ class ReferralMoreInfoPresenter @Inject constructor(private val referralsUseCase
     /**
      * Dispatches on the clicked view id; other ids are ignored.
      */
-    override fun onLowMemory(itemS: Int) {
+    override fun onViewClicked(itemS: Int) {
         when (itemS) {
             R.id.btn_share_referral -> shareReferral()
             R.id.icBackArrow -> {

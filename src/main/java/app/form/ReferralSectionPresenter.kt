@@ -186,7 +186,7 @@ class ReferralSectionPresenter @Inject constructor(private val referralsUseCase:
         observeRetryState()
     }
 
-    override fun onLowMemory(itemS: Int) {
+    override fun onViewClicked(itemS: Int) {
         when (itemS) {
             // Ignored until the section has loaded, because openMoreInfo passes sectionDM on.
             R.id.txt_more_info -> if(::sectionDM.isInitialized) openMoreInfo()

@@ -21,7 +21,7 @@ class ReferralTermsPresenter  @Inject constructor() : BasePresenter<ConfirmView>
         }
     }
 
-    override fun onLowMemory(itemS: Int) {
+    override fun onViewClicked(itemS: Int) {
         when (itemS) {
             // Other ids are ignored.
             R.id.icBackArrow -> view?.pressBack()

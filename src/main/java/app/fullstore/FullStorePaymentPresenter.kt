@@ -196,7 +196,7 @@ class FullStorePaymentPresenter @Inject constructor(
 	private fun hideProgress() {
 		// Progress is reset before the confirm action is replayed.
 		fullStoreFlowManager.setCallback(BooleanState(false))
-		onLowMemory(R.id.btnProgressConfirm)
+		onViewClicked(R.id.btnProgressConfirm)
 	}
 
 	private fun retryPendingPayment() {

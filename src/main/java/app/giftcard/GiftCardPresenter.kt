@@ -66,7 +66,7 @@ class GiftCardPresenter @Inject constructor(
     }
 
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         if (viewId == R.id.btnAction) {
             onActionClicked()
         }

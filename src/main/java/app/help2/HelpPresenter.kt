@@ -55,7 +55,7 @@ class HelpPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         view?.let {
             if (id == R.id.ivBack) {
                 it.pressBack()

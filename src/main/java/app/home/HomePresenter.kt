@@ -562,7 +562,7 @@ class HomePresenter @Inject constructor(
 		}
 	}
 
-	override fun onLowMemory(viewId: Int) {
+	override fun onViewClicked(viewId: Int) {
 		val homeView = view ?: return
 		when (viewId) {
 			R.id.btn_share -> {

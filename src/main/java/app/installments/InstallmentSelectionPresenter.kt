@@ -10,7 +10,7 @@ import com.alretia.jpm.utils.FormatUtils
 import javax.inject.Inject
 
 /**
- * Reacts to installment taps through showResult and to button clicks through onLowMemory.
+ * Reacts to installment taps through showResult and to button clicks through onViewClicked.
  */
 class InstallmentSelectionPresenter @Inject constructor() : BasePresenter<WalletView>(), WalletResultView {
 
@@ -57,7 +57,7 @@ class InstallmentSelectionPresenter @Inject constructor() : BasePresenter<Wallet
         }
     }
 
-    override fun onLowMemory(actionFromView: Int) {
+    override fun onViewClicked(actionFromView: Int) {
         // Only the two known ids reach showLoading. Any other id returns before it.
         when (actionFromView) {
             R.id.btnCloseDialog -> {}

@@ -76,7 +76,7 @@ class AcceptInvitationPresenter @Inject constructor(
 
     override fun isActive(): Boolean = !processing && super.isActive()
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.accept_invitation -> acceptInvitation()
             R.id.close_btn -> returnToMyPeldavel()

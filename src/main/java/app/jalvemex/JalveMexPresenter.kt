@@ -113,7 +113,7 @@ class JalveMexPresenter @Inject constructor(
      * Clicks are dispatched here by view id. Step 4 clears bookingBlocked, and the stored flags
      * make showVehicles skip the tutorial on later loads.
      */
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnAction -> showTutorialStep(1, true)
             R.id.ibAdd -> manager.setState(Idle)

@@ -61,7 +61,7 @@ class ItemListPresenter @Inject constructor() : BasePresenter<CarFeatureSearchCo
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         if(id == R.id.btnClose) {
             view?.showResult(Activity.RESULT_CANCELED)
         }

@@ -43,7 +43,7 @@ class FullStoreTutorialPresenter @Inject constructor(
         fullStoreFlowManager.setNavigationListener(this)
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_start_order -> {
                 fullStoreFlowManager.setCallback(FailedState.INSTANCE)

@@ -62,8 +62,8 @@ class VelneLorPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(buttonId: Int) {
-        super.onLowMemory(buttonId)
+    override fun onViewClicked(buttonId: Int) {
+        super.onViewClicked(buttonId)
         when (buttonId) {
             // Only the share button is handled here. Every id still reaches super first.
             R.id.btn_share -> shareTransferVoucher()

@@ -109,7 +109,7 @@ class MyTeamOnboardingPresenter @Inject constructor(
         else -> R.drawable.ic_fw_carrousel_step_3
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         view?.run {
             when (id) {
                 // Acts on known view ids only, and only while a view is attached.

@@ -254,7 +254,7 @@ class NotificationsPresenter @Inject constructor(
         helper?.openMainFromNotification()
     }
 
-    override fun onLowMemory(resId: Int) {
+    override fun onViewClicked(resId: Int) {
         when (resId) {
             R.id.icBackArrow -> goBack()
             R.id.tvActivate -> deviceUtils.openNotificationSettings()

@@ -47,7 +47,7 @@ class NotificationsPresenter @Inject constructor(
         loadFirstPage()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
                 R.id.icBackArrow -> view?.pressBack()
                 R.id.pagination_error_btn -> {

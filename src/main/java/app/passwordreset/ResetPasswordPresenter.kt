@@ -12,7 +12,7 @@ class ResetPasswordPresenter
 @Inject
 constructor() : BasePresenter<PasswordResetView>() {
 
-    override fun onLowMemory(
+    override fun onViewClicked(
         id: Int,
     ) {
         when (id) {

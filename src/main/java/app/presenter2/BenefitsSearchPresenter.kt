@@ -100,7 +100,7 @@ class BenefitsSearchPresenter @Inject constructor(private val manager: FilterVie
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ivBack -> view?.pressBack()
             R.id.ibClear -> clearSearch()

@@ -43,7 +43,7 @@ class BoxesSelectCarPresenter @Inject constructor(
     /**
      * Dispatches by view id. Other ids are ignored.
      */
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_start_boxes_booking -> onBookingButtonClick()
             R.id.ivBack -> {

@@ -51,7 +51,7 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_log_in -> openScreen(R.id.onboarding_to_login)
             R.id.btn_signup -> openScreen(R.id.signUpManagerActivity)

@@ -154,7 +154,7 @@ class LordaZoQrReaderPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         // The back arrow id leads to isPlayerVisible; every other id loads the help topics.
         if(id == R.id.icBackArrow)
             isPlayerVisible(this)

@@ -833,7 +833,7 @@ class QrReaderPresenter @Inject constructor(
         )
     }
 
-    override fun onLowMemory(itemId: Int) {
+    override fun onViewClicked(itemId: Int) {
         val isBackArrow = itemId == R.id.icBackArrow
         // The back arrow only presses back. Any other item loads help topics.
         if (isBackArrow) view?.pressBack() else loadHelpTopics()

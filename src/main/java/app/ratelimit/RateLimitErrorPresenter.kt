@@ -28,7 +28,7 @@ class RateLimitErrorPresenter @Inject constructor(
 		view?.showFooter(getStringResource(R.string.notifications_rate_limit_error_message))
 	}
 
-	override fun onLowMemory(id: Int) {
+	override fun onViewClicked(id: Int) {
 		when (id) {
 			R.id.btnAction -> {
 				sendEvent("notifications_ratelimit_error_ok_button")

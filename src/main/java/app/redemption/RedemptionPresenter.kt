@@ -59,7 +59,7 @@ class RedemptionPresenter @Inject constructor()
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_apply_redemption ->  {
                 confirmSelection(selectedIndex)

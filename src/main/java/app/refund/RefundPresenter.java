@@ -28,7 +28,7 @@ public final class RefundPresenter extends BasePresenter implements RefundView {
     }
 
     @Override
-    public void onLowMemory(int i) {
+    public void onViewClicked(int i) {
         // Only these two button ids react; any other id does nothing.
         if (i == R.id.btn_transfer) {
             sendRefundConfirmation(true);

@@ -276,7 +276,7 @@ class PeldavelMovementsPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(i: Int) {
+    override fun onViewClicked(i: Int) {
         if (i == R.id.icBackArrow) {
             isPlayerVisible(this)
         }

@@ -95,7 +95,7 @@ class CartPresenter @Inject constructor(
         loadCart()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         if (id == R.id.ic_back_arrow) {
             view?.showError2()
         }

@@ -29,7 +29,7 @@ public final class DeleteProductsPresenter extends BasePresenter {
      * Click handler keyed by view id; any id other than the action or close button does nothing.
      */
     @Override
-    public void onLowMemory(int id) {
+    public void onViewClicked(int id) {
         BaseView baseView;
         if (id != R.id.btnAction) {
             if (id != R.id.imgClose) {

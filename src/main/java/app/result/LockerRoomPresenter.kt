@@ -245,7 +245,7 @@ class LockerRoomPresenter @Inject constructor(
      * Called with a clicked view id: cancel closes the view, and understood sends the request for
      * the pending action.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_cancel -> closeLockerView()
             R.id.btn_understood -> openLocker()

@@ -23,8 +23,8 @@ class OrderSummaryPresenter @Inject constructor() : BasePresenter<SavedCardsView
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
-        super.onLowMemory(viewId)
+    override fun onViewClicked(viewId: Int) {
+        super.onViewClicked(viewId)
         when(viewId){
             R.id.iv_close -> view?.pressBack()
         }

@@ -81,7 +81,7 @@ class ErrorPresenter @Inject constructor() : BasePresenter<CardValidator>() {
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_understood -> {
                 when (errorCode) {

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class SignUpMailPresenter @Inject constructor() : BasePresenter<SignUpView>() {
 
     /**
-     * Set only in onStart; onLowMemory reads existingMail, so it relies on onStart having run
+     * Set only in onStart; onViewClicked reads existingMail, so it relies on onStart having run
      * first.
      */
     private lateinit var newMail: String
@@ -43,7 +43,7 @@ class SignUpMailPresenter @Inject constructor() : BasePresenter<SignUpView>() {
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_continue -> {
                 val builder = ArgumentsBuilder().apply {

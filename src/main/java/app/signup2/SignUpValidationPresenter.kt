@@ -28,7 +28,7 @@ class SignUpValidationPresenter @Inject constructor(
         setDomainBase(useCase)
     }
 
-    override fun onLowMemory(viewID: Int) {
+    override fun onViewClicked(viewID: Int) {
         when (viewID) {
             R.id.btn_confirm -> {
                 view?.also {

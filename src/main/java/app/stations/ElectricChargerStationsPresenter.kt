@@ -225,7 +225,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             // The fabMyInfo id logs an event and opens charger states. Any other id goes to the
             // base.
@@ -233,7 +233,7 @@ class ElectricChargerStationsPresenter @Inject constructor(
                 sendEvent(this, "PE_map_aditionalinformation")
                 openScreen(this, R.id.action_bribeRex_to_chargerStates)
             }
-            else -> super.onLowMemory(id)
+            else -> super.onViewClicked(id)
         }
     }
 

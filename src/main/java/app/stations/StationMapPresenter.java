@@ -333,7 +333,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Arguments data) {
-        // 111 is the request code used when opening place search from onLowMemory. A result of -1
+        // 111 is the request code used when opening place search from onViewClicked. A result of -1
         // with data moves to the chosen place, and 5 returns to the user's location. Any other
         // result returns without setting returnedFromPlaceSearch.
         if (requestCode == 111 && resultCode == -1 && data != null) {
@@ -1048,7 +1048,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     }
 
     @Override
-    public void onLowMemory(int id) {
+    public void onViewClicked(int id) {
         // imgIconEnd and tvCurrentLocation both open place search with request code 111. Any other
         // unlisted id is ignored.
         if (id == R.id.btnBack) {

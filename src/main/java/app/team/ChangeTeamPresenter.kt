@@ -208,7 +208,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
     /**
      * The id is matched against view ids, and ids other than these two are ignored.
      */
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         view?.let { v ->
             when (id) {
                 R.id.close_btn -> {

@@ -106,7 +106,7 @@ class GroupDetailPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.icBackArrow -> view?.pressBack()
         }

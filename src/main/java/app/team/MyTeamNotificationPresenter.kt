@@ -351,7 +351,7 @@ class MyTeamNotificationPresenter @Inject constructor(
         loadNotifications()
     }
 
-    override fun onLowMemory(i: Int) {
+    override fun onViewClicked(i: Int) {
         if(i == R.id.ic_back_arrow){
             (view as PeldavelDialogView).pressBack()
         }

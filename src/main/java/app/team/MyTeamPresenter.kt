@@ -173,7 +173,7 @@ internal class MyTeamPresenter @Inject constructor(
         refreshMembers()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.ic_back_arrow -> (view as PeldavelDetailView).pressBack()
             R.id.btnAddMembers -> onAddMemberClicked()

@@ -85,7 +85,7 @@ class YearSummaryPresenter @Inject constructor(
         openBenefitDetails(section.benefitId)
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_back -> view?.pressBack()
             R.id.btnMsgService -> view?.apply {

@@ -16,7 +16,7 @@ public final class UnderstoodPresenter extends BasePresenter<UnderstoodView> {
      * Only the btn_understood_intuitive id is acted on; any other id is ignored.
      */
     @Override
-    public void onLowMemory(int messageId) {
+    public void onViewClicked(int messageId) {
         if (messageId == R.id.btn_understood_intuitive) {
             BaseView currentView = view;
             // view can be null, so it is checked before pressBack is called.

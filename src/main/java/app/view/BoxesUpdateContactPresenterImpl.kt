@@ -68,7 +68,7 @@ class BoxesUpdateContactPresenterImpl @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.icBackArrow -> {
                 sendEvent("boxes_update_contact_phone_tapped")

@@ -317,7 +317,7 @@ class WalletPresenter @Inject constructor(
         sendEvent("limit_payment_methods_added_reached")
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_add_payment_method -> onAddPaymentMethod()
             R.id.tvAction -> sendEvent("wallet_ypf_dec_error_balance_tap_ok")

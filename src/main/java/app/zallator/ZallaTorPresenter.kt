@@ -221,7 +221,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
         if (validationArg.withTimeOut) startLongTimeout()
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.open_camera_btn -> {
                 sendEvent("btn_scan_dni_open_camera")

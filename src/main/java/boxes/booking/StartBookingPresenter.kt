@@ -26,7 +26,7 @@ class StartBookingPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_start_boxes_booking -> {
                 // Tracked on every tap, even when offline.

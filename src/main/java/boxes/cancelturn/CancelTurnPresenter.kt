@@ -17,7 +17,7 @@ import app.player.getStringResource
 import app.player.sendEvent
 
 /**
- * Drives the cancel-turn screen. View clicks arrive through onLowMemory as view ids, and every
+ * Drives the cancel-turn screen. View clicks arrive through onViewClicked as view ids, and every
  * view call is skipped when no BoxesView is attached.
  */
 class CancelTurnPresenter
@@ -173,7 +173,7 @@ class CancelTurnPresenter
     }
 
 
-    override fun onLowMemory(what: Int) {
+    override fun onViewClicked(what: Int) {
         when (what) {
             R.id.btn_cancel_turn -> {
                 with(view) {

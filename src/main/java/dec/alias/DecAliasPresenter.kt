@@ -169,7 +169,7 @@ class DecAliasPresenter @Inject constructor(private val deviceUtils: DeviceUtils
     }
 
     // Maps clicked view ids to actions. Ids not listed, or a missing view, do nothing.
-    override fun onLowMemory(id: Int)
+    override fun onViewClicked(id: Int)
     {
         view?.let {
             when (id) {

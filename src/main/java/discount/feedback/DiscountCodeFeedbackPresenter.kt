@@ -79,7 +79,7 @@ class DiscountCodeFeedbackPresenter @Inject constructor(private val soundUtils: 
         return false
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when(viewId) {
             R.id.ibClose -> navigateBack()
             R.id.tvSeeDetail -> navigateToDetail()

@@ -51,7 +51,7 @@ class GenderValidationPresenter @Inject constructor(private val flowManager: Flo
 
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnTakePicture -> {
                 openScreen(R.id.action_decGenderValidation_to_decTakePhoto)

@@ -80,7 +80,7 @@ abstract class VelneLorPresenter : BasePresenter<SkeletonView>() {
         it.showErrorMessage(R.drawable.ic_network_error, getStringResource(R.string.internet_conection_fail_title), getStringResource(R.string.internet_conection_fail_message))
     }
 
-    override fun onLowMemory(@IdRes viewId: Int) {
+    override fun onViewClicked(@IdRes viewId: Int) {
         when (viewId) {
             R.id.icBackArrow -> view?.pressBack()
         }

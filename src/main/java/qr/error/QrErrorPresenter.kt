@@ -37,7 +37,7 @@ constructor() : BasePresenter<QrErrorView>() {
     }
 
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnRetry -> {
                 // The event name comes from the last wrapper shown, or the default.

@@ -90,7 +90,7 @@ class UpdateCardPresenter @Inject constructor(private val useCase: UpdateCardUse
     /**
      * Only the update-card button id starts the update, and other codes are ignored.
      */
-    override fun onLowMemory(code: Int) {
+    override fun onViewClicked(code: Int) {
         when (code) {
             R.id.btn_update_card -> onUpdateCardPressed()
         }

@@ -54,7 +54,7 @@ class CertificateListPresenter @Inject constructor(
         loadCertificates()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         // Only the ibBack id presses back; other ids do nothing.
         if (id == R.id.ibBack) {
             val view = this.view

@@ -12,7 +12,7 @@ public final class ActionPresenter extends BasePresenter<ActionView> {
     }
 
     @Override
-    public void onLowMemory(int id) {
+    public void onViewClicked(int id) {
         // Only btnAction is handled here. Every other id goes to the base implementation.
         if (id == R.id.btnAction) {
             // view is read once into a local, so the null check and the call use the same
@@ -22,7 +22,7 @@ public final class ActionPresenter extends BasePresenter<ActionView> {
                 activeView.finishScreen();
             }
         } else {
-            super.onLowMemory(id);
+            super.onViewClicked(id);
         }
     }
 

@@ -405,7 +405,7 @@ class HomePresenter @Inject constructor(
      * The first when finishes the flow only for help and profile taps, and the second dispatches.
      * Ids in neither are ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_help, R.id.img_profile, R.id.txt_user_name -> view?.finishFlow()
         }

@@ -59,7 +59,7 @@ public abstract class BeginnersHomePresenter extends BasePresenter implements Ac
     }
 
     @Override
-    public void onLowMemory(int viewId) {
+    public void onViewClicked(int viewId) {
         if (viewId == R.id.icBackArrow) {
             HomeView view = (HomeView) this.view;
             if (view != null)

@@ -123,7 +123,7 @@ class BenefitDetailPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnRedeem -> onRedeemClicked()
             R.id.icBackArrow -> view?.pressBack()

@@ -21,7 +21,7 @@ class BenefitTermsPresenter @Inject constructor() : BasePresenter<BenefitTermsVi
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_close -> view?.closeWindow()
         }

@@ -191,7 +191,7 @@ class BenefitDetailPresenter @Inject constructor(
         return super.isActive()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnAction -> showButtonMessage()
             R.id.ibClose -> view?.showResult(0)

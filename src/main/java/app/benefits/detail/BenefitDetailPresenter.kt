@@ -186,7 +186,7 @@ class BenefitDetailPresenter @Inject constructor(
         loadArguments()
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         // Only the back arrow id is handled; other view ids are ignored.
         when (viewId) {
             R.id.icBackArrow -> close()

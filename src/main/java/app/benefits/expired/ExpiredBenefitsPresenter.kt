@@ -23,7 +23,7 @@ class ExpiredBenefitsPresenter @Inject constructor() : BasePresenter<ListView>()
      */
     private val expiredBenefits = mutableListOf<Discount>()
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ivBack -> onBackPressed()
             else -> {}

@@ -130,7 +130,7 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnApply -> applyFilter()
             R.id.ibClose -> closeFilter()

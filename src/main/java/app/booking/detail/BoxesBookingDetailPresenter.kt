@@ -35,7 +35,7 @@ class BoxesBookingDetailPresenter @Inject constructor(
         fetchAndShowTurnDetail()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnConfirmBooking -> {
                 // The confirm event is tracked before the connectivity check, so it is sent even

@@ -247,7 +247,7 @@ class BoxServicesPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         if (id == R.id.button_back) {
             val view = view
             if (view != null) {

@@ -247,7 +247,7 @@ class BoxesChooseTurnPresenter @Inject constructor(
         }
     }?.index
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         // Clicks are routed by view id; unknown ids are ignored.
         when (viewId) {
             R.id.btnContinue -> onContinueSelected()

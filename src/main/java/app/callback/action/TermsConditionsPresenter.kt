@@ -89,7 +89,7 @@ class TermsConditionsPresenter @Inject constructor(
         fetchTerms()
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         if (viewId == ViewIds.btn_accept || viewId == ViewIds.btn_not_accept) {
             // Accept sends RESULT_OK with the flag true, the other button RESULT_CANCELED with
             // false. Any other id is ignored.

@@ -31,7 +31,7 @@ public final class CaltaNixPresenter extends BasePresenter {
     }
 
     @Override
-    public void onLowMemory(int viewId) {
+    public void onViewClicked(int viewId) {
         if (viewId == R.id.icBackArrow) {
             CaltaNixView view = (CaltaNixView) this.view;
             if (view != null) {

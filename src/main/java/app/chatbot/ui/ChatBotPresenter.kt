@@ -368,7 +368,7 @@ class ChatBotPresenter @Inject constructor(
         return false
     }
 
-    override fun onLowMemory(actionId: Int) {
+    override fun onViewClicked(actionId: Int) {
         if (actionId == R.id.btn_send_msg) {
             addUserMessage()
         }

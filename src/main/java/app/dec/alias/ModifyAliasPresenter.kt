@@ -91,7 +91,7 @@ class ModifyAliasPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         view?.let {
             if (id == R.id.btn_confirm_alias) {
                 sendEvent("tap_dec_alias_update")

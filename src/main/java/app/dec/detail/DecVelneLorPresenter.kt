@@ -154,7 +154,7 @@ class DecVelneLorPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_move_money -> onCashInRefundTapped()
             R.id.toast_ok_button -> view?.showRetry()

@@ -24,7 +24,7 @@ public final class DevicePositionPresenter extends BasePresenter<DeletePositionV
     }
 
     @Override
-    public void onLowMemory(int id) {
+    public void onViewClicked(int id) {
         if (id == R.id.btn_delete) {
             if (view != null) {
                 view.onPositionDeleted(devicePositionTag);

@@ -29,7 +29,7 @@ public final class ShareDialogFragment extends BasePresenter {
     }
 
     @Override // com.alretia.jpm.mvp.base.BasePresenter
-    public void onLowMemory(int viewId) {
+    public void onViewClicked(int viewId) {
         // Close dismisses directly. Share notifies the view first. Any other id returns early.
         if (viewId != R.id.btn_close_dialog) {
             // Only the close and share buttons dismiss the dialog

@@ -308,7 +308,7 @@ class BelraLioPresenter @Inject constructor(
     /**
      * Only the back-arrow id is handled; other ids are ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ivBackArrow -> view?.run {
                 finishView()

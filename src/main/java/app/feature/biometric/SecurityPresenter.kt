@@ -164,7 +164,7 @@ class SecurityPresenter @Inject constructor(private val manager: FlowManager, pr
         }
     }
 
-    override fun onLowMemory(code: Int) {
+    override fun onViewClicked(code: Int) {
         // The code is a view id. btnAction runs the step for the current state, and ibClose logs
         // the exit and leaves the flow when one is active.
         when (code) {

@@ -215,7 +215,7 @@ class CardVerificationPresenter @Inject constructor(
     /**
      * The int is matched against view ids. Unmatched ids are ignored.
      */
-    override fun onLowMemory(int: Int) {
+    override fun onViewClicked(int: Int) {
         when (int) {
             R.id.btnVerifyAmount -> {
                 sendEvent("card_verification_amount_verify")

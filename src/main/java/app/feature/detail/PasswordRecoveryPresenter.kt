@@ -91,7 +91,7 @@ class PasswordRecoveryPresenter @Inject constructor(private val ypfCounter: Resu
         return false
     }
 
-    override fun onLowMemory(to: Int) {
+    override fun onViewClicked(to: Int) {
         when (to) {
             R.id.btnAction -> {
                 // Saved before isPlayerVisible so a later start with IS_EMAIL_SEND can read it

@@ -167,7 +167,7 @@ class AddProductPresenter @Inject constructor(
         flowManager.observeState { notifyDataChange(it as FullStoreEvent) }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.buttonBack -> view?.pressBack()
             R.id.buttonContainer -> addToCart()

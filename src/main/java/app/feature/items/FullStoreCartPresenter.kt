@@ -368,7 +368,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
     /**
      * View ids not listed here are ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.buttonBack -> view?.pressBack()
             R.id.btnDoPayment -> fsFlowManager.setCallback(

@@ -108,7 +108,7 @@ class FlagsPresenter @Inject constructor(
     /**
      * Applies whatever the view currently shows; nothing happens when no view is attached.
      */
-    override fun onLowMemory(level: Int) {
+    override fun onViewClicked(level: Int) {
         view?.let { currentView ->
             applyEnvironment(
                     index = currentView.getCount(),

@@ -62,7 +62,7 @@ class HelpNavigationPresenter @Inject constructor() : BasePresenter<StatusView>(
         return backPressHandler?.isActive() ?: true
     }
 
-    override fun onLowMemory(trimLevel:Int) {
+    override fun onViewClicked(trimLevel:Int) {
         if (isActive()) {
             view?.pressBack()
         }

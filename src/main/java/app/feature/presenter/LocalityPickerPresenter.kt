@@ -54,7 +54,7 @@ class LocalityPickerPresenter  @Inject constructor() : BasePresenter<ContractVie
     }
 
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.imgDelete -> {
                 view?.showTitle("")

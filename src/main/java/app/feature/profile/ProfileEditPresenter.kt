@@ -416,7 +416,7 @@ class ProfileEditPresenter @Inject constructor(
         deviceUtils.hideKeyboard()
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         // Dispatches clicks by view id.
         when (viewId) {
             R.id.fabEdit -> toggleEditMode()

@@ -71,7 +71,7 @@ public final class QrReaderPresenter extends BasePresenter implements QrReaderVi
     }
 
     @Override
-    public void onLowMemory(int position) {
+    public void onViewClicked(int position) {
         // Only the back-arrow id reaches the view; other positions are ignored.
         if (position == R.id.icBackArrow) {
             QrReaderContract view = (QrReaderContract) this.view;

@@ -157,7 +157,7 @@ class HelpMenuPresenter @Inject constructor(private val helpUseCase: HelpTopicsU
         }
     }
 
-    override fun onLowMemory(code: Int) {
+    override fun onViewClicked(code: Int) {
         view?.pressBack()
     }
 

@@ -93,7 +93,7 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailV
         view?.finishView()
     }
 
-    override fun onLowMemory(code: Int) {
+    override fun onViewClicked(code: Int) {
         when (code) {
             R.id.keyboardRedeemBenBtn -> {
                 onRedeemClicked()

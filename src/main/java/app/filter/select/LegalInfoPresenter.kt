@@ -51,7 +51,7 @@ class LegalInfoPresenter @Inject constructor() : BasePresenter<SelectListView>()
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         // Only the back button is handled; other ids are ignored.
         when (id) {
             R.id.ibBack -> view?.pressBack()

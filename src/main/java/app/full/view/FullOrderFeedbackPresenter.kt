@@ -76,7 +76,7 @@ class FullOrderFeedbackPresenter @Inject constructor(
         return false
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.tvNeedHelp -> onHelpTapped()
             R.id.ivClose -> redirectToHome()

@@ -29,7 +29,7 @@ class DialogPresenter
         }
     }
 
-    override fun onLowMemory(what: Int) {
+    override fun onViewClicked(what: Int) {
         when (what) {
             // Only btnAction is handled. Other ids are ignored.
             R.id.btnAction -> {

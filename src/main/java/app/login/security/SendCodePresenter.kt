@@ -186,7 +186,7 @@ class SendCodePresenter @Inject constructor(
      * Dispatches clicks by view id. For the send button, the origin 1, 2 or 3 picks the login,
      * delete-device or change-password flow. Any other origin does nothing.
      */
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_send_code -> {
                 when (formState.origin) {

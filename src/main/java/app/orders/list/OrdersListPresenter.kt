@@ -295,7 +295,7 @@ class OrdersListPresenter
         var showTutorial = false
         interactor.userData?.let { uData ->
             if (!uData.dni.isNullOrEmpty()) {
-               // The key depends on the user's dni and is kept in tutorialKey so onLowMemory can
+               // The key depends on the user's dni and is kept in tutorialKey so onViewClicked can
                // flag the tutorial later.
                Base64Utils.encodeBase64(uData.dni + "TUTORIAL_MY_PAYMENTS12")?.let { key ->
                    tutorialKey = key
@@ -367,7 +367,7 @@ class OrdersListPresenter
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         if (viewId == R.id.icBackArrow) {
             view?.finishScreen()
         } else {

@@ -58,7 +58,7 @@ class AddCouponCodePresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ibClose -> runAfterLoaderHidden {
                 isPlayerVisible()

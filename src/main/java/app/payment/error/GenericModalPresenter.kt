@@ -38,7 +38,7 @@ class GenericModalPresenter @Inject constructor() : BasePresenter<SettingsView>(
         getOfferBanner()?.trackScreen(view, genericModalConfig.screenName)
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnBottom -> {
                 when (genericModalConfig.action) {

@@ -46,7 +46,7 @@ class PaymentMethodDetailPresenter @Inject constructor(
     /**
      * Dispatches the four detail buttons by view id. Any other id does nothing.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btnDeleteMethod -> deleteCard()
             R.id.btnFavorite -> toggleFavorite()

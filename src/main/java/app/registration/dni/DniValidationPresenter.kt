@@ -158,7 +158,7 @@ class DniValidationPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.ic_back -> view?.finishScreen()
         }

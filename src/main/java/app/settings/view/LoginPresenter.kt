@@ -170,7 +170,7 @@ class LoginPresenter @Inject constructor(
         return false
     }
 
-    override fun onLowMemory(host: Int) {
+    override fun onViewClicked(host: Int) {
         view?.let {
             previousTitle = if (it.readPinText().isNotEmpty()) it.readPinText() else ""
         }

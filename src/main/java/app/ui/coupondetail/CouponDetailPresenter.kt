@@ -81,7 +81,7 @@ class CouponDetailPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.copyButton -> copyCouponNumber()
         }

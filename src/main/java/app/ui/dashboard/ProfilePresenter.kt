@@ -265,7 +265,7 @@ internal class ProfilePresenter @Inject constructor(
         showDecBalance(decManager.toggleVisibility()!!, decManager.getVisibilityIcon())
     }
 
-    override fun onLowMemory(view: Int) {
+    override fun onViewClicked(view: Int) {
         // Ids not listed here are ignored.
         when (view) {
             R.id.btn_back -> isPlayerVisible()

@@ -60,7 +60,7 @@ class HelpDetailPresenter @Inject constructor() : BasePresenter<DetailView>() {
     /**
      * Only the contact-us button id is handled; any other id does nothing.
      */
-    override fun onLowMemory(view: Int) {
+    override fun onViewClicked(view: Int) {
         if (view == R.id.btn_contact_us) {
             onHelpRequested()
         }

@@ -66,7 +66,7 @@ class AddVehiclePresenter @Inject constructor(
         loadBrands()
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         val self = this
 
         when (viewId) {
@@ -103,7 +103,7 @@ class AddVehiclePresenter @Inject constructor(
         val value = arguments?.getString(ExtraKeys.selectedValueKey(), "")
 
         // These request codes must match the ones passed to openPicker for each field in
-        // onLowMemory.
+        // onViewClicked.
         when (requestCode) {
             100 -> if (value != null) {
                 onBrandSelected(value)

@@ -12,7 +12,7 @@ public final class SecondaryActionPresenter extends BasePresenter<SecondaryActio
     }
 
     @Override
-    public void onLowMemory(int id) {
+    public void onViewClicked(int id) {
         // Ids other than btnAction are ignored. Unlike ActionPresenter, nothing is forwarded to
         // the base class.
         if (id == R.id.btnAction) {

@@ -52,7 +52,7 @@ internal fun MvpDialogFragment<*, *>.addDialogClickListeners(vararg views: View)
 @JvmName("addDialogClickListenersOn")
 internal fun addDialogClickListeners(dialog: MvpDialogFragment<*, *>, vararg views: View) = dialog.addViewClickListener(*views)
 
-private fun MvpDialogFragment<*, *>.onDialogViewClick(view: View) = presenter?.onLowMemory(view.id)
+private fun MvpDialogFragment<*, *>.onDialogViewClick(view: View) = presenter?.onViewClicked(view.id)
 
 fun BaseMvpFragment<*>.addFragmentClickListeners(vararg views: View) = addViewClickListener(*views)
 
@@ -60,7 +60,7 @@ fun BaseMvpFragment<*>.addFragmentClickListeners(vararg views: View) = addViewCl
 fun addFragmentClickListeners(fragment: BaseMvpFragment<*>, vararg views: View) = fragment.addViewClickListener(*views)
 
 private fun BaseMvpFragment<*>.onFragmentViewClick(view: View) {
-    (presenter2 as? LifecycleListener)?.onLowMemory(view.id)
+    (presenter2 as? LifecycleListener)?.onViewClicked(view.id)
 }
 
 fun BaseMvpActivity.addViewClickListener(vararg views: View) {
@@ -75,7 +75,7 @@ fun BaseMvpActivity.addActivityClickListeners(vararg views: View) = addViewClick
 fun addActivityClickListeners(activity: BaseMvpActivity, vararg views: View) = activity.addViewClickListener(*views)
 
 private fun BaseMvpActivity.onActivityViewClick(view: View) {
-    getPresenter()?.onLowMemory(view.id)
+    getPresenter()?.onViewClicked(view.id)
 }
 
 /**

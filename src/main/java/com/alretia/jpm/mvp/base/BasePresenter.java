@@ -75,7 +75,7 @@ public abstract class BasePresenter<V extends BaseView> implements LifecycleList
     public void onPause() { }
 
     @Override
-    public void onLowMemory(int hash) { }
+    public void onViewClicked(int hash) { }
 
     /**
      * Only request code 2 with a successful result that carries an intent goes on to image

@@ -35,7 +35,7 @@ public interface LifecycleListener {
             final Arguments data
     );
 
-    void onLowMemory(int hash);
+    void onViewClicked(int viewId);
 
     void onRequestPermissionsResult(
             int requestCode,

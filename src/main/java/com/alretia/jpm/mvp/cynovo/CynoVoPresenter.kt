@@ -145,7 +145,7 @@ class CynoVoPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(bundleKey: Int) {
+    override fun onViewClicked(bundleKey: Int) {
         // bundleKey is matched against view ids.
         when (bundleKey) {
             R.id.icBackArrow -> {

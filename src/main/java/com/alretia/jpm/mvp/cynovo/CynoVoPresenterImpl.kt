@@ -341,7 +341,7 @@ class CynoVoPresenterImpl @Inject constructor(
     /**
      * Dispatches on the id of the clicked view. Unknown ids are only logged.
      */
-    override fun onLowMemory(idViewClicked: Int) {
+    override fun onViewClicked(idViewClicked: Int) {
         when (idViewClicked) {
             R.id.btnViewAll -> {
                 openFullBenefits()

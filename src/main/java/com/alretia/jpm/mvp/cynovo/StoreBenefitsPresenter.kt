@@ -51,7 +51,7 @@ class StoreBenefitsPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(bundleKey: Int) {
+    override fun onViewClicked(bundleKey: Int) {
         when (bundleKey) {
             R.id.icBackArrow -> {
                 (view as CynoVoListView?)?.pressBack()

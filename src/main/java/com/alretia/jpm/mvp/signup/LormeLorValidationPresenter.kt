@@ -94,7 +94,7 @@ class LormeLorValidationPresenter @Inject constructor(
     /**
      * Works as a click dispatcher keyed by view id; ids not listed are ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         view?.let {
             when (viewId) {
                 R.id.btn_close_toast -> it.showLormeLorError(false, "")

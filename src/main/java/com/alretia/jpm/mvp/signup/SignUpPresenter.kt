@@ -1132,7 +1132,7 @@ class SignUpPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         view?.apply {
             when (id) {
                 R.id.btn_scan_dni -> openDniReader(false)

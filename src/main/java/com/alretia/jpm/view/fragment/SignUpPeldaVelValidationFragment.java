@@ -157,7 +157,7 @@ public class SignUpPeldaVelValidationFragment extends BasePresenterFragment<Sign
 
     @OnClick(R.id.btn_confirm)
     protected void onClick(View view) {
-        presenter.onLowMemory(view.getId());
+        presenter.onViewClicked(view.getId());
     }
 
     private void updateConfirmButton() {

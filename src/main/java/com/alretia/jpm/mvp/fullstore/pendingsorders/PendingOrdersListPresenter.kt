@@ -29,7 +29,7 @@ class PendingOrdersListPresenter @Inject constructor() : BasePresenter<PendingOr
         (view as PendingOrdersListView).showOrders(FullOrderMapper().map2(pendingOrders as List<Any>?) as ArrayList<PendingOrderInListVM>, ::onShowDetail)
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ivBack -> {
                 (view as PendingOrdersListView).finishScreen()

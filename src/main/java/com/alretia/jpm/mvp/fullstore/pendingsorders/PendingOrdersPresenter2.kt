@@ -354,7 +354,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
     /**
      * Dispatches clicks by view id.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ivBack -> {
                 if (view.isVisible2())

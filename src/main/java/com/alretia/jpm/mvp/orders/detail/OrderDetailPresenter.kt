@@ -70,7 +70,7 @@ class OrderDetailPresenter @Inject constructor(
     private var couponNumber: String? = null
     /**
      * The last value written decides two things: what showAccumulationType displays, and what the
-     * txtCouponDetailLink click does in onLowMemory.
+     * txtCouponDetailLink click does in onViewClicked.
      */
     private var state = AccumulationAdjustmentType.NONE
     /**
@@ -1357,7 +1357,7 @@ class OrderDetailPresenter @Inject constructor(
 
     // -------- UI Listeners ------------
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         // Click dispatch by view id. The coupon-detail link depends on `state`: only COUPONIZATION
         // and ADJUSTMENT open something, and every other state just logs.
         when (viewId) {

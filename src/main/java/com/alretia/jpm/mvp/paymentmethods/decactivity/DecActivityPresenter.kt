@@ -337,7 +337,7 @@ class DecActivityPresenter @Inject constructor(
     /**
      * Used here as the click dispatcher, keyed by the clicked view id.
      */
-    override fun onLowMemory(resourceId: Int) {
+    override fun onViewClicked(resourceId: Int) {
         when(resourceId) {
             R.id.icBackArrow -> if(!isPlaying()) view?.finishScreen()
             R.id.filterContainer -> try {

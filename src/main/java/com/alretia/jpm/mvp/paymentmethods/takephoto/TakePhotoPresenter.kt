@@ -73,7 +73,7 @@ class TakePhotoPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         // Dispatches by view id.
         when (id) {
             R.id.btn_understood -> onUnderstood()

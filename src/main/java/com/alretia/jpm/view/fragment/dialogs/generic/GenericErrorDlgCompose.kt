@@ -47,10 +47,10 @@ class GenericErrorDlgCompose :
                 closeIcon = imgBtnClose,
                 showCloseButton = showClose,
                 actionButton = {
-                    presenter.onLowMemory(R.id.btnAction)
+                    presenter.onViewClicked(R.id.btnAction)
                 },
                 actionButtonClose = {
-                    presenter.onLowMemory(R.id.imgClose)
+                    presenter.onViewClicked(R.id.imgClose)
                 }
             )
         }
