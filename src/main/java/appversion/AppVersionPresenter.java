@@ -51,21 +51,21 @@ public class AppVersionPresenter extends BasePresenter {
     }
 
     @Override
-    public void onPause() {
+    public void onHostDestroyed() {
         if (retryDisposable != null) retryDisposable.dispose();
         if (appVersionDisposable != null) appVersionDisposable.dispose();
     }
 
     @Override
-    public void onCreate2() {
+    public void onPause() {
         if (retryDisposable != null) retryDisposable.dispose();
         if (appVersionDisposable != null) appVersionDisposable.dispose();
-        // Makes the next onStop fetch at once instead of after the five-second delay.
+        // Makes the next onResume fetch at once instead of after the five-second delay.
         shouldRefetch = true;
     }
 
     @Override
-    public void onStop() {
+    public void onResume() {
         if (shouldRefetch) {
             shouldRefetch = false;
             appVersionDisposable = parameterRepository.getAppVersion().subscribe((data, error) -> handleAppVersion((AppVersionRs) data, (Throwable) error));

@@ -53,7 +53,7 @@ class DecPresenter @Inject constructor(
     private var disposable: io.reactivex.disposables.Disposable? = null
     private var goToAliasPending: Boolean = false
     /**
-     * Runs at most once from onStop and is then cleared. The dialog is chosen from the biometric
+     * Runs at most once from onResume and is then cleared. The dialog is chosen from the biometric
      * status at the time it runs, not when the presenter is built.
      */
     private var pendingAction: (() -> Unit)? = {
@@ -179,9 +179,9 @@ class DecPresenter @Inject constructor(
 
     /**
      * Fires only with the security flag on and biometrics not enrolled. Clearing the action
-     * afterwards keeps a later stop from repeating it until a dialog action sets a new one.
+     * afterwards keeps a later resume from repeating it until a dialog action sets a new one.
      */
-    override fun onStop() {
+    override fun onResume() {
         if (isSecurityActive() &&
             biometricManager.status != BiometricAuthenticator.BiometricStatus.ENROLLED
         ) {
@@ -420,8 +420,8 @@ class DecPresenter @Inject constructor(
 
     private fun reloadAfterActivation() {
         mvpView?.refreshView()
-        // Clearing pendingAction after the one-second delay stops onStop from prompting again once
-        // activation has finished.
+        // Clearing pendingAction after the one-second delay stops onResume from prompting again
+        // once activation has finished.
         RxUtils.scheduleSeconds(1) {
             detachView()
             notifyTemporarily(3) {

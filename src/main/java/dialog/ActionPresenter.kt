@@ -38,8 +38,8 @@ class ActionPresenter @Inject constructor(private val manager: RetryPresenter) :
         }
     }
 
-    override fun onStop() {
-        // manager gets this presenter on stop and null once the view is destroyed.
+    override fun onResume() {
+        // manager gets this presenter on resume and null once the view is destroyed.
         manager.onResult(this)
     }
 

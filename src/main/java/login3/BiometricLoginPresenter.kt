@@ -80,7 +80,7 @@ class BiometricLoginPresenter @Inject constructor(
         authenticationManager.setPromptStyle(requestCode, resultCode)
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         analyticsTracker.showLoading();
     }
 

@@ -309,7 +309,7 @@ class OrdersPresenter @Inject constructor(
     override fun getErrorHandler(): StateFlow<OrdersScreenState> = stateFlow
     // endregion
 
-    override fun onStop() {
+    override fun onResume() {
         observeScreenEvents()
         // The state is replaced wholesale, dropping toasts and expanded orders before the reload.
         screenState.value = OrdersScreenState(

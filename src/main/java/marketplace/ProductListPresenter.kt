@@ -76,7 +76,7 @@ class ProductListPresenter @Inject constructor(
         retryCount = 0
     }
 
-    override fun onStop() {
+    override fun onResume() {
         observeNavigationEvents()
         loadProducts()
     }

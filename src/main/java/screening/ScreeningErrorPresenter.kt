@@ -13,7 +13,7 @@ class ScreeningErrorPresenter @Inject constructor(
      * Registered in onStart and cleared here, so flowManager points at this presenter only between
      * start and pause.
      */
-    override fun onPause() {
+    override fun onHostDestroyed() {
         flowManager.setCallback(null)
 
     }

@@ -238,12 +238,12 @@ class VehiclePicturePresenter @Inject constructor(
     override fun onStart() {
         readVehicleArgument()
         bindView()
-        // The listener is registered here and removed in onPause, so the manager only calls back
-        // while started.
+        // The listener is registered here and removed in onHostDestroyed, so the manager only calls
+        // back while started.
         manager.setListener(this)
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         manager.setListener(null)
     }
 

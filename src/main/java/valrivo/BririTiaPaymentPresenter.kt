@@ -315,7 +315,7 @@ class BririTiaPaymentPresenter @Inject constructor(
         )
 
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setListener(this)
     }
 

@@ -43,8 +43,8 @@ class VelvoNoPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
-        // On stop the presenter hands itself to flowManager as the Flaggable.
+    override fun onResume() {
+        // On resume the presenter hands itself to flowManager as the Flaggable.
         flowManager.inject(this)
     }
 

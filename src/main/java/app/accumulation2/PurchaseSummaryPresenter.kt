@@ -97,7 +97,7 @@ class PurchaseSummaryPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setResult(this)
     }
 

@@ -61,8 +61,8 @@ class BenefitsCatalogPresenter @Inject constructor(
     override val section: BenefitsInteractor?
         get() = benefitsUseCase
 
-    override fun onCreate2() {
-        // Arms a single points reload in onStop. The flag is cleared there, so each onCreate2
+    override fun onPause() {
+        // Arms a single points reload in onResume. The flag is cleared there, so each onPause
         // allows one reload.
         pendingRefresh = true
     }
@@ -291,7 +291,7 @@ class BenefitsCatalogPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         if (pendingRefresh) {
             pendingRefresh = false
             benefitsUseCase.loadUserPoints(interactor) { points, err ->

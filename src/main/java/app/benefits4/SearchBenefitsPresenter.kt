@@ -103,7 +103,7 @@ class SearchBenefitsPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         view?.showName(manager.title)
     }
 }

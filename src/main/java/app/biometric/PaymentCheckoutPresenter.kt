@@ -376,7 +376,7 @@ class PaymentCheckoutPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // Leaving while in redemption error still opens the feedback dialog before the result is
         // handed back.
         if (flowManager.getStatus() == PaymentStatus.ERROR_REDEMPTION) {

@@ -198,7 +198,7 @@ class BririTiaPresenter @Inject constructor(
         showErrorFooter()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setListener(this)
     }
 

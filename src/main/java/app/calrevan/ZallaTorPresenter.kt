@@ -186,9 +186,9 @@ class ZallaTorPresenter @Inject constructor(
     }
 
     /**
-     * Registered on stop and cleared when the view is destroyed.
+     * Registered on resume and cleared when the view is destroyed.
      */
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setStepHandler(this)
     }
 

@@ -55,8 +55,8 @@ class VendingSummaryPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
-        // On stop, this presenter is registered as the flow manager's listener.
+    override fun onResume() {
+        // On resume, this presenter is registered as the flow manager's listener.
         flowManager.setListener(this)
     }
 

@@ -246,9 +246,9 @@ open class CardVerificationPresenter @Inject constructor(
     }
 
     /**
-     * Stops the progress ticks while paused. They are not resumed here.
+     * Stops the progress ticks once the host is destroyed. They are not restarted here.
      */
-    override fun onPause() {
+    override fun onHostDestroyed() {
         cancelTimer()
     }
 

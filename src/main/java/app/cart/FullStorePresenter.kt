@@ -302,7 +302,7 @@ class FullStorePresenter @Inject constructor(
         openScreen(step, c, state)
     }
 
-    override fun onStop() {
+    override fun onResume() {
         fullStoreFlowManager.observeState { notifyDataChange(it as FullStoreEvent) }
         fullStoreFlowManager.setNavigationListener(this)
     }
@@ -336,7 +336,7 @@ class FullStorePresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         fullStoreFlowManager.observeState(null)
     }
 

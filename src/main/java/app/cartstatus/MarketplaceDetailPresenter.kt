@@ -179,7 +179,7 @@ class MarketplaceDetailPresenter @Inject constructor(
         openScreen(R.id.marketplaceCartFragment)
     }
 
-    override fun onStop() {
+    override fun onResume() {
         loadCart()
     }
 

@@ -49,7 +49,7 @@ class ChargingStationPresenter2 @Inject constructor(
     AccountView, AccountActionView {
 
     /**
-     * Set in openMap and cleared in onStop, so refreshAfterMapReturn runs once per trip to the
+     * Set in openMap and cleared in onResume, so refreshAfterMapReturn runs once per trip to the
      * map.
      */
     private var mapClicked = false
@@ -82,8 +82,8 @@ class ChargingStationPresenter2 @Inject constructor(
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onResume() {
+        super.onResume()
         // Must run before showTermsDialog, which reads the listIncomplete value this sets.
         loadChargingStations()
         if (hasPreference(FeatureFlag.IS_TYC_ELECTRIC_POINT_ACTIVE)){
@@ -153,7 +153,7 @@ class ChargingStationPresenter2 @Inject constructor(
         if (hasPreference(FeatureFlag.IS_ELECTRIC_POINT_VOLTBRAS_ACTIVE)
             && hasPreference(FeatureFlag.IS_ELECTRIC_CHARGER_HISTORY_ACTIVE)) {
             val expDate = interactor.userData?.membershipExpiration
-            // Same gate as in onStop, which is the only place the history is fetched.
+            // Same gate as in onResume, which is the only place the history is fetched.
             if (expDate?.isNotBlank() == true) {
                 openScreen(
                     R.id.action_brasaVex_to_chargerAllHistory,

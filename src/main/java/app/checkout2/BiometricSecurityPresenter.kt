@@ -22,7 +22,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
 
     /**
      * Built once on first use and reused. Its confirm action sets awaitingActivation before
-     * showing the prompt, so onStop can offer the first-time activation dialog.
+     * showing the prompt, so onResume can offer the first-time activation dialog.
      */
     private val inactiveDialog by lazy {
         SecurityDialogWrapper(
@@ -61,13 +61,13 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
 
     }
 
-    override fun onPause() {
-        // Dropping the subscription here means an authentication result arriving after pause
-        // reaches neither handler.
+    override fun onHostDestroyed() {
+        // Dropping the subscription here means an authentication result arriving after the host
+        // is destroyed reaches neither handler.
         authSubscription?.takeIf { !it.isDisposed }?.dispose()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // The flag is cleared first, so the activation dialog is shown once per confirmed prompt.
         if (awaitingActivation && authenticationManager.status == BiometricStatus.NONE_ENROLLED) {
             awaitingActivation = false
@@ -129,7 +129,7 @@ class BiometricSecurityPresenter @Inject constructor(private val authenticationM
     }
 
     /**
-     * The handle is kept so onPause can dispose a pending authentication.
+     * The handle is kept so onHostDestroyed can dispose a pending authentication.
      */
     private fun subscribeToAuthentication() =
             authenticationManager.createPrompt(view)

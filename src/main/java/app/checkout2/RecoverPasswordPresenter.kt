@@ -101,7 +101,7 @@ class RecoverPasswordPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // The presenter is registered with the result listener here and cleared with null in
         // onDestroyView2.
         appLauncherFlowManager.onResult(this)

@@ -50,7 +50,7 @@ class CalvedorHomePresenter @Inject constructor(
 
     override fun attachSubmit(section: SectionType) {
         // Ignores further taps once a section screen has been opened; the flag is cleared in
-        // onStop.
+        // onResume.
         if (sectionClicked) return
         when (section) {
             SectionType.ALRAREL -> {
@@ -93,9 +93,9 @@ class CalvedorHomePresenter @Inject constructor(
         observeState()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         sectionClicked = false
-        // Finishes the screen on stop only if the last cache event asked for a refresh.
+        // Finishes the screen on resume only if the last cache event asked for a refresh.
         if (shouldRefresh) {
             view?.finishScreen()
         }

@@ -318,7 +318,7 @@ class DecCuilPresenter @Inject constructor(
         }
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         (view as? BaseView)?.finishView()
     }
 

@@ -19,9 +19,9 @@ class ErrorPresenter @Inject constructor(private val flowManager: FlowManager) :
 
     override fun isActive(): Boolean = false
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         flowManager.setCallback(null)
-        super.onPause()
+        super.onHostDestroyed()
     }
 
     override fun onStart() {

@@ -188,7 +188,7 @@ class PeldavelHomePresenter @Inject constructor(
 
     }
 
-    override fun onStop() {
+    override fun onResume() {
         loadPeldavelData()
     }
 

@@ -257,7 +257,7 @@ class RatingFeedbackPresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         interactor.storage.setReader(CacheEvent.FeedbackPaused)
         // Same guard as finishFeedback, so leaving the screen still submits a chosen rating, and
         // only once.
@@ -337,7 +337,7 @@ class RatingFeedbackPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // closeScheduled is never reset, so at most one delayed close is ever queued for this
         // presenter.
         if (!closeScheduled) {
@@ -406,7 +406,7 @@ class RatingFeedbackPresenter @Inject constructor(
 
     /**
      * Values below 2 are a real choice (1, 0 or -1). Setting messageSentFlag blocks a second
-     * submit from onPause or finishFeedback.
+     * submit from onHostDestroyed or finishFeedback.
      */
     private fun submitRating(amount: String?) {
         if (rating < 2) {

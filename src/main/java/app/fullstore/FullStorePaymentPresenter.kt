@@ -66,7 +66,7 @@ class FullStorePaymentPresenter @Inject constructor(
 
 	private var totalAmount: Float = 0f
 
-	override fun onStop() {
+	override fun onResume() {
 		// Every state the flow manager emits is routed through notifyDataChange.
 		fullStoreFlowManager.observeState { notifyDataChange(it as ProductQuantityBase) }
 	}

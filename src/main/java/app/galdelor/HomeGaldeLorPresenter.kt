@@ -155,7 +155,7 @@ class HomeGaldeLorPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // The presenter is registered with the flow manager here and in setParcelData, and cleared
         // with null in onDestroyView2.
         flowManager.onResult(this)

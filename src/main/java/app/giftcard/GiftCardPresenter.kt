@@ -87,7 +87,7 @@ class GiftCardPresenter @Inject constructor(
         return false
     }
 
-    override fun onStop() {
+    override fun onResume() {
         redirectToSiteIfNeeded()
     }
 
@@ -104,7 +104,7 @@ class GiftCardPresenter @Inject constructor(
     private fun redirectToSiteIfNeeded() {
         currentItem?.let {
             // Only membership items refresh the token. The flag is cleared inside the callback, so
-            // if the fetch never completes the refresh is tried again on the next onStop. The
+            // if the fetch never completes the refresh is tried again on the next onResume. The
             // stored token may be null when the call returns no data.
             if (it is MembershipItem && getUserBoolean("REDIRECT_TO_SITE_SC")) {
                 externalUseCase.fetchUserData { data, _ ->

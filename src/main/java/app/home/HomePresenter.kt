@@ -148,7 +148,7 @@ class HomePresenter @Inject constructor(
 
 	/**
 	 * The context has no Job, so launched coroutines have no parent. Only coroutineJob is
-	 * cancelled in onStop.
+	 * cancelled in onResume.
 	 */
 	override val coroutineContext: CoroutineContext
 		get() = Dispatchers.Main
@@ -207,7 +207,7 @@ class HomePresenter @Inject constructor(
 		}
 	}
 
-	override fun onStop() {
+	override fun onResume() {
 		// The badge count is added to by loadUnreadNotifications, refreshUnreadNotifications and
 		// handleNotifications. Resetting it here makes each resume count again instead of adding
 		// to old totals.
@@ -275,7 +275,7 @@ class HomePresenter @Inject constructor(
 		refreshUnreadNotifications()
 	}
 
-	override fun onResume() {
+	override fun onStop() {
 		mainFlowManager.showMessage(1)
 		// Cancels the unread-count load so its result is not applied after the screen stops.
 		coroutineJob?.cancel()
@@ -983,7 +983,7 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun observePendingActions() {
-		// Actions are performed with this presenter as their target. onStop disposes this
+		// Actions are performed with this presenter as their target. onResume disposes this
 		// subscription and onStart subscribes again.
 		pendingActionsSubscription = pendingActionManager.stream.subscribe { action ->
 			action.navigate(this)

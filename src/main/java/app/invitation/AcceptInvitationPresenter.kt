@@ -66,7 +66,7 @@ class AcceptInvitationPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setCallback(this)
     }
 

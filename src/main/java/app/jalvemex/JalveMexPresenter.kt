@@ -32,7 +32,7 @@ class JalveMexPresenter @Inject constructor(
     VehicleListAdapter.VehicleActionListener {
 
     /**
-     * This stops a second booking screen from opening until onStop clears the flag.
+     * This stops a second booking screen from opening until onResume clears the flag.
      */
     private var actionInProgress = false
     private val vehicles = mutableListOf<AbmVehicleDM>()
@@ -105,7 +105,7 @@ class JalveMexPresenter @Inject constructor(
         abmRepository.loadVehicles { vehicles, error -> onVehiclesLoaded(vehicles as JalveMexWrapper?, error) }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         actionInProgress = false
     }
 

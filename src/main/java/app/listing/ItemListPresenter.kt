@@ -16,7 +16,7 @@ class ItemListPresenter @Inject constructor() : BasePresenter<CarFeatureSearchCo
     override fun onItemClickListener(position: Int) {
         view?.let { view->
             ArgumentsBuilder().run {
-                // The builder's own request code is always -1; the code received in onStop goes
+                // The builder's own request code is always -1; the code received in onResume goes
                 // back in the bundle under the same key.
                 setRequestCode(-1)
                 putString(ExtraKeys.selectedValueKey(), view.getItemName(position))
@@ -38,7 +38,7 @@ class ItemListPresenter @Inject constructor() : BasePresenter<CarFeatureSearchCo
         view?.showCarFeatures(searchResult, searchResult.isEmpty())
     }
 
-    override fun onStop() {
+    override fun onResume() {
         view?.let { view ->
             view.navigationEvents?.let { bundle ->
                 val wrapper = bundle.getSerializable(ExtraKeys.carFeatureSearchKey)
@@ -49,7 +49,7 @@ class ItemListPresenter @Inject constructor() : BasePresenter<CarFeatureSearchCo
                         setTitle(getStringResource(wrapper.title))
                         setSearchLabels(getStringResource(wrapper.subTitle), getStringResource(wrapper.hint), getStringResource(wrapper.emptyListText))
                         items.apply {
-                            // Clearing first makes repeated onStop calls replace the list rather
+                            // Clearing first makes repeated onResume calls replace the list rather
                             // than append duplicates.
                             clear()
                             addAll(wrapper.list)

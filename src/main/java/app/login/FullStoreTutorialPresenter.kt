@@ -37,9 +37,9 @@ class FullStoreTutorialPresenter @Inject constructor(
     }
 
     /**
-     * The presenter registers itself as the navigation listener in onStop, not onStart.
+     * The presenter registers itself as the navigation listener in onResume, not onStart.
      */
-    override fun onStop() {
+    override fun onResume() {
         fullStoreFlowManager.setNavigationListener(this)
     }
 

@@ -68,7 +68,7 @@ class NotificationsPresenter @Inject constructor(
         loadNextPage()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         view?.apply {
             setSwitchChecked(!hasNotifications())
         }
@@ -152,18 +152,18 @@ class NotificationsPresenter @Inject constructor(
 
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         loadMore = 0
         loadJob?.cancel()
     }
 
     // Deletes on the backend the notifications swiped away while the screen was shown.
-    override fun onResume() {
+    override fun onStop() {
         if (pendingDeletionIds.isNotEmpty()) {
             notificationUseCase.deleteNotifications3(pendingDeletionIds)
         }
         pendingDeletionIds.clear()
-        super.onResume()
+        super.onStop()
     }
 
     override fun onStart() {

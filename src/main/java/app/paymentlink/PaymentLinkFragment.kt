@@ -141,7 +141,7 @@ class PaymentLinkFragment @Inject constructor(
 
     override val paymentResources: PaymentLinkPaymentGraphActions = PaymentLinkPaymentGraphActions.INSTANCE
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.onResult(this)
     }
 

@@ -376,8 +376,8 @@ class PurchaseSummaryPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
-        // The flow manager is notified on every stop.
+    override fun onResume() {
+        // The flow manager is notified on every resume.
         flowManager.onResult(this)
     }
 

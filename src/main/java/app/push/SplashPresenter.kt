@@ -39,7 +39,7 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // The view captured here is the one the delayed call uses, even if it changes within the
         // two seconds.
         view?.let { pushView ->

@@ -48,7 +48,7 @@ abstract class BaseQrReaderPresenter constructor(
         // countdown.
         if(pendingTask == null)
             pendingTask = RxUtils.scheduleSeconds(25) {showQrError()}
-        onStop()
+        onResume()
     }
 
     private fun showQrError() {
@@ -115,11 +115,11 @@ abstract class BaseQrReaderPresenter constructor(
         pendingTask = null
     }
 
-    override fun onStop() {
+    override fun onResume() {
         codeBarReaderManager.resume()
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         codeBarReaderManager.pause()
     }
 

@@ -232,7 +232,7 @@ class PeldavelMovementsPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // When offline, the current content is shown and no request is sent.
         when (networkUtils.isConnected()) {
             true -> useCase.getPeldavelFeed2(

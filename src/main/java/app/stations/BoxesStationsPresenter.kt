@@ -138,8 +138,8 @@ class BoxesStationsPresenter @Inject constructor(
         showPlaceName(placeName)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onResume() {
+        super.onResume()
         // The station is kept across a stop only when remember-vehicle is set.
         if (!boxesDhManager.rememberVehicle) {
             boxesDhManager.station = null

@@ -171,8 +171,8 @@ class FullStoreStationsPresenter @Inject constructor(
         return false
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onResume() {
+        super.onResume()
         // The base stop runs first, then this presenter registers as the navigation listener.
         fullStoreFlowManager.setNavigationListener(this)
     }

@@ -255,14 +255,14 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     }
 
     @Override
-    public void onStop() {
-        // The GPS check runs on the first onStop only.
+    public void onResume() {
+        // The GPS check runs on the first onResume only.
         if (!this.locationRequestedOnce) {
             locationRequestedOnce = true;
             this.checkGpsEnabled();
         }
 
-        // After a denial or a GPS prompt, the next onStop only clears both flags. The one after
+        // After a denial or a GPS prompt, the next onResume only clears both flags. The one after
         // that asks again.
         if (!this.permissionDenied && !this.permissionRequested) {
             ensureLocationPermission();
@@ -298,7 +298,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     }
 
     @Override
-    public void onCreate2() {
+    public void onPause() {
         this.mapInteractor.stopLocationUpdates();
     }
 
@@ -831,7 +831,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
 
         // True only when GPS is on and permission was recorded by updateLocationPermission. When
         // GPS is off, the settings prompt also marks permissionRequested, which makes the next
-        // onStop skip the permission request.
+        // onResume skip the permission request.
         return gpsEnabled && this.hasLocationPermission;
     }
 

@@ -188,7 +188,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setCallback(this)
     }
 

@@ -347,7 +347,7 @@ class MyTeamNotificationPresenter @Inject constructor(
         else{ false }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         loadNotifications()
     }
 

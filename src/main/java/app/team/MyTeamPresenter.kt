@@ -165,7 +165,7 @@ internal class MyTeamPresenter @Inject constructor(
         )
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setStatus(PeldavelStatus.ON_GOING, null, 0)
         // The list is cleared before the reload because updateMembers and handleUserImageResult
         // only append. Without this, entries would be duplicated.

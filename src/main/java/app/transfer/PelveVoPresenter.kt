@@ -171,7 +171,7 @@ class PelveVoPresenter @Inject constructor(
     override fun getPaymentConfig(): PaymentFlowSettings = ObmeZaPaymentFlowSettings.INSTANCE
     override val paymentResources: PaymentGraphActions = ObmeZaPaymentGraphActions.INSTANCE
     /**
-     * On stop, the presenter hands itself to flowManager.onResult.
+     * On resume, the presenter hands itself to flowManager.onResult.
      */
-    override fun onStop() = flowManager.onResult(this)
+    override fun onResume() = flowManager.onResult(this)
 }

@@ -44,7 +44,7 @@ class YearSummaryPresenter @Inject constructor(
     private var errorForTimeOut = false
     private var resumeRefresh = false
     /**
-     * Set in onResume. The next connectivity callback only clears it and does not reload or show
+     * Set in onStop. The next connectivity callback only clears it and does not reload or show
      * an error.
      */
     private var isOnPause = false
@@ -62,8 +62,8 @@ class YearSummaryPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onResume() {
+        super.onResume()
         when {
             resumeRefresh -> {
                 resumeRefresh = false
@@ -102,8 +102,8 @@ class YearSummaryPresenter @Inject constructor(
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStop() {
+        super.onStop()
         isOnPause = true
     }
 

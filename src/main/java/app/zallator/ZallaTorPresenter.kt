@@ -174,7 +174,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         if (cameraStarted) codeBarReaderManager.release()
         cancelTimeoutTimer()
     }
@@ -196,7 +196,7 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         if (cameraStarted) codeBarReaderManager.resume()
     }
 

@@ -38,10 +38,10 @@ class StartBookingPresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
-        // Logged on every pause, before the base class handles it.
+    override fun onHostDestroyed() {
+        // Logged when the host is destroyed, before the base class handles it.
         trackEvent("pantalla_vista", mapOf("screen_name" to "boxes_back_book_turn"))
-        super.onPause()
+        super.onHostDestroyed()
     }
 
     private fun startBookingFlow() {

@@ -60,7 +60,7 @@ class LockerRoomPresenter @Inject constructor(
 
     override fun getSectionsProvider(): ServiceType = ServiceType.LOCKER_ROOM
 
-    override fun onStop() {
+    override fun onResume() {
         // Only the first call does any work. Offline, it shows the booking error; otherwise it
         // fetches today's info. Later calls do nothing.
         if (firstLaunch) {

@@ -62,8 +62,8 @@ class DiscountCodeFeedbackPresenter @Inject constructor(private val soundUtils: 
         }
     }
 
-    override fun onStop() {
-        // The listener is registered on stop and cleared when the view is destroyed.
+    override fun onResume() {
+        // The listener is registered on resume and cleared when the view is destroyed.
         manager.setListener(this)
     }
 

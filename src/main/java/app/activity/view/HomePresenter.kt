@@ -96,7 +96,7 @@ class HomePresenter @Inject constructor(
      */
     private var backPressArmed: Boolean = false
     /**
-     * Set when the payment flow starts. The next onStop posts PaymentCompleted once and then
+     * Set when the payment flow starts. The next onResume posts PaymentCompleted once and then
      * always clears it.
      */
     private var returningFromPayment: Boolean = false
@@ -166,7 +166,7 @@ class HomePresenter @Inject constructor(
                 dashboardView.showItems(drawerOptions, this)
 
                 // Sections and first-login state are set up only while the tutorial flag is
-                // absent. onStop queues RedesignTutorialAction under the same condition.
+                // absent. onResume queues RedesignTutorialAction under the same condition.
                 if (!getInteractor().isEnabledFlag("SHOW_REDESIGN_TUTORIAL4")) {
                     val firstLogin = getInteractor().getLoginData()?.metaInfo?.isFirstLogin ?: false
 
@@ -195,7 +195,7 @@ class HomePresenter @Inject constructor(
             .skeletonLayout(R.layout.skeleton_action_home)
             .build()
 
-    override fun onStop() {
+    override fun onResume() {
         scheduleProfileUpdate()
         scheduleDeferredCheck()
         if (!getInteractor().isEnabledFlag("SHOW_REDESIGN_TUTORIAL4"))
@@ -220,7 +220,7 @@ class HomePresenter @Inject constructor(
         // Keep this after every add call above. It puts any notification source ahead of the
         // queued actions, starts the manager, and then clears IS_LAUNCHING_APP, which
         // shouldShowIdentityVerification has just read, so identity verification is only queued on
-        // the first stop after launch.
+        // the first resume after launch.
         launchPendingActions(notificationManager.getNextPendingSource())
 
         // Posted at most once per payment, because the flag is cleared right after.
@@ -243,7 +243,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun observeWalletState() {
-        // Other CacheEvent types, including the PaymentCompleted that onStop posts, match no
+        // Other CacheEvent types, including the PaymentCompleted that onResume posts, match no
         // branch and are ignored.
         mainUseCase.add(getInteractor().getStorage().getSource()
                 .subscribe { event ->
@@ -848,7 +848,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun scheduleDeferredCheck() {
-        // The user name is loaded 200 ms after onStop.
+        // The user name is loaded 200 ms after onResume.
         RxUtils.scheduleMillis(200) { onDeviceRegisteredDeferred() }
     }
 

@@ -173,9 +173,9 @@ class BenefitDetailPresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Stops the progress chain so it does not keep rescheduling while paused.
+    override fun onHostDestroyed() {
+        super.onHostDestroyed()
+        // Stops the progress chain so it does not keep rescheduling after the host is destroyed.
         cancelProgress()
     }
 

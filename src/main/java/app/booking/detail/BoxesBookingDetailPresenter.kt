@@ -21,10 +21,10 @@ class BoxesBookingDetailPresenter @Inject constructor(
     private val boxesDataHolderManager: BoxesAppointmentForm
 ) : BasePresenter<FormView>(), ConfirmView {
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         trackEvent("pantalla_vista", mapOf("screenName" to "boxes_back_detail_turn"))
-        // rememberVehicle is true only between onStart and onPause or a back tap, so leaving this
-        // screen drops the remembered vehicle.
+        // rememberVehicle is true only between onStart and onHostDestroyed or a back tap, so
+        // leaving this screen drops the remembered vehicle.
         boxesDataHolderManager.rememberVehicle = false
     }
 

@@ -209,7 +209,7 @@ class BoxServicesPresenter @Inject constructor(
         selectedIndex = value
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         trackEvent("pantalla_vista", mapOf("screenName" to "boxes_back_on_choose_service"))
         subscription?.dispose()
         // The chosen service config survives leaving this screen only when the vehicle is

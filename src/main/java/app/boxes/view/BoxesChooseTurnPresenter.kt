@@ -141,7 +141,7 @@ class BoxesChooseTurnPresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         val vhMgr = boxesDataHolderManager
         trackEvent(
             this,

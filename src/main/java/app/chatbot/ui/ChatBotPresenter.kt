@@ -320,10 +320,10 @@ class ChatBotPresenter @Inject constructor(
     }
 
     /**
-     * The presenter registers with appFlowManager on stop and is cleared from it when the view is
-     * destroyed.
+     * The presenter registers with appFlowManager on resume and is cleared from it when the
+     * view is destroyed.
      */
-    override fun onStop(){
+    override fun onResume(){
         appFlowManager.onSelect(this)
     }
 

@@ -284,7 +284,7 @@ class BelraLioPresenter @Inject constructor(
         handleNavigationEvents()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         manager.onResult(this)
     }
 

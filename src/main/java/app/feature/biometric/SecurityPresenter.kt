@@ -153,7 +153,7 @@ class SecurityPresenter @Inject constructor(private val manager: FlowManager, pr
         authManager.setPromptStyle(requestCode, resultCode)
     }
 
-    override fun onStop() {
+    override fun onResume() {
         refreshStatus()
     }
 

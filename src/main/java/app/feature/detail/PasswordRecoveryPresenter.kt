@@ -68,14 +68,14 @@ class PasswordRecoveryPresenter @Inject constructor(private val ypfCounter: Resu
         }
     }
 
-    override fun onStop() {
-        // On stop the presenter registers itself as the result target and restarts the counter.
+    override fun onResume() {
+        // On resume the presenter registers itself as the result target and restarts the counter.
         // onDestroyView2 clears that target.
         appLauncherFlowManager.onResult(this)
         ypfCounter.start(this::finishCountDown)
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         ypfCounter.stop()
     }
 

@@ -163,7 +163,7 @@ class AddProductPresenter @Inject constructor(
         updateAddMessage(quantity)
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.observeState { notifyDataChange(it as FullStoreEvent) }
     }
 

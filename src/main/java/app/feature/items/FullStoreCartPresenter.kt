@@ -190,7 +190,7 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         fsFlowManager.observeState { notifyDataChange(it as FullStoreEvent) }
         fsFlowManager.setNavigationListener(this)
         cart.getSelectedBenefits()

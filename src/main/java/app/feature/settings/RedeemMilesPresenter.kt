@@ -89,7 +89,7 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailV
         (view as SettingsDetailView).setActive(buttonEnabled)
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         view?.finishView()
     }
 

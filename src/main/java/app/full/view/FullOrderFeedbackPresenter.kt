@@ -63,11 +63,11 @@ class FullOrderFeedbackPresenter @Inject constructor(
         }
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         mapManager.stopLocationUpdates()
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         mapManager.detachView()
     }
 

@@ -573,9 +573,9 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
     }
 
     /**
-     * ON_PURCHASE is true only between onStart and onPause.
+     * ON_PURCHASE is true only between onStart and onHostDestroyed.
      */
-    override fun onPause() {
+    override fun onHostDestroyed() {
         saveUserFlag(this, "ON_PURCHASE", false)
     }
 

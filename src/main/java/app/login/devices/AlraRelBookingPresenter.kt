@@ -275,9 +275,9 @@ class AlraRelBookingPresenter @Inject constructor(
             .lastOrNull()
     }
 
-    override fun onStop() {
-        // Bookings load only on the first stop. The flag is cleared even when offline, so no later
-        // stop retries.
+    override fun onResume() {
+        // Bookings load only on the first resume. The flag is cleared even when offline, so no
+        // later resume retries.
         if (firstLoad) {
             if (networkUtils.isConnected()) {
                 loadAlraRelBookings()

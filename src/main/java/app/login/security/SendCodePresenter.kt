@@ -375,7 +375,7 @@ class SendCodePresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         timer.cancel()
     }
 

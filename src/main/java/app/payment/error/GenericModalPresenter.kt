@@ -30,11 +30,11 @@ class GenericModalPresenter @Inject constructor() : BasePresenter<SettingsView>(
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         getInteractor().putBooleanPref("ON_PURCHASE_ERROR", false)
     }
 
-    override fun onStop() {
+    override fun onResume() {
         getOfferBanner()?.trackScreen(view, genericModalConfig.screenName)
     }
 

@@ -41,15 +41,15 @@ class DniValidationPresenter @Inject constructor(
         startScanner()
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         codeBarReaderManager.pause()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         codeBarReaderManager.resume()
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         codeBarReaderManager.release()
     }
 

@@ -156,7 +156,7 @@ class LoginPresenter @Inject constructor(
         showError()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         appLauncherFlowManager.onResult(this)
         view?.showMessage(previousTitle)
     }

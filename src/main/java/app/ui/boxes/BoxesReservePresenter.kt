@@ -12,13 +12,13 @@ class BoxesReservePresenter @Inject constructor(
     private val boxesDataHolderManager: BoxesAppointmentForm
 ): BasePresenter<BoxesManagerView>() {
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         saveUserFlag("ON_PURCHASE", false)
     }
 
     /**
-     * ON_PURCHASE is set true here and false in onPause, marking the span while this screen is
-     * started.
+     * ON_PURCHASE is set true here and false in onHostDestroyed, marking the span while this
+     * screen is started.
      */
     override fun onStart() {
         saveUserFlag("ON_PURCHASE", true)

@@ -67,13 +67,13 @@ internal class ProfilePresenter @Inject constructor(
         }
     }
 
-    override fun onResume() {
-        // Set on resume and consumed on stop, so the DEC balance is shown only on the first stop
-        // after each resume.
+    override fun onStop() {
+        // Set on stop and consumed on resume, so the DEC balance is shown only on the first resume
+        // after each stop.
         wasPaused = true
     }
 
-    override fun onStop() {
+    override fun onResume() {
         updateUserName()
         if (wasPaused) {
             wasPaused = false
@@ -153,7 +153,7 @@ internal class ProfilePresenter @Inject constructor(
 
     private fun updateUserName() {
         val userData = getInteractor().userData
-        // Formatting errors are logged so a bad name never interrupts onStop.
+        // Formatting errors are logged so a bad name never interrupts onResume.
         try {
             view?.showErrorText(
                 TextFormatter.trimTextWithEllipsis(

@@ -58,8 +58,8 @@ class AddVehiclePresenter @Inject constructor(
 
     override fun onStart() {
         view?.setPlateListener(::validateLicensePlate)
-        // Paired with onPause, which clears this listener so no callbacks reach the presenter
-        // while it is paused.
+        // Paired with onHostDestroyed, which clears this listener so no callbacks reach the
+        // presenter after its host is destroyed.
         pictureManager.setListener(this)
         openPlateScanner()
         // Brands are fetched again on every onStart, replacing the stored list.
@@ -120,7 +120,7 @@ class AddVehiclePresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         pictureManager.setListener(null)
     }
 

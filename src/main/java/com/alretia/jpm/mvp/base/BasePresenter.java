@@ -50,7 +50,7 @@ public abstract class BasePresenter<V extends BaseView> implements LifecycleList
     SubscriptionManager domainBase;
 
     @Override
-    public void onCreate2() { }
+    public void onPause() { }
 
     @Override
     public void onDestroy() {
@@ -66,13 +66,13 @@ public abstract class BasePresenter<V extends BaseView> implements LifecycleList
     public void onDestroyView2() { }
 
     @Override
-    public void onStop() { }
-
-    @Override
     public void onResume() { }
 
     @Override
-    public void onPause() { }
+    public void onStop() { }
+
+    @Override
+    public void onHostDestroyed() { }
 
     @Override
     public void onViewClicked(int hash) { }

@@ -9,19 +9,19 @@ import app.arguments.Arguments;
 public interface LifecycleListener {
 
 
-    void onCreate2();
+    void onPause();
 
     void onStart();
 
     void onDestroyView2();
 
-    void onStop();
+    void onResume();
 
-    void onPause();
+    void onHostDestroyed();
 
     void onDestroy();
 
-    void onResume();
+    void onStop();
 
     void attachView(Object view);
 

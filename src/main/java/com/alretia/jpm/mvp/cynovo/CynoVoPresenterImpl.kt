@@ -270,7 +270,7 @@ class CynoVoPresenterImpl @Inject constructor(
         (view as CynoVoMainView?)?.showSubtitleText(textResId)
     }
 
-    override fun onStop() {
+    override fun onResume() {
         if (viewType == StoreType.STORE) {
             (view as CynoVoMainView?)?.navigationEvents?.getParcelableList("EXTRA_FULLSTORE_PENDING_ORDERS")?.let { list ->
                 pendingOrders = list as ArrayList<FullOrderDM>

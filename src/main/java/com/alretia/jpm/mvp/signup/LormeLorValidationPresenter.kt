@@ -81,8 +81,8 @@ class LormeLorValidationPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onResume() {
+        super.onResume()
 
         if (isVuValidation) {
             // The result callback is registered only on the VU path, and only once this screen has

@@ -146,8 +146,8 @@ class TransferFormStepsPresenter @Inject constructor(
         view?.showPermissionSettingsDialog { goToConfig() }
     }
 
-    override fun onStop() {
-        // On stop, this presenter is registered with flowManager as the step handler.
+    override fun onResume() {
+        // On resume, this presenter is registered with flowManager as the step handler.
         // onDestroyView2 clears it with null.
         flowManager.setStepHandler(this)
     }

@@ -88,7 +88,7 @@ class CynoVoFragment : BaseMvpFragment<CynoVoInfoView>(), CynoVoMainView {
     }
 
     override fun onActivityResultOk() {
-        presenter.onStop()
+        presenter.onResume()
     }
 
     override fun hideBanner() {

@@ -96,7 +96,7 @@ class PendingOrdersPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // Runs only after a full store notification. The flag is cleared at the end, so this
         // happens once per notification.
         if (getUserBoolean("EXTRA_BUNDLE_FROM_FULL_STORE_NOTIFICATION")) {

@@ -342,7 +342,7 @@ class PendingOrdersPresenter2 @Inject constructor(private val useCase: FullOrder
         handleOrderStatus()
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         mapManager.stopLocationUpdates()
     }
 

@@ -303,7 +303,7 @@ class DecActivityPresenter @Inject constructor(
      * The listener is cleared before the filter is reset, because setPaymentMethod notifies the
      * listener, and that would otherwise trigger a reload.
      */
-    override fun onPause() {
+    override fun onHostDestroyed() {
         filterActivityManager.setListener(null)
         filterActivityManager.setPaymentMethod(FilterData())
     }

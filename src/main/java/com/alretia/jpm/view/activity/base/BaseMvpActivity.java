@@ -278,7 +278,7 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
 
         if (presenter != null) {
             presenter.clear3();
-            presenter.onPause();
+            presenter.onHostDestroyed();
             presenter.onDestroy();
             presenterLifecycle.unregister(presenter);
         }
@@ -295,9 +295,7 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
     protected void onPause() {
         super.onPause();
         if (presenter != null) {
-            // Presenter hooks are named differently from the callbacks that call them: onPause
-            // calls onCreate2, onResume calls onStop, onStop calls onResume.
-            presenter.onCreate2();
+            presenter.onPause();
         }
     }
 
@@ -313,12 +311,12 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
 
         if (presenter != null) {
             // The token is validated on every resume except in AppLauncherActivity, and only for
-            // SessionValidator presenters, before presenter.onStop.
+            // SessionValidator presenters, before presenter.onResume.
             if (!(this instanceof AppLauncherActivity)
                     && presenter instanceof SessionValidator) {
                 ((SessionValidator) presenter).validateToken();
             }
-            presenter.onStop();
+            presenter.onResume();
         }
     }
 
@@ -326,7 +324,7 @@ public abstract class BaseMvpActivity extends DaggerBaseActivity implements Base
     protected void onStop() {
         super.onStop();
         if (presenter != null) {
-            presenter.onResume();
+            presenter.onStop();
         }
     }
 }

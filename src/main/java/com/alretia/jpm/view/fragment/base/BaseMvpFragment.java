@@ -231,7 +231,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
     super.onDestroy();
     if (presenter != null) {
       ((LifecycleListener) presenter).clear3();
-      ((LifecycleListener) presenter).onPause();
+      ((LifecycleListener) presenter).onHostDestroyed();
       presenterRegistry.unregister(presenter);
     }
     // Cleared after teardown so that later callbacks skip their presenter branches.
@@ -249,7 +249,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
   @Override public void onPause() {
     super.onPause();
     if (presenter != null) {
-      ((LifecycleListener) presenter).onCreate2();
+      ((LifecycleListener) presenter).onPause();
     }
   }
 
@@ -269,7 +269,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
       if (!(this instanceof SplashFragment) && presenter instanceof SessionValidator){
         ((SessionValidator) presenter).validateToken();
       }
-      ((LifecycleListener) presenter).onStop();
+      ((LifecycleListener) presenter).onResume();
     }
   }
 
@@ -285,7 +285,7 @@ public abstract class BaseMvpFragment<T> extends BaseInjectFragment
   @Override public void onStop() {
     super.onStop();
     if (presenter != null) {
-      ((LifecycleListener) presenter).onResume();
+      ((LifecycleListener) presenter).onStop();
     }
   }
 

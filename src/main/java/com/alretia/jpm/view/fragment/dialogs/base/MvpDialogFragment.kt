@@ -83,7 +83,7 @@ abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
         super.onDestroy()
         presenter.apply {
             clear3()
-            onPause()
+            onHostDestroyed()
         }
         // After this, reading binding throws.
         _binding = null
@@ -101,7 +101,7 @@ abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
     @CallSuper
     override fun onPause() {
         super.onPause()
-        presenter.onCreate2()
+        presenter.onPause()
     }
 
     @CallSuper
@@ -119,13 +119,13 @@ abstract class MvpDialogFragment<P : LifecycleListener, VB : ViewBinding> :
         super.onResume()
         // The token is checked on every resume, but only for presenters implementing RefreshToken.
         if (presenter is RefreshToken) (presenter as RefreshToken).validateToken()
-        presenter.onStop()
+        presenter.onResume()
     }
 
     @CallSuper
     override fun onStop() {
         super.onStop()
-        presenter.onResume()
+        presenter.onStop()
     }
 
     @CallSuper
