@@ -13,7 +13,7 @@ class ScreeningErrorPresenter @Inject constructor(
      * Registered in onStart and cleared here, so flowManager points at this presenter only between
      * start and pause.
      */
-    override fun onPause() {
+    override fun onHostDestroyed() {
         flowManager.setCallback(null)
 
     }
@@ -27,7 +27,7 @@ class ScreeningErrorPresenter @Inject constructor(
     }
 
 
-    override fun onLowMemory(resourceId: Int) {
+    override fun onViewClicked(resourceId: Int) {
         when (resourceId) {
             R.id.btnAction -> {
                 view?.finishScreen()

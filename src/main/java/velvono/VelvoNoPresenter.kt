@@ -43,8 +43,8 @@ class VelvoNoPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
-        // On stop the presenter hands itself to flowManager as the Flaggable.
+    override fun onResume() {
+        // On resume the presenter hands itself to flowManager as the Flaggable.
         flowManager.inject(this)
     }
 
@@ -128,7 +128,7 @@ class VelvoNoPresenter @Inject constructor(
         return false
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btn_understood -> {
                 flowManager.setDependency(DialogStatus.ON_GOING)

@@ -61,8 +61,8 @@ class BenefitsCatalogPresenter @Inject constructor(
     override val section: BenefitsInteractor?
         get() = benefitsUseCase
 
-    override fun onCreate2() {
-        // Arms a single points reload in onStop. The flag is cleared there, so each onCreate2
+    override fun onPause() {
+        // Arms a single points reload in onResume. The flag is cleared there, so each onPause
         // allows one reload.
         pendingRefresh = true
     }
@@ -256,8 +256,8 @@ class BenefitsCatalogPresenter @Inject constructor(
         super.onCategoryClick(position)
     }
 
-    override fun onLowMemory(id: Int) {
-        super.onLowMemory(id)
+    override fun onViewClicked(id: Int) {
+        super.onViewClicked(id)
         when (id) {
             R.id.btn_back -> view?.pressBack()
             R.id.txt_accumulated_kilometers -> {
@@ -291,7 +291,7 @@ class BenefitsCatalogPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         if (pendingRefresh) {
             pendingRefresh = false
             benefitsUseCase.loadUserPoints(interactor) { points, err ->

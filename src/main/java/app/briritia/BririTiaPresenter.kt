@@ -198,11 +198,11 @@ class BririTiaPresenter @Inject constructor(
         showErrorFooter()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setListener(this)
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_action -> onContinueClicked()
         }

@@ -246,13 +246,13 @@ open class CardVerificationPresenter @Inject constructor(
     }
 
     /**
-     * Stops the progress ticks while paused. They are not resumed here.
+     * Stops the progress ticks once the host is destroyed. They are not restarted here.
      */
-    override fun onPause() {
+    override fun onHostDestroyed() {
         cancelTimer()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnUpdateCard -> {
                 onContinueClicked()

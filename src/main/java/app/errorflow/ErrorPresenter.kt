@@ -19,9 +19,9 @@ class ErrorPresenter @Inject constructor(private val flowManager: FlowManager) :
 
     override fun isActive(): Boolean = false
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         flowManager.setCallback(null)
-        super.onPause()
+        super.onHostDestroyed()
     }
 
     override fun onStart() {
@@ -47,7 +47,7 @@ class ErrorPresenter @Inject constructor(private val flowManager: FlowManager) :
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         val actions = buildActions(errorType)
 
         when (viewId) {

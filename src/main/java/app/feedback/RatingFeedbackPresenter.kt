@@ -257,7 +257,7 @@ class RatingFeedbackPresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         interactor.storage.setReader(CacheEvent.FeedbackPaused)
         // Same guard as finishFeedback, so leaving the screen still submits a chosen rating, and
         // only once.
@@ -315,18 +315,18 @@ class RatingFeedbackPresenter @Inject constructor(
             }
             R.id.motionRateInclude -> {
                 // Past a quarter of the slide, the gesture counts as sent. The end state is routed
-                // through onLowMemory so the emoji handlers set the rating.
+                // through onViewClicked so the emoji handlers set the rating.
                 if (progress >= 0.25f) {
                     messageSent = true
                     when (end) {
                         R.id.endHap -> {
-                            onLowMemory(R.id.happyEmoji)
+                            onViewClicked(R.id.happyEmoji)
                         }
                         R.id.endNeu -> {
-                            onLowMemory(R.id.neutralEmoji)
+                            onViewClicked(R.id.neutralEmoji)
                         }
                         R.id.endSad -> {
-                            onLowMemory(R.id.sadEmoji)
+                            onViewClicked(R.id.sadEmoji)
                         }
                         else -> {
                             return
@@ -337,7 +337,7 @@ class RatingFeedbackPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // closeScheduled is never reset, so at most one delayed close is ever queued for this
         // presenter.
         if (!closeScheduled) {
@@ -350,7 +350,7 @@ class RatingFeedbackPresenter @Inject constructor(
         view?.hideKeyboard()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.banner -> {
                 onBannerClicked()
@@ -406,7 +406,7 @@ class RatingFeedbackPresenter @Inject constructor(
 
     /**
      * Values below 2 are a real choice (1, 0 or -1). Setting messageSentFlag blocks a second
-     * submit from onPause or finishFeedback.
+     * submit from onHostDestroyed or finishFeedback.
      */
     private fun submitRating(amount: String?) {
         if (rating < 2) {

@@ -66,7 +66,7 @@ class FullStorePaymentPresenter @Inject constructor(
 
 	private var totalAmount: Float = 0f
 
-	override fun onStop() {
+	override fun onResume() {
 		// Every state the flow manager emits is routed through notifyDataChange.
 		fullStoreFlowManager.observeState { notifyDataChange(it as ProductQuantityBase) }
 	}
@@ -196,7 +196,7 @@ class FullStorePaymentPresenter @Inject constructor(
 	private fun hideProgress() {
 		// Progress is reset before the confirm action is replayed.
 		fullStoreFlowManager.setCallback(BooleanState(false))
-		onLowMemory(R.id.btnProgressConfirm)
+		onViewClicked(R.id.btnProgressConfirm)
 	}
 
 	private fun retryPendingPayment() {

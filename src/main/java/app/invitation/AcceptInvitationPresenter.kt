@@ -66,7 +66,7 @@ class AcceptInvitationPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setCallback(this)
     }
 
@@ -76,7 +76,7 @@ class AcceptInvitationPresenter @Inject constructor(
 
     override fun isActive(): Boolean = !processing && super.isActive()
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.accept_invitation -> acceptInvitation()
             R.id.close_btn -> returnToMyPeldavel()

@@ -37,13 +37,13 @@ class FullStoreTutorialPresenter @Inject constructor(
     }
 
     /**
-     * The presenter registers itself as the navigation listener in onStop, not onStart.
+     * The presenter registers itself as the navigation listener in onResume, not onStart.
      */
-    override fun onStop() {
+    override fun onResume() {
         fullStoreFlowManager.setNavigationListener(this)
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_start_order -> {
                 fullStoreFlowManager.setCallback(FailedState.INSTANCE)

@@ -39,7 +39,7 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         // The view captured here is the one the delayed call uses, even if it changes within the
         // two seconds.
         view?.let { pushView ->
@@ -51,7 +51,7 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.btn_log_in -> openScreen(R.id.onboarding_to_login)
             R.id.btn_signup -> openScreen(R.id.signUpManagerActivity)

@@ -255,14 +255,14 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     }
 
     @Override
-    public void onStop() {
-        // The GPS check runs on the first onStop only.
+    public void onResume() {
+        // The GPS check runs on the first onResume only.
         if (!this.locationRequestedOnce) {
             locationRequestedOnce = true;
             this.checkGpsEnabled();
         }
 
-        // After a denial or a GPS prompt, the next onStop only clears both flags. The one after
+        // After a denial or a GPS prompt, the next onResume only clears both flags. The one after
         // that asks again.
         if (!this.permissionDenied && !this.permissionRequested) {
             ensureLocationPermission();
@@ -298,7 +298,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     }
 
     @Override
-    public void onCreate2() {
+    public void onPause() {
         this.mapInteractor.stopLocationUpdates();
     }
 
@@ -333,7 +333,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Arguments data) {
-        // 111 is the request code used when opening place search from onLowMemory. A result of -1
+        // 111 is the request code used when opening place search from onViewClicked. A result of -1
         // with data moves to the chosen place, and 5 returns to the user's location. Any other
         // result returns without setting returnedFromPlaceSearch.
         if (requestCode == 111 && resultCode == -1 && data != null) {
@@ -831,7 +831,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
 
         // True only when GPS is on and permission was recorded by updateLocationPermission. When
         // GPS is off, the settings prompt also marks permissionRequested, which makes the next
-        // onStop skip the permission request.
+        // onResume skip the permission request.
         return gpsEnabled && this.hasLocationPermission;
     }
 
@@ -1048,7 +1048,7 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     }
 
     @Override
-    public void onLowMemory(int id) {
+    public void onViewClicked(int id) {
         // imgIconEnd and tvCurrentLocation both open place search with request code 111. Any other
         // unlisted id is ignored.
         if (id == R.id.btnBack) {

@@ -347,11 +347,11 @@ class MyTeamNotificationPresenter @Inject constructor(
         else{ false }
     }
 
-    override fun onStop() {
+    override fun onResume() {
         loadNotifications()
     }
 
-    override fun onLowMemory(i: Int) {
+    override fun onViewClicked(i: Int) {
         if(i == R.id.ic_back_arrow){
             (view as PeldavelDialogView).pressBack()
         }

@@ -165,7 +165,7 @@ internal class MyTeamPresenter @Inject constructor(
         )
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.setStatus(PeldavelStatus.ON_GOING, null, 0)
         // The list is cleared before the reload because updateMembers and handleUserImageResult
         // only append. Without this, entries would be duplicated.
@@ -173,7 +173,7 @@ internal class MyTeamPresenter @Inject constructor(
         refreshMembers()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.ic_back_arrow -> (view as PeldavelDetailView).pressBack()
             R.id.btnAddMembers -> onAddMemberClicked()

@@ -173,9 +173,9 @@ class BenefitDetailPresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Stops the progress chain so it does not keep rescheduling while paused.
+    override fun onHostDestroyed() {
+        super.onHostDestroyed()
+        // Stops the progress chain so it does not keep rescheduling after the host is destroyed.
         cancelProgress()
     }
 
@@ -191,7 +191,7 @@ class BenefitDetailPresenter @Inject constructor(
         return super.isActive()
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnAction -> showButtonMessage()
             R.id.ibClose -> view?.showResult(0)

@@ -320,10 +320,10 @@ class ChatBotPresenter @Inject constructor(
     }
 
     /**
-     * The presenter registers with appFlowManager on stop and is cleared from it when the view is
-     * destroyed.
+     * The presenter registers with appFlowManager on resume and is cleared from it when the
+     * view is destroyed.
      */
-    override fun onStop(){
+    override fun onResume(){
         appFlowManager.onSelect(this)
     }
 
@@ -368,7 +368,7 @@ class ChatBotPresenter @Inject constructor(
         return false
     }
 
-    override fun onLowMemory(actionId: Int) {
+    override fun onViewClicked(actionId: Int) {
         if (actionId == R.id.btn_send_msg) {
             addUserMessage()
         }

@@ -284,7 +284,7 @@ class BelraLioPresenter @Inject constructor(
         handleNavigationEvents()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         manager.onResult(this)
     }
 
@@ -308,7 +308,7 @@ class BelraLioPresenter @Inject constructor(
     /**
      * Only the back-arrow id is handled; other ids are ignored.
      */
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.ivBackArrow -> view?.run {
                 finishView()

@@ -163,11 +163,11 @@ class AddProductPresenter @Inject constructor(
         updateAddMessage(quantity)
     }
 
-    override fun onStop() {
+    override fun onResume() {
         flowManager.observeState { notifyDataChange(it as FullStoreEvent) }
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.buttonBack -> view?.pressBack()
             R.id.buttonContainer -> addToCart()

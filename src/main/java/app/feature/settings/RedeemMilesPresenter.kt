@@ -89,11 +89,11 @@ class RedeemMilesPresenter @Inject constructor() : BasePresenter<SettingsDetailV
         (view as SettingsDetailView).setActive(buttonEnabled)
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         view?.finishView()
     }
 
-    override fun onLowMemory(code: Int) {
+    override fun onViewClicked(code: Int) {
         when (code) {
             R.id.keyboardRedeemBenBtn -> {
                 onRedeemClicked()

@@ -63,11 +63,11 @@ class FullOrderFeedbackPresenter @Inject constructor(
         }
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         mapManager.stopLocationUpdates()
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         mapManager.detachView()
     }
 
@@ -76,7 +76,7 @@ class FullOrderFeedbackPresenter @Inject constructor(
         return false
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         when (viewId) {
             R.id.tvNeedHelp -> onHelpTapped()
             R.id.ivClose -> redirectToHome()

@@ -30,15 +30,15 @@ class GenericModalPresenter @Inject constructor() : BasePresenter<SettingsView>(
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         getInteractor().putBooleanPref("ON_PURCHASE_ERROR", false)
     }
 
-    override fun onStop() {
+    override fun onResume() {
         getOfferBanner()?.trackScreen(view, genericModalConfig.screenName)
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.btnBottom -> {
                 when (genericModalConfig.action) {

@@ -41,15 +41,15 @@ class DniValidationPresenter @Inject constructor(
         startScanner()
     }
 
-    override fun onCreate2() {
+    override fun onPause() {
         codeBarReaderManager.pause()
     }
 
-    override fun onStop() {
+    override fun onResume() {
         codeBarReaderManager.resume()
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         codeBarReaderManager.release()
     }
 
@@ -158,7 +158,7 @@ class DniValidationPresenter @Inject constructor(
         }
     }
 
-    override fun onLowMemory(id: Int) {
+    override fun onViewClicked(id: Int) {
         when (id) {
             R.id.ic_back -> view?.finishScreen()
         }

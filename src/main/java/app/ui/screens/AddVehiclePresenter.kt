@@ -58,15 +58,15 @@ class AddVehiclePresenter @Inject constructor(
 
     override fun onStart() {
         view?.setPlateListener(::validateLicensePlate)
-        // Paired with onPause, which clears this listener so no callbacks reach the presenter
-        // while it is paused.
+        // Paired with onHostDestroyed, which clears this listener so no callbacks reach the
+        // presenter after its host is destroyed.
         pictureManager.setListener(this)
         openPlateScanner()
         // Brands are fetched again on every onStart, replacing the stored list.
         loadBrands()
     }
 
-    override fun onLowMemory(viewId: Int) {
+    override fun onViewClicked(viewId: Int) {
         val self = this
 
         when (viewId) {
@@ -103,7 +103,7 @@ class AddVehiclePresenter @Inject constructor(
         val value = arguments?.getString(ExtraKeys.selectedValueKey(), "")
 
         // These request codes must match the ones passed to openPicker for each field in
-        // onLowMemory.
+        // onViewClicked.
         when (requestCode) {
             100 -> if (value != null) {
                 onBrandSelected(value)
@@ -120,7 +120,7 @@ class AddVehiclePresenter @Inject constructor(
         }
     }
 
-    override fun onPause() {
+    override fun onHostDestroyed() {
         pictureManager.setListener(null)
     }
 

@@ -303,7 +303,7 @@ class DecActivityPresenter @Inject constructor(
      * The listener is cleared before the filter is reset, because setPaymentMethod notifies the
      * listener, and that would otherwise trigger a reload.
      */
-    override fun onPause() {
+    override fun onHostDestroyed() {
         filterActivityManager.setListener(null)
         filterActivityManager.setPaymentMethod(FilterData())
     }
@@ -337,7 +337,7 @@ class DecActivityPresenter @Inject constructor(
     /**
      * Used here as the click dispatcher, keyed by the clicked view id.
      */
-    override fun onLowMemory(resourceId: Int) {
+    override fun onViewClicked(resourceId: Int) {
         when(resourceId) {
             R.id.icBackArrow -> if(!isPlaying()) view?.finishScreen()
             R.id.filterContainer -> try {
