@@ -145,7 +145,7 @@ fun RenneDorScreen(state: RenneDorState) {
                             .height(4.dp)
                             .width(50.dp)
                             .background(
-                                color = AppColors.amber,
+                                color = AppColors.turquoise,
                                 shape = RoundedCornerShape(2.dp)
                             )
                     )

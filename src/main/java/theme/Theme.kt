@@ -9,7 +9,7 @@ import app.theme2.AppTypography
 
 // The app's Compose theme values under the names the composables import; AppColors keeps each
 // colour as the Color's raw value.
-val amber: Color get() = Color(AppColors.getAmber().toULong())
+val turquoise: Color get() = Color(AppColors.getTurquoise().toULong())
 val denim: Color get() = Color(AppColors.getDenim().toULong())
 val fontFamily: FontFamily get() = AppTypography.getFontFamily()
 
@@ -17,7 +17,7 @@ val fontFamily: FontFamily get() = AppTypography.getFontFamily()
 val colorPrimary: Color get() = denim
 val colorSecondaryDark: Color get() = teal
 val colorTertiary: Color get() = Color(AppColors.getSlate().toULong())
-val colorAccentDark: Color get() = amber
+val colorAccentDark: Color get() = turquoise
 val robotoRegular = TextStyle(fontFamily = fontFamily, fontWeight = FontWeight.Normal)
 val robotoMedium = TextStyle(fontFamily = fontFamily, fontWeight = FontWeight.Medium)
 val robotoBold = TextStyle(fontFamily = fontFamily, fontWeight = FontWeight.Bold)

@@ -78,7 +78,7 @@ fun DecTransAccountDetailItem(info: DecBalanceLoaded) {
                             .padding(top = 12.dp, bottom = 32.dp)
                             .height(4.dp)
                             .width(48.dp)
-                            .border(2.dp, AppColors.amber, RoundedCornerShape(2.dp))
+                            .border(2.dp, AppColors.turquoise, RoundedCornerShape(2.dp))
                     )
 
                     Row(modifier = Modifier.fillMaxWidth()) {

@@ -31,7 +31,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean) {
             .padding(24.dp, 16.dp, 16.dp, 16.dp),
         Arrangement.Center, Alignment.CenterHorizontally
     ) {
-        val titleColor = Color((if (highlighted) AppColors.getCoral() else AppColors.getNavy()).toULong())
+        val titleColor = Color((if (highlighted) AppColors.getPaleBlue() else AppColors.getNavy()).toULong())
         Text(title, color = titleColor, fontSize = 14.sp, style = AppTextStyles.primary())
         Spacer(Modifier.height(4.dp))
         Text(description, color = Color(AppColors.getGraphite().toULong()), fontSize = 12.sp, style = AppTextStyles.secondary())

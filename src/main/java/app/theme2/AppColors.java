@@ -25,9 +25,9 @@ public abstract class AppColors {
 
   private static final long cerulean;
 
-  private static final long pearl;
+  private static final long red;
 
-  private static final long ash;
+  private static final long darkRed;
 
   private static final long ivory;
 
@@ -73,17 +73,17 @@ public abstract class AppColors {
 
   private static final long brightBlue;
 
-  private static final long coral;
+  private static final long paleBlue;
 
-  private static final long amber;
+  private static final long turquoise;
 
-  private static final long gold;
+  private static final long mediumTurquoise;
 
   private static final long sandLight;
 
   private static final long pureWhite;
 
-  private static final long violet;
+  private static final long darkGrey;
 
   private static final long scrim;
 
@@ -107,8 +107,8 @@ public abstract class AppColors {
     return navy;
   }
 
-  public static final long getAsh() {
-    return ash;
+  public static final long getDarkRed() {
+    return darkRed;
   }
 
   public static final long getIvory() {
@@ -131,20 +131,20 @@ public abstract class AppColors {
     return haze;
   }
 
-  public static final long getAmber() {
-    return amber;
+  public static final long getTurquoise() {
+    return turquoise;
   }
 
-  public static final long getGold() {
-    return gold;
+  public static final long getMediumTurquoise() {
+    return mediumTurquoise;
   }
 
   public static final long getPureWhite() {
     return pureWhite;
   }
 
-  public static final long getViolet() {
-    return violet;
+  public static final long getDarkGrey() {
+    return darkGrey;
   }
 
   public static final long getOverlay() {
@@ -179,8 +179,8 @@ public abstract class AppColors {
     return lilac;
   }
 
-  public static final long getCoral() {
-    return coral;
+  public static final long getPaleBlue() {
+    return paleBlue;
   }
 
   public static final long getBrightBlue() {
@@ -251,16 +251,16 @@ public abstract class AppColors {
     deepBlue = ColorKt.Color(4280963743L);
     navy = ColorKt.Color(4280828879L);
     // Several names share one value: ocean, cerulean and teal, brandBlue and royal, cream and
-    // coral, mist and sandLight, stone and graphite, rose and mauve. Editing one leaves its twins
-    // unchanged.
+    // paleBlue, mist and sandLight, stone and graphite, rose and mauve. Editing one leaves its
+    // twins unchanged.
     ocean = ColorKt.Color(4278878705L);
     silver = ColorKt.Color(4287403165L);
     forest = ColorKt.Color(4278238306L);
     steel = ColorKt.Color(4283799118L);
     sage = ColorKt.Color(4287022908L);
     cerulean = ColorKt.Color(4278878705L);
-    pearl = ColorKt.Color(4293413707L);
-    ash = ColorKt.Color(4291046701L);
+    red = ColorKt.Color(4293413707L);
+    darkRed = ColorKt.Color(4291046701L);
     ivory = ColorKt.Color(4294962158L);
     slate = ColorKt.Color(4285098089L);
     denim = ColorKt.Color(4283193190L);
@@ -283,13 +283,13 @@ public abstract class AppColors {
     teal = ColorKt.Color(4278878705L);
     lilac = ColorKt.Color(4282083266L);
     brightBlue = ColorKt.Color(4282093311L);
-    coral = ColorKt.Color(4293260031L);
-    amber = ColorKt.Color(4279947961L);
-    gold = ColorKt.Color(4281454788L);
+    paleBlue = ColorKt.Color(4293260031L);
+    turquoise = ColorKt.Color(4279947961L);
+    mediumTurquoise = ColorKt.Color(4281454788L);
     sandLight = ColorKt.Color(4292073694L);
     // Worked value: 4294967295L is 0xFFFFFFFF, with alpha, red, green and blue all at 255.
     pureWhite = ColorKt.Color(4294967295L);
-    violet = ColorKt.Color(4282203453L);
+    darkGrey = ColorKt.Color(4282203453L);
     scrim = ColorKt.Color(637534208);
     scrimLight = ColorKt.Color(218103808);
     // All 32 bits are zero, so alpha is 0 and the colour is fully transparent.

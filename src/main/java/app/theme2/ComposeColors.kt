@@ -7,15 +7,15 @@ import androidx.compose.ui.graphics.Color
  * each as the Color's raw long, which Kotlin can't read as `AppColors.name`; callers import this object under that name.
  */
 object ComposeColors {
-    val amber get() = Color(AppColors.getAmber().toULong())
-    val ash get() = Color(AppColors.getAsh().toULong())
+    val turquoise get() = Color(AppColors.getTurquoise().toULong())
+    val darkRed get() = Color(AppColors.getDarkRed().toULong())
     val azure get() = Color(AppColors.getAzure().toULong())
     val blush get() = Color(AppColors.getBlush().toULong())
     val brandBlue get() = Color(AppColors.getBrandBlue().toULong())
     val cream get() = Color(AppColors.getCream().toULong())
     val denim get() = Color(AppColors.getDenim().toULong())
     val fog get() = Color(AppColors.getFog().toULong())
-    val gold get() = Color(AppColors.getGold().toULong())
+    val mediumTurquoise get() = Color(AppColors.getMediumTurquoise().toULong())
     val graphite get() = Color(AppColors.getGraphite().toULong())
     val gull get() = Color(AppColors.getGull().toULong())
     val haze get() = Color(AppColors.getHaze().toULong())
@@ -36,6 +36,6 @@ object ComposeColors {
     val slate get() = Color(AppColors.getSlate().toULong())
     val stone get() = Color(AppColors.getStone().toULong())
     val teal get() = Color(AppColors.getTeal().toULong())
-    val violet get() = Color(AppColors.getViolet().toULong())
+    val darkGrey get() = Color(AppColors.getDarkGrey().toULong())
     val brightBlue get() = Color(AppColors.getBrightBlue().toULong())
 }

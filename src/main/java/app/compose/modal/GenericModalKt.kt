@@ -89,7 +89,7 @@ fun GenericModal(data: GenericModalData) {
                         modifier = Modifier
                             .height(4.dp)
                             .width(50.dp)
-                            .background(color = AppColors.amber, RoundedCornerShape(2.dp))
+                            .background(color = AppColors.turquoise, RoundedCornerShape(2.dp))
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))

@@ -63,11 +63,12 @@ fun showErrorScreen(screenData: TransferErrorScreenData) {
         )
 
         // Padding comes before size, which leaves a 16dp gap above the bar. A 2dp stroke on each
-        // edge of a 4dp-tall box covers its full height, so this draws a solid 48dp gold divider.
+        // edge of a 4dp-tall box covers its full height, so this draws a solid 48dp medium
+        // turquoise divider.
         Spacer(modifier = Modifier
             .padding(top = 16.dp)
             .size(width = 48.dp, height = 4.dp)
-            .border(BorderStroke(2.dp, AppColors.gold), RoundedCornerShape(2.dp)))
+            .border(BorderStroke(2.dp, AppColors.mediumTurquoise), RoundedCornerShape(2.dp)))
 
         Text(
             modifier = Modifier
@@ -96,7 +97,7 @@ fun showErrorScreen(screenData: TransferErrorScreenData) {
                 .padding(start = 32.dp, end = 32.dp, bottom = 32.dp),
             shape = createPathShape(),
             colors = ButtonDefaults.buttonColors(
-                containerColor = AppColors.amber
+                containerColor = AppColors.turquoise
             )
         ) {
             // No color is set, so the label uses the button's content color.

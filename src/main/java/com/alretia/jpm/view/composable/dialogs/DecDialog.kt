@@ -50,7 +50,7 @@ internal fun DecDialog(title: String, onConfirm: () -> Unit, onCancel: () -> Uni
                 // indication means a tap shows no ripple or pressed state.
                 Text(
                     text = getStringYPF(R.string.free_transfers_dlg_cancel),
-                    color = AppColors.ash,
+                    color = AppColors.darkRed,
                     fontSize = 16.sp,
                     style = AppTextStyles.actionStyle(),
                     modifier = Modifier.fillMaxWidth(0.5f)

@@ -46,7 +46,7 @@ import com.alretia.jpm.view.composable.charginstation.createPathShape
 import com.alretia.jpm.view.composable.general.OverflowIndicator
 import textlinks.annotate
 import textlinks.linkedText
-import theme.amber
+import theme.turquoise
 import theme.denim
 import theme.fontFamily
 
@@ -86,7 +86,7 @@ fun MigrationDialog(
 			Button(
 				shape = createPathShape(),
 				colors = ButtonDefaults.buttonColors(
-					containerColor = amber,
+					containerColor = turquoise,
 				),
 				modifier = Modifier
 					.constrainAs(buttonRef) {

@@ -232,7 +232,7 @@ fun AmountInput(
                 Text(
                     text = getStringYPF(R.string.free_transfers_error_amount),
                     style = AppTextStyles.amountStyle(),
-                    color = AppColors.ash,
+                    color = AppColors.darkRed,
                     fontSize = 11.sp,
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 1.dp)
                 )
@@ -248,7 +248,7 @@ fun AmountInput(
             },
             enabled = data.infoReceiver.amountToSend.btnEnabled,
             colors = ButtonColors(
-                containerColor = AppColors.amber,
+                containerColor = AppColors.turquoise,
                 contentColor = Color.White,
                 disabledContainerColor = AppColors.sand,
                 disabledContentColor = Color.White,

@@ -181,7 +181,7 @@ fun SummaryTransfer(
             )
 
             // A 2 dp border on a 4 dp tall box covers its full height, so this draws a solid 48 x
-            // 4 dp amber bar rather than an outline.
+            // 4 dp turquoise bar rather than an outline.
             Box(
                 modifier = Modifier
                     .padding(top = 12.dp)
@@ -189,7 +189,7 @@ fun SummaryTransfer(
                     .width(48.dp)
                     .border(
                         2.dp,
-                        AppColors.amber,
+                        AppColors.turquoise,
                         RoundedCornerShape(2.dp)
                     )
             )
@@ -302,7 +302,7 @@ fun SummaryTransfer(
                     }
                 },
                 colors = ButtonColors(
-                    containerColor = AppColors.amber,
+                    containerColor = AppColors.turquoise,
                     contentColor = Color.White,
                     disabledContainerColor = AppColors.sand,
                     disabledContentColor = Color.White

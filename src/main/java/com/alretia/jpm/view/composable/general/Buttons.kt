@@ -166,8 +166,8 @@ fun GreenButton(text: String,
         colors = ButtonColors(
             AppColors.brandBlue,
             Color.White,
-            AppColors.ash,
-            AppColors.ash
+            AppColors.darkRed,
+            AppColors.darkRed
         )
     )
     {
@@ -196,8 +196,8 @@ fun TransparentButton(text: String, onButtonClick: () -> Unit, modifier: Modifie
         colors = ButtonColors(
             Color.Transparent,
             Color.Transparent,
-            AppColors.ash,
-            AppColors.ash
+            AppColors.darkRed,
+            AppColors.darkRed
         ),
         border = BorderStroke(2.dp, AppColors.brandBlue) ,
         contentPadding = PaddingValues()

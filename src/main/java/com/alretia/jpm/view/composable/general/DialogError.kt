@@ -80,14 +80,14 @@ fun DialogError(@DrawableRes imgError: Int, title: String, color: Int,
                 .padding(horizontal = 8.dp),
             textAlign = TextAlign.Center
         )
-        // A 2 dp border on a 4 dp-high box covers it entirely, so it shows as a solid 48 dp amber
+        // A 2 dp border on a 4 dp-high box covers it entirely, so it shows as a solid 48 dp turquoise
         // bar between title and description.
         Box(
             modifier = Modifier
                 .padding(vertical = 16.dp)
                 .height(4.dp)
                 .width(48.dp)
-                .border(width = 2.dp, AppColors.amber, shape = RoundedCornerShape(2.dp))
+                .border(width = 2.dp, AppColors.turquoise, shape = RoundedCornerShape(2.dp))
         )
         Text(
             text = description,

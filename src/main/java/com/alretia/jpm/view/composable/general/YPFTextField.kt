@@ -62,9 +62,9 @@ fun TextField(
                     val marginStart = 16.dp.toPx()
                     val bottomMargin = 25.dp.toPx()
                     // isActive takes precedence over focus, matching isError = isActive, so an
-                    // active field stays ash even while focused.
+                    // active field stays dark red even while focused.
                     drawLine(
-                        color = if (isActive) AppColors.ash else if (isFocused) AppColors.teal else AppColors.rose,
+                        color = if (isActive) AppColors.darkRed else if (isFocused) AppColors.teal else AppColors.rose,
                         start = Offset(marginStart, size.height - bottomMargin),
                         end = Offset(marginStart + lineWidth, size.height - bottomMargin),
                         strokeWidth = strokeWidth
@@ -119,7 +119,7 @@ fun TextField(
                         fontSize = (if (!isFocused && !isActive && text.isEmpty()) 16 else 12).sp,
                         fontWeight = FontWeight.Normal,
                         color =
-                            if (isActive) AppColors.ash else if (isFocused) AppColors.teal
+                            if (isActive) AppColors.darkRed else if (isFocused) AppColors.teal
                             else AppColors.rose
                     ),
                     textAlign = TextAlign.Start
@@ -132,7 +132,7 @@ fun TextField(
                     // height.
                     Text(
                         text = placeholder,
-                        color = if (isActive) AppColors.ash else AppColors.rose,
+                        color = if (isActive) AppColors.darkRed else AppColors.rose,
                         overflow = TextOverflow.Ellipsis,
                         style = TextStyle(
                             fontFamily = AppTypography.getFontFamily(),

@@ -135,7 +135,7 @@ fun PaymentTipScreen(
                         text = data.textFieldData.errorInLine.text,
                         style = AppTextStyles.caption,
                         fontSize = 12.sp,
-                        color = AppColors.ash,
+                        color = AppColors.darkRed,
                     )
                 }
                 Spacer(modifier = Modifier.size(16.dp))
@@ -313,12 +313,12 @@ fun TipButton(
 
 @Composable
 fun MiddleBar() {
-    // A 2dp border on a 4dp-high box covers its whole height, drawing a filled 48x4dp amber bar.
+    // A 2dp border on a 4dp-high box covers its whole height, drawing a filled 48x4dp turquoise bar.
     Box(
         modifier = Modifier
             .height(4.dp)
             .width(48.dp)
-            .border(2.dp, AppColors.amber, RoundedCornerShape(2.dp))
+            .border(2.dp, AppColors.turquoise, RoundedCornerShape(2.dp))
     )
 }
 
@@ -365,7 +365,7 @@ fun NumberInputField(
             errorContainerColor = Color.Transparent,
             unfocusedBorderColor = AppColors.stone,
             focusedBorderColor = AppColors.teal,
-            errorBorderColor = AppColors.ash,
+            errorBorderColor = AppColors.darkRed,
             cursorColor = AppColors.stone,
         ),
         trailingIcon = {

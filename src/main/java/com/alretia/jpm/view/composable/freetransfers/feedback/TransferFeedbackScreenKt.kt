@@ -246,7 +246,7 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                             onClick = { data.transferFeedback.onShareVoucher.invoke() },
                             modifier = Modifier.fillMaxWidth(),
                             shape = chargeButtonShape(),
-                            colors = ButtonDefaults.buttonColors(containerColor = AppColors.amber),
+                            colors = ButtonDefaults.buttonColors(containerColor = AppColors.turquoise),
                         ) {
                             Text(
                                 modifier = Modifier.fillMaxWidth(),

@@ -107,7 +107,7 @@ fun ReceiverScreen(data: GaldeLorScreenData) {
                     .padding(bottom = 28.dp),
                 shape = createPathShape(),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = AppColors.amber
+                    containerColor = AppColors.turquoise
                 ),
                 content = ReceiverDataSingletons.receiverDataContent,
             )

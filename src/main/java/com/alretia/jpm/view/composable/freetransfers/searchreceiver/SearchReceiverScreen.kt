@@ -71,7 +71,7 @@ fun GaldeLorReceiverInput(
         Text(
             text =  getStringYPF(R.string.transfers_input_label),
             modifier = Modifier.fillMaxWidth(),
-            color = if (data.errorText.isNotBlank()) AppColors.teal else AppColors.ash,
+            color = if (data.errorText.isNotBlank()) AppColors.teal else AppColors.darkRed,
             fontSize = 12.sp,
             style = AppTextStyles.body()
         )
@@ -100,14 +100,14 @@ fun GaldeLorReceiverInput(
                     // Drawn 5dp below the content, outside the field's bounds; drawBehind does not
                     // clip it. Turns teal when errorText is not blank, matching the label.
                     drawLine(
-                        color = if (data.errorText.isNotBlank()) AppColors.teal else AppColors.ash,
+                        color = if (data.errorText.isNotBlank()) AppColors.teal else AppColors.darkRed,
                         start = Offset(0f, y),
                         end = Offset(size.width, y),
                         strokeWidth = 2f.dp.toPx()
                     )
                 },
             textStyle = TextStyle(
-                color = AppColors.violet,
+                color = AppColors.darkGrey,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Light,
                 fontFamily = AppTypography.getFontFamily(),
@@ -151,7 +151,7 @@ fun GaldeLorReceiverInput(
             shape = createPathShape(),
             colors =
                 ButtonDefaults.buttonColors(
-                    containerColor = AppColors.amber,
+                    containerColor = AppColors.turquoise,
                     contentColor = AppColors.pureWhite,
                     disabledContainerColor = AppColors.sand,
                     disabledContentColor = AppColors.pureWhite

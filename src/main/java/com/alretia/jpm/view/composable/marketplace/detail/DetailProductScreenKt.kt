@@ -129,7 +129,7 @@ fun FooterDetail(product: MarketplaceProductVM, addProduct: ((MarketplaceProduct
             horizontalArrangement = Arrangement.SpaceBetween,
             modifier = Modifier
                 .background(color = Color.White)
-                .border(BorderStroke(1.dp, AppColors.ash)).padding(16.dp).weight(0.4f)
+                .border(BorderStroke(1.dp, AppColors.darkRed)).padding(16.dp).weight(0.4f)
         ) {
             // Decrementing is disabled once the count reaches 1, so this button can never take the
             // count below 1.
@@ -143,7 +143,7 @@ fun FooterDetail(product: MarketplaceProductVM, addProduct: ((MarketplaceProduct
                 Icon(
                     painter = painterResource(id = R.drawable.ic_less),
                     contentDescription = "",
-                    tint = if (count > 1) AppColors.ash else AppColors.cream
+                    tint = if (count > 1) AppColors.darkRed else AppColors.cream
                 )
             }
             Text(text = count.toString(), style = AppTextStyles.quantityStyle(), fontSize = 14.sp, textAlign = TextAlign.Center, color = AppColors.rose,
@@ -158,7 +158,7 @@ fun FooterDetail(product: MarketplaceProductVM, addProduct: ((MarketplaceProduct
                 Icon(
                     painter = painterResource(id = R.drawable.ic_add),
                     contentDescription = "",
-                    tint = AppColors.ash
+                    tint = AppColors.darkRed
                 )
             }
         }
@@ -222,7 +222,7 @@ fun InfoProduct(product: MarketplaceProductVM) {
                 Text(
                     product.andPoints,
                     modifier = Modifier.padding(top = 8.dp),
-                    color = AppColors.ash,
+                    color = AppColors.darkRed,
                     style = AppTextStyles.pointsStyle(),
                     fontSize = 24.sp
                 )

@@ -93,7 +93,7 @@ internal fun SkeletonDetailProduct(
       .width(32.dp)
       .border(
           width = 2.dp,
-          color = AppColors.amber,
+          color = AppColors.turquoise,
           shape = RoundedCornerShape(2.dp)
       )
             )

@@ -174,7 +174,7 @@ fun CartProduct(
                             // toInt().
                             deleteProduct(product.id.toInt())
                         },
-                    tint = AppColors.ash,
+                    tint = AppColors.darkRed,
                 )
 
             }

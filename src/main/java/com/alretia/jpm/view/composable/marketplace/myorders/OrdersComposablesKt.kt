@@ -113,11 +113,11 @@ fun OrderCard(
 
             Row(modifier = Modifier.padding(top = 10.dp)) {
                 // The 1dp top padding nudges the 12dp dot down beside the 12sp status text.
-                Box(modifier = Modifier.padding(top = 1.dp).size(12.dp).clip(CircleShape).background(AppColors.amber))
+                Box(modifier = Modifier.padding(top = 1.dp).size(12.dp).clip(CircleShape).background(AppColors.turquoise))
                 Text(
                     text = order.state?.name ?: "",
                     modifier = Modifier.padding(start = 8.dp),
-                    color = AppColors.amber,
+                    color = AppColors.turquoise,
                     fontSize = 12.sp,
                     style = AppTextStyles.caption
                 )
@@ -144,7 +144,7 @@ fun OrderCard(
             Text(
                 text = getString(R.string.marketplace_order_collapse_button),
                 modifier = Modifier.padding(end = 8.dp),
-                color = AppColors.amber,
+                color = AppColors.turquoise,
                 fontSize = 14.sp,
                 style = AppTextStyles.title
             )
@@ -152,7 +152,7 @@ fun OrderCard(
                 painter = painterResource(chevron),
                 contentDescription = "Collapsible icon",
                 modifier = Modifier.size(16.dp),
-                colorFilter = ColorFilter.tint(AppColors.amber)
+                colorFilter = ColorFilter.tint(AppColors.turquoise)
             )
         }
 
@@ -171,13 +171,13 @@ fun OrderCard(
                         Text(
                             text = "+ $totalPoints Pts",
                             modifier = Modifier.padding(start = 4.dp),
-                            color = AppColors.amber,
+                            color = AppColors.turquoise,
                             fontSize = 12.sp,
                             style = AppTextStyles.points
                         )
                     }
                 }
-                // Only the last history entry is flagged, which makes it amber and drops its
+                // Only the last history entry is flagged, which makes it turquoise and drops its
                 // connector line. A single entry is its own last node, and an empty history draws
                 // no timeline.
                 order.history.forEachIndexed { index, day ->
@@ -202,7 +202,7 @@ fun OrderNode(
     // The row height starts at 0dp and is set after the first layout. drawBehind reads this state,
     // so the line is redrawn once the real height is known.
     var rowHeight by remember { mutableStateOf(0.dp) }
-    val color = if (expanded) AppColors.amber else AppColors.denim
+    val color = if (expanded) AppColors.turquoise else AppColors.denim
 
     Row(
         modifier = Modifier.onSizeChanged { rowHeight = density.run { it.height.toDp() } },
