@@ -155,7 +155,7 @@ class BoxesChooseTurnPresenter @Inject constructor(
         }
     }
 
-    override fun hideLoading() {
+    override fun pressBack() {
         view?.pressBack()
     }
 

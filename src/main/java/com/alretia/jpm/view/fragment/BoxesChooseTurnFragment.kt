@@ -111,7 +111,7 @@ class BoxesChooseTurnFragment : BaseMvpFragment<ChooseTurnPresenter>(), PendingT
 
     override fun showEmpty() {
         DialogUtils.showBoxesTurnErrorDialog(activity) { _, _ ->
-            presenter?.hideLoading()
+            presenter?.pressBack()
         }
     }
 
