@@ -181,7 +181,7 @@ fun RenneDorScreen(state: RenneDorState) {
                         )
                         Text(
                             text = state.tycSpannableText,
-                            color = AppColors.teal,
+                            color = AppColors.blue,
                             style = AppTextStyles.caption(),
                             fontSize = 12.sp,
                             textDecoration = TextDecoration.Underline,
@@ -212,7 +212,7 @@ fun RenneDorScreen(state: RenneDorState) {
                     // Back does nothing when no handler is set.
                     state.onBackPressed?.invoke()
                 },
-            tint = AppColors.rose
+            tint = AppColors.slateGrey
         )
         // Drawn last and aligned to the bottom, so it overlays the column rather than taking
         // layout space in it.

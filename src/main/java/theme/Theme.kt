@@ -15,7 +15,7 @@ val fontFamily: FontFamily get() = AppTypography.getFontFamily()
 
 // Product-card colours and text styles (MarketplaceProducts), from the app's palette and font family.
 val colorPrimary: Color get() = denim
-val colorSecondaryDark: Color get() = teal
+val colorSecondaryDark: Color get() = blue
 val colorTertiary: Color get() = Color(AppColors.getSlate().toULong())
 val colorAccentDark: Color get() = turquoise
 val robotoRegular = TextStyle(fontFamily = fontFamily, fontWeight = FontWeight.Normal)
@@ -24,7 +24,7 @@ val robotoBold = TextStyle(fontFamily = fontFamily, fontWeight = FontWeight.Bold
 val robotoBoldCondensed = TextStyle(fontFamily = fontFamily, fontWeight = FontWeight.ExtraBold)
 
 // Add-to-cart sheet (BottomSheetView): the app's font family under the name it imports, and its two text styles.
-val teal: Color get() = Color(AppColors.getTeal().toULong())
+val blue: Color get() = Color(AppColors.getBlue().toULong())
 val montserrat: FontFamily get() = fontFamily
 val primaryTextStyle = TextStyle(fontFamily = fontFamily, fontWeight = FontWeight.SemiBold)
 val secondaryTextStyle = TextStyle(fontFamily = fontFamily, fontWeight = FontWeight.Normal)

@@ -27,7 +27,7 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean) {
     // The start inset is 24 and the other three are 16.
     Column(
         Modifier.fillMaxWidth().wrapContentHeight()
-            .background(Color((if (highlighted) AppColors.getBlush() else AppColors.getMist()).toULong()))
+            .background(Color((if (highlighted) AppColors.getLightBlue() else AppColors.getMist()).toULong()))
             .padding(24.dp, 16.dp, 16.dp, 16.dp),
         Arrangement.Center, Alignment.CenterHorizontally
     ) {

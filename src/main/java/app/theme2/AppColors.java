@@ -19,7 +19,7 @@ public abstract class AppColors {
 
   private static final long forest;
 
-  private static final long steel;
+  private static final long green;
 
   private static final long sage;
 
@@ -39,23 +39,23 @@ public abstract class AppColors {
 
   private static final long fog;
 
-  private static final long rose;
+  private static final long slateGrey;
 
   private static final long shadow;
 
   private static final long mist;
 
-  private static final long sand;
+  private static final long lightGreyBlue;
 
   private static final long graphite;
 
   private static final long sky;
 
-  private static final long blush;
+  private static final long lightBlue;
 
   private static final long cream;
 
-  private static final long moss;
+  private static final long grey;
 
   private static final long haze;
 
@@ -67,9 +67,9 @@ public abstract class AppColors {
 
   private static final long azure;
 
-  private static final long teal;
+  private static final long blue;
 
-  private static final long lilac;
+  private static final long mediumBlue;
 
   private static final long brightBlue;
 
@@ -79,7 +79,7 @@ public abstract class AppColors {
 
   private static final long mediumTurquoise;
 
-  private static final long sandLight;
+  private static final long lightGrey;
 
   private static final long pureWhite;
 
@@ -91,7 +91,7 @@ public abstract class AppColors {
 
   private static final long transparent;
 
-  private static final long mauve;
+  private static final long greyBlue;
 
   private static final long black;
 
@@ -171,12 +171,12 @@ public abstract class AppColors {
     return azure;
   }
 
-  public static final long getTeal() {
-    return teal;
+  public static final long getBlue() {
+    return blue;
   }
 
-  public static final long getLilac() {
-    return lilac;
+  public static final long getMediumBlue() {
+    return mediumBlue;
   }
 
   public static final long getPaleBlue() {
@@ -199,8 +199,8 @@ public abstract class AppColors {
     return slate;
   }
 
-  public static final long getBlush() {
-    return blush;
+  public static final long getLightBlue() {
+    return lightBlue;
   }
 
   public static final long getCream() {
@@ -215,12 +215,12 @@ public abstract class AppColors {
     return fog;
   }
 
-  public static final long getSandLight() {
-    return sandLight;
+  public static final long getLightGrey() {
+    return lightGrey;
   }
 
-  public static final long getRose() {
-    return rose;
+  public static final long getSlateGrey() {
+    return slateGrey;
   }
 
   public static final long getShadow() {
@@ -231,8 +231,8 @@ public abstract class AppColors {
     return mist;
   }
 
-  public static final long getSand() {
-    return sand;
+  public static final long getLightGreyBlue() {
+    return lightGreyBlue;
   }
 
   public static final long getGraphite() {
@@ -250,13 +250,13 @@ public abstract class AppColors {
     brandBlue = ColorKt.Color(4281951673L);
     deepBlue = ColorKt.Color(4280963743L);
     navy = ColorKt.Color(4280828879L);
-    // Several names share one value: ocean, cerulean and teal, brandBlue and royal, cream and
-    // paleBlue, mist and sandLight, stone and graphite, rose and mauve. Editing one leaves its
-    // twins unchanged.
+    // Several names share one value: ocean, cerulean and blue, brandBlue and royal, cream and
+    // paleBlue, mist and lightGrey, stone and graphite, slateGrey and greyBlue. Editing one
+    // leaves its twins unchanged.
     ocean = ColorKt.Color(4278878705L);
     silver = ColorKt.Color(4287403165L);
     forest = ColorKt.Color(4278238306L);
-    steel = ColorKt.Color(4283799118L);
+    green = ColorKt.Color(4283799118L);
     sage = ColorKt.Color(4287022908L);
     cerulean = ColorKt.Color(4278878705L);
     red = ColorKt.Color(4293413707L);
@@ -266,27 +266,27 @@ public abstract class AppColors {
     denim = ColorKt.Color(4283193190L);
     stone = ColorKt.Color(4284641412L);
     fog = ColorKt.Color(4292796911L);
-    rose = ColorKt.Color(4286286237L);
+    slateGrey = ColorKt.Color(4286286237L);
     shadow = ColorKt.Color(1904781670);
     mist = ColorKt.Color(4292073694L);
-    sand = ColorKt.Color(4291087316L);
+    lightGreyBlue = ColorKt.Color(4291087316L);
     graphite = ColorKt.Color(4284641412L);
     sky = ColorKt.Color(4285630633L);
-    blush = ColorKt.Color(4293652476L);
+    lightBlue = ColorKt.Color(4293652476L);
     cream = ColorKt.Color(4293260031L);
-    moss = ColorKt.Color(4285032552L);
+    grey = ColorKt.Color(4285032552L);
     haze = ColorKt.Color(2164260863L);
     gull = ColorKt.Color(4286420417L);
     petal = ColorKt.Color(4294178301L);
     royal = ColorKt.Color(4281951673L);
     azure = ColorKt.Color(4283406069L);
-    teal = ColorKt.Color(4278878705L);
-    lilac = ColorKt.Color(4282083266L);
+    blue = ColorKt.Color(4278878705L);
+    mediumBlue = ColorKt.Color(4282083266L);
     brightBlue = ColorKt.Color(4282093311L);
     paleBlue = ColorKt.Color(4293260031L);
     turquoise = ColorKt.Color(4279947961L);
     mediumTurquoise = ColorKt.Color(4281454788L);
-    sandLight = ColorKt.Color(4292073694L);
+    lightGrey = ColorKt.Color(4292073694L);
     // Worked value: 4294967295L is 0xFFFFFFFF, with alpha, red, green and blue all at 255.
     pureWhite = ColorKt.Color(4294967295L);
     darkGrey = ColorKt.Color(4282203453L);
@@ -294,7 +294,7 @@ public abstract class AppColors {
     scrimLight = ColorKt.Color(218103808);
     // All 32 bits are zero, so alpha is 0 and the colour is fully transparent.
     transparent = ColorKt.Color(0);
-    mauve = ColorKt.Color(4286286237L);
+    greyBlue = ColorKt.Color(4286286237L);
     black = ColorKt.Color(4278255873L);
     overlay = ColorKt.Color(2415919104L);
     overlayStrong = ColorKt.Color(1493172224);

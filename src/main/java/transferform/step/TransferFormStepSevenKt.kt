@@ -96,7 +96,7 @@ fun TransferFormStepSeven(step: FormStep.Step7, stepSpacing: Dp) {
                             }
                         },
                     style = TextStyle(
-                        color = if (step.sendCodeEnabled) AppColors.ocean else AppColors.sand,
+                        color = if (step.sendCodeEnabled) AppColors.ocean else AppColors.lightGreyBlue,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                         fontFamily = AppTypography.getFontFamily(),
@@ -112,7 +112,7 @@ fun TransferFormStepSeven(step: FormStep.Step7, stepSpacing: Dp) {
                 Text(
                     step.sendCodeTimer,
                     style = TextStyle(
-                        color = AppColors.sand,
+                        color = AppColors.lightGreyBlue,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = AppTypography.getFontFamily(),

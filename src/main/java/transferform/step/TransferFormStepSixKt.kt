@@ -48,8 +48,8 @@ fun TransferFormCheckBox(
             .fillMaxSize(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // CheckboxColors is built in full here, so every state is fixed: teal borders everywhere,
-        // a white box when unchecked, and teal for every disabled variant. The white checkmark
+        // CheckboxColors is built in full here, so every state is fixed: blue borders everywhere,
+        // a white box when unchecked, and blue for every disabled variant. The white checkmark
         // stays invisible on the white unchecked box.
         Checkbox(
             checked = checked,
@@ -59,16 +59,16 @@ fun TransferFormCheckBox(
             colors = CheckboxColors(
                 checkedCheckmarkColor = Color.White,
                 uncheckedCheckmarkColor = Color.White,
-                checkedBoxColor = AppColors.teal,
+                checkedBoxColor = AppColors.blue,
                 uncheckedBoxColor = Color.White,
-                disabledCheckedBoxColor = AppColors.teal,
-                disabledUncheckedBoxColor = AppColors.teal,
-                disabledIndeterminateBoxColor = AppColors.teal,
-                checkedBorderColor = AppColors.teal,
-                uncheckedBorderColor = AppColors.teal,
-                disabledBorderColor = AppColors.teal,
-                disabledUncheckedBorderColor = AppColors.teal,
-                disabledIndeterminateBorderColor = AppColors.teal,
+                disabledCheckedBoxColor = AppColors.blue,
+                disabledUncheckedBoxColor = AppColors.blue,
+                disabledIndeterminateBoxColor = AppColors.blue,
+                checkedBorderColor = AppColors.blue,
+                uncheckedBorderColor = AppColors.blue,
+                disabledBorderColor = AppColors.blue,
+                disabledUncheckedBorderColor = AppColors.blue,
+                disabledIndeterminateBorderColor = AppColors.blue,
             ),
         )
         // The 17.07sp line height over 14sp text gives a ratio of about 1.22.
@@ -127,7 +127,7 @@ fun TransferFormStaticField(
             text = value,
             textAlign = TextAlign.Left,
             style = TextStyle(
-                color = AppColors.rose,
+                color = AppColors.slateGrey,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppTypography.getFontFamily(),
@@ -300,7 +300,7 @@ fun TransferFormTyCText(
         ) {
             withStyle(
                 style = SpanStyle(
-                    color = AppColors.teal,
+                    color = AppColors.blue,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = AppTypography.getFontFamily(),

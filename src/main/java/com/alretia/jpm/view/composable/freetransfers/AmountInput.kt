@@ -250,7 +250,7 @@ fun AmountInput(
             colors = ButtonColors(
                 containerColor = AppColors.turquoise,
                 contentColor = Color.White,
-                disabledContainerColor = AppColors.sand,
+                disabledContainerColor = AppColors.lightGreyBlue,
                 disabledContentColor = Color.White,
             ),
             textModifier = Modifier.padding(vertical = 8.dp)

@@ -149,7 +149,7 @@ fun SummaryTransfer(
             modifier = Modifier
                 .height(32.dp)
                 .width(32.dp),
-            tint = AppColors.teal
+            tint = AppColors.blue
         )
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -304,7 +304,7 @@ fun SummaryTransfer(
                 colors = ButtonColors(
                     containerColor = AppColors.turquoise,
                     contentColor = Color.White,
-                    disabledContainerColor = AppColors.sand,
+                    disabledContainerColor = AppColors.lightGreyBlue,
                     disabledContentColor = Color.White
                 ),
                 textModifier = Modifier.padding(vertical = 8.dp)

@@ -19,7 +19,7 @@ fun DottedLine(modifierCustom: Modifier) {
             .height(1.dp)
     ) {
         // Arguments in pixels: 2 px stroke, 10 px gap, 5 px dash, so a 15 px period.
-        drawDottedLine(AppColors.sand, 2f, 10f, 5f)
+        drawDottedLine(AppColors.lightGreyBlue, 2f, 10f, 5f)
     }
 }
 

@@ -21,7 +21,7 @@ internal fun SelectedValueText(
     Text(
         text = label,
         style = TextStyle(
-            color = AppColors.rose,
+            color = AppColors.slateGrey,
             fontSize = (if (labelState.value.isEmpty()) 16 else 12).sp,
             fontWeight = FontWeight.Normal,
             fontFamily = AppTypography.getFontFamily(),

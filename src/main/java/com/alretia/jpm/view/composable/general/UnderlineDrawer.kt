@@ -15,7 +15,7 @@ internal val UnderlineDrawer: DrawScope.() -> Unit = {
     val underlineBottomPadding = Dp(10f).toPx()
 
     drawLine(
-        color = AppColors.rose,
+        color = AppColors.slateGrey,
         strokeWidth = stroke,
         start = androidx.compose.ui.geometry.Offset(x = leftOffset, y = size.height - underlineBottomPadding),
         end = androidx.compose.ui.geometry.Offset(

@@ -61,7 +61,7 @@ fun YPFDropdownMenuBox(
             trailingIcon = {
             Icon(
                 painter = painterResource(id = com.alretia.jpm.R.drawable.ic_arrow_down),
-                tint = AppColors.rose,
+                tint = AppColors.slateGrey,
                 contentDescription = ""
             )
         },
@@ -73,13 +73,13 @@ fun YPFDropdownMenuBox(
             ),
             label = { SelectedValueText(label, labelState) },
             colors = TextFieldDefaults.colors(
-                focusedTextColor = AppColors.rose,
-                unfocusedTextColor = AppColors.rose,
+                focusedTextColor = AppColors.slateGrey,
+                unfocusedTextColor = AppColors.slateGrey,
                 focusedContainerColor = Color.Transparent,
                 unfocusedContainerColor = Color.Transparent,
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
-                unfocusedLabelColor = AppColors.rose
+                unfocusedLabelColor = AppColors.slateGrey
             ),
             modifier = (
                 Modifier.fillMaxWidth()

@@ -68,7 +68,7 @@ fun YPFSimpleRadioButton(
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal,
                         lineHeight = 14.63.sp,
-                        color = AppColors.rose
+                        color = AppColors.slateGrey
                     )
                 )
                 // Selection follows the local optionSelected, not selectedOption. If no option

@@ -64,7 +64,7 @@ fun TextField(
                     // isActive takes precedence over focus, matching isError = isActive, so an
                     // active field stays dark red even while focused.
                     drawLine(
-                        color = if (isActive) AppColors.darkRed else if (isFocused) AppColors.teal else AppColors.rose,
+                        color = if (isActive) AppColors.darkRed else if (isFocused) AppColors.blue else AppColors.slateGrey,
                         start = Offset(marginStart, size.height - bottomMargin),
                         end = Offset(marginStart + lineWidth, size.height - bottomMargin),
                         strokeWidth = strokeWidth
@@ -119,8 +119,8 @@ fun TextField(
                         fontSize = (if (!isFocused && !isActive && text.isEmpty()) 16 else 12).sp,
                         fontWeight = FontWeight.Normal,
                         color =
-                            if (isActive) AppColors.darkRed else if (isFocused) AppColors.teal
-                            else AppColors.rose
+                            if (isActive) AppColors.darkRed else if (isFocused) AppColors.blue
+                            else AppColors.slateGrey
                     ),
                     textAlign = TextAlign.Start
                 )
@@ -132,7 +132,7 @@ fun TextField(
                     // height.
                     Text(
                         text = placeholder,
-                        color = if (isActive) AppColors.darkRed else AppColors.rose,
+                        color = if (isActive) AppColors.darkRed else AppColors.slateGrey,
                         overflow = TextOverflow.Ellipsis,
                         style = TextStyle(
                             fontFamily = AppTypography.getFontFamily(),

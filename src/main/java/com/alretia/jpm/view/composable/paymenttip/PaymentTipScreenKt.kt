@@ -148,7 +148,7 @@ fun PaymentTipScreen(
                         modifier = Modifier
                             .height(16.dp)
                             .width(16.dp),
-                        tint = AppColors.teal,
+                        tint = AppColors.blue,
                     )
                     Text(
                         text = data.infoText,
@@ -188,7 +188,7 @@ fun PaymentTipScreen(
             getQuantityDetail(
                 text = data.tipText,
                 quantity = data.tip,
-                color = AppColors.teal,
+                color = AppColors.blue,
             )
             Spacer(modifier = Modifier.size(16.dp))
             getFullGrayBar()
@@ -250,7 +250,7 @@ fun getFullGrayBar() {
         modifier = Modifier
             .height(1.dp)
             .fillMaxWidth()
-            .border(2.dp, AppColors.sandLight)
+            .border(2.dp, AppColors.lightGrey)
     )
 
 }
@@ -364,7 +364,7 @@ fun NumberInputField(
             unfocusedContainerColor = Color.Transparent,
             errorContainerColor = Color.Transparent,
             unfocusedBorderColor = AppColors.stone,
-            focusedBorderColor = AppColors.teal,
+            focusedBorderColor = AppColors.blue,
             errorBorderColor = AppColors.darkRed,
             cursorColor = AppColors.stone,
         ),

@@ -58,7 +58,7 @@ fun TransferFeedback(data: GaldeLorScreenData) {
             Column(
                 modifier = Modifier.fillMaxWidth()
                     .height(220.dp)
-                    .background(AppColors.teal)
+                    .background(AppColors.blue)
                     .padding(top = 60.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -143,7 +143,7 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                     Text(
                         modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
                         text = data.transferFeedback.receiver,
-                        color = AppColors.rose,
+                        color = AppColors.slateGrey,
                         textAlign = TextAlign.Center,
                         fontFamily = AppTypography.getFontFamily(),
                         fontWeight = FontWeight.Medium,
@@ -207,7 +207,7 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                             Text(
                                 modifier = Modifier.fillMaxWidth().padding(start = 8.dp),
                                 text = getStringYPF(R.string.free_transfers_pending_lbl_1),
-                                color = AppColors.rose,
+                                color = AppColors.slateGrey,
                                 fontFamily = AppTypography.getFontFamily(),
                                 fontWeight = FontWeight.Bold,
                                 fontSize = 11.sp,
@@ -220,7 +220,7 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                         Text(
                             modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 8.dp),
                             text = getStringYPF(R.string.free_transfers_pending_lbl_2),
-                            color = AppColors.rose,
+                            color = AppColors.slateGrey,
                             fontFamily = AppTypography.getFontFamily(),
                             fontWeight = FontWeight.SemiBold,
                             fontSize = 11.sp,
@@ -273,7 +273,7 @@ fun TransferFeedback(data: GaldeLorScreenData) {
                                     onClick = { data.transferFeedback.onGoHome.invoke() },
                                 ),
                         text = getStringYPF(R.string.transfer_feedback_to_home),
-                        color = AppColors.teal,
+                        color = AppColors.blue,
                         textAlign = TextAlign.Center,
                         fontFamily = AppTypography.getFontFamily(),
                         fontWeight = FontWeight.Bold,

@@ -71,7 +71,7 @@ fun GaldeLorReceiverInput(
         Text(
             text =  getStringYPF(R.string.transfers_input_label),
             modifier = Modifier.fillMaxWidth(),
-            color = if (data.errorText.isNotBlank()) AppColors.teal else AppColors.darkRed,
+            color = if (data.errorText.isNotBlank()) AppColors.blue else AppColors.darkRed,
             fontSize = 12.sp,
             style = AppTextStyles.body()
         )
@@ -98,9 +98,9 @@ fun GaldeLorReceiverInput(
                     // Línea decorativa 5dp por debajo del campo
                     val y = size.height + 5f.dp.toPx()
                     // Drawn 5dp below the content, outside the field's bounds; drawBehind does not
-                    // clip it. Turns teal when errorText is not blank, matching the label.
+                    // clip it. Turns blue when errorText is not blank, matching the label.
                     drawLine(
-                        color = if (data.errorText.isNotBlank()) AppColors.teal else AppColors.darkRed,
+                        color = if (data.errorText.isNotBlank()) AppColors.blue else AppColors.darkRed,
                         start = Offset(0f, y),
                         end = Offset(size.width, y),
                         strokeWidth = 2f.dp.toPx()
@@ -134,7 +134,7 @@ fun GaldeLorReceiverInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 12.dp),
-            color = AppColors.teal,
+            color = AppColors.blue,
             fontSize = 12.sp,
             style = AppTextStyles.body()
         )
@@ -153,7 +153,7 @@ fun GaldeLorReceiverInput(
                 ButtonDefaults.buttonColors(
                     containerColor = AppColors.turquoise,
                     contentColor = AppColors.pureWhite,
-                    disabledContainerColor = AppColors.sand,
+                    disabledContainerColor = AppColors.lightGreyBlue,
                     disabledContentColor = AppColors.pureWhite
                 )
             ,

@@ -146,7 +146,7 @@ fun FooterDetail(product: MarketplaceProductVM, addProduct: ((MarketplaceProduct
                     tint = if (count > 1) AppColors.darkRed else AppColors.cream
                 )
             }
-            Text(text = count.toString(), style = AppTextStyles.quantityStyle(), fontSize = 14.sp, textAlign = TextAlign.Center, color = AppColors.rose,
+            Text(text = count.toString(), style = AppTextStyles.quantityStyle(), fontSize = 14.sp, textAlign = TextAlign.Center, color = AppColors.slateGrey,
                 modifier = Modifier.padding(horizontal = 12.dp).weight(0.6f))
             // Incrementing has no upper bound here; the count only grows with taps.
             IconButton(
@@ -182,7 +182,7 @@ fun FooterDetail(product: MarketplaceProductVM, addProduct: ((MarketplaceProduct
 fun InfoProduct(product: MarketplaceProductVM) {
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState()).background(
-            color = AppColors.sand)) {
+            color = AppColors.lightGreyBlue)) {
         LoadCarrouselImagesWithIndicator(
             listIUrlImages = product.listImages,
             modifier = Modifier.fillMaxWidth().wrapContentHeight()
@@ -205,7 +205,7 @@ fun InfoProduct(product: MarketplaceProductVM) {
             Text(
                 product.title,
                 modifier = Modifier.padding(top = 8.dp).wrapContentHeight().fillMaxWidth(),
-                color = AppColors.rose,
+                color = AppColors.slateGrey,
                 style = AppTextStyles.bodyStyle(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight(600),
@@ -215,7 +215,7 @@ fun InfoProduct(product: MarketplaceProductVM) {
                 Text(
                     product.price,
                     modifier = Modifier.padding(top = 8.dp),
-                    color = AppColors.rose,
+                    color = AppColors.slateGrey,
                     style = AppTextStyles.priceStyle(),
                     fontSize = 24.sp
                 )
@@ -242,7 +242,7 @@ fun InfoProduct(product: MarketplaceProductVM) {
             Text(
                 text = AnnotatedString.fromHtml(product.largeDescription),
                 modifier = Modifier.padding(top = 16.dp, bottom = 4.dp),
-                color = AppColors.rose,
+                color = AppColors.slateGrey,
                 style = AppTextStyles.bodyStyle(),
                 fontWeight = FontWeight(500),
                 fontSize = 12.sp

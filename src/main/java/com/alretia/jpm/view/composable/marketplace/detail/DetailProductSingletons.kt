@@ -21,7 +21,7 @@ internal object DetailProductSingletons {
         Icon(
             painter = painterResource(id = R.drawable.ic_add),
             contentDescription = "",
-            tint = AppColors.teal
+            tint = AppColors.blue
         )
     }
 

@@ -46,7 +46,7 @@ import theme.denim
 import theme.montserrat
 import theme.primaryTextStyle
 import theme.secondaryTextStyle
-import theme.teal
+import theme.blue
 
 /**
  * The opt-in is required because GlideImage is marked with ExperimentalGlideComposeApi. Shows the
@@ -158,7 +158,7 @@ fun BottomSheetView(
                                         if (count > 1) {
                                             withStyle(
                                                 style = SpanStyle(
-                                                    color = teal,
+                                                    color = blue,
                                                     fontSize = 12.sp,
                                                     fontWeight = FontWeight.ExtraBold,
                                                     fontFamily = montserrat
@@ -199,7 +199,7 @@ fun BottomSheetView(
                             if (product.andPoints.isNotBlank()) {
                                 Text(
                                     text = product.andPoints,
-                                    color = teal,
+                                    color = blue,
                                     fontSize = 14.sp,
                                     style = secondaryTextStyle
                                 )

@@ -132,7 +132,7 @@ fun CartProduct(
                                 FormatUtils
                                     .formatInteger(product.pricePoints.toInt())
                             } Pts",
-                            color = AppColors.teal,
+                            color = AppColors.blue,
                             fontWeight = FontWeight.Bold,
                             style = AppTextStyles.emphasis(),
                             fontSize = 14.sp
@@ -225,7 +225,7 @@ fun AddRemoveProduct(
             .width(92.dp)
             .border(
                 1.dp,
-                AppColors.teal,
+                AppColors.blue,
                 shape = RoundedCornerShape(25.dp)
             )
             .padding(horizontal = 8.dp),
@@ -246,7 +246,7 @@ fun AddRemoveProduct(
                     .width(11.dp)
                     .height(11.dp),
                 tint = if (quantity > 1) {
-                    AppColors.teal
+                    AppColors.blue
                 } else {
                     AppColors.mist
                 }
@@ -273,7 +273,7 @@ fun AddRemoveProduct(
                     modifier = Modifier,
                     painter = painterResource(id = R.drawable.ic_plus),
                     contentDescription = "",
-                    tint = AppColors.teal
+                    tint = AppColors.blue
                 )
             }
         )

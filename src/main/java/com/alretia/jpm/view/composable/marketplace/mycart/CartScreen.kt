@@ -403,7 +403,7 @@ fun FooterCart(
                         modifier = Modifier
                             .weight(1f),
                         text = stringResource(R.string.marketplace_points_to_redeem),
-                        color = AppColors.teal,
+                        color = AppColors.blue,
                         fontSize = 15.sp,
                         textAlign = TextAlign.Start,
                         style = AppTextStyles.defaultTextStyle
@@ -414,7 +414,7 @@ fun FooterCart(
                         modifier = Modifier
                             .weight(1f),
                         text = FormatUtils.formatInteger(cartData.totalPricePoints),
-                        color = AppColors.teal,
+                        color = AppColors.blue,
                         fontSize = 15.sp,
                         textAlign = TextAlign.End,
                         style = AppTextStyles.defaultTextStyle

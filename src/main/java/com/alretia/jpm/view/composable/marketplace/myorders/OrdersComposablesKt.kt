@@ -238,7 +238,7 @@ fun OrderNode(
             Text(
                 text = DateUtils.reformatDate(date, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")!!,
                 modifier = Modifier.padding(start = 5.dp, top = 2.dp, bottom = 10.dp),
-                color = AppColors.blush,
+                color = AppColors.lightBlue,
                 fontSize = 10.sp,
                 style = AppTextStyles.label
             )
