@@ -27,11 +27,11 @@ fun HeadMessage(title: String, description: String, highlighted: Boolean) {
     // The start inset is 24 and the other three are 16.
     Column(
         Modifier.fillMaxWidth().wrapContentHeight()
-            .background(Color((if (highlighted) AppColors.getBlush() else AppColors.getMist()).toULong()))
+            .background(Color((if (highlighted) AppColors.getLightBlue() else AppColors.getMist()).toULong()))
             .padding(24.dp, 16.dp, 16.dp, 16.dp),
         Arrangement.Center, Alignment.CenterHorizontally
     ) {
-        val titleColor = Color((if (highlighted) AppColors.getCoral() else AppColors.getNavy()).toULong())
+        val titleColor = Color((if (highlighted) AppColors.getPaleBlue() else AppColors.getNavy()).toULong())
         Text(title, color = titleColor, fontSize = 14.sp, style = AppTextStyles.primary())
         Spacer(Modifier.height(4.dp))
         Text(description, color = Color(AppColors.getGraphite().toULong()), fontSize = 12.sp, style = AppTextStyles.secondary())

@@ -135,7 +135,7 @@ fun PaymentTipScreen(
                         text = data.textFieldData.errorInLine.text,
                         style = AppTextStyles.caption,
                         fontSize = 12.sp,
-                        color = AppColors.ash,
+                        color = AppColors.darkRed,
                     )
                 }
                 Spacer(modifier = Modifier.size(16.dp))
@@ -148,7 +148,7 @@ fun PaymentTipScreen(
                         modifier = Modifier
                             .height(16.dp)
                             .width(16.dp),
-                        tint = AppColors.teal,
+                        tint = AppColors.blue,
                     )
                     Text(
                         text = data.infoText,
@@ -188,7 +188,7 @@ fun PaymentTipScreen(
             getQuantityDetail(
                 text = data.tipText,
                 quantity = data.tip,
-                color = AppColors.teal,
+                color = AppColors.blue,
             )
             Spacer(modifier = Modifier.size(16.dp))
             getFullGrayBar()
@@ -250,7 +250,7 @@ fun getFullGrayBar() {
         modifier = Modifier
             .height(1.dp)
             .fillMaxWidth()
-            .border(2.dp, AppColors.sandLight)
+            .border(2.dp, AppColors.lightGrey)
     )
 
 }
@@ -313,12 +313,12 @@ fun TipButton(
 
 @Composable
 fun MiddleBar() {
-    // A 2dp border on a 4dp-high box covers its whole height, drawing a filled 48x4dp amber bar.
+    // A 2dp border on a 4dp-high box covers its whole height, drawing a filled 48x4dp turquoise bar.
     Box(
         modifier = Modifier
             .height(4.dp)
             .width(48.dp)
-            .border(2.dp, AppColors.amber, RoundedCornerShape(2.dp))
+            .border(2.dp, AppColors.turquoise, RoundedCornerShape(2.dp))
     )
 }
 
@@ -364,8 +364,8 @@ fun NumberInputField(
             unfocusedContainerColor = Color.Transparent,
             errorContainerColor = Color.Transparent,
             unfocusedBorderColor = AppColors.stone,
-            focusedBorderColor = AppColors.teal,
-            errorBorderColor = AppColors.ash,
+            focusedBorderColor = AppColors.blue,
+            errorBorderColor = AppColors.darkRed,
             cursorColor = AppColors.stone,
         ),
         trailingIcon = {

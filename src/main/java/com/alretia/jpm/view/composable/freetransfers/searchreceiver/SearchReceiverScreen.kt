@@ -71,7 +71,7 @@ fun GaldeLorReceiverInput(
         Text(
             text =  getStringYPF(R.string.transfers_input_label),
             modifier = Modifier.fillMaxWidth(),
-            color = if (data.errorText.isNotBlank()) AppColors.teal else AppColors.ash,
+            color = if (data.errorText.isNotBlank()) AppColors.blue else AppColors.darkRed,
             fontSize = 12.sp,
             style = AppTextStyles.body()
         )
@@ -98,16 +98,16 @@ fun GaldeLorReceiverInput(
                     // Línea decorativa 5dp por debajo del campo
                     val y = size.height + 5f.dp.toPx()
                     // Drawn 5dp below the content, outside the field's bounds; drawBehind does not
-                    // clip it. Turns teal when errorText is not blank, matching the label.
+                    // clip it. Turns blue when errorText is not blank, matching the label.
                     drawLine(
-                        color = if (data.errorText.isNotBlank()) AppColors.teal else AppColors.ash,
+                        color = if (data.errorText.isNotBlank()) AppColors.blue else AppColors.darkRed,
                         start = Offset(0f, y),
                         end = Offset(size.width, y),
                         strokeWidth = 2f.dp.toPx()
                     )
                 },
             textStyle = TextStyle(
-                color = AppColors.violet,
+                color = AppColors.darkGrey,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Light,
                 fontFamily = AppTypography.getFontFamily(),
@@ -134,7 +134,7 @@ fun GaldeLorReceiverInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 12.dp),
-            color = AppColors.teal,
+            color = AppColors.blue,
             fontSize = 12.sp,
             style = AppTextStyles.body()
         )
@@ -151,9 +151,9 @@ fun GaldeLorReceiverInput(
             shape = createPathShape(),
             colors =
                 ButtonDefaults.buttonColors(
-                    containerColor = AppColors.amber,
+                    containerColor = AppColors.turquoise,
                     contentColor = AppColors.pureWhite,
-                    disabledContainerColor = AppColors.sand,
+                    disabledContainerColor = AppColors.lightGreyBlue,
                     disabledContentColor = AppColors.pureWhite
                 )
             ,

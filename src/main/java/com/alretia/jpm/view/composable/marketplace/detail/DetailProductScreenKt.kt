@@ -129,7 +129,7 @@ fun FooterDetail(product: MarketplaceProductVM, addProduct: ((MarketplaceProduct
             horizontalArrangement = Arrangement.SpaceBetween,
             modifier = Modifier
                 .background(color = Color.White)
-                .border(BorderStroke(1.dp, AppColors.ash)).padding(16.dp).weight(0.4f)
+                .border(BorderStroke(1.dp, AppColors.darkRed)).padding(16.dp).weight(0.4f)
         ) {
             // Decrementing is disabled once the count reaches 1, so this button can never take the
             // count below 1.
@@ -143,10 +143,10 @@ fun FooterDetail(product: MarketplaceProductVM, addProduct: ((MarketplaceProduct
                 Icon(
                     painter = painterResource(id = R.drawable.ic_less),
                     contentDescription = "",
-                    tint = if (count > 1) AppColors.ash else AppColors.cream
+                    tint = if (count > 1) AppColors.darkRed else AppColors.cream
                 )
             }
-            Text(text = count.toString(), style = AppTextStyles.quantityStyle(), fontSize = 14.sp, textAlign = TextAlign.Center, color = AppColors.rose,
+            Text(text = count.toString(), style = AppTextStyles.quantityStyle(), fontSize = 14.sp, textAlign = TextAlign.Center, color = AppColors.slateGrey,
                 modifier = Modifier.padding(horizontal = 12.dp).weight(0.6f))
             // Incrementing has no upper bound here; the count only grows with taps.
             IconButton(
@@ -158,7 +158,7 @@ fun FooterDetail(product: MarketplaceProductVM, addProduct: ((MarketplaceProduct
                 Icon(
                     painter = painterResource(id = R.drawable.ic_add),
                     contentDescription = "",
-                    tint = AppColors.ash
+                    tint = AppColors.darkRed
                 )
             }
         }
@@ -182,7 +182,7 @@ fun FooterDetail(product: MarketplaceProductVM, addProduct: ((MarketplaceProduct
 fun InfoProduct(product: MarketplaceProductVM) {
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState()).background(
-            color = AppColors.sand)) {
+            color = AppColors.lightGreyBlue)) {
         LoadCarrouselImagesWithIndicator(
             listIUrlImages = product.listImages,
             modifier = Modifier.fillMaxWidth().wrapContentHeight()
@@ -205,7 +205,7 @@ fun InfoProduct(product: MarketplaceProductVM) {
             Text(
                 product.title,
                 modifier = Modifier.padding(top = 8.dp).wrapContentHeight().fillMaxWidth(),
-                color = AppColors.rose,
+                color = AppColors.slateGrey,
                 style = AppTextStyles.bodyStyle(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight(600),
@@ -215,14 +215,14 @@ fun InfoProduct(product: MarketplaceProductVM) {
                 Text(
                     product.price,
                     modifier = Modifier.padding(top = 8.dp),
-                    color = AppColors.rose,
+                    color = AppColors.slateGrey,
                     style = AppTextStyles.priceStyle(),
                     fontSize = 24.sp
                 )
                 Text(
                     product.andPoints,
                     modifier = Modifier.padding(top = 8.dp),
-                    color = AppColors.ash,
+                    color = AppColors.darkRed,
                     style = AppTextStyles.pointsStyle(),
                     fontSize = 24.sp
                 )
@@ -242,7 +242,7 @@ fun InfoProduct(product: MarketplaceProductVM) {
             Text(
                 text = AnnotatedString.fromHtml(product.largeDescription),
                 modifier = Modifier.padding(top = 16.dp, bottom = 4.dp),
-                color = AppColors.rose,
+                color = AppColors.slateGrey,
                 style = AppTextStyles.bodyStyle(),
                 fontWeight = FontWeight(500),
                 fontSize = 12.sp
