@@ -7,7 +7,7 @@ public abstract class MapUtils {
     /**
      * Single-entry map built from one key/value pair through MapEntries.fromEntries.
      */
-    public static Map of(Object obj, Object fragment) {
-        return Map.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry(obj, fragment)});
+    public static Map of(Object key, Object value) {
+        return Map.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry(key, value)});
     }
 }

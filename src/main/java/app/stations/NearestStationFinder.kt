@@ -147,17 +147,17 @@ class NearestStationFinder @Inject constructor() : StationsFilter {
     }
 
     override fun loadStationsWithRoute(
-        arrStations: List<Stations>, list: List<ServiceInfo>?, coordinates: Coordinates?
+        arrStations: List<Stations>, services: List<ServiceInfo>?, coordinates: Coordinates?
     ): Single<List<Stations>> {
         return Single.create<List<Stations>> { observer ->
             try {
                 val stations = ArrayList<Stations>()
                 // A null or empty service list, or one with no enabled entries, keeps every
                 // station.
-                if (list.isNullOrEmpty()) {
+                if (services.isNullOrEmpty()) {
                     stations.addAll(arrStations)
                 } else {
-                    val enabledServices = list.filter { it.isEnabled }.map { it.subtitle }
+                    val enabledServices = services.filter { it.isEnabled }.map { it.subtitle }
                     if (enabledServices.isNotEmpty()) {
                         arrStations.forEach { station ->
                             val attributes = station.attributes

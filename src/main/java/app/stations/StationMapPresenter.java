@@ -231,8 +231,8 @@ public class StationMapPresenter extends BasePresenter implements StationListVie
     public void onStart() {
         StepList adapter = new StepList(new ArrayList());
         this.stationAdapter = adapter;
-        ((StationsScreenView) this.view).showOffer(adapter, this.getInteractor().getConfigStore().isAvailable(FeatureFlag.IS_FULL_STORE_TAKEOUT_ACTIVE), (obj) -> {
-            this.onStationEvent((StationsSelection) obj);
+        ((StationsScreenView) this.view).showOffer(adapter, this.getInteractor().getConfigStore().isAvailable(FeatureFlag.IS_FULL_STORE_TAKEOUT_ACTIVE), (selection) -> {
+            this.onStationEvent((StationsSelection) selection);
         });
 
         // Defaults to mode 5 when the navigation arguments carry no mode.

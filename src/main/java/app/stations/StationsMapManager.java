@@ -129,8 +129,8 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
         }
     }
 
-    private BitmapDescriptor getMarkerIcon(Integer num) {
-        return AvatarImageLoader.loadBitmapResource(this.activity, num);
+    private BitmapDescriptor getMarkerIcon(Integer iconId) {
+        return AvatarImageLoader.loadBitmapResource(this.activity, iconId);
     }
 
     /**
@@ -368,9 +368,9 @@ public class StationsMapManager implements StationsMapView, OnMapReadyCallback {
      * Targets whatever selectedStation is at call time; any failure, including a null renderer, is
      * only logged.
      */
-    private void updateMarkerIcon(Integer num) {
+    private void updateMarkerIcon(Integer iconId) {
         try {
-            this.markerRenderer.getMarker(this.selectedStation).setIcon(getMarkerIcon(num));
+            this.markerRenderer.getMarker(this.selectedStation).setIcon(getMarkerIcon(iconId));
         } catch (Exception e) {
             LogUtils2.logException(e);
         }
