@@ -15,10 +15,10 @@ public final class RefundPresenter extends BasePresenter implements RefundView {
      * Stores the choice under "confirms_refund" only when a player item exists; loading is shown
      * either way.
      */
-    private final void sendRefundConfirmation(boolean z) {
+    private final void sendRefundConfirmation(boolean confirmed) {
         StateBundle playerItem = PlayerExtensionsKt.getPlayerItem(this, -1);
         if (playerItem != null) {
-            playerItem.set("confirms_refund", z);
+            playerItem.set("confirms_refund", confirmed);
         }
         // The view can be null while detached, so it is checked before use.
         BaseView view = (RefundDialogView) this.view;

@@ -51,11 +51,11 @@ public final class CashInRapiPagoBinding implements ViewBinding {
 
     /**
      * Inflates with attachToRoot false so the parent still supplies layout params. It attaches by
-     * hand only when z is true, and viewGroup must then be non-null.
+     * hand only when attachToParent is true, and viewGroup must then be non-null.
      */
-    public static CashInRapiPagoBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CashInRapiPagoBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_cash_in_rapi_pago, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

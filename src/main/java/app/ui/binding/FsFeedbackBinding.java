@@ -107,11 +107,11 @@ public final class FsFeedbackBinding implements ViewBinding {
         return inflateInto(layoutInflater, null, false);
     }
 
-    public static FsFeedbackBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot stays false so the returned view is always the inflated root. When z is
+    public static FsFeedbackBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false so the returned view is always the inflated root. When attachToParent is
         // true it is added to viewGroup, which must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.fragment_fs_feedback, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

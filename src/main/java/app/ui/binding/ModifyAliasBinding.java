@@ -110,11 +110,11 @@ public final class ModifyAliasBinding implements ViewBinding {
         return inflateInto(layoutInflater, null, false);
     }
 
-    public static ModifyAliasBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ModifyAliasBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so layout params come from viewGroup without attaching. It is
-        // attached only when z is true, which needs a non-null viewGroup.
+        // attached only when attachToParent is true, which needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.fragment_modify_alias, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

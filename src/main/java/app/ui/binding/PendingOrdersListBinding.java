@@ -61,11 +61,11 @@ public final class PendingOrdersListBinding implements ViewBinding {
         return inflateInto(layoutInflater, null, false);
     }
 
-    public static PendingOrdersListBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated detached so the caller decides on attaching. When z is true the view is added
+    public static PendingOrdersListBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached so the caller decides on attaching. When attachToParent is true the view is added
         // to viewGroup, which must not be null.
         View inflate = layoutInflater.inflate(R.layout.fragment_pending_orders_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -13,9 +13,9 @@ public interface DetailView extends BaseView {
     /**
      * The option callbacks are passed as Kotlin function types rather than listener interfaces.
      */
-    void showOptions(List<HelpFaqItem> options, int i, Function1<Integer, Unit> function10, Function0<Unit> function0, Function1<String, Unit> function11);
+    void showOptions(List<HelpFaqItem> options, int subSection, Function1<Integer, Unit> onScrolled, Function0<Unit> contactUsClick, Function1<String, Unit> onClickLink);
 
-    void setLoading(boolean z);
+    void setLoading(boolean show);
 
     void showText(String text);
 }
