@@ -22,25 +22,25 @@ public interface BenefitsView extends BaseView {
     /**
      * The bridge's default for the int is R.color.blue_bg, a color resource id.
      */
-    void enableCvBenefits(boolean z, int i);
+    void enableCvBenefits(boolean enabled, int color);
 
     void hideBenefits();
 
-    void onRetryClicked(Function0<? extends Object> function0);
+    void onRetryClicked(Function0<? extends Object> listener);
 
     void scrollToTop();
 
-    void setButtonEnabled(boolean z);
+    void setButtonEnabled(boolean visible);
 
-    void setEmptyVisible(boolean z);
+    void setEmptyVisible(boolean visible);
 
-    void setFilterVisible(boolean z);
+    void setFilterVisible(boolean visible);
 
-    void setLoadingVisible(boolean z);
+    void setLoadingVisible(boolean visible);
 
-    void setRefreshing(boolean z);
+    void setRefreshing(boolean visible);
 
-    void setSwipeEnabled(boolean z);
+    void setSwipeEnabled(boolean visible);
 
     void showBenefit(DialogBase dialogBase);
 
@@ -52,15 +52,15 @@ public interface BenefitsView extends BaseView {
 
     void showErrorState();
 
-    void showFooter(String str);
+    void showFooter(String address);
 
-    void showHeader(String str);
+    void showHeader(String title);
 
     /**
      * Callers that omit loadingState go through showLoading$default, which supplies
      * NachLoadingState.INSTANCE.
      */
-    void showLoading(boolean z, LoadingState loadingState);
+    void showLoading(boolean show, LoadingState loadingState);
 
     // Default-argument bridges: bit 2 of the mask replaces the second parameter with its default
     public abstract class BenefitsViewExtensions {

@@ -8,11 +8,11 @@ import com.alretia.jpm.mvp.base.BaseView;
 public interface CardView2 extends BaseView {
     void hideProgress();
 
-    void showErrorCode(int i);
+    void showErrorCode(int drawableId);
 
-    void showMessage(String str);
+    void showMessage(String buttonText);
 
-    void showSubtitle(String str);
+    void showSubtitle(String description);
 
-    void showTitle(String str);
+    void showTitle(String title);
 }

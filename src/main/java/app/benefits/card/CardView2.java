@@ -13,27 +13,27 @@ import kotlin.jvm.functions.Function0;
 public interface CardView2 extends BaseView {
     void showLabel(String text);
 
-    void setExpandable(boolean b);
+    void setExpandable(boolean loading);
 
-    void setRange(int i, int end);
+    void setRange(int titleId, int messageId);
 
-    void showFormattedText(SpannableStringBuilder spannableStringBuilder);
+    void showFormattedText(SpannableStringBuilder text);
 
-    void setDisabled(boolean b);
+    void setDisabled(boolean enabled);
 
-    void setHighlighted(boolean b);
+    void setHighlighted(boolean show);
 
-    void setOnClick(Function0<kotlin.Unit> function0);
+    void setOnClick(Function0<kotlin.Unit> closeAction);
 
     void hideCard();
 
-    void setBusy(boolean b);
+    void setBusy(boolean enabled);
 
     int getCount();
 
     void showCaption(String text);
 
-    void setColor(int i);
+    void setColor(int imageRes);
 
-    void setIcon(int i);
+    void setIcon(int progress);
 }

@@ -17,11 +17,11 @@ public interface BenefitsFilterView extends BaseView {
 
     void showCategories(List<BenefitCategory> benefitCategoryList);
 
-    void setFilterActive(boolean b);
+    void setFilterActive(boolean show);
 
     void setFilterListener(FilterTextView.FilterChangeListener listener);
 
-    void setApplyEnabled(boolean b);
+    void setApplyEnabled(boolean active);
 
     void setDateListener(SkeletonConfig config);
 
@@ -32,23 +32,23 @@ public interface BenefitsFilterView extends BaseView {
      */
     boolean isExpanded();
 
-    void setClearVisible(boolean b);
+    void setClearVisible(boolean active);
 
-    void setLoadingState(boolean b);
+    void setLoadingState(boolean active);
 
     boolean hasSelection();
 
-    void setResetEnabled(boolean b);
+    void setResetEnabled(boolean enabled);
 
-    void setCollapsed(boolean b);
+    void setCollapsed(boolean active);
 
-    void setOpen(boolean b);
+    void setOpen(boolean alternative);
 
-    void showRange(float f, float max, List<Float> items);
+    void showRange(float min, float max, List<Float> items);
 
     void showError(String message);
 
     void showCategory(BenefitCategory benefitCategory);
 
-    void showBadge(boolean b, int i);
+    void showBadge(boolean enabled, int color);
 }
