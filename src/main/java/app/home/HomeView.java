@@ -27,23 +27,23 @@ public interface HomeView extends BaseView {
 
     boolean hasCards();
 
-    void setBannerVisible(boolean z);
+    void setBannerVisible(boolean show);
 
-    void setEmptyState(boolean z);
+    void setEmptyState(boolean show);
 
-    void setNavigationEnabled(boolean z);
+    void setNavigationEnabled(boolean show);
 
-    void setRefreshing2(boolean z);
+    void setRefreshing2(boolean withAnimator);
 
-    void showItems(List<HomeButtonViewModel> list, StoreLocationView storeLocationView);
+    void showItems(List<HomeButtonViewModel> buttons, StoreLocationView listener);
 
-    void showMessage(String str);
+    void showMessage(String name);
 
     void showOffer(TutorialDialogConfig tutorialDialogConfig);
 
     void showPlaceholder();
 
-    void showSections(StoreScreenView storeScreenView, List<BaseSection> list);
+    void showSections(StoreScreenView storeScreenView, List<BaseSection> sections);
 
-    void showTitle(String str);
+    void showTitle(String count);
 }

@@ -38,7 +38,7 @@ public interface ChatScreen extends BaseView {
 
     void setVisible(boolean isVisible);
 
-    void showBadge(int num);
+    void showBadge(int position);
 
     String getSelectedId();
 
