@@ -4,7 +4,7 @@ package app.store;
  * Section holding one boolean, built like the other boolean states.
  */
 public final class StoreActiveState extends BaseSection {
-    public StoreActiveState(boolean z) {
-        super(z);
+    public StoreActiveState(boolean isEnabled) {
+        super(isEnabled);
     }
 }

@@ -4,7 +4,7 @@ package app.store;
  * Item tag holding an integer code; the second base argument is null.
  */
 public final class StoreCodeState extends ItemTag {
-    public StoreCodeState(int i) {
-        super(i);
+    public StoreCodeState(int index) {
+        super(index);
     }
 }

@@ -4,7 +4,7 @@ package app.store;
  * Section holding one boolean; the other base constructor arguments are fixed.
  */
 public final class StoreEnabledState extends BaseSection {
-    public StoreEnabledState(boolean z) {
-        super(z);
+    public StoreEnabledState(boolean isEnabled) {
+        super(isEnabled);
     }
 }

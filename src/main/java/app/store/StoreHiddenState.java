@@ -4,7 +4,7 @@ package app.store;
  * Section built from one boolean, with the same fixed base arguments as the other flag states.
  */
 public final class StoreHiddenState extends BaseSection {
-    public StoreHiddenState(boolean z) {
-        super(z);
+    public StoreHiddenState(boolean isEnabled) {
+        super(isEnabled);
     }
 }

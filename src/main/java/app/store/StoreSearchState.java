@@ -19,15 +19,15 @@ public final class StoreSearchState extends BaseSection {
         return this.searchQuery;
     }
 
-    public final void setCategory(String str) {
-        this.category = str;
+    public final void setCategory(String category) {
+        this.category = category;
     }
 
-    public final void setLoading(boolean z) {
-        this.loading = z;
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
-    public final void setSearchQuery(String str) {
-        this.searchQuery = str;
+    public final void setSearchQuery(String searchQuery) {
+        this.searchQuery = searchQuery;
     }
 }
