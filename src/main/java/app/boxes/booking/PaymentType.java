@@ -10,8 +10,8 @@ public enum PaymentType {
 
     private final String label;
 
-    PaymentType(String str) {
-        this.label = str;
+    PaymentType(String label) {
+        this.label = label;
     }
 
     public final String getLabel() {
