@@ -298,8 +298,8 @@ class FullStorePresenter @Inject constructor(
         return 0
     }
 
-    override fun goToFSAction(step: Int, c: ArgumentsBuilder?, state: FieldStateSource?) {
-        openScreen(step, c, state)
+    override fun goToFSAction(actionId: Int, arguments: ArgumentsBuilder?, fieldStateSource: FieldStateSource?) {
+        openScreen(actionId, arguments, fieldStateSource)
     }
 
     override fun onStop() {
@@ -340,7 +340,7 @@ class FullStorePresenter @Inject constructor(
         fullStoreFlowManager.observeState(null)
     }
 
-    override fun popBackStackFull(gasStationProducts: Int, clearPolicy: Boolean) {
-        setPlayerFlag(gasStationProducts, clearPolicy)
+    override fun popBackStackFull(destinationId: Int, inclusive: Boolean) {
+        setPlayerFlag(destinationId, inclusive)
     }
 }

@@ -67,8 +67,8 @@ class FullStoreStationsPresenter @Inject constructor(
         )
     }
 
-    override fun popBackStackFull(preferenceConst: Int, isChecked: Boolean) {
-        setPlayerFlag(preferenceConst, isChecked)
+    override fun popBackStackFull(destinationId: Int, inclusive: Boolean) {
+        setPlayerFlag(destinationId, inclusive)
     }
 
     override fun onStationEvent(stationsSelection: StationsSelection) {
@@ -103,8 +103,8 @@ class FullStoreStationsPresenter @Inject constructor(
         }
     }
 
-    override fun goToFSAction(requestCode: Int, arguments: ArgumentsBuilder?, passArg: FieldStateSource?) {
-        openScreen(requestCode, arguments, passArg)
+    override fun goToFSAction(actionId: Int, arguments: ArgumentsBuilder?, fieldStateSource: FieldStateSource?) {
+        openScreen(actionId, arguments, fieldStateSource)
     }
 
     override fun onStart() {

@@ -118,8 +118,8 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
         }
     }
 
-    override fun popBackStackFull(reason: Int, discard: Boolean) {
-        setPlayerFlag(reason, discard)
+    override fun popBackStackFull(destinationId: Int, inclusive: Boolean) {
+        setPlayerFlag(destinationId, inclusive)
     }
 
     override fun goToFSAction(

@@ -8,9 +8,9 @@ public interface FragmentNavigator {
     /**
      * Through the default bridge, either trailing argument can arrive as null.
      */
-    void goToFSAction(int i, ArgumentsBuilder argumentsBuilder, FieldStateSource fieldStateSource);
+    void goToFSAction(int actionId, ArgumentsBuilder argumentsBuilder, FieldStateSource fieldStateSource);
 
-    void popBackStackFull(int i, boolean z);
+    void popBackStackFull(int destinationId, boolean inclusive);
 
     // Default-argument bridges: each set bit of the mask replaces that parameter with its default
     public abstract class NavigatorExtensions {
