@@ -174,32 +174,32 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
     }
 
     // For a partial card error the order is reloaded right away instead of returning an action
-    private fun createFlowAction(z: Boolean, t: ErrorMessageState?): Any? {
+    private fun createFlowAction(allMissing: Boolean, errorState: ErrorMessageState?): Any? {
         var resultFlowAction: Any? = null
 
-        when (t) {
+        when (errorState) {
             is PaymentProductsErrorMessages -> {
-                resultFlowAction = if (z) {
+                resultFlowAction = if (allMissing) {
                     ::doubleBack
                 } else {
                     view::hideLoading2
                 }
             }
             is MultipleProductsErrorCard -> {
-                if (!z) {
+                if (!allMissing) {
                     reloadOrder()
                     return Unit
                 }
             }
             is MultipleProductsErrorDialog -> {
-                return if (z) {
+                return if (allMissing) {
                     view::hideLoading2
                 } else {
                     ::invalidateOrderList
                 }
             }
             is MultipleProductsErrorMessages -> {
-                if (z) {
+                if (allMissing) {
                     return view::hideLoading2
                 }
             }
@@ -644,8 +644,8 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
         }
     }
 
-    override fun observeState(z: Function1<Any?, Unit>?) {
-        resultCallback = z
+    override fun observeState(callback: Function1<Any?, Unit>?) {
+        resultCallback = callback
     }
 
     /**

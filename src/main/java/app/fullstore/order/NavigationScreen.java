@@ -28,7 +28,7 @@ public interface NavigationScreen {
     /**
      * Function1 is raw here, so the observer's argument type is not checked at compile time.
      */
-    void observeState(Function1<Object, kotlin.Unit> function1);
+    void observeState(Function1<Object, kotlin.Unit> callback);
 
     void setCallback(ScreenState screenState);
 

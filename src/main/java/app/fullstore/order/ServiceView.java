@@ -13,15 +13,15 @@ import ui.validation.ValidationArgVM;
  * fit.
  */
 public interface ServiceView extends BaseView {
-    void onRetry(Function0<kotlin.Unit> function0);
+    void onRetry(Function0<kotlin.Unit> listener);
 
-    void setVisibility(boolean bool);
+    void setVisibility(boolean show);
 
-    void showAlert(ValidationArgVM validationArgVM, Function0<kotlin.Unit> function0);
+    void showAlert(ValidationArgVM validationArgVM, Function0<kotlin.Unit> closeAction);
 
-    void showConfirmation(Function0<kotlin.Unit> function0);
+    void showConfirmation(Function0<kotlin.Unit> continueAction);
 
     void showItem(SimulationExceptionWrapper simulationExceptionWrapper);
 
-    void showRetryDialog(int i, int i2, Function0<kotlin.Unit> function0);
+    void showRetryDialog(int title, int message, Function0<kotlin.Unit> listener);
 }
