@@ -47,12 +47,12 @@ class BoxesUpdateContactPresenterImpl @Inject constructor(
         presenter.view?.showProfile(mobileAreaCode, mobilePhone)
     }
 
-    override fun showErrorWithCode(text: String, code: Int) {
+    override fun showErrorWithCode(text: String, viewId: Int) {
         view?.apply {
             setTicketsEnabled(false)
-            // Any other code returns early, leaving notificationsEnabled unchanged though
+            // Any other view id returns early, leaving notificationsEnabled unchanged though
             // ticketsEnabled was already cleared.
-            setNotificationsEnabled(when (code) {
+            setNotificationsEnabled(when (viewId) {
                 R.id.etPhone -> text.isNotEmpty() && selectedPlate.isNotEmpty()
                 R.id.etPrefPhone -> text.isNotEmpty() && selectedCode.isNotEmpty()
                 else -> return

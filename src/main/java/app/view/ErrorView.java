@@ -4,7 +4,7 @@ import com.alretia.jpm.mvp.base.LifecycleListener;
 
 public interface ErrorView extends LifecycleListener {
     /**
-     * Displays an error from a string together with an integer code.
+     * Passes the text of a field together with the id of that field.
      */
-    void showErrorWithCode(String str, int i);
+    void showErrorWithCode(String text, int viewId);
 }

@@ -10,9 +10,9 @@ public interface ProfileView extends BaseView {
 
     String getSelectedPlate();
 
-    void setNotificationsEnabled(boolean z);
+    void setNotificationsEnabled(boolean enabled);
 
-    void setTicketsEnabled(boolean z);
+    void setTicketsEnabled(boolean show);
 
-    void showProfile(String str, String str2);
+    void showProfile(String areaCode, String phone);
 }
