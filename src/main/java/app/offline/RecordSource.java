@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Maybe;
  * Looks up by numeric id, either a full record or its summary.
  */
 public interface RecordSource {
-    Completable findRecord(long j);
+    Completable findRecord(long timestamp);
 
-    Maybe<Boolean> findSummary(long j);
+    Maybe<Boolean> findSummary(long maxAge);
 }
