@@ -20,39 +20,39 @@ public interface RatePaymentView extends BaseView {
 
     void showEmptyState();
 
-    void setButtonEnabled(boolean b);
+    void setButtonEnabled(boolean show);
 
     void showMessage(String text);
 
     void hideKeyboard();
 
-    void setLoading(boolean b);
+    void setLoading(boolean enable);
 
     void showSuccess();
 
-    void showConfirmDialog(Function0<Unit> function0);
+    void showConfirmDialog(Function0<Unit> sendMsg);
 
-    void setProgress(int i, int total);
+    void setProgress(int height, int resourceColor);
 
-    void setStep(int i);
+    void setStep(int emoji);
 
-    void setVisible(boolean b);
+    void setVisible(boolean show);
 
-    void showNotice(boolean b, String text);
+    void showNotice(boolean show, String image);
 
     void clearFields();
 
-    void setOnChanged(Function1<Boolean, Unit> function1);
+    void setOnChanged(Function1<Boolean, Unit> onVisibilityChanged);
 
-    void setEnabled(boolean b);
+    void setEnabled(boolean show);
 
     void showItems(List<FbItemBase> items);
 
-    void setChecked(boolean b);
+    void setChecked(boolean show);
 
-    void setExpanded(boolean b);
+    void setExpanded(boolean show);
 
-    void showDetails(String text, int i, int second, int third);
+    void showDetails(String msg, int bgColor, int textColor, int icon);
 
     String getAmount();
 
@@ -60,15 +60,15 @@ public interface RatePaymentView extends BaseView {
 
     void setHint(String text);
 
-    void setSelected(boolean b);
+    void setSelected(boolean show);
 
     void showSubtitle(String text);
 
-    void setCount(int i);
+    void setCount(int elevation);
 
     void showWarning(String text);
 
-    void setRequired(boolean b);
+    void setRequired(boolean collapse);
 
     void showProgress();
 }

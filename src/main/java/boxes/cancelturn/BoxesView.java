@@ -16,9 +16,9 @@ public interface BoxesView extends BaseView {
     void setVisible(boolean visible);
 
     /**
-     * Function0 is a Kotlin callback that takes no arguments.
+     * listener is a Kotlin callback that takes no arguments.
      */
-    void showConfirmation(Function0<Unit> function0);
+    void showConfirmation(Function0<Unit> listener);
 
     void showCount(int count);
 

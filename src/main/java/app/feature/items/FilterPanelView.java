@@ -13,7 +13,7 @@ public interface FilterPanelView extends BaseView {
   * Written as Java lambdas, both callbacks must return Unit.INSTANCE. Both receive a boxed
   * Integer.
   */
- void bindCallbacks( Function1<? super Integer, Unit> function1, Function1<? super Integer, Unit> function12);
+ void bindCallbacks( Function1<? super Integer, Unit> onIncrement, Function1<? super Integer, Unit> onDecrement);
  void setCount(int count);
 
  void setStatus(String value);
