@@ -22,19 +22,19 @@ public interface PushManager extends NotificationDataHandler {
      */
     Object fetchContactKey(Continuation<? super List<Notification>> continuation);
 
-    void identifyUser(String str);
+    void identifyUser(String token);
 
-    void removeTag(String str);
+    void removeTag(String idMessage);
 
-    void setContactKey(String str);
+    void setContactKey(String dni);
 
-    void setOnNotificationOpened(Function1<? super Boolean, Unit> function1);
+    void setOnNotificationOpened(Function1<? super Boolean, Unit> callback);
 
-    void setOnPermissionResult(Function1<? super List<Notification>, Unit> function1);
+    void setOnPermissionResult(Function1<? super List<Notification>, Unit> callback);
 
-    void setUserAttributes(String str, Map<String, ?> map);
+    void setUserAttributes(String event, Map<String, ?> map);
 
-    void subscribeToTag(String str);
+    void subscribeToTag(String idMessage);
 
     void trackEvent(String eventName, Map<String, ?> props);
 }
