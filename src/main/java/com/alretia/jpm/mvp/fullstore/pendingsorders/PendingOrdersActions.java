@@ -12,7 +12,7 @@ public interface PendingOrdersActions extends BaseView {
 
     void showOrderDetail(FullOrderDM order);
 
-    void showCancelDialog(String str);
+    void showCancelDialog(String code);
 
     void showMpUserEmail(String mpUserMail);
 
@@ -20,7 +20,7 @@ public interface PendingOrdersActions extends BaseView {
 
     void showCount(String message, int totalOrders);
 
-    void showProgress(String str);
+    void showProgress(String stationAddress);
 
     void hideProgress();
 
