@@ -10,10 +10,10 @@ public final class Base64Utils {
      * Single-line Base64 of the UTF-8 bytes. DEFAULT wraps output lines, so CR and LF are
      * stripped. Any exception, e.g. from null input, gives "".
      */
-    public static String encodeBase64(String str) {
+    public static String encodeBase64(String text) {
         String encoded = "";
         try {
-            encoded = Base64.encodeToString(str.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+            encoded = Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
             encoded = encoded.replaceAll("\r", "");
             encoded = encoded.replaceAll("\n", "");
         } catch (Exception e) {

@@ -434,9 +434,9 @@ public final class DateUtils {
     public static String toIsoStringWithZone(Date date) {
         Calendar calstart = Calendar.getInstance();
         int lastIndex = date.toString().lastIndexOf(' ');
-        String str = date.toString().substring(lastIndex + 1);
+        String lastField = date.toString().substring(lastIndex + 1);
         calstart.setTime(date);
-        String formattedtz = "GMT" + str.substring(4);
+        String formattedtz = "GMT" + lastField.substring(4);
         calstart.setTimeZone(TimeZone.getTimeZone(formattedtz));
         Date calstart1 = calstart.getTime();
         String format = "yyyy-MM-dd'T'HH:mm:ss";

@@ -38,7 +38,7 @@ public interface HomeSectionsMapper2 {
 
     BaseSection mapNews(List<PromotionOnListViewModel> list);
 
-    BaseSection mapPromoBanner(PromoBannerParamDM promoBannerParamDM, boolean flag, boolean otherFlag, int position, boolean lastFlag, String str);
+    BaseSection mapPromoBanner(PromoBannerParamDM promoBannerParamDM, boolean flagEnabled, boolean top, int type, boolean auth, String screenTitle);
 
     BaseSection mapAlerts(DecCardStatus decCardStatus);
 

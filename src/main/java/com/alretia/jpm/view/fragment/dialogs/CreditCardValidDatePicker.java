@@ -47,8 +47,8 @@ public class CreditCardValidDatePicker extends BaseDialog {
         return R.style.Theme_Dialog_Transparents_Scale_From_Center;
     }
 
-    public void setDateListener(OnDateSelectedListener l) {
-        this.listener = l;
+    public void setDateListener(OnDateSelectedListener listener) {
+        this.listener = listener;
     }
 
     @OnClick({R.id.btn_acept, R.id.btn_cancel})
