@@ -10,5 +10,5 @@ import java.util.List;
  * Implementers also receive lifecycle callbacks and category clicks from BenefitCategoryAdapter.
  */
 public interface FilterResultsView extends LifecycleListener, BenefitCategoryAdapter.CategoryClickListener {
-    void onRangeChanged(boolean b, List<Float> items);
+    void onRangeChanged(boolean fromUser, List<Float> values);
 }

@@ -256,21 +256,20 @@ class FullStoreCartPresenter @Inject constructor(private val fsFlowManager: Navi
     }
 
     /**
-     * i is the new quantity and i1 the row index. Any exception, such as a bad index, is logged
-     * instead of thrown.
+     * position is the row index. Any exception, such as a bad index, is logged instead of thrown.
      */
-    override fun onRange(i: Int, i1: Int) = try {
-        val item = cartItems[i1]
-        if (i == 1) {
-            view.showPosition(i1)
+    override fun onRange(quantity: Int, position: Int) = try {
+        val item = cartItems[position]
+        if (quantity == 1) {
+            view.showPosition(position)
         }
         if (item is FullStoreProductVM) {
             cart.findProduct(item.productId)?.let {
-                item.quantity = i
-                // For example, price 1.5 with i = 3 shows 4.5.
-                val finalString = FormatUtils.formatCurrency(it.price * i)
+                item.quantity = quantity
+                // For example, price 1.5 with quantity = 3 shows 4.5.
+                val finalString = FormatUtils.formatCurrency(it.price * quantity)
                 item.productPrice = finalString
-                view?.notifyItemChanged(i1)
+                view?.notifyItemChanged(position)
             }
         }
         fsFlowManager.setCallback(OrderProductsState(buildPurchaseList()))

@@ -3,7 +3,8 @@ package app.ui.orders;
 import app.full.viewmodel.FullStoreBenefitVM;
 
 /**
- * onRange passes min first and then max. onProgress passes a single integer value.
+ * onRange passes the new quantity first and then the row position. onProgress passes a single
+ * integer value.
  */
 public interface WidgetListener {
     void onCancel();
@@ -14,5 +15,5 @@ public interface WidgetListener {
 
     void onProgress(int progress);
 
-    void onRange(int min, int max);
+    void onRange(int quantity, int position);
 }
