@@ -51,8 +51,8 @@ class SplashInteractor @Inject constructor(private val parametersRep: ParameterR
         // UserDataWrapper is built.
         val result = Single.zip(userData,wallets,
         {
-            i1,i2->
-                UserDataWrapper(i1 as UserDataEntity, i2 as ArrayList<Any?>)
+            userDataResult,walletsResult->
+                UserDataWrapper(userDataResult as UserDataEntity, walletsResult as ArrayList<Any?>)
         })
        result.subscribeToCallbackIo(ypfConsumer)
     }

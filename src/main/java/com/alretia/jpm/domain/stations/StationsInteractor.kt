@@ -213,7 +213,7 @@ class StationsInteractor @Inject constructor(
         val disposable =
             subscribeToCallbackIo(
                 bribeRexRep.getStationByCode(strAddress),
-                callback = { p0, p1 -> callBack.onError(p0, p1) },
+                callback = { result, error -> callBack.onError(result, error) },
             )
         add(disposable)
     }
