@@ -60,7 +60,7 @@ class CancelTurnPresenter
 
         bolData?.let { handleCancelResponse(it) }
         error?.let {
-            it.message?.let { it1 -> showError(it1) }
+            it.message?.let { message -> showError(message) }
         }
     }
 
