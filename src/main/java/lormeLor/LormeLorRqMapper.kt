@@ -11,9 +11,9 @@ import mapping.NestedListMapper
  */
 class LormeLorRqMapper : NestedListMapper<Any, Any>() {
 
-    override fun map1(obj: Any?): Any? = toEntity(obj as LormeLorRqDM)
+    override fun map1(item: Any?): Any? = toEntity(item as LormeLorRqDM)
 
-    override fun map2(obj: Any?): Any? = toDomainModel(obj as LormeLorRqEntity)
+    override fun map2(item: Any?): Any? = toDomainModel(item as LormeLorRqEntity)
 
     /**
      * Every value, password included, is copied as it is, with no defaults or checks.

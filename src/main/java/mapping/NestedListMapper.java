@@ -9,9 +9,9 @@ import java.util.List;
  */
 public abstract class NestedListMapper<E, D> {
 
-    public abstract E map1(D obj);
+    public abstract E map1(D item);
 
-    public abstract D map2(E obj);
+    public abstract D map2(E item);
 
     /**
      * Null in gives null out; an empty list gives a new empty list. Element order is kept.
@@ -20,9 +20,9 @@ public abstract class NestedListMapper<E, D> {
         List<E> out = null;
         if (list != null) {
             out = new ArrayList<>();
-            for (D obj :
+            for (D item :
                     list) {
-                out.add(this.map1(obj));
+                out.add(this.map1(item));
             }
         }
         return out;
@@ -32,8 +32,8 @@ public abstract class NestedListMapper<E, D> {
         List<D> out = null;
         if (list != null) {
             out = new ArrayList<>();
-            for (E obj : list) {
-                out.add(this.map2(obj));
+            for (E item : list) {
+                out.add(this.map2(item));
             }
         }
         return out;

@@ -3,7 +3,7 @@ package norrirel
 import mapping.NestedListMapper
 
 class NorriRelItemMapper: NestedListMapper<String, NorriRelItem>() {
-    override fun map1(obj: NorriRelItem): String = TODO("Not yet implemented")
+    override fun map1(item: NorriRelItem): String = TODO("Not yet implemented")
 
     /**
      * Wraps each string unchanged, so an empty string gives an empty bullet.
