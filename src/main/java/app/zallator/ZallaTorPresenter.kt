@@ -123,15 +123,15 @@ class ZallaTorPresenter @Inject constructor(private val codeBarReaderManager: Sc
         helper?.openYpfContact()
     }
 
-    private fun onDetectionCode(str: String) {
+    private fun onDetectionCode(scannedCode: String) {
         view?.let {
             codeBarReaderManager.start()
             it.refreshView()
         }
         scanReceived = true
         cancelTimeoutTimer()
-        if (validationArg.isValidationMode) validateScannedDni(str)
-        else postEncryptedDni(str)
+        if (validationArg.isValidationMode) validateScannedDni(scannedCode)
+        else postEncryptedDni(scannedCode)
     }
 
     private fun postEncryptedDni(encryptedDni: String) {

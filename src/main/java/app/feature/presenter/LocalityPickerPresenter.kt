@@ -85,11 +85,11 @@ class LocalityPickerPresenter  @Inject constructor() : BasePresenter<ContractVie
         }
     }
 
-    override fun navigateTo(obj: FilterItem) {
+    override fun navigateTo(filterItem: FilterItem) {
         view.apply {
             // If provinces is null or the index is out of range, no route is set, but the name is
             // still shown.
-            val selectedItem = provinces?.getOrNull(obj.getIndex())
+            val selectedItem = provinces?.getOrNull(filterItem.getIndex())
             if (selectedItem != null) {
                 ArgumentsBuilder().apply {
                     setRequestCode(-1)
@@ -100,7 +100,7 @@ class LocalityPickerPresenter  @Inject constructor() : BasePresenter<ContractVie
                     setRouter(this)
                 }
             }
-            showTitle(obj.getName())
+            showTitle(filterItem.getName())
         }
     }
 
