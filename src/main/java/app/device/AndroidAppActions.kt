@@ -49,8 +49,6 @@ class AndroidAppActions @Inject constructor(
     private val environmentManager: SessionConfigStore
 ) : DeviceUtils {
 
-    val context2: Context get() = context
-
     // region Store
     fun openPlayStorePage(packageName: String) {
         // Not wrapped in a try block, so a missing handler for the store URL propagates to the
@@ -501,7 +499,7 @@ class AndroidAppActions @Inject constructor(
                         }
 
                         else -> {
-                            context2.startActivity(pm.getLaunchIntentForPackage(appInfo.packageName))
+                            context.startActivity(pm.getLaunchIntentForPackage(appInfo.packageName))
                             launched = true
                             break@loop
                         }
