@@ -27,7 +27,7 @@ interface FlowManager {
     fun enqueueDecScreens(isDniLite: Boolean)
     fun setCanProceed(canProceed: Boolean)
     fun showInfoDialog(title: String, desc: String, btn: String, listener: DialogInterface.OnClickListener)
-    fun processQueue(str: ArgumentsBuilder?, opt: DefaultFieldState?, removeFirst: Boolean)
+    fun processQueue(args: ArgumentsBuilder?, fieldState: DefaultFieldState?, removeFirst: Boolean)
     fun getError(): ErrorType
     fun setError(error: ErrorType)
     fun setLoading(loading: Boolean)

@@ -161,8 +161,8 @@ class WalletPresenter @Inject constructor(
     }
 
     override fun processQueue(
-        str: ArgumentsBuilder?,
-        opt: DefaultFieldState?,
+        args: ArgumentsBuilder?,
+        fieldState: DefaultFieldState?,
         removeFirst: Boolean
     ) {
         // peek leaves the head in place, so the current screen stays queued until the next call
@@ -170,7 +170,7 @@ class WalletPresenter @Inject constructor(
         if (removeFirst) queue.poll()?.let { passed.push(it) }
         queue.peek()?.let { screen2Load ->
             openScreen(
-                screen2Load, str, opt ?: DefaultFieldState(
+                screen2Load, args, fieldState ?: DefaultFieldState(
                     title = ItemState(
                         R.id.paymentMethodList,
                         false

@@ -19,7 +19,7 @@ interface WalletView {
     fun setCanProceed(canProceed: Boolean)
     fun showInfoDialog(title: String, desc: String, btn: String, listener: DialogInterface.OnClickListener)
     fun isRedirected(): Boolean
-    fun processQueue(str: ArgumentsBuilder?, opt: DefaultFieldState?, removeFirst: Boolean)
+    fun processQueue(args: ArgumentsBuilder?, fieldState: DefaultFieldState?, removeFirst: Boolean)
     fun showDetail(detail: SecurityDialogWrapper?)
     fun getPaymentMethod(): String
     fun setPaymentMethod(value: Gender)
