@@ -382,12 +382,12 @@ class LorveVoUseCase @Inject constructor(
     }
 
     private fun fetchDiscountsIfActive(
-        z: Boolean,
+        hasBalances: Boolean,
         rq: DiscountsRqDM?
     ): Single<List<DiscountsDM>> {
         // Discounts are requested only when the wallet has balances, a request exists and the DEC
         // discount flag is on. Otherwise the result is an empty list.
-        return if (!z || rq == null || !isFeatureEnabled(FeatureFlag.IS_DEC_DISCOUNT_ACTIVE)) {
+        return if (!hasBalances || rq == null || !isFeatureEnabled(FeatureFlag.IS_DEC_DISCOUNT_ACTIVE)) {
             Single.just(emptyList())
         } else {
             fetchDiscounts(rq)
