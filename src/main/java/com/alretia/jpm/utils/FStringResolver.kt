@@ -65,15 +65,15 @@ object FStringResolver {
         it.getSharedPreferences("fstring_config", Context.MODE_PRIVATE)
     }
 
-    private fun applyJson(context: Context, obj: JSONObject) {
+    private fun applyJson(context: Context, json: JSONObject) {
         val nameIdMap = getIdNameMap(context)
         val editor = preferencesProvider(context).edit()
         // Only JSON keys matching a known resource name are stored. Values that cannot be read as
         // strings are logged and skipped.
-        obj.keys().forEach { key ->
+        json.keys().forEach { key ->
             nameIdMap.values.find { it == key }?.let {
                 try {
-                    with(obj.getString(it)) {
+                    with(json.getString(it)) {
                         editor.putString(toPrefKey(it), this)
                     }
                 } catch (e: Exception) {
