@@ -158,10 +158,10 @@ class PeldavelCardFactory(
             .filter { it.groupEligible && it.memberEligible }
             .filter { it.progressPercetange < 100.0 }
             .take(2)
-            .map { obj ->
+            .map { objective ->
                 buildObjectiveRow(
-                    appResources.getFormattedString(R.string.txt_title_objective, obj.points),
-                    obj.progressPercetange.toInt()
+                    appResources.getFormattedString(R.string.txt_title_objective, objective.points),
+                    objective.progressPercetange.toInt()
                 )
             }
         return if (objectives.isEmpty()) buildNoTeamItem() else ObjectivesItem(objectives, buildObjectivesTitle())

@@ -138,9 +138,9 @@ class TeamItemsMapper(
 
         // Index counts every objective, including ineligible ones, so the variant rotation follows
         // the original position.
-        objectiveList.forEachIndexed { index, obj ->
-            if (obj.groupEligible && obj.memberEligible) {
-                val progress = obj.progressPercetange
+        objectiveList.forEachIndexed { index, objective ->
+            if (objective.groupEligible && objective.memberEligible) {
+                val progress = objective.progressPercetange
                 // Exact double comparison; 99.99 still renders as an in-progress card.
                 if (progress == 100.0) {
                     items.add(
@@ -148,7 +148,7 @@ class TeamItemsMapper(
                             name = resources.getString(R.string.txt_my_team_goal_complete_title),
                             subtitle = resources.getFormattedString(
                                 R.string.txt_my_team_goal_complete_description,
-                                obj.points
+                                objective.points
                             )
                         )
                     )
@@ -159,11 +159,11 @@ class TeamItemsMapper(
                         return if (text.contains("|")) text.split("|")[index] else text
                     }
 
-                    val firstLine = splitPart(obj.name, 0)
+                    val firstLine = splitPart(objective.name, 0)
                     // Empty when the name has no "|", because splitPart then returns the whole
                     // name.
                     val secondLine =
-                        if (splitPart(obj.name, 1) != obj.name) splitPart(obj.name, 1) else ""
+                        if (splitPart(objective.name, 1) != objective.name) splitPart(objective.name, 1) else ""
 
                     val cardItem = MyTeamGoalVM(
                         name = firstLine,
@@ -173,10 +173,10 @@ class TeamItemsMapper(
                             R.string.txt_my_team_item_percentage,
                             progress.toInt()
                         ),
-                        background = if (obj.progressPercetange != 100.0) sectionOrderForMonth()[index % sectionOrderForMonth().size] else null,
+                        background = if (objective.progressPercetange != 100.0) sectionOrderForMonth()[index % sectionOrderForMonth().size] else null,
                         description = ExpandableItem(
                             title = resources.getString(R.string.lbl_see_details),
-                            content = formatDescription(obj.description),
+                            content = formatDescription(objective.description),
                             step = R.drawable.ic_arrow_down
                         )
                     )
