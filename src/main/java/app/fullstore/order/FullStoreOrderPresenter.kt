@@ -125,15 +125,15 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
     private fun fetchPaymentIntention() {
         view?.refreshView()
         // apies.toInt() throws NumberFormatException if apies is not numeric.
-        fullStoreUseCase.requestPaymentIntention(fullStation.apies.toInt(), paymentIntentionDM.id) { j, e -> onPaymentIntentionFetched(j as WalletSnapshot?, e) }
+        fullStoreUseCase.requestPaymentIntention(fullStation.apies.toInt(), paymentIntentionDM.id) { snapshot, e -> onPaymentIntentionFetched(snapshot as WalletSnapshot?, e) }
     }
 
-    private fun onPaymentIntentionFetched(j: WalletSnapshot?, e: Throwable?) {
+    private fun onPaymentIntentionFetched(snapshot: WalletSnapshot?, e: Throwable?) {
         view?.dismissDialogs()
         // Payment data is stored before ServiceSuccess is emitted, so an observer that reads
         // getLoadingState then finds it set.
-        j?.let { storePaymentsData(it) }
-        j?.let {
+        snapshot?.let { storePaymentsData(it) }
+        snapshot?.let {
             resultCallback?.invoke(ServiceSuccess.INSTANCE)
         }
         e?.let { LogUtils2.logException(it) }
@@ -143,11 +143,11 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
      * Only UnavailableProductsException is handled here, by showing the removal dialog and pruning
      * the cart. Any other error returns false so the caller shows its own message.
      */
-    private fun handleSessionError(e: Throwable?, v: PaymentAction): Boolean {
+    private fun handleSessionError(e: Throwable?, action: PaymentAction): Boolean {
         var handled = false
 
         if (e is UnavailableProductsException) {
-            handleProductRemovals(v, e.products as List<FullProductDM>)
+            handleProductRemovals(action, e.products as List<FullProductDM>)
             handled = true
         }
 
@@ -348,30 +348,30 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
         view?.hideLoading2()
     }
 
-    private fun storePaymentsData(j: WalletSnapshot) {
+    private fun storePaymentsData(snapshot: WalletSnapshot) {
         paymentsData =
-            PaymentsData(j.cardBrandList, j.cardIssuersList, j.walletDM, OrderTotal.Builder().setTotalAmount(cart.getRemainingAmount()).build(), j.decBalance)
+            PaymentsData(snapshot.cardBrandList, snapshot.cardIssuersList, snapshot.walletDM, OrderTotal.Builder().setTotalAmount(cart.getRemainingAmount()).build(), snapshot.decBalance)
     }
 
-    private fun onStationSelected(e: Stations) {
+    private fun onStationSelected(station: Stations) {
         // Balances are requested on every selection until a positive balance arrives. A null or
         // zero value, or an error, leaves balanceLoaded false.
         if (!balanceLoaded) {
-            fullStoreUseCase.fetchMinAmount { b, e -> onBalanceFetched(b as Float?, e) }
+            fullStoreUseCase.fetchMinAmount { balance, e -> onBalanceFetched(balance as Float?, e) }
         }
 
         // A station switch only needs reconciling when the cart has items and the apies differs.
         // The old station is kept so a failed simulate or reload can roll back to it.
-        if (!cart.productList.isEmpty() && fullStation.apies != e.apies) {
+        if (!cart.productList.isEmpty() && fullStation.apies != station.apies) {
             previousFullStation = fullStation
 
             if(returningToOrder) {
-                fullStation = e
+                fullStation = station
                 reloadOrder()
             } else {
                 // The station changes only after the user confirms. onSimulateResult restores
                 // previousFullStation if the simulation fails.
-                view?.showConfirmation { fullStation = e; simulateOrder() }
+                view?.showConfirmation { fullStation = station; simulateOrder() }
             }
         } else {
             // For the same station or an empty cart, returning to the order skips the reload and
@@ -380,17 +380,17 @@ class FullStoreOrderPresenter @Inject constructor(private val fullStoreUseCase: 
                 returningToOrder = false
                 navigator2?.popBackStackFull(R.id.myOrderFragment, false)
             } else {
-                fullStation = e
+                fullStation = station
                 navigate(R.id.action_bribeRex_to_createOrder)
             }
         }
     }
 
-    private fun onBalanceFetched(b: Float?, e: Throwable?) {
-        if (b != null && b > 0) {
+    private fun onBalanceFetched(balance: Float?, e: Throwable?) {
+        if (balance != null && balance > 0) {
             balanceLoaded = true
             // A positive balance replaces the limit that onStart read from MINIMUM_GATEWAY_AMOUNT.
-            cart.setLimit(b)
+            cart.setLimit(balance)
         }
     }
 
