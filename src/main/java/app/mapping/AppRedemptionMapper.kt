@@ -8,7 +8,7 @@ class AppRedemptionMapper : NestedListMapper<Any, Any>() {
 
 
     @Suppress("ktlint:standard:function-naming")
-    fun toRedemptionDM(d: Benefit2?): AppRedemptionDM {
+    fun toRedemptionDM(benefit: Benefit2?): AppRedemptionDM {
         TODO("Not yet implemented")
     }
 

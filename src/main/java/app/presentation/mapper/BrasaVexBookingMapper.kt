@@ -10,7 +10,7 @@ import mapping.NestedListMapper
 
 internal class BrasaVexBookingMapper(private val resources: ResourceAccess) : NestedListMapper<Any, Any>() {
 
-    fun reverseMap(j: LockerInfoVM?): Nothing {
+    fun reverseMap(item: LockerInfoVM?): Nothing {
         TODO("Not yet implemented")
     }
 

@@ -8,7 +8,7 @@ import mapping.NestedListMapper
 
 internal class JdsNotificationMapper : NestedListMapper<Any, Any>() {
 
-    fun reverseMap(j: JdsNotification?): JdsNotificationDM {
+    fun reverseMap(notification: JdsNotification?): JdsNotificationDM {
         TODO("Not yet implemented")
     }
 

@@ -6,7 +6,7 @@ import places.PlaceItem
 
 class PlaceMapper : NestedListMapper<Any, Any>() {
 
-    fun reverseMap(a: PlaceItem?): PlaceDM {
+    fun reverseMap(item: PlaceItem?): PlaceDM {
         TODO("Not yet implemented")
     }
 
