@@ -189,8 +189,8 @@ abstract class BaseBenefitsPresenter :
     /**
      * Establece el filtro actual de los beneficios.
      */
-    protected fun applyFilters(f: BenefitFilter?, updateCount: Boolean = false) {
-        filters = f ?: BenefitFilter.Builder().build()
+    protected fun applyFilters(filter: BenefitFilter?, updateCount: Boolean = false) {
+        filters = filter ?: BenefitFilter.Builder().build()
         if (updateCount) {
             updateFilterCount(filters.countActiveFilters())
         }

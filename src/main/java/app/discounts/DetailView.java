@@ -11,5 +11,5 @@ public interface DetailView extends BaseView{
     /**
      * Receives a single entry typed by ExpiredBenefitsContract, unlike the raw showItems list.
      */
-    void showDetail(ExpiredBenefitsContract item);
+    void showDetail(ExpiredBenefitsContract listener);
 }

@@ -11,5 +11,5 @@ public interface ListView extends BaseView {
     /**
      * The presenter is passed in together with the items.
      */
-    void showItems(ExpiredBenefitsContract presenter, List<? extends DiscountBase> items);
+    void showItems(ExpiredBenefitsContract listener, List<? extends DiscountBase> items);
 }

@@ -45,16 +45,16 @@ class BenefitFilterPresenter @Inject constructor() : BasePresenter<BenefitsFilte
         renderFilter(defaultFilter)
     }
 
-    private fun initFilterData(d: BenefitsFilterDataWrapper) {
+    private fun initFilterData(filterData: BenefitsFilterDataWrapper) {
         var categorySelected: BenefitCategory? = null
-        d.wrapperFilters?.also { filterBuilder ->
+        filterData.wrapperFilters?.also { filterBuilder ->
             currentFilter = BenefitFilter.Builder(filterBuilder)
             defaultFilter = BenefitFilter.Builder(filterBuilder)
         }
 
         // If several categories are flagged, the last one wins. If none is flagged, null is passed
         // to both builders.
-        d.wrapperCategories.forEach {
+        filterData.wrapperCategories.forEach {
             if ((it as BenefitCategory).isSelected) categorySelected = it
         }
 

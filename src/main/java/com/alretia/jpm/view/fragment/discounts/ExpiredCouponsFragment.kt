@@ -22,13 +22,13 @@ class ExpiredCouponsFragment : BaseMvpFragment<Any>(), ListView {
     /** See expired Discounts */
     private var adapter: ContentAdapter? = null
 
-    override fun showItems(l: ExpiredBenefitsContract, discounts: MutableList<out DiscountBase>) {
+    override fun showItems(listener: ExpiredBenefitsContract, discounts: MutableList<out DiscountBase>) {
         with(binding) {
             // The adapter is null before setupViews and after onDestroyView. In that case the
             // items and listener are dropped.
             adapter?.apply {
                 setItems(discounts)
-                setListener(l)
+                setListener(listener)
             }
             discountsList.apply {
                 // Each call sets a new layout manager and reattaches the adapter.

@@ -20,11 +20,11 @@ class MyDiscountsFragment : BaseMvpFragment<Any>(), DetailView {
     /** See My Discounts */
     private var adapter: ContentAdapter? = null
 
-    override fun showDetail(l: ExpiredBenefitsContract) {
+    override fun showDetail(listener: ExpiredBenefitsContract) {
         with(binding) {
             // The listener is set on the adapter, and the adapter is attached to the list here,
             // not in setupViews.
-            adapter?.setListener(l)
+            adapter?.setListener(listener)
             rvDiscounts.apply {
                 adapter = this@MyDiscountsFragment.adapter
                 layoutManager = LinearLayoutManager(context)
