@@ -158,10 +158,10 @@ class SollaRenCartVM(
 
 
 
-    fun setDiscounts(d: List<DiscountsDM>?) {
+    fun setDiscounts(newDiscounts: List<DiscountsDM>?) {
         // Null keeps the previous discounts, yet the total is still resummed.
-        if (d != null) {
-            discounts = d.toMutableList()
+        if (newDiscounts != null) {
+            discounts = newDiscounts.toMutableList()
         }
         sumDiscounts()
     }
