@@ -67,10 +67,10 @@ internal class BoxesTurnHelpActivity : BaseMvpActivity(), BoxesView {
         }
     }
 
-    override fun showDialog(l: CallStoreDialog.Listener, tag: String) {
+    override fun showDialog(listener: CallStoreDialog.Listener, tag: String) {
         // The listener is set before show, so it is in place when the dialog appears.
         CallStoreDialog.create()
-            .apply { setListener(l) }
+            .apply { setListener(listener) }
             .show(supportFragmentManager, tag)
     }
 
