@@ -52,7 +52,7 @@ class BenefitDetailPresenter @Inject constructor(
         detailState.status.run {
             setColor(image)
             showCaption(title)
-            setIcon(0)
+            setButtonProgress(0)
             showFormattedText(subtitle)
             showLabel(buttonText)
             setHighlighted(!detailState.active)
@@ -74,7 +74,7 @@ class BenefitDetailPresenter @Inject constructor(
         progressTimer = RxUtils.scheduleMillis(delay) {
             view?.run {
                 if (count < 75 || (redeemed && count < 100)) {
-                    setIcon(count + progressStep)
+                    setButtonProgress(count + progressStep)
                     startProgress(delay, progressStep, block)
                 } else if (count >= 100) {
                     block?.invoke()
@@ -130,7 +130,7 @@ class BenefitDetailPresenter @Inject constructor(
                 isDniSuspicious(error) -> showConfirmDialog(this)
                 else -> {
                     bindDetails()
-                    setIcon(0)
+                    setButtonProgress(0)
                     setExpandable(false)
                     setDisabled(true)
                     setBusy(true)

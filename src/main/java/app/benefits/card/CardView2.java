@@ -35,5 +35,5 @@ public interface CardView2 extends BaseView {
 
     void setColor(int imageRes);
 
-    void setIcon(int progress);
+    void setButtonProgress(int progress);
 }

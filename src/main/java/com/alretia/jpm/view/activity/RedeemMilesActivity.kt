@@ -49,7 +49,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
 
 
     /**
-     * Reads back the button's current progress, which setIcon writes.
+     * Reads back the button's current progress, which setButtonProgress writes.
      */
     override fun getCount(): Int
         = binding.btnAction.progress
@@ -65,7 +65,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
         }
     }
 
-    override fun setIcon(progress: Int) {
+    override fun setButtonProgress(progress: Int) {
         binding.btnAction.progress = progress
     }
 
