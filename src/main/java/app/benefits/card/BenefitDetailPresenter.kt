@@ -50,7 +50,7 @@ class BenefitDetailPresenter @Inject constructor(
 
     private fun bindDetails(): CardView2? = view?.apply {
         detailState.status.run {
-            setColor(image)
+            setImage(image)
             showCaption(title)
             setButtonProgress(0)
             showFormattedText(subtitle)

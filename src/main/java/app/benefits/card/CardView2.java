@@ -33,7 +33,7 @@ public interface CardView2 extends BaseView {
 
     void showCaption(String text);
 
-    void setColor(int imageRes);
+    void setImage(int imageRes);
 
     void setButtonProgress(int progress);
 }

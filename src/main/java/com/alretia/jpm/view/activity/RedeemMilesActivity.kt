@@ -58,7 +58,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
         binding.tvTitle.text = text
     }
 
-    override fun setColor(imageRes: Int) {
+    override fun setImage(imageRes: Int) {
         // getDrawable can return null; in that case the current image is left unchanged.
         ContextCompat.getDrawable(this, imageRes)?.let { drawable ->
             binding.ivImage.setImageDrawable(drawable)
