@@ -40,7 +40,7 @@ class BenefitDetailPresenter @Inject constructor(
 
     private fun showRedeemSuccess() {
         view?.run {
-            setDisabled(false)
+            setCloseEnabled(false)
             setBusy(false)
             hideCard()
             // The sound plays 800 ms after the card is hidden.
@@ -132,7 +132,7 @@ class BenefitDetailPresenter @Inject constructor(
                     bindDetails()
                     setButtonProgress(0)
                     setExpandable(false)
-                    setDisabled(true)
+                    setCloseEnabled(true)
                     setBusy(true)
                     setRange(R.string.benefit_details_redeem_error_title, R.string.benefit_details_redeem_error_msg)
                 }

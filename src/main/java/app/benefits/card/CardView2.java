@@ -19,7 +19,7 @@ public interface CardView2 extends BaseView {
 
     void showFormattedText(SpannableStringBuilder text);
 
-    void setDisabled(boolean enabled);
+    void setCloseEnabled(boolean enabled);
 
     void setHighlighted(boolean show);
 

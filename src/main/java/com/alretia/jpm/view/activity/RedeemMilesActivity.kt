@@ -39,7 +39,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
         binding.tvSubtitle.text = text
     }
 
-    override fun setDisabled(enable: Boolean) {
+    override fun setCloseEnabled(enable: Boolean) {
         binding.ibClose.isEnabled = enable
     }
 
