@@ -992,7 +992,7 @@ class HomePresenter @Inject constructor(
 
 	private fun showNotificationBadge(unreadCount: Int) {
 		if (unreadCount > 0) {
-			view?.showTitle(unreadCount.toString())
+			view?.showNotificationBadge(unreadCount.toString())
 		} else {
 			view?.clearItems()
 		}

@@ -45,5 +45,5 @@ public interface HomeView extends BaseView {
 
     void showSections(StoreScreenView storeScreenView, List<BaseSection> sections);
 
-    void showTitle(String count);
+    void showNotificationBadge(String count);
 }

@@ -89,7 +89,7 @@ class HomeFragment : BaseMvpFragment<HomeSectionsView>(), HomeView {
         binding.rvHomeSections.itemAnimator = if (withAnimator) DefaultItemAnimator() else null
     }
 
-    override fun showTitle(count: String) {
+    override fun showNotificationBadge(count: String) {
         binding.tvNotCountBadge.apply {
             text = count
             makeVisible()
