@@ -109,8 +109,8 @@ public class BiometricLifecycleCallbacks implements Application.ActivityLifecycl
     }
 
     private void scheduleLastConnectionSave(Long time) {
-        // The time is logged only once findRecord completes.
-        recordSource.findRecord(time)
+        // The time is logged only once saveLastConnection completes.
+        recordSource.saveLastConnection(time)
                 .subscribe(() -> logLastConnection(time));
     }
 

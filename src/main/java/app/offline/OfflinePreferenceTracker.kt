@@ -23,7 +23,7 @@ class OfflinePreferenceTracker @Inject constructor(private val context: Context)
 
     private val lastConnectionKey = longPreferencesKey("last_connection_tag")
 
-    override fun findRecord(timestamp: Long): Completable = rxCompletable {
+    override fun saveLastConnection(timestamp: Long): Completable = rxCompletable {
         dataStore.edit { settings ->
             settings[lastConnectionKey] = timestamp
         }

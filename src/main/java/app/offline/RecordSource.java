@@ -4,10 +4,10 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 
 /**
- * Looks up by numeric id, either a full record or its summary.
+ * Saves the last connection time, and tells whether the saved one is older than a given age.
  */
 public interface RecordSource {
-    Completable findRecord(long timestamp);
+    Completable saveLastConnection(long timestamp);
 
     Maybe<Boolean> findSummary(long maxAge);
 }
