@@ -147,7 +147,7 @@ class NotificationsPresenter @Inject constructor(
 
     override fun trackMarketingView(idInbox: String?) {
         loadJob = launch(Dispatchers.IO) {
-            idInbox?.let { marketingNotifications.subscribeToTag(it) }
+            idInbox?.let { marketingNotifications.markMessageRead(it) }
         }
 
     }

@@ -139,7 +139,7 @@ constructor(
     }
 
 
-    override fun subscribeToTag(idMessage: String) {
+    override fun markMessageRead(idMessage: String) {
         sdk?.let {
             // Marks the message read before looking it up, then tracks the open only if a message
             // with that id is found.

@@ -34,7 +34,7 @@ public interface PushManager extends NotificationDataHandler {
 
     void setUserAttributes(String event, Map<String, ?> map);
 
-    void subscribeToTag(String idMessage);
+    void markMessageRead(String idMessage);
 
     void trackEvent(String eventName, Map<String, ?> props);
 }
