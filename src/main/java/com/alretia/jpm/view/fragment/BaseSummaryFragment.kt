@@ -79,9 +79,8 @@ open class BaseSummaryFragment : BaseMvpFragment<Any>(),
     }
 
     override fun setSwipeEnabled(isVisible: Boolean) {
-        val e = isVisible
         // isVisible = true shows the loading group.
-        binding.groupLoadingBenefits.setGoneIf(!e)
+        binding.groupLoadingBenefits.setGoneIf(!isVisible)
     }
 
     override fun enableCvBenefits(enabled: Boolean, color: Int) = with(binding) {
