@@ -20,8 +20,8 @@ class ReferralsInteractor @Inject constructor(
     fun loadCloudStorage(callback: ErrorCallback) {
 
         // Every result, whether value or throwable, is forwarded to onError.
-        add(subscribeToCallbackIo(cloudStorageManager.getReferrals() as io.reactivex.Single<Any>) { m,t ->
-            callback.onError(m,t)
+        add(subscribeToCallbackIo(cloudStorageManager.getReferrals() as io.reactivex.Single<Any>) { result, error ->
+            callback.onError(result, error)
         })
 
     }
