@@ -41,9 +41,9 @@ class BenefitDetailPresenter @Inject constructor(
     private fun showRedeemSuccess() {
         view?.run {
             setCloseEnabled(false)
-            setBusy(false)
-            hideCard()
-            // The sound plays 800 ms after the card is hidden.
+            setButtonEnabled(false)
+            showFeedback()
+            // The sound plays 800 ms after the feedback panel is shown.
             RxUtils.scheduleMillis(800) { soundManager.play() }
         }
     }
@@ -55,7 +55,7 @@ class BenefitDetailPresenter @Inject constructor(
             setButtonProgress(0)
             showFormattedText(subtitle)
             showLabel(buttonText)
-            setHighlighted(!detailState.active)
+            showDivider(!detailState.active)
         }
     }
 
@@ -73,10 +73,10 @@ class BenefitDetailPresenter @Inject constructor(
         // tick reschedules itself.
         progressTimer = RxUtils.scheduleMillis(delay) {
             view?.run {
-                if (count < 75 || (redeemed && count < 100)) {
-                    setButtonProgress(count + progressStep)
+                if (buttonProgress < 75 || (redeemed && buttonProgress < 100)) {
+                    setButtonProgress(buttonProgress + progressStep)
                     startProgress(delay, progressStep, block)
-                } else if (count >= 100) {
+                } else if (buttonProgress >= 100) {
                     block?.invoke()
                     cancelProgress()
                 }
@@ -131,10 +131,10 @@ class BenefitDetailPresenter @Inject constructor(
                 else -> {
                     bindDetails()
                     setButtonProgress(0)
-                    setExpandable(false)
+                    setButtonLoading(false)
                     setCloseEnabled(true)
-                    setBusy(true)
-                    setRange(R.string.benefit_details_redeem_error_title, R.string.benefit_details_redeem_error_msg)
+                    setButtonEnabled(true)
+                    showRedeemError(R.string.benefit_details_redeem_error_title, R.string.benefit_details_redeem_error_msg)
                 }
             }
         }
@@ -154,8 +154,8 @@ class BenefitDetailPresenter @Inject constructor(
     private fun redeem() {
         couponData.run {
             view?.run {
-                setExpandable(true)
-                setBusy(false)
+                setButtonLoading(true)
+                setButtonEnabled(false)
                 showLabel(navigator.getString(R.string.benefit_detail_btn_redeem_ongoing))
             }
             startProgress(175, 5, ::onPetitionCompleted)
@@ -167,7 +167,7 @@ class BenefitDetailPresenter @Inject constructor(
     }
 
     fun showConfirmDialog(view: CardView2) {
-        view.setOnClick {
+        view.showDniDialog {
             interactor.clearSession()
             helper?.openNotificationsById(2, -1L)
         }

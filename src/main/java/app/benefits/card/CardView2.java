@@ -7,29 +7,29 @@ import com.alretia.jpm.mvp.base.BaseView;
 import kotlin.jvm.functions.Function0;
 
 /**
- * This is the benefit card view contract. getCount is the only call that returns data; all the
+ * This is the benefit card view contract. getButtonProgress is the only call that returns data; all the
  * others push state into the view.
  */
 public interface CardView2 extends BaseView {
     void showLabel(String text);
 
-    void setExpandable(boolean loading);
+    void setButtonLoading(boolean loading);
 
-    void setRange(int titleId, int messageId);
+    void showRedeemError(int titleId, int messageId);
 
     void showFormattedText(SpannableStringBuilder text);
 
     void setCloseEnabled(boolean enabled);
 
-    void setHighlighted(boolean show);
+    void showDivider(boolean show);
 
-    void setOnClick(Function0<kotlin.Unit> closeAction);
+    void showDniDialog(Function0<kotlin.Unit> closeAction);
 
-    void hideCard();
+    void showFeedback();
 
-    void setBusy(boolean enabled);
+    void setButtonEnabled(boolean enabled);
 
-    int getCount();
+    int getButtonProgress();
 
     void showCaption(String text);
 

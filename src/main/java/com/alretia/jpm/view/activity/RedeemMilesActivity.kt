@@ -16,7 +16,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
 
     private lateinit var binding: ActivityRedeemMilesBinding
 
-    override fun hideCard() {
+    override fun showFeedback() {
         binding.mlFeedback.apply {
             makeVisible()
             transitionToEnd()
@@ -27,11 +27,11 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
         binding.btnAction.text = text
     }
 
-    override fun setExpandable(block: Boolean) {
+    override fun setButtonLoading(block: Boolean) {
         binding.btnAction.setLoading(block)
     }
 
-    override fun setRange(idTitle: Int, idMsg: Int) {
+    override fun showRedeemError(idTitle: Int, idMsg: Int) {
         DialogUtils.showRedeemErrorDialog(this, idTitle, idMsg)
     }
 
@@ -43,7 +43,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
         binding.ibClose.isEnabled = enable
     }
 
-    override fun setHighlighted(show: Boolean) {
+    override fun showDivider(show: Boolean) {
         binding.divider.setGoneIf(!show)
     }
 
@@ -51,7 +51,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
     /**
      * Reads back the button's current progress, which setButtonProgress writes.
      */
-    override fun getCount(): Int
+    override fun getButtonProgress(): Int
         = binding.btnAction.progress
 
     override fun showCaption(text: String) {
@@ -69,11 +69,11 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
         binding.btnAction.progress = progress
     }
 
-    override fun setOnClick(closeAction: () -> Unit) {
+    override fun showDniDialog(closeAction: () -> Unit) {
         DialogUtils.showUnderstoodDialog(this, R.string.identity_dni_dlg_title, getString(R.string.identity_dni_dlg_msg), closeAction)
     }
 
-    override fun setBusy(enable: Boolean) {
+    override fun setButtonEnabled(enable: Boolean) {
         binding.btnAction.isEnabled = enable
     }
 
