@@ -994,7 +994,7 @@ class HomePresenter @Inject constructor(
 		if (unreadCount > 0) {
 			view?.showNotificationBadge(unreadCount.toString())
 		} else {
-			view?.clearItems()
+			view?.hideNotificationBadge()
 		}
 	}
 

@@ -18,7 +18,7 @@ import app.dialog2.TutorialDialogConfig;
  * The sections and buttons the presenter shows, and what it reads back from the view.
  */
 public interface HomeView extends BaseView {
-    void clearItems();
+    void hideNotificationBadge();
 
     /**
      * Along with hasCards, this lets the presenter read state back from the view.

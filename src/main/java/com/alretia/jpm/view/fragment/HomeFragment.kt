@@ -165,7 +165,7 @@ class HomeFragment : BaseMvpFragment<HomeSectionsView>(), HomeView {
         }
     }
 
-    override fun clearItems() {
+    override fun hideNotificationBadge() {
         binding.tvNotCountBadge.makeGone()
     }
 
