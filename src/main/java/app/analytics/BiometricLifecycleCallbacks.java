@@ -126,7 +126,7 @@ public class BiometricLifecycleCallbacks implements Application.ActivityLifecycl
 
             // Only a BaseMvpActivity is looked up, because onBiometricResult casts to it.
             if (activity instanceof BaseMvpActivity) {
-                recordSource.findSummary(timeoutMillis)
+                recordSource.isLastConnectionOlderThan(timeoutMillis)
                         .subscribe(result -> onBiometricResult(activity, result));
             }
         }

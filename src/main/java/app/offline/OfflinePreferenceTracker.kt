@@ -40,7 +40,7 @@ class OfflinePreferenceTracker @Inject constructor(private val context: Context)
     /**
      * Reads only the first stored value and then completes.
      */
-    override fun findSummary(maxAge: Long): Maybe<Boolean> = observeLastConnection()
+    override fun isLastConnectionOlderThan(maxAge: Long): Maybe<Boolean> = observeLastConnection()
         .firstElement()
         .map { lastConnection -> isExpired(maxAge, lastConnection) }
 

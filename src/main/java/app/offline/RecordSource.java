@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.core.Maybe;
 public interface RecordSource {
     Completable saveLastConnection(long timestamp);
 
-    Maybe<Boolean> findSummary(long maxAge);
+    Maybe<Boolean> isLastConnectionOlderThan(long maxAge);
 }
