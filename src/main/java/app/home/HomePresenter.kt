@@ -913,9 +913,9 @@ class HomePresenter @Inject constructor(
 	}
 
 	private fun refreshUnreadNotifications() {
-		marketingNotifications.setOnNotificationOpened { isSynced ->
+		marketingNotifications.refreshInbox { isSynced ->
 			if (!isSynced) {
-				marketingNotifications.setOnPermissionResult { notifications ->
+				marketingNotifications.setInboxListener { notifications ->
 					notificationCount += notifications.count { !it.readStatus }
 					// Unread items are added only when the push store reports it is not synced.
 					showNotificationBadge(notificationCount)
@@ -967,7 +967,7 @@ class HomePresenter @Inject constructor(
 	private fun loadUnreadNotifications() {
 		coroutineJob = launch {
 			val notifications = withContext(Dispatchers.IO) {
-				marketingNotifications.fetchContactKey()
+				marketingNotifications.fetchInboxMessages()
 			}
 			// The view is checked again after the IO switch, because it may have detached in the
 			// meantime.

@@ -81,7 +81,7 @@ class NotificationsPresenter @Inject constructor(
     private fun loadNotifications() {
         loadJob = launch {
             val notifications = withContext(Dispatchers.IO) {
-                marketingNotifications.fetchContactKey()
+                marketingNotifications.fetchInboxMessages()
             }
             withContext(Dispatchers.Main) {
                 view?.apply {
@@ -230,7 +230,7 @@ class NotificationsPresenter @Inject constructor(
 
     private fun sendTrackingEvent(idInbox: String?) {
         loadJob = launch(Dispatchers.IO) {
-            idInbox?.let { marketingNotifications.removeTag(it) }
+            idInbox?.let { marketingNotifications.deleteMessage(it) }
         }
     }
 

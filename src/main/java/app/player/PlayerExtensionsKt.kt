@@ -35,7 +35,7 @@ fun BasePresenter<*>.reportEvent(
     event: String,
     data: Map<String, Any?>?,
 ) {
-    notificationManager.setUserAttributes(event, data)
+    notificationManager.trackEventWithoutProfile(event, data)
 }
 
 /**

@@ -150,7 +150,7 @@ constructor(
         }
     }
 
-    override fun setOnNotificationOpened(callback: (Boolean) -> Unit) {
+    override fun refreshInbox(callback: (Boolean) -> Unit) {
         withSdk {
             it.inboxMessageManager.refreshInbox { success ->
                 callback(success)
@@ -158,7 +158,7 @@ constructor(
         }
     }
 
-    override fun removeTag(idMessage: String) {
+    override fun deleteMessage(idMessage: String) {
         sdk?.inboxMessageManager?.deleteMessage(idMessage)
     }
 
@@ -170,7 +170,7 @@ constructor(
         }
     }
 
-    override fun setOnPermissionResult(callback: (List<Notification2>) -> Unit) {
+    override fun setInboxListener(callback: (List<Notification2>) -> Unit) {
         withSdk {
             it.inboxMessageManager.registerInboxResponseListener { list: List<InboxMessage> ->
                 callback(InboxMessageMapper.toInboxMessages(list))
@@ -203,7 +203,7 @@ constructor(
         }
     }
 
-    override suspend fun fetchContactKey(): List<Notification2> {
+    override suspend fun fetchInboxMessages(): List<Notification2> {
         // Returns an empty list, rather than waiting, while sdk is still unset.
         val list = sdk?.inboxMessageManager?.messages ?: return emptyList()
         // Ordenar los mensajes por fecha de envío (descendente)
@@ -212,13 +212,13 @@ constructor(
         return InboxMessageMapper.toInboxMessages(sortedList)
     }
 
-    override fun identifyUser(token: String) {
+    override fun setPushToken(token: String) {
         withSdk {
             it.pushMessageManager.setPushToken(token)
         }
     }
 
-    override fun setUserAttributes(event: String, map: Map<String, *>?) {
+    override fun trackEventWithoutProfile(event: String, map: Map<String, *>?) {
         if (!sessionManger.configStore.isPending(FeatureFlag.IS_SALESFORCE_EVENT_TRACKING_ACTIVE)) {
             return
         }

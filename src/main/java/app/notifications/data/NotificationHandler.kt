@@ -16,7 +16,7 @@ class NotificationHandler @Inject constructor(
      * Handles the reception of token.
      */
     fun registerToken(token: String) {
-        marketingNot.identifyUser(token)
+        marketingNot.setPushToken(token)
     }
 
     /**

@@ -106,7 +106,7 @@ class JpmApplication : DaggerApplication() {
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener {
             // The token is logged and handed to pushTokenManager only when it is present.
             LogUtils2.logDebug("FCM_TOKEN $it")
-            pushTokenManager?.identifyUser(it)
+            pushTokenManager?.setPushToken(it)
         }
 
         // Device SDK setup failures are logged and reported to Crashlytics instead of stopping app

@@ -17,22 +17,22 @@ import app.notification2.Notification;
 public interface PushManager extends NotificationDataHandler {
 
     /**
-     * Uses the Kotlin suspend convention: it returns the key or a suspension marker and resumes
+     * Uses the Kotlin suspend convention: it returns the inbox messages or a suspension marker and resumes
      * the continuation later.
      */
-    Object fetchContactKey(Continuation<? super List<Notification>> continuation);
+    Object fetchInboxMessages(Continuation<? super List<Notification>> continuation);
 
-    void identifyUser(String token);
+    void setPushToken(String token);
 
-    void removeTag(String idMessage);
+    void deleteMessage(String idMessage);
 
     void setContactKey(String dni);
 
-    void setOnNotificationOpened(Function1<? super Boolean, Unit> callback);
+    void refreshInbox(Function1<? super Boolean, Unit> callback);
 
-    void setOnPermissionResult(Function1<? super List<Notification>, Unit> callback);
+    void setInboxListener(Function1<? super List<Notification>, Unit> callback);
 
-    void setUserAttributes(String event, Map<String, ?> map);
+    void trackEventWithoutProfile(String event, Map<String, ?> map);
 
     void markMessageRead(String idMessage);
 
