@@ -370,7 +370,7 @@ class PurchaseSummaryPresenter @Inject constructor(
             // Benefits are fetched only for an intention that is not yet valid and has no discount
             // applied; otherwise they are redrawn from state.
             if (!isPiValid() && !dm.hasYerDiscount) {
-                setSwipeEnabled(true)
+                setLoadingGroupVisible(true)
                 useCase.fetchBenefitsForPi(dm) { rsList, error ->
                     onBenefitsLoaded(@Suppress("UNCHECKED_CAST") (rsList as List<RedemptionDM>?), error)
                 }
@@ -442,9 +442,9 @@ class PurchaseSummaryPresenter @Inject constructor(
 
     private fun onBenefitsLoaded(rs: List<RedemptionDM>?, error: Throwable?) {
         view?.apply {
-            // Swipe is turned off on every callback. The view is then redrawn with whatever
+            // The loading group is hidden on every callback. The view is then redrawn with whatever
             // rewards are held, even after an error.
-            setSwipeEnabled(false)
+            setLoadingGroupVisible(false)
             if (rs != null) summaryState.updateRedemptions(rs)
             if (error != null) {
                 LogUtils2.logException(error)

@@ -40,7 +40,7 @@ public interface BenefitsView extends BaseView {
 
     void setRefreshing(boolean visible);
 
-    void setSwipeEnabled(boolean visible);
+    void setLoadingGroupVisible(boolean visible);
 
     void showBenefit(DialogBase dialogBase);
 

@@ -78,7 +78,7 @@ open class BaseSummaryFragment : BaseMvpFragment<Any>(),
         binding.groupBenefits.setGoneIf(!isVisible)
     }
 
-    override fun setSwipeEnabled(isVisible: Boolean) {
+    override fun setLoadingGroupVisible(isVisible: Boolean) {
         // isVisible = true shows the loading group.
         binding.groupLoadingBenefits.setGoneIf(!isVisible)
     }
