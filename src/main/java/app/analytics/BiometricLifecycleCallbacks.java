@@ -109,8 +109,8 @@ public class BiometricLifecycleCallbacks implements Application.ActivityLifecycl
     }
 
     private void scheduleLastConnectionSave(Long time) {
-        // The time is logged only once findRecord completes.
-        recordSource.findRecord(time)
+        // The time is logged only once saveLastConnection completes.
+        recordSource.saveLastConnection(time)
                 .subscribe(() -> logLastConnection(time));
     }
 
@@ -126,7 +126,7 @@ public class BiometricLifecycleCallbacks implements Application.ActivityLifecycl
 
             // Only a BaseMvpActivity is looked up, because onBiometricResult casts to it.
             if (activity instanceof BaseMvpActivity) {
-                recordSource.findSummary(timeoutMillis)
+                recordSource.isLastConnectionOlderThan(timeoutMillis)
                         .subscribe(result -> onBiometricResult(activity, result));
             }
         }

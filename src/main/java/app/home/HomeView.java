@@ -18,7 +18,7 @@ import app.dialog2.TutorialDialogConfig;
  * The sections and buttons the presenter shows, and what it reads back from the view.
  */
 public interface HomeView extends BaseView {
-    void clearItems();
+    void hideNotificationBadge();
 
     /**
      * Along with hasCards, this lets the presenter read state back from the view.
@@ -27,23 +27,23 @@ public interface HomeView extends BaseView {
 
     boolean hasCards();
 
-    void setBannerVisible(boolean z);
+    void setBannerVisible(boolean show);
 
-    void setEmptyState(boolean z);
+    void setEmptyState(boolean show);
 
-    void setNavigationEnabled(boolean z);
+    void setNavigationEnabled(boolean show);
 
-    void setRefreshing2(boolean z);
+    void setRefreshing2(boolean withAnimator);
 
-    void showItems(List<HomeButtonViewModel> list, StoreLocationView storeLocationView);
+    void showItems(List<HomeButtonViewModel> buttons, StoreLocationView listener);
 
-    void showMessage(String str);
+    void showMessage(String name);
 
     void showOffer(TutorialDialogConfig tutorialDialogConfig);
 
     void showPlaceholder();
 
-    void showSections(StoreScreenView storeScreenView, List<BaseSection> list);
+    void showSections(StoreScreenView storeScreenView, List<BaseSection> sections);
 
-    void showTitle(String str);
+    void showNotificationBadge(String count);
 }

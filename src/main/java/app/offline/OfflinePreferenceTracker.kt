@@ -23,7 +23,7 @@ class OfflinePreferenceTracker @Inject constructor(private val context: Context)
 
     private val lastConnectionKey = longPreferencesKey("last_connection_tag")
 
-    override fun findRecord(timestamp: Long): Completable = rxCompletable {
+    override fun saveLastConnection(timestamp: Long): Completable = rxCompletable {
         dataStore.edit { settings ->
             settings[lastConnectionKey] = timestamp
         }
@@ -40,7 +40,7 @@ class OfflinePreferenceTracker @Inject constructor(private val context: Context)
     /**
      * Reads only the first stored value and then completes.
      */
-    override fun findSummary(maxAge: Long): Maybe<Boolean> = observeLastConnection()
+    override fun isLastConnectionOlderThan(maxAge: Long): Maybe<Boolean> = observeLastConnection()
         .firstElement()
         .map { lastConnection -> isExpired(maxAge, lastConnection) }
 

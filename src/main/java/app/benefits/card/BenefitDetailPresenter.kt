@@ -40,22 +40,22 @@ class BenefitDetailPresenter @Inject constructor(
 
     private fun showRedeemSuccess() {
         view?.run {
-            setDisabled(false)
-            setBusy(false)
-            hideCard()
-            // The sound plays 800 ms after the card is hidden.
+            setCloseEnabled(false)
+            setButtonEnabled(false)
+            showFeedback()
+            // The sound plays 800 ms after the feedback panel is shown.
             RxUtils.scheduleMillis(800) { soundManager.play() }
         }
     }
 
     private fun bindDetails(): CardView2? = view?.apply {
         detailState.status.run {
-            setColor(image)
+            setImage(image)
             showCaption(title)
-            setIcon(0)
+            setButtonProgress(0)
             showFormattedText(subtitle)
             showLabel(buttonText)
-            setHighlighted(!detailState.active)
+            showDivider(!detailState.active)
         }
     }
 
@@ -73,10 +73,10 @@ class BenefitDetailPresenter @Inject constructor(
         // tick reschedules itself.
         progressTimer = RxUtils.scheduleMillis(delay) {
             view?.run {
-                if (count < 75 || (redeemed && count < 100)) {
-                    setIcon(count + progressStep)
+                if (buttonProgress < 75 || (redeemed && buttonProgress < 100)) {
+                    setButtonProgress(buttonProgress + progressStep)
                     startProgress(delay, progressStep, block)
-                } else if (count >= 100) {
+                } else if (buttonProgress >= 100) {
                     block?.invoke()
                     cancelProgress()
                 }
@@ -130,11 +130,11 @@ class BenefitDetailPresenter @Inject constructor(
                 isDniSuspicious(error) -> showConfirmDialog(this)
                 else -> {
                     bindDetails()
-                    setIcon(0)
-                    setExpandable(false)
-                    setDisabled(true)
-                    setBusy(true)
-                    setRange(R.string.benefit_details_redeem_error_title, R.string.benefit_details_redeem_error_msg)
+                    setButtonProgress(0)
+                    setButtonLoading(false)
+                    setCloseEnabled(true)
+                    setButtonEnabled(true)
+                    showRedeemError(R.string.benefit_details_redeem_error_title, R.string.benefit_details_redeem_error_msg)
                 }
             }
         }
@@ -154,8 +154,8 @@ class BenefitDetailPresenter @Inject constructor(
     private fun redeem() {
         couponData.run {
             view?.run {
-                setExpandable(true)
-                setBusy(false)
+                setButtonLoading(true)
+                setButtonEnabled(false)
                 showLabel(navigator.getString(R.string.benefit_detail_btn_redeem_ongoing))
             }
             startProgress(175, 5, ::onPetitionCompleted)
@@ -167,7 +167,7 @@ class BenefitDetailPresenter @Inject constructor(
     }
 
     fun showConfirmDialog(view: CardView2) {
-        view.setOnClick {
+        view.showDniDialog {
             interactor.clearSession()
             helper?.openNotificationsById(2, -1L)
         }

@@ -7,33 +7,33 @@ import com.alretia.jpm.mvp.base.BaseView;
 import kotlin.jvm.functions.Function0;
 
 /**
- * This is the benefit card view contract. getCount is the only call that returns data; all the
+ * This is the benefit card view contract. getButtonProgress is the only call that returns data; all the
  * others push state into the view.
  */
 public interface CardView2 extends BaseView {
     void showLabel(String text);
 
-    void setExpandable(boolean b);
+    void setButtonLoading(boolean loading);
 
-    void setRange(int i, int end);
+    void showRedeemError(int titleId, int messageId);
 
-    void showFormattedText(SpannableStringBuilder spannableStringBuilder);
+    void showFormattedText(SpannableStringBuilder text);
 
-    void setDisabled(boolean b);
+    void setCloseEnabled(boolean enabled);
 
-    void setHighlighted(boolean b);
+    void showDivider(boolean show);
 
-    void setOnClick(Function0<kotlin.Unit> function0);
+    void showDniDialog(Function0<kotlin.Unit> closeAction);
 
-    void hideCard();
+    void showFeedback();
 
-    void setBusy(boolean b);
+    void setButtonEnabled(boolean enabled);
 
-    int getCount();
+    int getButtonProgress();
 
     void showCaption(String text);
 
-    void setColor(int i);
+    void setImage(int imageRes);
 
-    void setIcon(int i);
+    void setButtonProgress(int progress);
 }

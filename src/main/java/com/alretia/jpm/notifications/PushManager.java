@@ -17,24 +17,24 @@ import app.notification2.Notification;
 public interface PushManager extends NotificationDataHandler {
 
     /**
-     * Uses the Kotlin suspend convention: it returns the key or a suspension marker and resumes
+     * Uses the Kotlin suspend convention: it returns the inbox messages or a suspension marker and resumes
      * the continuation later.
      */
-    Object fetchContactKey(Continuation<? super List<Notification>> continuation);
+    Object fetchInboxMessages(Continuation<? super List<Notification>> continuation);
 
-    void identifyUser(String str);
+    void setPushToken(String token);
 
-    void removeTag(String str);
+    void deleteMessage(String idMessage);
 
-    void setContactKey(String str);
+    void setContactKey(String dni);
 
-    void setOnNotificationOpened(Function1<? super Boolean, Unit> function1);
+    void refreshInbox(Function1<? super Boolean, Unit> callback);
 
-    void setOnPermissionResult(Function1<? super List<Notification>, Unit> function1);
+    void setInboxListener(Function1<? super List<Notification>, Unit> callback);
 
-    void setUserAttributes(String str, Map<String, ?> map);
+    void trackEventWithoutProfile(String event, Map<String, ?> map);
 
-    void subscribeToTag(String str);
+    void markMessageRead(String idMessage);
 
     void trackEvent(String eventName, Map<String, ?> props);
 }

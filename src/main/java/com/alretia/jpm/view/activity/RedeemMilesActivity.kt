@@ -16,7 +16,7 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
 
     private lateinit var binding: ActivityRedeemMilesBinding
 
-    override fun hideCard() {
+    override fun showFeedback() {
         binding.mlFeedback.apply {
             makeVisible()
             transitionToEnd()
@@ -27,11 +27,11 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
         binding.btnAction.text = text
     }
 
-    override fun setExpandable(block: Boolean) {
+    override fun setButtonLoading(block: Boolean) {
         binding.btnAction.setLoading(block)
     }
 
-    override fun setRange(idTitle: Int, idMsg: Int) {
+    override fun showRedeemError(idTitle: Int, idMsg: Int) {
         DialogUtils.showRedeemErrorDialog(this, idTitle, idMsg)
     }
 
@@ -39,41 +39,41 @@ class RedeemMilesActivity : BaseMvpActivity(), CardView2 {
         binding.tvSubtitle.text = text
     }
 
-    override fun setDisabled(enable: Boolean) {
+    override fun setCloseEnabled(enable: Boolean) {
         binding.ibClose.isEnabled = enable
     }
 
-    override fun setHighlighted(show: Boolean) {
+    override fun showDivider(show: Boolean) {
         binding.divider.setGoneIf(!show)
     }
 
 
     /**
-     * Reads back the button's current progress, which setIcon writes.
+     * Reads back the button's current progress, which setButtonProgress writes.
      */
-    override fun getCount(): Int
+    override fun getButtonProgress(): Int
         = binding.btnAction.progress
 
     override fun showCaption(text: String) {
         binding.tvTitle.text = text
     }
 
-    override fun setColor(imageRes: Int) {
+    override fun setImage(imageRes: Int) {
         // getDrawable can return null; in that case the current image is left unchanged.
         ContextCompat.getDrawable(this, imageRes)?.let { drawable ->
             binding.ivImage.setImageDrawable(drawable)
         }
     }
 
-    override fun setIcon(progress: Int) {
+    override fun setButtonProgress(progress: Int) {
         binding.btnAction.progress = progress
     }
 
-    override fun setOnClick(closeAction: () -> Unit) {
+    override fun showDniDialog(closeAction: () -> Unit) {
         DialogUtils.showUnderstoodDialog(this, R.string.identity_dni_dlg_title, getString(R.string.identity_dni_dlg_msg), closeAction)
     }
 
-    override fun setBusy(enable: Boolean) {
+    override fun setButtonEnabled(enable: Boolean) {
         binding.btnAction.isEnabled = enable
     }
 

@@ -78,10 +78,9 @@ open class BaseSummaryFragment : BaseMvpFragment<Any>(),
         binding.groupBenefits.setGoneIf(!isVisible)
     }
 
-    override fun setSwipeEnabled(isVisible: Boolean) {
-        val e = isVisible
+    override fun setLoadingGroupVisible(isVisible: Boolean) {
         // isVisible = true shows the loading group.
-        binding.groupLoadingBenefits.setGoneIf(!e)
+        binding.groupLoadingBenefits.setGoneIf(!isVisible)
     }
 
     override fun enableCvBenefits(enabled: Boolean, color: Int) = with(binding) {
