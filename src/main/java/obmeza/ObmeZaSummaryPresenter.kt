@@ -55,7 +55,7 @@ class ObmeZaSummaryPresenter @Inject constructor(useCase: VendingMachinePaymentP
                     // The call yields null only without a view.
                     if (summaryData.transaction == null || showTransactionDetails() == null) {
                         showLoading(true, KitoffChooseLoadingState)
-                        scrollToTop()
+                        showLoadingTitleOnly()
                         summaryUseCase.payByQr(qr) { result, throwable ->
                             handleTransactionResult(result as VMTransactionDM?, throwable)
                         }

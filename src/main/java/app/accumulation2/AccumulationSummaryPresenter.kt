@@ -156,11 +156,11 @@ class AccumulationSummaryPresenter @Inject constructor(
         observeRetryState()
         (view as BenefitsView?)?.run {
             showHeader(getStringResource(R.string.dec_accumulation_title))
-            setLoadingVisible(true)
+            setAccumulationDisclaimerVisible(true)
             setFilterVisible(true)
 
             accumulationModel.run {
-                // This return leaves onStart itself. The header and loading indicator are already
+                // This return leaves onStart itself. The header and accumulation disclaimer are already
                 // shown, but the footer and summary are not.
                 val arguments = navigationEvents ?: return
                 // Must precede getStationAddress, and setAccumulation must precede showSummary so

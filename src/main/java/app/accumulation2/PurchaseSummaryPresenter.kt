@@ -188,8 +188,8 @@ class PurchaseSummaryPresenter @Inject constructor(
         summaryState.cancelSelection(i)
         with(benefitsView!!) {
             enableCvBenefits(true, R.color.blue_bg)
-            clearBenefits()
-            showErrorState()
+            refreshCategories()
+            refreshBenefitList()
         }
     }
 
@@ -366,7 +366,7 @@ class PurchaseSummaryPresenter @Inject constructor(
     private fun refreshPaymentSummary(): BenefitsView? = with(summaryState) {
         val dm = getPaymentIntention() ?: return null
         view?.apply {
-            if (isReadyToPay()) showEmptyState()
+            if (isReadyToPay()) showAcaLogo()
             // Benefits are fetched only for an intention that is not yet valid and has no discount
             // applied; otherwise they are redrawn from state.
             if (!isPiValid() && !dm.hasYerDiscount) {
@@ -382,7 +382,7 @@ class PurchaseSummaryPresenter @Inject constructor(
             // With a redemption already chosen, the benefits card is disabled so another cannot be
             // picked.
             if (getSelectedRedemption() != null) enableCvBenefits(false, R.color.gray_profile)
-            if (dm.hasYerDiscount) hideBenefits()
+            if (dm.hasYerDiscount) showAccumulatePoints()
         }
     }
 
@@ -425,15 +425,15 @@ class PurchaseSummaryPresenter @Inject constructor(
             // Only the first matching case applies; fuel rewards take precedence over store
             // rewards.
             if (hasRewardsInFuel()) {
-                setButtonEnabled(true)
+                setBenefitCardVisible(true)
             } else if (hasRewardsInStore()) {
                 showCategories(rewardItems, this@PurchaseSummaryPresenter)
-                setEmptyVisible(true)
+                setBenefitsGroupVisible(true)
             } else if (hasDiscountsWithNoRewards()) {
                 showConfigModal(CalculateRedemptionErrorState(navigator))
             }
-            // An empty reward list keeps the view in its refreshing state.
-            setRefreshing(rewardItems.isEmpty())
+            // An empty reward list shows the empty-state group.
+            setEmptyStateGroupVisible(rewardItems.isEmpty())
             if(rewardItems.isNotEmpty()) {
                 sendEvent("benefits_carousel_appeared", null)
             }
@@ -594,8 +594,8 @@ class PurchaseSummaryPresenter @Inject constructor(
                     clearDiscounts()
                 }
                 enableCvBenefits(false, R.color.gray_profile)
-                clearBenefits()
-                showErrorState()
+                refreshCategories()
+                refreshBenefitList()
             }
         }
     }
@@ -605,8 +605,8 @@ class PurchaseSummaryPresenter @Inject constructor(
         if (rs != null) {
             view?.apply {
                 summaryState.applyDiscountsMatch(rs)
-                clearBenefits()
-                showErrorState()
+                refreshCategories()
+                refreshBenefitList()
             }
         }
         // Errors from applying a redemption are only logged; no modal is shown.

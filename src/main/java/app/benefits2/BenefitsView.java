@@ -17,28 +17,28 @@ import app.ui.listener.PositionListener;
 import app.model.parcelable.LorveVoListener;
 
 public interface BenefitsView extends BaseView {
-    void clearBenefits();
+    void refreshCategories();
 
     /**
      * The bridge's default for the int is R.color.blue_bg, a color resource id.
      */
     void enableCvBenefits(boolean enabled, int color);
 
-    void hideBenefits();
+    void showAccumulatePoints();
 
     void onRetryClicked(Function0<? extends Object> listener);
 
-    void scrollToTop();
+    void showLoadingTitleOnly();
 
-    void setButtonEnabled(boolean visible);
+    void setBenefitCardVisible(boolean visible);
 
-    void setEmptyVisible(boolean visible);
+    void setBenefitsGroupVisible(boolean visible);
 
     void setFilterVisible(boolean visible);
 
-    void setLoadingVisible(boolean visible);
+    void setAccumulationDisclaimerVisible(boolean visible);
 
-    void setRefreshing(boolean visible);
+    void setEmptyStateGroupVisible(boolean visible);
 
     void setLoadingGroupVisible(boolean visible);
 
@@ -48,9 +48,9 @@ public interface BenefitsView extends BaseView {
 
     void showCategories(List list, PositionListener positionListener);
 
-    void showEmptyState();
+    void showAcaLogo();
 
-    void showErrorState();
+    void refreshBenefitList();
 
     void showFooter(String address);
 

@@ -201,8 +201,8 @@ class PurchaseSummaryPresenter @Inject constructor(
 
     private fun stopViewLoading() {
         (view as? BenefitsView)?.apply {
-            clearBenefits()
-            showErrorState()
+            refreshCategories()
+            refreshBenefitList()
         }
     }
 
@@ -226,7 +226,7 @@ class PurchaseSummaryPresenter @Inject constructor(
             // there is nothing to select.
             if (vm.hasSelections()) {
                 showCategories(vm.getSelectionItems(), this@PurchaseSummaryPresenter)
-                setEmptyVisible(true)
+                setBenefitsGroupVisible(true)
             } else if (vm.isExhausted()) {
                 flowManager.onStatusChanged(PaymentState.IRR_ERROR)
                 showErrorInfo(RedemptionCalculateError)

@@ -69,17 +69,16 @@ open class BaseSummaryFragment : BaseMvpFragment<Any>(),
         binding.rvItems.adapter = offersAdapter
     }
 
-    override fun setRefreshing(isVisible: Boolean) {
+    override fun setEmptyStateGroupVisible(isVisible: Boolean) {
         with(binding.groupEmptyStateBenefits) { setGoneIf(!isVisible) }
     }
 
     // ======= Benefits list =======
-    override fun setEmptyVisible(isVisible: Boolean) {
+    override fun setBenefitsGroupVisible(isVisible: Boolean) {
         binding.groupBenefits.setGoneIf(!isVisible)
     }
 
     override fun setLoadingGroupVisible(isVisible: Boolean) {
-        // isVisible = true shows the loading group.
         binding.groupLoadingBenefits.setGoneIf(!isVisible)
     }
 
@@ -107,20 +106,20 @@ open class BaseSummaryFragment : BaseMvpFragment<Any>(),
         binding.txtStationAddress.text = stationName
     }
 
-    override fun clearBenefits() {
+    override fun refreshCategories() {
         // This only redraws the current adapter and removes no items. It does nothing before
         // showCategories has set an adapter.
         benefitsAdapter?.notifyDataSetChanged()
     }
 
-    override fun setLoadingVisible(show: Boolean) {
+    override fun setAccumulationDisclaimerVisible(show: Boolean) {
         binding.cvAccumulationDisclaimer.setGoneIf(show.not())
     }
 
     /**
      * Shows the loading view with only its title, anchored to the bottom of the panel.
      */
-    override fun scrollToTop(): Unit = with(binding) {
+    override fun showLoadingTitleOnly(): Unit = with(binding) {
         vsLoading.makeVisible()
         loadingBinding?.apply {
             // Hiding the message leaves only the title, which is then pinned below.
@@ -157,23 +156,23 @@ open class BaseSummaryFragment : BaseMvpFragment<Any>(),
         )
     }
 
-    override fun showErrorState() {
+    override fun refreshBenefitList() {
         // This only redraws the offers adapter. It is a no-op before showBenefitList runs.
         offersAdapter?.notifyDataSetChanged()
     }
 
-    override fun showEmptyState() {
+    override fun showAcaLogo() {
         binding.ivAcaLogo.makeVisible()
     }
 
-    override fun hideBenefits() = with(binding) {
+    override fun showAccumulatePoints() = with(binding) {
         ivBrandLogo.setImageResource(R.drawable.ypf_yer)
         vgAccumulatePoints.makeVisible()
         // Passing false hides groupEmptyStateBenefits.
-        setRefreshing(false)
+        setEmptyStateGroupVisible(false)
     }
 
-    override fun setButtonEnabled(isVisible: Boolean) {
+    override fun setBenefitCardVisible(isVisible: Boolean) {
         binding.clCvBenefit.transitionToEnd()
         with(binding.cvBenefit) { setGoneIf(!isVisible) }
     }
