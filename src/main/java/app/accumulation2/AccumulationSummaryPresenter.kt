@@ -157,7 +157,7 @@ class AccumulationSummaryPresenter @Inject constructor(
         view?.run {
             showHeader(getStringResource(R.string.dec_accumulation_title))
             setAccumulationDisclaimerVisible(true)
-            setFilterVisible(true)
+            setDetailDescriptionVisible(true)
 
             accumulationModel.run {
                 // This return leaves onStart itself. The header and accumulation disclaimer are already

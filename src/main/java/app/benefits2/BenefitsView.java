@@ -34,7 +34,7 @@ public interface BenefitsView extends BaseView {
 
     void setBenefitsGroupVisible(boolean visible);
 
-    void setFilterVisible(boolean visible);
+    void setDetailDescriptionVisible(boolean visible);
 
     void setAccumulationDisclaimerVisible(boolean visible);
 

@@ -140,7 +140,7 @@ open class BaseSummaryFragment : BaseMvpFragment<Any>(),
         binding.rvRedemption.adapter = benefitsAdapter
     }
 
-    override fun setFilterVisible(show: Boolean) {
+    override fun setDetailDescriptionVisible(show: Boolean) {
         binding.txtDetailDescription.setGoneIf(show.not())
     }
 
