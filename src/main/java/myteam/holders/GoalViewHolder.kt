@@ -6,7 +6,6 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import app.adapter3.BaseItemViewHolder
 import app.ui.binding.DiscountItemBinding
-import app.util.view.makeVisible
 import app.util.view.setGoneIf
 import discount.Discount
 import discount.DiscountBase
@@ -42,7 +41,6 @@ internal class GoalViewHolder(binding: DiscountItemBinding, listener: OnItemClic
 
             itemBinding.expirationDate.setGoneIf(!item.isExpired)
             if (item.isExpired) {
-                itemBinding.expirationDate.makeVisible()
                 itemBinding.expirationDate.text = item.codeExpirationDate
             }
         }
