@@ -17,6 +17,7 @@ import app.build.FeatureFlag;
 import app.environment.SessionConfigStore;
 import app.environment.SessionManager;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -118,7 +119,7 @@ public class ApiInterceptor implements Interceptor {
         try {
             String url = chain.request().url().toString();
             String host = request.url().host();
-            isOwnHost = host != null && host.contains("contoso");
+            isOwnHost = host != null && host.equals(HttpUrl.get(configStore.getToken()).host());
             if (isOwnHost) {
                 builder = request.newBuilder();
                 isLoggedIn = this.session.isLoggedIn();
