@@ -21,7 +21,7 @@ public final class ContextBoundFactory implements Factory {
     }
 
     /**
-     * Every call builds a new OfflinePreferenceTracker, so nothing is shared between callers.
+     * Every call builds a new OfflinePreferenceTracker; all of them share the one DataStore of the file.
      */
     @Override
     public OfflinePreferenceTracker get() {

@@ -12,12 +12,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.rxCompletable
 
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("offline_tracker_pds")
+
 /**
  * Stores one timestamp under one key and reports whether it is older than a given age.
  */
 class OfflinePreferenceTracker @Inject constructor(private val context: Context) : RecordSource {
-
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore("offline_tracker_pds")
 
     private val dataStore: DataStore<Preferences> = context.dataStore
 
