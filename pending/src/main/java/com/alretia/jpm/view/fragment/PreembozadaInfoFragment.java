@@ -24,7 +24,7 @@ public class PreembozadaInfoFragment extends BaseFragment {
      * Continue logs its event and returns RESULT_OK. Any other bound view logs the cancel event
      * and sets no result. Both paths close the screen.
      */
-    @OnClick
+    @OnClick({R.id.btnContinue, R.id.txtCancelLink})
     public void onAuxClick(final View view) {
         switch (view.getId()){
             case R.id.btnContinue:
