@@ -13,8 +13,20 @@ import com.alretia.jpm.view.fragment.dialogs.base.BaseDialogFragment
 /**
  * Simple info dialog
  */
-class SimpleInfoDialog(private val callback: Refreshable, private val args: Bundle) :
-    BaseDialogFragment() {
+class SimpleInfoDialog() : BaseDialogFragment() {
+    /**
+     * Null in a dialog the system re-created; confirming then only closes it.
+     */
+    private var callback: Refreshable? = null
+
+    constructor(callback: Refreshable, args: Bundle) : this() {
+        this.callback = callback
+        arguments = args
+    }
+
+    private val args: Bundle
+        get() = requireArguments()
+
     /**
      * Lateinit: reading binding before createBinding has assigned it throws
      * UninitializedPropertyAccessException.
@@ -64,10 +76,10 @@ class SimpleInfoDialog(private val callback: Refreshable, private val args: Bund
     }
 
     /**
-     * The caller is refreshed before dismiss() runs.
+     * The caller, when the dialog still has it, is refreshed before dismiss() runs.
      */
     private fun onConfirmClick(v: View?) {
-        callback.refresh()
+        callback?.refresh()
         dismiss()
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.SimpleInfoDialog
 import backend.BackendServer
 import com.alretia.jpm.R
 import com.alretia.jpm.view.activity.CalvedorHomeActivity
@@ -91,5 +92,29 @@ class MobilityHubTest {
         val addresses = stations.requireView().findViewById<RecyclerView>(R.id.rvBribeRex).rows()
             .flatMap { it.allViews.toList() }.filterIsInstance<TextView>().map { it.text.toString() }
         assertEquals(listOf("Av. Costanera 818, Neuquen"), addresses.filter { it.startsWith("Av. ") || it.startsWith("Bv. ") })
+    }
+
+    /** The map's error dialog, when the hub's station fails to load, is shown again with its text after the activity is re-created. */
+    @Test
+    fun theMapsErrorDialogOutlivesTheActivitysRecreation() {
+        shadowOf(context as android.app.Application).grantPermissions("ACCESS_FINE_LOCATION123")
+        val main = home(context, "hub.error@example.com", "30777819")
+        tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_calvedor_home_title))
+        runFor(300)
+        val controller = Robolectric.buildActivity(CalvedorHomeActivity::class.java, next(main)).create().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        BackendServer.rateLimit(true)
+        try {
+            controller.get().findViewById<View>(R.id.btn_map_experience).performClick()
+            runFor(300)
+            controller.visible()
+            runFor(2000)
+        } finally {
+            BackendServer.rateLimit(false)
+        }
+        controller.recreate()
+        runFor(300)
+        val dialog = dialogs(controller.get()).filterIsInstance<SimpleInfoDialog>().single()
+        assertEquals(context.getString(R.string.generic_cuil_error_title), dialog.requireView().findViewById<TextView>(R.id.tvMessage).text.toString())
     }
 }
