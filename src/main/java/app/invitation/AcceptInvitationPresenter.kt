@@ -36,7 +36,7 @@ class AcceptInvitationPresenter @Inject constructor(
      */
     private var invitationId: Long? = null
     /**
-     * Set when an accept is started and cleared only on a successful response; isActive reports
+     * Set when an accept is started and cleared when the accept request answers; isActive reports
      * false while it is set.
      */
     private var processing: Boolean = false
@@ -141,6 +141,7 @@ class AcceptInvitationPresenter @Inject constructor(
 
         // Checked separately from the response, so both branches can run for one call.
         if (error != null) {
+            processing = false
             LogUtils2.logException(error)
             val alternativeError: DialogConfig = if (error is YpfException) {
                 // Only the first error code is used. Codes 3917, 3918 and 3919 also disable the

@@ -36,7 +36,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
 
     /**
      * While true, isActive reports false. It is set on the confirm tap and cleared when an
-     * invitation detail comes back.
+     * invitation detail or an error comes back.
      */
     private var acceptInProgress = false
 
@@ -125,6 +125,7 @@ class ChangeTeamPresenter @Inject constructor(private val useCase: PeldavelInter
             navigateToPeldaVelTeam()
         }
         e?.let {
+            acceptInProgress = false
             LogUtils2.logException(it)
             val data = when(it){
 
