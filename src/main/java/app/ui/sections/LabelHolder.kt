@@ -13,13 +13,13 @@ class LabelHolder(override val binding: LabelSectionBinding, itemFactory: Accoun
     fun bindLabel(labelSection: SpannableLabelItem) {
         with(binding.label) {
             setText(labelSection.labelText)
-            // Values are in dp, converted to pixels. They go in end, start, bottom, top order,
+            // Values are in dp, converted to pixels. They go in start, top, end, bottom order,
             // which must match setMargins' parameters.
             setMargins(
-                FormatUtils.dpToPx(labelSection.marginEnd),
                 FormatUtils.dpToPx(labelSection.marginStart),
-                FormatUtils.dpToPx(labelSection.marginBottom),
                 FormatUtils.dpToPx(labelSection.marginTop),
+                FormatUtils.dpToPx(labelSection.marginEnd),
+                FormatUtils.dpToPx(labelSection.marginBottom),
             )
         }
     }

@@ -3,11 +3,13 @@ package com.alretia.jpm.campaigns
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.alretia.jpm.R
+import com.alretia.jpm.utils.FormatUtils
 import com.alretia.jpm.view.activity.BeginnersActivity
 import com.alretia.jpm.view.fragment.ExternalQrFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -74,6 +76,15 @@ class BeginnersTest {
         val opened = sections.rows().first { row -> row.findViewById<TextView>(R.id.txt_expandable_title)?.text?.toString() == context.getString(R.string.txt_title_get_license) }
         assertEquals(View.VISIBLE, opened.findViewById<View>(R.id.group_opened_tab).visibility)
         assertEquals(context.getString(R.string.txt_get_license), opened.findViewById<TextView>(R.id.txt_expandable_content).text.toString())
+    }
+
+    @Test
+    fun sectionTitleTakesItsOwnMarginOnEachSide() {
+        val sections = beginners("principiante.margen@example.com", "35711304").findViewById<RecyclerView>(R.id.rv_sections)
+        val title = sections.rows().first { context.getString(R.string.txt_title_section) in texts(it) }
+        val margins = title.layoutParams as ViewGroup.MarginLayoutParams
+        // The title's start, top, end and bottom margins: 24, 16, 32 and 32 dp.
+        assertEquals(listOf(24, 16, 32, 32).map { FormatUtils.dpToPx(it) }, listOf(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin))
     }
 
     @Test
