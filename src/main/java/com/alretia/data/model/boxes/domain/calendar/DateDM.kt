@@ -18,6 +18,7 @@ data class DateDM(
     }
 
     private fun toCalendar() = Calendar.getInstance().apply {
+        clear()
         set(Calendar.YEAR, year)
         set(Calendar.MONTH, month - 1)
         set(Calendar.DAY_OF_MONTH, day)
