@@ -35,7 +35,7 @@ class HelpFaqAdapter(
   fun showFooter() {
     footerVisible = true
     // The footer always occupies the position one past the last data item.
-    notifyItemChanged(viewItems.size)
+    notifyItemInserted(viewItems.size)
   }
 
   override fun getItemCount(): Int {
