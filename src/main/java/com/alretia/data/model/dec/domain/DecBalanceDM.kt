@@ -6,24 +6,24 @@ import java.io.Serializable
 
 data class DecBalanceDM(
     val id: String?,
-    val currency: Double,
+    val currency: String?,
     val availableAmount: Double,
     val freezeAmount: Double
 ) : Parcelable, Serializable {
     /**
-     * Reads in the exact order writeToParcel writes. The three doubles carry no field tags, so
+     * Reads in the exact order writeToParcel writes. The two doubles carry no field tags, so
      * reordering either side swaps amounts without raising an error.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readDouble(),
+        parcel.readString(),
         parcel.readDouble(),
         parcel.readDouble()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
-        parcel.writeDouble(currency)
+        parcel.writeString(currency)
         parcel.writeDouble(availableAmount)
         parcel.writeDouble(freezeAmount)
     }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DecBalanceEntity(
     val id : String? ,
-    val currency: Double,
+    val currency: String?,
     @SerializedName("available_amount") val availableAmount: Double,
     @SerializedName("freeze_amount") val freezeAmount : Double
 )
