@@ -72,8 +72,8 @@ data class UserDataEditRq(
                 phone = userData.telephone,
                 mobilePhone = userData.cellphone,
                 mobilePhonePreFix = userData.cellphonePreFix,
-                acceptMobileMessages = userData.agreeTermsAndConditions,
-                acceptEmailMessages = userData.agreeMessages
+                acceptMobileMessages = userData.agreeMessages,
+                acceptEmailMessages = userData.agreeTermsAndConditions
             )
         }
     }
