@@ -2,6 +2,8 @@
 
 package com.alretia.data.model.specialdates.entity
 
+import com.alretia.data.model.specialdates.domain.LinearGradientDM
+import com.alretia.data.model.specialdates.domain.RadialGradientDM
 import com.alretia.data.model.specialdates.domain.SpecialDateDM
 
 /**
@@ -12,6 +14,11 @@ fun SpecialDateEntity.toDM(): SpecialDateDM {
         startDate = this.startDate,
         endDate = this.endDate,
         image = this.image,
-        gradients = listOf(),
+        gradients = this.gradients.map {
+            when (it) {
+                is LinearGradientEntity -> LinearGradientDM(it.angle, it.colors, it.type)
+                is RadialGradientEntity -> RadialGradientDM(it.radius, it.center, it.colors, it.type)
+            }
+        },
     )
 }
