@@ -11,6 +11,10 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializer
 import com.alretia.data.notifications.PushNotification
+import com.alretia.data.model.specialdates.entity.Gradient
+import com.alretia.data.model.specialdates.entity.GradientEntity
+import com.alretia.data.model.specialdates.entity.LinearGradientEntity
+import com.alretia.data.model.specialdates.entity.RadialGradientEntity
 import java.lang.reflect.Type
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -34,6 +38,13 @@ class Serializer @Inject constructor() {
             else -> Gson().fromJson(json, WalletPaymentMethod::class.java)
         }
     })
+        // A special date's gradients come in one list; each one's type names its class.
+        .registerTypeAdapter(GradientEntity::class.java, JsonDeserializer { json, _, context ->
+            when (json.asJsonObject.get("type")?.asString) {
+                Gradient.RADIAL.value -> context.deserialize<GradientEntity>(json, RadialGradientEntity::class.java)
+                else -> context.deserialize(json, LinearGradientEntity::class.java)
+            }
+        })
         // A stored push keeps its own class, whose type picks the screen its tap opens.
         .registerTypeHierarchyAdapter(PushNotification::class.java, JsonSerializer<PushNotification> { push, _, _ ->
             JsonObject().apply { addProperty("class", push.javaClass.name); add("push", Gson().toJsonTree(push)) }

@@ -1,6 +1,8 @@
 package com.alretia.jpm.view.activity
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.BotoneraBottomSheet
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.home
 import testutil.homeButtons
+import testutil.imageLoader
 import testutil.runFor
 import testutil.tapText
 
@@ -67,5 +70,20 @@ class HomeButtonsTest {
         }
         assertEquals(listOf(ReferralActivity::class.java.name, SecuritySettingsActivity::class.java.name), started.map { it.component!!.className })
         assertEquals(false, started[1].hasExtra("START_DESTINATION_ID"))
+    }
+
+    /** A special date in the bucket, with its gradient, moves the home card's buttons below its image. */
+    @Test
+    fun specialDateWithAGradientShowsOnTheHomeCard() {
+        imageLoader()
+        val dates = java.io.File(System.getProperty("firebase.storage.dir"), "NewSectionSpecialDates.json")
+        dates.writeText("""[{"start_date":"2000-01-01T00:00:00","end_date":"2999-01-01T00:00:00","and_images":["img-mdpi.png"],
+            "and_gradients":[{"type":"linear","angle":"90","colors":["#FFFFFF","#000000"]}]}]""")
+        try {
+            val main: FragmentActivity = home(context, "fecha.especial@example.com", "30999131")
+            assertEquals(80, (main.findViewById<View>(R.id.cvPanelButton).layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        } finally {
+            dates.delete()
+        }
     }
 }
