@@ -10,35 +10,34 @@ import com.alretia.data.model.tip.TipEntity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only the four list properties have defaults, so a Kotlin caller may omit them and get an empty
- * list. Every other property must be passed, including the nullable ones, even if only as null. As
- * a data class, equals, hashCode and copy cover every property, and the lists compare by their
- * elements.
+ * Every property has a default, so the class has the no-argument constructor Gson builds it with,
+ * and a list the JSON omits stays empty. As a data class, equals, hashCode and copy cover every
+ * property, and the lists compare by their elements.
  */
 data class VelneLorEntity(
-    @SerializedName("order_id") val orderId: Long,
-    @SerializedName("payment_id") val paymentId: Long,
-    @SerializedName("creation_date") val creationDate: String?,
-    @SerializedName("payment_intention_id") val paymentIntentionID: Long,
+    @SerializedName("order_id") val orderId: Long = 0,
+    @SerializedName("payment_id") val paymentId: Long = 0,
+    @SerializedName("creation_date") val creationDate: String? = null,
+    @SerializedName("payment_intention_id") val paymentIntentionID: Long = 0,
     val products: List<VMProductRsEntity> = emptyList(),
-    @SerializedName("total_payment_amount") val totalPaymentAmount: Float,
-    @SerializedName("peldavel_points") val peldavelPts: SrvClbPtsEntity?,
-    @SerializedName("brand_code") val brandCode: String?,
-    @SerializedName("sale_type") val saleType: String?,
-    @SerializedName("fuel_station") val fuelStation: OrderStationEntity?,
-    @SerializedName("last_four_digits") val last4Digits: String?,
-    @SerializedName("card_type") val cardType: String?,
-    @SerializedName("gateway_channel") val gatewayChannel: String?,
-    @SerializedName("kms_accumulated") val isAccumalitingPts: Boolean,
-    @SerializedName("account_money_email") val accountMoneyEmail: String?,
-    val commerce: CommerceEntity?,
-    @SerializedName("is_refunded") val isRefunded: Boolean?,
-    val installments: Int?,
-    @SerializedName("installments_total") val installmentsTotal: Double?,
-    @SerializedName("installment_amount") val installmentsAmount: Double?,
+    @SerializedName("total_payment_amount") val totalPaymentAmount: Float = 0f,
+    @SerializedName("peldavel_points") val peldavelPts: SrvClbPtsEntity? = null,
+    @SerializedName("brand_code") val brandCode: String? = null,
+    @SerializedName("sale_type") val saleType: String? = null,
+    @SerializedName("fuel_station") val fuelStation: OrderStationEntity? = null,
+    @SerializedName("last_four_digits") val last4Digits: String? = null,
+    @SerializedName("card_type") val cardType: String? = null,
+    @SerializedName("gateway_channel") val gatewayChannel: String? = null,
+    @SerializedName("kms_accumulated") val isAccumalitingPts: Boolean = false,
+    @SerializedName("account_money_email") val accountMoneyEmail: String? = null,
+    val commerce: CommerceEntity? = null,
+    @SerializedName("is_refunded") val isRefunded: Boolean? = null,
+    val installments: Int? = null,
+    @SerializedName("installments_total") val installmentsTotal: Double? = null,
+    @SerializedName("installment_amount") val installmentsAmount: Double? = null,
     val rewards: List<DiscountEntity> = arrayListOf(),
     val discounts: List<DiscountEntity> = arrayListOf(),
     @SerializedName("sub_payments") val subPayments: List<SubPaymentEntity> = arrayListOf(),
-    @SerializedName("business_unit_code") val businessUnitCode: String?,
-    val tip: TipEntity?
+    @SerializedName("business_unit_code") val businessUnitCode: String? = null,
+    val tip: TipEntity? = null
 )
