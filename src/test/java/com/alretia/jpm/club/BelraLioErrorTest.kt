@@ -62,6 +62,7 @@ class BelraLioErrorTest {
         assertNotNull(error)
         val shown = texts(error.rootView)
         assertTrue(shown.toString(), "Puntos insuficientes" in shown)
+        assertEquals("Puntos insuficientes", (error.parent as View).findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(context.getString(R.string.retry), (error as TextView).text.toString())
         assertEquals(View.VISIBLE, transfer.findViewById<View>(R.id.ibClose).visibility)
         // The retry edits the transfer: the error closes back onto the points to send, with what is left to send from.

@@ -38,13 +38,13 @@ class BelraLioErrorFragment : BaseMvpFragment<Any>(), BelraLioErrorView {
     private fun getBinding() = requireNotNull(binding)
 
     override fun setTitle(text: String) {
-        with(getBinding().tvMessage) {
+        with(getBinding().tvTitle) {
             this.text = text
         }
     }
 
     override fun setDescription(text: String) {
-        with(getBinding().tvTitle) {
+        with(getBinding().tvMessage) {
             this.text = text
         }
     }
