@@ -15,7 +15,7 @@ class MyCouponsFragment : BaseMvpFragment<BenefitsListView>(), BenefitsView {
 
     private lateinit var listAdapter: EmptyAwareListAdapter
     
-    private val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
+    private lateinit var layoutManager: LinearLayoutManager
 
     private var _binding: FragmentMyCouponsBinding? = null
     private val binding get() = checkNotNull(_binding)
@@ -30,6 +30,8 @@ class MyCouponsFragment : BaseMvpFragment<BenefitsListView>(), BenefitsView {
     }
 
     override fun setupViews() {
+        // Each new list view gets its own manager: one still attached to the old list can't be set.
+        layoutManager = LinearLayoutManager(context)
         binding.recyclerView.apply {
             layoutManager = this@MyCouponsFragment.layoutManager
             // listAdapter is first assigned here. showBenefits called before setupViews throws
