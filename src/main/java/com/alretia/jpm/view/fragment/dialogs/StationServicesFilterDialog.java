@@ -42,8 +42,9 @@ public class StationServicesFilterDialog extends BaseDialog implements
     TextView txtClearFilters;
 
     /**
-     * The listener must not be null, because apply calls it unchecked. The same list instance goes
-     * to the adapter and is passed back on apply.
+     * The listener must not be null, because apply calls it unchecked; a dialog the system
+     * re-created through the empty constructor has neither, so it closes. The same list instance
+     * goes to the adapter and is passed back on apply.
      */
     public static StationServicesFilterDialog newInstance(ArrayList<FilterOption> filters, OnFiltersAppliedListener listener) {
         StationServicesFilterDialog dialog = new StationServicesFilterDialog();
@@ -97,6 +98,8 @@ public class StationServicesFilterDialog extends BaseDialog implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null)
+            dismiss();
         // Replaces the text's paint flags with the underline flag alone.
         txtClearFilters.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
