@@ -76,8 +76,11 @@ class ProductListPresenter @Inject constructor(
         retryCount = 0
     }
 
-    override fun onResume() {
+    override fun onStart() {
         observeNavigationEvents()
+    }
+
+    override fun onResume() {
         loadProducts()
     }
 

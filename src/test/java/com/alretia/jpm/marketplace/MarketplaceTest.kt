@@ -146,4 +146,18 @@ class MarketplaceTest {
         assertTrue(texts.toString(), "Termo 1L" in texts && "Tarjeta de regalo digital" !in texts)
         assertTrue(texts.toString(), activity.getString(R.string.toast_load_product_error_title) in texts)
     }
+
+    /** Leaving the app and coming back reloads the list without adding a second watcher of its retry and close requests. */
+    @Test
+    fun comingBackToTheProductsKeepsOneNavigationObserver() {
+        signIn("regreso.market@example.com", "30123989")
+        setDeviceId(context)
+        val controller = Robolectric.buildActivity(MarketplaceManagerActivity::class.java, Intent(context, MarketplaceManagerActivity::class.java)).setup()
+        runFor(4000)
+        val entry = androidx.navigation.Navigation.findNavController(controller.get(), R.id.navHostMarketplace).currentBackStackEntry!!
+        val observers = (entry.lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount
+        repeat(2) { controller.pause().resume(); runFor(1000) }
+        assertEquals(observers, (entry.lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount)
+        assertTrue(composeNodes(controller.get().window.decorView).any { "Termo 1L" in it.texts() })
+    }
 }
