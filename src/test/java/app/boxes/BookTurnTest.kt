@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
@@ -63,12 +64,12 @@ class BookTurnTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    /** A signed-in user with one car (or none), near the stations, at the booking's station step (its map and list). */
-    private fun stationStep(email: String, dni: String, car: Boolean = true): BoxesManagerActivity {
+    /** A signed-in user with one car (or none), near the stations (or [at]), at the booking's station step (its map and list). */
+    private fun stationStep(email: String, dni: String, car: Boolean = true, at: LatLng = LatLng(-34.6030, -58.3820)): BoxesManagerActivity {
         shadowOf(context).grantPermissions("ACCESS_FINE_LOCATION123")
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = -34.6030
-            longitude = -58.3820
+            latitude = at.latitude
+            longitude = at.longitude
             time = System.currentTimeMillis()
         })
         setDeviceId(context)
@@ -141,6 +142,25 @@ class BookTurnTest {
         assertEquals(context.getString(R.string.boxes_reserved_error_title), error.findViewById<TextView>(R.id.txtErrorTitle).text.toString())
         error.findViewById<View>(R.id.btn_understood).performClick()
         assertEquals("BOXES_HOME_REDIRECT", next(error).getStringExtra("TAG_EXTRA"))
+    }
+
+    /** A station whose every turn is taken: its calendar shows its days, none free, under the no-turns notice. */
+    @Test
+    fun aStationWithNoFreeTurnShowsItsDaysAndSaysSo() {
+        val booking = stationStep("sinturnos@example.com", "32940666", at = LatLng(-34.5630, -58.4560))
+        val days = asSignedIn("msboxes/api/fuel_stations/102/calendar")["dates"].asJsonArray.map { it.asJsonObject }
+        days.forEach { day ->
+            day["appointments"].asJsonArray.forEach { turn ->
+                asSignedIn("msboxes/api/appointments", """{"fuel_station_id":"102","date_time":"${day["year"]}-${day["month"]}-${day["day"]}T${turn.asJsonObject["time"].asString}","license_plate":"AC345BD","service_type":"Express"}""")
+            }
+        }
+        tapMarker(booking.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!, LatLng(-34.5627, -58.4563))
+        booking.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
+            .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. del Libertador 5000, CABA" } }
+            .findViewById<View>(R.id.btnHowGet).performClick()
+        runFor(2000)
+        assertEquals(context.getString(R.string.boxes_choose_turn_error_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+        assertEquals(days.size, booking.findViewById<RecyclerView>(R.id.rvDates).adapter!!.itemCount)
     }
 
     /** The vehicle form's Ford Ka 1.5 S, with the first motor its dialog lists. */

@@ -57,7 +57,7 @@ class BoxesChooseTurnPresenter @Inject constructor(
                     dateDMS.replaceItems(it)
                     it.forEachIndexed { i, date -> addBookingDateVM(date, i) }
                     restoreSelection()
-                    addTurnItems(true)
+                    if (selectedDateIdx > -1) addTurnItems(true)
                     view?.showBoxes(dateItems)
                 }
                 e?.also { dispatchError(it) }
