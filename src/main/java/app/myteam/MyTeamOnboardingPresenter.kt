@@ -85,7 +85,10 @@ class MyTeamOnboardingPresenter @Inject constructor(
             flowManager.showStatusCode(it.filter { invitation -> !invitation.read }.size)
         }
         // Runs on its own check, so if both result and error are non-null, both branches run.
-        error?.run { view?.setEmptyState(true) }
+        error?.run {
+            flowManager.setLoading(false)
+            view?.setEmptyState(true)
+        }
     }
 
     override fun onStart() {

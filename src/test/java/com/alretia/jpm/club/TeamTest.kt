@@ -139,6 +139,23 @@ class TeamTest {
         assertEquals(GroupInvitationActivity::class.java.name, next(club).component!!.className)
     }
 
+    /** The invitations failing to load as the tutorial is left: the loading dots do not stay. */
+    @Test
+    fun invitationsFailingAfterTheTutorialEndTheLoading() {
+        setDeviceId(context)
+        signIn("tutorial.falla@example.com", "32111090")
+        val club = openClub()
+        openTeam(club)
+        BackendServer.rateLimit(true)
+        try {
+            club.findViewById<View>(R.id.cl_tuto_button).performClick()
+            runFor(2000)
+        } finally {
+            BackendServer.rateLimit(false)
+        }
+        assertEquals(View.GONE, club.findViewById<View>(R.id.dots_animation).visibility)
+    }
+
     @Test
     fun aMemberFoundByDniIsInvitedToTheNewTeam() {
         setDeviceId(context)
