@@ -16,8 +16,8 @@ class BenefitPushAction(
     override fun navigate(context: NavigationContext) {
         val paymentView = app.lazy.PaymentViewProvider(context)
 
-        // Result 3 and the listener are set on the wallet source before the notification shows;
-        // each step is skipped if its view is null.
+        // The action queue is paused and this action taken off it before the notification shows,
+        // as FullStoreAnnouncementAction does; each step is skipped if its view is null.
         paymentView.walletSource?.run {
             setPaused(true)
             remove(this@BenefitPushAction)
