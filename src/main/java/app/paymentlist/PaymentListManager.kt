@@ -30,6 +30,10 @@ class PaymentListManager(
         currentPage++
     }
 
+    fun decrementPage() {
+        currentPage--
+    }
+
     fun clearAll() {
         paymentsList.clear()
         paymentLinks.clear()

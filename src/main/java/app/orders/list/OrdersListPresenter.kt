@@ -173,6 +173,8 @@ class OrdersListPresenter
         error?.let {
             LogUtils2.logException(it)
             showConnectionError(it)
+            // The page that failed is stepped back, so the next bottom reach asks for it again.
+            getPaymentListState().decrementPage()
         }
     }
 

@@ -118,6 +118,24 @@ class MyPaymentsTest {
         org.junit.Assert.assertTrue(list.rows().any { "\$100" in testutil.texts(it) })
     }
 
+    /** The older payments' page failed to load (the gateway refused it); reaching the list's end again loads it. */
+    @Test
+    fun olderPaymentsThatFailedLoadAtTheListsEndAgain() {
+        val home = home(context, "pagos.reintento@example.com", "31717176")
+        repeat(11) { pay("STORE", 100 + it, 1) }
+        tapDrawer(home, R.string.menu_item_mypayments)
+        val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
+        val list = payments.findViewById<RecyclerView>(R.id.rvUserActivity)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 700)
+        BackendServer.rateLimit(true)
+        try { list.scrollBy(0, 20000); runFor(4000) } finally { BackendServer.rateLimit(false) }
+        list.scrollBy(0, -300)
+        list.scrollBy(0, 20000)
+        runFor(4000)
+        org.junit.Assert.assertTrue(list.rows().any { "\$100" in testutil.texts(it) })
+    }
+
     /** A payment made without a sale type opens the order detail, with that payment's product and total. */
     @Test
     fun paymentWithoutSaleTypeShowsItsOrderDetail() {
