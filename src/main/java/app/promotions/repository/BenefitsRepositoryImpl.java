@@ -169,9 +169,9 @@ public class BenefitsRepositoryImpl extends BaseRepository implements BenefitsRe
 
     @Override
     public Single<PromotionsDataDM> getPromotions(int page, int qty) {
-        // With promotions enabled, the cached response is returned whatever page and qty are asked
-        // for.
-        if (promotionsEnabled && cachedPromotions != null) {
+        // With promotions enabled, the cached response is returned when the page asked for is the
+        // one cached.
+        if (promotionsEnabled && cachedPromotions != null && cachedPromotions.getPage() == page) {
             return Single.just(new PromotionsDataMapper().toDomain(cachedPromotions));
         }
         return getRetrofit()
