@@ -5,11 +5,11 @@ import io.reactivex.Flowable
 class ValidatePaymentRequest(flowable: Flowable<Throwable>, idPi: String) : ApiRequest(flowable) {
 
     /**
-     * Only the name inside the braces is replaced, so id "42" yields ".../validate/{42}".
+     * The placeholder with its braces is replaced, so id "42" yields ".../validate/42".
      */
     override val url: String =
         "mspayments/api/v4/payments/validate/{paymentIntentionId}".replace(
-            "paymentIntentionId", idPi
+            "{paymentIntentionId}", idPi
         )
     override val httpMethod: String = "GET"
 }
