@@ -6,6 +6,7 @@ import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.SimpleInfoDialog
@@ -59,8 +60,7 @@ class MobilityHubTest {
         val main = home(context, "hub@example.com", "30777190")
         tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_calvedor_home_title))
         runFor(300)
-        // Created and resumed but not laid out on a window: the hub's services carousel scrolls
-        // without end once it is drawn, which a test's clock can't run through.
+        // Created and resumed but not laid out on a window.
         val opened = next(main)
         assertEquals(CalvedorHomeActivity::class.java.name, opened.component!!.className)
         val hub: FragmentActivity = Robolectric.buildActivity(CalvedorHomeActivity::class.java, opened).create().start().resume().get()
@@ -70,6 +70,17 @@ class MobilityHubTest {
         assertEquals(2, cards.size)
         cards[1].performClick()
         assertEquals("com.alretia.jpm.view.activity.LordaZoActivity", next(hub).component!!.className)
+    }
+
+    /** The hub shown on a window: its services carousel waits between its steps, so it is on its first service half a second on. */
+    @Test
+    fun servicesCarouselWaitsBetweenItsSteps() {
+        val main = home(context, "hub.services@example.com", "30777191")
+        tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_calvedor_home_title))
+        runFor(300)
+        val hub: FragmentActivity = Robolectric.buildActivity(CalvedorHomeActivity::class.java, next(main)).setup().get()
+        runFor(500)
+        assertEquals(0, (hub.findViewById<RecyclerView>(R.id.rv_e_services).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 
     /** The hub's map button opens the stations map with the hub's own station (818) alone on it. */
@@ -83,7 +94,7 @@ class MobilityHubTest {
         shadowOf(Looper.getMainLooper()).idle()
         hub.findViewById<View>(R.id.btn_map_experience).performClick()
         runFor(300)
-        // The hub's endless carousel has left the screen with its page: the map can be shown on a window now.
+        // The hub's page has left the screen: the map is shown on a window now.
         controller.visible()
         runFor(2000)
         val stations = dialogs(hub).filterIsInstance<BribeRexFragment>().single()

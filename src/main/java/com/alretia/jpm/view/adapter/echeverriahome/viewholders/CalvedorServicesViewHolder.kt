@@ -21,7 +21,7 @@ class CalvedorServicesViewHolder(context: Context, binding: CalvedorServicesSect
     private val removeCallbacksAction = ::removeCallbacks
     private var currentPosition = 0
     private var autoScrollTask: Disposable? = null
-    private var autoScrollDelay = 0
+    private var autoScrollDelay = 1000
     private val scrollSpeed = 10F
     /**
      * calculateSpeedPerPixel returns milliseconds per pixel. With 10, scrolling a 100 px item
