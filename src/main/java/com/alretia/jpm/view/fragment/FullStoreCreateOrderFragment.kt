@@ -253,7 +253,13 @@ class FullStoreCreateOrderFragment : BaseMvpFragment<CartModel>(), CartView {
      */
     override fun onItemSelected(view: ListState) {
         if (view == ListState.Error) {
-            getBinding.emptyStateView.makeVisible()
+            // Error shows the retry controls again, which an earlier Empty may have hidden.
+            setVisibilityAll(
+                View.VISIBLE,
+                getBinding.emptyStateView,
+                getBinding.errorMsg2Text,
+                getBinding.retryText
+            )
             getBinding.fullProductsList.makeGone()
         } else
             if (view == ListState.Empty) {
