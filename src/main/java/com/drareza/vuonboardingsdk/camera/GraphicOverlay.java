@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.drareza.capture.NullAssertion;
-
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -56,11 +54,10 @@ public class GraphicOverlay<T> extends View {
                 this.scaleY = scaleY;
             }
 
-            // Any registered graphic ends drawing with an exception.
+            // Each registered graphic draws itself on the overlay's canvas.
             Iterator iterator = this.mGraphics.iterator();
-            if (iterator.hasNext()) {
-                NullAssertion.assertNull(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                ((Graphic) iterator.next()).draw(canvas);
             }
         }
 
@@ -76,5 +73,12 @@ public class GraphicOverlay<T> extends View {
      */
     public Set<Object> getmGraphics() {
         return mGraphics;
+    }
+
+    /**
+     * A graphic shown on the overlay; onDraw draws each one in the graphics set.
+     */
+    public abstract static class Graphic {
+        public abstract void draw(Canvas canvas);
     }
 }
