@@ -2,7 +2,6 @@ package com.drareza.vuonboardingsdk.utils;
 
 import android.content.Context;
 
-import com.drareza.vuonboardingsdk.R;
 import com.drareza.vuonboardingsdk.document.model.Document;
 import com.drareza.vuonboardingsdk.document.utils.Constants;
 
@@ -230,7 +229,7 @@ public class DocumentParser {
             String[] datos = value.split(Pattern.quote("|"));
             document.setLastNames(datos[2]);
             document.setNames(datos[1]);
-            document.setGender(context.getString(R.string.male));
+            document.setGender(datos[4]);
             document.setNumber(datos[0].trim());
             document.setBirthdate(datos[6]);
         } catch (Exception ignored) {
