@@ -5,10 +5,12 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.alretia.jpm.utils.LogUtils2
 import io.reactivex.Single
 import io.reactivex.SingleObserver as t
+import io.reactivex.disposables.Disposables
 
 class FcmTokenObservable : Single<String>() {
 
     override fun subscribeActual(observer: t<in String>) {
+        observer.onSubscribe(Disposables.empty())
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener { task ->
             onTokenTaskComplete(observer, task)
         }
