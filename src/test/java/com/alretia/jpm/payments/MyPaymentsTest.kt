@@ -103,16 +103,22 @@ class MyPaymentsTest {
         assertEquals(FormatUtils.formatCurrency(1500.0), top.findViewById<TextView>(R.id.txtTotalAmount).text.toString())
     }
 
-    /** More payments than a page holds: scrolled to the list's end, the older ones load below. */
-    @Test
-    fun olderPaymentsLoadAtTheListsEnd() {
-        val home = home(context, "pagos.viejos@example.com", "31717175")
+    /** Eleven payments, one more than a page holds: my payments' list, laid out at 480x700. */
+    private fun elevenPayments(email: String, dni: String): RecyclerView {
+        val home = home(context, email, dni)
         repeat(11) { pay("STORE", 100 + it, 1) }
         tapDrawer(home, R.string.menu_item_mypayments)
         val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
         val list = payments.findViewById<RecyclerView>(R.id.rvUserActivity)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 700)
+        return list
+    }
+
+    /** More payments than a page holds: scrolled to the list's end, the older ones load below. */
+    @Test
+    fun olderPaymentsLoadAtTheListsEnd() {
+        val list = elevenPayments("pagos.viejos@example.com", "31717175")
         list.scrollBy(0, 20000)
         runFor(4000)
         org.junit.Assert.assertTrue(list.rows().any { "\$100" in testutil.texts(it) })
@@ -121,13 +127,7 @@ class MyPaymentsTest {
     /** The older payments' page failed to load (the gateway refused it); reaching the list's end again loads it. */
     @Test
     fun olderPaymentsThatFailedLoadAtTheListsEndAgain() {
-        val home = home(context, "pagos.reintento@example.com", "31717176")
-        repeat(11) { pay("STORE", 100 + it, 1) }
-        tapDrawer(home, R.string.menu_item_mypayments)
-        val payments = start<OrderListActivity>(next(home)).also { runFor(4000) }
-        val list = payments.findViewById<RecyclerView>(R.id.rvUserActivity)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 700)
+        val list = elevenPayments("pagos.reintento@example.com", "31717176")
         BackendServer.rateLimit(true)
         try { list.scrollBy(0, 20000); runFor(4000) } finally { BackendServer.rateLimit(false) }
         list.scrollBy(0, -300)
