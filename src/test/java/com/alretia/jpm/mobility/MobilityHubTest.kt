@@ -75,7 +75,7 @@ class MobilityHubTest {
     /** The hub shown on a window: its services carousel waits between its steps, so it is on its first service half a second on. */
     @Test
     fun servicesCarouselWaitsBetweenItsSteps() {
-        val main = home(context, "hub.services@example.com", "30777191")
+        val main = home(context, "hub.services@example.com", "30777192")
         tapText(main.findViewById(R.id.rv_home_sections), main.getString(R.string.txt_calvedor_home_title))
         runFor(300)
         val hub: FragmentActivity = Robolectric.buildActivity(CalvedorHomeActivity::class.java, next(main)).setup().get()

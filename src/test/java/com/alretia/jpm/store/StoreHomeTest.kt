@@ -86,7 +86,7 @@ class StoreHomeTest {
     /** Back from a benefit's detail, the benefits list shows the store's two benefits once each. */
     @Test
     fun benefitsListBackFromADetailKeepsEachBenefitOnce() {
-        val store = storeHome("beneficios.volver@example.com", "31818103")
+        val store = storeHome("beneficios.volver@example.com", "31818110")
         store.findViewById<View>(R.id.btnViewAll).performClick()
         runFor(4000)
         store.findViewById<RecyclerView>(R.id.recycler).rows()[1].performClick()
