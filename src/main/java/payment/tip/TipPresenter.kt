@@ -356,9 +356,10 @@ class TipPresenter @Inject constructor() :
                 }
 
                 // Index 0 is always the zero tip, so button ids run 0..n and match list positions.
+                // At most three suggested tips are shown, as the names and weights above hold four.
                 val tipValues = ArrayList<Float>().apply {
                     add(0.0f)
-                    addAll(tipsDataDM.suggestedTips)
+                    addAll(tipsDataDM.suggestedTips.take(3))
                 }
 
                 tipValues.forEachIndexed { index, value ->

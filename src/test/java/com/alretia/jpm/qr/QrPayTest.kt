@@ -14,6 +14,7 @@ import com.alretia.jpm.utils.FormatUtils
 import com.alretia.data.model.briberex.domain.QrDetailDM
 import com.alretia.jpm.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -178,6 +179,23 @@ class QrPayTest {
         try {
             val tip = tipOffered(purchaseSummary("qr.tipnone@example.com", "33505109"), "33505109")
             assertTrue(composeNodes(tip).flatMap { it.texts() }.contains(FormatUtils.formatCurrency(0f).replace("\\s".toRegex(), "")))
+        } finally {
+            BackendServer.publish("mspayments/api/payment_intentions/tips", policies)
+            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
+        }
+    }
+
+    /** A tip policy with four suggested tips offers the first three beside the zero tip. */
+    @Test
+    fun tipWithFourSuggestedTipsOffersTheFirstThree() {
+        FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ON_PAYMENTS_ACTIVE" to true, "IS_DIGITAL_TIP_ACTIVE" to true))
+        val policies = BackendServer.publish("mspayments/api/payment_intentions/tips", listOf("CARD", "YPF_ACCOUNT_MONEY").map {
+            com.google.gson.JsonParser.parseString("""{"gateway_channel": "$it", "minimum_amount": 100.0, "maximum_amount": 5000.0, "suggested_percentages": [2, 5, 10, 15]}""").asJsonObject
+        })
+        try {
+            val texts = composeNodes(tipOffered(purchaseSummary("qr.tipfour@example.com", "33505110"), "33505110")).flatMap { it.texts() }
+            assertTrue(texts.contains(FormatUtils.formatCurrency(4000f).replace("\\s".toRegex(), "")))
+            assertFalse(texts.contains(FormatUtils.formatCurrency(6000f).replace("\\s".toRegex(), "")))
         } finally {
             BackendServer.publish("mspayments/api/payment_intentions/tips", policies)
             FirebaseRemoteConfig.publish(emptyMap<String, Any>())
