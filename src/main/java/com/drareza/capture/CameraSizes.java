@@ -37,6 +37,21 @@ public abstract class CameraSizes {
             return new Size(bestSize.width, bestSize.height);
     }
 
+    /**
+     * The listed size whose sides differ least, summed, from width and height; on a tie the
+     * earlier one. An empty list throws.
+     */
+    public static Size getClosestSize(List<Camera.Size> sizes, int width, int height) {
+        Camera.Size closest = sizes.get(0);
+        for (Camera.Size size : sizes) {
+            if (Math.abs(size.width - width) + Math.abs(size.height - height)
+                    < Math.abs(closest.width - width) + Math.abs(closest.height - height)) {
+                closest = size;
+            }
+        }
+        return new Size(closest.width, closest.height);
+    }
+
     public static Size getPreviewSize(Camera.Parameters parameters) {
         return pickBestSize(parameters.getSupportedPreviewSizes());
     }

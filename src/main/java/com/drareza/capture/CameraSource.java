@@ -178,8 +178,11 @@ public class CameraSource extends TapFocusHandler {
 
         Camera.Parameters parameters = camera.getParameters();
         // Stored in a field because frame callbacks report its width and height, and preview
-        // buffers are sized from it.
-        previewSize = CameraSizes.getPreviewSize(parameters);
+        // buffers are sized from it. A size asked for with setRequestedSize picks the listed size
+        // closest to it.
+        previewSize = customSize
+                ? CameraSizes.getClosestSize(parameters.getSupportedPreviewSizes(), previewWidth, previewHeight)
+                : CameraSizes.getPreviewSize(parameters);
         Size pictureSize = CameraSizes.getPictureSize(parameters);
 
         Log.e("Kira", "PreviewSize: "+previewSize);

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.hardware.Camera
 import android.os.Looper
+import android.view.SurfaceView
+import android.view.ViewGroup
 import android.media.projection.MediaProjectionManager
 import android.webkit.WebView
 import android.widget.TextView
@@ -96,6 +98,15 @@ class CaptureScreensTest {
     @Test
     fun captureFrontGoesOnToTheCameraAfterItsTutorial() {
         assertFalse(frontCaptureAfterTutorial(R.id.tutorial_next).isFinishing)
+    }
+
+    @Test
+    fun documentCameraPreviewsAtTheListedSizeClosestToTheRequestedOne() {
+        // the phone's back camera lists 320x240 and 640x480; the document capture asks for 1600x1024
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val surface = frontCaptureAfterTutorial(R.id.tutorial_next).findViewById<ViewGroup>(R.id.preview).getChildAt(0) as SurfaceView
+        shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(surface.holder) }
+        assertEquals("640x480", Camera.open(1).parameters.get("preview-size"))
     }
 
     @Test
