@@ -137,6 +137,11 @@ public class DocumentDetector {
         classIds = new float[1][10]; // 0 for Document and 1 for Passport
     }
 
+    /** Frees the interpreter with its threads and model; detect may not run after this. */
+    public void close() {
+        interpreter.close();
+    }
+
     /**
      * Returns null for an empty list. On equal confidence the earlier detection wins, since only a
      * strictly higher score replaces it.

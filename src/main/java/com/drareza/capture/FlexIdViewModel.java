@@ -33,6 +33,11 @@ public class FlexIdViewModel extends AndroidViewModel {
         parameters = new FlexIDParameters();
     };
 
+    @Override
+    protected void onCleared() {
+        documentDetector.close();
+    }
+
     public void setFrontCapture(boolean frontCapture) {
         this.frontCapture = frontCapture;
     }
