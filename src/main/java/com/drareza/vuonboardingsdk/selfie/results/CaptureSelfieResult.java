@@ -12,4 +12,8 @@ public class CaptureSelfieResult implements Serializable {
     public void addTestResult(TestResult testResult) {
         testResults.add(testResult);
     }
+
+    public List<TestResult> getTestResults() {
+        return testResults;
+    }
 }
