@@ -31,37 +31,37 @@ import io.card.payment.CardIOActivity;
  * and the field errors.
  */
 public class UpdateCardFragment extends BasePresenterFragment<UpdateCardPresenter> implements UpdateCardView {
-    @BindView
+    @BindView(R.id.iv_card_provider_logo)
     ImageView mIvCardProviderLogo;
 
-    @BindView
+    @BindView(R.id.iv_card_background)
     ImageView mIvCardBackground;
 
-    @BindView
+    @BindView(R.id.btn_update_card)
     Button mBtnUpdateCard;
 
-    @BindView
+    @BindView(R.id.txt_card_number)
     TextView mTxtCardNumber;
 
-    @BindView
+    @BindView(R.id.txt_card_holder_name)
     TextView mTxtCardHolderName;
 
-    @BindView
+    @BindView(R.id.txt_card_valid_thru_date)
     TextView mTxtCardValidThruDate;
 
-    @BindView
+    @BindView(R.id.vg_card_holder_name_date)
     LinearLayout mVgCardHolderNameDate;
 
-    @BindView
+    @BindView(R.id.edit_card_cvv)
     YPFCustomEditTextView mEditCardCvv;
 
-    @BindView
+    @BindView(R.id.card_info_text)
     TextView mCardInfoText;
 
-    @BindView
+    @BindView(R.id.payment_warning_container)
     LinearLayout mPaymentWarningContainer;
 
-    @BindView
+    @BindView(R.id.edit_card_number)
     CreditCardEditTextView mEditCardNumber;
 
     /**
