@@ -2,6 +2,7 @@ package com.alretia.jpm.campaigns
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -24,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
@@ -155,6 +158,33 @@ class PromoWebPageTest {
             runFor(1000)
             sections.rows()
             assertEquals(false, main.isFinishing)
+        } finally {
+            ads.writeText(shown)
+        }
+    }
+
+    /** After an ad whose picture fails leaves the carousel, swiping to the next ad reports that ad's view event. */
+    @Test
+    @Config(qualifiers = "w480dp-h1600dp")
+    fun swipeAfterAnAdLeftTheCarouselReportsTheAdShown() {
+        val ads = File(System.getProperty("firebase.storage.dir"), "external_ads_carousel.json")
+        val shown = ads.readText()
+        fun ad(position: Int, picture: String) =
+            """{"position":$position,"image_url":"${File(ads.parentFile, picture).toURI()}","action":"https://ads.example.com/$position","event":"ad_tapped","event_viewed":"ad${position}_viewed"}"""
+        ads.writeText("[${ad(0, "ad.png")},${ad(1, "missing.png")},${ad(2, "ad.png")}]")
+        try {
+            val main = home(context, "anuncio.visto@example.com", "30555185")
+            // On this tall screen the carousel shows as home opens; its pictures load and the one that fails leaves.
+            runFor(2000)
+            val carousel = main.findViewById<RecyclerView>(R.id.rv_home_sections).allViews.filterIsInstance<RecyclerView>()
+                .first { it.adapter is com.alretia.jpm.view.adapter.homeserviclub.AdsCarouselAdapter }
+            ShadowLog.clear()
+            // A finger across the carousel, right to left.
+            listOf(MotionEvent.ACTION_DOWN to 400f, *(380 downTo 0 step 40).map { MotionEvent.ACTION_MOVE to it.toFloat() }.toTypedArray(), MotionEvent.ACTION_UP to 0f)
+                .forEachIndexed { i, (action, x) -> carousel.dispatchTouchEvent(MotionEvent.obtain(0, 10L * i, action, x, 20f, 0)) }
+            runFor(1000)
+            val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
+            assertTrue(events.toString(), events.any { it.startsWith("event ad2_viewed") } && events.none { it.startsWith("event ad1_viewed") })
         } finally {
             ads.writeText(shown)
         }

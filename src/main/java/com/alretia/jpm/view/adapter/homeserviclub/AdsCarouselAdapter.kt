@@ -15,7 +15,7 @@ import app.store.StoreAdsView
  */
 class AdsCarouselAdapter : SkeletonAdapter {
     private val listener: StoreAdsView?
-    private val ads = ArrayList<AdsDM>()
+    val ads = ArrayList<AdsDM>()
 
     constructor(skeletonAdapterConfig: SkeletonConfig, listener: StoreAdsView?) : super(skeletonAdapterConfig) {
         this.listener = listener

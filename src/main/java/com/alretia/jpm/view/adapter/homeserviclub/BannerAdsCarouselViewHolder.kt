@@ -53,10 +53,10 @@ class BannerAdsCarouselViewHolder(binding: ItemHomeAdsBinding, listener: StoreAd
             viewedListener?.let { recyclerView.removeOnScrollListener(it) }
             viewedListener = ItemViewedScrollListener(snapHelper, object : ItemViewedListener {
                 override fun onItemViewed(idx: Int) {
-                    // idx indexes item.items. The guard skips reporting while the list is
-                    // empty and only the skeleton shows.
-                    if (item.items.isNotEmpty()) {
-                        itemFactory?.showCategory(item.items[idx].eventViewed)
+                    // idx indexes the adapter's ads, which drop an ad whose picture fails. The
+                    // guard skips reporting while the list is empty and only the skeleton shows.
+                    if (adapter.ads.isNotEmpty()) {
+                        itemFactory?.showCategory(adapter.ads[idx].eventViewed)
                     }
                 }
             }).also { recyclerView.addOnScrollListener(it) }
