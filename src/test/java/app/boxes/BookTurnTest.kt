@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import androidx.cardview.widget.CardView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -161,6 +162,23 @@ class BookTurnTest {
         runFor(2000)
         assertEquals(context.getString(R.string.boxes_choose_turn_error_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         assertEquals(days.size, booking.findViewById<RecyclerView>(R.id.rvDates).adapter!!.itemCount)
+    }
+
+    /** A station whose first day is all taken: that day is not marked as the selected one (the first free day is). */
+    @Test
+    fun takenDaysBeforeTheFirstFreeOneAreNotMarked() {
+        val booking = stationStep("primerdia@example.com", "32940777")
+        val day = asSignedIn("msboxes/api/fuel_stations/101/calendar")["dates"].asJsonArray.first().asJsonObject
+        day["appointments"].asJsonArray.forEach { turn ->
+            asSignedIn("msboxes/api/appointments", """{"fuel_station_id":"101","date_time":"${day["year"]}-${day["month"]}-${day["day"]}T${turn.asJsonObject["time"].asString}","license_plate":"AC345BD","service_type":"Express"}""")
+        }
+        tapMarker(booking.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!, LatLng(-34.6037, -58.3816))
+        booking.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
+            .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. Corrientes 1200, CABA" } }
+            .findViewById<View>(R.id.btnHowGet).performClick()
+        runFor(2000)
+        val taken = booking.findViewById<RecyclerView>(R.id.rvDates).rows().first() as CardView
+        assertEquals(context.getColor(R.color.white), taken.cardBackgroundColor.defaultColor)
     }
 
     /** The vehicle form's Ford Ka 1.5 S, with the first motor its dialog lists. */

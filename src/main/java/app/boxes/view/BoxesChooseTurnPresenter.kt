@@ -355,7 +355,8 @@ class BoxesChooseTurnPresenter @Inject constructor(
                 date.day.toString(),
                 date.free,
                 false,
-                if (isFirstFreeDate) R.color.blueMoreServ else R.color.white,
+                // Every day starts white; selectDate marks the selected one.
+                R.color.white,
                 when {
                     !date.free -> R.color.gray_middle_payments
                     date.free && isFirstFreeDate -> R.color.white
