@@ -17,13 +17,15 @@ class BoxAppointmentUseCase @Inject constructor(repository: BoxesService2) : Sub
 
     fun postAppointment(boxesAppointmentRq: BoxesAppointmentRq, callback: ErrorCallback) {
 
-        // Each timer tick resubscribes, so the appointment request is sent again; retries go on
-        // for as long as every attempt times out.
+        // Each timer tick resubscribes, so the appointment request is sent again; after
+        // MAX_TIMEOUT_RETRIES timed-out retries the timeout reaches the callback.
         (boxesRepository.postAppointment(boxesAppointmentRq) as io.reactivex.Single<Any>)
             .retryWhen { errors: Flowable<Throwable> ->
-                // retry after one second on timeouts, rethrow any other error
+                var retries = 0
+                // retry after one second on timeouts, at most MAX_TIMEOUT_RETRIES times; rethrow any
+                // other error
                 errors.flatMap { throwable ->
-                    if (throwable is TimeoutException || throwable is SocketTimeoutException) {
+                    if ((throwable is TimeoutException || throwable is SocketTimeoutException) && retries++ < MAX_TIMEOUT_RETRIES) {
                         Flowable.timer(1, TimeUnit.SECONDS)
                     } else {
                         // Throwing inside flatMap ends the retry flow with this error, so it
@@ -35,5 +37,9 @@ class BoxAppointmentUseCase @Inject constructor(repository: BoxesService2) : Sub
             .subscribeToCallbackIo(
                 callback = callback
             ).let(::add)
+    }
+
+    companion object {
+        private const val MAX_TIMEOUT_RETRIES = 2
     }
 }
