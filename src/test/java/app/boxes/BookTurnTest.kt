@@ -150,16 +150,8 @@ class BookTurnTest {
     fun aStationWithNoFreeTurnShowsItsDaysAndSaysSo() {
         val booking = stationStep("sinturnos@example.com", "32940666", at = LatLng(-34.5630, -58.4560))
         val days = asSignedIn("msboxes/api/fuel_stations/102/calendar")["dates"].asJsonArray.map { it.asJsonObject }
-        days.forEach { day ->
-            day["appointments"].asJsonArray.forEach { turn ->
-                asSignedIn("msboxes/api/appointments", """{"fuel_station_id":"102","date_time":"${day["year"]}-${day["month"]}-${day["day"]}T${turn.asJsonObject["time"].asString}","license_plate":"AC345BD","service_type":"Express"}""")
-            }
-        }
-        tapMarker(booking.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!, LatLng(-34.5627, -58.4563))
-        booking.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
-            .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. del Libertador 5000, CABA" } }
-            .findViewById<View>(R.id.btnHowGet).performClick()
-        runFor(2000)
+        takeEveryTurn("102", days)
+        chooseTurnAt(booking, LatLng(-34.5627, -58.4563), "Av. del Libertador 5000, CABA")
         assertEquals(context.getString(R.string.boxes_choose_turn_error_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         assertEquals(days.size, booking.findViewById<RecyclerView>(R.id.rvDates).adapter!!.itemCount)
     }
@@ -169,16 +161,26 @@ class BookTurnTest {
     fun takenDaysBeforeTheFirstFreeOneAreNotMarked() {
         val booking = stationStep("primerdia@example.com", "32940777")
         val day = asSignedIn("msboxes/api/fuel_stations/101/calendar")["dates"].asJsonArray.first().asJsonObject
-        day["appointments"].asJsonArray.forEach { turn ->
-            asSignedIn("msboxes/api/appointments", """{"fuel_station_id":"101","date_time":"${day["year"]}-${day["month"]}-${day["day"]}T${turn.asJsonObject["time"].asString}","license_plate":"AC345BD","service_type":"Express"}""")
-        }
-        tapMarker(booking.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!, LatLng(-34.6037, -58.3816))
-        booking.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
-            .single { it.allViews.any { view -> view is TextView && view.text.toString() == "Av. Corrientes 1200, CABA" } }
-            .findViewById<View>(R.id.btnHowGet).performClick()
-        runFor(2000)
+        takeEveryTurn("101", listOf(day))
+        chooseTurnAt(booking, LatLng(-34.6037, -58.3816), "Av. Corrientes 1200, CABA")
         val taken = booking.findViewById<RecyclerView>(R.id.rvDates).rows().first() as CardView
         assertEquals(context.getColor(R.color.white), taken.cardBackgroundColor.defaultColor)
+    }
+
+    /** Books every turn of the station's given calendar days. */
+    private fun takeEveryTurn(station: String, days: List<com.google.gson.JsonObject>) = days.forEach { day ->
+        day["appointments"].asJsonArray.forEach { turn ->
+            asSignedIn("msboxes/api/appointments", """{"fuel_station_id":"$station","date_time":"${day["year"]}-${day["month"]}-${day["day"]}T${turn.asJsonObject["time"].asString}","license_plate":"AC345BD","service_type":"Express"}""")
+        }
+    }
+
+    /** Taps the station's marker on the booking map and its card's button, which opens its turns. */
+    private fun chooseTurnAt(booking: BoxesManagerActivity, marker: LatLng, address: String) {
+        tapMarker(booking.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!, marker)
+        booking.findViewById<RecyclerView>(R.id.rvBribeRex).rows()
+            .single { it.allViews.any { view -> view is TextView && view.text.toString() == address } }
+            .findViewById<View>(R.id.btnHowGet).performClick()
+        runFor(2000)
     }
 
     /** The vehicle form's Ford Ka 1.5 S, with the first motor its dialog lists. */

@@ -172,30 +172,26 @@ class QrPayTest {
     /** A tip policy with no suggested tips still offers the tip, with the zero tip as its only button. */
     @Test
     fun tipWithoutSuggestedTipsOffersTheZeroTip() {
-        FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ON_PAYMENTS_ACTIVE" to true, "IS_DIGITAL_TIP_ACTIVE" to true))
-        val policies = BackendServer.publish("mspayments/api/payment_intentions/tips", listOf("CARD", "YPF_ACCOUNT_MONEY").map {
-            com.google.gson.JsonParser.parseString("""{"gateway_channel": "$it", "minimum_amount": 100.0, "maximum_amount": 5000.0, "suggested_percentages": []}""").asJsonObject
-        })
-        try {
-            val tip = tipOffered(purchaseSummary("qr.tipnone@example.com", "33505109"), "33505109")
-            assertTrue(composeNodes(tip).flatMap { it.texts() }.contains(FormatUtils.formatCurrency(0f).replace("\\s".toRegex(), "")))
-        } finally {
-            BackendServer.publish("mspayments/api/payment_intentions/tips", policies)
-            FirebaseRemoteConfig.publish(emptyMap<String, Any>())
-        }
+        val texts = tipTexts("[]", "qr.tipnone@example.com", "33505109")
+        assertTrue(texts.contains(FormatUtils.formatCurrency(0f).replace("\\s".toRegex(), "")))
     }
 
     /** A tip policy with four suggested tips offers the first three beside the zero tip. */
     @Test
     fun tipWithFourSuggestedTipsOffersTheFirstThree() {
+        val texts = tipTexts("[2, 5, 10, 15]", "qr.tipfour@example.com", "33505110")
+        assertTrue(texts.contains(FormatUtils.formatCurrency(4000f).replace("\\s".toRegex(), "")))
+        assertFalse(texts.contains(FormatUtils.formatCurrency(6000f).replace("\\s".toRegex(), "")))
+    }
+
+    /** The texts of the tip offered to a new user's purchase under a tip policy with these suggested percentages. */
+    private fun tipTexts(percentages: String, email: String, dni: String): List<String> {
         FirebaseRemoteConfig.publish(mapOf("IS_DEC_YPF_ON_PAYMENTS_ACTIVE" to true, "IS_DIGITAL_TIP_ACTIVE" to true))
         val policies = BackendServer.publish("mspayments/api/payment_intentions/tips", listOf("CARD", "YPF_ACCOUNT_MONEY").map {
-            com.google.gson.JsonParser.parseString("""{"gateway_channel": "$it", "minimum_amount": 100.0, "maximum_amount": 5000.0, "suggested_percentages": [2, 5, 10, 15]}""").asJsonObject
+            com.google.gson.JsonParser.parseString("""{"gateway_channel": "$it", "minimum_amount": 100.0, "maximum_amount": 5000.0, "suggested_percentages": $percentages}""").asJsonObject
         })
         try {
-            val texts = composeNodes(tipOffered(purchaseSummary("qr.tipfour@example.com", "33505110"), "33505110")).flatMap { it.texts() }
-            assertTrue(texts.contains(FormatUtils.formatCurrency(4000f).replace("\\s".toRegex(), "")))
-            assertFalse(texts.contains(FormatUtils.formatCurrency(6000f).replace("\\s".toRegex(), "")))
+            return composeNodes(tipOffered(purchaseSummary(email, dni), dni)).flatMap { it.texts() }
         } finally {
             BackendServer.publish("mspayments/api/payment_intentions/tips", policies)
             FirebaseRemoteConfig.publish(emptyMap<String, Any>())
